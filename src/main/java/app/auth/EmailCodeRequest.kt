@@ -1,0 +1,68 @@
+package app.auth
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.language.LanguageManager
+import app.lessons.EmailLoginScreens
+import app.service.Cooldown
+import app.service.EmailCodeRequestResult
+import app.service.Failed
+import app.service.RateLimited
+import app.service.Sent
+import app.service.SessionManager
+
+suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttempts: MutableIntState, busy: MutableIntState, errorText: MutableIntState, emailText: MutableState<String>, buttonState: MutableState<VerifyStep>, toastState: MutableState<Any?>, toastText: MutableIntState) {
+    val resolvedLanguageFlow =
+        LanguageManager.resolvedLanguageFlow.current.value
+    // zh-Hant is requested as zh-Hans; every other resolved language passes through unchanged.
+    val bootstrapLanguage = if (resolvedLanguageFlow == "zh-Hant") "zh-Hans" else resolvedLanguageFlow
+    val requestResult: EmailCodeRequestResult = SessionManager.requestEmailCode(email, bootstrapLanguage)
+    when (requestResult) {
+        is Sent -> {
+            // Stores the code's expiry minutes from the Sent result.
+            remainingAttempts.intValue = requestResult.expiresMinutes
+            EmailLoginScreens.startResendCooldown(
+                busy,
+                errorText,
+                requestResult.retryAfterSeconds
+            )
+            // Only a fresh send clears the entered text; Cooldown keeps it.
+            emailText.value = ""
+            buttonState.value = VerifyStep.Code
+        }
+
+        is Cooldown -> {
+            EmailLoginScreens.startResendCooldown(
+                busy,
+                errorText,
+                requestResult.retryAfterSeconds
+            )
+            buttonState.value = VerifyStep.Code
+        }
+
+        is RateLimited -> {
+            EmailLoginScreens.startResendCooldown(
+                busy,
+                errorText,
+                requestResult.retryAfterSeconds
+            )
+            // During registration a rate limit returns to the Confirm step instead of Code.
+            buttonState.value = if (forRegister) VerifyStep.Confirm else VerifyStep.Code
+            EmailLoginScreens.setValueAndBump(
+                toastState,
+                toastText,
+                LoginEmailMessages.translate("login.email.error.tooMany")
+            )
+        }
+
+        is Failed -> {
+            // Failed starts no cooldown timer and only shows the send-failed toast.
+            buttonState.value = if (forRegister) VerifyStep.Confirm else VerifyStep.Code
+            EmailLoginScreens.setValueAndBump(
+                toastState,
+                toastText,
+                LoginEmailMessages.translate("login.email.error.sendFailed")
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.battle;
+
+/**
+ * Subclasses supply the text that describe returns.
+ */
+public abstract class BattleLabelSource {
+    public abstract String describe();
+}

@@ -1,0 +1,11 @@
+package app.battle
+
+import java.io.File
+
+/**
+ * Pairs a recording's file with its duration, stored as a Double.
+ */
+internal data class BattleRecording(
+    val file: File,
+    val duration: Double,
+)

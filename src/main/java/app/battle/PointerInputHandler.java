@@ -1,0 +1,38 @@
+package app.battle;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import r0.b1_2;
+
+/**
+ * The kind selects one of three fixed pairs of b1_2 codes that wrap onOther and onMine.
+ */
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final int kind;
+    public final ub.a_2 onOther;
+    public final ub.a_2 onMine;
+
+    public PointerInputHandler(ub.a_2 action, ub.a_2 action2, int kind) {
+        this.kind = kind;
+        this.onOther = action;
+        this.onMine = action2;
+    }
+
+    @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
+    public final Object invoke(h2.a0_2 scope, jb.c_2 continuation) {
+        // Any kind other than 0 or 1 falls to the default pair, codes 9 and 10.
+        switch (this.kind) {
+            case 0:
+                Object result = t.x2_2.e(scope, null, new b1_2(this.onOther, 3), null, new b1_2(this.onMine, 4), continuation, 5);
+                // A suspended result is handed back unchanged so the call can resume later;
+                // otherwise fb.z_2.a is returned.
+                return result == kb.a_2.COROUTINE_SUSPENDED ? result : fb.z_2.a;
+            case 1:
+                Object result2 = t.x2_2.e(scope, null, new b1_2(this.onOther, 7), null, new b1_2(this.onMine, 8), continuation, 5);
+                return result2 == kb.a_2.COROUTINE_SUSPENDED ? result2 : fb.z_2.a;
+            default:
+                Object result3 = t.x2_2.e(scope, null, new b1_2(this.onOther, 9), null, new b1_2(this.onMine, 10), continuation, 5);
+                return result3 == kb.a_2.COROUTINE_SUSPENDED ? result3 : fb.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.compat;
+
+import app.compat.a_2;
+import app.compat.d_2;
+
+public final class ChainHandlerB implements c9.d_2 {
+    public static final ChainHandlerB INSTANCE = new ChainHandlerB();
+
+    static {
+        m.f0_2.z(m.f0_2.r(d_2.class,
+                m.f0_2.u(m.f0_2.r(d_2.class, m.f0_2.u(m.f0_2.r(d_2.class, m.f0_2.u(m.f0_2.r(d_2.class, new a_2(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void a(final Object t, final Object u) {
+        // Never returns normally, because every call throws the value r.o_2.d builds from t.
+        throw r.o_2.d(t);
+    }
+}

@@ -1,0 +1,52 @@
+package app.compat;
+
+import app.compose.state.Composer;
+import app.config.ShareTextStyle;
+
+public abstract class ThemeColors {
+
+    // ------------------------------------------------------
+    // Text styles
+    // ------------------------------------------------------
+
+    public static ShareTextStyle getTextStyleCaption() {
+        return ShareTextStyle.CAPTION;
+    }
+
+    public static ShareTextStyle getTextStyleBody() {
+        return ShareTextStyle.BODY;
+    }
+
+    // ------------------------------------------------------
+    // Semantic colors
+    // ------------------------------------------------------
+
+    public static long getBackgroundColor(Composer composer) {
+        // Both hex strings are parsed again on every call. The result also depends on composer, so
+        // it can differ between calls with the same colors.
+        return HexColors.lerpColor(HexColors.parseHexColor("#F0F0F0"), HexColors.parseHexColor("#000000"), composer);
+    }
+
+    public static long getSurfaceColor(Composer composer) {
+        // Same pattern as the background: a pair of parsed colors passed through lerpColor with
+        // composer.
+        return HexColors.lerpColor(HexColors.parseHexColor("#E7E7E9"), HexColors.parseHexColor("#1C1C1E"), composer);
+    }
+
+    public static ShareTextStyle getTextStyleTitle() {
+        return ShareTextStyle.TITLE;
+    }
+
+    public static long getSecondaryColor(Composer composer) {
+        // Same pattern: two parsed colors combined through lerpColor with composer.
+        return HexColors.lerpColor(HexColors.parseHexColor("#666666"), HexColors.parseHexColor("#ABABAB"), composer);
+    }
+
+    public static ShareTextStyle getTextStyleHeadline() {
+        return ShareTextStyle.HEADLINE;
+    }
+
+    public static ShareTextStyle getTextStyleLabel() {
+        return ShareTextStyle.LABEL;
+    }
+}

@@ -1,0 +1,468 @@
+package app.compose.lambda
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.speech.SpeechRecognizer
+import app.battle.BattleCards
+import app.battle.BattleTranscriptEntry
+import app.battle.BattleViewModel
+import app.battle.DataRefreshCoroutine
+import app.battle.LoadedState2
+import app.battle.Message
+import app.battle.PermissionState
+import app.battle.RecordingKind
+import app.compat.LocalizedStrings
+import app.compat.VibratorHolder
+import app.demo.UserPrefs
+import app.demo.lock
+import app.demo.persistUserSettings
+import app.demo.userSettings
+import app.lessons.IdGenerator
+import app.lessons.InvitationUi
+import app.nav.NavStack
+import app.nav.Study
+import app.nav.toggleTab
+import app.practice.FavoritesSort
+import app.practice2.PracticeScreens
+import app.service.AnalyticsTracker
+import app.service.AppUpdater
+import app.service.CachedScenario
+import app.service.LoadState
+import app.service.PracticeLevel
+import app.service.PracticeScope
+import app.service.ReadyState
+import app.service.SpeechState
+import app.service.VoiceMode
+import app.study.CacheRegistry
+import app.study.DataSource
+import app.study.LessonSession
+import app.study.SentenceScenarioCoroutine
+import app.study.ShardRegistry
+import app.study.StudyScenario
+import app.study.scenarioStyle
+import app.ui.ForecastRepository
+import app.ui.WeeklyEntryMode
+import kotlin.jvm.internal.Ref
+
+/**
+ * No-argument callback whose behaviour is selected by [kind]; [first], [second] and [third]
+ * hold the values captured for that behaviour.
+ */
+class ThunkAction(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int
+) : () -> Any? {
+
+    /**
+     * Takes the function before [second] but stores it as [third], so callers using this form must
+     * pass the arguments in this order.
+     */
+    constructor(first: Any?, third: () -> Any?, second: Any?, kind: Int) : this(first, second, third, kind)
+
+    /**
+     * Returns the computed value only for kinds 7 and 8; kind 24 can also return null early, and
+     * every other path returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            // Runs block once per item beyond diff.b().size: 5 items against 3 runs it twice, and
+            // a negative difference runs it zero times.
+            0 -> {
+                val items = first as ArrayList<*>
+                val diff = second as z4.c_2
+                val block = third as () -> Any?
+                repeat(items.size - diff.b().size) { block.invoke() }
+            }
+            1 -> {
+                val opened = first as WeeklyEntryMode
+                val weekStart = second as y0.u0_2<String>
+                val viewed = third as y0.u0_2<Boolean>
+                AnalyticsTracker.track("weekly_review_opened", mapOf("mode" to opened.name))
+                // Uses the date seven days before now, stored both in state and in preferences.
+                val mondayWeekStart = ForecastRepository.format(IdGenerator.plusDays(-7, ForecastRepository.fromMillis(System.currentTimeMillis())))
+                weekStart.value = mondayWeekStart
+                // writeString takes the value first and the key second.
+                UserPrefs.writeString(mondayWeekStart, "weeklyRecapViewedWeekStart")
+                viewed.value = true
+            }
+            2 -> {
+                val scenario = first as String
+                val viewed = second as List<*>
+                val show = third as y0.u0_2<Boolean>
+                AnalyticsTracker.track("sample_upgrade_tapped", mapOf("scenario" to scenario, "word_count" to viewed.size))
+                show.value = true
+            }
+            3 -> {
+                val target = first as StudyScenario?
+                val onDone = second as String?
+                val navStack = third as NavStack
+                // The scenario's callback runs before its id leaves the registries and before the
+                // screen is popped.
+                target?.let { application ->
+                    application.onDone?.invoke()
+                }
+                val scenarios = ShardRegistry.byId
+                // The id is removed from all five ShardRegistry maps together, so none keeps an
+                // entry the others lost; a null id skips removal.
+                onDone?.let { id -> scenarios.remove(id); ShardRegistry.byName.remove(id); ShardRegistry.byKey.remove(id); ShardRegistry.byTag.remove(id); ShardRegistry.byColor.remove(id) }
+                navStack.pop()
+            }
+            4 -> {
+                val preset = first as CachedScenario
+                val field = second as (String, Any?) -> Any?
+                val result = third as () -> Any?
+                AnalyticsTracker.track("scenario_selected", mapOf("type" to "preset", "scenario_code" to preset.id, "source" to "picker"))
+                preset.id.also { value -> field.invoke(value, null) }
+                // The copy-and-assign and the persist share the lock, so concurrent writers can
+                // neither lose this change nor store a different value.
+                synchronized(lock) {
+                    userSettings.value = userSettings.value.copy(sentenceScenario = preset.id, customScenarioId = null)
+                    persistUserSettings()
+                }
+                fc.a0_2.u(scenarioStyle, null, SentenceScenarioCoroutine(preset, null, 0), 3)
+                result()
+            }
+            // Same cleanup as kind 3, but it also drops the CacheRegistry entry and returns to the
+            // root instead of popping once.
+            5 -> {
+                val target = first as LessonSession?
+                val onDone = second as String?
+                val navStack = third as NavStack
+                target?.let { application ->
+                    application.onFinish?.invoke()
+                }
+                val scenarios = ShardRegistry.byId
+                onDone?.let { id -> scenarios.remove(id); ShardRegistry.byName.remove(id); ShardRegistry.byKey.remove(id); ShardRegistry.byTag.remove(id); ShardRegistry.byColor.remove(id) }
+                val cache = CacheRegistry.entries
+                onDone?.let { key -> cache.remove(key) }
+                navStack.popToRoot()
+            }
+            6 -> {
+                val target = first as DataSource
+                val onDone = second as NavStack
+                val fallback = third as c.f0_2?
+                target.isRefreshPending = false
+                // Pops only when the entry taken from the back stack is a Study; otherwise the
+                // fallback runs, if present.
+                if (onDone.backStack?.let { last -> gb.l_2.I(last) } is Study) {
+                    onDone.pop()
+                } else if (fallback != null) {
+                    fallback.b().a()
+                }
+            }
+            7 -> {
+                val repository = first as yc.d_2
+                val request = second as yc.k_2
+                val transform = third as yc.a_2
+                return repository.b.a(transform.i.d, request.a())
+            }
+            8 -> {
+                val element = first as d0.g_2
+                val bounds = d0.g_2.P0(element, second as m2.g1_2, third as h2.d_2)
+                var result: t1.b_2? = null
+                if (bounds != null) {
+                    val position = element.u
+                    if (j3.l_2.a(position.B, 0L)) {
+                        w.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    // Flipping the sign bit of both packed coordinates negates the offset.
+                    result = bounds.j(position.S0(bounds, position.B, 0L) xor -0x7FFFFFFF80000000L)
+                }
+                return result
+            }
+            9 -> {
+                val onChange = first as (String?) -> Any?
+                val copy = second as String
+                val current = third as String
+                // A value equal to copy is reported as null, so the callback sees no change.
+                onChange.invoke(if (copy == current) null else current)
+            }
+            10 -> {
+                val handle = first as n2.d2_2?
+                val dialog = second as y0.u0_2<Boolean>
+                val key = third as y0.u0_2<String>
+                // Dialog state is reset even when handle is null.
+                dialog.value = false
+                key.value = ""
+                if (handle != null) {
+                    (handle as n2.h1_2).a()
+                }
+            }
+            11 -> {
+                val transform = first as g1.b_2
+                val point = second as g1.c_2
+                val index = third as Ref.IntRef
+                transform.a()
+                val snapshot = point.i as g1.a_2
+                // Decrements the counter only while the 4-bit value stored at bit 27 matches.
+                do {
+                    val current = snapshot.get()
+                    val state = current ushr 27 and 15
+                    // Example: current 0x18000005 gives state 3; if index is 3, next is
+                    // 0x18000004, otherwise the value is written back unchanged. A failed
+                    // compareAndSet rereads, so concurrent updates are not lost.
+                    val next = if (state == index.element) current - 1 else current
+                } while (!snapshot.compareAndSet(current, next))
+            }
+            12 -> {
+                val dialog = first as y0.u0_2<Boolean>
+                val force = second as y0.u0_2<Int>
+                val snapshot = third as y0.b1_2
+                dialog.value = false
+                toggleTab(3, force, snapshot)
+            }
+            13 -> {
+                val handle = first as n2.d2_2?
+                val value = second as y0.u0_2<Boolean>
+                val focusRequester = third as s1.s_2
+                // The focus request may throw; that is ignored so handle.b() still runs.
+                if (!InvitationUi.isSet(value)) {
+                    try {
+                        s1.s_2.a(focusRequester)
+                    } catch (e: Throwable) {}
+                    if (handle != null) {
+                        (handle as n2.h1_2).b()
+                    }
+                }
+            }
+            14 -> {
+                val scope = first as fc.y_2
+                val invalidation = third as () -> Any?
+                val last = second as String
+                AnalyticsTracker.track("qr_login_rejected", emptyMap())
+                fc.a0_2.u(scope, null, AppSuspendLambda(invalidation, last, null, 26), 3)
+            }
+            15 -> {
+                val scope = first as fc.y_2
+                val query = second as s1.s_2
+                val onDone = third as n2.d2_2
+                fc.a0_2.u(scope, null, DataRefreshCoroutine(query, onDone, null, 0), 3)
+            }
+            16 -> {
+                val viewModel = first as BattleViewModel
+                val context = second as Context
+                val launchError = third as d.i_2
+                val sdk = Build.VERSION.SDK_INT
+                // The effect id is only read on API 29 and above.
+                val vibratorEffect = if (sdk >= 29) 2 else 0
+                val vibrator = VibratorHolder.vibrator
+                if (vibrator != null) {
+                    // Haptic failures are ignored so the input mode still switches; below API 26
+                    // the fallback vibrates for 10 milliseconds.
+                    try {
+                        if (sdk >= 29) {
+                            vibrator.vibrate(VibrationEffect.createPredefined(vibratorEffect))
+                        } else if (sdk >= 26) {
+                            vibrator.vibrate(a9.k_2.k(80, 10L))
+                        } else vibrator.vibrate(10L)
+                    } catch (e: Exception) {}
+                }
+                val resource: PermissionState
+                if (viewModel.voiceInputOn.value as Boolean) {
+                    AnalyticsTracker.track("battle_input_mode_switched", mapOf("mode" to "keyboard"))
+                    viewModel.voiceInputOn.value = false
+                    viewModel.onSwitchToKeyboard?.invoke()
+                } else {
+                    // Invoked before the permission checks, even when voice input then stays off.
+                    viewModel.onSwitchToVoice?.invoke()
+                    // A nonzero result is anything other than PERMISSION_GRANTED.
+                    resource = if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
+                        PermissionState.micDenied
+                    } else {
+                        val appContext = SpeechState.appContext
+                        var available = false
+                        if (appContext != null) {
+                            try {
+                                // A missing context or a thrown exception both count as
+                                // unavailable, giving speechDenied.
+                                available = SpeechRecognizer.isRecognitionAvailable(appContext)
+                            } catch (e: Throwable) {}
+                        }
+                        if (!available) PermissionState.speechDenied else PermissionState.granted
+                    }
+                    // Branches rely on the PermissionState order granted, micDenied, speechDenied;
+                    // reordering the enum changes which action runs.
+                    when (resource.ordinal) {
+                        0 -> {
+                            AnalyticsTracker.track("battle_input_mode_switched", mapOf("mode" to "voice"))
+                            viewModel.voiceInputOn.value = true
+                        }
+                        1 -> launchError.a("android.permission.RECORD_AUDIO")
+                        2 -> viewModel.showMessage(LocalizedStrings.getString("battle.voice.speechDenied"))
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+            17 -> {
+                val context = first as Context
+                val message = second as Message
+                val panel = third as y0.u0_2<Boolean>
+                // The panel closes before the copy; clipboard failures are ignored.
+                panel.value = false
+                AnalyticsTracker.track("battle_message_copied", emptyMap())
+                // Copies only the quote text parsed from the message, not the raw text.
+                val text = BattleCards.parseQuote(message.text).quoteText
+                try {
+                    val service = context.getSystemService("clipboard") as? ClipboardManager
+                    service?.setPrimaryClip(ClipData.newPlainText("battle", text))
+                } catch (e: Throwable) {}
+            }
+            18 -> {
+                val scope = first as fc.y_2
+                val transition = second as NavStack
+                val last = third as String
+                fc.a0_2.u(scope, null, AppSuspendLambda(transition, last, null, 28), 3)
+            }
+            19 -> {
+                val status = first as LoadedState2
+                val key = second as y0.u0_2<String>
+                val plan = third as y0.u0_2<Boolean>
+                key.value = status.plan.key
+                plan.value = true
+            }
+            20 -> {
+                val context = first as Context
+                val viewModel = second as BattleTranscriptEntry
+                val pan = third as y0.u0_2<Boolean>
+                pan.value = false
+                val text = BattleCards.parseQuote(viewModel.text).quoteText
+                try {
+                    val m = context.getSystemService("clipboard") as? ClipboardManager
+                    m?.setPrimaryClip(ClipData.newPlainText("battle", text))
+                } catch (e: Throwable) {}
+            }
+            21 -> {
+                val scene = first as List<*>
+                val block = third as () -> Any?
+                val open = second as y0.u0_2<Boolean>
+                // Closing needs no empty check; opening with no scene content runs block instead.
+                if (open.value as Boolean) {
+                    open.value = false
+                } else {
+                    AnalyticsTracker.track("battle_result_action_tapped", mapOf("action" to "view_full_chat"))
+                    if (scene.isEmpty()) block.invoke() else open.value = true
+                }
+            }
+            22 -> {
+                val result = first as RecordingKind
+                val start = third as (() -> Any?)?
+                val onStudy = second as (() -> Any?)?
+                AnalyticsTracker.track("battle_result_action_tapped", mapOf("action" to "go_study"))
+                // Session goes to start and every other kind goes to onStudy; a null callback does
+                // nothing.
+                if (result == RecordingKind.Session) start?.invoke() else onStudy?.invoke()
+            }
+            23 -> {
+                val mode = first as VoiceMode
+                val record = second as y0.u0_2<Boolean>
+                val click = third as y0.u0_2<VoiceMode>
+                // The picker closes even when the same mode is picked again.
+                record.value = false
+                // Persisting, tracking and haptics happen only when the mode actually changes.
+                if (mode != click.value) {
+                    AnalyticsTracker.track("battle_bot_voice_mode_changed", mapOf("mode" to mode.key))
+                    UserPrefs.writeString(mode.key, "battle_bot_voice_mode")
+                    click.value = mode
+                    val vibratorEffect2 = if (Build.VERSION.SDK_INT >= 29) 2 else 0
+                    val vibrator2 = VibratorHolder.vibrator
+                    if (vibrator2 != null) {
+                        try {
+                            if (Build.VERSION.SDK_INT >= 29) vibrator2.vibrate(VibrationEffect.createPredefined(vibratorEffect2))
+                            else if (Build.VERSION.SDK_INT >= 26) vibrator2.vibrate(a9.k_2.k(80, 10L))
+                            else vibrator2.vibrate(10L)
+                        } catch (e: Exception) {}
+                    }
+                }
+            }
+            24 -> {
+                val transform = first as t.h_2
+                val point = second as t.b3_2
+                val index = third as t.c_2
+                val queue = transform.z
+                // Completes queued requests from the end until one is not yet satisfied.
+                while (true) {
+                    val requests = queue.h as a1.f_2
+                    val size = requests.i
+                    if (size == 0) {
+                        break
+                    }
+                    if (size == 0) {
+                        a9.m_2.h("MutableVector is empty.")
+                        return null
+                    }
+                    // A request whose bounds are null counts as satisfied and is completed.
+                    val bounds = (requests.g[size - 1] as t.f_2).a.invoke() as t1.b_2?
+                    if (bounds != null && !t.h_2.Q0(transform, bounds, 0L, 0L, 3)) {
+                        break
+                    }
+                    // Removes the last request and resumes it with Unit.
+                    val pending = queue.h as a1.f_2
+                    (pending.l(pending.i - 1) as t.f_2).b.l(Unit)
+                }
+                // The flag is cleared only once the bounds from y pass the same check.
+                if (transform.A) {
+                    val bounds = transform.y.invoke() as t1.b_2?
+                    if (bounds != null && t.h_2.Q0(transform, bounds, 0L, 0L, 3)) {
+                        transform.A = false
+                    }
+                }
+                point.e = t.h_2.P0(transform, index, 0L)
+            }
+            25 -> {
+                val surface = first as String
+                val host = second as Context
+                val channel = third as LoadState
+                AnalyticsTracker.track("app_update_tapped", mapOf("source" to surface, "action" to "install"))
+                // The cast throws unless channel is a ReadyState, so this is only reachable once
+                // the download is ready.
+                AppUpdater.installApk(host, (channel as ReadyState).file)
+            }
+            26 -> {
+                val previous = first as PracticeScope?
+                val message = third as () -> Any?
+                val activeMessage = second as y0.u0_2<*>
+                // locked reports whether a previous scope was given.
+                AnalyticsTracker.track("favorites_practice_setup_closed", mapOf("scope" to (activeMessage.value as PracticeScope).key, "locked" to (previous != null)))
+                message.invoke()
+            }
+            27 -> {
+                val selectedLevel = first as PracticeLevel
+                val draft = second as y0.u0_2<PracticeLevel>
+                val trigger = third as y0.u0_2<PracticeLevel>
+                // Storing and tracking happen only on a real change; vibrateAndReset runs on every
+                // tap.
+                if (draft.value != selectedLevel) {
+                    draft.value = selectedLevel
+                    UserPrefs.writeString(selectedLevel.key, "favorite_practice_last_level")
+                    AnalyticsTracker.track("favorites_practice_level_selected", mapOf("level" to selectedLevel.key))
+                }
+                PracticeScreens.vibrateAndReset(trigger)
+            }
+            28 -> {
+                val selectedIds = first as l1.s_2<*>
+                val prefer = second as l1.s_2<*>
+                val toggle = third as y0.u0_2<Boolean>
+                // Leaving select mode clears the selection; entering it tracks how many items
+                // prefer holds.
+                toggle.value = !(toggle.value as Boolean)
+                if (!(toggle.value as Boolean)) {
+                    selectedIds.clear()
+                } else AnalyticsTracker.track("favorites_select_mode_entered", mapOf("count" to prefer.size))
+            }
+            else -> {
+                val onMenu = first as (Boolean) -> Any?
+                val onEdit = second as (FavoritesSort) -> Any?
+                val picked = third as FavoritesSort
+                // The menu closes before the sort is applied.
+                onMenu.invoke(false)
+                onEdit.invoke(picked)
+            }
+        }
+        return Unit
+    }
+}

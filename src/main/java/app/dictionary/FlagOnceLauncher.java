@@ -1,0 +1,51 @@
+package app.dictionary;
+
+import app.compose.state.MutableState2;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+import app.function.Action;
+import app.share.AsyncAction;
+import app.util.Unit;
+
+/**
+ * Launches background work only while the flag is false. It launches again only after something
+ * sets the flag back to false.
+ */
+public final class FlagOnceLauncher implements Action {
+
+    public final int mode;
+    public final CoroutineScope _scope;
+    public final MutableState2 _flag;
+
+    public FlagOnceLauncher(CoroutineScope scope, MutableState2 flag, int mode) {
+        this.mode = mode;
+        this._scope = scope;
+        this._flag = flag;
+    }
+
+    // Sets the flag and launches the work only when the flag is not yet set.
+    @Override
+    public Object invoke() {
+        switch (mode) {
+            case 0: {
+                // The flag must hold a non-null Boolean, or unboxing throws.
+                if (!((Boolean) _flag.getValue())) {
+                    // The flag is set before launching, so a call that arrives before the work
+                    // starts already sees true.
+                    _flag.setValue(Boolean.TRUE);
+                    DictionaryWorker worker = new DictionaryWorker(_flag, null, 0);
+                    CoroutineLauncher.launch(_scope, null, worker, 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                if (!((Boolean) _flag.getValue())) {
+                    _flag.setValue(Boolean.TRUE);
+                    AsyncAction action = new AsyncAction(_flag, null);
+                    CoroutineLauncher.launch(_scope, null, action, 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

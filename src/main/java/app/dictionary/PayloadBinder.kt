@@ -1,0 +1,37 @@
+package app.dictionary
+
+import androidx.compose.runtime.MutableState
+import app.model.WordBook
+import kotlin.jvm.internal.Ref
+
+private class PayloadBinder(
+    private val applyIdentity: Boolean,
+    private val userName: String,
+    private val userEmail: String,
+    private val photoHolder: Ref.ObjectRef<ByteArray?>,
+    private val tagHolder: Ref.ObjectRef<String?>,
+    private val flagState: MutableState<Boolean>,
+    private val isEnabled: MutableState<Boolean>
+) : (WordBook) -> Unit {
+    override fun invoke(wordBook: WordBook) {
+        // Name and description are overwritten with the user's details only when applyIdentity is
+        // false.
+        if (!applyIdentity) {
+            wordBook.name = userName
+            wordBook.description = userEmail
+        }
+        when {
+            // Cover data is copied only when readFlag returns true. Otherwise the existing image
+            // data is kept.
+            readFlag(flagState) -> {
+                wordBook.coverImageData = photoHolder.element
+            }
+            else -> Unit
+        }
+        val updated = tagHolder.element
+        // Both URLs always take the holder's value, so a null tag clears them.
+        wordBook.coverImageUrl = updated
+        wordBook.cachedCoverImageUrl = updated
+        wordBook.isKeepCoverColor = isEnabled.value
+    }
+}

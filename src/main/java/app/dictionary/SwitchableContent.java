@@ -1,0 +1,63 @@
+package app.dictionary;
+
+import base.Unit;
+import app.onboarding.ScenarioArt;
+import app.onboarding.Typography;
+import app.onboarding.OnboardingComposables;
+import app.compose.state.Composer;
+import app.compose.state.ComposerUtils;
+import functions.Action;
+import functions.Function2;
+
+/**
+ * Content lambda. Mode 0 renders CoverPickerOptions and mode 1 renders stripItem, with the stored
+ * flags and two callbacks.
+ */
+public final class SwitchableContent implements Function2 {
+    public final int mode;
+    public final int flags;
+    public final Object first;
+    public final Object second;
+    public final int changedBits;
+
+    public SwitchableContent(int bits, Action trailingContent, Action closeAction, int changedFlags) {
+        this.mode = 0;
+        this.flags = bits;
+        this.first = trailingContent;
+        this.second = closeAction;
+        this.changedBits = changedFlags;
+    }
+
+    public SwitchableContent(ScenarioArt scenario, int bits, Typography onScenarioSelected, int changedFlags) {
+        this.mode = 1;
+        this.first = scenario;
+        this.flags = bits;
+        this.second = onScenarioSelected;
+        this.changedBits = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        int i = this.mode;
+        ((Integer) changedFlags).getClass();
+        int updated;
+        switch (i) {
+            case 0:
+                Action onAddWordbook = (Action) first;
+                Action onRequestLogin = (Action) second;
+                Composer composer2 = (Composer) composer;
+                // Bit 0 is ORed into the stored changed bits before they are passed on.
+                updated = ComposerUtils.updateChangedFlags(changedBits | 1);
+                WordbookScreensKt.CoverPickerOptions(flags, onAddWordbook, onRequestLogin, composer2, updated);
+                break;
+            default:
+                ScenarioArt scenario = (ScenarioArt) first;
+                Typography onScenarioSelected = (Typography) second;
+                Composer composer3 = (Composer) composer;
+                updated = ComposerUtils.updateChangedFlags(changedBits | 1);
+                OnboardingComposables.stripItem(scenario, flags, onScenarioSelected, composer3, updated);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

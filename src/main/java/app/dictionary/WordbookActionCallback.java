@@ -1,0 +1,43 @@
+package app.dictionary;
+
+/**
+ * Pairs an action with its entry so it can run later with no arguments.
+ */
+public final class WordbookActionCallback implements ub.a_2 {
+
+    public final int caseId;
+    public final ub.l_2 action;
+    public final WordbookEntry argument;
+
+    public WordbookActionCallback(ub.l_2 action, WordbookEntry argument, int caseId) {
+        this.caseId = caseId;
+        this.action = action;
+        this.argument = argument;
+    }
+
+    /**
+     * Every branch passes argument to action and returns fb.z_2.a, so caseId does not change what
+     * a call does.
+     */
+    @Override
+    public final Object invoke() {
+        switch(this.caseId) {
+            case 0: {
+                this.action.invoke(this.argument);
+                return fb.z_2.a;
+            }
+            case 1: {
+                this.action.invoke(this.argument);
+                return fb.z_2.a;
+            }
+            case 2: {
+                this.action.invoke(this.argument);
+                return fb.z_2.a;
+            }
+            default: {
+                this.action.invoke(this.argument);
+                return fb.z_2.a;
+            }
+        }
+    }
+}

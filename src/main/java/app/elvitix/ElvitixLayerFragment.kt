@@ -1,0 +1,17 @@
+package app.elvitix
+
+/**
+ * An SVG fragment for a layer slot.
+ *
+ * @property layerSlot slot this fragment belongs to
+ * @property svgPath optional SVG path
+ * @property svg optional SVG content
+ * @property transform optional SVG transform
+ */
+@qc.f_2
+data class ElvitixLayerFragment(
+    val layerSlot: String,
+    val svgPath: String? = null,
+    val svg: String? = null,
+    val transform: String? = null,
+)

@@ -1,0 +1,19 @@
+package app.elvitix
+
+/**
+ * Metadata block describing template identity.
+ *
+ * @property id template identifier
+ * @property shortId short identifier
+ * @property name human-readable label
+ * @property version version string
+ * @property license license
+ */
+@qc.f_2
+data class ElvitixTemplate(
+    val id: String,
+    val shortId: String = "",
+    val name: String = "",
+    val version: String = "",
+    val license: String = "",
+)

@@ -1,0 +1,19 @@
+package app.error
+
+/**
+ * Describes a single button in an alert.
+ *
+ * @param title The text displayed on the button.
+ * @param style The visual style of the button.
+ * @param onClick Called when the user taps this button.
+ */
+data class AlertButton(
+    val title: String,
+    val style: AlertActionStyle,
+    val onClick: () -> Unit
+) {
+  /**
+   * Convenience constructor for a button with [AlertActionStyle.Default].
+   */
+  constructor(title: String, onClick: () -> Unit) : this(title, AlertActionStyle.Default, onClick)
+}

@@ -1,0 +1,366 @@
+package app.lambda
+
+import app.animation.AnimationSpecs
+import app.collection.Strings
+import app.common.ScrollAxis
+import app.compat.MathUtils
+import app.compat.ThemeColors
+import app.compose.runtime.Scope
+import app.compose.runtime.SnapshotGroup
+import app.compose.runtime.StateRegistry
+import app.compose.state.ComposerUtils
+import app.compose.state.UiComposer
+import app.context.ContextElement
+import app.context.EmptyContext
+import app.context.InterceptorKey
+import app.context.JoinedContext
+import app.context.TaskContext
+import app.dictionary.DefinitionCard
+import app.dictionary.DictionaryColors
+import app.dictionary.HistoryViews
+import app.dictionary.VerbSection
+import app.dictionary.WordDisplayData
+import app.dispatch.Interceptor
+import app.model.WordBook
+import app.pager.PagerSnapshot
+import app.pages.PageScaffold
+import app.paging.PageModel
+import app.screens.ResultPanel
+import app.screens.ScreenComponents
+import app.service.PatternBookItem
+import app.service.PatternSentenceRow
+import app.share.ContentComposables
+import app.task.Summary
+import app.transition.PairInput
+import app.transition.TransitionResult
+import app.transition.Transitions
+import app.ui.draw.Backgrounds
+import app.ui.graphics.Graphics
+import app.ui.layout.BoxLayout
+import app.ui.compose.SizeModifiers
+import app.ui.modifier.Alignments
+import app.ui.modifier.ModifierFactory
+import app.ui.node.NodeOps
+import app.units.UnitHeader
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2
+
+/**
+ * Packs many two-argument functions into one type; kind picks which body runs, and any kind
+ * outside 0 to 28 takes the context-merge branch.
+ */
+class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
+
+    // The first argument is not used.
+    constructor(ignored: Int, kind: Int) : this(kind)
+
+    /**
+     * Each branch casts its arguments to the types it expects, so a mismatched argument throws
+     * ClassCastException even when the value is otherwise unused.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                p1 as ActionScope
+                p2 as Int
+                ItemSpan(vb_2.a(1))
+            }
+            1 -> {
+                p1 as Scope
+                val state = p2 as ListScrollState
+                listOf(state.firstIndex(), state.position.offset.intValue())
+            }
+            2 -> {
+                p1 as PairInput
+                p2 as Int
+                TransitionResult(
+                    Transitions.enter(AnimationSpecs.spring(1.0F, 1600.0F, null, 4), 2),
+                    Transitions.exit(null, 0.7F, 5)
+                )
+            }
+            3 -> {
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                // The body runs only when shouldExecute allows it; the low two bits of changed
+                // equal to 2 is passed as the skip case, and then the whole group is skipped.
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    ScreenComponents.appBar(0, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            4 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                ResultPanel.render(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            5 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                ScreenComponents.issueWarning(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            6 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                ScreenComponents.translateButton(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            7 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                ScreenComponents.appBar(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            8 -> {
+                p1 as Scope
+                val map = (p2 as PagerSnapshot).snapshot()
+                // An empty snapshot becomes null instead of an empty map.
+                if (map.isEmpty()) null else map
+            }
+            9 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                UnitHeader.render(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            10 -> {
+                p1 as Int
+                val row = p2 as PatternSentenceRow
+                Strings.concat("row-", row.key)
+            }
+            11 -> {
+                p1 as Scope
+                val page = p2 as PageModel
+                // The page offset is clamped to the range -0.5 to 0.5; for example, 0.8 becomes
+                // 0.5.
+                listOf(page.currentPage(), MathUtils.clamp(page.pageOffset(), -0.5F, 0.5F), page.pageCount())
+            }
+            12 -> {
+                // Newest timestamp first; entries without one come last, then by index descending.
+                val first = p1 as WordBook
+                val second = p2 as WordBook
+                val firstTime = first.timestamp
+                val secondTime = second.timestamp
+                if (firstTime != null && secondTime != null) {
+                    secondTime.compareTo(firstTime)
+                } else if (firstTime != null) {
+                    -1
+                } else if (secondTime != null) {
+                    1
+                } else {
+                    // This is reached only when neither entry has a timestamp, so the higher index
+                    // sorts first.
+                    second.index.compareTo(first.index)
+                }
+            }
+            13 -> {
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    BoxLayout.box(
+                        Backgrounds.background(SizeModifiers.fillMaxSize, DictionaryColors.selectedTint, Graphics.rectangleShape),
+                        composer,
+                        6
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            14 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                DefinitionCard.render(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            15 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                VerbSection.render(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            16 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                HistoryViews.divider(ComposerUtils.updateChangedFlags(7), composer)
+                Unit
+            }
+            17 -> {
+                p1 as Int
+                val data = p2 as WordDisplayData
+                data.key
+            }
+            18 -> {
+                p1 as Int
+                val item = p2 as PatternBookItem
+                item.key
+            }
+            19 -> {
+                val composer = p1 as UiComposer
+                p2 as Int
+                HistoryViews.sectionTitle(ComposerUtils.updateChangedFlags(1), composer)
+                Unit
+            }
+            20 -> {
+                val flag = p1 as Boolean
+                p2 as ContextElement
+                // Returns the flag unchanged and ignores the element.
+                flag
+            }
+            21 -> (p1 as TaskContext).plus(p2 as ContextElement)
+            22 -> (p1 as TaskContext).plus(p2 as ContextElement)
+            23 -> {
+                p1 as Scope
+                val summary = p2 as Summary
+                listOf(
+                    summary.offsetState.currentValue(),
+                    summary.orientationState.getValue() as ScrollAxis == ScrollAxis.Vertical
+                )
+            }
+            24 -> {
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // Emits a box layout node directly.
+                    val modifier = Backgrounds.background(
+                        SizeModifiers.fillMaxSize,
+                        ThemeColors.forTheme(Graphics.color(4294967295L), Graphics.color(4278190080L), composer),
+                        Graphics.rectangleShape
+                    )
+                    val policy = BoxLayout.boxPolicy(Alignments.topStart, false)
+                    // The key hash and locals are read before the node group is started.
+                    val keyHash = composer.compositeKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = ModifierFactory.materialize(modifier, composer)
+                    val nodeFactory = NodeOps.factory
+                    composer.startReusableNode()
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // Node properties are applied after the node is created or reused and before
+                    // its content is emitted; endNode closes what startReusableNode opened.
+                    ComposerUtils.update(policy, NodeOps.setMeasurePolicy, composer)
+                    ComposerUtils.update(locals, NodeOps.setLocals, composer)
+                    ComposerUtils.updateKeyHash(composer, keyHash, NodeOps.setKeyHash)
+                    ComposerUtils.applyHook(composer, NodeOps.reuseHook)
+                    ComposerUtils.update(materialized, NodeOps.setModifier, composer)
+                    ContentComposables.mainContent(0, composer)
+                    composer.endNode(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            25 -> {
+                val composer = p1 as UiComposer
+                val changed = p2 as Int
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    PageScaffold.render(6, composer)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            26 -> {
+                p1 as Scope
+                val group = p2 as SnapshotGroup
+                val saved = group.savedStates
+                val table = group.registries
+                val keys = table.keys
+                val values = table.values
+                val metadata = table.metadata
+                // The final metadata word is never scanned, because lastIndex stops one word short
+                // of the end.
+                val lastIndex = metadata.size - 2
+                // Walks the occupied slots of the table, eight per metadata word.
+                if (lastIndex >= 0) {
+                    var i = 0
+                    while (true) {
+                        var slot = metadata[i]
+                        // Skips a metadata word only when every byte has its high bit set and its
+                        // low bit clear, so no byte in it can mark an occupied slot.
+                        if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
+                            // Yields 8 for every word before lastIndex and 7 for the word at
+                            // lastIndex; for example, with i = 2 and lastIndex = 2, (0).inv() ushr
+                            // 31 is 1, giving 7.
+                            val count = 8 - ((i - lastIndex).inv() ushr 31)
+                            for (j in 0 until count) {
+                                // A byte below 128 has its high bit clear, which marks the slot as
+                                // occupied.
+                                if ((slot and 0xffL) < 128L) {
+                                    // Maps a byte position to its array slot; for example, word 1,
+                                    // byte 3 gives index 11.
+                                    val index = (i shl 3) + j
+                                    val key = keys[index]
+                                    val state = (values[index] as StateRegistry).save()
+                                    // An empty save drops the key, so an earlier saved entry for a
+                                    // now-empty registry does not linger.
+                                    if (state.isEmpty()) {
+                                        saved.remove(key)
+                                    } else {
+                                        saved.put(key, state)
+                                    }
+                                }
+                                slot = slot shr 8
+                            }
+                            // Only the shortened last word gives a count below 8, so this ends the
+                            // walk there.
+                            if (count != 8) {
+                                break
+                            }
+                        }
+                        if (i == lastIndex) {
+                            break
+                        }
+                        i++
+                    }
+                }
+                // Callers get null rather than an empty map when nothing was saved.
+                if (saved.isEmpty()) null else saved
+            }
+            27 -> {
+                p1 as Scope
+                p2
+            }
+            28 -> {
+                val acc = p1 as String
+                val element = p2 as ContextElement
+                // Only the first element gets no separator; for example, "" then a gives "a", and
+                // "a" then b gives "a, b".
+                if (acc.length == 0) element.toString() else acc + ", " + element
+            }
+            else -> {
+                // Adds the element to the context, keeping the interceptor outermost.
+                val context = p1 as TaskContext
+                val element = p2 as ContextElement
+                var result: TaskContext = element
+                // Drops any element with the same key, so the new element replaces it instead of
+                // appearing twice.
+                val removed = context.minusKey(element.key)
+                // When nothing else remains, the result is the element by itself.
+                if (removed !== EmptyContext) {
+                    val interceptor = removed.get(InterceptorKey) as Interceptor?
+                    if (interceptor == null) {
+                        result = JoinedContext(element, removed)
+                    } else {
+                        val left = removed.minusKey(InterceptorKey)
+                        // When the interceptor was the only other element, it wraps just the new
+                        // element.
+                        if (left === EmptyContext) {
+                            result = JoinedContext(interceptor, result)
+                        } else {
+                            result = JoinedContext(interceptor, JoinedContext(element, left))
+                        }
+                    }
+                }
+                result
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.lambda;
+
+import app.lambda.o0_2;
+import app.dictionary.StatusComponents;
+import app.dictionary.WordbookScreensKt;
+import fb.z_2;
+import java.util.UUID;
+import app.service.PatternRepository;
+import study.ScenarioSerializer;
+import uc.d_2;
+import app.ui.ForecastRepository;
+import app.ui.SceneSerializer;
+import app.ui.WRTimeSlotSerializer;
+import app.ui.WeeklyReportSceneDTOSerializer;
+import app.ui.WeeklyReportTimeOfDaySerializer;
+
+/**
+ * Each id yields one fixed default; the cases that build d_2 or o0_2 create a new object on every
+ * call.
+ */
+public final class ProviderFactory implements ub.a_2 {
+   public final int id;
+
+   public ProviderFactory(final int id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object invoke() {
+      z_2 unit = z_2.a;
+      switch (this.id) {
+         case 0:
+            return new o0_2(0, 0);
+         case 1:
+            // Ids 1 and 28 have no default, so invoking them always throws.
+            throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay.");
+         case 2:
+            // Several ids share a serializer but still get separate d_2 wrappers.
+            return new d_2(uc.f0_2.a);
+         case 3: {
+            i3.i_2 style = ForecastRepository.style;
+            // Returns a boxed Integer rather than unit.
+            return 2;
+         }
+         case 4:
+            return new d_2(uc.f0_2.a);
+         case 5:
+            return new d_2(uc.g_2.a);
+         case 6:
+            return new d_2(SceneSerializer.INSTANCE);
+         case 7:
+            return new d_2(WRTimeSlotSerializer.INSTANCE);
+         case 8:
+            return new d_2(uc.f0_2.a);
+         case 9:
+            return new d_2(uc.f0_2.a);
+         case 10:
+            return new d_2(WeeklyReportSceneDTOSerializer.INSTANCE);
+         case 11:
+            return new d_2(WeeklyReportTimeOfDaySerializer.INSTANCE);
+         case 12:
+            return new d_2(uc.f0_2.a);
+         case 13: {
+            y0.z_2 local = c5.b_2.a;
+            return null;
+         }
+         case 14:
+            return new d_2(ScenarioSerializer.INSTANCE);
+         case 15:
+            return new d_2(uc.e1_2.a);
+         case 16:
+            return new d_2(uc.e1_2.a);
+         case 17:
+            return new d_2(uc.e1_2.a);
+         case 18: {
+            PatternRepository repository = PatternRepository.INSTANCE;
+            // Ids 18, 19 and 25 record an event name on every call and then return unit.
+            PatternRepository.record("completion");
+            return unit;
+         }
+         case 19: {
+            PatternRepository repository = PatternRepository.INSTANCE;
+            PatternRepository.record("study_card");
+            return unit;
+         }
+         case 20:
+            return 3;
+         case 21:
+            // Builds a fresh random UUID string on each call, so the values differ between
+            // invocations.
+            return UUID.randomUUID().toString();
+         case 22:
+            return unit;
+         case 23: {
+            y0.z_2 local = d.g_2.a;
+            return null;
+         }
+         case 24: {
+            y0.z_2 local = d.h_2.a;
+            return null;
+         }
+         case 25: {
+            PatternRepository repository = PatternRepository.INSTANCE;
+            PatternRepository.record("wordbook_tab");
+            return unit;
+         }
+         case 26: {
+            float spacing = StatusComponents.spacing;
+            return unit;
+         }
+         case 27: {
+            float padding = WordbookScreensKt.padding;
+            return unit;
+         }
+         case 28:
+            throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+         default:
+            // random int from 65536 up to Integer.MAX_VALUE
+            return 65536 + xb.d_2.h.e(2147418112);
+      }
+   }
+}

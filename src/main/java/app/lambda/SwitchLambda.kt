@@ -1,0 +1,387 @@
+package app.lambda
+
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.animation.Color2
+import app.cache.CacheHolder
+import app.checks.InlineChecks
+import app.collection.ReadCountMap
+import app.collections.MapBase
+import app.compose.state.FloatState
+import app.compose.state.MutableIntState
+import app.compose.state.StepController
+import app.autofill.AutofillInput
+import app.contextmenu.ContextMenuDataNode
+import app.contextmenu.TextFieldNode
+import app.drawing.DrawingScope
+import app.effect.DisposeAction
+import app.effect.PagerHost
+import app.effect.PagerLayoutSpec
+import app.errors.Exceptions
+import app.graphics.AndroidCanvasAccess
+import app.graphics.LineStyle
+import app.handle.CursorAnchorHolder
+import app.handle.HandleAnchor
+import app.handle.HandleSemantics
+import app.handle.SelectionHandleInfo
+import app.input.CommitTextCommand
+import app.input.DeleteAllCommand
+import app.input.DeleteCommand
+import app.input.EditCommand
+import app.input.FinishComposingTextCommand
+import app.input.MoveCursorCommand
+import app.input.SetComposingRegionCommand
+import app.input.SetComposingTextCommand
+import app.input.SetSelectionCommand
+import app.menu.TextLayoutScope
+import app.model.ExampleSentence
+import app.model.Word
+import app.node.NodeLocals
+import app.node.WordToken
+import app.ordering.SemanticsKeys
+import app.ordering.SemanticsPropertyReceiver
+import app.pager.ScrollBinder
+import app.runtime.ComposableLambda
+import app.selection.SelectionHolder
+import app.selection.SelectionRule
+import app.service.ShareFullResponse
+import app.settings.ThemeMode
+import app.share.ListIndexLambda
+import app.share.PaintingListItem
+import app.share.WordsPreviewContent
+import app.state.ToggleState
+import app.study.ChatFlowKt
+import app.study.ElevationTokens
+import app.study.WordProgressSnapshot
+import app.task.HandleType
+import app.task.Summary
+import app.text.ShareTextProcessor
+import app.text.StyleRequest
+import app.theme.ThemeSpec
+import app.util.MathUtils
+import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.roundToInt
+
+/** Runs one of several small function bodies, chosen by [kind], against [target]. */
+class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
+
+  /**
+   * The third argument is ignored.
+   */
+  constructor(kind: Int, target: Any?, extra: Any?) : this(kind, target)
+
+  override fun invoke(p1: Any?): Any? = when (kind) {
+      0 -> (target as SlotLayoutProvider).measure(p1 as Int?)
+      1 -> run {
+          val state = target as ListScrollState
+          // Incoming delta is negated for the list and the result negated back, so the caller gets
+          // consumed amounts in its own sign.
+          var preConsumed = -(p1 as Float)
+          var consumed = 0f
+          // A drag toward an edge the list cannot scroll past consumes nothing and returns 0.
+          if ((!(preConsumed < 0f) || state.canScrollForward()) && (!(preConsumed > 0f) || state.canScrollBackward())) {
+              // Sub-pixel leftovers are carried in pendingScroll between calls; it must start
+              // within half a pixel.
+              if (!(abs(state.pendingScroll) <= 0.5f)) {
+                  InlineChecks.preconditionFailed("entered drag with non-zero pending scroll")
+              }
+              state.pendingScroll += preConsumed
+              // Only whole pixels are applied; e.g. pending 0.3 stays pending, while 2.6 rounds to
+              // an applied delta of 3.
+              if (abs(state.pendingScroll) > 0.5f) {
+                  val pendingBefore = state.pendingScroll
+                  val intDelta = pendingBefore.roundToInt()
+                  // Fast path: shift the current layout without remeasuring; null means the shift
+                  // cannot be done that way.
+                  var next = (state.layoutInfo.value as ListLayoutResult).copyWithScrollDelta(intDelta, !state.activated)
+                  if (next != null) {
+                      val previous = state.previousState
+                      if (previous != null) {
+                          val shiftedPrevious = previous.copyWithScrollDelta(intDelta, true)
+                          if (shiftedPrevious != null) {
+                              state.previousState = shiftedPrevious
+                          } else {
+                              // If the previous layout cannot be shifted too, drop the fast path
+                              // so both stay consistent via a full remeasure.
+                              next = null
+                          }
+                      }
+                  }
+                  if (next != null) {
+                      state.applyConfig(next, state.activated, true)
+                      state.placementTrigger.value = Unit
+                      state.scrollBy(pendingBefore - state.pendingScroll, next)
+                  } else {
+                      state.remeasurement?.forceRemeasure()
+                      state.scrollBy(pendingBefore - state.pendingScroll, state.currentConfig())
+                  }
+              }
+              // Whatever is still pending beyond half a pixel was not used; e.g. preConsumed -10
+              // with -4 left gives consumed -6.
+              if (!(abs(state.pendingScroll) <= 0.5f)) {
+                  preConsumed -= state.pendingScroll
+                  state.pendingScroll = 0f
+              }
+              consumed = preConsumed
+          }
+          -consumed
+      }
+      2 -> run {
+          val sheet = target as ShareFullResponse
+          val scope = p1 as LazyItemsScope
+          LazyItemsScope.addItem(scope, KeyedLambda(4), ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)))
+          LazyItemsScope.addItem(scope, KeyedLambda(5), ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)))
+          // The extra item is added only when the sheet is not available.
+          if (!sheet.isAvailable) {
+              LazyItemsScope.addItem(scope, KeyedLambda(6), ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)))
+          }
+          LazyItemsScope.addItem(scope, KeyedLambda(7), ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)))
+          val items = sheet.words
+          scope.items(
+              items.size, null, ListIndexLambda(0, items),
+              ComposableLambda(-1117249557, true, PaintingListItem(items)),
+          )
+          Unit
+      }
+      3 -> MathUtils.clamp(p1 as Int, 1, 1000).let { total -> (target as MutableIntState).intValue = (total) }
+      4 -> DisposeAction(0, target as PagerLayoutSpec)
+      5 -> DisposeAction(2, target as PagerHost)
+      // A null rule matches everything.
+      6 -> when (val rule = target as SelectionRule?) { null -> true; else -> rule.matches(p1) }
+      7 -> run {
+          val processor = target as ShareTextProcessor
+          val request = p1 as StyleRequest
+          // The request is processed as a copy whose first field is null; the original is left
+          // unchanged.
+          processor.process(StyleRequest(null, request.style, request.start, request.end, request.extra)).result
+      }
+      8 -> (target as ProviderFactory).invoke()
+      9 -> run {
+          val binder = target as ScrollBinder
+          val delta = p1 as Float
+          val pager = binder.pagerState
+          val offsetFraction = when {
+            // A zero page size would make the division infinite or NaN, and roundToInt throws on
+            // NaN.
+            pager.pageSize() != 0 -> delta / pager.pageSize()
+            else -> 0f
+          }
+          // E.g. delta 260 with page size 100 gives 2.6, rounded to 3 pages ahead.
+          val scrollItemsDelta = offsetFraction.roundToInt()
+          val targetItem = pager.coercePage(pager.currentPage() + scrollItemsDelta)
+          pager.targetPage.intValue = targetItem
+          Unit
+      }
+      10 -> run {
+          val command1 = target as EditCommand
+          val command = p1 as EditCommand
+          // The command identical to target is marked with " > "; others get three spaces so
+          // entries line up.
+          val prefix = if (command1 === command) " > " else "   "
+          // Text commands log only the text length, not its content.
+          val logText = when (command) {
+              is CommitTextCommand -> "CommitTextCommand(text.length=${command.annotatedText.text.length}, newCursorPosition=${command.newCursorPosition})"
+              is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.annotatedText.text.length}, newCursorPosition=${command.newCursorPosition})"
+              is DeleteCommand -> command.toString()
+              is MoveCursorCommand -> command.toString()
+              is SetSelectionCommand -> command.toString()
+              is SetComposingRegionCommand -> command.toString()
+              is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+              is DeleteAllCommand -> "DeleteAllCommand()"
+              else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
+          }
+          prefix + logText
+      }
+      11 -> run {
+          (target as ThemeSpec).mode.value = p1 as ThemeMode
+          Unit
+      }
+      12 -> run {
+          val state = target as StepController
+          // Nanoseconds to seconds as Double; e.g. 1_500_000_000 becomes 1.5.
+          val elapsedSec = p1 as Long / 1e9
+          val accent: Color2 = ChatFlowKt.accentColor
+          state.setValue(elapsedSec)
+          Unit
+      }
+      13 -> run {
+          val style = target as LineStyle
+          val scope = p1 as DrawingScope
+          // The low 32 bits of the packed size hold the height; the line runs across the full
+          // width, 2 px above the bottom edge.
+          val lineY = Float.fromBits((scope.size() and 0xffffffffL).toInt()) - 2.0f
+          // Offsets are packed as (x bits << 32) | y bits.
+          DrawingScope.drawLineDefault(
+              scope,
+              style.brush,
+              (0.0f.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xffffffffL),
+              (Float.fromBits((scope.size() shr 32).toInt()).toRawBits().toLong() shl 32)
+                  or (0xffffffffL and lineY.toRawBits().toLong()),
+              1.5f,
+              null,
+              496,
+          )
+          Unit
+      }
+      14 -> run {
+          (target as WordProgressSnapshot).applyTo(p1 as Word)
+          Unit
+      }
+      15 -> DisposeAction(4, target as ElevationTokens)
+      16 -> (target as MatchGroupCollection)[p1 as Int]
+      17 -> run {
+          val receiver = target as SemanticsPropertyReceiver
+          val input = p1 as AutofillInput
+          // Only toggle-typed values set the toggle state; the Boolean result says whether the
+          // input was handled.
+          val toggled: Boolean? = if (input.value.isToggle()) input.value.getToggleValue() else null
+          if (toggled != null) {
+              receiver.set(
+                  SemanticsKeys.toggleState,
+                  when (toggled) {
+                      true -> ToggleState.On
+                      else -> ToggleState.Off
+                  },
+              )
+              true
+          } else {
+              false
+          }
+      }
+      18 -> run {
+          val holder = target as CursorAnchorHolder
+          (p1 as SemanticsPropertyReceiver).set(
+              HandleSemantics.handleInfo,
+              SelectionHandleInfo(HandleType.Cursor, holder.position(), HandleAnchor.Middle, true),
+          )
+          Unit
+      }
+      19 -> run {
+          val range = target as Summary
+          var delta = p1 as Float
+          val offset: FloatState = range.offset
+          val total = offset.floatValue + delta
+          val max: FloatState = range.maxOffset
+          // Keeps offset within 0..max and returns the delta actually applied; e.g. offset 90, max
+          // 100, delta 30 applies 10.
+          if (total > max.floatValue) {
+              delta = max.floatValue - offset.floatValue
+          } else if (total < 0f) {
+              delta = -offset.floatValue
+          }
+          offset.floatValue = offset.floatValue + delta
+          delta
+      }
+      // A collection containing itself prints a marker instead of recursing forever.
+      20 -> if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
+      21 -> run {
+          val map = target as MapBase
+          val entry = p1 as Map.Entry<*, *>
+          val builder = StringBuilder()
+          val key = entry.key
+          // Same self-reference guard for a map used as key or value.
+          val keyed = builder.append(if (key === map) "(this Map)" else key.toString()).append('=')
+          val value = entry.value
+          keyed.append(if (value !== map) value.toString() else "(this Map)").toString()
+      }
+      22 -> run {
+          val rule = (target as SelectionHolder).rule
+          // No rule set means every value matches.
+          if (rule != null) rule.matches(p1) else true
+      }
+      23 -> run {
+          val seek = target as ExampleSentence
+          val mark = p1 as Word
+          mark.sentences = mark.sentences.plus(seek)
+          Unit
+      }
+      24 -> run {
+          val drawable = target as Drawable
+          val scope = p1 as DrawingScope
+          val canvas = scope.drawContext().canvas()
+          // Bounds fill the drawing area; width comes from the high 32 bits, height from the low,
+          // fractions truncated.
+          drawable.setBounds(
+              0,
+              0,
+              Float.fromBits((scope.size() shr 32).toInt()).toInt(),
+              Float.fromBits((0xffffffffL and scope.size()).toInt()).toInt(),
+          )
+          drawable.draw(AndroidCanvasAccess.nativeCanvas(canvas))
+          Unit
+      }
+      25 -> run {
+          val holder = target as CacheHolder
+          // All read bookkeeping happens under holder.lock.
+          synchronized(holder.lock) {
+              // Both must be set while reads are being recorded, or this throws.
+              val cache = holder.cache!!
+              val scope = cache.currentScope!!
+              val token = cache.currentToken
+              var reads = cache.currentReads
+              // The per-scope read map is created lazily on the first read and registered for that
+              // scope.
+              if (reads == null) {
+                  reads = ReadCountMap()
+                  cache.currentReads = reads
+                  cache.scopeReads.put(scope, reads)
+              }
+              cache.recordRead(p1, token, scope, reads)
+          }
+          Unit
+      }
+      26 -> run {
+          val node = target as TextFieldNode
+          val delta = p1 as TextLayoutScope
+          node.layoutBlock.invoke(delta, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.b))
+          Unit
+      }
+      27 -> run {
+          val fling = target as TextLayoutScope
+          (p1 as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(fling)
+          Unit
+      }
+      28 -> run {
+          val registry = target as SwitchLambda
+          val visitor = p1 as WordToken
+          if (visitor is ContextMenuDataNode) {
+              registry.invoke(visitor.data)
+              true
+          } else {
+              Exceptions.illegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+              null
+          }
+      }
+      else -> run {
+          val colorMap = target as Map<String, String?>
+          val node = p1 as MatchResult
+          val property = node.groupValues[1]
+          // Group 2 may be absent; it then counts as empty.
+          val value = node.groups[2]?.let { group ->
+              group.value.trim()
+          } ?: ""
+          val colorSpecs = colorMap[property]
+          // A non-empty mapping for the property wins over the captured value.
+          if (colorSpecs != null && colorSpecs.length != 0) {
+              // A mapped "transparent", in any case, becomes "none".
+              if (!colorSpecs.equals("transparent", ignoreCase = true)) {
+                  var hex = "transparent"
+                  if (!colorSpecs.equals("transparent", ignoreCase = true)) {
+                      // Locale.US keeps uppercasing independent of the device locale; e.g.
+                      // "#ff00aa" ends up as "#FF00AA".
+                      hex = colorSpecs.removePrefix("#").uppercase(Locale.US)
+                  }
+                  "#$hex"
+              } else {
+                  "none"
+              }
+          } else if (value.length > 0) {
+              // With no mapping, the trimmed captured value is used, or "none" if it is empty.
+              value
+          } else {
+              "none"
+          }
+      }
+  }
+}

@@ -1,0 +1,34 @@
+package app.lambda
+
+import app.compose.state.State
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty0
+
+/**
+ * Property reference whose value depends on `kind`. Kind 2 gives the receiver's simple class name;
+ * every other kind reads the receiver as a State.
+ */
+class ValueAccessor(arity: Int, val kind: Int, function: Class<*>, receiver: Any?, name: String, signature: String) : PropertyReference0(receiver, function, name, signature, arity), KProperty0<Any?>, () -> Any? {
+    override fun computeReflected(): KCallable<*> {
+        // Returns itself, so reflection on this reference sees the same object.
+        return this
+    }
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                return (receiver as State<*>).value
+            }
+            1 -> {
+                return (receiver as State<*>).value
+            }
+            2 -> {
+                return receiver.javaClass.simpleName
+            }
+            else -> {
+                return (receiver as State<*>).value
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.lessons;
+
+import c9.d_2;
+import m.f0_2;
+import app.tasks.o_2;
+
+public final class ChainedAnnotationHandlerB implements d_2 {
+   public static final ChainedAnnotationHandlerB INSTANCE = new ChainedAnnotationHandlerB();
+   static {
+      // Built once at class load: three FieldAnnotation layers, with v given 2 and 3.
+      Class<FieldAnnotation> annotationType = FieldAnnotation.class;
+      f0_2.z(f0_2.s(annotationType, f0_2.v(f0_2.s(annotationType, f0_2.v(f0_2.s(annotationType, new AnnotationMapper(1)), 2)), 3)));
+   }
+
+   /**
+    * Always throws o_2.d(value); context is ignored.
+    */
+   @Override
+   public final void a(Object value, Object context) {
+      throw o_2.d(value);
+   }
+}

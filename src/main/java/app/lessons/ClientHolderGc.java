@@ -1,0 +1,10 @@
+package app.lessons;
+
+import a2.g_2;
+
+public abstract class ClientHolderGc {
+   /**
+    * A single static slot shared by all readers; it starts null.
+    */
+   public static g_2 value;
+}

@@ -1,0 +1,10 @@
+package app.lessons;
+
+public enum Encoding {
+   /**
+    * Reordering these constants changes their ordinal() values.
+    */
+   DEFAULT,
+   SIGNED,
+   FIXED;
+}

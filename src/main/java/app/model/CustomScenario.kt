@@ -1,0 +1,19 @@
+package app.model
+
+import app.lessons.newId
+import kotlinx.serialization.Serializable
+
+/**
+ * id and createdAt are fixed at creation; the other fields stay mutable.
+ */
+@Serializable
+data class CustomScenario(
+    val id: String = newId(),
+    var serverId: String? = null,
+    var name: String,
+    var scenarioDescription: String,
+    var icon: String,
+    val createdAt: Long = System.currentTimeMillis(),
+    var updatedAt: Long = System.currentTimeMillis(),
+    var usageCount: Int = 0
+)

@@ -1,0 +1,10 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/** Onboarding 文章（完整阅读体验） */
+@Serializable
+data class OnboardingPassage(
+    val targetCode: String,
+    val items: List<OnboardingPassageItem>,
+)

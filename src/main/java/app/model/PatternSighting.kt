@@ -1,0 +1,15 @@
+package app.model
+
+import app.lessons.IdGenerator
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing id on decode gets a freshly generated one.
+ */
+@Serializable
+data class PatternSighting(
+    var id: String = IdGenerator.generate(),
+    var sentenceId: String,
+    var patternId: String,
+    var seenAt: Long
+)

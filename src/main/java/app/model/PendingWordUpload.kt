@@ -1,0 +1,21 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field must be supplied at construction; none has a default value.
+ */
+@Serializable
+data class PendingWordUpload(
+    var id: String,
+    var wordId: String,
+    var wordBookId: String,
+    var text: String,
+    var definitions: List<String>,
+    var phonetic: String?,
+    var partOfSpeech: String?,
+    var cefrLevel: String,
+    var retryCount: Int,
+    var lastError: String?,
+    var createdAt: Long,
+)

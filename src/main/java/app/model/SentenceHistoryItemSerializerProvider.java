@@ -1,0 +1,10 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SentenceHistoryItemSerializerProvider {
+    /**
+     * Returns the shared INSTANCE singleton; no serializer is built per call.
+     */
+    public final KSerializer serializer() { return SentenceHistoryItemSerializer.INSTANCE; }
+}

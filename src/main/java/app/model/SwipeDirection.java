@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering changes both.
+ */
+public enum SwipeDirection {
+    NONE, HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,92 @@
+package app.model
+
+import com.evvetec.app.model.HorizontalSwipeMode
+import com.evvetec.app.model.SentenceScenario
+import com.evvetec.app.model.SwipePreference
+import com.evvetec.app.model.TargetWordStyle
+import com.evvetec.app.model.ThemePreference
+import app.lessons.IdGenerator
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UserSettings(
+	var id: String = IdGenerator.newId(),
+	var nickname: String = "",
+	var avatarData: ByteArray? = null,
+	var dailyGoal: Int = 20,
+	var wordsPerSession: Int = 10,
+	var targetWordStyle: String = TargetWordStyle.bold.g,
+	var swipePreference: String = SwipePreference.both.g,
+	var horizontalSwipeMode: String = HorizontalSwipeMode.examples.g,
+	var themePreference: String = ThemePreference.light.g,
+	var enableWordBreak: Boolean? = null,
+	var sentenceScenario: String? = SentenceScenario.general.g,
+	var customScenarioId: String? = null,
+	var reminderEnabled: Boolean = true,
+	var reminderTime: Long? = null,
+	var reviewMultiTargetEnabled: Boolean = true,
+	var nativeLanguage: String? = null,
+	var targetLanguage: String? = null,
+	var hasCompletedLanguageSetup: Boolean? = null,
+) {
+	/**
+	 * A stored string matching no case resolves to both rather than failing.
+	 */
+	val swipePreferenceValue: SwipePreference
+		get() = SwipePreference.values().firstOrNull { it.g == this.swipePreference } ?: SwipePreference.both
+
+	/**
+	 * An unrecognised stored theme resolves to system, whereas a newly constructed UserSettings
+	 * holds light.
+	 */
+	val themePreferenceValue: ThemePreference
+		get() = ThemePreference.values().firstOrNull { it.g == this.themePreference } ?: ThemePreference.system
+
+	val targetWordStyleValue: TargetWordStyle
+		get() = TargetWordStyle.values().firstOrNull { it.g == this.targetWordStyle } ?: TargetWordStyle.bold
+
+	val horizontalSwipeModeValue: HorizontalSwipeMode
+		get() = HorizontalSwipeMode.values().firstOrNull { it.g == this.horizontalSwipeMode } ?: HorizontalSwipeMode.examples
+
+	val sentenceScenarioValue: SentenceScenario
+		get() {
+			// A null scenario and an unrecognised one both resolve to general.
+			val raw = this.sentenceScenario ?: return SentenceScenario.general
+			return SentenceScenario.values().firstOrNull { it.g == raw } ?: SentenceScenario.general
+		}
+
+	/**
+	 * avatarData is compared by content, since == on arrays compares references; two null avatars
+	 * count as equal.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is UserSettings) return false
+		return id == other.id &&
+			nickname == other.nickname &&
+			avatarData.contentEquals(other.avatarData) &&
+			dailyGoal == other.dailyGoal &&
+			wordsPerSession == other.wordsPerSession &&
+			targetWordStyle == other.targetWordStyle &&
+			swipePreference == other.swipePreference &&
+			horizontalSwipeMode == other.horizontalSwipeMode &&
+			themePreference == other.themePreference &&
+			enableWordBreak == other.enableWordBreak &&
+			sentenceScenario == other.sentenceScenario &&
+			customScenarioId == other.customScenarioId &&
+			reminderEnabled == other.reminderEnabled &&
+			reminderTime == other.reminderTime &&
+			reviewMultiTargetEnabled == other.reviewMultiTargetEnabled &&
+			nativeLanguage == other.nativeLanguage &&
+			targetLanguage == other.targetLanguage &&
+			hasCompletedLanguageSetup == other.hasCompletedLanguageSetup
+	}
+
+	// hashed by id only
+	override fun hashCode(): Int = id.hashCode()
+
+	/**
+	 * Left empty so extensions can be declared on UserSettings.Companion.
+	 */
+	companion object
+}

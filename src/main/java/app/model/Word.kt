@@ -1,0 +1,61 @@
+package app.model
+
+import app.lessons.newId
+import app.lessons.startOfDay
+import app.review.clampToNextReviewTime
+import com.evvetec.app.model.CEFRLevel
+import kotlin.math.roundToLong
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Word(
+    var id: String = newId(),
+    var text: String,
+    var phonetic: String? = null,
+    var definitions: List<String>,
+    var partOfSpeech: String? = null,
+    var cefrLevel: String = CEFRLevel.B1.value,
+    var isInVocabulary: Boolean = false,
+    var isActivated: Boolean = false,
+    var createdAt: Long = System.currentTimeMillis(),
+    var updatedAt: Long = System.currentTimeMillis(),
+    var stability: Double = 0.0,
+    var difficulty: Double = 0.0,
+    var elapsedDays: Int = 0,
+    var scheduledDays: Int = 0,
+    var reps: Int = 0,
+    var lapses: Int = 0,
+    var state: Int = 0,
+    var lastReviewDate: Long? = null,
+    var nextReviewDate: Long? = null,
+    var pendingUpload: Boolean = false,
+    var sentences: List<ExampleSentences> = emptyList()
+) {
+
+    /**
+     * Whole calendar days from the start of the review day to the start of today. It is 0 when no
+     * review date is set or the review day is today or later, and never negative. For example, due
+     * two days ago gives 2.
+     */
+    val overdueDays: Int
+        get() {
+            val next = nextReviewDate ?: return 0
+            val nowMs = System.currentTimeMillis()
+            val today = startOfDay(nowMs)
+            val reviewDay = startOfDay(next)
+            // Rounds rather than truncates, so a day that is not exactly 24 hours long still
+            // counts as one day.
+            return maxOf(0, ((today - reviewDay) / 86_400_000.0).roundToLong().toInt())
+        }
+
+    val isDue: Boolean
+        get() {
+            // Words that are not activated or never reviewed are never due.
+            if (!isActivated || reps <= 0) return false
+            // A reviewed word with no next date counts as due at once.
+            val next = nextReviewDate ?: return true
+            return next < clampToNextReviewTime(System.currentTimeMillis())
+        }
+
+    val isStruggling: Boolean get() = isDue && overdueDays >= 3
+}

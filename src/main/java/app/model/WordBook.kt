@@ -1,0 +1,99 @@
+package app.model
+
+import app.lessons.IdGenerator
+import com.evvetec.app.model.WordBookType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+@Serializable
+data class WordBook(
+    val id: String = IdGenerator.newId(),
+    val name: String,
+    val bookDescription: String?,
+    val coverImageData: ByteArray? = null,
+    val coverImageUrl: String? = null,
+    val cachedCoverImageUrl: String? = null,
+    val type: String,
+    var displayOrder: Int = 0,
+    var createdAt: Long = System.currentTimeMillis(),
+    var updatedAt: Long = System.currentTimeMillis(),
+    var lastAccessedAt: Long? = null,
+    val language: String? = null,
+    val targetLanguage: String? = null,
+    var keepCoverColor: Boolean = true,
+    var cachedWordCount: Int = 0,
+    var cachedLearnedCount: Int = 0,
+    var cachedNeedsReviewCount: Int = 0,
+    var learningStageId: String? = null,
+    var scenarioId: String? = null,
+    var wordIds: List<String> = emptyList(),
+    var units: List<String> = emptyList()
+) {
+    /**
+     * A type string that is unknown to WordBookType falls back to custom.
+     */
+    val bookType: WordBookType get() = WordBookType.findByValue(type) ?: WordBookType.custom
+    val isPlanned: Boolean get() = bookType == WordBookType.planned
+
+    fun updateCachedCounts(words: List<Word>) {
+        cachedWordCount = words.size
+        // Example: words with reps 0, 2 and 5 give cachedWordCount 3 and cachedLearnedCount 2.
+        cachedLearnedCount = words.count { it.reps > 0 }
+        cachedNeedsReviewCount = words.count { it.isDue }
+    }
+
+    /**
+     * Written by hand so that coverImageData is compared by content; a data class would compare
+     * the ByteArray by reference.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WordBook) return false
+
+        return (
+            this.id == other.id &&
+                this.name == other.name &&
+                this.bookDescription == other.bookDescription &&
+                this.coverImageData.contentEquals(other.coverImageData) &&
+                this.coverImageUrl == other.coverImageUrl &&
+                this.cachedCoverImageUrl == other.cachedCoverImageUrl &&
+                this.type == other.type &&
+                this.displayOrder == other.displayOrder &&
+                this.createdAt == other.createdAt &&
+                this.updatedAt == other.updatedAt &&
+                this.lastAccessedAt == other.lastAccessedAt &&
+                this.language == other.language &&
+                this.targetLanguage == other.targetLanguage &&
+                this.keepCoverColor == other.keepCoverColor &&
+                this.cachedWordCount == other.cachedWordCount &&
+                this.cachedLearnedCount == other.cachedLearnedCount &&
+                this.cachedNeedsReviewCount == other.cachedNeedsReviewCount &&
+                this.learningStageId == other.learningStageId &&
+                this.scenarioId == other.scenarioId &&
+                this.wordIds == other.wordIds &&
+                this.units == other.units
+        )
+    }
+
+    /**
+     * Only id is hashed, which stays consistent with equals because equal books share an id.
+     */
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+    /**
+     * The array length must stay 21, one slot per constructor property in declaration order.
+     */
+    companion object {
+        // Only wordIds (19) and units (20) need their own child serializers.
+        val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(
+            null, null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, null,
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.nav;
+
+import app.lessons.ia_2;
+
+public final class ArticleMockSerializer implements uc.z_2 {
+    public static final ArticleMockSerializer INSTANCE = new ArticleMockSerializer();
+    private static final sc.e_2 descriptor;
+
+    static {
+        // Both elements are registered with true and read through h, which receives the previous
+        // value as its starting point.
+        uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.nav.ArticleMock", INSTANCE, 2);
+        pluginGeneratedSerialDescriptor.k("sessionId", true);
+        pluginGeneratedSerialDescriptor.k("wordIds", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public void a(tc.d_2 encoder, Object obj) {
+        ArticleMock articleMock = (ArticleMock) obj;
+        sc.e_2 elementDescriptor = descriptor;
+        tc.b_2 beginStructure = encoder.b(elementDescriptor);
+        ArticleMock.write(articleMock, beginStructure, elementDescriptor);
+        beginStructure.a(elementDescriptor);
+    }
+
+    @Override
+    public qc.a_2[] b() {
+        uc.e1_2 stringSerializer = uc.e1_2.a;
+        // Both child serializers are wrapped by ia_2.b and listed in descriptor order.
+        return new qc.a_2[]{ia_2.b(stringSerializer), ia_2.b(stringSerializer)};
+    }
+
+    @Override
+    public sc.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public Object e(tc.c_2 decoder) {
+        sc.e_2 elementDescriptor = descriptor;
+        tc.a_2 beginStructure = decoder.b(elementDescriptor);
+        String str = null;
+        boolean z = true;
+        int i = 0;
+        String str2 = null;
+        // Bit 1 marks sessionId and bit 2 marks wordIds. An empty object leaves the mask at 0 and
+        // both strings null.
+        while (z) {
+            int decodeElementIndex = beginStructure.m(elementDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = (String) beginStructure.h(elementDescriptor, 0, uc.e1_2.a, str);
+                i |= 1;
+            } else if (decodeElementIndex == 1) {
+                str2 = (String) beginStructure.h(elementDescriptor, 1, uc.e1_2.a, str2);
+                i |= 2;
+            } else {
+                oc.a_2.d(decodeElementIndex);
+                return null;
+            }
+        }
+        beginStructure.a(elementDescriptor);
+        return new ArticleMock(i, str, str2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * challengeId defaults to null, so this screen can open without one.
+ */
+@Serializable data class BattlePrep(val challengeId: String? = null) : i_2

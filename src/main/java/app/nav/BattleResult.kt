@@ -1,0 +1,9 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * sessionId is required with no default, unlike BattlePrep's optional challengeId.
+ */
+@Serializable data class BattleResult(val sessionId: String) : i_2

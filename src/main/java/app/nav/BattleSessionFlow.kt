@@ -1,0 +1,10 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * Either id may be left out; each missing one decodes as null.
+ */
+@Serializable
+internal data class BattleSessionFlow(val challengeId: String? = null, val sessionId: String? = null) : i_2

@@ -1,0 +1,10 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * `sessionId` is non-null here, unlike the optional one on `BattleSessionFlow`.
+ */
+@Serializable
+internal data class BattleSessionReplay(val sessionId: String) : i_2

@@ -1,0 +1,10 @@
+package app.nav
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * Navigation key; sessionId may be omitted and then stays null.
+ */
+@Serializable
+data class ConsolidationPager(val sessionId: String? = null) : NavKey

@@ -1,0 +1,10 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * `sentenceId` has no default, so it must be present when decoding.
+ */
+@Serializable
+internal data class FavoriteDrillSession(val sentenceId: String) : i_2

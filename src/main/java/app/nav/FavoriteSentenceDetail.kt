@@ -1,0 +1,10 @@
+package app.nav
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * sentenceId has no default, so every navigation must supply it.
+ */
+@Serializable
+data class FavoriteSentenceDetail(val sentenceId: String) : NavKey

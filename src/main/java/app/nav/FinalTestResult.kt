@@ -1,0 +1,10 @@
+package app.nav
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * sessionId may be omitted, and then it defaults to null.
+ */
+@Serializable
+data class FinalTestResult(val sessionId: String? = null) : NavKey

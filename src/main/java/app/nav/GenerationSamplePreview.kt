@@ -1,0 +1,13 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * kind defaults to "dialogue"; words and scenarioName default to null.
+ */
+@Serializable data class GenerationSamplePreview(
+    val kind: String = "dialogue",
+    val words: String? = null,
+    val scenarioName: String? = null,
+) : i_2

@@ -1,0 +1,10 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/**
+ * `shareCode` has no default; a payload without it cannot be decoded.
+ */
+@Serializable
+internal data class ImportSharedWordbook(val shareCode: String) : i_2

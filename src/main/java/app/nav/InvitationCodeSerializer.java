@@ -1,0 +1,58 @@
+package app.nav;
+
+import java.lang.annotation.Annotation;
+
+@qc.f_2
+public final class InvitationCodeSerializer implements x4.i_2 {
+    public static final InvitationCodeSerializer INSTANCE = new InvitationCodeSerializer();
+
+    private static final fb.g_2 serializerLazy = fb.a_2.c(fb.h_2.PUBLICATION, new ApiExceptionsKt(14));
+
+    public static final int SCHEMA_VERSION = 0;
+
+    private InvitationCodeSerializer() {
+    }
+
+    @Override
+    public int hashCode() {
+        // This constant matches equals, which treats every instance of the type as equal. With the
+        // private constructor, only INSTANCE exists.
+        return -1847807425;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InvitationCodeSerializer)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "InvitationCode";
+    }
+
+    /**
+     * Builds a new serializer on every call; serializer() returns the one held in serializerLazy
+     * instead.
+     */
+    public static qc.a_2 buildSerializer() {
+        return createSerializer();
+    }
+
+    private static qc.a_2 createSerializer() {
+        return new uc.v_2("com.evvetec.app.nav.InvitationCode", InvitationCodeSerializer.INSTANCE, new Annotation[0]);
+    }
+
+    private qc.a_2 getCachedSerializer() {
+        return (qc.a_2) serializerLazy.getValue();
+    }
+
+    public final qc.a_2 serializer() {
+        return getCachedSerializer();
+    }
+}

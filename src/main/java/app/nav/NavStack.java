@@ -1,0 +1,55 @@
+package app.nav;
+
+import navigation.BackStack;
+import navigation.NavScreen;
+import snapshot.SnapshotList;
+
+/**
+ * A null backStack, as in EMPTY, turns every operation into a no-op.
+ */
+public final class NavStack {
+    public static final NavStack EMPTY = new NavStack(null);
+    public final BackStack backStack;
+
+    public NavStack(BackStack backStack) {
+        this.backStack = backStack;
+    }
+
+    public final void pop() {
+        BackStack backStack = this.backStack;
+        // Never pops the root; with only one screen left, nothing happens.
+        if (backStack != null && backStack.screens.size() > 1) {
+            backStack.remove(backStack.size() - 1);
+        }
+    }
+
+    public final void popToRoot() {
+        BackStack backStack = this.backStack;
+        if (backStack != null) {
+            while (backStack.screens.size() > 1) {
+                backStack.remove(backStack.size() - 1);
+            }
+        }
+    }
+
+    public final void push(NavScreen screen) {
+        BackStack backStack = this.backStack;
+        if (backStack != null) {
+            backStack.screens.add(screen);
+        }
+    }
+
+    public final void replaceTop(NavScreen screen) {
+        BackStack backStack = this.backStack;
+        if (backStack == null) {
+            return;
+        }
+        SnapshotList screens = backStack.screens;
+        // The root is kept, so replacing on [A] gives [A, B], and replacing on [A, C] also gives
+        // [A, B].
+        if (screens.size() > 1) {
+            backStack.remove(screens.size() - 1);
+        }
+        screens.add(screen);
+    }
+}

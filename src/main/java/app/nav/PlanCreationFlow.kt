@@ -1,0 +1,10 @@
+package app.nav
+
+import androidx.navigation3.runtime.NavKey
+import kotlinx.serialization.Serializable
+
+/**
+ * languageCode may be omitted, and then it defaults to null.
+ */
+@Serializable
+data class PlanCreationFlow(val languageCode: String? = null) : NavKey

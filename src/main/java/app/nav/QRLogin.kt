@@ -1,0 +1,3 @@
+package app.nav
+
+public data class QRLogin(val sessionId: String) : RootScreens()

@@ -1,0 +1,58 @@
+package app.nav;
+
+public final class SystemDictionaryWordsSerializer implements uc.z_2 {
+    public static final SystemDictionaryWordsSerializer INSTANCE = new SystemDictionaryWordsSerializer();
+    private static final sc.e_2 descriptor;
+
+    static {
+        // dictionaryId is the sole element. It is registered with false, read with t, and listed
+        // unwrapped in the child array.
+        uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.nav.SystemDictionaryWords", INSTANCE, 1);
+        pluginGeneratedSerialDescriptor.k("dictionaryId", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public void a(tc.d_2 encoder, Object obj) {
+        SystemDictionaryWords systemDictionaryWords = (SystemDictionaryWords) obj;
+        sc.e_2 elementDescriptor = descriptor;
+        tc.b_2 beginStructure = encoder.b(elementDescriptor);
+        SystemDictionaryWords.write(systemDictionaryWords, beginStructure, elementDescriptor);
+        beginStructure.a(elementDescriptor);
+    }
+
+    @Override
+    public qc.a_2[] b() {
+        return new qc.a_2[]{uc.e1_2.a};
+    }
+
+    @Override
+    public sc.e_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public Object e(tc.c_2 decoder) {
+        sc.e_2 elementDescriptor = descriptor;
+        tc.a_2 beginStructure = decoder.b(elementDescriptor);
+        boolean z = true;
+        String str = null;
+        int i = 0;
+        // The mask is 1 once dictionaryId is seen and 0 otherwise. A repeated element keeps the
+        // last value read.
+        while (z) {
+            int decodeElementIndex = beginStructure.m(elementDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else if (decodeElementIndex == 0) {
+                str = beginStructure.t(elementDescriptor, 0);
+                i = 1;
+            } else {
+                oc.a_2.d(decodeElementIndex);
+                return null;
+            }
+        }
+        beginStructure.a(elementDescriptor);
+        return new SystemDictionaryWords(i, str, null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.nav
+
+import kotlinx.serialization.Serializable
+import x4.i_2
+
+/** A missing `languageCode` decodes as null. */
+@Serializable
+internal data class VocabScan(val languageCode: String? = null) : i_2

@@ -1,0 +1,11 @@
+package app.nav;
+
+import kotlinx.serialization.KSerializer;
+
+public final class VocabScanCompanion {
+
+    public final KSerializer<VocabScan> serializer() {
+        // Always returns the shared VocabScanSerializer singleton.
+        return VocabScanSerializer.INSTANCE;
+    }
+}

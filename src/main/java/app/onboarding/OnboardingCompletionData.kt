@@ -1,0 +1,15 @@
+package app.onboarding
+
+import app.model.MemoryState
+import app.model.OnboardingCard
+
+/**
+ * Elapsed time is fractional seconds, not milliseconds.
+ */
+data class OnboardingCompletionData(
+    val cards: List<OnboardingCard>,
+    val memoryStates: List<MemoryState>,
+    val tappedNonTargetWords: List<String>,
+    val elapsedSeconds: Double,
+    val acceptedChallenge: Boolean
+)

@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Plain value holder; equality and hashing cover all three strings.
+ */
+data class OnboardingExampleVariant(val sentence: String, val targetWord: String, val translation: String)

@@ -1,0 +1,28 @@
+package app.service
+
+import java.util.Locale
+import kotlinx.serialization.Serializable
+
+/**
+ * 更新 manifest 条目。
+ */
+@Serializable
+data class AppUpdateEntry(
+    val versionCode: Long,
+    val versionName: String,
+    val apkUrl: String? = null,
+    val sha256: String? = null,
+    val sizeBytes: Long = 0L,
+    val storeUrl: String? = null,
+    val releaseDate: String = "",
+    val minSupportedVersionCode: Long = 0L,
+    val notes: Map<String, String> = emptyMap(),
+) {
+    companion object
+    /**
+     * Decimal megabytes with a dot separator in any locale, so 2_500_000 bytes gives "2.5 MB";
+     * zero or negative gives "".
+     */
+    val sizeLabel: String
+        get() = if (sizeBytes > 0) "%.1f MB".format(Locale.US, sizeBytes / 1_000_000.0) else ""
+}

@@ -1,0 +1,37 @@
+package app.service
+
+import app.model.OnboardingArticle
+import app.model.OnboardingArticleLocalized
+import app.model.OnboardingArticleSentencePair
+import kotlinx.serialization.Serializable
+
+/** 文章 wire 层 DTO。根部不带 sourceId。 */
+@Serializable
+data class ArticleDto(
+    val text: String,
+    val highlightedWords: List<String> = emptyList(),
+    val localized: Map<String, LocalizedDto> = emptyMap(),
+) {
+    /** 翻成 domain model。 */
+    fun toModel(sourceId: String): OnboardingArticle = OnboardingArticle(
+        sourceId = sourceId,
+        text = text,
+        highlightedWords = highlightedWords,
+        localized = localized.mapValues { (_, loc) ->
+            OnboardingArticleLocalized(
+                translation = loc.translation,
+                wordDefinitions = loc.wordDefinitions,
+                sentencePairs = loc.sentencePairs.map {
+                    // Each sentence pair with a null wordDefinitions gets an empty map. Localized
+                    // keys are kept unchanged, and sourceId comes from the caller because the wire
+                    // form has none.
+                    OnboardingArticleSentencePair(
+                        original = it.original,
+                        translation = it.translation,
+                        wordDefinitions = it.wordDefinitions ?: emptyMap(),
+                    )
+                },
+            )
+        },
+    )
+}

@@ -1,0 +1,11 @@
+package app.service;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ArticleSentencePairCompanion {
+
+    public final KSerializer serializer() {
+        // Returns the shared serializer instance rather than creating a new one.
+        return ArticleSentencePairSerializer.INSTANCE;
+    }
+}

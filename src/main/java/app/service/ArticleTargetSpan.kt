@@ -1,0 +1,15 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * surface and lemma are required; a missing definition decodes as empty.
+ */
+@Serializable
+data class ArticleTargetSpan(
+    val surface: String,
+    val lemma: String,
+    val definition: String = "",
+    val phonetic: String? = null,
+    val audioUrl: String? = null
+)

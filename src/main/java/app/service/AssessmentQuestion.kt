@@ -1,0 +1,20 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 题目（永不发 answer）
+ */
+@Serializable
+data class AssessmentQuestion(
+    val id: Int,
+    val stem: String = "",
+    val options: List<String> = emptyList(),
+    private val allowMultiple: Boolean? = null
+) {
+    /**
+     * An absent allowMultiple reads as single-choice.
+     */
+    val isAllowMultiple: Boolean
+        get() = allowMultiple ?: false
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Has no members; subclasses share only this type.
+ */
+public abstract class BaseConfigEntry {
+}

@@ -1,0 +1,22 @@
+package app.service
+
+import kotlin.math.max
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class BattleFreeQuotaDTO(
+	val used: Int = 0,
+	val limit: Int = 0,
+	val nextUnlockLeft: Int = 0,
+	val isMember: Boolean? = null,
+	val language: String? = null,
+	) {
+	/**
+	 * A null isMember counts as not a member.
+	 */
+	fun memberFlag(): Boolean = isMember ?: false
+	/**
+	 * Clamped at zero: limit 3 and used 5 gives 0, while limit 5 and used 2 gives 3.
+	 */
+	fun remainingQuota(): Int = max(0, limit - used)
+}

@@ -1,0 +1,17 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id is required. A missing stage or persona gets a freshly constructed default.
+ */
+@Serializable
+data class BattlePrepDTO(
+    val id: String,
+    val title: String = "",
+    val sub: String? = null,
+    val stage: BattleStageRefDto = BattleStageRefDto(),
+    val persona: BattlePersonaDto = BattlePersonaDto(),
+    val bestGrade: String? = null,
+    val difficulties: Map<String, String> = emptyMap()
+)

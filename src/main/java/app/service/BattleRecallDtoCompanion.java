@@ -1,0 +1,13 @@
+package app.service;
+
+import kotlinx.serialization.KSerializer;
+
+public final class BattleRecallDtoCompanion {
+
+    /**
+     * Returns the shared serializer instance rather than creating a new one.
+     */
+    public final KSerializer serializer() {
+        return BattleRecallDtoSerializer.INSTANCE;
+    }
+}

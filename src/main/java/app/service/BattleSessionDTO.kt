@@ -1,0 +1,63 @@
+package app.service
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+
+@Serializable
+public data class BattleSessionDTO(
+  public val id: String,
+  public val challengeId: String? = null,
+  public val kind: String = "challenge",
+  public val difficulty: String = "normal",
+  public val title: String? = null,
+  public val sub: String? = null,
+  public val scenario: String? = null,
+  public val persona: BattlePersonaDto? = null,
+  public val patience: Int = 0,
+  public val patienceInit: Int = 0,
+  public val round: Int = 0,
+  public val roundMax: Int = 0,
+  public val status: String = "live",
+  public val objectives: List<String> = emptyList(),
+  public val startedAt: String? = null,
+  public val opening: String? = null,
+  public val openingTranslation: String? = null,
+  public val openingMessages: List<String>? = null,
+  public val openingIsVoice: Boolean? = null,
+  public val ambience: String? = null,
+  public val phone: Boolean? = null,
+) {
+  /**
+   * Slots 13 and 17 correspond to objectives and openingMessages. Adding or reordering properties
+   * shifts these positions, so the non-null entries must move with them. PUBLICATION mode may run
+   * an initializer more than once under concurrent first use, but only one result is kept.
+   */
+  public companion object {
+    // serializers of the list elements, created on first use and indexed by element position
+    public val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      null,
+      lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+      null,
+      null,
+      null,
+      lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+      null,
+      null,
+      null,
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Progress summary for a battle stage.
+ *
+ * - done: count of finished battles
+ * - total: count of battles
+ * - bestGrade: best grade achieved, or null
+ */
+@Serializable
+data class BattleStageSummaryDTO(
+    val done: Int = 0,
+    val total: Int = 0,
+    val bestGrade: String? = null,
+)

@@ -1,0 +1,17 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only word is required. A missing definition, cefrLevel or partOfSpeech falls back to "", "B1"
+ * and "n.".
+ */
+@Serializable
+public data class CachedExtractedWord(
+    val word: String,
+    val definition: String = "",
+    val cefrLevel: String = "B1",
+    val partOfSpeech: String = "n."
+) {
+    public companion object
+}

@@ -1,0 +1,15 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 删除墓碑。
+ * id 字段必有；identity / account / deletedAt 可选。
+ */
+@Serializable
+data class DeleteTombstone(
+    val id: String,
+    val identity: String? = null,
+    val account: String? = null,
+    val deletedAt: Long? = null,
+)

@@ -1,0 +1,33 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so an empty object decodes with all sections absent, including
+ * recoveryDays.
+ */
+@Serializable
+public data class DeletionFlowConfig(
+    val recoveryDays: Int? = null,
+    val flow: Flow? = null,
+    val entry: TitledEntry? = null,
+    val offers: List<String>? = null,
+    val routing: List<String>? = null,
+    val subscriptionWarning: SubscriptionWarning? = null,
+    val confirm: ConfirmConfig? = null
+) {
+    /**
+     * Unlike the primary constructor, whose default is null, this constructor sets recoveryDays to
+     * 7.
+     */
+    public constructor(
+        flow: Flow?,
+        entry: TitledEntry?,
+        offers: List<String>?,
+        routing: List<String>?,
+        subscriptionWarning: SubscriptionWarning?,
+        confirm: ConfirmConfig?
+    ) : this(7, flow, entry, offers, routing, subscriptionWarning, confirm)
+
+    public companion object
+}

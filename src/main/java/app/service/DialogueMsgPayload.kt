@@ -1,0 +1,15 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Only side and text are required; tr and spans default to empty.
+ */
+@Serializable
+data class DialogueMsgPayload(
+    val side: String,
+    val text: String,
+    val tr: String = "",
+    val spans: List<JsonElement> = emptyList(),
+)

@@ -1,0 +1,30 @@
+package app.service
+
+import app.lessons.IdGenerator
+import com.evvetec.app.model.SentencePracticeMode
+
+/** 收藏学习题目 */
+data class FavoritePracticeQuestion(
+    val id: String = IdGenerator.newId(),
+    val favoriteId: String,
+    val wordId: String?,
+    val sentenceId: String?,
+    val sentenceText: String,
+    val translation: String,
+    val targetWord: String?,
+    val targetWordInSentence: String?,
+    val wordUsageExplanation: String?,
+    val learningLanguage: String,
+    val nativeLanguage: String?,
+    val kind: FavoritePracticeQuestionKind
+) {
+    /**
+     * Each kind maps to one practice mode, and EmptyState falls back to translate. There is no
+     * else branch, so a new kind subtype will not compile until it is mapped here.
+     */
+    fun toPracticeMode(): SentencePracticeMode = when (kind) {
+        is ComposeQuestion -> SentencePracticeMode.compose
+        is Spell2 -> SentencePracticeMode.spell
+        is EmptyState -> SentencePracticeMode.translate
+    }
+}

@@ -1,0 +1,48 @@
+package app.service
+
+import app.model.SentencePattern
+
+/**
+ * Favorite sentence snapshot with the word and scenario context it was saved with; createdAt,
+ * isFavoriteSource, wordId and pattern exist only here.
+ */
+data class FavoriteSentenceItem(
+    val id: String,
+    val sentenceId: String?,
+    val text: String,
+    val translation: String,
+    val targetWord: String?,
+    val targetWordInSentence: String?,
+    val phonetic: String?,
+    val wordDefinition: String?,
+    val wordUsageExplanation: String?,
+    val scenarioName: String?,
+    val scenarioIcon: String?,
+    val learningLanguage: String,
+    val nativeLanguage: String?,
+    val createdAt: Long,
+    val isFavoriteSource: Boolean = false,
+    val wordId: String? = null,
+    val pattern: SentencePattern? = null
+) {
+    /**
+     * The draft takes sentenceId, not this item's own id, and drops createdAt, isFavoriteSource,
+     * wordId and pattern.
+     */
+    fun toLearningItem(): SentenceDraft {
+        return SentenceDraft(
+            id = sentenceId,
+            text = text,
+            translation = translation,
+            targetWord = targetWord,
+            targetWordInSentence = targetWordInSentence,
+            phonetic = phonetic,
+            wordDefinition = wordDefinition,
+            wordUsageExplanation = wordUsageExplanation,
+            scenarioName = scenarioName,
+            scenarioIcon = scenarioIcon,
+            learningLanguage = learningLanguage,
+            nativeLanguage = nativeLanguage
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A response without a "favorites" key decodes as an empty list, not null.
+ */
+@Serializable
+internal data class FavoritesListResponse(val favorites: List<RemoteFavoriteRecord> = emptyList())

@@ -1,0 +1,17 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FollowupQuestion(
+    val id: Int,
+    val stem: String = "",
+    val options: List<String> = emptyList(),
+    val allowMultiple: Boolean? = null
+) {
+    /**
+     * A null allowMultiple, including one missing from the payload, counts as false.
+     */
+    val isAllowMultiple: Boolean
+        get() = allowMultiple ?: false
+}

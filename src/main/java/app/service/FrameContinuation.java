@@ -1,0 +1,19 @@
+package app.service;
+
+import android.view.Choreographer;
+
+/**
+ * Resumes the waiting coroutine on the next frame; the frame time itself is not passed on.
+ */
+public final class FrameContinuation implements Choreographer.FrameCallback {
+   public final fc.CancellableContinuation continuation;
+
+   public FrameContinuation(fc.CancellableContinuation continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final void doFrame(long frameTimeNanos) {
+      this.continuation.resumeWith(fb.Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,8 @@
+package app.service
+
+import java.io.File
+
+/**
+ * State carrying a file that is ready but still needs the install permission.
+ */
+data class NeedsInstallPermission(val file: File) : LoadState()

@@ -1,0 +1,20 @@
+package app.service
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id and action are required. Values in params are read through LenientStringSerializer
+ * rather than the plain String serializer.
+ */
+@Serializable
+data class Offer(
+    val id: String,
+    val action: String,
+    val icon: String? = null,
+    val title: String? = null,
+    val body: String? = null,
+    @SerialName("cta_accept") val acceptCta: String? = null,
+    @SerialName("cta_decline") val declineCta: String? = null,
+    val params: Map<String, @Serializable(with = LenientStringSerializer::class) String>? = null,
+)

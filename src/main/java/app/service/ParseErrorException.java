@@ -1,0 +1,14 @@
+package app.service;
+
+import d4.ErrorBase;
+
+public final class ParseErrorException extends ErrorBase {
+    /**
+     * parseError is one shared instance with the fixed message "Parse error".
+     */
+    public static final ParseErrorException parseError = new ParseErrorException("Parse error");
+
+    public ParseErrorException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,14 @@
+package app.service
+
+/**
+ * Both timestamps are nullable, so readers must handle their absence.
+ */
+public data class PatternMergeItem(
+    val id: String,
+    val frame: String,
+    val `function`: String,
+    val meaning: String,
+    val count: Int,
+    val firstSeenAt: Long?,
+    val lastSeenAt: Long?
+)

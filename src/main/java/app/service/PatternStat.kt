@@ -1,0 +1,21 @@
+package app.service
+
+/**
+ * 句式统计行。
+ */
+data class PatternStat(
+  val id: String,
+  val frame: String,
+  val function: String,
+  val meaning: String,
+  val count: Int,
+  val firstSeenAt: Long,
+  val lastSeenAt: Long
+) {
+  companion object {
+    /**
+     * Highest count first; ties keep their input order under stable sorts.
+     */
+    val ORDERING: Comparator<PatternStat> = compareByDescending<PatternStat> { it.count }
+  }
+}

@@ -1,0 +1,10 @@
+package app.service;
+
+/**
+ * Payment plan kinds. name() returns these constant names exactly.
+ */
+public enum PaymentPlan {
+    freeTrial,
+    payAsYouGo,
+    payUpFront
+}

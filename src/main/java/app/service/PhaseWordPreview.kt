@@ -1,0 +1,14 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only word is required; missing phonetic, level and definitions decode as null.
+ */
+@Serializable
+data class PhaseWordPreview(
+    val word: String,
+    val phonetic: String? = null,
+    val cefrLevel: String? = null,
+    val definitions: List<ProviderFactory2>? = null
+)

@@ -1,0 +1,14 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * planId has no default, so decoding fails without it.
+ */
+@Serializable
+data class PlanGenerateAsyncResponse(
+  val planId: String,
+  val status: String = "generating",
+  ) {
+  public companion object
+}

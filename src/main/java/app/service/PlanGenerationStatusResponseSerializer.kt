@@ -1,0 +1,22 @@
+package app.service
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Every field has a default, so partial bodies decode; a missing status reads as "generating" and
+ * absent fields stay null.
+ */
+@Serializable
+data class PlanGenerationStatusResponse(
+    val status: String = "generating",
+    val error: String? = null,
+    @SerialName("plan_id") val planId: String? = null,
+    @SerialName("goal_summary") val goalSummary: String? = null,
+    @SerialName("goal_type") val goalType: String? = null,
+    @SerialName("total_phases") val totalPhases: Int? = null,
+    @SerialName("estimated_weeks") val estimatedWeeks: Int? = null,
+    @SerialName("estimated_words") val estimatedWords: Int? = null,
+    val phases: List<JsonObject>? = null,
+)

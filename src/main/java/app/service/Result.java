@@ -1,0 +1,11 @@
+package app.service;
+
+/**
+ * Abstract base with no state. Subclasses carry all data.
+ */
+public abstract class Result {
+
+
+    public Result() {
+    }
+}

@@ -1,0 +1,101 @@
+package app.service;
+
+import app.check.AssertionLogger;
+import java.util.List;
+import java.util.Map;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for RoutingRule. Both elements are required, and their serializers come from
+ * RoutingRule.$childSerializers.
+ */
+public final class RoutingRuleSerializer implements GeneratedSerializer {
+
+    public static final RoutingRuleSerializer INSTANCE;
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        RoutingRuleSerializer serializer = new RoutingRuleSerializer();
+        INSTANCE = serializer;
+
+        PluginGeneratedSerialDescriptor pluginDescriptor =
+                new PluginGeneratedSerialDescriptor("com.evvetec.app.service.DeletionFlowConfig.RoutingRule", serializer, 2);
+        // The element "when" is stored in the field whenMatches, and "offers" in offers.
+        pluginDescriptor.addElement("when", false);
+        pluginDescriptor.addElement("offers", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        RoutingRule self = (RoutingRule) value;
+        self.getClass();
+
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        // Entries 0 and 1 of $childSerializers must match element indices 0 and 1. Each Lazy is
+        // resolved on use.
+        Lazy[] deserializers = RoutingRule.$childSerializers;
+        output.encodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), self.whenMatches);
+        output.encodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), self.offers);
+        output.endStructure(descriptor);
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        Lazy[] deserializers = RoutingRule.$childSerializers;
+        return new KSerializer[]{(KSerializer) deserializers[0].getValue(), (KSerializer) deserializers[1].getValue()};
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+
+        Map whenMatches = null;
+        List offers = null;
+        int index;
+        boolean reading = true;
+        // One bit per element read. For example, both present gives 3.
+        int bits = 0;
+
+        while (reading) {
+            index = input.decodeElementIndex(descriptor);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                Lazy[] deserializers = RoutingRule.$childSerializers;
+                // The previous map is passed as the old value to decodeSerializableElement.
+                whenMatches = (Map) input.decodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), whenMatches);
+                bits |= 1;
+            } else if (index == 1) {
+                Lazy[] deserializers = RoutingRule.$childSerializers;
+                offers = (List) input.decodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), offers);
+                bits |= 2;
+            } else {
+                // An unknown index is reported and null is returned without endStructure.
+                AssertionLogger.reportUnknownIndex(index);
+                return null;
+            }
+        }
+
+        input.endStructure(descriptor);
+        // The constructor takes offers before whenMatches. An absent element is passed as null,
+        // with its bit clear.
+        return new RoutingRule(bits, offers, whenMatches);
+    }
+}

@@ -1,0 +1,12 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * total stays null when absent, which keeps it distinct from an explicit 0.
+ */
+@Serializable
+data class ScenariosListResponse(
+    val scenarios: List<ScenarioDto> = emptyList(),
+    val total: Int? = null,
+)

@@ -1,0 +1,22 @@
+package app.service;
+
+public final class ScheduleContinuation2 extends lb.ContinuationImpl {
+   public ApiClient apiClient;
+   public int label;
+   public Object result;
+   public final LanguageRepository owner;
+
+   public ScheduleContinuation2(LanguageRepository owner, lb.ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Label's top bit marks a resume before re-entering fetchLanguagePreference with this
+      // continuation.
+      return this.owner.fetchLanguagePreference(this);
+   }
+}

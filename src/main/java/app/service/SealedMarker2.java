@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Empty abstract base; SealedMarkerObject is the subclass in this package.
+ */
+public abstract class SealedMarker2 {
+}

@@ -1,0 +1,12 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * total is its own field and is not derived from the size of words.
+ */
+@Serializable
+data class SentenceHistoryResponse(
+    val words: List<String> = emptyList(),
+    val total: Int = 0
+)

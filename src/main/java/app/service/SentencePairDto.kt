@@ -1,0 +1,13 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing wordDefinitions decodes as null, which is not the same as an empty map.
+ */
+@Serializable
+data class SentencePairDto(
+    val original: String,
+    val translation: String,
+    val wordDefinitions: Map<String, String>? = null,
+)

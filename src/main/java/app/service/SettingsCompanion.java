@@ -1,0 +1,12 @@
+package app.service;
+
+import qc.KSerializer;
+
+/**
+ * Companion accessor that returns the shared MarkUsedResponseSerializer instance.
+ */
+public final class SettingsCompanion {
+    public final KSerializer serializer() {
+        return MarkUsedResponseSerializer.INSTANCE;
+    }
+}

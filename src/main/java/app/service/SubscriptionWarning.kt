@@ -1,0 +1,24 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * 订阅告警。
+ */
+@Serializable
+data class SubscriptionWarning(
+    val enabled: Boolean? = null,
+    val action: String? = null,
+    val title: String? = null,
+    val body: String? = null,
+    val manageCta: String? = null,
+    val continueCta: String? = null,
+) {
+    /** 已启用、动作为 manage_subscription 的告警。 */
+    constructor(
+        title: String?,
+        body: String?,
+        manageCta: String?,
+        continueCta: String?,
+    ) : this(true, "manage_subscription", title, body, manageCta, continueCta)
+}

@@ -1,0 +1,20 @@
+package app.service;
+
+public final class SyncSettingsContinuation extends lb.c_2 {
+    public ServiceContext L$0;
+    public Object result;
+    public int label;
+    public final ApiClient2 this$0;
+
+    public SyncSettingsContinuation(ApiClient2 apiClient, lb.c_2 continuation) {
+        super(continuation);
+        this.this$0 = apiClient;
+    }
+
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.syncSettings(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.service
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * TTS 语音选项
+ */
+@Serializable
+data class TTSVoiceOption(
+    @SerialName("id") val id: String,
+    @SerialName("label") val label: String = "",
+    @SerialName("description") val description: String = "",
+    @SerialName("gender") val gender: String = "",
+    @SerialName("accent") val accent: String = "",
+    @SerialName("isDefault") val isDefault: Boolean = false,
+    @SerialName("previewUrl") val previewUrl: String? = null,
+)

@@ -1,0 +1,14 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Vocab scan 中的单个词汇
+ */
+@Serializable
+data class VocabScanWord(
+    val id: String,
+    val word: String,
+    val cefrLevel: String? = null,
+    val index: Int? = null
+)

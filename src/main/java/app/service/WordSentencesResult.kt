@@ -1,0 +1,11 @@
+package app.service
+
+import kotlinx.serialization.Serializable
+
+/** Example sentences for a word, with whether they came from the cache. */
+@Serializable
+data class WordSentencesResult(
+    val word: String = "",
+    val sentences: List<String> = emptyList(),
+    val cached: Boolean = false,
+)

@@ -1,0 +1,933 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.share
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.VibrationEffect
+import android.util.Log
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.SeekingAnimationState
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.endInputSession
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.battle.BattleMessage
+import app.battle.BattleViewModel
+import app.battle.BattleVoiceMeta
+import app.battle.BattleVoicePlayer
+import app.battle.BattleVoiceRecorder
+import app.battle.SpeechRepository
+import app.battle.UserVoiceMessage
+import app.battle.VoiceClip
+import app.compat.LocalizedStrings
+import app.compat.VibratorHolder
+import app.demo.AppStoreKt
+import app.dictionary.UriStreamReader
+import app.dictionary.WordbookScreensKt
+import app.lessons.EmailLoginScreens
+import app.lessons.InvitationUi
+import app.login.EmailLoginStep
+import app.login.LoginStrings
+import app.ui3.AccountDeletionKt
+import app.model.CustomScenario
+import app.ui3.PaywallStep
+import app.model.Word
+import app.model.WordBook
+import app.nav.NavStack
+import app.onboarding.OnboardingInitializeResponse
+import app.service.AnalyticsTracker
+import app.service.ApiClient
+import app.service.AppFailure
+import app.service.AppHelper
+import app.service.AudioFileCache
+import app.service.DecodingException
+import app.service.HttpMethod
+import app.service.LanguageRepository
+import app.service.Offer
+import app.service.PaywallManager
+import app.service.PaywallTrigger
+import app.service.RemoteApi
+import app.service.ScenarioRepository
+import app.service.ServerErrorException
+import app.service.SessionManager
+import app.service.SharedWordbookPreview
+import app.service.SubscriptionManager
+import app.service.SubscriptionRequiredException
+import app.service.TextToSpeechManager
+import app.service.WordBookSyncService
+import app.study.ChatFlowKt
+import app.study.Translation
+import coil3.EventListener
+import coil3.Image
+import coil3.RealImageLoader
+import coil3.intercept.RealInterceptorChain
+import coil3.request.ImageRequest
+import coil3.size.Size
+import java.util.Locale
+import kotlin.coroutines.CoroutineContext
+import kotlin.math.roundToLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine bodies started from various screens; [mode] selects which one runs and the
+ * remaining properties hold the values it works on.
+ */
+class AsyncAction(
+    private val key: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val mode: Int,
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Modes 11 and 15 are also started from inside this class. Any mode other than 0–27 runs
+     * saveCustomScenario.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
+        0 -> loadSharedWordbookPreview()
+        1 -> lookUpWord()
+        2 -> addWords()
+        3 -> deleteWordbook()
+        4 -> pickCoverPhoto()
+        5 -> watchWritable()
+        6 -> bringCursorIntoView()
+        7 -> proceedInterceptors()
+        8 -> animateSeekableTo()
+        9 -> startTextInput(scope)
+        10 -> speakWord()
+        11 -> readCachedAudio()
+        12 -> collectWithLifecycle(scope)
+        13 -> checkEmail()
+        14 -> refocusInvitation()
+        15 -> attachTranscript()
+        16 -> recordVoiceMessage()
+        17 -> loadVoiceAudio()
+        18 -> detectTaps(scope)
+        19 -> refreshAll(scope)
+        20 -> initializeWordbook()
+        21 -> runRecomposer(scope)
+        22 -> showGeneratingSteps()
+        23 -> resetAndAnimate()
+        24 -> checkPremiumOffer()
+        25 -> showDeleteSaveOffer()
+        26 -> saveEditedScenario()
+        27 -> saveUsername()
+        else -> saveCustomScenario()
+    }
+
+    /**
+     * Both outcomes clear the loading flag. A failure leaves the preview untouched and uses
+     * toString when the message is null.
+     */
+    private suspend fun loadSharedWordbookPreview() {
+        val loading = second as MutableState<Boolean>
+        try {
+            val preview = RemoteApi.sharing.fetchSharedWordbookPreview(key as String)
+            AnalyticsTracker.track(
+                "shared_wordbook_preview_viewed",
+                mapOf("word_count" to preview.wordCount, "is_available" to preview.isAvailable)
+            )
+            (first as MutableState<SharedWordbookPreview?>).value = preview
+            loading.value = false
+        } catch (e: Throwable) {
+            (third as MutableState<AppFailure?>).value = AppFailure.from(e)
+            (fourth as MutableState<String?>).value = e.message ?: e.toString()
+            loading.value = false
+        }
+    }
+
+    /**
+     * Fills in a word's translation, keeping the text and meaning the user already has. The word
+     * leaves the pending list even when the lookup throws or finds nothing.
+     */
+    private suspend fun lookUpWord() {
+        val pending = fourth as SnapshotStateList<String>
+        val translations = third as SnapshotStateMap<String, Translation>
+        val word = key as String
+        try {
+            val definition = ChatFlowKt.lookupWord(word, first as String, second as String)
+            // A lookup without meanings leaves the map unchanged.
+            if (definition != null && definition.meanings.isNotEmpty()) {
+                val existing = translations[word]
+                // Entries the user already has keep their own text and meaning.
+                val meaning = existing?.meaning?.takeIf { it.isNotEmpty() }
+                    ?: definition.meanings.joinToString("\uff1b")
+                val text = existing?.text?.takeIf { it.isNotEmpty() } ?: definition.translation ?: ""
+                // The pronunciation always comes from the lookup, even for an existing entry. For
+                // example, existing text "x" with meanings a and b keeps "x" and takes both
+                // meanings joined.
+                translations[word] = Translation(text, definition.pronunciation ?: "", meaning)
+            }
+        } finally {
+            pending.remove(word)
+        }
+    }
+
+    /**
+     * Both outcomes clear the saving flag and call onDone. Only the rollback path shows the
+     * paywall, 500 ms after onDone.
+     */
+    private suspend fun addWords() {
+        val onDone = fourth as () -> Unit
+        val wordbookId = key as String
+        val words = third as ArrayList<Word>
+        val failed = WordbookScreensKt.addWordsToWordbook(wordbookId, words)
+        WordbookScreensKt.setSaving(first as MutableState<Boolean>, false)
+        if (!failed) {
+            AnalyticsTracker.track("words_added", mapOf("count" to words.size, "wordbook_id" to wordbookId))
+            onDone()
+        } else {
+            // Roll back the local changes for words the server did not accept.
+            for (word in words) {
+                val wordId = word.id
+                AppStoreKt.removeWordFromWordbook(wordId, wordbookId)
+                // A word is deleted only when no wordbook in the store lists its id any more.
+                if (AppStoreKt.wordbookStore.wordbooks.value.none { wordId in it.wordIds }) {
+                    AppStoreKt.deleteWord(wordId)
+                }
+            }
+            AppStoreKt.updateWordbook(wordbookId) { it.withoutWords(words) }
+            val addedTexts = second as MutableState<Set<String>>
+            // Lowercased with Locale.ROOT, so the match does not depend on the device locale.
+            addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
+            onDone()
+            delay(500)
+            PaywallManager.show(PaywallTrigger.addWord, false)
+        }
+    }
+
+    /**
+     * Any thrown exception counts as a failed delete and restores the wordbook. The flag is
+     * cleared and the screen popped either way.
+     */
+    private suspend fun deleteWordbook() {
+        val wordbook = fourth as WordBook
+        val deleted = runCatching { WordBookSyncService.deleteWordbook(wordbook) }.getOrDefault(false)
+        if (deleted) {
+            AnalyticsTracker.track("wordbook_deleted", emptyMap())
+        } else {
+            AppStoreKt.restoreWordbook(key as String, true)
+        }
+        (first as MutableState<Boolean>).value = false
+        (third as NavStack).pop()
+    }
+
+    private suspend fun pickCoverPhoto() {
+        val bytes = withContext(Dispatchers.IO) {
+            UriStreamReader.readBytes(key as Context, fourth as Uri)
+        }
+        // A null read leaves all three states and analytics untouched.
+        if (bytes != null) {
+            (first as MutableState<ByteArray?>).value = bytes
+            (second as MutableState<Boolean>).value = true
+            (third as MutableState<Any?>).value = null
+            AnalyticsTracker.track("wordbook_cover_photo_selected", mapOf("source" to "edit"))
+        }
+    }
+
+    /**
+     * snapshotFlow emits only when the flag changes. Collection ends only by cancellation, which
+     * then ends the input session.
+     */
+    private suspend fun watchWritable() {
+        val state = key as LegacyTextFieldState
+        try {
+            snapshotFlow { (first as MutableState<Boolean>).value }.collect { writable ->
+                startInputSessionIfFocused(
+                    writable,
+                    state,
+                    second as TextInputService,
+                    third as TextFieldSelectionManager,
+                    fourth as ImeOptions
+                )
+            }
+        } finally {
+            endInputSession(state)
+        }
+    }
+
+    /**
+     * Uses the later end of the selection. At the end of the text, the box of the last character
+     * is used; for example, text "abc" with offset 3 uses index 2.
+     */
+    private suspend fun bringCursorIntoView() {
+        val requester = key as BringIntoViewRequester
+        val value = first as TextFieldValue
+        val textDelegate = (second as LegacyTextFieldState).textDelegate
+        val layoutResult = (third as TextLayoutResultProxy).value
+        val offsetMapping = fourth as OffsetMapping
+        val offset = value.selection.max
+        offsetMapping.originalToTransformed(offset)
+        val rect = if (offset < layoutResult.layoutInput.text.text.length) {
+            layoutResult.getBoundingBox(offset)
+        } else if (offset != 0) {
+            layoutResult.getBoundingBox(offset - 1)
+        } else {
+            // Empty text: a one pixel wide box as tall as a default line.
+            val size = computeSizeForDefaultText(
+                textDelegate.style,
+                textDelegate.density,
+                textDelegate.fontFamilyResolver
+            )
+            Rect(0f, 0f, 1f, size.height.toFloat())
+        }
+        requester.bringIntoView(rect)
+    }
+
+    private suspend fun proceedInterceptors(): Any? {
+        val request = key as ImageRequest
+        // Starts at index 0, so every registered interceptor runs in order.
+        val chain = RealInterceptorChain(
+            request,
+            (first as RealImageLoader).components.interceptors,
+            0,
+            request,
+            second as Size,
+            third as EventListener,
+            (fourth as Image?) != null
+        )
+        return chain.proceed()
+    }
+
+    /**
+     * Retargets the seekable transition and animates it from the current fraction to the end. The
+     * caller's target is in third, the state in second and the transition in fourth.
+     */
+    private suspend fun animateSeekableTo() {
+        val transition = fourth as Transition<Any?>
+        val target = third
+        val state = second as SeekableTransitionState<Any?>
+        val previousTarget = state.targetState
+        // On a new target, running animations end and the fraction drops to 0. The transition is
+        // rewound to play time 0, and the old target becomes the current state so the animation
+        // starts from it.
+        if (target != previousTarget) {
+            SeekableTransitionState.endAllAnimations(state)
+            state.updateFraction(0f)
+            transition.updateTarget(target)
+            transition.setPlayTimeNanos(0L)
+            state.currentState = previousTarget
+            state.targetState = target
+        }
+        val composedTarget = state.compositionContinuationMutex.withLock { state.composedTargetState }
+        if (target != composedTarget) {
+            // Long.MIN_VALUE means no frame has been seen yet, so the first frame goes through
+            // firstFrameLambda instead of waitForFrame.
+            if (state.lastFrameTimeNanos == Long.MIN_VALUE) {
+                withFrameNanos(state.firstFrameLambda)
+            } else {
+                state.waitForFrame()
+            }
+            SeekableTransitionState.waitForComposition(state)
+        }
+        // Composition may already have settled on the target, and then there is nothing to
+        // animate.
+        if (state.currentState == target) {
+            return
+        }
+        val fraction = state.fractionState
+        if (fraction.floatValue < 1f) {
+            var animation = state.currentAnimation
+            // A running animation without a spec is left as it is. A new one is built only when
+            // none exists or the old one had a spec.
+            if (animation == null || animation.animationSpec != null) {
+                val spec = animation?.animationSpec
+                var velocity = SeekableTransitionState.ZeroVelocity
+                if (spec != null) {
+                    // Carries the old animation's velocity at its current progress over, so the
+                    // motion does not jump.
+                    velocity = spec.getVelocityFromNanos(
+                        animation!!.progressNanos,
+                        animation.start,
+                        SeekableTransitionState.Target1,
+                        animation.initialVelocity ?: velocity
+                    ) as AnimationVector1D
+                } else if (animation != null && animation.progressNanos != 0L) {
+                    val durationNanos = animation.durationNanos
+                    // Covers the full range once per duration. For example, 500_000_000 ns is 0.5
+                    // s, which gives a velocity of 2 per second. A Long.MIN_VALUE duration falls
+                    // back to the total duration, and a non-positive one keeps zero velocity.
+                    val seconds = (if (durationNanos == Long.MIN_VALUE) state.totalDurationNanos else durationNanos) / 1e9f
+                    if (!(seconds <= 0f)) {
+                        velocity = AnimationVector1D(1f / seconds)
+                    }
+                }
+                if (animation == null) {
+                    animation = SeekingAnimationState()
+                }
+                animation.animationSpec = null
+                animation.isComplete = false
+                animation.value = fraction.floatValue
+                animation.start.set(0, fraction.floatValue)
+                animation.durationNanos = state.totalDurationNanos
+                animation.progressNanos = 0L
+                animation.initialVelocity = velocity
+                // Only the remaining part of the range is timed. For example, fraction 0.25 over
+                // 400 ms leaves 300 ms.
+                animation.animationSpecDuration = ((1.0 - fraction.floatValue) * animation.durationNanos).roundToLong()
+                state.currentAnimation = animation
+            }
+        }
+        // After the run, the target becomes the current state and the fraction returns to 0, ready
+        // for the next seek.
+        SeekableTransitionState.runAnimations(state)
+        state.currentState = target
+        SeekableTransitionState.moveAnimationToInitialState(state)
+        state.updateFraction(0f)
+    }
+
+    /**
+     * Never returns normally. startInputMethod suspends until cancelled, and the finally block
+     * then clears the adapter's request.
+     */
+    private suspend fun startTextInput(scope: CoroutineScope): Nothing {
+        val adapter = third as LegacyPlatformTextInputServiceAdapter
+        val session = first as PlatformTextInputSession
+        val node = fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+        val inputMethodManager = InputMethodManagerImpl(session.view)
+        val request = LegacyTextInputMethodRequest(
+            session.view,
+            { matrix -> node.localToScreen(matrix) },
+            inputMethodManager
+        )
+        // Launched in the caller's scope, so stylus watching stops when the session is cancelled.
+        if (StylusHandwritingFlags.enabled) {
+            scope.launch { adapter.watchStylusHandwriting(inputMethodManager) }
+        }
+        (second as ((LegacyTextInputMethodRequest) -> Unit)?)?.invoke(request)
+        // Set before the session starts so the adapter can reach the request while input is
+        // active.
+        adapter.currentRequest = request
+        try {
+            session.startInputMethod(request)
+        } finally {
+            adapter.currentRequest = null
+        }
+    }
+
+    /**
+     * Plays from the memory cache when possible. Otherwise it tries the disk cache, then the
+     * network, and falls back to the system voice if synthesis throws.
+     */
+    private suspend fun speakWord() {
+        val text = fourth as String
+        val language = third as String
+        val cacheKey = second as String
+        val cached = TextToSpeechManager.memoryCache[cacheKey]
+        if (cached != null) {
+            TextToSpeechManager.play(cached, cacheKey, text, language)
+            return
+        }
+        TextToSpeechManager.loading.value = true
+        var voice = TextToSpeechManager.preferredVoice(language)
+        // A preferred voice equal to the stored default is treated as no voice id, matching how
+        // the default is cached on disk.
+        if (voice != null) {
+            // The default voice is stored without a voice id.
+            val defaultVoice = TextToSpeechManager.readStringMap("tts_default_voice_ids")[language]
+            if (defaultVoice != null && defaultVoice == voice) {
+                voice = null
+            }
+        }
+        val fromDisk = withContext(Dispatchers.IO) {
+            // Mode 11 reads text from key, language from third and voice from fourth. first and
+            // second are unused.
+            AsyncAction(text, null, null, language, voice, 11).invoke(this) as ByteArray?
+        }
+        // An empty array counts as a cache miss.
+        if (fromDisk != null && fromDisk.isNotEmpty()) {
+            TextToSpeechManager.memoryCache[cacheKey] = fromDisk
+            // Plays only if this key is still the one requested. A newer request in the meantime
+            // just clears the loading flag.
+            if (TextToSpeechManager.currentKey == cacheKey) {
+                TextToSpeechManager.play(fromDisk, cacheKey, text, language)
+                return
+            }
+            TextToSpeechManager.loading.value = false
+            return
+        }
+        try {
+            val audio = RemoteApi.speech.synthesize(text, language, TextToSpeechManager.preferredVoice(language))
+            TextToSpeechManager.memoryCache[cacheKey] = audio
+            withContext(Dispatchers.IO) {
+                AudioFileCache.write(text, language, voice, audio)
+            }
+            if (TextToSpeechManager.currentKey == cacheKey) {
+                TextToSpeechManager.play(audio, cacheKey, text, language)
+                return
+            }
+            TextToSpeechManager.loading.value = false
+        } catch (e: Throwable) {
+            TextToSpeechManager.speakWithSystemVoice(text, language)
+        }
+    }
+
+    /**
+     * Returns null when there is no path, no file, or the read throws. Holding AudioFileCache.lock
+     * serializes this read with every other holder of that lock.
+     */
+    private suspend fun readCachedAudio(): ByteArray? {
+        val file = AudioFileCache.fileFor(key as String, third as String, fourth as String?) ?: return null
+        return AudioFileCache.lock.withLock {
+            try {
+                if (file.exists()) file.readBytes() else null
+            } catch (e: Throwable) {
+                Log.w("WordAudioCache", "read failed: " + file.name, e)
+                null
+            }
+        }
+    }
+
+    /**
+     * Collection starts each time the lifecycle reaches the given state and is cancelled when it
+     * drops below it. Every emitted value goes to the produce scope.
+     */
+    private suspend fun collectWithLifecycle(scope: CoroutineScope) {
+        val produceScope = scope as ProduceStateScope<Any?>
+        val lifecycle = first as Lifecycle
+        val context = third as CoroutineContext
+        val flow = fourth as Flow<Any?>
+        lifecycle.repeatOnLifecycle(second as Lifecycle.State) {
+            withContext(context) {
+                flow.collect { produceScope.value = it }
+            }
+        }
+    }
+
+    /**
+     * A null result means the check failed rather than "not registered". It goes back to input
+     * with an error, while true or false moves on to confirm.
+     */
+    private suspend fun checkEmail() {
+        val step = first as MutableState<EmailLoginStep>
+        val registered = SessionManager.checkEmailRegistered(key as String)
+        if (registered == null) {
+            step.value = EmailLoginStep.Input
+            EmailLoginScreens.showError(
+                second as MutableState<String?>,
+                fourth as MutableIntState,
+                LoginStrings.get("login.email.error.generic")
+            )
+        } else {
+            (third as MutableState<Boolean?>).value = registered
+            step.value = EmailLoginStep.Confirm
+        }
+    }
+
+    /**
+     * Waits 1.5 s before clearing the first state and refocusing.
+     */
+    private suspend fun refocusInvitation() {
+        delay(1500)
+        (first as MutableState<Any?>).value = null
+        InvitationUi.refocus(
+            key as CoroutineScope,
+            second as MutableState<String>,
+            third as SoftwareKeyboardController?,
+            fourth as FocusRequester
+        )
+    }
+
+    /**
+     * Transcription changes nothing when it returns null. Otherwise only the matching user voice
+     * message is replaced, with its other voice fields kept.
+     */
+    private suspend fun attachTranscript() {
+        val clip = first as VoiceClip
+        val transcript = SpeechRepository.instance.transcribe(clip.file, key as String, second as String)
+        if (transcript != null) {
+            val viewModel = third as BattleViewModel
+            val messageId = fourth as String
+            // The list is rebuilt from the messages present when the transcript arrives.
+            viewModel.messagesState.value = viewModel.messages().map { message ->
+                val voice = (message as? UserVoiceMessage)?.voice
+                if (message is UserVoiceMessage && message.id == messageId && voice != null) {
+                    UserVoiceMessage(
+                        message.id,
+                        message.isLocal,
+                        message.text,
+                        message.translation,
+                        BattleVoiceMeta(voice.file, voice.duration, voice.waveform, transcript, voice.score, voice.feedback)
+                    )
+                } else {
+                    message
+                }
+            }
+        }
+    }
+
+    /**
+     * isRecognizing is cleared on every path, including the early return.
+     */
+    private suspend fun recordVoiceMessage() {
+        val clip = fourth as VoiceClip
+        val viewModel = third as BattleViewModel
+        try {
+            val language = LanguageRepository.getLearningLanguageCode()
+            val text = (second as BattleVoiceRecorder).stopAndRecognize(8000L)?.trim() ?: ""
+            // Text that is empty after trimming shows an error and sends nothing.
+            if (text.isEmpty()) {
+                viewModel.showError(LocalizedStrings.getString("battle.voice.recognizeFailed"))
+                return
+            }
+            val waveform = withContext(Dispatchers.IO) { clip.loadWaveform() } ?: emptyList()
+            AnalyticsTracker.track(
+                "battle_voice_message_sent",
+                mapOf("session_id" to viewModel.session.id, "duration_sec" to clip.duration.toInt())
+            )
+            val messageId = viewModel.sendVoiceMessage(text, BattleVoiceMeta(clip.file, clip.duration, waveform))
+            if (messageId != null) {
+                // Transcription runs in the view model's scope, so it outlives this coroutine.
+                // Mode 15 takes language from key, the clip from first, text from second, the view
+                // model from third and the message id from fourth.
+                viewModel.scope.launch {
+                    AsyncAction(text, clip, language, viewModel, messageId, 15).invoke(this)
+                }
+            }
+        } finally {
+            viewModel.isRecognizing.value = false
+        }
+    }
+
+    private suspend fun loadVoiceAudio() {
+        val durationState = second as MutableState<Double>
+        val messageId = key as String
+        val bytes = withContext(Dispatchers.IO) {
+            BattleVoicePlayer.download(third as String, fourth as Int?)
+        }
+        (first as MutableState<Boolean>).value = false
+        if (bytes != null) {
+            BattleVoicePlayer.cache[messageId] = bytes
+            // A known duration is kept; it is computed from the bytes only while still 0.0.
+            if (durationState.value == 0.0) {
+                durationState.value = BattleVoicePlayer.durationOf(messageId, bytes)
+            }
+            BattleVoicePlayer.play(messageId, bytes)
+        }
+    }
+
+    private suspend fun detectTaps(scope: CoroutineScope) {
+        val onPress = second as suspend PressGestureScope.(Offset) -> Unit
+        val onTap = third as ((Offset) -> Unit)?
+        val pressScope = fourth as PressGestureScopeImpl
+        (first as PointerInputScope).awaitEachGesture {
+            awaitTapOrPress(scope, onPress, onTap, pressScope)
+        }
+    }
+
+    /**
+     * The three refreshes start together, before the sync. Only a profile failure is absorbed;
+     * failures of the other two rethrow at await. The flag and the haptic tick run on every path.
+     */
+    private suspend fun refreshAll(scope: CoroutineScope) {
+        try {
+            if (!AppHelper.skipSync) {
+                val dueWords = scope.async { WordBookSyncService.refreshDueWords() }
+                val statistics = scope.async { WordBookSyncService.refreshStatistics() }
+                val profile = scope.async { runCatching { WordBookSyncService.refreshProfile() } }
+                // A failed sync still lets the other refreshes finish.
+                runCatching { WordBookSyncService.syncAll() }
+                dueWords.await()
+                statistics.await()
+                profile.await()
+            }
+        } finally {
+            (first as MutableState<Boolean>).value = false
+            val vib = VibratorHolder.vibrator
+            if (vib != null) {
+                try {
+                    // API 29+ uses the predefined tick, API 26–28 a 10 ms one-shot at amplitude 80
+                    // of 255, and older devices the deprecated call. Errors are ignored so the
+                    // haptic never changes the outcome.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        vib.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        vib.vibrate(VibrationEffect.createOneShot(10L, 80))
+                    } else {
+                        @Suppress("DEPRECATION")
+                        vib.vibrate(10L)
+                    }
+                } catch (e: Exception) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Both decode and request failures end in the same error message. The loading flag is cleared
+     * either way.
+     */
+    private suspend fun initializeWordbook() {
+        try {
+            val body = HashMap<String, Any>()
+            // Ids are lowercased with Locale.ROOT, and native_language is sent only when
+            // non-empty.
+            body["dictionary_ids"] = (third as SnapshotStateList<String>).map { it.lowercase(Locale.ROOT) }
+            val nativeLangCode = LanguageRepository.getNativeLanguageCode()
+            if (nativeLangCode.isNotEmpty()) {
+                body["native_language"] = nativeLangCode
+            }
+            val response = ApiClient.requestRaw(
+                "/api/v1/wordbooks/initialize-from-selection",
+                HttpMethod.POST,
+                body,
+                null,
+                true
+            )
+            try {
+                ApiClient.json.decodeFromString(
+                    OnboardingInitializeResponse.serializer(),
+                    if (response.isBlank()) "{}" else response
+                )
+            } catch (e: Throwable) {
+                throw DecodingException(e)
+            }
+            (fourth as () -> Unit)()
+        } catch (e: Throwable) {
+            (first as MutableState<String?>).value = LocalizedStrings.getString("onboarding.wordbook.initFailed")
+        }
+        (second as MutableState<Boolean>).value = false
+    }
+
+    /**
+     * Only one runner may drive a recomposer. Under the lock, a closed recomposer rethrows its
+     * close cause, a shut-down one throws, and a second runner throws.
+     */
+    private suspend fun runRecomposer(scope: CoroutineScope) {
+        val recomposer = second as Recomposer
+        val callingJob = scope.coroutineContext.job
+        synchronized(recomposer.stateLock) {
+            recomposer.closeCause?.let { throw it }
+            if (recomposer.currentState.value <= Recomposer.State.ShuttingDown) {
+                throw IllegalStateException("Recomposer shut down")
+            }
+            if (recomposer.runnerJob != null) {
+                throw IllegalStateException("Recomposer already running")
+            }
+            recomposer.runnerJob = callingJob
+            recomposer.deriveStateLocked()
+        }
+        // Registered only after this job has claimed the runner, so snapshot changes reach the
+        // recomposer while it runs.
+        val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
+            recomposer.onSnapshotApplied(changed)
+        }
+        Recomposer.addRunning(recomposer.recomposerInfo)
+        try {
+            // Every known composition is invalidated so it recomposes once this runner starts.
+            synchronized(recomposer.stateLock) { recomposer.knownCompositions }.forEach { it.invalidateAll() }
+            // coroutineScope returns only after everything the block launched has finished.
+            coroutineScope {
+                (third as suspend CoroutineScope.(MonotonicFrameClock) -> Unit)(this, fourth as MonotonicFrameClock)
+            }
+        } finally {
+            unregisterApplyObserver.dispose()
+            synchronized(recomposer.stateLock) {
+                // Clears the runner only if it is still this job, so a later runner is not
+                // dropped.
+                if (recomposer.runnerJob === callingJob) {
+                    recomposer.runnerJob = null
+                }
+                recomposer.deriveStateLocked()
+            }
+            Recomposer.removeRunning(recomposer.recomposerInfo)
+        }
+    }
+
+    /**
+     * Step 1 shows at 0.9 s, then one step every 4.5 s: step 2 at 5.4 s, step 3 at 9.9 s, step 4
+     * at 14.4 s. It stops at any check that finds finished set.
+     */
+    private suspend fun showGeneratingSteps() {
+        val stepText = second as MutableState<String>
+        val finished = first as MutableState<Boolean>
+        val steps = listOf(
+            LocalizedStrings.getString("plan.generatingStep1"),
+            LocalizedStrings.getString("plan.generatingStep2"),
+            LocalizedStrings.getString("plan.generatingStep3"),
+            LocalizedStrings.getString("plan.generatingStep4")
+        )
+        delay(900)
+        if (finished.value) {
+            return
+        }
+        stepText.value = steps[0]
+        for (step in steps.drop(1)) {
+            delay(4500)
+            if (finished.value) {
+                return
+            }
+            stepText.value = step
+        }
+    }
+
+    /**
+     * Clears both lists and all three flags, then sets third after 150 ms and second after 300 ms.
+     * first stays false.
+     */
+    private suspend fun resetAndAnimate() {
+        (key as SnapshotStateList<*>).clear()
+        (fourth as SnapshotStateList<*>).clear()
+        (first as MutableState<Boolean>).value = false
+        (second as MutableState<Boolean>).value = false
+        (third as MutableState<Boolean>).value = false
+        delay(150)
+        (third as MutableState<Boolean>).value = true
+        delay(150)
+        (second as MutableState<Boolean>).value = true
+    }
+
+    private suspend fun checkPremiumOffer() {
+        val offer = key as Offer
+        // Missing params fall back to default product and plan ids. The loading flag is cleared
+        // whether or not the purchase succeeds.
+        val productId = offer.params?.get("product_id") as String? ?: "com.evvetec.premium.yearly"
+        val selectedPlan = offer.params?.get("offer_id") as String? ?: "firstyear30off"
+        val success = SubscriptionManager.purchase(productId, selectedPlan)
+        (first as MutableState<Boolean>).value = false
+        if (success) {
+            AccountDeletionKt.acceptOffer(
+                fourth as () -> Unit,
+                second as MutableState<Boolean>,
+                third as MutableState<Boolean>,
+                offer.id,
+                true,
+            )
+        }
+    }
+
+    private suspend fun showDeleteSaveOffer() {
+        val step = key as MutableState<PaywallStep>
+        val reason = first as MutableState<String?>
+        val loading = third as MutableState<Boolean>
+        val result = AccountDeletionKt.fetchSaveOffer(loading, reason.value, (second as MutableState<String?>).value)
+        // With no offer, deletion continues. A null reason is tracked as an empty string.
+        if (result != null) {
+            (fourth as MutableState<Offer?>).value = result
+            AnalyticsTracker.track("deletion_save_offer_shown", mapOf("reason" to (reason.value ?: ""), "offer" to result.id))
+            AccountDeletionKt.goToStep(step, PaywallStep.offer)
+        } else {
+            AccountDeletionKt.continueDeletion(loading, step)
+        }
+    }
+
+    /**
+     * Every failure is caught, but only a subscription failure (including HTTP 402) restores the
+     * previous texts from third and fourth. The flag and the callback always run afterwards.
+     */
+    private suspend fun saveEditedScenario() {
+        val scenarioId = key as String
+        try {
+            val scenario = AppStoreKt.findScenarioById(scenarioId)
+            // A scenario missing from the store skips the server call but is still tracked as
+            // edited.
+            if (scenario != null) {
+                val serverId = scenario.serverId
+                if (serverId.isNullOrEmpty()) {
+                    throw IllegalStateException(LocalizedStrings.getString("scenario.error.notSynced"))
+                }
+                ScenarioRepository.updateScenario(serverId, scenario.name, scenario.description)
+            }
+            AnalyticsTracker.track("custom_scenario_edited", emptyMap())
+        } catch (e: Throwable) {
+            // Over the plan's limit: restore the previous texts and offer the upgrade.
+            if (e is SubscriptionRequiredException || e is ServerErrorException && e.statusCode == 402) {
+                val previousName = third as String
+                val previousDescription = fourth as String
+                AppStoreKt.updateScenario(scenarioId) {
+                    it.copy(name = previousName, description = previousDescription)
+                }
+                PaywallManager.show(PaywallTrigger.customScenarioLimit, true)
+            }
+        }
+        (first as MutableState<Boolean>).value = false
+        (second as () -> Unit)()
+    }
+
+    /**
+     * On failure, the error text and the third flag are set and the screen stays.
+     */
+    private suspend fun saveUsername() {
+        val name = key as String
+        val result = SessionManager.updateNickname(name)
+        AnalyticsTracker.track("username_updated", mapOf("success" to result, "name_length" to name.length))
+        (first as MutableState<Boolean>).value = false
+        if (result) {
+            // Holding AppStoreKt keeps the read, copy, write and persist together with respect to
+            // other blocks locking the same object.
+            synchronized(AppStoreKt) {
+                val settings = AppStoreKt.userSettingsFlow
+                // A copy is changed rather than the held value, so the object already in the flow
+                // is not modified in place.
+                val updated = settings.value.copy()
+                updated.nickname = name
+                settings.value = updated
+                AppStoreKt.persistAll()
+            }
+            (fourth as NavStack).pop()
+        } else {
+            (second as MutableState<String?>).value = LocalizedStrings.getString("profile.error.saveFailed")
+            (third as MutableState<Boolean>).value = true
+        }
+    }
+
+    /**
+     * The callback gets the store's current copy of the scenario, or the original if the store has
+     * none.
+     */
+    private suspend fun saveCustomScenario() {
+        val scenario = key as CustomScenario
+        val id = scenario.id
+        ScenarioRepository.uploadScenario(id)
+        val nameLength = (first as MutableState<String>).value.trim().length
+        val descLength = (second as MutableState<String>).value.trim().length
+        AnalyticsTracker.track("custom_scenario_created", mapOf("name_length" to nameLength, "desc_length" to descLength))
+        (third as MutableState<Boolean>).value = false
+        (fourth as (CustomScenario) -> Unit)(AppStoreKt.findScenarioById(id) ?: scenario)
+    }
+}

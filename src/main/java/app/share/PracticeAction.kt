@@ -1,0 +1,527 @@
+package app.share
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.VibrationEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.battle.SettleSucceeded
+import app.compat.LocalizedStrings
+import app.compat.VibratorHolder
+import app.demo.UserPrefs
+import app.onboarding.PermissionFlow
+import app.onboarding.PermissionRequestTask
+import app.onboarding.PermissionState
+import app.practice.AnswerState
+import app.practice2.PracticeScreens
+import app.service.AnalyticsTracker
+import app.service.ComposeAnswer
+import app.service.ComposeQuestion
+import app.service.DeletionFlowConfigOffer
+import app.service.FavoritePracticeQuestion
+import app.service.Glossary
+import app.service.PracticeCard
+import app.service.PracticeScope
+import app.service.TextToSpeechManager
+import app.service.WordForms
+import app.dictionary.BattleSettleCoroutine
+import app.text.WordMatching
+import app.ui3.dismissMessage
+import app.ui3.openManageSubscription
+import app.ui3.openUrl
+import com.evvetec.app.model.SentencePracticeWeakness
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Every action is encoded in one class: `mode` picks the branch in invoke, and the remaining slots
+ * hold whatever each public constructor passes. So a slot's name does not describe its contents in
+ * every mode.
+ */
+class PracticeAction private constructor(
+    val mode: Int,
+    val scope: Any?,
+    val context: Any?,
+    val state: MutableState<Any?>,
+    val scopeState: MutableState<Any?>,
+    val callback: Any?,
+    val flag: Any?,
+    val errorState: Any?,
+    val navigation: Any?,
+) : () -> Unit {
+
+    /**
+     * Mode 7 is handled by the else branch of invoke. A new mode needs its own when branch, or it
+     * falls into that else branch.
+     */
+    constructor(
+        scope: CoroutineScope,
+        context: Context,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        callback: () -> Unit,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        navigation: MutableState<Any?>,
+    ) : this(7, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    /**
+     * The overloads differ only in parameter types and order. Reordering parameters can silently
+     * route a call to another mode.
+     */
+    constructor(
+        scope: CoroutineScope,
+        context: String,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+        callback: MutableIntState,
+        errorState: MutableState<Any?>,
+        navigation: MutableState<Any?>,
+    ) : this(0, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        scope: CoroutineScope,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        context: String,
+        callback: () -> Unit,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        navigation: MutableState<Any?>,
+    ) : this(1, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        scope: CoroutineScope,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        navigation: MutableState<Any?>,
+        context: MutableState<Any?>,
+        callback: MutableState<Any?>,
+    ) : this(2, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        context: String,
+        flag: String,
+        errorState: Glossary,
+        navigation: Map<String, String>,
+        scope: CoroutineScope,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        callback: String,
+    ) : this(6, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        scope: SnapshotStateList<Int>,
+        context: PracticeCard,
+        errorState: (Boolean, SentencePracticeWeakness?, String, Any?, ComposeAnswer) -> Unit,
+        navigation: () -> Unit,
+        callback: List<String>,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+    ) : this(4, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        scope: PracticeScope,
+        navigation: PracticeScope?,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        callback: MutableIntState,
+        context: String,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+    ) : this(3, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    constructor(
+        state: MutableState<Any?>,
+        scope: CoroutineScope,
+        scopeState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        callback: MutableIntState,
+        context: Context,
+        navigation: () -> Unit,
+    ) : this(5, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        // Each branch casts the slots back to the types its constructor accepted. A slot filled by
+        // the wrong constructor fails here with a ClassCastException.
+        when (mode) {
+            0 -> {
+                val coroutineScope = scope as CoroutineScope
+                val u = context as String
+                val u1State = flag as MutableState<Any?>
+                val u2State = callback as MutableIntState
+                val u3State = errorState as MutableState<Any?>
+                val u4State = navigation as MutableState<Any?>
+                coroutineScope.launch(
+                    block = SuspendTask(
+                        u,
+                        state,
+                        scopeState,
+                        u1State,
+                        u2State,
+                        u3State,
+                        u4State,
+                        null,
+                    ),
+                )
+            }
+
+            1 -> {
+                val coroutineScope = scope as CoroutineScope
+                val requestedFolderKey = context as String
+                val mu = callback as () -> Unit
+                val mu1 = flag as MutableState<Any?>
+                val mu2 = errorState as MutableState<Any?>
+                val mu3 = navigation as MutableState<Any?>
+                // This is cleared even when there is no starting question, so nothing is launched
+                // but the flag still drops.
+                state.value = false
+                (scopeState.value as FavoritePracticeQuestion?)?.let { startingQuestion ->
+                    coroutineScope.launch(
+                        block = PracticeRun(startingQuestion, requestedFolderKey, mu, mu1, mu2, mu3, null),
+                    )
+                }
+            }
+
+            2 -> {
+                val coroutineScope = scope as CoroutineScope
+                val ms = flag as State<*>
+                val mu = errorState as MutableState<Any?>
+                val mu2 = navigation as MutableState<Any?>
+                val mu3 = context as MutableState<Any?>
+                val mu4 = callback as MutableState<Any?>
+                // The state is set before the coroutine starts, so it holds this value from the
+                // moment of the tap.
+                state.value = SettleSucceeded
+                // Both values must already be non-null Strings; a null here throws before anything
+                // is launched.
+                val ms2 = scopeState.value as String
+                val ms3 = ms.value as String
+                coroutineScope.launch(
+                    block = BattleSettleCoroutine(
+                        ms2,
+                        ms3,
+                        mu,
+                        mu2,
+                        mu3,
+                        state,
+                        mu4,
+                        null,
+                    ),
+                )
+            }
+
+            3 -> {
+                val ms = scope as PracticeScope
+                val ms3 = navigation as PracticeScope?
+                val mu = callback as MutableIntState
+                val u = context as String
+                val u1State = flag as MutableState<Any?>
+                val u2 = errorState as MutableState<Any?>
+                // A non-null second scope makes the tap do nothing.
+                if (ms3 == null) {
+                    val n = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
+                    // Only scopes that still have questions can be selected.
+                    if (n != 0) {
+                        // Tapping the scope that is already selected skips the reload and logging
+                        // but still closes the picker.
+                        if (scopeState.value as PracticeScope? != ms) {
+                            scopeState.value = ms
+                            // The index resets before loading, so the new question list starts at
+                            // its first entry.
+                            mu.intValue = 0
+                            PracticeScreens.loadQuestions(u, scopeState, u1State)
+                            UserPrefs.putString(ms.key, "favorite_practice_last_scope")
+                            val available = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
+                            AnalyticsTracker.logEvent(
+                                "favorites_practice_scope_selected",
+                                mapOf(
+                                    "scope" to ms.key,
+                                    "available" to available,
+                                ),
+                            )
+                        }
+                        PracticeScreens.hideScopePicker(u2)
+                    }
+                }
+            }
+
+            4 -> {
+                val selectedIndices = scope as SnapshotStateList<Int>
+                val card = context as PracticeCard
+                val onAnswered =
+                    errorState as (Boolean, SentencePracticeWeakness?, String, Any?, ComposeAnswer) -> Unit
+                val onCorrect = navigation as () -> Unit
+                val options = callback as List<String>
+                val retryState = flag as MutableState<Any?>
+                // An empty selection is ignored entirely: no callback, no state change, no haptic.
+                if (selectedIndices.isEmpty()) {
+                    return
+                }
+                val chosen = ArrayList<String>(selectedIndices.size)
+                for (index in selectedIndices) {
+                    // Every selected index must be a valid position in options.
+                    chosen.add(options[index])
+                }
+                val content = card.content
+                val isCompose = content is ComposeQuestion
+                var correct = false
+                val expected = (content as? ComposeQuestion)?.answerWords
+                // Only compose questions can be correct, and only when the word count matches and
+                // each position matches. Other content is always wrong.
+                if (expected != null && chosen.size == expected.size) {
+                    correct = chosen.zip(expected).all { (given, wanted) -> WordMatching.isSameAnswer(given, wanted) }
+                }
+                // This flag makes onAnswered fire once per card. Later submissions still update
+                // the answer and retry state below.
+                if (!(state.value as Boolean)) {
+                    state.value = true
+                    // Classify a wrong sentence by comparing the chosen words with the expected ones.
+                    val weakness: SentencePracticeWeakness? =
+                        if (!correct && isCompose) {
+                            val answerWords = (content as ComposeQuestion).answerWords
+                            val targetWord = card.targetWord
+                            val language = card.language
+                            val given = chosen.map { it.lowercase(Locale.ROOT) }
+                            val wanted = answerWords.map { it.lowercase(Locale.ROOT) }
+                            // `missing` starts as a multiset of the expected words; matches are
+                            // removed one occurrence at a time. Expected "she goes home" with
+                            // chosen "she go home" leaves missing [goes] and extra [go].
+                            val missing = ArrayList(wanted)
+                            val extra = ArrayList<String>()
+                            for (word in given) {
+                                val index = missing.indexOf(word)
+                                if (index >= 0) {
+                                    missing.removeAt(index)
+                                    continue
+                                }
+                                extra.add(word)
+                            }
+                            if (extra.isNotEmpty()) {
+                                val target = targetWord?.lowercase(Locale.ROOT)
+                                val wrongForm = extra.any { word ->
+                                    (target != null && word != target && WordForms.isInflection(word, target, language)) ||
+                                        missing.any { it != word && WordForms.isInflection(word, it, language) }
+                                }
+                                // An extra word that inflects the target word or a still-missing
+                                // word counts as tense; in the example, "go" against "goes".
+                                // Otherwise the extra word is a wrong word choice.
+                                if (wrongForm) SentencePracticeWeakness.tense else SentencePracticeWeakness.wordChoice
+                            } else {
+                                // No extra and no missing words means the same words in a
+                                // different order. Missing words alone mean an omission.
+                                if (missing.isEmpty()) SentencePracticeWeakness.wordOrder
+                                else SentencePracticeWeakness.omission
+                            }
+                        } else {
+                            null
+                        }
+                    onAnswered(correct, weakness, chosen.joinToString(" "), card.id, ComposeAnswer(chosen, correct))
+                }
+                scopeState.value = if (correct) AnswerState.right else AnswerState.wrong
+                retryState.value = !correct
+                if (correct) {
+                    onCorrect()
+                    return
+                }
+                // The haptic plays only on a wrong answer, since a correct one returns above.
+                playTickHaptic()
+            }
+
+            5 -> {
+                val coroutineScope = scope as CoroutineScope
+                val viaState = flag as MutableState<Any?>
+                val mu1 = errorState as MutableState<Any?>
+                val mu2 = callback as MutableIntState
+                val appContext = context as Context
+                val onFinished = navigation as () -> Unit
+                // Only ordinals 0, 2 and 4 react; a tap in any other state does nothing.
+                when ((state.value as PermissionState).ordinal) {
+                    0 -> {
+                        playTickHaptic()
+                        // Logging happens before the state changes, so the seconds shown are
+                        // measured up to the tap.
+                        PermissionFlow.logEvent(
+                            false,
+                            "notification_prime_allow_tapped",
+                            mapOf("seconds_shown" to PermissionFlow.secondsShown(scopeState)),
+                        )
+                        // The state changes before the request launches, so the state already
+                        // shows the request by the time it starts.
+                        state.value = PermissionState.requesting
+                        coroutineScope.launch(
+                            block = PermissionRequestTask(coroutineScope, viaState, mu1, state, mu2, null, 1),
+                        )
+                    }
+
+                    2 -> {
+                        playTickHaptic()
+                        state.value = PermissionState.retrying
+                        coroutineScope.launch(
+                            block = PracticeRun(appContext, coroutineScope, viaState, mu1, state, mu2, null),
+                        )
+                    }
+
+                    4 -> {
+                        playTickHaptic()
+                        PermissionFlow.logEvent(
+                            false,
+                            "notification_prime_finished",
+                            mapOf(
+                                "granted" to true,
+                                "via" to viaState.value as String,
+                                "seconds_shown" to PermissionFlow.secondsShown(scopeState),
+                            ),
+                        )
+                        // The done flag is saved before onFinished, so it is stored even if the
+                        // callback navigates away.
+                        UserPrefs.putBoolean("notification_prime_done", true)
+                        onFinished()
+                    }
+                }
+            }
+
+            6 -> {
+                val word = context as String
+                val language = flag as String
+                val glossary = errorState as Glossary
+                val cache = navigation as Map<String, String>
+                val coroutineScope = scope as CoroutineScope
+                val sourceText = callback as String
+                // The word is spoken on every tap, whichever source supplies the translation.
+                TextToSpeechManager.speak(word, language)
+                // Locale.ROOT keeps the key identical on every device locale, so glossary and
+                // cache lookups agree.
+                val key = word.lowercase(Locale.ROOT)
+                val known = glossary.translations[key]
+                // Lookup order: glossary first, then cache, and a query only when both miss.
+                if (known != null) {
+                    state.value = word
+                    scopeState.value = known
+                } else {
+                    val cached = cache[key]
+                    if (cached != null) {
+                        state.value = word
+                        scopeState.value = cached
+                    } else {
+                        state.value = word
+                        // A placeholder shows until the launched query writes its result.
+                        scopeState.value = LocalizedStrings.get("study.querying")
+                        coroutineScope.launch(
+                            block = SuspendTask(word, language, sourceText, cache, key, state, scopeState, null, 11),
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                val coroutineScope = scope as CoroutineScope
+                val appContext = context as Context
+                val onDismiss = callback as () -> Unit
+                val mu1 = flag as MutableState<Any?>
+                val mu2 = errorState as MutableState<Any?>
+                val dailyGoalState = navigation as MutableState<Any?>
+                (state.value as DeletionFlowConfigOffer?)?.let { configurationOffer ->
+                    val mu = configurationOffer.messageId
+                    when (configurationOffer.actionId) {
+                        "show_message" -> {
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+
+                        "open_notification_settings" -> {
+                            try {
+                                // FLAG_ACTIVITY_NEW_TASK is required because the context may not
+                                // be an Activity.
+                                val intent = Intent(
+                                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                                    Uri.fromParts("package", appContext.packageName, null),
+                                ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                appContext.startActivity(intent)
+                            } catch (e: Throwable) {
+                            }
+                            // The message is dismissed whether or not the settings screen opened.
+                            // Failures to start it are swallowed.
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+
+                        "open_daily_goal_settings" -> {
+                            // This action and manage_subscription leave the message open.
+                            dailyGoalState.value = true
+                        }
+
+                        "logout" -> {
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+
+                        "contact_support" -> {
+                            openUrl(appContext, "mailto:feedback@app.example")
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+
+                        "apple_promo_offer" -> {
+                            // The flag is set before the task starts, and the task receives
+                            // onDismiss to close the message itself.
+                            scopeState.value = true
+                            coroutineScope.launch(
+                                block = PromoOfferTask(configurationOffer, scopeState, onDismiss, mu1, mu2, null),
+                            )
+                        }
+
+                        "open_url" -> {
+                            configurationOffer.params?.get("url")?.let { url ->
+                                openUrl(appContext, url)
+                            }
+                            // Dismissal happens even when the offer has no url parameter.
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+
+                        "manage_subscription" -> {
+                            openManageSubscription(appContext, null)
+                        }
+
+                        "dismiss" -> {
+                            dismissMessage(onDismiss, mu1, mu2, mu, false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The API level picks among three vibration calls, and effectId is used only on API 29 and
+     * above.
+     */
+    @Suppress("DEPRECATION")
+    private fun playTickHaptic() {
+        val sdk = Build.VERSION.SDK_INT
+        val effectId = if (sdk >= 29) 2 else 0
+        // Without a vibrator the haptic is skipped silently.
+        val vibrator = VibratorHolder.vibrator ?: return
+        // Vibration errors are swallowed so a failed haptic never interrupts the action that
+        // triggered it.
+        try {
+            if (sdk >= 29) {
+                vibrator.vibrate(VibrationEffect.createPredefined(effectId))
+            } else if (sdk >= 26) {
+                // On API 26–28 this is a one-shot of 10 ms at amplitude 80.
+                vibrator.vibrate(VibrationEffect.createOneShot(10L, 80))
+            } else {
+                // Below API 26 only the deprecated duration-only call exists.
+                vibrator.vibrate(10L)
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

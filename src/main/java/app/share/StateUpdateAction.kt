@@ -1,0 +1,129 @@
+package app.share
+
+import app.battle.WordDetailState
+import app.battle.WordEmpty
+import app.check.CoroutineErrors
+import app.compose.state.MutableState2
+import app.onboarding.OnboardingScreens
+import app.onboarding.OnboardingStep
+import app.service.AnalyticsTracker
+import app.service.ShareItem
+import app.ui3.EmailBindScreens
+
+/**
+ * caseIndex picks the action. Any index not matched below falls to the else branch, which behaves
+ * like case 12.
+ */
+class StateUpdateAction(val next: (() -> Unit)?,val state: MutableState2<Any?>,val caseIndex: Int) : () -> Unit {
+   override
+  fun invoke() {
+val i = caseIndex
+when (i) {
+  0 -> {
+ AnalyticsTracker.track(
+                        name = "shared_wordbook_import_cancelled",
+                        properties = mapOf(
+                            "import_succeeded" to ((state.value as Boolean))
+                        )
+                    )
+                    // Every case except 10 requires next to be set. A null next throws
+                    // NullPointerException after tracking or state changes have already happened.
+                    next!!.invoke()
+  return
+  }
+  1 -> {
+ AnalyticsTracker.track(
+                        name = "wordbook_share_closed",
+                        properties = mapOf(
+                            "had_active_share" to ((state.value as ShareItem?) != null)
+                        )
+                    )
+                    next!!.invoke()
+  return
+  }
+  2 -> {
+ // Cases 2 to 7, 9 and 11 clear the flag before continuing.
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  3 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  4 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  5 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  6 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  7 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  8 -> {
+ // Only WordDetailState, WordEmpty or null map to a reveal label. Any other value reports
+ // unreachable and returns without tracking or calling next.
+ val reveal = when {
+                        state.value is WordDetailState -> "word"
+                        state.value == WordEmpty -> "translation"
+                        state.value == null -> "none"
+                        else -> run {
+                            CoroutineErrors.unreachable()
+                            return@run null
+                        }
+                    } ?: return
+
+                    AnalyticsTracker.track(
+                        name = "battle_bubble_tapped",
+                        properties = mapOf("reveal_state" to reveal)
+                    )
+                    next!!.invoke()
+  return
+  }
+  9 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  10 -> {
+ AnalyticsTracker.track(
+                        name = "tutorial_finished",
+                        properties = mapOf(
+                            "last_step" to OnboardingScreens.stepName(state.value as OnboardingStep),
+                            "completed" to false
+                        )
+                    )
+                    // Only this case tolerates a null next.
+                    next?.invoke()
+  return
+  }
+  11 -> {
+ state.value = false
+                            next!!.invoke()
+  return
+  }
+  12 -> {
+ EmailBindScreens.trackCancel(state)
+                                next!!.invoke()
+  return
+  }
+  else -> {
+ EmailBindScreens.trackCancel(state)
+                                next!!.invoke()
+  return
+  }
+}
+  }
+}

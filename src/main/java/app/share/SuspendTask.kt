@@ -1,0 +1,767 @@
+package app.share
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import android.util.Log
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import app.data.Analytics
+import app.service.ApiClient
+import app.data.ApiService
+import app.service.AudioFileCache
+import app.data.DeletionForm
+import app.data.ErrorChecks
+import app.service.FavoritePracticeQuestion
+import app.data.Feature
+import app.data.FeatureGate
+import app.data.GenerationOptions
+import app.data.GradedAnswer
+import app.data.HttpMethod
+import app.data.LanguagePreferences
+import app.data.ResponseParseException
+import app.service.SessionManager
+import app.data.WordEntry
+import app.dictionary.ImageCompressor
+import app.dictionary.UriStreamReader
+import app.i18n.Localization
+import app.model.DictionaryEntry
+import app.model.ProfileData
+import app.practice.GradeBlocked
+import app.practice.GradeFailed
+import app.practice.GradeReady
+import app.profile.AvatarMode
+import app.profile.AvatarModeStore
+import app.storage.AppPreferences
+import app.storage.ProfileStore
+import app.study.DictionaryResponse
+import app.study.SenseFormatter
+import app.study.StudyEventCollector
+import app.system.SettingsObserver
+import app.ui.AppEvents
+import app.ui.MainTabActions
+import app.ui.RootTab
+import app.ui.SheetController
+import app.word.AudioRequest
+import app.word.VoiceOptions
+import app.word.WordAudioStore
+import app.word.WordDetails
+import app.word.WordDetailsCache
+import app.word.WordPanelOpen
+import app.word.WordPanelState
+import app.word.WordRemote
+import com.evvetec.app.model.SentencePracticeWeakness
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of several coroutine bodies, chosen by [kind], on the values captured at construction.
+ */
+@Suppress("UNCHECKED_CAST")
+class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
+    /**
+     * Each slot holds a different value depending on the constructor used; the body chosen by kind
+     * must read the same slots that its constructor filled.
+     */
+    var primary: Any? = null
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+    var fifth: Any? = null
+    var extra: Any? = null
+
+    constructor(
+        feedbackTarget: hb.g_2,
+        onDeleted: () -> Unit,
+        form: MutableState<DeletionForm>,
+        reasonText: MutableState<String?>,
+        submitting: MutableState<Boolean>,
+        deleted: MutableState<Boolean>,
+        failed: MutableState<Boolean>,
+    ) : this(13) {
+        primary = feedbackTarget
+        extra = onDeleted
+        first = form
+        second = reasonText
+        third = submitting
+        fourth = deleted
+        fifth = failed
+    }
+
+    constructor(
+        resolver: ContentResolver,
+        uri: Uri,
+        observer: SettingsObserver,
+        changes: ReceiveChannel<*>,
+        context: Context,
+    ) : this(3) {
+        second = resolver
+        third = uri
+        fourth = observer
+        fifth = changes
+        extra = context
+    }
+
+    /**
+     * This constructor serves kind 7, which reads third as VoiceOptions and fourth as
+     * AudioRequest, and kind 11, which reads third and fourth as strings and fifth as a mutable
+     * map.
+     */
+    constructor(
+        word: String,
+        settings: Any?,
+        request: Any?,
+        output: Any?,
+        key: String,
+        loadingState: MutableState<*>,
+        resultState: MutableState<*>,
+        kind: Int,
+    ) : this(kind) {
+        primary = word
+        third = settings
+        fourth = request
+        fifth = output
+        extra = key
+        first = loadingState
+        second = resultState
+    }
+
+    constructor(
+        detailKey: String,
+        word: String,
+        sourceLanguage: String,
+        targetLanguage: String,
+        loading: MutableState<Boolean>,
+        panel: MutableState<WordPanelState?>,
+        details: MutableState<WordDetails?>,
+    ) : this(6) {
+        primary = detailKey
+        fourth = word
+        fifth = sourceLanguage
+        extra = targetLanguage
+        first = loading
+        second = panel
+        third = details
+    }
+
+    constructor(group: String, word: String, variant: String, data: ByteArray) : this(5) {
+        primary = group
+        fourth = word
+        fifth = variant
+        extra = data
+    }
+
+    constructor(
+        text: String,
+        loading: MutableState<Boolean>,
+        error: MutableState<String?>,
+        useCount: MutableState<Boolean>,
+        count: MutableIntState,
+        options: MutableState<GenerationOptions>,
+        output: MutableState<*>,
+    ) : this(0) {
+        primary = text
+        first = loading
+        second = error
+        third = useCount
+        extra = count
+        fourth = options
+        fifth = output
+    }
+
+    constructor(
+        key: String,
+        progress: MutableState<*>,
+        firstCounter: MutableIntState,
+        secondCounter: MutableIntState,
+        thirdCounter: MutableIntState,
+        fourthCounter: MutableIntState,
+        summary: MutableState<*>,
+    ) : this(2) {
+        primary = key
+        first = progress
+        extra = firstCounter
+        third = secondCounter
+        fourth = thirdCounter
+        fifth = fourthCounter
+        second = summary
+    }
+
+    constructor(
+        dictionary: SnapshotStateMap<String, DictionaryEntry>,
+        translations: SnapshotStateMap<String, String>,
+        selectedWord: MutableState<String?>,
+        entries: MutableState<List<WordEntry>>,
+    ) : this(1) {
+        fifth = dictionary
+        extra = translations
+        first = selectedWord
+        second = entries
+    }
+
+    constructor(
+        sheet: SheetController,
+        context: Context,
+        uri: Uri,
+        errorMessage: MutableState<String?>,
+        errorVisible: MutableState<Boolean>,
+        preview: MutableState<ByteArray?>,
+        uploading: MutableState<Boolean>,
+    ) : this(14) {
+        primary = sheet
+        fifth = context
+        extra = uri
+        first = errorMessage
+        second = errorVisible
+        third = preview
+        fourth = uploading
+    }
+
+    constructor(
+        tab: RootTab,
+        promptVisible: MutableState<Boolean>,
+        context: Context,
+        statusState: MutableState<*>,
+        contentState: MutableState<*>,
+        errorState: MutableState<*>,
+        retryState: MutableState<*>,
+    ) : this(4) {
+        primary = tab
+        first = promptVisible
+        extra = context
+        second = statusState
+        third = contentState
+        fourth = errorState
+        fifth = retryState
+    }
+
+    constructor(
+        question: FavoritePracticeQuestion,
+        answer: String,
+        variant: String,
+        onGraded: (Boolean, SentencePracticeWeakness?, String, String, GradedAnswer) -> Unit,
+        onPassed: () -> Unit,
+        handled: MutableState<Boolean>,
+        gradeState: MutableState<*>,
+    ) : this(10) {
+        third = question
+        primary = answer
+        fourth = variant
+        fifth = onGraded
+        extra = onPassed
+        first = handled
+        second = gradeState
+    }
+
+    /**
+     * This constructor serves kind 8, which reads request, data and chain as Ref holders, and kind
+     * 9, which reads them directly.
+     */
+    constructor(
+        interceptor: t5.f_2,
+        request: Any?,
+        data: Any?,
+        options: Any?,
+        listener: Any?,
+        key: Any?,
+        chain: Any?,
+        kind: Int,
+    ) : this(kind) {
+        primary = interceptor
+        first = request
+        second = data
+        third = options
+        fourth = listener
+        fifth = key
+        extra = chain
+    }
+
+    constructor(block: () -> Any?) : this(12) {
+        extra = block
+    }
+
+    /**
+     * Any kind not listed, including 14, runs uploadAvatar.
+     */
+    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+        0 -> generate()
+        1 -> lookupTranslation()
+        2 -> collectStudyEvents()
+        3 -> observeAnimatorScale(receiver as FlowCollector<Float>)
+        4 -> onTabShown()
+        5 -> writeAudioFile()
+        6 -> loadWordDetails()
+        7 -> loadWordAudio()
+        8 -> fetchAndDecode()
+        9 -> executeAndCache()
+        10 -> gradeAnswer()
+        11 -> queryWord()
+        12 -> collectSnapshots(receiver as FlowCollector<Any?>)
+        13 -> confirmDeletion()
+        else -> uploadAvatar()
+    }
+
+    private suspend fun generate() {
+        val error = second as MutableState<String?>
+        val loading = first as MutableState<Boolean>
+        // Loading is set and any earlier error is cleared before the request, and loading is reset
+        // after either outcome.
+        loading.value = true
+        error.value = null
+        try {
+            val text = primary as String
+            var count: Int? = null
+            // A count is sent only when the toggle is on; otherwise null is passed.
+            if ((third as MutableState<Boolean>).value) {
+                count = (extra as MutableIntState).intValue
+            }
+            val options = (fourth as MutableState<GenerationOptions>).value
+            val result = ApiService.generation.generate(text, count, options)
+            (fifth as MutableState<Any?>).value = result.text
+        } catch (e: Throwable) {
+            error.value = e.message ?: e.toString()
+        }
+        loading.value = false
+    }
+
+    private suspend fun lookupTranslation() {
+        val translations = extra as SnapshotStateMap<String, String>
+        val entriesState = second as MutableState<List<WordEntry>>
+        val selected = (first as MutableState<String?>).value ?: return
+        // Keys are lowercased with Locale.ROOT, so "Apple" and "apple" share one entry.
+        val key = selected.lowercase(Locale.ROOT)
+        val entries = entriesState.value
+        // No request is made when a study entry matching the word or lemma already has a
+        // translation.
+        if (entries.any { it.word.lowercase(Locale.ROOT) == key || it.lemma.lowercase(Locale.ROOT) == key }) {
+            val match = entriesState.value.firstOrNull {
+                it.word.lowercase(Locale.ROOT) == key || it.lemma.lowercase(Locale.ROOT) == key
+            }
+            if (!match?.translation.isNullOrEmpty()) return
+        }
+        val entry = (fifth as SnapshotStateMap<String, DictionaryEntry>)[key]
+        if (!entry?.translation.isNullOrEmpty()) return
+        // A present key stops the lookup even when its value is empty, so a word whose lookup
+        // failed is not requested again.
+        if (translations.containsKey(key)) return
+        val sourceLanguage = LanguagePreferences.sourceLanguage().ifEmpty { "en" }
+        val targetLanguage = LanguagePreferences.targetLanguage().ifEmpty { "zh" }
+        val response = runCatching {
+            val body = ApiClient.request(
+                "/api/v1" + "/dictionary/lookup",
+                HttpMethod.POST,
+                mapOf("word" to selected, "source_lang" to sourceLanguage, "target_lang" to targetLanguage),
+                null,
+                true,
+            )
+            try {
+                // A blank body is decoded as an empty object instead of failing.
+                ApiClient.json.decodeFromString(DictionaryResponse.serializer(), if (body.isBlank()) "{}" else body)
+            } catch (e: Throwable) {
+                throw ResponseParseException(e)
+            }
+        }.getOrNull()
+        // Any failure, including a parse error, is stored as an empty string.
+        translations[key] = response?.translation?.takeIf { it.isNotEmpty() } ?: ""
+    }
+
+    /**
+     * This collects until cancelled and never returns normally.
+     */
+    private suspend fun collectStudyEvents(): Nothing {
+        AppEvents.hub.events.collect(
+            StudyEventCollector(
+                primary as String,
+                first.uncheckedCast(),
+                extra as MutableIntState,
+                third as MutableIntState,
+                fourth as MutableIntState,
+                fifth as MutableIntState,
+                second.uncheckedCast(),
+            ),
+        )
+    }
+
+    private suspend fun observeAnimatorScale(collector: FlowCollector<Float>) {
+        val observer = fourth as SettingsObserver
+        val resolver = second as ContentResolver
+        // The observer is registered before the loop and unregistered in finally, so it is removed
+        // on cancellation and when the channel closes.
+        resolver.registerContentObserver(third as Uri, false, observer)
+        try {
+            // Each element received triggers one read of the setting; the loop ends when the
+            // channel is closed.
+            for (change in fifth as ReceiveChannel<*>) {
+                // When the setting is absent, the scale defaults to 1.0.
+                val scale = Settings.Global.getFloat(
+                    (extra as Context).contentResolver,
+                    "animator_duration_scale",
+                    1.0f,
+                )
+                collector.emit(scale)
+            }
+        } finally {
+            resolver.unregisterContentObserver(observer)
+        }
+    }
+
+    private suspend fun onTabShown() {
+        if ((primary as RootTab) == RootTab.mainTab) {
+            // While the gate is active, the request flag is cleared and the prompt is shown
+            // instead of refreshing.
+            if (SessionManager.gate.active.value) {
+                SessionManager.gateRequested.value = false
+                (first as MutableState<Boolean>).value = true
+            } else {
+                MainTabActions.refresh(
+                    extra as Context,
+                    second.uncheckedCast(),
+                    third.uncheckedCast(),
+                    fourth.uncheckedCast(),
+                    fifth.uncheckedCast(),
+                )
+            }
+        }
+    }
+
+    private suspend fun writeAudioFile() {
+        // When no cache file can be resolved, nothing is written.
+        val target = AudioFileCache.fileFor(primary as String, fourth as String, fifth as String) ?: return
+        val data = extra as ByteArray
+        // The mutex serializes writers, so two writes for the same word cannot share one .tmp
+        // file.
+        AudioFileCache.mutex.withLock {
+            try {
+                // Write to a temporary file first so a partial write never replaces a good file.
+                val temp = File(target.parentFile, target.name + ".tmp")
+                temp.writeBytes(data)
+                // The existing target is deleted first, because File.renameTo may fail when the
+                // destination exists on some platforms.
+                if (target.exists()) {
+                    target.delete()
+                }
+                // If the rename still fails, the bytes are written in place and the temp file is
+                // removed.
+                if (!temp.renameTo(target)) {
+                    target.writeBytes(data)
+                    temp.delete()
+                }
+            } catch (e: Throwable) {
+                // Write failures are only logged; callers are never told.
+                Log.w("WordAudioCache", "write failed: " + target.name, e)
+            }
+        }
+    }
+
+    private suspend fun loadWordDetails() {
+        val word = fourth as String
+        val details = withContext(Dispatchers.IO) {
+            WordRemote.fetchDetails(word, fifth as String, extra as String)
+        }
+        (first as MutableState<Boolean>).value = false
+        if (details != null && details.senses.isNotEmpty()) {
+            WordDetailsCache.entries[primary as String] = details
+            val panel = (second as MutableState<WordPanelState?>).value
+            // Shown details are replaced only while the panel still shows this word, so a slow
+            // response cannot overwrite another word's details.
+            if (panel is WordPanelOpen && panel.word == word) {
+                (third as MutableState<WordDetails?>).value = details
+            }
+        }
+    }
+
+    private suspend fun loadWordAudio() {
+        val durationState = second as MutableState<Double>
+        val voice = third as VoiceOptions
+        val word = primary as String
+        val audio = withContext(Dispatchers.IO) {
+            WordRemote.fetchAudio(fifth as String, extra as String, voice)
+        }
+        (first as MutableState<Boolean>).value = false
+        if (audio != null) {
+            WordAudioStore.memory[word] = audio
+            // The duration is computed only while it is still 0.0, so a known duration is kept.
+            if (durationState.value == 0.0) {
+                durationState.value = WordAudioStore.durationOf(word, audio)
+            }
+            WordAudioStore.persist(word, audio, voice, (fourth as AudioRequest).source)
+        }
+    }
+
+    private suspend fun fetchAndDecode(): Any? = t5.f_2.a(
+        primary as t5.f_2,
+        (first as Ref.ObjectRef<*>).element as s5.i_2,
+        (second as Ref.ObjectRef<*>).element as n5.d_2,
+        third as b6.h_2,
+        fourth,
+        (fifth as Ref.ObjectRef<*>).element as b6.o_2,
+        extra as n5.f_2,
+    )
+
+    private suspend fun executeAndCache(): Any {
+        val interceptor = primary as t5.f_2
+        val request = first as b6.h_2
+        val result: t5.a_2 = t5.f_2.b(interceptor, request, second, third as b6.o_2, fourth as n5.f_2)
+        val callbacks = interceptor.b
+        // Component callbacks are registered at most once, only while callbacks.e is still null.
+        synchronized(callbacks) {
+            val loader = (callbacks.b as WeakReference<*>).get() as n5.r_2?
+            if (loader != null) {
+                if (callbacks.e == null) {
+                    val context = loader.a.a
+                    callbacks.e = context
+                    context.registerComponentCallbacks(callbacks.d as h6.b_2)
+                }
+            } else {
+                callbacks.b()
+            }
+        }
+        val cacheKey = fifth as w5.a_2?
+        var cached = false
+        // The memory cache is written only with a cache key, when both the request check and the
+        // result check pass.
+        if (cacheKey != null && request.j.h && result.a.d()) {
+            val memoryCache = (interceptor.d.h as n5.r_2).c()
+            if (memoryCache != null) {
+                val extras = LinkedHashMap<String, Any>()
+                extras["coil#is_sampled"] = result.b
+                val diskCacheKey = result.d
+                if (diskCacheKey != null) {
+                    extras["coil#disk_cache_key"] = diskCacheKey
+                }
+                val image = result.a
+                val frozenExtras = m8.x6_2.b(extras)
+                synchronized(memoryCache.c) {
+                    val size = image.c()
+                    // A negative size throws IllegalStateException before anything is cached.
+                    check(size >= 0L) { "Image size must be non-negative: $size" }
+                    memoryCache.a.d(cacheKey, image, frozenExtras, size)
+                    cached = true
+                }
+            }
+        }
+        val chain = extra as t5.i_2?
+        return b6.q_2(
+            result.a,
+            first as b6.h_2,
+            result.c,
+            if (cached) cacheKey else null,
+            result.d,
+            result.b,
+            chain != null && chain.g,
+        )
+    }
+
+    private suspend fun gradeAnswer() {
+        val answer = primary as String
+        val handled = first as MutableState<Boolean>
+        val question = third as FavoritePracticeQuestion
+        val gradeState = second as MutableState<Any?>
+        try {
+            val grade = ApiService.practice.gradeTranslation(question, answer, fourth as String)
+            // The handled flag makes onGraded run at most once; gradeState is still updated on
+            // every grade.
+            if (!handled.value) {
+                handled.value = true
+                // Only grades starting with S or A pass, so "A-" passes and "B+" fails.
+                val passed = grade.grade.startsWith("S") || grade.grade.startsWith("A")
+                var weakness: SentencePracticeWeakness? = null
+                // A failed grade reports the first recognised weakness, or wordChoice when none is
+                // recognised or the list is null.
+                if (!passed) {
+                    weakness = (grade.weaknesses ?: emptyList())
+                        .mapNotNull { SentencePracticeWeakness.fromValue(it) }
+                        .firstOrNull() ?: SentencePracticeWeakness.wordChoice
+                }
+                val onGraded = fifth as (Boolean, SentencePracticeWeakness?, String, String, GradedAnswer) -> Unit
+                onGraded(
+                    passed,
+                    weakness,
+                    answer,
+                    grade.referenceTranslation ?: question.referenceTranslation,
+                    GradedAnswer(grade, answer),
+                )
+                if (passed) {
+                    (extra as () -> Unit)()
+                }
+            }
+            gradeState.value = GradeReady(grade)
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so that it is not shown as a failed grade.
+            if (e is CancellationException) throw e
+            // A gate block also turns off access to the feature, not just this grade.
+            if (ErrorChecks.isGateBlocked(e)) {
+                Analytics.track("favorites_practice_ai_gate_blocked", mapOf("source" to "server_grade"))
+                FeatureGate.setAccess(Feature.favoritePracticeAI, false)
+                gradeState.value = GradeBlocked
+            } else {
+                gradeState.value = GradeFailed
+            }
+        }
+    }
+
+    private suspend fun queryWord() {
+        val key = extra as String
+        val result = ApiService.study.queryWord(primary as String, third as String, fourth as String)
+        // A result with no senses is treated as a failure, and the failure text is cached under
+        // the key like a real result.
+        val text = if (result != null && result.senses.isNotEmpty()) {
+            SenseFormatter.format(result.senses)
+        } else {
+            Localization.text("study.queryFailed")
+        }
+        (fifth as MutableMap<String, String>)[key] = text
+        // The selection is lowercased before comparing, and the shown text changes only if this
+        // word is still selected.
+        val selected = (first as MutableState<String?>).value?.lowercase(Locale.ROOT)
+        if (selected == key) {
+            (second as MutableState<String>).value = text
+        }
+    }
+
+    /** Re-runs the block whenever a state object it read is changed and emits each new distinct result. */
+    private suspend fun collectSnapshots(collector: FlowCollector<Any?>): Nothing {
+        val block = extra as () -> Any?
+        val readSet = MutableScatterSet<Any>()
+        val readObserver: (Any) -> Unit = { readSet.add(it) }
+        // The channel is unbounded, so trySend from the apply observer never drops a change set.
+        val appliedChanges = Channel<Set<Any>>(Channel.UNLIMITED)
+        // The apply observer is registered before the first run, so a change applied while the
+        // block is running is queued and not missed.
+        val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
+            appliedChanges.trySend(changed)
+        }
+        try {
+            var lastValue = Snapshot.takeSnapshot(readObserver).run {
+                try {
+                    enter(block)
+                } finally {
+                    dispose()
+                }
+            }
+            collector.emit(lastValue)
+            while (true) {
+                var found = false
+                // This suspends until at least one snapshot is applied anywhere.
+                var changedObjects = appliedChanges.receive()
+                // All queued change sets are drained, so a burst of applies causes at most one
+                // re-run.
+                while (true) {
+                    found = found || readSet.any { it in changedObjects }
+                    changedObjects = appliedChanges.tryReceive().getOrNull() ?: break
+                }
+                if (found) {
+                    // The read set is rebuilt on each run, because the block may read different
+                    // state objects than it did last time.
+                    readSet.clear()
+                    val newValue = Snapshot.takeSnapshot(readObserver).run {
+                        try {
+                            enter(block)
+                        } finally {
+                            dispose()
+                        }
+                    }
+                    // Results are compared with equals, so a re-run that produces an equal value
+                    // emits nothing.
+                    if (newValue != lastValue) {
+                        lastValue = newValue
+                        collector.emit(newValue)
+                    }
+                }
+            }
+        } finally {
+            // Unregistering in finally stops the observer when the endless loop is cancelled.
+            unregisterApplyObserver.dispose()
+        }
+    }
+
+    private suspend fun confirmDeletion() {
+        val reasonText = second as MutableState<String?>
+        val code = (first as MutableState<DeletionForm>).value.reason?.code ?: "account_deletion"
+        // If submitting feedback throws, the account is never deleted and the submitting flag
+        // stays set.
+        ApiService.account.submitFeedback(code, primary as hb.g_2, "account_deletion")
+        val deleted = SessionManager.deleteAccount(reasonText.value)
+        (third as MutableState<Boolean>).value = false
+        if (deleted) {
+            (fourth as MutableState<Boolean>).value = true
+            // A null reason is tracked as an empty string.
+            Analytics.track("deletion_confirmed", mapOf("reason" to (reasonText.value ?: "")))
+            (extra as () -> Unit)()
+        } else {
+            (fifth as MutableState<Boolean>).value = true
+        }
+    }
+
+    private suspend fun uploadAvatar() {
+        val uploading = fourth as MutableState<Boolean>
+        val preview = third as MutableState<ByteArray?>
+        val errorVisible = second as MutableState<Boolean>
+        val errorMessage = first as MutableState<String?>
+        val raw = withContext(Dispatchers.IO) {
+            UriStreamReader.read(fifth as Context, extra as Uri)
+        }
+        // A failed read or compression shows an error and never starts the upload.
+        if (raw == null) {
+            errorMessage.value = Localization.text("profile.error.loadImageFailed")
+            errorVisible.value = true
+            return
+        }
+        val compressed = withContext(Dispatchers.IO) {
+            ImageCompressor.compress(raw)
+        }
+        if (compressed == null) {
+            errorMessage.value = Localization.text("profile.error.loadImageFailed")
+            errorVisible.value = true
+            return
+        }
+        // The preview appears before the upload and is cleared on both success and failure.
+        preview.value = compressed
+        uploading.value = true
+        try {
+            val url = ApiClient.uploadAvatar(compressed)
+            SessionManager.setAvatarUrl(url)
+            AvatarModeStore.mode.value = AvatarMode.photo
+            AppPreferences.put("photo", "profileAvatarMode")
+            // The profile is copied, changed and saved under the lock, so concurrent profile edits
+            // cannot interleave.
+            synchronized(ProfileStore.lock) {
+                val profile = ProfileData.copyOf(ProfileStore.profile.value)
+                // The preset avatar is cleared so that the uploaded photo is the one used.
+                profile.presetAvatar = null
+                ProfileStore.profile.value = profile
+                ProfileStore.save()
+            }
+            Analytics.track("avatar_photo_upload_result", mapOf("success" to true))
+            uploading.value = false
+            preview.value = null
+            (primary as SheetController).dismiss()
+        } catch (e: Throwable) {
+            Analytics.track("avatar_photo_upload_result", mapOf("success" to false))
+            errorMessage.value = Localization.text("profile.error.uploadFailed") + ": " + (e.message ?: e.toString())
+            errorVisible.value = true
+            uploading.value = false
+            preview.value = null
+        }
+    }
+}
+
+/**
+ * T is erased, so this cast is not checked here; a wrong type fails where the value is used.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.uncheckedCast(): T = this as T

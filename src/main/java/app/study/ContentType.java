@@ -1,0 +1,9 @@
+package app.study;
+
+// Тип содержимого занятия.
+public enum ContentType {
+    article,
+    dialogue;
+
+    ContentType() {}
+}

@@ -1,0 +1,22 @@
+package app.study
+
+import androidx.compose.runtime.MutableIntState
+import app.lessons.LEVELS
+import kotlinx.coroutines.delay
+
+internal suspend fun CycleAnimationCoroutine(currentPlayIndex: MutableIntState) {
+                    // First change after 400 ms, then every 400 ms until the coroutine is
+                    // cancelled.
+                    kotlinx.coroutines.delay(400)
+                    while (true) {
+                        // Cycles 1, 2, 3, 1…; a start value of 0 becomes 1, and 3 wraps to 1.
+                        currentPlayIndex.intValue = 1 + (currentPlayIndex.intValue % 3)
+                        kotlinx.coroutines.delay(400)
+                    }
+                }
+
+internal suspend fun CycleAnimationCoroutineOnce(currentPlayIndex: MutableIntState) {
+    delay(500)
+    // Set once, after 500 ms.
+    currentPlayIndex.intValue = LEVELS.size
+}

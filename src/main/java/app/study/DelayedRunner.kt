@@ -1,0 +1,23 @@
+package app.study
+
+import app.service.LanguageRepository
+
+class DelayedRunner(val action: () -> Unit, val kind: Int) {
+
+    suspend operator fun invoke() {
+        @Suppress("MagicNumber")
+        when (kind) {
+            0 -> kotlinx.coroutines.delay(200)
+            1 -> kotlinx.coroutines.delay(10000)
+            2 -> kotlinx.coroutines.delay(10000)
+            // Kind 3 skips the delay: it marks language setup done and pushes the preference
+            // before the action.
+            3 -> {
+                LanguageRepository.hasCompletedLanguageSetup = true
+                LanguageRepository.pushLanguagePreference()
+            }
+            else -> kotlinx.coroutines.delay(200)
+        }
+        action()
+    }
+}

@@ -1,0 +1,132 @@
+package app.study;
+
+import app.service.AnalyticsEvent;
+import app.service.TextToSpeechManager;
+import app.service.VibrationHelper;
+
+/**
+ * Behaviour depends on kind. Kind 0 handles a tapped word token, and kind 1 registers an
+ * offer-code observer on a lifecycle. Fields hold different types per kind.
+ */
+public final class ModeAction implements ub.l_2 {
+    public final Object stateMap;
+    public final Object slots;
+    public final Object queue;
+    public final Object label;
+
+    public final Object store;
+    public final Object listener;
+    public final fc.y_2 scope;
+    public final Object pending;
+    public final int index;
+    public final int kind;
+
+    /**
+     * Constructor for kind 1. stateMap is the lifecycle owner, label is the action, and slots,
+     * store and pending are states.
+     */
+    public ModeAction(androidx.lifecycle.t_2 lifecycleOwner, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, AnalyticsEvent analyticsEvent, app.paywall.PaywallEntry paywallEntry, int i, ub.a_2 action, y0.u0_2 mutableState23) {
+        this.kind = 1;
+        this.stateMap = lifecycleOwner;
+        this.scope = coroutineScope;
+        this.slots = mutableState2;
+        this.store = mutableState22;
+        this.queue = analyticsEvent;
+        this.listener = paywallEntry;
+        this.index = i;
+        this.label = action;
+        this.pending = mutableState23;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                l1.v_2 stateMap = (l1.v_2) this.stateMap;
+                l1.v_2 slots = (l1.v_2) this.slots;
+                l1.s_2 queue = (l1.s_2) this.queue;
+                String label = (String) this.label;
+                l1.v_2 store = (l1.v_2) this.store;
+                l1.s_2 listener = (l1.s_2) this.listener;
+                String pending = (String) this.pending;
+                WordToken token = (WordToken) obj;
+                // Vibration and speech run on every tap, before any state change.
+                VibrationHelper.vibrateShort();
+                TextToSpeechManager.speakWithDefaults(token.getWord(), null,
+                        label, null, 10);
+                boolean flag = token.isTarget;
+                int index = this.index;
+                fc.y_2 scope = this.scope;
+                if (flag) {
+                    // Cycles the recall level of the word
+                    RecallLevel current = (RecallLevel) stateMap.get(token.getWord());
+                    RecallLevel level = current == null ? RecallLevel.know : current;
+                    RecallLevel newLevel = RecallLevel.know;
+                    String key = token.getWord();
+                    // Ordinal 0 moves to fuzzy, ordinal 1 to forget, and ordinal 2 back to know. A
+                    // missing entry counts as know.
+                    switch (level.ordinal()) {
+                        case 0:
+                            newLevel = RecallLevel.fuzzy;
+                            break;
+                        case 1:
+                            newLevel = RecallLevel.forget;
+                            break;
+                        case 2:
+                            break;
+                        default:
+                            oc.a_2.m();
+                            return null;
+                    }
+                    stateMap.put(key, newLevel);
+                    slots.put(index, new WordKey(token.getWord()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                    return fb.z_2.a;
+                }
+                // For other tokens, the queue check comes first. A queued word is dequeued and its
+                // slot cleared, even if it already fills that slot.
+                ChatItem existing = (ChatItem) slots.get(index);
+                boolean sameWord = existing instanceof WordKey && ((WordKey) existing).key.equals(token.getWord());
+                if (queue.contains(token.getWord())) {
+                    queue.remove(token.getWord());
+                    slots.put(index, EmptyItem.INSTANCE);
+                } else if (sameWord) {
+                    queue.add(token.getWord());
+                    slots.put(index, new WordKey(token.getWord()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                } else {
+                    slots.put(index, new WordKey(token.getWord()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                }
+                return fb.z_2.a;
+            default:
+                y0.u0_2 mutableState22 = (y0.u0_2) this.slots;
+                y0.u0_2 mutableState23 = (y0.u0_2) this.store;
+                AnalyticsEvent analyticsEvent = (AnalyticsEvent) this.queue;
+                app.paywall.PaywallEntry paywallEntry = (app.paywall.PaywallEntry) this.listener;
+                ub.a_2 action = (ub.a_2) this.label;
+                y0.u0_2 mutableState24 = (y0.u0_2) this.pending;
+                ((y0.f0_2) obj).getClass();
+                app.paywall.OfferCodeResumeObserver offerCodeResumeObserver = new app.paywall.OfferCodeResumeObserver(this.scope, mutableState22, mutableState23, analyticsEvent, paywallEntry, this.index, action, mutableState24);
+                ((androidx.lifecycle.t_2) this.stateMap).h().a(offerCodeResumeObserver);
+                return new b0.e1_2(17, (androidx.lifecycle.t_2) this.stateMap, offerCodeResumeObserver);
+        }
+    }
+
+    /**
+     * Constructor for kind 0. stateMap maps words to recall levels, slots maps index to items, and
+     * queue holds queued words.
+     */
+    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, fc.y_2 scope, String pending) {
+        this.kind = 0;
+        this.index = index;
+        this.stateMap = stateMap;
+        this.slots = slots;
+        this.queue = queue;
+        this.label = label;
+        this.store = store;
+        this.listener = listener;
+        this.scope = scope;
+        this.pending = pending;
+    }
+}

@@ -1,0 +1,8 @@
+package app.study;
+
+/**
+ * Holds one mutable job reference in a field that is neither volatile nor guarded.
+ */
+public final class StateHolder {
+    public fc.t1_2 job;
+}

@@ -1,0 +1,13 @@
+package app.study
+
+import app.error.WordStatus
+
+/**
+ * Data class equality compares all four fields, createdAt included.
+ */
+data class WordDisplayItem(
+    val id: String,
+    val text: String,
+    val baseState: WordStatus,
+    val createdAt: Long
+)

@@ -1,0 +1,58 @@
+package app.ui;
+
+/**
+ * Calls b(true) on $soundPool for each true value received, and false values do nothing. Every tag
+ * case does the same. A null or non-Boolean value throws.
+ */
+public final class BooleanSignalCollector implements ic.f_2 {
+    public final int $tag;
+    public final s1.l_2 $soundPool;
+    public BooleanSignalCollector(s1.l_2 soundPool, int tag) {
+        $tag = tag;
+        this.$soundPool = soundPool;
+    }
+    @Override
+    public final Object c(Object value, jb.c_2 continuation) {
+        switch (this.$tag) {
+            case 0: {
+                boolean active = ((Boolean)(value)).booleanValue();
+                if(active) {
+                    ((s1.o_2)this.$soundPool).b(true);
+                }
+                return fb.z_2.a;
+            }
+            case 1: {
+                boolean active = ((Boolean)(value)).booleanValue();
+                if(active) {
+                    ((s1.o_2)this.$soundPool).b(true);
+                    return fb.z_2.a;
+                }
+                return fb.z_2.a;
+            }
+            case 2: {
+                boolean active = ((Boolean)(value)).booleanValue();
+                if(active) {
+                    ((s1.o_2)this.$soundPool).b(true);
+                    return fb.z_2.a;
+                }
+                return fb.z_2.a;
+            }
+            case 3: {
+                boolean active = ((Boolean)(value)).booleanValue();
+                if(active) {
+                    ((s1.o_2)this.$soundPool).b(true);
+                    return fb.z_2.a;
+                }
+                return fb.z_2.a;
+            }
+            default: {
+                boolean active = ((Boolean)(value)).booleanValue();
+                if(active) {
+                    ((s1.o_2)this.$soundPool).b(true);
+                    return fb.z_2.a;
+                }
+                return fb.z_2.a;
+            }
+        }
+    }
+}

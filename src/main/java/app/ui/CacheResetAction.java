@@ -1,0 +1,16 @@
+package app.ui;
+
+public final class CacheResetAction implements ic.f_2 {
+    public static final CacheResetAction INSTANCE = new CacheResetAction();
+
+    @Override
+    public final Object c(Object obj, jb.c_2 continuation) {
+        fb.z_2 unit = (fb.z_2) obj;
+        // All three StatsCache fields are cleared together, and the incoming unit value is
+        // ignored.
+        StatsCache.cachedWeekStudy = null;
+        StatsCache.cachedWeekStudyTime = null;
+        StatsCache.cachedHoursTime = null;
+        return fb.z_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class WRWeek(
+    val weekNumber: Int,
+    val rangeText: String,
+    val relativeText: String,
+    val daily: List<Int>,
+    val dailyActive: List<Boolean>? = null,
+    val avgMinutes: Int,
+    val accuracy: Int,
+    val beatPercent: Int,
+    val streak: Int,
+    val scenes: List<Int>,
+    val newSceneCount: Int,
+    val highlight: WRHighlight,
+    val timeOfDay: List<Int>,
+    val peakIndex: Int,
+    val longestStreak: Int,
+    val prevWeekNewWords: Int,
+    // Study time change in percent; null when not provided.
+    val studyTimeDeltaPct: Int? = null
+) {
+    val indexOfPeakDay: Int
+        get() {
+            val peak = daily.maxOrNull() ?: 0
+            // On an empty list the peak is 0 and indexOf returns -1, which is coerced to 0; on a
+            // tie the first day wins.
+            return daily.indexOf(peak).coerceAtLeast(0)
+        }
+
+    val countActiveDays: Int
+        get() {
+            // Explicit flags are used only when exactly seven are given; otherwise a day counts as
+            // active when its minutes are above zero.
+            val flags = dailyActive?.takeIf { it.size == 7 } ?: daily.map { it > 0 }
+            return flags.count { it }
+        }
+
+    val totalAvgMinutes: Int
+        get() = avgMinutes * maxOf(1, countActiveDays)
+
+    val getLastDayIndex: Int
+        get() = daily.lastIndex
+}

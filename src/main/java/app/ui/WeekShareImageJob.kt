@@ -1,0 +1,66 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import app.service.AnalyticsTracker
+import data.ShareHelper
+import data.renderToBitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WeekShareImageJob(
+    private val activity: Activity,
+    private val weekReport: WeekReport,
+    private val characterKind: CharacterKind,
+    private val dark: Boolean,
+    private val shareTitle: String,
+    private val shareMessage: String,
+    private val shareSubtitle: String,
+    private val context: Context,
+    private val showGoal: MutableState<Boolean>,
+    private val progress: MutableState<ImageBitmap?>,
+) {
+    suspend operator fun invoke() {
+        // Both values are read once, so the card renders one consistent pair even if the state
+        // changes later.
+        val displayGoal = showGoal.value
+        val displayProgress = progress.value
+        val card: @Composable () -> Unit = {
+            WeekShareCard(
+                weekReport,
+                characterKind,
+                dark,
+                shareTitle,
+                displayGoal,
+                shareMessage,
+                displayProgress,
+                shareSubtitle,
+            )
+        }
+        // Rendering runs on the main thread; immediate skips redispatch when already there. A null
+        // bitmap ends the job with no tracking or share.
+        val img = withContext(Dispatchers.Main.immediate) {
+            renderToBitmap(activity, card)
+        } ?: return
+        val variant = characterKind.name
+        AnalyticsTracker.track(
+            event = "week_share_image_generated",
+            properties = mapOf(
+                "variant" to variant,
+                "dark" to dark,
+                "show_goal" to showGoal.value,
+            ),
+        )
+        val finished = ShareHelper.shareImage(context, img)
+        AnalyticsTracker.track(
+            event = "week_share_result",
+            properties = mapOf(
+                "completed" to finished,
+                "activity_type" to "",
+            ),
+        )
+    }
+}

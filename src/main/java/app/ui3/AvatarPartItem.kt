@@ -1,0 +1,85 @@
+package app.ui3
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.common.clickableScale
+import app.common.localized
+import app.common.themedColor
+import app.elvitix.ElvitixPartOption
+
+/**
+ * One selectable part option: a preview with the part applied and its localized label.
+ */
+@Composable
+internal fun AvatarPartItem(
+    items: List<ElvitixPartOption>,
+    resolver: ResolvedElvitix,
+    tint: Color,
+    slotState: MutableState<ElvitixSlot>,
+    selectionState: MutableState<*>,
+    index: Int
+) {
+    // The index must be within the items list, or this throws IndexOutOfBoundsException.
+    val option = items[index]
+    val partId = option.id
+    // The preview puts this part into the currently chosen slot, so each tile shows the avatar as
+    // it would look after picking it.
+    val preview = resolver.withPart(slotState.value, partId)
+    // Selected when the resolver's part for the current slot has this option's id.
+    val selected = resolver.parts[slotState.value] == partId
+    val borderColor = if (selected) {
+        themedColor(Color(0xFF000000), Color(0xFFFFFFFF))
+    } else {
+        themedColor(Color(0xFF3C3C43).copy(alpha = 0.29f), Color(0xFF545458).copy(alpha = 0.6f)).copy(alpha = 0.45f)
+    }
+    Column(
+        Modifier.fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(tint)
+            .border((if (selected) 1.6 else 0.6).dp, borderColor, RoundedCornerShape(12.dp))
+            .clickableScale { selectPart(resolver, option, slotState, selectionState) }
+            .padding(vertical = 10.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        ElvitixAvatar(preview, 62, tint = tint)
+        // A missing name falls back to the part id, so the label is never null.
+        val label = option.name ?: partId
+        val key = "avatarPart.$label"
+        var displayLabel = localized(key)
+        // Without a translation the key comes back unchanged; build a label from the id instead.
+        if (displayLabel == key) {
+            // Splits on hyphens and capitalizes each word, for example "left-arm" becomes "Left
+            // Arm"; a doubled hyphen leaves an empty word and an extra space.
+            displayLabel = label.split("-").joinToString(" ") { word ->
+                word.replaceFirstChar { it.uppercase() }
+            }
+        }
+        Text(
+            displayLabel,
+            color = themedColor(Color(0xFF3C3C43).copy(alpha = 0.3f), Color(0xFFEBEBF5).copy(alpha = 0.3f)),
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui3;
+
+/**
+ * Two separate instances with no state declared here; they are told apart only by reference.
+ */
+public final class DefaultOption extends OptionBase {
+    public static final DefaultOption first = new DefaultOption();
+    public static final DefaultOption second = new DefaultOption();
+}

@@ -1,0 +1,133 @@
+package app.ui3;
+
+import app.nav.AboutScreen;
+import app.nav.AccountScreen;
+import app.nav.AchievementsScreen;
+import app.nav.AvatarEditScreen;
+import app.nav.AvatarGalleryScreen;
+import app.nav.FeedbackScreen;
+import app.nav.HelpScreen;
+import app.nav.LanguageScreen;
+import app.nav.NavStack;
+import app.nav.NotificationsScreen;
+import app.nav.PrivacyScreen;
+import app.nav.SettingsScreen;
+import app.nav.StatsScreen;
+import app.nav.SubscriptionScreen;
+import app.service.AnalyticsTracker;
+
+/**
+ * One class serves many navigation callbacks. The mode is fixed at construction and picks either
+ * going back or opening one screen.
+ */
+public final class NavigationAction implements ub.a_2 {
+
+    public final NavStack navigator;
+    public final int mode;
+
+    public NavigationAction(NavStack navStack, int i) {
+        this.mode = i;
+        this.navigator = navStack;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        fb.z_2 unit = fb.z_2.a;
+        NavStack navigator = this.navigator;
+        // each mode either goes back or opens one fixed screen
+        switch (mode) {
+            // Modes 0, 3, 8 to 12 and 20 to 26 all pop. Only the push cases depend on the exact
+            // number, so renumbering changes where every caller that passes a fixed mode ends up.
+            case 0:
+                navigator.pop();
+                return unit;
+            case 1:
+                navigator.push(SettingsScreen.INSTANCE);
+                return unit;
+            case 2:
+                navigator.push(LanguageScreen.INSTANCE);
+                return unit;
+            case 3:
+                navigator.pop();
+                return unit;
+            case 4:
+                navigator.push(AccountScreen.INSTANCE);
+                return unit;
+            case 5:
+                navigator.push(StatsScreen.INSTANCE);
+                return unit;
+            case 6:
+                navigator.push(NotificationsScreen.INSTANCE);
+                return unit;
+            case 7:
+                navigator.push(HelpScreen.INSTANCE);
+                return unit;
+            case 8:
+                navigator.pop();
+                return unit;
+            case 9:
+                navigator.pop();
+                return unit;
+            case 10:
+                navigator.pop();
+                return unit;
+            case 11:
+                navigator.pop();
+                return unit;
+            case 12:
+                navigator.pop();
+                return unit;
+            case 13:
+                // Mode 13 is the only mode that records an analytics event, and it records it
+                // before the push.
+                AnalyticsTracker.track("avatar_edit_opened", gb.r_2.g);
+                navigator.push(AvatarEditScreen.INSTANCE);
+                return unit;
+            case 14:
+                navigator.push(AvatarGalleryScreen.INSTANCE);
+                return unit;
+            case 15:
+                navigator.push(PrivacyScreen.INSTANCE);
+                return unit;
+            case 16:
+                navigator.push(AboutScreen.INSTANCE);
+                return unit;
+            case 17:
+                navigator.push(FeedbackScreen.INSTANCE);
+                return unit;
+            case 18:
+                navigator.push(AchievementsScreen.INSTANCE);
+                return unit;
+            case 19:
+                navigator.push(SubscriptionScreen.INSTANCE);
+                return unit;
+            case 20:
+                navigator.pop();
+                return unit;
+            case 21:
+                navigator.pop();
+                return unit;
+            case 22:
+                navigator.pop();
+                return unit;
+            case 23:
+                navigator.pop();
+                return unit;
+            case 24:
+                navigator.pop();
+                return unit;
+            case 25:
+                navigator.pop();
+                return unit;
+            case 26:
+                navigator.pop();
+                return unit;
+            // Negative modes and modes above 26 also pop, so an unknown mode goes back instead of
+            // failing.
+            default:
+                navigator.pop();
+                return unit;
+        }
+    }
+}

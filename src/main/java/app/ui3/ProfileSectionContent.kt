@@ -1,0 +1,40 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
+import app.language.AppLanguage
+
+@Composable
+internal fun ColumnScope.ProfileSectionContent(
+    kind: Int,
+    selectedKey: State<*>
+) {
+    // Kind 0 needs a Number in the state and kind 1 a String or null, otherwise the cast throws;
+    // any other kind wraps the language list in a section.
+    when (kind) {
+        0 -> {
+            ProfileProgress((selectedKey.value as Number).toFloat())
+        }
+        1 -> {
+            AppLanguage.supported.toList().forEachIndexed { index, language ->
+                if (index > 0) {
+                    ListDivider()
+                }
+                val selected = selectedKey.value as String? == language.code
+                LanguageOption(language, selected) {
+                    selectLanguage(language)
+                }
+            }
+        }
+        else -> {
+            VerticalSpacer(8.dp)
+            ProfileSection {
+                // Reuses kind 1, so the state must hold a language code here too.
+                ProfileSectionContent(1, selectedKey)
+            }
+            VerticalSpacer(20.dp)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package d0
+
+import m2.x0_2
+import n1.q_2
+
+internal class a_2(
+    @JvmField val b: c_2,
+) : x0_2() {
+
+    override fun e(): q_2 {
+        val node = e_2()
+        node.u = b
+        return node
+    }
+
+    override fun h(node: q_2) {
+        val current = node as e_2
+        current.u?.a?.k(current)
+        b.a.b(current)
+        current.u = b
+    }
+
+    override fun hashCode(): Int = b.hashCode()
+
+    /**
+     * Equality and hash depend only on b, so instances sharing b compare equal.
+     */
+    override fun equals(other: Any?): Boolean = this === other || (other is a_2 && b == other.b)
+}

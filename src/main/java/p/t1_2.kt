@@ -1,0 +1,459 @@
+package p
+
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+
+import app.ui.f3_2
+
+import app.study.a9_2
+import app.study.ca_2
+import app.study.m9_2
+
+import com.evvetec.app.model.WordBookType
+
+import app.compat.s6_2
+import app.compat.w8_2
+
+import app.model.g3
+
+import app.nav.a6_2
+import app.nav.x2_2
+
+import app.service.ai
+import app.service.b4
+import app.service.hj
+import app.service.q7_2
+import app.service.sx
+import app.service.wf
+import app.service.xf
+
+import app.battle.h5_2
+
+import app.common.b3_2
+import app.common.l2_2
+
+import app.compose.state.n2_2
+
+/**
+ * Dispatches on kind to one of several small bodies. receiver and argument, and the invoke
+ * parameter, must hold the types cast for that kind, or invoke throws ClassCastException.
+ */
+class t1_2(
+	val kind: Int,
+	val receiver: Any?,
+	val argument: Any?,
+) : ub.l_2<Any?, Any?> {
+
+	/**
+	 * delegate is not stored; this constructor always builds kind 14.
+	 */
+	constructor(delegate: r0.l_2, state: m.b0_2, selection: r0.x_2) : this(14, state, selection)
+
+	/**
+	 * Most kinds return fb.z_2.a. Kinds 18, 19, 28, 0 and 1 return the object they build instead.
+	 */
+	override fun invoke(o1: Any?): Any? {
+		return when (kind) {
+			14 -> {
+				val owner = receiver as m.b0_2
+				val selection = argument as r0.x_2
+				val update = o1 as r0.u_2
+				// Applies the update over the whole text, from 0 to its length.
+				r0.l_2.n(owner, selection, update, 0, update.f.a.a.h.length)
+				fb.z_2.a
+			}
+			8 -> {
+				val source = receiver as sx
+				val type = argument as WordBookType
+				val builder = o1 as g3
+				builder.b = source.c
+				builder.c = source.d
+				builder.g = type.g
+				// j is written only when the parse succeeds, so a null result keeps the builder's
+				// earlier j.
+				val number = qa.a_2.w(source.p)
+				if (number != null) {
+					builder.j = number.toLong()
+				}
+				builder.e = source.f
+				builder.l = source.g
+				builder.m = source.h
+				if (type == WordBookType.planned) {
+					builder.s = source.r_3
+					// When r_3 is still unset, it takes the a of the first element whose j matches
+					// source.a. It stays null when nothing matches.
+					if (builder.r_3 == null) {
+						var match: Any? = null
+						for (element in ka.k_2.z.g.getValue() as Iterable<*>) {
+							if ((element as oa.e0_2).j == source.a) {
+								match = element
+								break
+							}
+						}
+						val entry = match as oa.e0_2?
+						builder.r_3 = if (entry != null) entry.a else null
+					}
+				}
+				builder.o = source.l
+				builder.p = source.m_3
+				builder.q = source.n
+				fb.z_2.a
+			}
+			15 -> {
+				val scope = receiver as fc.y_2
+				val target = argument as n2.b1_2
+				val text = o1 as x2.g_2
+				fc.a0_2.u(scope, null, r.c_2(target, text, null, 3), 1)
+				fb.z_2.a
+			}
+			18 -> {
+				val lifecycleOwner = receiver as androidx.lifecycle.t_2?
+				val target = argument as r4.a_2
+				val observer = m9_2(2, target)
+				// The observer is added only when both the owner and its lifecycle are non-null.
+				if (lifecycleOwner != null) {
+					val lifecycle = lifecycleOwner.h()
+					if (lifecycle != null) {
+						lifecycle.a(observer)
+					}
+				}
+				// Without an owner, nothing else will deliver the event, so target is set to the
+				// ON_RESUME value and a() is called at once.
+				if (lifecycleOwner == null) {
+					target.h = androidx.lifecycle.n_2.ON_RESUME.a()
+					target.a()
+				}
+				ca_2(lifecycleOwner, observer, target, 4)
+			}
+			4 -> {
+				val drawer = receiver as x1.b_2
+				val sizeState: n2_2 = argument as y0.u0_2
+				val layer = o1 as m2.i0_2
+				layer.a()
+				val size = sizeState.getValue() as j3.k_2
+				// Nothing is drawn when either dimension is zero or below.
+				if (size.d() > 0 && size.b() > 0) {
+					// d() goes in the high 32 bits and b() in the low 32. For example, 100 and 50
+					// pack to 0x0000006400000032.
+					val packedSize = (size.d().toLong() shl 32) or (size.b().toLong() and 0xffffffffL)
+					// The draw block is kind 6, which shifts by size while the layer draws.
+					val drawBlock = t1_2(6, size, layer)
+					val layerHandle = layer.h
+					drawer.f(layer, layer.getLayoutDirection(), packedSize, m2.h0_2(layer, layerHandle, drawBlock, 0))
+				}
+				fb.z_2.a
+			}
+			9 -> {
+				val bytes = receiver as ByteArray
+				val name = argument as String
+				val builder = o1 as g3
+				builder.d = bytes
+				builder.f = name
+				fb.z_2.a
+			}
+			21 -> {
+				val onSelect = receiver as ub.p_2<Any?, Any?, Any?>?
+				val navigator = argument as pa.g_2
+				val entry = o1 as b4
+				val id = entry.a
+				// Entries without an id are ignored. A supplied onSelect takes precedence over
+				// navigating.
+				if (id != null) {
+					if (onSelect != null) {
+						onSelect.invoke(id, entry.c)
+					} else {
+						navigator.c(pa.c0_2(id))
+					}
+				}
+				fb.z_2.a
+			}
+			5 -> {
+				val visitedTabs = receiver as y0.u0_2
+				val selectedTab = argument as y0.b1_2
+				val index = o1 as Int
+				// Selecting the tab that is already current does nothing, so no event is logged.
+				if (index != selectedTab.g()) {
+					selectedTab.h(index)
+					visitedTabs.setValue(s6_2.d(visitedTabs.getValue() as Set<Any?>, index))
+					// When the lookup yields null, the logged tab name is "unknown".
+					val tab = gb.l_2.C(index, x2_2.a) as a6_2?
+					m.f0_2.x("tab", if (tab != null) tab.e else "unknown", "tab_switched")
+				}
+				fb.z_2.a
+			}
+			11 -> {
+				val brush = receiver as u1.i_2
+				val outline = argument as u1.q_2
+				val layer = o1 as m2.i0_2
+				layer.a()
+				w1.d_2.j(layer, brush, outline, 0.0f, null, 60)
+				fb.z_2.a
+			}
+			12 -> {
+				val shape = receiver as u1.k0_2
+				val outline = argument as u1.q_2
+				val layer = o1 as m2.i0_2
+				layer.a()
+				w1.d_2.j(layer, shape.f, outline, 0.0f, null, 60)
+				fb.z_2.a
+			}
+			25 -> {
+				val accumulator = receiver as b3_2
+				val onDelta = argument as ub.l_2<Any?, Any?>
+				// The pending amount is read and zeroed before onDelta runs, so each amount is
+				// delivered once.
+				val pending = accumulator.e
+				accumulator.e = 0.0f
+				onDelta.invoke(pending)
+				fb.z_2.a
+			}
+			13 -> {
+				val owner = receiver as v.i_2
+				val item = argument as v.h_2
+				owner.b(item)
+				fb.z_2.a
+			}
+			3 -> {
+				val firstIndex = receiver as kotlin.jvm.internal.s_2
+				val lastIndex = argument as kotlin.jvm.internal.s_2
+				val match = o1 as cc.h_2
+				// -1 marks "not set yet", so only the first match sets firstIndex. lastIndex ends
+				// up one past the last match's end.
+				if (firstIndex.g == -1) {
+					firstIndex.g = match.b().g
+				}
+				lastIndex.g = match.b().h + 1
+				""
+			}
+			27 -> {
+				val navigator = receiver as pa.g_2
+				val state = argument as y0.u0_2
+				val builder = o1 as g3
+				va.d0_2.i(navigator, state, builder)
+				fb.z_2.a
+			}
+			7 -> {
+				val scope = receiver as fc.y_2
+				val selectedTab = argument as y0.b1_2
+				val selectedPlanId = o1 as String
+				val plan = (ka.k_2.y.g.getValue() as Iterable<*>).find { (it as oa.b0_2).a == selectedPlanId } as oa.b0_2?
+				if (plan != null) {
+					// Onboarding is seeded only when it is not completed and xf.c() is false. The
+					// plan also needs a first entry with a non-null j.
+					if (!ka.l_2.a("firstStudyOnboarding.hasCompleted") && !xf.c()) {
+						val firstEntry = gb.l_2.B(plan.c()) as oa.e0_2?
+						if (firstEntry != null) {
+							val wordBookId = firstEntry.j
+							if (wordBookId != null) {
+								val planId = plan.a
+								xf.b.h(planId)
+								xf.c.i(null, wordBookId)
+								xf.e(wf.planPreview)
+								ka.l_2.i(planId, "firstStudyOnboarding.planId")
+								ka.l_2.i(wordBookId, "firstStudyOnboarding.wordBookId")
+								// paywallShown is reset so the paywall can show for this
+								// onboarding run.
+								ka.l_2.j("firstStudyOnboarding.paywallShown", false)
+							}
+						}
+					}
+				}
+				// These steps run whether or not a plan was found.
+				ai.n(true)
+				fc.a0_2.u(scope, null, f3_2(2, null, 7), 3)
+				selectedTab.h(1)
+				fb.z_2.a
+			}
+			19 -> {
+				val owner = receiver as sa.z_2
+				val screen = argument as h5_2
+				b0.e1_2(13, owner, screen)
+			}
+			20 -> {
+				val settings = receiver as l1.v_2
+				val option = argument as q7_2
+				val enabled = o1 as Boolean
+				// The setting is stored before vibrating, so haptic failures cannot undo it.
+				settings.put(option.a, enabled)
+				val sdk = Build.VERSION.SDK_INT
+				var effectId = 2
+				if (sdk < 29) {
+					effectId = 0
+				}
+				val vibrator: Vibrator? = w8_2.a
+				if (vibrator != null) {
+					try {
+						// API 29+ uses a predefined effect, 26–28 use a9.k_2.k(80, 10L), and older
+						// devices vibrate for 10 ms.
+						if (sdk >= 29) {
+							vibrator.vibrate(VibrationEffect.createPredefined(effectId))
+						} else if (sdk >= 26) {
+							vibrator.vibrate(a9.k_2.k(80, 10L))
+						} else {
+							vibrator.vibrate(10L)
+						}
+					} catch (e: Exception) {
+						// Haptic feedback is optional; failures are ignored.
+					}
+				}
+				fb.z_2.a
+			}
+			6 -> {
+				val offset = receiver as j3.k_2
+				val layer = argument as m2.i0_2
+				val drawScope = o1 as w1.d_2
+				// The canvas is moved by the negative offset while the layer draws. The finally
+				// block undoes the move even if drawing throws.
+				val dx = -offset.a.toFloat()
+				val dy = -offset.b.toFloat()
+				(drawScope.x().i as s9.c_2).t(dx, dy)
+				try {
+					layer.a()
+				} finally {
+					(drawScope.x().i as s9.c_2).t(-dx, -dy)
+				}
+				fb.z_2.a
+			}
+			22 -> {
+				val holder = receiver as x9.c_2
+				val target = argument as t.f_2
+				(holder.h as a1.f_2).k(target)
+				fb.z_2.a
+			}
+			28 -> {
+				val host = receiver as d.i_2
+				val state = argument as y0.u0_2
+				hj.b = l0.g_2(host, state, null, 6)
+				wa.l_2()
+			}
+			24 -> {
+				val scrollScope = receiver as l2_2
+				val orientationState = argument as t.n2_2
+				val event = o1 as t.u_2
+				// When event.b is set, the offset is negated.
+				val sign = if (event.b) -1.0f else 1.0f
+				val offset = event.a
+				scrollScope.a(1, t1.a_2.f(sign, if (orientationState.d == t.p1_2.Horizontal) t1.a_2.a(offset, 0.0f, 1) else t1.a_2.a(offset, 0.0f, 2)))
+				fb.z_2.a
+			}
+			23 -> {
+				val callback = receiver as t.i_2
+				val state = argument as t.u0_2
+				val delta = (o1 as t.u_2).a
+				// state.T flips the sign of the delta.
+				val adjusted = if (state.T) t1.a_2.f(-1.0f, delta) else t1.a_2.f(1.0f, delta)
+				// Vertical takes the low 32 bits and other orientations the high 32; the bits are
+				// read as a Float. For example, 0x3F80000040000000 gives 2.0 vertically and 1.0
+				// otherwise.
+				val amount = Float.fromBits((if (state.P == t.p1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
+				when (callback.a) {
+					0 -> {
+						(callback.b as t.j_2).a.invoke(amount)
+					}
+					else -> {
+						(callback.b as v0.c1_2).b(amount)
+					}
+				}
+				fb.z_2.a
+			}
+			0 -> {
+				val owner = receiver as r1_2
+				val child = argument as p1_2
+				// The child is added to the owner's list before the wrapper is built. Kind 2
+				// builds a wrapper without adding.
+				owner.i.add(child)
+				b0.e1_2(11, owner, child)
+			}
+			1 -> {
+				val owner = receiver as r1_2
+				val child = argument as r1_2
+				owner.j.add(child)
+				b0.e1_2(9, owner, child)
+			}
+			2 -> {
+				val owner = receiver as r1_2
+				val child = argument as m1_2
+				b0.e1_2(10, owner, child)
+			}
+			16 -> {
+				val selectionManager = receiver as r0.w0_2
+				val onSelectionChange = argument as ub.l_2<Any?, Any?>
+				val selection = o1 as r0.x_2
+				selectionManager.l(selection)
+				onSelectionChange.invoke(selection)
+				fb.z_2.a
+			}
+			17 -> {
+				val selectionManager = receiver as r0.w0_2
+				val context = argument as Context
+				val menuBuilder = o1 as i0.a_2
+				menuBuilder.a()
+				val items = menuBuilder.a
+				val canCopy = selectionManager.h()
+				val copyAction = r0.c0_2(selectionManager, 5)
+				val resources = context.getResources()
+				val copyClick = r0.z0_2(copyAction, null, 0)
+				// Copy is offered only when selectionManager.h() is true.
+				if (canCopy) {
+					val copyKey = j0.e_2.b
+					val copyLabel = resources.getString(android.R.string.copy)
+					items.a(j0.d_2(copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyClick))
+				}
+				val registry = selectionManager.a
+				val anchors = registry.c(selectionManager.j())
+				// "Select all" is offered only while some non-empty text is not fully selected.
+				var allSelected = true
+				if (!anchors.isEmpty()) {
+					val size = anchors.size
+					for (index in 0 until size) {
+						val selectable = anchors[index] as r0.m_2
+						val text = selectable.d()
+						// Empty texts are skipped, so they never block the "all selected" state.
+						if (text.h.length != 0) {
+							val selection = registry.a().e(selectable.a) as r0.x_2?
+							if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.h.length) {
+								allSelected = false
+								break
+							}
+						}
+					}
+				}
+				val selectAllAction = r0.c0_2(selectionManager, 6)
+				val selectAllRunner = r0.c0_2(selectionManager, 7)
+				val selectAllResources = context.getResources()
+				val selectAllClick = r0.z0_2(selectAllRunner, selectAllAction, 0)
+				if (!allSelected) {
+					val selectAllKey = j0.e_2.d
+					val selectAllLabel = selectAllResources.getString(android.R.string.selectAll)
+					items.a(j0.d_2(selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllClick))
+				}
+				menuBuilder.a()
+				fb.z_2.a
+			}
+			26 -> {
+				val scope = receiver as fc.y_2
+				val target = argument as c_2
+				val floatValue = o1 as Float
+				fc.a0_2.u(scope, null, a9_2(floatValue, 2, null, target), 3)
+				fb.z_2.a
+			}
+			10 -> {
+				val owner = receiver as v.i_2
+				val item = argument as v.j_2
+				owner.b(item)
+				fb.z_2.a
+			}
+			else -> {
+				val painter: z1.b_2 = receiver as a2.m0_2
+				val colorState = argument as n2_2
+				val drawScope = o1 as w1.d_2
+				val size = drawScope.c()
+				val color = (colorState.getValue() as u1.u_2).a
+				painter.g(drawScope, size, 1.0f, u1.m_2(5, color))
+				fb.z_2.a
+			}
+		}
+	}
+}
