@@ -325,5 +325,7 @@ class BackendStub {
 fun JsonElement?.s(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 fun JsonElement?.i(key: String): Int = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()?.toInt() ?: 0
 fun JsonElement?.b(key: String): Boolean = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.booleanOrNull ?: false
+/** A copy with [pairs] set; a null value removes the key. */
 fun JsonObject.with(vararg pairs: Pair<String, Any?>): JsonObject =
-    JsonObject(this + pairs.associate { it.first to BackendStub.toJson(it.second) })
+    JsonObject(this - pairs.filter { it.second == null }.map { it.first }.toSet() +
+        pairs.filter { it.second != null }.associate { it.first to BackendStub.toJson(it.second) })

@@ -77,7 +77,7 @@ internal fun BackendStub.lookup(u: User?, word: String): JsonObject {
         "cefr_level" to (found?.s("cefr_level") ?: "B1"), "definitions" to definitions)
 }
 
-private fun BackendStub.shareOut(share: JsonObject) = share.with("share_url" to "$baseUrl/s/${share.s("short_code")}",
+private fun BackendStub.shareOut(share: JsonObject) = JsonObject(share - "owner").with("share_url" to "$baseUrl/api/v1/shares/${share.s("short_code")}",
     "is_available" to (share.b("is_active") && share.i("used_count") < share.i("max_uses")))
 
 internal fun BackendStub.wordRoutes() {
@@ -247,7 +247,7 @@ internal fun BackendStub.wordRoutes() {
     route("GET", "/api/v1/sentences/favorites") { c -> obj("favorites" to c.user.table("favorites").values.toList()) }
     route("POST", "/api/v1/sentences/favorites") { c ->
         val id = c.need("client_id")
-        c.need("text"); c.need("learning_language")
+        c.need("text"); c.need("translation"); c.need("learning_language")
         c.user.table("favorites")[id] = c.body
         obj("client_id" to id)
     }
