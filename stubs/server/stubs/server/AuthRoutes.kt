@@ -241,6 +241,6 @@ internal fun BackendStub.authRoutes() {
         shared("attribution")[key] = c.body
         obj("status" to if (known) "duplicate" else "recorded")
     }
-    // Designed here (AppUpdater.fetchManifest, AppUpdateManifest): empty until a test publishes an update.
+    // Designed here (AppUpdater.fetchManifest, AppUpdateManifest): empty until BackendStub.publishAppUpdate is called.
     route("GET", "/api/v1/app/update-manifest", auth = false) { shared("app_update")["manifest"] ?: obj() }
 }

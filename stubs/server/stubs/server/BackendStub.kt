@@ -168,6 +168,30 @@ class BackendStub {
     @Synchronized
     fun user(email: String): User? = usersByEmail[email.trim().lowercase()]
 
+    /** Adds a system dictionary (what the service's editors publish): words as text -> definition. Answers its id. */
+    @Synchronized
+    fun addSystemDictionary(name: String, language: String, targetLanguage: String, words: Map<String, String>): String {
+        val id = newId()
+        shared("dictionaries")[id] = obj("id" to id, "name" to name, "description" to "$name (${words.size} words)", "dictionary_type" to "system",
+            "category" to "general", "difficulty_level" to "B1", "tags" to listOf(language), "language" to language,
+            "target_language" to targetLanguage, "created_at" to iso(now()), "version" to "1",
+            "words" to words.entries.mapIndexed { n, (text, meaning) ->
+                obj("id" to "$id-$n", "text" to text, "definitions" to listOf(meaning), "part_of_speech" to "", "cefr_level" to "B1") })
+        return id
+    }
+
+    /** Publishes an app release on a channel ("web" or "play"): the APK is served and its size and SHA-256 computed. */
+    @Synchronized
+    fun publishAppUpdate(channel: String, versionCode: Long, versionName: String, apk: ByteArray) {
+        val id = newId()
+        files[id] = "application/vnd.android.package-archive" to apk
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val old = shared("app_update")["manifest"] ?: obj()
+        shared("app_update")["manifest"] = old.with(channel to obj("versionCode" to versionCode, "versionName" to versionName,
+            "apkUrl" to "$baseUrl/files/$id", "sha256" to sha, "sizeBytes" to apk.size, "releaseDate" to iso(now()),
+            "minSupportedVersionCode" to 0, "notes" to emptyMap<String, String>()))
+    }
+
     // ---- plumbing ---------------------------------------------------------------------------------------------
 
     fun now(): Long = System.currentTimeMillis() + clockOffset

@@ -1,7 +1,7 @@
 // Stand-in for the backend's word side: word books and their words, FSRS progress sync, cover images, system
 // dictionaries (browse, versions, import, import preview), dictionary lookups, shared word books, sentence
-// favourites and study statistics. System dictionaries come from BackendStub.addSystemDictionary (the start
-// command adds one small book); lookups answer from those, the user's own words, or a plain stand-in entry.
+// favourites and study statistics. System dictionaries come from BackendStub.addSystemDictionary (main() adds
+// one small book); lookups answer from those, the user's own words, or a plain stand-in entry.
 // Paths designed here, as the app names only the DTO: see the "Designed here" notes.
 package stubs.server
 
@@ -47,17 +47,6 @@ private fun dictionaryWord(w: JsonObject) = obj("id" to w.s("id"), "text" to w.s
     "definitions" to w["definitions"], "part_of_speech" to (w.s("part_of_speech") ?: ""), "cefr_level" to (w.s("cefr_level") ?: "B1"))
 
 private fun BackendStub.dictionary(id: String) = shared("dictionaries")[id] ?: throw HttpError(404, "dictionary_not_found")
-
-/** Adds a system dictionary: words as text -> definition. Answers its id. */
-fun BackendStub.addSystemDictionary(name: String, language: String, targetLanguage: String, words: Map<String, String>): String {
-    val id = newId()
-    shared("dictionaries")[id] = obj("id" to id, "name" to name, "description" to "$name (${words.size} words)", "dictionary_type" to "system",
-        "category" to "general", "difficulty_level" to "B1", "tags" to listOf(language), "language" to language,
-        "target_language" to targetLanguage, "created_at" to iso(now()), "version" to "1",
-        "words" to words.entries.mapIndexed { n, (text, meaning) ->
-            obj("id" to "$id-$n", "text" to text, "definitions" to listOf(meaning), "part_of_speech" to "", "cefr_level" to "B1") })
-    return id
-}
 
 /** Copies dictionary words into a user's book, skipping texts the book already holds. Answers (imported, skipped). */
 private fun BackendStub.importWords(u: User, bookId: String, words: List<JsonObject>): Pair<Int, Int> {
