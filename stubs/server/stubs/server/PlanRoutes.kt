@@ -2,6 +2,7 @@
 // reported "generating" until the first status poll), plan list/detail, phases with their own "planned" word
 // books, phase completion, pause and resume. Goals are classed by keywords and levels by the share of scan words
 // known; words come from the system dictionaries of the language, else from a small graded English list.
+// An unpaid user's second plan answers 402 subscription_required.
 // Paths designed here (PlanRepository.fetchPlans/loadPlan/updatePlan, PlansListResponse, PlanDetailFromServer,
 // PhaseCompleteResponse): GET /api/v1/plans, GET /api/v1/plans/{id}, POST /api/v1/plans/{id}/phases/{n}/complete,
 // DELETE /api/v1/plans/{id}; /plans/{id}/pause|resume are served under /api/v1.

@@ -1,7 +1,8 @@
 // Stand-in for the backend's word side: word books and their words, FSRS progress sync, cover images, system
 // dictionaries (browse, versions, import, import preview), dictionary lookups, shared word books, sentence
 // favourites and study statistics. System dictionaries come from BackendStub.addSystemDictionary (main() adds
-// one small book); lookups answer from those, the user's own words, or a plain stand-in entry.
+// one small book); lookups answer from those, the user's own words, or a plain stand-in entry. Unpaid users may
+// keep FREE_CUSTOM_BOOKS custom books; one more answers 402 subscription_required.
 // Paths designed here, as the app names only the DTO: see the "Designed here" notes.
 package stubs.server
 
