@@ -102,6 +102,10 @@ class BackendStub {
                 "flow" to obj("reason_survey_key" to "account_deletion", "require_reason" to false, "steps" to listOf("reason", "confirm")),
                 "offers" to emptyList<Any>(), "routing" to emptyList<Any>()))
         }
+        shared("surveys")["account_deletion"] = obj("key" to "account_deletion", "trigger" to "account_deletion", "definition" to obj(
+            "questions" to listOf(obj("id" to "reason", "type" to "cascade", "title" to "Why are you leaving?", "options" to listOf(
+                obj("value" to "too_expensive", "label" to "Too expensive"), obj("value" to "not_useful", "label" to "Not useful for me"),
+                obj("value" to "other", "label" to "Something else", "allow_text" to true))))))
         route("GET", "/api/v1/surveys/active", auth = false) { c ->
             val trigger = c.query["trigger"] ?: ""
             obj("surveys" to shared("surveys").values.filter { it.s("trigger") == trigger }.map { obj("key" to it.s("key"), "definition" to it["definition"]) })
