@@ -1,4 +1,4 @@
-package qa
+package app.service
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
