@@ -37,9 +37,9 @@ internal object ApiClient {
     /**
      * Unknown response fields are ignored rather than failing decoding.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json { ignoreUnknownKeys = true }
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-    private val httpClient: OkHttpClient by lazy { OkHttpClient() }
+    internal val httpClient: OkHttpClient by lazy { OkHttpClient() }
     private val refreshMutex = Mutex()
     /**
      * Guarded by refreshMutex; non-null while a refresh is in flight.
@@ -48,8 +48,8 @@ internal object ApiClient {
 
     // Up to three attempts: connectivity failures switch to a fallback host, an expired
     // session triggers one token refresh, and network/5xx/429 errors back off and retry.
-    private suspend fun sendWithRetry(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean): String {
-        if (AppHelper.noInternet) throw NoInternetException
+    internal suspend fun sendWithRetry(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean): String {
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         var attempts = 3
         var lastError: Throwable? = null
         var baseUrlOverride: String? = null
@@ -57,7 +57,7 @@ internal object ApiClient {
             val baseUrl = baseUrlOverride ?: AppHelper.getBaseUrl()
             val failure = try {
                 val raw = executeRequest(baseUrl, path, method, body, queryParams, requiresAuth, httpClient)
-                NetworkErrorRetry.markSucceeded(baseUrl)
+                EndpointManager.reportSuccess(baseUrl)
                 return raw
             } catch (e: AppFailure) {
                 e
@@ -77,15 +77,15 @@ internal object ApiClient {
             lastError = failure
             // Switch to the fallback host only while another attempt remains and a fallback
             // exists; the current host is marked failed before switching.
-            if (failure is NetworkErrorException && NetworkErrorRetry.isConnectivityFailure(failure.cause) &&
-                attempts > 1 && NetworkErrorRetry.fallbackFor(baseUrl) != null
+            if (failure is NetworkErrorException && EndpointManager.isNetworkError(failure.cause) &&
+                attempts > 1 && EndpointManager.nextEndpoint(baseUrl) != null
             ) {
-                NetworkErrorRetry.markFailed(baseUrl)
-                baseUrlOverride = NetworkErrorRetry.fallbackFor(baseUrl)
+                EndpointManager.reportFailure(baseUrl)
+                baseUrlOverride = EndpointManager.nextEndpoint(baseUrl)
                 attempts -= 1
                 continue
             }
-            if (failure is AuthenticationRequiredException) {
+            if (failure is AuthenticationRequiredException2) {
                 if (requiresAuth) {
                     // AppHelper.lastError holds the refresh token and AppHelper.ready marks it as
                     // loaded; the first read pulls it from UserPrefs under tokenLock.
@@ -107,7 +107,7 @@ internal object ApiClient {
                 }
                 throw failure
             }
-            if (failure is SubscriptionRequiredException) throw failure
+            if (failure is SubscriptionRequiredException2) throw failure
             // Retries cover network errors, 5xx server errors and 429; other status codes fail
             // immediately.
             val retryable = failure is NetworkErrorException ||
@@ -131,7 +131,7 @@ internal object ApiClient {
     }
 
     suspend fun sendEmailCode(email: String, locale: String?): EmailCodeResponse {
-        if (AppHelper.noInternet) throw NoInternetException
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         val body: MutableMap<String, Any?> = mutableMapOf("email" to email)
         // locale is left out of the body when null.
         locale?.let { body["locale"] = it }
@@ -140,7 +140,7 @@ internal object ApiClient {
     }
 
     suspend fun checkEmail(email: String): EmailCheckResponse {
-        if (AppHelper.noInternet) throw NoInternetException
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         val raw = sendWithRetry("/api/v1/auth/email/check", HttpMethod.POST, mapOf("email" to email), null, requiresAuth = false)
         return try { json.decodeFromString(EmailCheckResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }
     }
@@ -178,7 +178,7 @@ internal object ApiClient {
     }
 
     suspend fun loginWithEmail(email: String, code: String): TokenResponse {
-        if (AppHelper.noInternet) throw NoInternetException
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         val body = mapOf<String, Any?>("email" to email, "code" to code)
         val raw = sendWithRetry("/api/v1/auth/email/login", HttpMethod.POST, body, null, requiresAuth = false)
         // Tokens are saved only after the response decodes.
@@ -187,7 +187,7 @@ internal object ApiClient {
 
     // Exchanges a Google ID token and nonce for API tokens.
     suspend fun loginWithGoogle(idToken: String, nonce: String): TokenResponse {
-        if (AppHelper.noInternet) throw NoInternetException
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         val body = mapOf<String, Any?>("id_token" to idToken, "nonce" to nonce)
         val raw = request("/api/v1/auth/google/login", HttpMethod.POST, body, requiresAuth = false)
         return try { json.decodeFromString(TokenResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }.also { saveTokens(it) }
@@ -219,7 +219,7 @@ internal object ApiClient {
     }
 
     private fun saveTokens(tokens: TokenResponse) {
-        val access = tokens.access_token
+        val access = tokens.accessToken
         synchronized(AppHelper.tokenLock) {
             AppHelper.apiToken = access
             AppHelper.apiTokenLoaded = true
@@ -227,14 +227,14 @@ internal object ApiClient {
         // The in-memory copy is updated under the lock before persisting, so readers see the new
         // token at once.
         UserPrefs.writeString(access, "api_access_token")
-        val refresh = tokens.refresh_token
+        val refresh = tokens.refreshToken
         synchronized(AppHelper.tokenLock) {
             AppHelper.lastError = refresh
             AppHelper.ready = true
         }
         UserPrefs.writeString(refresh, "api_refresh_token")
         // Expiry is stored in epoch seconds: expires_in 3600 stores now plus 3600.
-        val expiresAt = System.currentTimeMillis() / 1000.0 + tokens.expires_in
+        val expiresAt = System.currentTimeMillis() / 1000.0 + tokens.expiresIn
         UserPrefs.writeDouble(expiresAt, "api_token_expires_at")
     }
 
@@ -266,7 +266,7 @@ internal object ApiClient {
         }
     }
 
-    private suspend fun refreshAccessToken() {
+    internal suspend fun refreshAccessToken() {
         val fromCache = synchronized(AppHelper.tokenLock) {
             if (AppHelper.ready) AppHelper.lastError
             else {
@@ -276,7 +276,7 @@ internal object ApiClient {
                 stored
             }
         }
-        val refreshToken = fromCache ?: throw AuthenticationRequiredException
+        val refreshToken = fromCache ?: throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
         _isLoading.value = true
         try {
             // requiresAuth is false so a 401 here is thrown at once instead of re-entering
@@ -292,7 +292,7 @@ internal object ApiClient {
         }
     }
 
-    private suspend fun executeRequest(
+    internal suspend fun executeRequest(
         baseUrl: String,
         path: String,
         method: HttpMethod,
@@ -302,7 +302,7 @@ internal object ApiClient {
         client: OkHttpClient
     ): String {
         val fullUrl = "$baseUrl$path"
-        val url = fullUrl.toHttpUrlOrNull() ?: throw InvalidUrlException
+        val url = fullUrl.toHttpUrlOrNull() ?: throw InvalidUrlException.INVALID_URL
 
         val urlBuilder = url.newBuilder()
         queryParams?.forEach { (k, v) -> urlBuilder.addQueryParameter(k, v) }
@@ -334,7 +334,7 @@ internal object ApiClient {
                 }
             }
             // A missing access token fails here without any network call.
-            val token = accessToken ?: throw AuthenticationRequiredException
+            val token = accessToken ?: throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
             request.header("Authorization", "Bearer $token")
         }
         val bodyString = body?.let { m ->
@@ -353,27 +353,27 @@ internal object ApiClient {
 
         // execute() blocks, so it runs on the IO dispatcher; use closes the response after the
         // body is read.
-        val (httpCode, responseText, retryAfterHeader) = withContext(Dispatchers.IO) {
+        val (httpCode, responseText, retryAfterHeader) = try { withContext(Dispatchers.IO) {
             client.newCall(request.build()).execute().use { response ->
                 Triple(response.code, response.body?.string() ?: "", response.header("Retry-After"))
             }
-        }
+        } } catch (e: IOException) { throw NetworkErrorException(e) }
 
         val text: String = when (httpCode) {
             in 200..299 -> if (httpCode == 204) "{}" else responseText
-            401 -> throw AuthenticationRequiredException
-            402 -> throw SubscriptionRequiredException
+            401 -> throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
+            402 -> throw SubscriptionRequiredException2.SUBSCRIPTION_REQUIRED
             403 -> {
                 val detail = parseErrorMessage(responseText)
                 if (detail == "subscription_required") {
                     // Quota is marked in the background; the exception is thrown without waiting
                     // for it.
                     JsonElementMapper.scope.launch { QuotaStatus.markExceeded() }
-                    throw SubscriptionRequiredException
+                    throw SubscriptionRequiredException2.SUBSCRIPTION_REQUIRED
                 }
                 else throw ServerErrorException(403, "Forbidden")
             }
-            409 -> throw ImportInProgressException
+            409 -> throw ImportInProgressException.IMPORT_IN_PROGRESS
             429 -> {
                 // Only the numeric seconds form of Retry-After is read; "1.5" gives 1, and an
                 // HTTP-date gives null.
@@ -385,8 +385,8 @@ internal object ApiClient {
         return text
     }
 
-    private suspend fun request(path: String, method: HttpMethod, body: Map<String, Any?>? = null, queryParams: Map<String, String?>? = null, requiresAuth: Boolean, requestTimeoutSeconds: Long? = null): String {
-        if (AppHelper.noInternet) throw NoInternetException
+    internal suspend fun request(path: String, method: HttpMethod, body: Map<String, Any?>? = null, queryParams: Map<String, String?>? = null, requiresAuth: Boolean, requestTimeoutSeconds: Long? = null): String {
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         // A per-call timeout builds a derived client; newBuilder shares the base client's
         // connection pool. The call timeout is twice the others, e.g. 30 gives 60 s.
         val client = if (requestTimeoutSeconds == null) {
@@ -404,11 +404,11 @@ internal object ApiClient {
         // host as failed.
         return try {
             val raw = executeRequest(resolvedBaseUrl, path, method, body, queryParams, requiresAuth, client)
-            NetworkErrorRetry.markSucceeded(resolvedBaseUrl)
+            EndpointManager.reportSuccess(resolvedBaseUrl)
             raw
         } catch (e: NetworkErrorException) {
-            if (NetworkErrorRetry.isConnectivityFailure(e.cause)) {
-                NetworkErrorRetry.markFailed(resolvedBaseUrl)
+            if (EndpointManager.isNetworkError(e.cause)) {
+                EndpointManager.reportFailure(resolvedBaseUrl)
             }
             throw e
         }
@@ -431,7 +431,7 @@ internal object ApiClient {
      * AuthenticationRequiredException.
      */
     private suspend fun uploadMultipart(path: String, filename: String, imageData: ByteArray): UploadResponse {
-        if (AppHelper.noInternet) throw NoInternetException
+        if (AppHelper.noInternet) throw NoInternetException.noInternet
         val accessToken = synchronized(AppHelper.tokenLock) {
             if (AppHelper.apiTokenLoaded) AppHelper.apiToken
             else {
@@ -440,11 +440,11 @@ internal object ApiClient {
                 AppHelper.apiTokenLoaded = true
                 stored
             }
-        } ?: throw AuthenticationRequiredException
+        } ?: throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
         val multipartBoundaryId = "Boundary-${UUID.randomUUID()}"
 
         val fullUrl = "${AppHelper.getBaseUrl()}$path"
-        val url = fullUrl.toHttpUrlOrNull() ?: throw InvalidUrlException
+        val url = fullUrl.toHttpUrlOrNull() ?: throw InvalidUrlException.INVALID_URL
 
         val fileBody = imageData.toRequestBody("image/jpeg".toMediaType())
         val multipartBody = MultipartBody.Builder(multipartBoundaryId)
@@ -471,8 +471,8 @@ internal object ApiClient {
         }
 
         when (statusCode) {
-            401 -> throw AuthenticationRequiredException
-            402 -> throw SubscriptionRequiredException
+            401 -> throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
+            402 -> throw SubscriptionRequiredException2.SUBSCRIPTION_REQUIRED
             else -> throw ServerErrorException(statusCode, parseErrorMessage(responseText))
         }
     }

@@ -40,6 +40,10 @@ internal object AppHelper {
     @Volatile
     internal var initialized = false
 
+    /** Set while the device is offline; ApiClient then fails at once with NoInternetException. */
+    @Volatile
+    internal var noInternet = false
+
     private data class PlanProgressAccumulator(
         var totalWords: Int = 0,
         var learnedWords: Int = 0,
@@ -75,7 +79,7 @@ internal object AppHelper {
          * Expiry is in seconds. An entry is kept only while its age is below expires_in.
          */
         val cache = raw.filterTo(LinkedHashMap()) { (_, response) ->
-            now - response.timestamp < response.expires_in
+            now - response.timestamp < response.expiresIn
         }
 
         val result = LinkedHashMap(cache)
@@ -90,7 +94,7 @@ internal object AppHelper {
         val now = System.currentTimeMillis() / 1000.0
         val valid: MutableMap<String, CachedResponse> = LinkedHashMap()
         for ((key, value) in responseCache) {
-            if (now - value.timestamp < value.expires_in) {
+            if (now - value.timestamp < value.expiresIn) {
                 valid[key] = value
             }
         }
@@ -108,10 +112,10 @@ internal object AppHelper {
         UserPrefs.setString(encoded, "llm_response_cache")
     }
 
-    private val tokenLock = Any()
+    internal val tokenLock = Any()
 
-    private var apiTokenLoaded = false
-    private var apiToken: String? = null
+    internal var apiTokenLoaded = false
+    internal var apiToken: String? = null
     private val cacheLock = Any()
     private var responseCache: MutableMap<String, CachedResponse>? = null
 
@@ -332,7 +336,7 @@ internal object AppHelper {
         return synchronized(cacheLock) {
             val responseCache = getResponseCache()
             val cached = responseCache[key] ?: return@synchronized null
-            if (now - cached.timestamp < cached.expires_in) {
+            if (now - cached.timestamp < cached.expiresIn) {
                 cached.response
             } else {
                 // An expired hit is removed and persisted at once, so it is not read again after
@@ -519,7 +523,7 @@ internal object AppHelper {
         return WordBookMode.all.firstOrNull { it.code == raw } ?: defaultMode
     }
 
-    fun getBaseUrl(): String? {
+    fun getBaseUrl(): String {
         return when (environment) {
             Environment.beta -> "https://beta.vocab.example"
             Environment.production -> {

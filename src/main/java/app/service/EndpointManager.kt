@@ -3,6 +3,7 @@ package app.service
 import android.util.Log
 import app.demo.UserPrefs
 import app.report.EndpointSwitchReporter
+import entry.AppEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -42,25 +43,30 @@ object EndpointManager {
     private const val KEY_PRIMARY_URL = "endpoint_primary_url"
 
     private val defaultEndpoints: List<Endpoint> = listOf(
-        Endpoint(priority = 1, url = "https://api-cn.example", regionGroup = "cn"),
-        Endpoint(priority = 1, url = "https://api-global.example", regionGroup = "global"),
+        Endpoint(priority = 1, url = "https://api-cn.example", regionHint = "cn"),
+        Endpoint(priority = 1, url = "https://api-global.example", regionHint = "global"),
     )
 
     // 内置端点的主机名集合
     val hosts: Set<String> = defaultEndpoints.mapNotNull { it.url.toHttpUrlOrNull()?.host }.toSet()
 
     /** 保护端点状态的锁。 */
-    private val lock = Any()
+    @JvmField
+    val lock = Any()
 
     private var endpoints: List<Endpoint> = defaultEndpoints
     private var healthPath: String = "/health"
     private var primaryUrl: String = defaultEndpoints[0].url
 
+    /** The primary endpoint, read under [lock] by AppHelper.getBaseUrl(). */
+    val primaryUrlOrDefault: String get() = primaryUrl
+
     private val httpClient by lazy { OkHttpClient() }
 
     private var initialized = false
 
-    private var raceFlag = false
+    @JvmField
+    var raceFlag = false
 
     /** 当前主端点的连续失败次数 */
     private var failCount = 0
@@ -76,6 +82,14 @@ object EndpointManager {
             // Set before loading so a repeat call returns at once; other threads wait on the lock
             // until loading finishes.
             initialized = true
+            // --api-base-url (one URL, or several separated by commas) replaces the built-in hosts
+            // and any cached manifest, in the order given.
+            val launchUrls = AppEntry.launchArgumentValue("--api-base-url")?.split(',')?.map { it.trim().trimEnd('/') }?.filter { it.isNotEmpty() }
+            if (!launchUrls.isNullOrEmpty()) {
+                endpoints = launchUrls.mapIndexed { i, url -> Endpoint(url = url, regionHint = "global", priority = i + 1) }
+                primaryUrl = endpoints[0].url
+                return
+            }
 
             val cached = UserPrefs.readString(KEY_MANIFEST)
             val manifest = cached?.let { parseManifest(it) }
@@ -350,7 +364,7 @@ object EndpointManager {
         // Matching region first, then lower priority number. The sort is stable, so ties keep list
         // order.
         return list.sortedWith(
-            compareBy<Endpoint> { if (it.regionGroup == localeHint) 0 else 1 }
+            compareBy<Endpoint> { if (it.regionHint == localeHint) 0 else 1 }
                 .thenBy { it.priority }
         )
     }

@@ -1,0 +1,4 @@
+package app.service
+
+/** Backend environment that AppHelper.getBaseUrl() serves. */
+enum class Environment { beta, production }
