@@ -1,4 +1,4 @@
 package app.service
 
-/** Status code and body text of one HTTP exchange. */
-data class ApiResponse(@JvmField val code: Int, @JvmField val body: String)
+/** Status code, body text and Content-Type of one HTTP exchange. */
+data class ApiResponse(@JvmField val code: Int, @JvmField val body: String, @JvmField val contentType: String? = null)

@@ -62,6 +62,6 @@ public abstract class LanguageUtils {
 
    public static String withPrefix(String path) {
       // Plain concatenation: no separator is added between the base URL and path.
-      return ApiExceptionsKt.getBaseUrl() + path;
+      return AppHelper.INSTANCE.getBaseUrl() + path;
    }
 }

@@ -5,7 +5,7 @@ import java.net.Proxy
 import java.util.HashMap
 import javax.net.ssl.SSLHandshakeException
 
-object ApiClient2 {
+object ApiClient3 {
 
     val JSON_MEDIA_TYPE: yc.p_2 = m8.y_2.a("application/json; charset=utf-8")
     val json: vc.s_2 = x9.a_2.a(vc.c_2.d) { ignoreUnknownKeys = true }
@@ -13,6 +13,7 @@ object ApiClient2 {
     val clientFactory: yc.t_2 by lazy { yc.t_2() }
     val clientCache = HashMap<String, yc.t_2>()
 
+    @JvmStatic
     fun getClient(connectTimeout: Long, proxy: Boolean): yc.t_2 {
         // One client is kept per distinct (timeout, proxy) pair, for example "180-true", and
         // nothing here removes entries, so each new timeout value adds a client for good.
@@ -43,13 +44,13 @@ object ApiClient2 {
     }
 
     fun ApiResponse.toApiError(): AppException = when (code) {
-        401 -> AuthenticationRequiredException
-        402 -> SubscriptionRequiredException
+        401 -> AuthenticationRequiredException.AUTH_REQUIRED
+        402 -> SubscriptionRequiredException.SUBSCRIPTION_REQUIRED
         // A 403 counts as a subscription error only when the detail contains the lowercase word
         // "subscription". Any other 403 drops the detail and reports "Forbidden".
-        403 -> if (extractDetail(body)?.contains("subscription") == true) SubscriptionRequiredException else ServerErrorException(403, "Forbidden")
-        429 -> TooManyRequestsException
-        else -> ServerErrorException(code, extractDetail(body))
+        403 -> if (extractDetail(body)?.contains("subscription") == true) SubscriptionRequiredException.SUBSCRIPTION_REQUIRED else ServerErrorException2(403, "Forbidden")
+        429 -> TooManyRequestsException.TOO_MANY_REQUESTS
+        else -> ServerErrorException2(code, extractDetail(body))
     }
 
     /**
@@ -67,6 +68,7 @@ object ApiClient2 {
         return false
     }
 
+    @JvmStatic
     suspend fun executeWithTimeout(
         request: yc.v_2,
         timeout: Long = DEFAULT_API_TIMEOUT
@@ -101,6 +103,7 @@ object ApiClient2 {
      * Gives null for a body that does not parse, a missing "detail", a w_2 value, or any thrown
      * error. A d0_2 value yields a(); anything else yields its toString().
      */
+    @JvmStatic
     fun extractDetail(body: String): String? = try {
         (vc.n_2.g(json.e(body))["detail"] as vc.m_2?)?.takeIf { it !is vc.w_2 }?.let {
             (it as? vc.d0_2)?.a() ?: it.toString()
@@ -114,6 +117,7 @@ object ApiClient2 {
      * @param headers URL 查询参数
      * @param useAuth 是否携带accessToken
      */
+    @JvmStatic
     fun buildRequest(
         endpoint: String, method: String, data: vc.m_2?, headers: Map<String, String>, useAuth: Boolean,
     ): yc.v_2 {
@@ -156,6 +160,7 @@ object ApiClient2 {
         return buildRequest(endpoint, method, data, emptyMap(), useAuth)
     }
 
+    @JvmStatic
     suspend fun retryWithTokenRefresh(
         timeout: Long,
         isGuest: Boolean,

@@ -6,14 +6,14 @@ import java.util.Map;
  * Defers building a request until invoked; each invoke calls buildRequest again with the same
  * path, method, body, params and flag.
  */
-public final class LazyWordbookFactory implements ub.Function0 {
+public final class ApiRequest implements ub.Function0<yc.v_2> {
    public final String path;
    public final String method;
    public final vc.RequestBodyValue body;
    public final Map params;
    public final boolean enabled;
 
-   public LazyWordbookFactory(String path, String method, vc.RequestBodyValue body, Map params, boolean enabled) {
+   public ApiRequest(String path, String method, vc.RequestBodyValue body, Map params, boolean enabled) {
       this.path = path;
       this.method = method;
       this.body = body;
@@ -22,7 +22,7 @@ public final class LazyWordbookFactory implements ub.Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final yc.v_2 invoke() {
       ApiClient3 client = ApiClient3.INSTANCE;
       return ApiClient3.buildRequest(this.path, this.method, this.body, this.params, this.enabled);
    }
