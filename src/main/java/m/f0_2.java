@@ -7,4 +7,8 @@ public final class f0_2 {
     public static String k(String prefix, String value) {
         return prefix + value;
     }
+
+    public static String j(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,14 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class MyInvitationCodeInfo(
     val code: String,
+    @SerialName("used_count")
     val usedCount: Int = 0,
+    @SerialName("max_uses")
     val maxUses: Int = 0,
+    @SerialName("remaining_uses")
     val remainingUses: Int = 0,
+    @SerialName("is_active")
     val isActive: Boolean = true,
+    @SerialName("is_referral")
     val isReferral: Boolean? = null
 )

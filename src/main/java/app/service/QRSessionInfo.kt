@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class QRSessionInfo(
+    @SerialName("session_id")
     val sessionId: String,
     val status: String = "",
+    @SerialName("client_display")
     val clientDisplay: String = "",
+    @SerialName("created_at")
     val createdAt: String = ""
 )
