@@ -1,0 +1,4 @@
+package app.service
+
+/** The user closed the Google account picker: no error is shown. */
+class SignInCancelledError : ApiException("cancelled")
