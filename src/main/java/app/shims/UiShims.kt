@@ -1,0 +1,94 @@
+package app.shims
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Compose UI members whose R8 signature differs from the real one (parameters swapped, dropped or folded).
+ * Colors and offsets arrive as the packed longs of their value classes; a `mask` is the caller's $default mask,
+ * whose set bits name the parameters it left to their defaults.
+ */
+object UiShims {
+    private fun set(mask: Int, bit: Int) = mask and (1 shl bit) != 0
+
+    /** n1.a_2.a(modifier, factory): composed without inspector info. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun composed(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+        modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+
+    /** u1.u_2.c(alpha, color): Color.copy(alpha = alpha). */
+    @JvmStatic fun colorWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** u1.e0_2.e(red, green, blue, alpha, mask): Color(red, green, blue, alpha) in sRGB (the colour space was dropped). */
+    @JvmStatic fun colorDefault(red: Float, green: Float, blue: Float, alpha: Float, mask: Int): Long =
+        Color(red, green, blue, if (set(mask, 3)) 1f else alpha).value.toLong()
+
+    /** r1.h_2.m(modifier, elevation, shape, ambient, spot, mask): shadow whose clip R8 dropped (so it is the default). */
+    @JvmStatic fun shadowDefault(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): Modifier =
+        modifier.shadow(Dp(elevation), shape, elevation > 0f,
+            if (set(mask, 3)) DefaultShadowColor else Color(ambient.toULong()), if (set(mask, 4)) DefaultShadowColor else Color(spot.toULong()))
+
+    /** r1.h_2.b(modifier, elevation, shape): shadow with its default clip. */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier = modifier.shadow(Dp(elevation), shape)
+
+    private fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** t1.a_2.f(factor, offset): offset * factor. */
+    @JvmStatic fun offsetTimes(factor: Float, offset: Long): Long = (offset(offset) * factor).packedValue
+
+    /** t1.a_2.a(offset, value, mask): Offset.copy where R8 folded x and y into one value; the mask says which one is kept. */
+    @JvmStatic fun offsetCopy(offset: Long, value: Float, mask: Int): Long {
+        val o = offset(offset)
+        return Offset(if (set(mask, 0)) o.x else value, if (set(mask, 1)) o.y else value).packedValue
+    }
+
+    /** g2.e_2.a(modifier, connection): nestedScroll without a dispatcher. */
+    @JvmStatic fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection): Modifier = modifier.nestedScroll(connection)
+
+    /** h2.u_2.h(change, ignoreConsumed): PointerEventKt.positionChangeInternal, which is private. */
+    @JvmStatic fun positionChangeInternal(change: PointerInputChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
+
+    private fun style(style: DrawStyle?, mask: Int, bit: Int): DrawStyle = if (set(mask, bit) || style == null) Fill else style
+
+    /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
+    @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
+        scope.drawPath(path, Color(color.toULong()), style = style(style, mask, 3))
+
+    /** w1.d_2.L(scope, color, radius, center, style, mask): drawCircle. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle?, mask: Int) =
+        scope.drawCircle(Color(color.toULong()), if (set(mask, 1)) scope.size.minDimension / 2f else radius,
+            if (set(mask, 2)) scope.center else offset(center), style = style(style, mask, 4))
+
+    /** w1.d_2.W(scope, color, topLeft, size, cornerRadius, style, mask): drawRoundRect. */
+    @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) =
+        scope.drawRoundRect(Color(color.toULong()), if (set(mask, 1)) Offset.Zero else offset(topLeft),
+            if (set(mask, 2)) scope.size else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
+            if (set(mask, 3)) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
+            style = style(style, mask, 4))
+
+    /** w1.d_2.f0(scope, color, start, end, strokeWidth, pathEffect, mask): drawLine with its cap dropped (always the default). */
+    @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
+        scope.drawLine(Color(color.toULong()), offset(start), offset(end), if (set(mask, 3)) Stroke.HairlineWidth else strokeWidth,
+            pathEffect = if (set(mask, 5)) null else pathEffect)
+}
