@@ -1,0 +1,102 @@
+package app.shims;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/** Compose foundation members whose R8 signature differs from the real one (written against REAL types). */
+public final class FoundationShims {
+    private FoundationShims() {}
+
+    /** x.u1_2.c: SizeKt's private FillWholeMaxSize (what fillMaxSize() adds to the bare Modifier). */
+    public static Modifier fillWholeMaxSize() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
+    /** x.u1_2.b: SizeKt's private FillWholeMaxHeight. */
+    public static Modifier fillWholeMaxHeight() {
+        return SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+    }
+
+    /** x.u1_2.f(modifier): fillMaxWidth with its fraction (1) propagated away. */
+    public static Modifier fillMaxWidth(Modifier modifier) {
+        return SizeKt.fillMaxWidth(modifier, 1f);
+    }
+
+    /** x.u1_2.d(modifier): fillMaxSize. */
+    public static Modifier fillMaxSize(Modifier modifier) {
+        return SizeKt.fillMaxSize(modifier, 1f);
+    }
+
+    /** x.w_2.a(modifier, weight): ColumnScope.weight with fill = true. */
+    public static Modifier columnWeight(Modifier modifier, float weight) {
+        return ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** x.q1_2.a(weight): RowScope.weight on Modifier, with fill = true. */
+    public static Modifier rowWeight(float weight) {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
+    }
+
+    /** r.p_2.g(color, modifier): background(color, RectangleShape) with the parameters reordered. */
+    public static Modifier background(long color, Modifier modifier) {
+        return r.p_2.f(modifier, color, RectangleShapeKt.getRectangleShape());
+    }
+
+    /** r.p_2.q(composer): rememberScrollState(0). */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** r.p_2.u(modifier, state, enabled, mask): verticalScroll with flingBehavior and reverseScrolling dropped (defaults). */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled, int mask) {
+        return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
+    }
+
+    /** x.c_2.h(insets, composer): asPaddingValues, $changed dropped. */
+    public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
+        return WindowInsetsKt.asPaddingValues(insets, composer, 0);
+    }
+
+    /** x.m0_2.e(composer): WindowInsetsHolder.current. */
+    public static WindowInsetsHolder windowInsets(Composer composer) {
+        return WindowInsetsHolder.Companion.current(composer, 0);
+    }
+
+    /** x.c_2.i(modifier, ratio): aspectRatio without matchHeightConstraintsFirst. */
+    public static Modifier aspectRatio(Modifier modifier, float ratio) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, false);
+    }
+
+    /** z.e_2.p(scope, key, content): LazyListScope.item with no content type. */
+    public static void item(LazyListScope scope, Object key, Function3 content) {
+        scope.item(key, null, content);
+    }
+
+    /** z.e_2.r(scope, count, key, content): LazyListScope.items with no content type. */
+    public static void items(LazyListScope scope, int count, Function1 key, Function4 content) {
+        scope.items(count, key, null, content);
+    }
+
+    /** p.e_2.b(target, spec, label, composer, changed): animateFloatAsState with the threshold and listener left to defaults. */
+    public static State animateFloat(float target, AnimationSpec spec, String label, Composer composer, int changed) {
+        return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 20);
+    }
+}
