@@ -1,11 +1,13 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * No property has a default, so every field must be present when decoding.
  */
 @Serializable
+@SerialName("com.evvetec.app.model.DailyStatistics")
 data class DailyStatistics(
     var id: String,
     var date: Long,

@@ -3,9 +3,11 @@ package app.model
 import app.lessons.IdGenerator
 import app.model.LearningStage
 import com.evvetec.app.model.StageStatus
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.model.LearningPlan")
 data class LearningPlan(
 	var id: String = IdGenerator.newId(),
 	// server-side id

@@ -22,12 +22,12 @@ data class LearningStage(
      * An unrecognised or unknown statusRaw falls back to locked, so a bad value never unlocks a
      * stage.
      */
-    val resolveStatus: StageStatus
-        get() = StageStatus.all.find { it.value == statusRaw } ?: StageStatus.locked
+    fun resolveStatus(): StageStatus =
+        StageStatus.entries.find { it.value == statusRaw } ?: StageStatus.locked
 
     /**
      * Only active and completed stages count as unlocked.
      */
     val isUnlocked: Boolean
-        get() = resolveStatus == StageStatus.active || resolveStatus == StageStatus.completed
+        get() = resolveStatus() == StageStatus.active || resolveStatus() == StageStatus.completed
 }

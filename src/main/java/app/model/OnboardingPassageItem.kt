@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * targetWord and translations must be present.
  */
 @Serializable
+@SerialName("com.evvetec.app.model.OnboardingPassageItem")
 data class OnboardingPassageItem(
     val sentence: String,
     val targetWord: String,

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * of the nullable ones.
  */
 @Serializable
+@SerialName("com.evvetec.app.model.SentencePracticeRecord")
 data class SentencePracticeRecord(
     var id: String,
     var favoriteId: String,

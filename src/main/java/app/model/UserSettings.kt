@@ -6,21 +6,23 @@ import com.evvetec.app.model.SwipePreference
 import com.evvetec.app.model.TargetWordStyle
 import com.evvetec.app.model.ThemePreference
 import app.lessons.IdGenerator
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.model.UserSettings")
 data class UserSettings(
 	var id: String = IdGenerator.newId(),
 	var nickname: String = "",
 	var avatarData: ByteArray? = null,
 	var dailyGoal: Int = 20,
 	var wordsPerSession: Int = 10,
-	var targetWordStyle: String = TargetWordStyle.bold.g,
-	var swipePreference: String = SwipePreference.both.g,
-	var horizontalSwipeMode: String = HorizontalSwipeMode.examples.g,
-	var themePreference: String = ThemePreference.light.g,
+	var targetWordStyle: String = TargetWordStyle.bold.value,
+	var swipePreference: String = SwipePreference.both.value,
+	var horizontalSwipeMode: String = HorizontalSwipeMode.examples.value,
+	var themePreference: String = ThemePreference.light.value,
 	var enableWordBreak: Boolean? = null,
-	var sentenceScenario: String? = SentenceScenario.general.g,
+	var sentenceScenario: String? = SentenceScenario.general.value,
 	var customScenarioId: String? = null,
 	var reminderEnabled: Boolean = true,
 	var reminderTime: Long? = null,
@@ -33,26 +35,26 @@ data class UserSettings(
 	 * A stored string matching no case resolves to both rather than failing.
 	 */
 	val swipePreferenceValue: SwipePreference
-		get() = SwipePreference.values().firstOrNull { it.g == this.swipePreference } ?: SwipePreference.both
+		get() = SwipePreference.values().firstOrNull { it.value == this.swipePreference } ?: SwipePreference.both
 
 	/**
 	 * An unrecognised stored theme resolves to system, whereas a newly constructed UserSettings
 	 * holds light.
 	 */
 	val themePreferenceValue: ThemePreference
-		get() = ThemePreference.values().firstOrNull { it.g == this.themePreference } ?: ThemePreference.system
+		get() = ThemePreference.values().firstOrNull { it.value == this.themePreference } ?: ThemePreference.system
 
 	val targetWordStyleValue: TargetWordStyle
-		get() = TargetWordStyle.values().firstOrNull { it.g == this.targetWordStyle } ?: TargetWordStyle.bold
+		get() = TargetWordStyle.values().firstOrNull { it.value == this.targetWordStyle } ?: TargetWordStyle.bold
 
 	val horizontalSwipeModeValue: HorizontalSwipeMode
-		get() = HorizontalSwipeMode.values().firstOrNull { it.g == this.horizontalSwipeMode } ?: HorizontalSwipeMode.examples
+		get() = HorizontalSwipeMode.values().firstOrNull { it.value == this.horizontalSwipeMode } ?: HorizontalSwipeMode.examples
 
 	val sentenceScenarioValue: SentenceScenario
 		get() {
 			// A null scenario and an unrecognised one both resolve to general.
 			val raw = this.sentenceScenario ?: return SentenceScenario.general
-			return SentenceScenario.values().firstOrNull { it.g == raw } ?: SentenceScenario.general
+			return SentenceScenario.values().firstOrNull { it.value == raw } ?: SentenceScenario.general
 		}
 
 	/**

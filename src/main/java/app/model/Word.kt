@@ -2,7 +2,7 @@ package app.model
 
 import app.lessons.newId
 import app.lessons.startOfDay
-import app.review.clampToNextReviewTime
+import app.service.AppHelper.clampToNextReviewTime
 import com.evvetec.app.model.CEFRLevel
 import kotlin.math.roundToLong
 import kotlinx.serialization.Serializable
@@ -29,7 +29,7 @@ data class Word(
     var lastReviewDate: Long? = null,
     var nextReviewDate: Long? = null,
     var pendingUpload: Boolean = false,
-    var sentences: List<ExampleSentences> = emptyList()
+    var sentences: List<ExampleSentence> = emptyList()
 ) {
 
     /**

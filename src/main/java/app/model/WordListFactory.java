@@ -15,5 +15,5 @@ public final class WordListFactory {
         return new PendingWordUpload(IdGenerator.generate(), listId, userId, word, definitions, ipa, partOfSpeech, level.value, 0, null, System.currentTimeMillis());
     }
 
-    public final KSerializer serializer() { return PendingWordUploadSerializer.INSTANCE; }
+    public final KSerializer serializer() { return PendingWordUpload.Companion.serializer(); }
 }

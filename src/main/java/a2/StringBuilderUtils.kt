@@ -1,0 +1,8 @@
+package a2
+
+/** R8's shared hash-combining outline, used by data-class hashCode methods. */
+object StringBuilderUtils {
+    /** (seed + list.hashCode()) * multiplier: one data-class hash step over a list field. */
+    @JvmStatic
+    fun combineHashList(seed: Int, multiplier: Int, list: List<*>): Int = (seed + list.hashCode()) * multiplier
+}
