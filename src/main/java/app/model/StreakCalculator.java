@@ -128,7 +128,7 @@ public final class StreakCalculator {
 
     public static DailyStatistics createEmptyDay(long dateStart) {
         long statsDateStart = IdGenerator.startOfDay(dateStart);
-        String statsDateId = IdGenerator.today();
+        String statsDateId = IdGenerator.newId();
         return new DailyStatistics(statsDateId, statsDateStart, 0, 0, 0, 0, 0, 0, 0);
     }
 
@@ -164,7 +164,7 @@ public final class StreakCalculator {
     }
 
     public final qc.a_2 serializer() {
-        DailyStatisticsSerializer dailyStatisticsSerializer = DailyStatisticsSerializer.INSTANCE;
+        Object dailyStatisticsSerializer = DailyStatistics.Companion.serializer();
         return (qc.a_2)dailyStatisticsSerializer;
     }
 }

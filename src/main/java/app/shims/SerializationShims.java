@@ -1,0 +1,25 @@
+package app.shims;
+
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+/** kotlinx.serialization members whose signature R8 changed in the decompiled serializers. */
+public final class SerializationShims {
+    private SerializationShims() {}
+
+    /** tc.b_2.h(desc): R8 dropped the element index, which the JSON encoders ignore. */
+    public static boolean shouldEncodeElementDefault(CompositeEncoder output, SerialDescriptor descriptor) {
+        return output.shouldEncodeElementDefault(descriptor, 0);
+    }
+
+    /** tc.b_2.D(index, value, desc): encodeIntElement with its arguments reordered. */
+    public static void encodeIntElement(CompositeEncoder output, int index, int value, SerialDescriptor descriptor) {
+        output.encodeIntElement(descriptor, index, value);
+    }
+
+    /** oc.a_2.d(index): R8's outline of a generated deserializer's unknown-index branch. */
+    public static void unknownField(int index) {
+        throw new UnknownFieldException(index);
+    }
+}
