@@ -8,5 +8,5 @@ public final class SentencePracticeModeSerializerProvider {
     /**
      * The first call builds the enum serializer lazily; later calls reuse it.
      */
-    public final KSerializer serializer() { return (KSerializer) ((Lazy) SentencePracticeMode.cachedSerializer).getValue(); }
+    public final KSerializer serializer() { return (KSerializer) ((Lazy) SentencePracticeMode.$cachedSerializer$delegate).getValue(); }
 }

@@ -1,6 +1,6 @@
 package com.evvetec.app.model;
 
-import companions.ModelSerializerFactory;
+import app.model.ExampleSentences;
 import app.model.SentencePracticeModeSerializerProvider;
 
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ public enum SentencePracticeMode {
     translate("hard");
 
     public static final SentencePracticeModeSerializerProvider Companion = new SentencePracticeModeSerializerProvider();
-    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelSerializerFactory(11));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ExampleSentences(11));
     public final String value;
 
     SentencePracticeMode(String str) {
