@@ -4,7 +4,16 @@ package m;
 public final class f0_2 {
     private f0_2() {}
 
+    /** One step of a data class hashCode: (hash of value + hash) * multiplier. */
+    public static int b(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
     public static String k(String prefix, String value) {
         return prefix + value;
+    }
+
+    public static StringBuilder p(String first, int second, String third, int fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
 }

@@ -136,32 +136,32 @@ internal object ApiClient {
         // locale is left out of the body when null.
         locale?.let { body["locale"] = it }
         val raw = sendWithRetry("/api/v1/auth/email/send-code", HttpMethod.POST, body, null, requiresAuth = false)
-        return try { json.decodeFromString(EmailCodeResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }
+        return try { json.decodeFromString(EmailCodeResponse.Companion.serializer(), raw.ifBlank { "{}" }) as EmailCodeResponse } catch (e: Throwable) { throw DecodingException(e) }
     }
 
     suspend fun checkEmail(email: String): EmailCheckResponse {
         if (AppHelper.noInternet) throw NoInternetException.noInternet
         val raw = sendWithRetry("/api/v1/auth/email/check", HttpMethod.POST, mapOf("email" to email), null, requiresAuth = false)
-        return try { json.decodeFromString(EmailCheckResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }
+        return try { json.decodeFromString(EmailCheckResponse.Companion.serializer(), raw.ifBlank { "{}" }) as EmailCheckResponse } catch (e: Throwable) { throw DecodingException(e) }
     }
 
-    suspend fun addWords(wordbookId: String, words: ArrayList<WordPayload>): AddWordsResponse {
+    suspend fun addWords(wordbookId: String, words: ArrayList<WordToAddPayload>): AddWordsToBookResponse {
         // The id is lowercased once and used in both the path and the body.
         val id = wordbookId.lowercase()
-        val encoded = words.map { json.encodeToJsonElement(WordPayload.serializer(), it) }
+        val encoded = words.map { json.encodeToJsonElement(WordToAddPayload.serializer(), it) }
         val body = mapOf<String, Any?>("words" to JsonArray(encoded), "wordbook_id" to id)
         val raw = sendWithRetry("/api/v1/wordbooks/$id/words", HttpMethod.POST, body, null, requiresAuth = true)
-        return try { json.decodeFromString(AddWordsResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }
+        return try { json.decodeFromString(AddWordsToBookResponse.Companion.serializer(), raw.ifBlank { "{}" }) as AddWordsToBookResponse } catch (e: Throwable) { throw DecodingException(e) }
     }
 
-    suspend fun deleteWords(wordbookId: String, wordIds: List<String>, reason: DeletionReason): DeleteWordsResponse {
+    suspend fun deleteWords(wordbookId: String, wordIds: List<String>, reason: DeletionReason): WordDeleteSyncResponse {
         val id = wordbookId.lowercase()
         val path = "/api/v1/wordbooks/$id/words/delete"
         // Word ids are lowercased like the wordbook id.
         val ids = wordIds.map { it.lowercase() }
         val body = mapOf<String, Any?>("word_ids" to ids, "reason" to reason.apiValue)
         val raw = sendWithRetry(path, HttpMethod.POST, body, null, requiresAuth = true)
-        return try { json.decodeFromString(DeleteWordsResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }
+        return try { json.decodeFromString(WordDeleteSyncResponse.Companion.serializer(), raw.ifBlank { "{}" }) as WordDeleteSyncResponse } catch (e: Throwable) { throw DecodingException(e) }
     }
 
     // Fetches the system cover list and caches it in UserPrefs.

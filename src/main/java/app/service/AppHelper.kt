@@ -62,11 +62,11 @@ internal object AppHelper {
         responseCache?.let { return it }
 
         val now = System.currentTimeMillis() / 1000.0
-        val stored = UserPrefs.getString("llm_response_cache")
+        val stored = UserPrefs.readString("llm_response_cache")
         var decoded: Map<String, CachedResponse>? = null
         if (stored != null) {
             try {
-                decoded = UserPrefs.json.decodeFromString(
+                decoded = UserPrefs.codec.decodeFromString(
                     MapSerializer(String.serializer(), CachedResponse.serializer()),
                     stored,
                 )
@@ -100,7 +100,7 @@ internal object AppHelper {
         }
 
         val encoded = try {
-            UserPrefs.json.encodeToString(
+            UserPrefs.codec.encodeToString(
                 MapSerializer(String.serializer(), CachedResponse.serializer()),
                 valid,
             )
@@ -109,7 +109,7 @@ internal object AppHelper {
             // On encode failure the previously stored value is left untouched.
             return
         }
-        UserPrefs.setString(encoded, "llm_response_cache")
+        UserPrefs.writeString(encoded, "llm_response_cache")
     }
 
     internal val tokenLock = Any()
@@ -155,13 +155,13 @@ internal object AppHelper {
             }
         }.let { totals ->
             PlanProgressSnapshot(
-                totalWords = totals.totalWords,
-                learnedWords = totals.learnedWords,
-                masteredWords = totals.masteredWords,
-                skippedWords = totals.skippedWords,
-                reviewedActiveWords = totals.reviewedActiveWords,
-                reviewedActiveStabilityTotal = totals.reviewedActiveStabilityTotal,
-                reviewedActiveRepetitionTotal = totals.reviewedActiveRepetitionTotal,
+                totals.totalWords,
+                totals.learnedWords,
+                totals.masteredWords,
+                totals.skippedWords,
+                totals.reviewedActiveWords,
+                totals.reviewedActiveStabilityTotal,
+                totals.reviewedActiveRepetitionTotal,
             )
         }
     }
@@ -247,13 +247,13 @@ internal object AppHelper {
 
     fun getOrCreateActiveCustomBook(nativeLangCode: String?): WordBook? {
         if (getWordBookMode() != WordBookMode.custom) return null
-        val id = UserPrefs.getString("new_word_custom_book_id") ?: return null
+        val id = UserPrefs.readString("new_word_custom_book_id") ?: return null
         val book = findWordBook(id)
         // A stored id whose book no longer exists resets the mode to follow and clears the id, so
         // the lookup is not repeated.
         if (book == null) {
-            UserPrefs.setString("follow", "new_word_book_mode")
-            UserPrefs.setString(null, "new_word_custom_book_id")
+            UserPrefs.writeString("follow", "new_word_book_mode")
+            UserPrefs.writeString(null, "new_word_custom_book_id")
             return null
         }
         val bookLang = book.language
@@ -290,7 +290,7 @@ internal object AppHelper {
             if (apiTokenLoaded) {
                 apiToken
             } else {
-                UserPrefs.getString("api_access_token").also { storedToken ->
+                UserPrefs.readString("api_access_token").also { storedToken ->
                     apiToken = storedToken
                     apiTokenLoaded = true
                 }
@@ -298,8 +298,8 @@ internal object AppHelper {
         } ?: return false
 
         var expiresAt: Double? = null
-        if (UserPrefs.contains("api_token_expires_at")) {
-            val stored = UserPrefs.getDouble(0.0, "api_token_expires_at")
+        if (UserPrefs.hasKey("api_token_expires_at")) {
+            val stored = UserPrefs.readDouble(0.0, "api_token_expires_at")
             // A missing or non-positive expiry means the token is treated as not expiring.
             if (!(stored <= 0.0)) {
                 expiresAt = stored
@@ -468,7 +468,7 @@ internal object AppHelper {
     fun toSettingsModel(product: StoreProduct): SubscriptionPlan {
         val offer = product.introOffer
         return SubscriptionPlan(
-            productId = product.id,
+            id = product.id,
             displayPrice = product.displayPrice,
             hasFreeTrial = offer != null,
             freeTrialDays = if (offer != null) 7 else 0,
@@ -483,9 +483,9 @@ internal object AppHelper {
     }
 
     fun toEmailBindError(error: Throwable): ApiException {
-        val serviceError = error as? AppFailure ?: return ApiException(getString("emailBind.error.generic"))
+        val serviceError = error as? AppFailure ?: return ServiceErrorA(getString("emailBind.error.generic"))
         if (serviceError is RateLimitException) {
-            return ApiException(getString("emailBind.error.rateLimited"))
+            return ServiceErrorA(getString("emailBind.error.rateLimited"))
         }
         if (serviceError is ServerErrorException) {
             val key = serviceError.detail?.let { detail ->
@@ -502,10 +502,10 @@ internal object AppHelper {
                 }
             }
             if (key != null) {
-                return ApiException(key)
+                return ServiceErrorA(key)
             }
             val fallback = serviceError.detail?.takeIf { it.isNotEmpty() }
-            return ApiException(
+            return ServiceErrorA(
                 if (serviceError.code >= 500 || fallback == null) {
                     getString("emailBind.error.generic")
                 } else {
@@ -513,12 +513,12 @@ internal object AppHelper {
                 }
             )
         }
-        return ApiException(getString("emailBind.error.generic"))
+        return ServiceErrorA(getString("emailBind.error.generic"))
     }
 
     fun getWordBookMode(): WordBookMode {
         val defaultMode = WordBookMode.follow
-        val raw = UserPrefs.getString("new_word_book_mode") ?: return defaultMode
+        val raw = UserPrefs.readString("new_word_book_mode") ?: return defaultMode
         // An unknown stored code falls back to follow.
         return WordBookMode.all.firstOrNull { it.code == raw } ?: defaultMode
     }
@@ -549,9 +549,9 @@ internal object AppHelper {
 
     fun trackFirstGenerationUsed(type: String) {
         // The flag is kept per user key. Subscribers never set it.
-        if (SessionManager.hasActiveSubscription() || UserPrefs.getBoolean("first_generation_used_${getUserKey()}")) return
+        if (SessionManager.hasActiveSubscription() || UserPrefs.readBoolean("first_generation_used_${getUserKey()}")) return
         // The flag is set before tracking, so a failed track is logged and never retried.
-        UserPrefs.setBoolean("first_generation_used_${getUserKey()}", true)
+        UserPrefs.writeBoolean("first_generation_used_${getUserKey()}", true)
         val properties = mapOf("type" to type)
         try {
             AnalyticsTracker.track("first_free_generation_used", properties)

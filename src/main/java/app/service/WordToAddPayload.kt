@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,10 @@ data class WordToAddPayload(
     val id: String,
     val text: String,
     val definitions: List<String> = emptyList(),
+    @SerialName("part_of_speech")
     val partOfSpeech: String? = null,
+    @SerialName("cefr_level")
     val cefrLevel: String = "B1",
+    @SerialName("is_activated")
     val isActivated: Boolean = true,
 )
