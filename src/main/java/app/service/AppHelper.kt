@@ -13,8 +13,8 @@ import app.demo.wordBooksFlow
 import app.demo.wordsFlow
 import app.model.Word
 import app.model.WordBook
-import app.time.addDays
-import app.time.startOfDay
+import app.lessons.addDays
+import app.lessons.startOfDay
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
