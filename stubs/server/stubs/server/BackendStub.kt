@@ -102,6 +102,10 @@ class BackendStub {
                 "flow" to obj("reason_survey_key" to "account_deletion", "require_reason" to false, "steps" to listOf("reason", "confirm")),
                 "offers" to emptyList<Any>(), "routing" to emptyList<Any>()))
         }
+        shared("surveys")["account_deletion"] = obj("key" to "account_deletion", "trigger" to "account_deletion", "definition" to obj(
+            "questions" to listOf(obj("id" to "reason", "type" to "cascade", "title" to "Why are you leaving?", "options" to listOf(
+                obj("value" to "too_expensive", "label" to "Too expensive"), obj("value" to "not_useful", "label" to "Not useful for me"),
+                obj("value" to "other", "label" to "Something else", "allow_text" to true))))))
         route("GET", "/api/v1/surveys/active", auth = false) { c ->
             val trigger = c.query["trigger"] ?: ""
             obj("surveys" to shared("surveys").values.filter { it.s("trigger") == trigger }.map { obj("key" to it.s("key"), "definition" to it["definition"]) })
@@ -167,6 +171,30 @@ class BackendStub {
     /** The user with [email], to read what the app stored (e.g. user("a@b.c")!!.table("wordbooks")). */
     @Synchronized
     fun user(email: String): User? = usersByEmail[email.trim().lowercase()]
+
+    /** Adds a system dictionary (what the service's editors publish): words as text -> definition. Answers its id. */
+    @Synchronized
+    fun addSystemDictionary(name: String, language: String, targetLanguage: String, words: Map<String, String>): String {
+        val id = newId()
+        shared("dictionaries")[id] = obj("id" to id, "name" to name, "description" to "$name (${words.size} words)", "dictionary_type" to "system",
+            "category" to "general", "difficulty_level" to "B1", "tags" to listOf(language), "language" to language,
+            "target_language" to targetLanguage, "created_at" to iso(now()), "version" to "1",
+            "words" to words.entries.mapIndexed { n, (text, meaning) ->
+                obj("id" to "$id-$n", "text" to text, "definitions" to listOf(meaning), "part_of_speech" to "", "cefr_level" to "B1") })
+        return id
+    }
+
+    /** Publishes an app release on a channel ("web" or "play"): the APK is served and its size and SHA-256 computed. */
+    @Synchronized
+    fun publishAppUpdate(channel: String, versionCode: Long, versionName: String, apk: ByteArray) {
+        val id = newId()
+        files[id] = "application/vnd.android.package-archive" to apk
+        val sha = java.security.MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }
+        val old = shared("app_update")["manifest"] ?: obj()
+        shared("app_update")["manifest"] = old.with(channel to obj("versionCode" to versionCode, "versionName" to versionName,
+            "apkUrl" to "$baseUrl/files/$id", "sha256" to sha, "sizeBytes" to apk.size, "releaseDate" to iso(now()),
+            "minSupportedVersionCode" to 0, "notes" to emptyMap<String, String>()))
+    }
 
     // ---- plumbing ---------------------------------------------------------------------------------------------
 
@@ -325,5 +353,7 @@ class BackendStub {
 fun JsonElement?.s(key: String): String? = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull
 fun JsonElement?.i(key: String): Int = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.contentOrNull?.toDoubleOrNull()?.toInt() ?: 0
 fun JsonElement?.b(key: String): Boolean = ((this as? JsonObject)?.get(key) as? JsonPrimitive)?.booleanOrNull ?: false
+/** A copy with [pairs] set; a null value removes the key. */
 fun JsonObject.with(vararg pairs: Pair<String, Any?>): JsonObject =
-    JsonObject(this + pairs.associate { it.first to BackendStub.toJson(it.second) })
+    JsonObject(this - pairs.filter { it.second == null }.map { it.first }.toSet() +
+        pairs.filter { it.second != null }.associate { it.first to BackendStub.toJson(it.second) })
