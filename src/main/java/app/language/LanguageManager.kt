@@ -8,7 +8,8 @@ import java.util.Locale
 
 object LanguageManager {
 
-    private val supportedLanguages = listOf(
+    @JvmField
+    val supportedLanguages = listOf(
         "zh-Hans",
         "zh-Hant",
         "en",
@@ -20,18 +21,22 @@ object LanguageManager {
         "vi"
     )
 
-    private val languageSetting = MutableStateFlow("system")
+    @JvmField
+    val languageSetting = MutableStateFlow("system")
     val languageSettingFlow = languageSetting.asStateFlow()
 
     private val resolvedLanguage = MutableStateFlow("en")
     val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
 
+    @JvmField
     val languageState = mutableStateOf("en")
 
+    @JvmField
     var preferences: SharedPreferences? = null
 
     // ===== Apply and Save =====
 
+    @JvmStatic
     fun applyLanguage(languageTag: String) {
         val resolved = when (languageTag) {
             "system" -> normalizeLanguageTag(Locale.getDefault().toLanguageTag())
@@ -66,8 +71,10 @@ object LanguageManager {
     val languageTag: String
         get() = resolvedLanguage.value
 
+    @JvmStatic
     fun getLocale(): Locale = toLocale(resolvedLanguage.value)
 
+    @JvmStatic
     fun toLocale(tag: String): Locale {
         return when (tag) {
             "zh-Hans" -> Locale.SIMPLIFIED_CHINESE
@@ -78,7 +85,8 @@ object LanguageManager {
 
     // ===== Normalization =====
 
-    private fun normalizeLanguageTag(rawTag: String?): String {
+    @JvmStatic
+    fun normalizeLanguageTag(rawTag: String?): String {
         val wholeTag = rawTag?.trim().orEmpty()
         if (wholeTag.isEmpty()) return "en"
 
