@@ -8,8 +8,7 @@ import java.util.Locale
 
 object LanguageManager {
 
-    @JvmField
-    val supportedLanguages = listOf(
+    private val supportedLanguages = listOf(
         "zh-Hans",
         "zh-Hant",
         "en",
@@ -21,22 +20,18 @@ object LanguageManager {
         "vi"
     )
 
-    @JvmField
-    val languageSetting = MutableStateFlow("system")
+    private val languageSetting = MutableStateFlow("system")
     val languageSettingFlow = languageSetting.asStateFlow()
 
     private val resolvedLanguage = MutableStateFlow("en")
     val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
 
-    @JvmField
     val languageState = mutableStateOf("en")
 
-    @JvmField
     var preferences: SharedPreferences? = null
 
     // ===== Apply and Save =====
 
-    @JvmStatic
     fun applyLanguage(languageTag: String) {
         val resolved = when (languageTag) {
             "system" -> normalizeLanguageTag(Locale.getDefault().toLanguageTag())
@@ -71,10 +66,8 @@ object LanguageManager {
     val languageTag: String
         get() = resolvedLanguage.value
 
-    @JvmStatic
     fun getLocale(): Locale = toLocale(resolvedLanguage.value)
 
-    @JvmStatic
     fun toLocale(tag: String): Locale {
         return when (tag) {
             "zh-Hans" -> Locale.SIMPLIFIED_CHINESE
@@ -85,8 +78,7 @@ object LanguageManager {
 
     // ===== Normalization =====
 
-    @JvmStatic
-    fun normalizeLanguageTag(rawTag: String?): String {
+    private fun normalizeLanguageTag(rawTag: String?): String {
         val wholeTag = rawTag?.trim().orEmpty()
         if (wholeTag.isEmpty()) return "en"
 
