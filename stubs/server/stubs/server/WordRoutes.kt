@@ -1,7 +1,8 @@
 // Stand-in for the backend's word side: word books and their words, FSRS progress sync, cover images, system
 // dictionaries (browse, versions, import, import preview), dictionary lookups, shared word books, sentence
-// favourites and study statistics. System dictionaries come from BackendStub.addSystemDictionary (the start
-// command adds one small book); lookups answer from those, the user's own words, or a plain stand-in entry.
+// favourites and study statistics. System dictionaries come from BackendStub.addSystemDictionary (main() adds
+// one small book); lookups answer from those, the user's own words, or a plain stand-in entry. Unpaid users may
+// keep FREE_CUSTOM_BOOKS custom books; one more answers 402 subscription_required.
 // Paths designed here, as the app names only the DTO: see the "Designed here" notes.
 package stubs.server
 
@@ -48,17 +49,6 @@ private fun dictionaryWord(w: JsonObject) = obj("id" to w.s("id"), "text" to w.s
 
 private fun BackendStub.dictionary(id: String) = shared("dictionaries")[id] ?: throw HttpError(404, "dictionary_not_found")
 
-/** Adds a system dictionary: words as text -> definition. Answers its id. */
-fun BackendStub.addSystemDictionary(name: String, language: String, targetLanguage: String, words: Map<String, String>): String {
-    val id = newId()
-    shared("dictionaries")[id] = obj("id" to id, "name" to name, "description" to "$name (${words.size} words)", "dictionary_type" to "system",
-        "category" to "general", "difficulty_level" to "B1", "tags" to listOf(language), "language" to language,
-        "target_language" to targetLanguage, "created_at" to iso(now()), "version" to "1",
-        "words" to words.entries.mapIndexed { n, (text, meaning) ->
-            obj("id" to "$id-$n", "text" to text, "definitions" to listOf(meaning), "part_of_speech" to "", "cefr_level" to "B1") })
-    return id
-}
-
 /** Copies dictionary words into a user's book, skipping texts the book already holds. Answers (imported, skipped). */
 private fun BackendStub.importWords(u: User, bookId: String, words: List<JsonObject>): Pair<Int, Int> {
     val present = wordsOf(u, bookId).mapNotNull { it.s("text")?.lowercase() }.toMutableSet()
@@ -77,7 +67,7 @@ internal fun BackendStub.lookup(u: User?, word: String): JsonObject {
         "cefr_level" to (found?.s("cefr_level") ?: "B1"), "definitions" to definitions)
 }
 
-private fun BackendStub.shareOut(share: JsonObject) = share.with("share_url" to "$baseUrl/s/${share.s("short_code")}",
+private fun BackendStub.shareOut(share: JsonObject) = JsonObject(share - "owner").with("share_url" to "$baseUrl/api/v1/shares/${share.s("short_code")}",
     "is_available" to (share.b("is_active") && share.i("used_count") < share.i("max_uses")))
 
 internal fun BackendStub.wordRoutes() {
@@ -247,7 +237,7 @@ internal fun BackendStub.wordRoutes() {
     route("GET", "/api/v1/sentences/favorites") { c -> obj("favorites" to c.user.table("favorites").values.toList()) }
     route("POST", "/api/v1/sentences/favorites") { c ->
         val id = c.need("client_id")
-        c.need("text"); c.need("learning_language")
+        c.need("text"); c.need("translation"); c.need("learning_language")
         c.user.table("favorites")[id] = c.body
         obj("client_id" to id)
     }
