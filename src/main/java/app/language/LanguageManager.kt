@@ -26,6 +26,7 @@ object LanguageManager {
     private val resolvedLanguage = MutableStateFlow("en")
     val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
 
+    @JvmField
     val languageState = mutableStateOf("en")
 
     var preferences: SharedPreferences? = null
@@ -66,8 +67,10 @@ object LanguageManager {
     val languageTag: String
         get() = resolvedLanguage.value
 
+    @JvmStatic
     fun getLocale(): Locale = toLocale(resolvedLanguage.value)
 
+    @JvmStatic
     fun toLocale(tag: String): Locale {
         return when (tag) {
             "zh-Hans" -> Locale.SIMPLIFIED_CHINESE
@@ -78,7 +81,8 @@ object LanguageManager {
 
     // ===== Normalization =====
 
-    private fun normalizeLanguageTag(rawTag: String?): String {
+    @JvmStatic
+    fun normalizeLanguageTag(rawTag: String?): String {
         val wholeTag = rawTag?.trim().orEmpty()
         if (wholeTag.isEmpty()) return "en"
 
