@@ -106,6 +106,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.ui.isWideScreen
@@ -120,7 +121,7 @@ import app.compat.localized
 import app.language.WelcomeCopyStore
 import app.service.AuthSession
 import app.service.GoogleAccountSupport
-import app.auth.translate
+import app.auth.LoginEmailMessages.translate
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -1,0 +1,9 @@
+package app.compat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import la.LocalDarkTheme
+
+/** The light or the dark colour, as the app's theme is. */
+@Composable
+fun adaptiveColor(light: Color, dark: Color): Color = if (LocalDarkTheme.current) dark else light
