@@ -97,7 +97,7 @@ public abstract class DeepLinkHandler {
      * Only the evvetec, http and https schemes are recognized, case-insensitively. Any other
      * scheme, host or path returns early with no analytics and no state change.
      */
-    public static void handle(boolean launchFlag, Uri uri) {
+    public static void handleDeepLink(boolean launchFlag, Uri uri) {
         DeepLink deepLink = null;
         String scheme = uri.getScheme();
         if (scheme != null) {

@@ -54,6 +54,9 @@ object AppUpdater {
      */
     private const val UPDATE_CHECK_INTERVAL_MS = 3_600_000L
 
+    // The update manifest's address, from the --update-manifest-url launch argument.
+    @Volatile var updateManifestUrl: String? = null
+
     // While set, the check throttle is skipped.
     @Volatile var pendingDownloadUrl: String? = null
 

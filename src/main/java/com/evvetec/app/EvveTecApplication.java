@@ -151,7 +151,7 @@ public final class EvveTecApplication extends Application {
      * volatile makes a new list visible across threads. It starts empty and is passed to
      * DemoData.seedIfNeeded.
      */
-    public static volatile List pendingItems = EmptyCollections.EMPTY_LIST;
+    public static volatile List<String> pendingItems = EmptyCollections.EMPTY_LIST;
 
     public static void pruneStaleEntries() {
         Iterable wordBooks = (Iterable) AppStoreKt.wordBooksFlow.state.getValue();

@@ -1,6 +1,5 @@
 package com.evvetec.app
 
-import app.lambda.j0_2
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
@@ -9,71 +8,42 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.o_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import c.c0_2
-import c.i0_2
-import c.l_2
-import c.r_2
-import c.t_2
-import c.u_2
-import c.w_2
-import c.x_2
+import androidx.activity.ComponentActivity
 import app.demo.DemoData
 import app.demo.UserPrefs
 import app.dictionary.ActionHandler
 import entry.AppEntry
-import g.c_2
-import g.e_2
-import g.f_2
+import androidx.activity.result.ActivityResultLauncher
 import h.a_2
 import kotlinx.coroutines.launch
-import app.compat.j6
 import app.nav.DeepLinkHandler
 import app.service.AnalyticsTracker
 import app.service.AppHelper
-import service.AppUpdater
+import app.service.AppUpdater
 import app.service.JsonElementMapper
 import app.service.NotificationPermissions
 import app.study.BackgroundTask
 import app.study.ScenarioActionJob
 
-class MainActivity : l_2() {
+class MainActivity : ComponentActivity() {
 
     @JvmField
     var coroutineScope: ActionHandler? = null
 
     @JvmField
-    val resultLauncher: f_2
+    val resultLauncher: ActivityResultLauncher<String>
 
     init {
         // Registers the activity result launcher; this must happen before the activity is started.
         val contract = a_2(4)
         val callback = c0_2(2, this)
-        val registry = o
-        // The counter gives each registration its own key, for example "activity_rq#0" and then
-        // "activity_rq#1".
-        val key = "activity_rq#" + n.getAndIncrement()
-        val keyToContainers = registry.c
-        val lifecycle = g
-        // Registering at STARTED or later throws, so this has to stay in the constructor rather
-        // than move into onCreate.
-        if (lifecycle.c.compareTo(o_2.STARTED) >= 0) {
-            throw IllegalStateException(
-                "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c +
-                    ". LifecycleOwners must call register before they are STARTED."
-            )
-        }
-        registry.d(key)
-        // A container already stored under this key is reused; otherwise a new one is bound to
-        // this lifecycle.
-        val container = keyToContainers[key] as e_2? ?: e_2(lifecycle)
-        val observer = c_2(registry, key, callback, contract)
-        container.a.a(observer)
-        container.b.add(observer)
-        keyToContainers[key] = container
-        resultLauncher = f_2(registry, key, contract, 0)
+        resultLauncher = registerForActivityResult(contract, callback)
     }
 
     companion object {
@@ -119,10 +89,10 @@ class MainActivity : l_2() {
 
             // 2. Notification id and action are handled in the background.
             (props["notification_id"] as? String)?.let { notificationId ->
-                JsonElementMapper.scope.launch { ScenarioActionJob.enqueue(notificationId) }
+                JsonElementMapper.scope.launch { ScenarioActionJob(notificationId, 3).run() }
             }
             (props["action"] as? String)?.let { action ->
-                JsonElementMapper.scope.launch { ScenarioActionJob.dismiss(action) }
+                JsonElementMapper.scope.launch { ScenarioActionJob(action, 4).run() }
             }
             // 3. Deep-link routing (cold and warm).
             data.getString("deep_link")?.takeIf { it.isNotBlank() }?.let { link ->
@@ -166,7 +136,7 @@ class MainActivity : l_2() {
         DemoData.seedDemoData(args)
 
         // This is cleared in onDestroy only when the activity is finishing.
-        NotificationPermissions.permissionRequester = BackgroundTask(this)
+        NotificationPermissions.permissionRequester = { BackgroundTask(2, this).run() as Boolean }
 
         // A VIEW intent carries a deep link.
         intent?.data?.let { uri ->
@@ -178,49 +148,7 @@ class MainActivity : l_2() {
         handleNotificationIntent(intent, isColdLaunch = true)
 
         // Edge-to-edge system bars.
-        val statusBarStyle = i0_2(0, 0, j0_2(15))
-        val navigationBarStyle = i0_2(c.q_2.a, c.q_2.b, j0_2(15))
-        val decorView = window.decorView
-        // The implementation is chosen once by SDK level, highest match first, and cached for
-        // later activities.
-        var edgeToEdge: x_2? = c.q_2.c
-        if (edgeToEdge == null) {
-            val sdk = Build.VERSION.SDK_INT
-            edgeToEdge = when {
-                sdk >= 35 -> w_2()
-                sdk >= 30 -> c.v_2()
-                sdk >= 29 -> u_2()
-                sdk >= 28 -> t_2()
-                sdk >= 26 -> c.s_2()
-                else -> r_2()
-            }
-            c.q_2.c = edgeToEdge
-        }
-        val applyStyles = c.o_2(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView, 0)
-        val group = decorView as ViewGroup
-        var index = 0
-        // The scan looks for a decor child tagged with x_2, so the hidden view is added at most
-        // once per decor view.
-        while (true) {
-            if (index >= group.childCount) {
-                // No tagged child yet: add a hidden view that carries the styles.
-                val view: View = c.p_2(applyStyles, group.context)
-                view.tag = edgeToEdge
-                view.visibility = View.GONE
-                view.setWillNotDraw(true)
-                group.addView(view)
-                break
-            }
-            // A null child is treated as out of range.
-            val child = group.getChildAt(index) ?: throw IndexOutOfBoundsException()
-            if (child.tag is x_2) {
-                break
-            }
-            index++
-        }
-        // The styles are applied now as well as through the hidden view.
-        applyStyles.run()
-        edgeToEdge.a(window)
+        enableEdgeToEdge()
 
         // Compose content; an existing ComposeView is reused.
         val content = AppEntry.content
@@ -236,16 +164,16 @@ class MainActivity : l_2() {
         composeView.setContent(content)
         val rootView = window.decorView
         // Each owner is set only when the root has none, so an existing owner is never replaced.
-        if (q0_2.e(rootView) == null) {
+        if (rootView.findViewTreeLifecycleOwner() == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this)
         }
-        if (q0_2.f(rootView) == null) {
+        if (rootView.findViewTreeViewModelStoreOwner() == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (j6.a(rootView) == null) {
+        if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
-        setContentView(composeView, d.e_2.a)
+        setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onDestroy() {
