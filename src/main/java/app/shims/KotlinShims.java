@@ -1,0 +1,56 @@
+package app.shims;
+
+import java.util.List;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** Kotlin stdlib and kotlinx.coroutines members whose R8 signature differs from the real one (REAL types). */
+public final class KotlinShims {
+    private KotlinShims() {}
+
+    /** fc.a0_2.u(scope, context, block, mask): launch with the start parameter dropped (always the default). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
+    }
+
+    /** flow.i(expected, value): StateFlowImpl.updateState (private), which setValue and compareAndSet inline. */
+    public static boolean updateState(MutableStateFlow flow, Object expected, Object value) {
+        if (expected == null) {
+            flow.setValue(value);
+            return true;
+        }
+        return flow.compareAndSet(expected, value);
+    }
+
+    /** gb.l_2.G(iterable, separator, ..., mask): joinToString where R8 dropped limit and one text; null is a default. */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator == null ? ", " : separator, prefix == null ? "" : prefix,
+                postfix == null ? "" : postfix, -1, "...", transform);
+    }
+
+    /** gb.v_2.a(key, map): MapsKt.getValue with the parameters swapped. */
+    public static Object getValue(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
+
+    /** cc.q_2.m(text, old, new): String.replace with ignoreCase = false. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    /** cc.j_2.P(text, delimiters): split with ignoreCase = false and no limit. */
+    public static List split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
