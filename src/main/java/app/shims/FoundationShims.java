@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -33,6 +34,11 @@ public final class FoundationShims {
     /** x.u1_2.b: SizeKt's private FillWholeMaxHeight. */
     public static Modifier fillWholeMaxHeight() {
         return SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+    }
+
+    /** x.c_2.f(modifier, composer): Spacer, $changed dropped. */
+    public static void spacer(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 
     /** x.u1_2.f(modifier): fillMaxWidth with its fraction (1) propagated away. */

@@ -21,6 +21,11 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -91,4 +96,25 @@ object UiShims {
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
         scope.drawLine(Color(color.toULong()), offset(start), offset(end), if (set(mask, 3)) Stroke.HairlineWidth else strokeWidth,
             pathEffect = if (set(mask, 5)) null else pathEffect)
+
+    private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
+        0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
+        0x2_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
+        else -> TextUnit.Unspecified
+    }
+
+    /**
+     * new x2.o0_2(color, fontSize, fontWeight, fontFeatureSettings, a, b, c, lineHeight, lineHeightStyle, d, mask): TextStyle's
+     * $default constructor, of whose 24 parameters R8 kept 10 (the mask keeps the original slots: 0, 1, 2, 6, 17 and 20 are
+     * read from the call sites; a-d are always defaulted there, so they are left to the defaults).
+     */
+    @JvmStatic fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFeatureSettings: String?, a: Long, b: Any?, c: Int,
+                             lineHeight: Long, lineHeightStyle: LineHeightStyle?, d: Int, mask: Int): TextStyle = TextStyle(
+        color = if (set(mask, 0)) Color.Unspecified else Color(color.toULong()),
+        fontSize = if (set(mask, 1)) TextUnit.Unspecified else textUnit(fontSize),
+        fontWeight = if (set(mask, 2)) null else fontWeight,
+        fontFeatureSettings = if (set(mask, 6)) null else fontFeatureSettings,
+        lineHeight = if (set(mask, 17)) TextUnit.Unspecified else textUnit(lineHeight),
+        lineHeightStyle = if (set(mask, 20)) null else lineHeightStyle,
+    )
 }
