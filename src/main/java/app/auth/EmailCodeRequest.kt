@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.language.LanguageManager
 import app.lessons.EmailLoginScreens
 import app.service.Cooldown
-import app.service.EmailCodeRequestResult
+import app.service.ServiceResult
 import app.service.Failed
 import app.service.RateLimited
 import app.service.Sent
@@ -13,10 +13,10 @@ import app.service.SessionManager
 
 suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttempts: MutableIntState, busy: MutableIntState, errorText: MutableIntState, emailText: MutableState<String>, buttonState: MutableState<VerifyStep>, toastState: MutableState<Any?>, toastText: MutableIntState) {
     val resolvedLanguageFlow =
-        LanguageManager.resolvedLanguageFlow.current.value
+        LanguageManager.resolvedLanguageFlow.value
     // zh-Hant is requested as zh-Hans; every other resolved language passes through unchanged.
     val bootstrapLanguage = if (resolvedLanguageFlow == "zh-Hant") "zh-Hans" else resolvedLanguageFlow
-    val requestResult: EmailCodeRequestResult = SessionManager.requestEmailCode(email, bootstrapLanguage)
+    val requestResult: ServiceResult = SessionManager.requestEmailCode(email, bootstrapLanguage)
     when (requestResult) {
         is Sent -> {
             // Stores the code's expiry minutes from the Sent result.

@@ -15,11 +15,11 @@ object AuthRepository {
    * Holds an email address, not error text: the bound email from bind and merge results, or the
    * profile email, and null when neither is known.
    */
-  private val errorMessageState = MutableStateFlow<String?>(null)
+  internal val errorMessageState = MutableStateFlow<String?>(null)
 
   val errorMessageFlow: StateFlow<String?> = errorMessageState.asStateFlow()
 
-  private val emailBoundState = MutableStateFlow(false)
+  internal val emailBoundState = MutableStateFlow(false)
 
   val emailBoundFlow: StateFlow<Boolean> = emailBoundState.asStateFlow()
 
@@ -43,7 +43,7 @@ object AuthRepository {
       return summary
     } catch (e: Throwable) {
       // Every failure, including DecodingException, leaves as the result of toEmailBindError.
-      throw e.toEmailBindError()
+      throw AppHelper.toEmailBindError(e)
     }
   }
 
@@ -65,10 +65,10 @@ object AuthRepository {
       // Prefer boundEmail and fall back to email; a null or blank result clears the state.
       var message = profile.boundEmail
       if (message == null) {
-        message = profile.email
+        message = profile.loginEmail
       }
       errorMessageState.value = if (message == null || message.isBlank()) null else message
-      emailBoundState.value = profile.emailBound
+      emailBoundState.value = profile.boundEmail != null
     } catch (e: Throwable) {
       // Any failure is swallowed and both flows keep their previous values.
       return
@@ -95,11 +95,11 @@ object AuthRepository {
       }
       return sendCodeResponse.retryAfter
     } catch (e: Throwable) {
-      throw e.toEmailBindError()
+      throw AppHelper.toEmailBindError(e)
     }
   }
 
-  suspend fun verifyBindCode(email: String, code: String): SealedMergeResult {
+  suspend fun verifyBindCode(email: String, code: String): EmailIdentity {
     try {
       val body = mapOf("email" to email, "code" to code)
       val response: String = ApiClient.sendWithRetry("/api/v1" + "/auth/email/bind/verify",
@@ -129,7 +129,7 @@ object AuthRepository {
       errorMessageState.value = boundEmail
       return EmailBound(boundEmail)
     } catch (e: Throwable) {
-      throw e.toEmailBindError()
+      throw AppHelper.toEmailBindError(e)
     }
   }
 }

@@ -174,7 +174,7 @@ object SessionManager {
                 loginError.value = LocalizedStrings.getString(key)
                 val failProps = mapOf("source" to source,
                           "stage" to "authorize",
-                          "reason" to e.reason)
+                          "reason" to e.message)
                 runCatching { Analytics.track("google_login_failed", failProps) }
                     .onFailure { Log.i("Analytics", "google_login_failed $failProps") }
             }
@@ -269,7 +269,7 @@ object SessionManager {
                 val cachedDiscount = runCatching { ApiClient.json.decodeFromString<ActiveDiscountInfo>(raw) }.getOrNull()
                 // 按结束时间过滤：已过期 → 不恢复。
                 val discountStillValid = cachedDiscount?.let { di ->
-                    val end = AppHelper.parseDate(di.endsAt)
+                    val end = AppHelper.parseDate(di.expiresAt)
                     end == null || end > System.currentTimeMillis()   // 无结束时间视为仍有效
                 } ?: false
                 activeDiscount.value = if (discountStillValid) cachedDiscount else null
@@ -383,8 +383,8 @@ object SessionManager {
         }
         // 清邮箱绑定状态，避免下个账号读到上个账号的 emailBound=true
         runCatching {
-            EmailBindService.boundEmail.value = null
-            EmailBindService.emailBound.value = false
+            AuthRepository.errorMessageState.value = null
+            AuthRepository.emailBoundState.value = false
         }.onFailure {
             Log.d("APIService", "[signOut] emailBind failed: $it")
         }
@@ -526,7 +526,7 @@ object SessionManager {
     suspend fun onLoginSucceeded(r: TokenResponse, newUser: Boolean, method: String) {
         authenticated.value = true
         val uid = r.id
-        val restored = r.restored
+        val restored = r.wasRestored
         if (uid != null) {
             backendUserId.value = uid
             UserPrefs.writeString(uid, "backend_user_id")
@@ -799,10 +799,10 @@ object SessionManager {
             val data = ApiClient.sendWithRetry("/api/v1/invitation/status", HttpMethod.GET, null, null, true)
             val resp = ApiClient.json.decodeFromString<InvitationStatusResponse>(data.ifBlank { "{}" })
             invitationVerified.value = resp.isVerified
-            invitationChecked.value = resp.invitationChecked
+            invitationChecked.value = resp.requireInvitationCode
             canGenerateCodes.value = resp.canGenerateCodes
-            invitationCodeQuota.value = resp.codeQuota
-            invitationCodesCreated.value = resp.codesCreated
+            invitationCodeQuota.value = resp.invitationCodeQuota
+            invitationCodesCreated.value = resp.invitationCodesCreated
             myInvitationCodes.value = resp.myCodes ?: emptyList()
             isReferralMember.value = resp.isReferralMember ?: false
             // Zero or negative day counts from the server are ignored, and the previous value
@@ -886,7 +886,7 @@ object SessionManager {
             }
 
             // 头像：与服务端不同则更新缓存，null 时清空。
-            val serverAvatar = resp.userAvatar
+            val serverAvatar = resp.avatarUrl
             val currentAvatar = userAvatarUrl.value
             // The comparison is against the live value, which may carry the timestamp parameter
             // added by setUserAvatarUrl. A null server avatar clears both the state and prefs.
@@ -912,7 +912,7 @@ object SessionManager {
             val profile = ApiClient.json.decodeFromString<UserProfileResponse>(profileStr.ifBlank { "{}" })
             // A missing or empty display name, or any failure, clears the local nickname instead
             // of keeping the old one.
-            profile.displayName?.let { nick ->
+            profile.name?.let { nick ->
                 if (nick.isNotEmpty()) {
                     val settingsData = ApiClient.sendWithRetry(
                         "/api/v1/users/me/settings",
@@ -975,13 +975,13 @@ object SessionManager {
             authenticated.value = false
             // Only HTTP 400 errors are mapped to code-specific results. Other 400 codes fall back
             // to a generic failure.
-            return if (e is HttpStatusException && e.statusCode == 400) {
-                when (e.errorCode) {
+            return if (e is ServerErrorException && e.code == 400) {
+                when (e.detail) {
                     "verification_code_expired" -> EmailLoginResult.CodeExpired
                     "invalid_verification_code", "verification_code_required" -> EmailLoginResult.CodeInvalid
                     else -> EmailLoginResult.Failure(AppHelper.describeError(e))
                 }
-            } else if (e is RateLimitedException) {
+            } else if (e is RateLimitException) {
                 EmailLoginResult.RateLimited
             } else {
                 EmailLoginResult.Failure(AppHelper.describeError(e))
@@ -993,26 +993,26 @@ object SessionManager {
     }
 
     /** 发送登录邮箱验证码；未返回有效值时冷却 10 秒、有效期 60 秒 */
-    suspend fun requestEmailCode(email: String, locale: String): SendCodeResult {
+    suspend fun requestEmailCode(email: String, locale: String): ServiceResult {
         restoreCachedSession()
         try {
             val resp = ApiClient.sendEmailCode(email, locale)
             // Zero or negative values fall back to defaults. For example, a cooldown of 0 becomes
             // 10 seconds and an expiry of 0 becomes 60.
-            val cooldown = resp.cooldownSeconds.takeIf { it > 0 } ?: 10
-            val expiresIn = resp.expiresInSeconds.takeIf { it > 0 } ?: 60
-            return SendCodeResult.Sent(cooldown, expiresIn)
+            val cooldown = resp.retryAfter.takeIf { it > 0 } ?: 10
+            val expiresIn = resp.expiresMinutes.takeIf { it > 0 } ?: 60
+            return Sent(expiresIn, cooldown)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            return if (e is RateLimitedException) {
+            return if (e is RateLimitException) {
                 // When the retry delay is missing, 60 seconds is used. A "cooldown" reason and any
                 // other rate-limit reason lead to different results.
-                val retryAfter = e.retryAfterSeconds ?: 60
-                if (e.reason == "cooldown") SendCodeResult.Cooldown(retryAfter)
-                else SendCodeResult.RateLimited(retryAfter)
+                val retryAfter = e.retryAfter ?: 60
+                if (e.detail == "cooldown") Cooldown(retryAfter)
+                else RateLimited(retryAfter)
             } else {
-                SendCodeResult.Failure(AppHelper.describeError(e))
+                Failed(AppHelper.describeError(e))
             }
         }
     }
