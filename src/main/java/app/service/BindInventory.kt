@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BindInventory(
-    val plans: List<InventoryPlan> = emptyList(),
-    val wordbooks: List<InventoryWordbook> = emptyList(),
+    val plans: List<BindPlanItem> = emptyList(),
+    val wordbooks: List<BindWordbookItem> = emptyList(),
     @SerialName("has_active_entitlement") val hasActiveEntitlement: Boolean = false,
     val nickname: String? = null,
     @SerialName("created_at") val createdAt: String? = null,

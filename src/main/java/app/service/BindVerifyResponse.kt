@@ -1,11 +1,12 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class BindVerifyResponse(
     val status: String,
-    val boundEmail: String? = null,
+    @SerialName("bound_email") val boundEmail: String? = null,
     val inventory: BindInventory? = null,
-    val mergeTicket: String? = null,
+    @SerialName("merge_ticket") val mergeTicket: String? = null,
 )

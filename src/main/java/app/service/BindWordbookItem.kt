@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class BindWordbookItem(
     val id: String,
     val name: String,
     val language: String? = null,
-    val bookType: String? = null,
-    val wordCount: Int = 0,
-    val updatedAt: String? = null
+    @SerialName("book_type") val bookType: String? = null,
+    @SerialName("word_count") val wordCount: Int = 0,
+    @SerialName("updated_at") val updatedAt: String? = null
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * names and defaults here must therefore stay in step with that serializer's descriptor, its
  * fallbacks and its default checks.
  */
-@Serializable(with = UserProfileResponseSerializer::class)
+@Serializable
 data class UserProfileResponse(
     val id: String,
     @SerialName("apple_user_id") val appleUserId: String = "",
