@@ -21,7 +21,7 @@ suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttem
         is Sent -> {
             // Stores the code's expiry minutes from the Sent result.
             remainingAttempts.intValue = requestResult.expiresMinutes
-            EmailLoginScreens.startResendCooldown(
+            EmailLoginScreens.restartCountdown(
                 busy,
                 errorText,
                 requestResult.retryAfterSeconds
@@ -32,7 +32,7 @@ suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttem
         }
 
         is Cooldown -> {
-            EmailLoginScreens.startResendCooldown(
+            EmailLoginScreens.restartCountdown(
                 busy,
                 errorText,
                 requestResult.retryAfterSeconds
@@ -41,14 +41,14 @@ suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttem
         }
 
         is RateLimited -> {
-            EmailLoginScreens.startResendCooldown(
+            EmailLoginScreens.restartCountdown(
                 busy,
                 errorText,
                 requestResult.retryAfterSeconds
             )
             // During registration a rate limit returns to the Confirm step instead of Code.
             buttonState.value = if (forRegister) VerifyStep.Confirm else VerifyStep.Code
-            EmailLoginScreens.setValueAndBump(
+            EmailLoginScreens.setValueAndIncrement(
                 toastState,
                 toastText,
                 LoginEmailMessages.translate("login.email.error.tooMany")
@@ -58,7 +58,7 @@ suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttem
         is Failed -> {
             // Failed starts no cooldown timer and only shows the send-failed toast.
             buttonState.value = if (forRegister) VerifyStep.Confirm else VerifyStep.Code
-            EmailLoginScreens.setValueAndBump(
+            EmailLoginScreens.setValueAndIncrement(
                 toastState,
                 toastText,
                 LoginEmailMessages.translate("login.email.error.sendFailed")

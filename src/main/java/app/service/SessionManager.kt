@@ -230,7 +230,7 @@ object SessionManager {
 
         // The token is read from prefs at most once, under the shared lock. Later calls reuse the
         // loaded value, which may be null.
-        val hasToken = synchronized(AppHelper.apiTokenLock) {
+        val hasToken = synchronized(AppHelper.tokenLock) {
             if (!AppHelper.apiTokenLoaded) {
                 AppHelper.apiToken = UserPrefs.readString("api_access_token")
                 AppHelper.apiTokenLoaded = true
@@ -979,12 +979,12 @@ object SessionManager {
                 when (e.detail) {
                     "verification_code_expired" -> EmailLoginResult.CodeExpired
                     "invalid_verification_code", "verification_code_required" -> EmailLoginResult.CodeInvalid
-                    else -> EmailLoginResult.Failure(AppHelper.describeError(e))
+                    else -> EmailLoginResult.Failure(AppHelper.getErrorMessage(e))
                 }
             } else if (e is RateLimitException) {
                 EmailLoginResult.RateLimited
             } else {
-                EmailLoginResult.Failure(AppHelper.describeError(e))
+                EmailLoginResult.Failure(AppHelper.getErrorMessage(e))
             }
         } finally {
             loginInProgress.value = false
@@ -1012,7 +1012,7 @@ object SessionManager {
                 if (e.detail == "cooldown") Cooldown(retryAfter)
                 else RateLimited(retryAfter)
             } else {
-                Failed(AppHelper.describeError(e))
+                Failed(AppHelper.getErrorMessage(e))
             }
         }
     }
