@@ -6,7 +6,6 @@ import java.util.Set;
 import com.evvetec.app.model.CEFRLevel;
 
 import app.compat.SetUtils;
-import app.model.CEFRLevelCompanion;
 import app.service.AnalyticsTracker;
 import app.service.Done;
 import app.service.ErrorResult;
@@ -63,7 +62,7 @@ public final class WordExtractionEventHandler implements ic.f_2 {
             String cefr = word.cefr;
             String term = word.term;
 
-            CEFRLevel rawLevel = CEFRLevelCompanion.fromCode(cefr);
+            CEFRLevel rawLevel = CEFRLevel.Companion.fromCode(cefr);
             // A missing or unrecognized CEFR code falls back to B1.
             if (rawLevel == null) rawLevel = CEFRLevel.B1;
 

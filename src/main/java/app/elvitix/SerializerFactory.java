@@ -2,9 +2,9 @@ package app.elvitix;
 
 import app.compose.state.ProvidableLocal;
 import app.compose.state.UnitResult;
-import app.model.LearningStageSerializer;
-import app.model.OnboardingArticleLocalizedSerializer;
-import app.model.OnboardingArticleSentencePairSerializer;
+import app.model.LearningStage;
+import app.model.OnboardingArticleLocalized;
+import app.model.OnboardingArticleSentencePair;
 import app.result.UnitResultHolder;
 import app.theme.Theme;
 import app.theme.ThemeDefaults;
@@ -111,7 +111,7 @@ public final class SerializerFactory implements Function0 {
                 return new uc.d_2(new uc.h0_2(StringSerializer.INSTANCE));
             }
             case 22: {
-                return new uc.d_2(LearningStageSerializer.INSTANCE);
+                return new uc.d_2(LearningStage.Companion.serializer());
             }
             case 23: {
                 return new uc.d_2(StringSerializer.INSTANCE);
@@ -131,13 +131,13 @@ public final class SerializerFactory implements Function0 {
             }
             case 27: {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new uc.h0_2(OnboardingArticleLocalizedSerializer.INSTANCE);
+                return new uc.h0_2(OnboardingArticleLocalized.Companion.serializer());
             }
             case 28: {
                 return new uc.h0_2(StringSerializer.INSTANCE);
             }
             default: {
-                return new uc.d_2(OnboardingArticleSentencePairSerializer.INSTANCE);
+                return new uc.d_2(OnboardingArticleSentencePair.Companion.serializer());
             }
         }
     }

@@ -1391,7 +1391,7 @@ public final class ExampleSentences implements ub.a_2 {
                     // The same static INSTANCE field is read on every call. Only the uc.d_2 around
                     // it is constructed anew, so two results from this case are distinct wrappers
                     // over one serializer reference.
-                    OnboardingPassageSerializer serializer = OnboardingPassageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = OnboardingPassage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             // This branch rebuilds the whole onboarding table on every call: 8 passages of 5 items
@@ -2763,12 +2763,12 @@ public final class ExampleSentences implements ub.a_2 {
                 {
                     // Like case 2, the static INSTANCE is read each time, and only the uc.d_2
                     // wrapper is new per call.
-                    SentenceHistoryItemSerializer serializer = SentenceHistoryItemSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SentenceHistoryItem.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 17:
                 {
-                    StudyRecordSerializer serializer = StudyRecordSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = StudyRecord.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 18:
@@ -2778,12 +2778,12 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 19:
                 {
-                    SupportedLanguageSerializer serializer = SupportedLanguageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 20:
                 {
-                    SupportedLanguageSerializer serializer = SupportedLanguageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 21:
@@ -2809,7 +2809,7 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 25:
                 {
-                    ExampleSentenceSerializer serializer = ExampleSentenceSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = ExampleSentence.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 26:
@@ -2819,7 +2819,7 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 27:
                 {
-                    DictionaryResponseSerializer serializer = DictionaryResponseSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = app.study.DictionaryResponse.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 28:

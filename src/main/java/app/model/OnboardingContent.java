@@ -66,5 +66,5 @@ public final class OnboardingContent {
         }
     }
 
-    public final KSerializer serializer() { return OnboardingPassageSerializer.INSTANCE; }
+    public final KSerializer serializer() { return OnboardingPassage.Companion.serializer(); }
 }

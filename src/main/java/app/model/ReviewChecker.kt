@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer
 
 class ReviewChecker {
 
-    fun serializer(): KSerializer<StudyRecord> = StudyRecordSerializer
+    fun serializer(): KSerializer<StudyRecord> = StudyRecord.serializer()
 
     // True if a record of the session was marked remembered during the current day
     fun isRememberedToday(sessionId: String): Boolean {

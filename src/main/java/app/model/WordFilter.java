@@ -86,6 +86,6 @@ public final class WordFilter {
     }
 
     public final qc.a_2 serializer() {
-        return WordBookSerializer.INSTANCE;
+        return (qc.a_2) WordBook.Companion.serializer();
     }
 }

@@ -31,7 +31,6 @@ import app.common.WordBookUpdateLambda;
 import app.compat.VibratorHolder;
 import app.coroutines.SessionCoordinationService;
 import app.haptics.VibrationFactory;
-import app.model.CEFRLevelCompanion;
 import app.model.LearningPlan;
 import app.model.LearningStage;
 import app.model.Word;
@@ -161,7 +160,7 @@ public final class ClickActionLambda implements Function0 {
                                     String lowerCase = str5.toLowerCase(locale);
                                     if (!mutableSet.contains(lowerCase)) {
                                         String str6 = extractedWord.level;
-                                        CEFRLevel a3 = CEFRLevelCompanion.parse(str6);
+                                        CEFRLevel a3 = CEFRLevel.Companion.fromCode(str6);
                                         // An unparseable or missing level falls back to B1.
                                         if (a3 == null) {
                                             a3 = CEFRLevel.B1;

@@ -18,7 +18,7 @@ import app.battle.HistoryViewState;
 import app.model.CustomScenario;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
-import app.model.WordBookCompanion;
+import app.model.WordFilter;
 import app.favorites.ui.FavoritesScreenKt;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.DockEdge;
@@ -441,7 +441,7 @@ public final class ScreenContent2 implements ub.p_2 {
                         // A row is selected when both codes match after normalizeWord, so codes
                         // that differ only in what normalizeWord changes count as equal, and
                         // several rows can be marked.
-                        boolean selected = WordBookCompanion.normalizeWord(code).equals(WordBookCompanion.normalizeWord(str10));
+                        boolean selected = WordFilter.normalizeWord(code).equals(WordFilter.normalizeWord(str10));
                         n1.i_2 verticalAlignment = n1.c_2.q;
                         x.m0_2 horizontalArrangement2 = x.i_2.a;
                         x.g_2 itemArrangement = x.i_2.g(Dimens.itemSpacing);
