@@ -1,8 +1,10 @@
 package app.shims;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.json.Json;
 
 /** kotlinx.serialization members whose signature R8 changed in the decompiled serializers. */
 public final class SerializationShims {
@@ -21,5 +23,10 @@ public final class SerializationShims {
     /** oc.a_2.d(index): R8's outline of a generated deserializer's unknown-index branch. */
     public static void unknownField(int index) {
         throw new UnknownFieldException(index);
+    }
+
+    /** Json.decodeFromString(deserializer, string), called by R8 as b(string, deserializer). */
+    public static Object decodeFromString(Json json, String string, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, string);
     }
 }
