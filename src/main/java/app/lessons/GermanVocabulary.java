@@ -4,6 +4,12 @@ import java.util.List;
 import java.util.Map;
 import app.model.OnboardingCardTmpl;
 import app.model.OnboardingCardTrans;
+import fb.j_2;
+import gb.m_2;
+import gb.v_2;
+import collections.CollectionUtils;
+import collections.MapBuilder;
+import util.Pair;
 
 /**
  * Holds the German onboarding cards and their translations. It is declared abstract and has only
@@ -680,5 +686,749 @@ public abstract class GermanVocabulary {
         // Each call builds every card and gloss again from the literals above. None of the card
         // objects are reused between calls.
         return gb.v_2.c(languagePairs);
+    }
+
+/**
+ * Cards teaching Spanish vocabulary, with the explanations written in six interface languages; the
+ * class holds no state and only offers the static builder.
+ */
+
+  // Example cards keyed by UI language; each card carries a map from the sentence's words to their glosses.
+  public static final Map buildLessons() {
+    // Each of the six keys carries the same five cards in the same order, and each card has the
+    // same set of gloss keys across the six languages. Only the glosses, the translated sentence
+    // and the note change.
+    return v_2.c(new j_2[] {
+        new j_2("zh", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "凌晨；黎明前的时段",
+                "我们凌晨出发去海滩看日出。",
+                "指午夜之后到日出之前的时段，常与 en la 搭配，表示「在凌晨时分」；西班牙语里这一时段与清晨（mañana）有清晰区分。",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. 我们出发；出去"),
+                    new j_2("de", "prep. 的；从"),
+                    new j_2("casa", "n. 家；房子"),
+                    new j_2("en", "prep. 在...里"),
+                    new j_2("la", "art. 定冠词（阴性单数）"),
+                    new j_2("para", "prep. 为了；用来"),
+                    new j_2("ver", "v. 看；观看"),
+                    new j_2("el", "art. 定冠词（阳性单数）"),
+                    new j_2("amanecer", "n. 日出；黎明"),
+                    new j_2("playa", "n. 海滩")
+                })),
+            new OnboardingCardTrans(
+                "饭后闲聊的时光",
+                "一顿美味的晚餐后，饭后闲聊变成了一场难忘的谈话。",
+                "西班牙语文化中独有的词，特指吃完饭后大家仍坐在餐桌旁继续聊天的那段悠闲时光，没有英文或中文的直接对应词。",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. 之后；以后"),
+                    new j_2("de", "prep. 的；从"),
+                    new j_2("una", "art. 一个（阴性不定冠词）"),
+                    new j_2("deliciosa", "adj. 美味的；可口的"),
+                    new j_2("cena", "n. 晚餐"),
+                    new j_2("la", "art. 定冠词（阴性单数）"),
+                    new j_2("se", "pron. 自身（反身代词）"),
+                    new j_2("convirtio", "v. 变成了（convertir 的过去式）"),
+                    new j_2("en", "prep. 在...里"),
+                    new j_2("charla", "n. 聊天；闲谈"),
+                    new j_2("inolvidable", "adj. 难忘的；不可忘怀的")
+                })),
+            new OnboardingCardTrans(
+                "首次使用；穿新的",
+                "我要在今晚的派对上穿这双新鞋。",
+                "表示第一次使用或穿戴某样新东西，比 usar por primera vez 更地道简洁；也用于电影、作品首映等场合。",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. 我去；我将要"),
+                    new j_2("a", "prep. 到；向"),
+                    new j_2("estos", "pron. 这些"),
+                    new j_2("zapatos", "n. 鞋子（复数）"),
+                    new j_2("en", "prep. 在...里"),
+                    new j_2("la", "art. 定冠词（阴性单数）"),
+                    new j_2("fiesta", "n. 派对；节日"),
+                    new j_2("de", "prep. 的；从"),
+                    new j_2("esta", "adj. 这个（阴性）"),
+                    new j_2("noche", "n. 夜晚；晚上")
+                })),
+            new OnboardingCardTrans(
+                "早起",
+                "我明天得早起，因为航班六点出发。",
+                "与 madrugada 同源，特指天亮前或很早起床，常与 tener que 搭配表示「不得不早起」，是日常高频动词。",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. 我有；我需要"),
+                    new j_2("que", "conj. （引导从句）"),
+                    new j_2("manana", "n./adv. 明天"),
+                    new j_2("porque", "conj. 因为"),
+                    new j_2("mi", "adj. 我的"),
+                    new j_2("vuelo", "n. 航班；飞行"),
+                    new j_2("sale", "v. 出发；离开"),
+                    new j_2("a", "prep. 到；向"),
+                    new j_2("las", "art. 定冠词（阴性复数）"),
+                    new j_2("seis", "num. 六")
+                })),
+            new OnboardingCardTrans(
+                "利用；抓住机会",
+                "要趁好天气去公园散步。",
+                "强调抓住时机、充分利用现有资源，常见结构是 aprovechar + 名词 + para + 动词原形，相当于中文的「趁…来做…」。",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. 有（无人称）"),
+                    new j_2("que", "conj. （引导从句）"),
+                    new j_2("el", "art. 定冠词（阳性单数）"),
+                    new j_2("buen", "adj. 好的"),
+                    new j_2("tiempo", "n. 天气；时间"),
+                    new j_2("para", "prep. 为了；用来"),
+                    new j_2("pasear", "v. 散步；闲逛"),
+                    new j_2("por", "prep. 通过；经过"),
+                    new j_2("parque", "n. 公园")
+                }))
+        })),
+        new j_2("en", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "the early morning hours before dawn",
+                "We left home in the early morning to watch the sunrise at the beach.",
+                "Refers to the stretch of night between midnight and sunrise, typically used with en la as in en la madrugada. Spanish treats this slot as clearly separate from la mañana, which only begins once the sun is up.",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. we left; we went out"),
+                    new j_2("de", "prep. of; from"),
+                    new j_2("casa", "n. home; house"),
+                    new j_2("en", "prep. in; at"),
+                    new j_2("la", "art. the (feminine singular)"),
+                    new j_2("para", "prep. for; in order to"),
+                    new j_2("ver", "v. to see; to watch"),
+                    new j_2("el", "art. the (masculine singular)"),
+                    new j_2("amanecer", "n. sunrise; dawn"),
+                    new j_2("playa", "n. beach")
+                })),
+            new OnboardingCardTrans(
+                "the time spent chatting at the table after a meal",
+                "After a delicious dinner, the after-meal chat turned into an unforgettable conversation.",
+                "Captures the culturally distinctive moment of lingering at the table after a meal to talk, with no direct English equivalent. Here it pairs with se convirtió en to show how that idle chat can turn into something memorable.",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. after; later"),
+                    new j_2("de", "prep. of; from"),
+                    new j_2("una", "art. a; one (feminine)"),
+                    new j_2("deliciosa", "adj. delicious; delightful"),
+                    new j_2("cena", "n. dinner; supper"),
+                    new j_2("la", "art. the (feminine singular)"),
+                    new j_2("se", "pron. itself; oneself (reflexive)"),
+                    new j_2("convirtio", "v. turned into (past tense of convertir)"),
+                    new j_2("en", "prep. in; at"),
+                    new j_2("charla", "n. chat; casual conversation"),
+                    new j_2("inolvidable", "adj. unforgettable; memorable")
+                })),
+            new OnboardingCardTrans(
+                "to use or wear something for the first time",
+                "I'm going to wear these new shoes for the first time at tonight's party.",
+                "Conveys using or wearing something for the very first time, and sounds far more natural than usar por primera vez. Its classic pattern voy a estrenar + noun announces a debut, whether of shoes, a gadget, or a premiere.",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. I go; I am going to"),
+                    new j_2("a", "prep. to; at"),
+                    new j_2("estos", "pron. these"),
+                    new j_2("zapatos", "n. shoes (plural)"),
+                    new j_2("en", "prep. in; at"),
+                    new j_2("la", "art. the (feminine singular)"),
+                    new j_2("fiesta", "n. party; celebration"),
+                    new j_2("de", "prep. of; from"),
+                    new j_2("esta", "adj. this (feminine)"),
+                    new j_2("noche", "n. night; evening")
+                })),
+            new OnboardingCardTrans(
+                "to wake up very early",
+                "I have to wake up early tomorrow because my flight leaves at six.",
+                "Shares a root with madrugada and specifically means getting up before dawn or very early. It commonly pairs with tener que, as in tengo que madrugar, to express an obligation to rise early.",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. I have; I need to"),
+                    new j_2("que", "conj. that; which"),
+                    new j_2("manana", "n./adv. tomorrow"),
+                    new j_2("porque", "conj. because"),
+                    new j_2("mi", "adj. my"),
+                    new j_2("vuelo", "n. flight"),
+                    new j_2("sale", "v. leaves; departs"),
+                    new j_2("a", "prep. to; at"),
+                    new j_2("las", "art. the (feminine plural)"),
+                    new j_2("seis", "num. six")
+                })),
+            new OnboardingCardTrans(
+                "to take advantage of; to make the most of",
+                "We should take advantage of the good weather to walk in the park.",
+                "Means to make the most of an opportunity, time, or resource, and is one of the most frequently used verbs in daily Spanish. The go-to pattern is aprovechar + noun + para + infinitive, matching the idea of seizing a chance to do something.",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. there is (impersonal)"),
+                    new j_2("que", "conj. that; which"),
+                    new j_2("el", "art. the (masculine singular)"),
+                    new j_2("buen", "adj. good"),
+                    new j_2("tiempo", "n. weather; time"),
+                    new j_2("para", "prep. for; in order to"),
+                    new j_2("pasear", "v. to walk; to stroll"),
+                    new j_2("por", "prep. through; by"),
+                    new j_2("parque", "n. park")
+                }))
+        })),
+        new j_2("ja", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "夜明け前の時間帯",
+                "私たちは夜明け前に家を出て、海辺で日の出を見に行った。",
+                "真夜中から日の出までの時間帯を指す名詞で、en la madrugadaの形で「未明に」という意味を表す。スペイン語ではla mañana（朝）とは明確に区別される時間区分。",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. 私たちは出発した"),
+                    new j_2("de", "prep. 〜から"),
+                    new j_2("casa", "n. 家"),
+                    new j_2("en", "prep. 〜に"),
+                    new j_2("la", "art. 定冠詞（女性単数）"),
+                    new j_2("para", "prep. 〜のために"),
+                    new j_2("ver", "v. 見る"),
+                    new j_2("el", "art. 定冠詞（男性単数）"),
+                    new j_2("amanecer", "n. 日の出；夜明け"),
+                    new j_2("playa", "n. ビーチ；海辺")
+                })),
+            new OnboardingCardTrans(
+                "食後の団らん",
+                "美味しい夕食の後、食後の団らんが忘れられないおしゃべりに変わった。",
+                "食事を終えた後もテーブルを離れずに談笑し続けるスペイン文化特有の時間を指す語で、英語にも日本語にも直接の訳語がない。ここではse convirtió enと組み合わさり、その何気ない時間が忘れがたい会話へと変わる様子を描いている。",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. 〜の後に"),
+                    new j_2("de", "prep. 〜の"),
+                    new j_2("una", "art. 不定冠詞（女性）"),
+                    new j_2("deliciosa", "adj. 美味しい"),
+                    new j_2("cena", "n. 夕食"),
+                    new j_2("la", "art. 定冠詞（女性単数）"),
+                    new j_2("se", "pron. 再帰代名詞"),
+                    new j_2("convirtio", "v. 変わった（convertirの過去形）"),
+                    new j_2("en", "prep. 〜に"),
+                    new j_2("charla", "n. おしゃべり；雑談"),
+                    new j_2("inolvidable", "adj. 忘れられない")
+                })),
+            new OnboardingCardTrans(
+                "初めて使う；おろす",
+                "今夜のパーティーでこの新しい靴をおろすつもりだ。",
+                "何かを初めて使う・身に着けるという場面で用いる動詞で、usar por primera vezよりずっと自然な表現。voy a estrenar＋名詞の形で靴や服、さらには映画の封切りなど「お披露目」の文脈で幅広く使われる。",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. 私は行く；〜するつもりだ"),
+                    new j_2("a", "prep. 〜へ"),
+                    new j_2("estos", "pron. これらの"),
+                    new j_2("zapatos", "n. 靴（複数）"),
+                    new j_2("en", "prep. 〜で"),
+                    new j_2("la", "art. 定冠詞（女性単数）"),
+                    new j_2("fiesta", "n. パーティー"),
+                    new j_2("de", "prep. 〜の"),
+                    new j_2("esta", "adj. この（女性形）"),
+                    new j_2("noche", "n. 夜")
+                })),
+            new OnboardingCardTrans(
+                "早起きする",
+                "明日は飛行機が6時に出るので早起きしなければならない。",
+                "madrugadaと同じ語源を持ち、夜明け前や早朝に起きることを表す動詞。tener queと組み合わせたtengo que madrugarの形で、「早起きしなければならない」という義務のニュアンスを表す典型的な使い方。",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. 私は持つ；〜しなければならない"),
+                    new j_2("que", "conj. 〜すること"),
+                    new j_2("manana", "n./adv. 明日"),
+                    new j_2("porque", "conj. なぜなら"),
+                    new j_2("mi", "adj. 私の"),
+                    new j_2("vuelo", "n. フライト；便"),
+                    new j_2("sale", "v. 出発する"),
+                    new j_2("a", "prep. 〜に"),
+                    new j_2("las", "art. 定冠詞（女性複数）"),
+                    new j_2("seis", "num. 六")
+                })),
+            new OnboardingCardTrans(
+                "活用する；チャンスをつかむ",
+                "良い天気を活かして公園を散歩しよう。",
+                "時間や機会、資源を最大限に活かすことを意味する日常頻出の動詞。aprovechar＋名詞＋para＋不定詞という定型で「〜を活かして〜する」と、チャンスをつかむ場面に幅広く使われる。",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. ある（非人称）"),
+                    new j_2("que", "conj. 〜すべき"),
+                    new j_2("el", "art. 定冠詞（男性単数）"),
+                    new j_2("buen", "adj. 良い"),
+                    new j_2("tiempo", "n. 天気；時間"),
+                    new j_2("para", "prep. 〜のために"),
+                    new j_2("pasear", "v. 散歩する"),
+                    new j_2("por", "prep. 〜を通って"),
+                    new j_2("parque", "n. 公園")
+                }))
+        })),
+        new j_2("ko", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "새벽; 동이 트기 전 시간대",
+                "우리는 새벽에 집을 나서 해변에서 일출을 보았다.",
+                "자정부터 해 뜨기 전까지의 시간대를 가리키는 명사로, en la madrugada 형태로 '새벽녘에'라는 뜻을 나타낸다. 스페인어에서는 해가 뜬 뒤의 la mañana(아침)와 분명히 구분되는 시간 개념이다.",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. 우리는 나갔다"),
+                    new j_2("de", "prep. ~에서; ~의"),
+                    new j_2("casa", "n. 집"),
+                    new j_2("en", "prep. ~에"),
+                    new j_2("la", "art. 정관사 (여성 단수)"),
+                    new j_2("para", "prep. ~하기 위해"),
+                    new j_2("ver", "v. 보다"),
+                    new j_2("el", "art. 정관사 (남성 단수)"),
+                    new j_2("amanecer", "n. 일출; 새벽"),
+                    new j_2("playa", "n. 해변")
+                })),
+            new OnboardingCardTrans(
+                "식후 담소; 식사 후 대화 시간",
+                "맛있는 저녁 식사 후, 식후 담소가 잊을 수 없는 대화로 변했다.",
+                "식사를 마친 뒤에도 식탁을 떠나지 않고 계속 이야기를 나누는 스페인 특유의 시간을 가리키는 말. 본문에서는 se convirtió en과 결합해 그 한가로운 담소가 잊지 못할 대화로 변해가는 모습을 그린다.",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. 이후에"),
+                    new j_2("de", "prep. ~의; ~에서"),
+                    new j_2("una", "art. 부정관사 (여성)"),
+                    new j_2("deliciosa", "adj. 맛있는"),
+                    new j_2("cena", "n. 저녁 식사"),
+                    new j_2("la", "art. 정관사 (여성 단수)"),
+                    new j_2("se", "pron. 재귀대명사"),
+                    new j_2("convirtio", "v. 변했다 (convertir의 과거형)"),
+                    new j_2("en", "prep. ~으로"),
+                    new j_2("charla", "n. 담소; 잡담"),
+                    new j_2("inolvidable", "adj. 잊을 수 없는")
+                })),
+            new OnboardingCardTrans(
+                "처음 사용하다; 새것을 쓰다",
+                "오늘 밤 파티에서 이 새 신발을 처음 신을 거예요.",
+                "무언가를 처음 쓰거나 입는다는 의미를 단 한 단어로 전하는 동사로, usar por primera vez보다 훨씬 자연스럽다. voy a estrenar + 명사 구조로 신발, 옷은 물론 영화의 개봉을 알릴 때도 두루 쓰인다.",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. 나는 간다; ~할 것이다"),
+                    new j_2("a", "prep. ~으로"),
+                    new j_2("estos", "pron. 이것들"),
+                    new j_2("zapatos", "n. 신발 (복수)"),
+                    new j_2("en", "prep. ~에서"),
+                    new j_2("la", "art. 정관사 (여성 단수)"),
+                    new j_2("fiesta", "n. 파티; 축제"),
+                    new j_2("de", "prep. ~의"),
+                    new j_2("esta", "adj. 이 (여성형)"),
+                    new j_2("noche", "n. 밤")
+                })),
+            new OnboardingCardTrans(
+                "일찍 일어나다",
+                "내일 비행기가 6시에 출발해서 일찍 일어나야 해요.",
+                "madrugada와 어원을 공유하며, 새벽녘이나 이른 아침에 일어난다는 뜻을 담은 동사. tener que와 짝을 이룬 tengo que madrugar의 형태로 '일찍 일어나야 한다'는 의무를 표현하는 것이 전형적인 용법이다.",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. 나는 가지다; ~해야 하다"),
+                    new j_2("que", "conj. ~하는 것"),
+                    new j_2("manana", "n./adv. 내일"),
+                    new j_2("porque", "conj. 왜냐하면"),
+                    new j_2("mi", "adj. 나의"),
+                    new j_2("vuelo", "n. 비행편"),
+                    new j_2("sale", "v. 출발하다"),
+                    new j_2("a", "prep. ~에"),
+                    new j_2("las", "art. 정관사 (여성 복수)"),
+                    new j_2("seis", "num. 여섯")
+                })),
+            new OnboardingCardTrans(
+                "활용하다; 기회를 잡다",
+                "좋은 날씨를 이용해서 공원을 산책해야 해요.",
+                "시간이나 기회, 자원을 최대한 활용한다는 뜻의 일상 고빈도 동사. aprovechar + 명사 + para + 동사원형이라는 고정 구조로 '~을 틈타 ~하자'라는 뉘앙스를 자연스럽게 전달한다.",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. 있다 (비인칭)"),
+                    new j_2("que", "conj. ~해야 하다"),
+                    new j_2("el", "art. 정관사 (남성 단수)"),
+                    new j_2("buen", "adj. 좋은"),
+                    new j_2("tiempo", "n. 날씨; 시간"),
+                    new j_2("para", "prep. ~하기 위해"),
+                    new j_2("pasear", "v. 산책하다"),
+                    new j_2("por", "prep. ~을 통해"),
+                    new j_2("parque", "n. 공원")
+                }))
+        })),
+        new j_2("it", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "le prime ore del mattino; prima dell'alba",
+                "Siamo usciti di casa all'alba per vedere il sorgere del sole in spiaggia.",
+                "Indica la fascia oraria che va dalla mezzanotte fino a poco prima dell'alba e compare tipicamente nella locuzione en la madrugada. In spagnolo questo momento viene tenuto ben distinto da la mañana, che inizia solo quando il sole è ormai sorto.",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. siamo usciti"),
+                    new j_2("de", "prep. di; da"),
+                    new j_2("casa", "n. casa"),
+                    new j_2("en", "prep. in; a"),
+                    new j_2("la", "art. la (articolo femminile)"),
+                    new j_2("para", "prep. per; al fine di"),
+                    new j_2("ver", "v. vedere"),
+                    new j_2("el", "art. il (articolo maschile)"),
+                    new j_2("amanecer", "n. alba; sorgere del sole"),
+                    new j_2("playa", "n. spiaggia")
+                })),
+            new OnboardingCardTrans(
+                "il tempo trascorso a chiacchierare dopo un pasto",
+                "Dopo una cena deliziosa, la chiacchierata post-pasto si trasformò in una conversazione indimenticabile.",
+                "Cattura il momento culturalmente spagnolo in cui, finito di mangiare, si resta seduti a tavola a chiacchierare, senza un vero equivalente in italiano. Qui si combina con se convirtió en per mostrare come quella chiacchierata rilassata si trasformi in una conversazione indimenticabile.",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. dopo"),
+                    new j_2("de", "prep. di; da"),
+                    new j_2("una", "art. una (articolo indeterminativo)"),
+                    new j_2("deliciosa", "adj. deliziosa"),
+                    new j_2("cena", "n. cena"),
+                    new j_2("la", "art. la (articolo femminile)"),
+                    new j_2("se", "pron. si (riflessivo)"),
+                    new j_2("convirtio", "v. si trasformò (passato di convertir)"),
+                    new j_2("en", "prep. in"),
+                    new j_2("charla", "n. chiacchierata"),
+                    new j_2("inolvidable", "adj. indimenticabile")
+                })),
+            new OnboardingCardTrans(
+                "usare per la prima volta; indossare per la prima volta",
+                "Stasera alla festa indosserò queste scarpe per la prima volta.",
+                "Esprime l'atto di usare o indossare qualcosa per la prima volta e suona molto più naturale di usar por primera vez. La formula tipica voy a estrenar + sostantivo annuncia un debutto, che si tratti di scarpe, di un oggetto o perfino della prima di un film.",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. vado; sto per"),
+                    new j_2("a", "prep. a"),
+                    new j_2("estos", "pron. questi"),
+                    new j_2("zapatos", "n. scarpe (plurale)"),
+                    new j_2("en", "prep. in; a"),
+                    new j_2("la", "art. la (articolo femminile)"),
+                    new j_2("fiesta", "n. festa"),
+                    new j_2("de", "prep. di"),
+                    new j_2("esta", "adj. questa"),
+                    new j_2("noche", "n. notte; sera")
+                })),
+            new OnboardingCardTrans(
+                "svegliarsi molto presto",
+                "Domani devo alzarmi presto perché il mio volo parte alle sei.",
+                "Condivide la radice con madrugada e significa alzarsi prima dell'alba o molto presto al mattino. Si accompagna spesso a tener que, come in tengo que madrugar, per esprimere l'obbligo di svegliarsi all'alba.",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. ho; devo"),
+                    new j_2("que", "conj. che"),
+                    new j_2("manana", "n./adv. domani"),
+                    new j_2("porque", "conj. perché"),
+                    new j_2("mi", "adj. mio"),
+                    new j_2("vuelo", "n. volo"),
+                    new j_2("sale", "v. parte"),
+                    new j_2("a", "prep. a; alle"),
+                    new j_2("las", "art. le (articolo femminile plurale)"),
+                    new j_2("seis", "num. sei")
+                })),
+            new OnboardingCardTrans(
+                "approfittare; sfruttare al meglio",
+                "Bisogna approfittare del bel tempo per passeggiare nel parco.",
+                "Significa sfruttare al meglio un'occasione, il tempo o una risorsa, ed è uno dei verbi più frequenti nello spagnolo quotidiano. La struttura abituale è aprovechar + sostantivo + para + infinito, che rende l'idea di cogliere un'opportunità per fare qualcosa.",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. c'è; bisogna (impersonale)"),
+                    new j_2("que", "conj. che"),
+                    new j_2("el", "art. il (articolo maschile)"),
+                    new j_2("buen", "adj. buono"),
+                    new j_2("tiempo", "n. tempo; clima"),
+                    new j_2("para", "prep. per"),
+                    new j_2("pasear", "v. passeggiare"),
+                    new j_2("por", "prep. per; attraverso"),
+                    new j_2("parque", "n. parco")
+                }))
+        })),
+        new j_2("de", m_2.i(new OnboardingCardTrans[] {
+            new OnboardingCardTrans(
+                "die frühen Morgenstunden; vor der Dämmerung",
+                "Wir verließen das Haus in den frühen Morgenstunden, um den Sonnenaufgang am Strand zu sehen.",
+                "Bezeichnet den Zeitraum zwischen Mitternacht und Morgendämmerung und steht gewöhnlich in der Wendung en la madrugada im Sinne von im Morgengrauen. Im Spanischen wird dieses Zeitfenster klar von la mañana getrennt, die erst mit dem Sonnenaufgang beginnt.",
+                v_2.c(new j_2[] {
+                    new j_2("salimos", "v. wir gingen hinaus"),
+                    new j_2("de", "prep. von; aus"),
+                    new j_2("casa", "n. Haus; Zuhause"),
+                    new j_2("en", "prep. in"),
+                    new j_2("la", "art. der/die/das (weiblich Singular)"),
+                    new j_2("para", "prep. um zu"),
+                    new j_2("ver", "v. sehen"),
+                    new j_2("el", "art. der (männlich Singular)"),
+                    new j_2("amanecer", "n. Sonnenaufgang; Morgengrauen"),
+                    new j_2("playa", "n. Strand")
+                })),
+            new OnboardingCardTrans(
+                "die Tischunterhaltung nach dem Essen",
+                "Nach einem köstlichen Abendessen wurde die Tischunterhaltung zu einem unvergesslichen Gespräch.",
+                "Fängt jene typisch spanische Situation ein, in der man nach dem Essen am Tisch sitzen bleibt und weiterplaudert – ein Konzept, für das es im Deutschen kein direktes Pendant gibt. In Kombination mit se convirtió en zeigt der Satz, wie aus einem gemütlichen Nach-Essen-Gespräch ein unvergesslicher Austausch wird.",
+                v_2.c(new j_2[] {
+                    new j_2("despues", "adv. danach; nach"),
+                    new j_2("de", "prep. von; aus"),
+                    new j_2("una", "art. eine (unbestimmter Artikel)"),
+                    new j_2("deliciosa", "adj. köstlich; lecker"),
+                    new j_2("cena", "n. Abendessen"),
+                    new j_2("la", "art. die (weiblich Singular)"),
+                    new j_2("se", "pron. sich (Reflexivpronomen)"),
+                    new j_2("convirtio", "v. verwandelte sich (Vergangenheit von convertir)"),
+                    new j_2("en", "prep. in"),
+                    new j_2("charla", "n. Plauderei; Unterhaltung"),
+                    new j_2("inolvidable", "adj. unvergesslich")
+                })),
+            new OnboardingCardTrans(
+                "zum ersten Mal benutzen oder tragen",
+                "Ich werde diese neuen Schuhe heute Abend auf der Party zum ersten Mal tragen.",
+                "Drückt aus, dass man etwas zum allerersten Mal benutzt oder trägt, und klingt deutlich natürlicher als usar por primera vez. Das Muster voy a estrenar + Substantiv kündigt eine Premiere an – ob bei Schuhen, einem Gadget oder sogar der Uraufführung eines Films.",
+                v_2.c(new j_2[] {
+                    new j_2("voy", "v. ich gehe; ich werde"),
+                    new j_2("a", "prep. zu; nach"),
+                    new j_2("estos", "pron. diese"),
+                    new j_2("zapatos", "n. Schuhe (Plural)"),
+                    new j_2("en", "prep. in; auf"),
+                    new j_2("la", "art. die (weiblich Singular)"),
+                    new j_2("fiesta", "n. Feier; Party"),
+                    new j_2("de", "prep. von"),
+                    new j_2("esta", "adj. diese (weiblich)"),
+                    new j_2("noche", "n. Nacht; Abend")
+                })),
+            new OnboardingCardTrans(
+                "sehr früh aufstehen",
+                "Ich muss morgen früh aufstehen, weil mein Flug um sechs abfliegt.",
+                "Stammt aus derselben Wortfamilie wie madrugada und meint das Aufstehen vor Tagesanbruch oder sehr früh am Morgen. Typischerweise tritt es zusammen mit tener que in der Form tengo que madrugar auf, um die Verpflichtung zum frühen Aufstehen auszudrücken.",
+                v_2.c(new j_2[] {
+                    new j_2("tengo", "v. ich habe; ich muss"),
+                    new j_2("que", "conj. dass"),
+                    new j_2("manana", "n./adv. morgen"),
+                    new j_2("porque", "conj. weil"),
+                    new j_2("mi", "adj. mein"),
+                    new j_2("vuelo", "n. Flug"),
+                    new j_2("sale", "v. abfährt; abfliegt"),
+                    new j_2("a", "prep. um; zu"),
+                    new j_2("las", "art. die (weiblich Plural)"),
+                    new j_2("seis", "num. sechs")
+                })),
+            new OnboardingCardTrans(
+                "nutzen; das Beste daraus machen",
+                "Man sollte das gute Wetter nutzen, um im Park spazieren zu gehen.",
+                "Bedeutet, eine Gelegenheit, Zeit oder Ressource bestmöglich auszunutzen, und gehört zu den häufigsten Verben des Alltagsspanisch. Die klassische Konstruktion ist aprovechar + Substantiv + para + Infinitiv und vermittelt den Gedanken, eine Chance für etwas zu ergreifen.",
+                v_2.c(new j_2[] {
+                    new j_2("hay", "v. es gibt (unpersönlich)"),
+                    new j_2("que", "conj. dass; man muss"),
+                    new j_2("el", "art. der (männlich Singular)"),
+                    new j_2("buen", "adj. gut"),
+                    new j_2("tiempo", "n. Wetter; Zeit"),
+                    new j_2("para", "prep. um zu"),
+                    new j_2("pasear", "v. spazieren gehen"),
+                    new j_2("por", "prep. durch"),
+                    new j_2("parque", "n. Park")
+                }))
+        }))
+    });
+  }
+
+// Builds the bilingual lesson card data (keyed by language code) and a fixed list of Cantonese entries.
+@SuppressWarnings("unchecked")
+
+    /**
+     * This builds a fresh map on every call, holding new card objects and new gloss maps each
+     * time. Callers therefore never share instances between calls. The return type is a raw Map
+     * keyed by language code, and the key set is fixed at "zh" and "en".
+     */
+    public static final Map buildLessons3() {
+        // Each card takes three strings and then a map from sentence words to glosses. Each gloss
+        // starts with a part-of-speech tag, then the meaning, and sometimes a grammatical case in
+        // parentheses, as in "n. home (dative)". Keys are distinct within one card's map. The same
+        // key may appear in several cards, because each card builds its own map. Gloss maps have
+        // different sizes, from eight to twelve entries. Nothing here requires a fixed count.
+        List zh_cards = CollectionUtils.listOf(new OnboardingCardTrans[]{
+            new OnboardingCardTrans(
+                "\u5fe7\u4f24\uff1b\u6df1\u5207\u7684\u601d\u5ff5",
+                "\u671b\u7740\u7a97\u5916\u7684\u79cb\u96e8\uff0c\u5979\u611f\u5230\u4e00\u9635\u5bf9\u6545\u4e61\u7684\u6df1\u5207\u601d\u5ff5\u3002",
+                "\u4fc4\u7f57\u65af\u6587\u5b66\u4e2d\u72ec\u7279\u7684\u60c5\u611f\u6982\u5ff5\uff0c\u6bd4 sadness \u66f4\u6df1\u6c89\uff0c\u517c\u6709\u5fe7\u4f24\u4e0e\u6e34\u671b\uff1b\u53e5\u4e2d\u56fa\u5b9a\u642d\u914d\u300c\u0442\u043e\u0441\u043a\u0430 \u043f\u043e + \u4e0e\u683c\u300d\uff08\u0442\u043e\u0441\u043a\u0430 \u043f\u043e \u0434\u043e\u043c\u0443\uff09\u5f15\u51fa\u601d\u5ff5\u5bf9\u8c61\uff0c\u5e38\u7528\u4e8e\u6292\u60c5\u8bed\u5883\u3002",
+                MapBuilder.mapOf(
+                    new Pair("\u0433\u043b\u044f\u0434\u044f", "v. \u671b\u7740\uff08\u526f\u52a8\u8bcd\uff09"),
+                    new Pair("\u043d\u0430", "prep. \u5411\uff1b\u5728...\u4e0a"),
+                    new Pair("\u043e\u0441\u0435\u043d\u043d\u0438\u0439", "adj. \u79cb\u5929\u7684"),
+                    new Pair("\u0434\u043e\u0436\u0434\u044c", "n. \u96e8"),
+                    new Pair("\u0437\u0430", "prep. \u5728...\u540e\u9762"),
+                    new Pair("\u043e\u043a\u043d\u043e\u043c", "n. \u7a97\u6237\uff08\u5de5\u5177\u683c\uff09"),
+                    new Pair("\u043e\u043d\u0430", "pron. \u5979"),
+                    new Pair("\u043f\u043e\u0447\u0443\u0432\u0441\u0442\u0432\u043e\u0432\u0430\u043b\u0430", "v. \u611f\u5230\u4e86"),
+                    new Pair("\u0433\u043b\u0443\u0431\u043e\u043a\u0443\u044e", "adj. \u6df1\u5207\u7684"),
+                    new Pair("\u043f\u043e", "prep. \u5bf9\u4e8e\uff08\u8868\u601d\u5ff5\uff09"),
+                    new Pair("\u0440\u043e\u0434\u043d\u043e\u043c\u0443", "adj. \u6545\u4e61\u7684"),
+                    new Pair("\u0434\u043e\u043c\u0443", "n. \u5bb6\uff08\u4e0e\u683c\uff09"))),
+            new OnboardingCardTrans(
+                "\u4e00\u663c\u591c\uff1b24 \u5c0f\u65f6",
+                "\u6211\u4eec\u5728\u8def\u4e0a\u6574\u6574\u8d70\u4e86\u4e00\u663c\u591c\uff0c\u624d\u5230\u8fbe\u6d77\u8fb9\u3002",
+                "\u7279\u6307\u5b8c\u6574\u7684 24 \u5c0f\u65f6\u663c\u591c\uff0c\u4e0d\u540c\u4e8e\u53ea\u6307\u767d\u5929\u7684 \u0434\u0435\u043d\u044c\uff1b\u8be5\u8bcd\u53ea\u6709\u590d\u6570\u5f62\u5f0f\uff0c\u53e5\u4e2d\u5e38\u4e0e\u300c\u0446\u0435\u043b\u044b\u0435 \u0441\u0443\u0442\u043a\u0438\u300d\uff08\u6574\u6574\u4e00\u663c\u591c\uff09\u642d\u914d\uff0c\u7a81\u51fa\u957f\u9014\u5954\u6ce2\u7684\u6301\u7eed\u611f\u3002",
+                MapBuilder.mapOf(
+                    new Pair("\u043c\u044b", "pron. \u6211\u4eec"),
+                    new Pair("\u043f\u0440\u043e\u0432\u0435\u043b\u0438", "v. \u5ea6\u8fc7\u4e86"),
+                    new Pair("\u0446\u0435\u043b\u044b\u0435", "adj. \u6574\u6574\u7684"),
+                    new Pair("\u0432", "prep. \u5728...\u91cc"),
+                    new Pair("\u0434\u043e\u0440\u043e\u0433\u0435", "n. \u8def\u4e0a\uff08\u524d\u7f6e\u683c\uff09"),
+                    new Pair("\u043f\u0440\u0435\u0436\u0434\u0435", "adv. \u5728...\u4e4b\u524d"),
+                    new Pair("\u0447\u0435\u043c", "conj. \u6bd4\uff08\u5f15\u5bfc\u4ece\u53e5\uff09"),
+                    new Pair("\u0434\u043e\u0431\u0440\u0430\u043b\u0438\u0441\u044c", "v. \u5230\u8fbe\u4e86"),
+                    new Pair("\u0434\u043e", "prep. \u76f4\u5230"),
+                    new Pair("\u043f\u043e\u0431\u0435\u0440\u0435\u0436\u044c\u044f", "n. \u6d77\u8fb9\uff08\u5c5e\u683c\uff09"))),
+            new OnboardingCardTrans(
+                "\u771f\u8bda\u7684\uff1b\u8d70\u5fc3\u7684",
+                "\u5728\u771f\u8bda\u7684\u4ea4\u8c08\u4e2d\uff0c\u6211\u4eec\u4e0d\u77e5\u4e0d\u89c9\u5ea6\u8fc7\u4e86\u6574\u4e2a\u665a\u4e0a\u3002",
+                "\u6e90\u81ea \u0434\u0443\u0448\u0430\uff08\u7075\u9b42\uff09\uff0c\u5f62\u5bb9\u53d1\u81ea\u5185\u5fc3\u7684\u6e29\u6696\u4e0e\u771f\u8bda\uff0c\u53e5\u4e2d\u4fee\u9970 \u0431\u0435\u0441\u0435\u0434\u0430 \u6784\u6210\u300c\u0434\u0443\u0448\u0435\u0432\u043d\u0430\u044f \u0431\u0435\u0441\u0435\u0434\u0430\u300d\u8fd9\u4e00\u7ecf\u5178\u642d\u914d\uff0c\u4e13\u6307\u63a8\u5fc3\u7f6e\u8179\u7684\u6df1\u8c08\u3002",
+                MapBuilder.mapOf(
+                    new Pair("\u0437\u0430", "prep. \u5728...\u671f\u95f4"),
+                    new Pair("\u0434\u0443\u0448\u0435\u0432\u043d\u043e\u0439", "adj. \u771f\u8bda\u7684\uff08\u5de5\u5177\u683c\uff09"),
+                    new Pair("\u0431\u0435\u0441\u0435\u0434\u043e\u0439", "n. \u8c08\u8bdd\uff08\u5de5\u5177\u683c\uff09"),
+                    new Pair("\u043c\u044b", "pron. \u6211\u4eec"),
+                    new Pair("\u043d\u0435", "part. \u6ca1\u6709"),
+                    new Pair("\u0437\u0430\u043c\u0435\u0442\u0438\u043b\u0438", "v. \u6ce8\u610f\u5230"),
+                    new Pair("\u043a\u0430\u043a", "adv. \u600e\u6837"),
+                    new Pair("\u043f\u0440\u043e\u043b\u0435\u0442\u0435\u043b", "v. \u98de\u901d\u4e86"),
+                    new Pair("\u0432\u0435\u0441\u044c", "adj. \u6574\u4e2a\u7684"),
+                    new Pair("\u0432\u0435\u0447\u0435\u0440", "n. \u665a\u4e0a"))),
+            new OnboardingCardTrans(
+                "\u5e7f\u9614\u65e0\u57a0\u7684\u7a7a\u95f4",
+                "\u65e0\u57a0\u7684\u8349\u539f\u4ee5\u5176\u58ee\u7f8e\u548c\u5b81\u9759\u9707\u64bc\u4e86\u6211\u4eec\u3002",
+                "\u6307\u4ee4\u4eba\u5fc3\u80f8\u5f00\u9614\u7684\u8fbd\u8fdc\u7a7a\u95f4\uff0c\u5e26\u6709\u6d53\u539a\u60c5\u611f\u8272\u5f69\uff0c\u53e5\u4e2d\u4e0e\u5f62\u5bb9\u8bcd\u300c\u0431\u0435\u0441\u043a\u0440\u0430\u0439\u043d\u0438\u0439\u300d\uff08\u65e0\u8fb9\u65e0\u9645\u7684\uff09\u5f62\u6210\u56fa\u5b9a\u642d\u914d\uff0c\u5e38\u7528\u6765\u6292\u5199\u4fc4\u7f57\u65af\u5927\u5730\u7684\u58ee\u7f8e\u3002",
+                MapBuilder.mapOf(
+                    new Pair("\u0431\u0435\u0441\u043a\u0440\u0430\u0439\u043d\u0438\u0439", "adj. \u65e0\u8fb9\u65e0\u9645\u7684"),
+                    new Pair("\u0441\u0442\u0435\u043f\u0438", "n. \u8349\u539f\uff08\u5c5e\u683c\uff09"),
+                    new Pair("\u043f\u043e\u0440\u0430\u0437\u0438\u043b", "v. \u9707\u64bc\u4e86"),
+                    new Pair("\u043d\u0430\u0441", "pron. \u6211\u4eec\uff08\u5bbe\u683c\uff09"),
+                    new Pair("\u0441\u0432\u043e\u0435\u0439", "pron. \u81ea\u5df1\u7684"),
+                    new Pair("\u043a\u0440\u0430\u0441\u043e\u0442\u043e\u0439", "n. \u7f8e\u4e3d\uff08\u5de5\u5177\u683c\uff09"),
+                    new Pair("\u0438", "conj. \u548c"),
+                    new Pair("\u0442\u0438\u0448\u0438\u043d\u043e\u0439", "n. \u5bc2\u9759\uff08\u5de5\u5177\u683c\uff09"))),
+            new OnboardingCardTrans(
+                "\u58ee\u4e3e\uff1b\u82f1\u52c7\u884c\u4e3a",
+                "\u4ed6\u9ed8\u9ed8\u5730\u7167\u987e\u75c5\u4eba\u2014\u2014\u8fd9\u4e2a\u65e0\u540d\u7684\u58ee\u4e3e\u6539\u53d8\u4e86\u8bb8\u591a\u4eba\u7684\u547d\u8fd0\u3002",
+                "\u6307\u5177\u6709\u9053\u5fb7\u9ad8\u5ea6\u7684\u82f1\u52c7\u6216\u65e0\u79c1\u884c\u4e3a\uff0c\u4e0d\u9650\u4e8e\u6218\u573a\uff1b\u53e5\u4e2d\u4e0e\u5f62\u5bb9\u8bcd\u300c\u0442\u0438\u0445\u0438\u0439\u300d\uff08\u5b89\u9759\u7684\uff09\u53cd\u5dee\u642d\u914d\uff0c\u51f8\u663e\u4fc4\u8bed\u4e2d\u300c\u65e0\u58f0\u58ee\u4e3e\u300d\u8fd9\u79cd\u9ed8\u9ed8\u5949\u732e\u7684\u5d07\u9ad8\u610f\u8c61\u3002",
+                MapBuilder.mapOf(
+                    new Pair("\u0435\u0433\u043e", "pron. \u4ed6\u7684"),
+                    new Pair("\u0442\u0438\u0445\u0438\u0439", "adj. \u5b89\u9759\u7684\uff1b\u9ed8\u9ed8\u7684"),
+                    new Pair("\u0437\u0430\u0431\u043e\u0442\u0430", "n. \u5173\u6000\uff1b\u7167\u987e"),
+                    new Pair("\u043e", "prep. \u5173\u4e8e"),
+                    new Pair("\u0431\u043e\u043b\u044c\u043d\u044b\u0445", "n. \u75c5\u4eba\uff08\u524d\u7f6e\u683c\u590d\u6570\uff09"),
+                    new Pair("\u043e\u0441\u0442\u0430\u043b\u0441\u044f", "v. \u7559\u4e0b\u4e86"),
+                    new Pair("\u043d\u0435\u0437\u0430\u043c\u0435\u0447\u0435\u043d\u043d\u044b\u043c", "adj. \u672a\u88ab\u6ce8\u610f\u7684"),
+                    new Pair("\u043d\u043e", "conj. \u4f46\u662f"),
+                    new Pair("\u0438\u0437\u043c\u0435\u043d\u0438\u043b", "v. \u6539\u53d8\u4e86"),
+                    new Pair("\u043c\u043d\u043e\u0433\u0438\u0435", "adj. \u8bb8\u591a\u7684"),
+                    new Pair("\u0436\u0438\u0437\u043d\u0438", "n. \u751f\u547d\uff08\u590d\u6570\uff09")))
+        });
+
+        // This list must stay parallel to zh_cards. It has the same five cards in the same order,
+        // and each card's gloss map uses the same headword keys as the card at the same position
+        // in the other list. Only the gloss text is in a different language. If you add, drop or
+        // reorder a card in just one list, index n no longer means the same entry in both
+        // languages. The same happens if you rename a key in only one of the maps.
+        List en_cards  = CollectionUtils.listOf(new OnboardingCardTrans[]{
+            new OnboardingCardTrans(
+                "a deep, melancholic longing",
+                "Watching the autumn rain through the window, she felt a deep longing for her hometown.",
+                "A signature emotion in Russian literature \u2014 deeper than sadness, blending yearning with wistfulness; the sentence uses the fixed pattern \u0442\u043e\u0441\u043a\u0430 \u043f\u043e + dative (\u0442\u043e\u0441\u043a\u0430 \u043f\u043e \u0434\u043e\u043c\u0443) to introduce what the longing is for, a lyrical staple.",
+                MapBuilder.mapOf(
+                    new Pair("\u0433\u043b\u044f\u0434\u044f", "v. watching; looking (gerund)"),
+                    new Pair("\u043d\u0430", "prep. at; onto"),
+                    new Pair("\u043e\u0441\u0435\u043d\u043d\u0438\u0439", "adj. autumn; autumnal"),
+                    new Pair("\u0434\u043e\u0436\u0434\u044c", "n. rain"),
+                    new Pair("\u0437\u0430", "prep. behind; beyond"),
+                    new Pair("\u043e\u043a\u043d\u043e\u043c", "n. window (instrumental)"),
+                    new Pair("\u043e\u043d\u0430", "pron. she"),
+                    new Pair("\u043f\u043e\u0447\u0443\u0432\u0441\u0442\u0432\u043e\u0432\u0430\u043b\u0430", "v. felt"),
+                    new Pair("\u0433\u043b\u0443\u0431\u043e\u043a\u0443\u044e", "adj. deep"),
+                    new Pair("\u043f\u043e", "prep. for (expressing longing)"),
+                    new Pair("\u0440\u043e\u0434\u043d\u043e\u043c\u0443", "adj. native; hometown"),
+                    new Pair("\u0434\u043e\u043c\u0443", "n. home (dative)"))),
+            new OnboardingCardTrans(
+                "a full day and night; 24-hour period",
+                "We spent a full 24 hours on the road before reaching the coast.",
+                "Denotes a full 24-hour span rather than day-only as with \u0434\u0435\u043d\u044c; it exists only in the plural form, and the sentence pairs it with \u0446\u0435\u043b\u044b\u0435 (entire) for the idiomatic \u0446\u0435\u043b\u044b\u0435 \u0441\u0443\u0442\u043a\u0438, stressing an unbroken stretch of travel.",
+                MapBuilder.mapOf(
+                    new Pair("\u043c\u044b", "pron. we"),
+                    new Pair("\u043f\u0440\u043e\u0432\u0435\u043b\u0438", "v. spent"),
+                    new Pair("\u0446\u0435\u043b\u044b\u0435", "adj. whole; entire"),
+                    new Pair("\u0432", "prep. in; on"),
+                    new Pair("\u0434\u043e\u0440\u043e\u0433\u0435", "n. road (prepositional)"),
+                    new Pair("\u043f\u0440\u0435\u0436\u0434\u0435", "adv. before"),
+                    new Pair("\u0447\u0435\u043c", "conj. than; before"),
+                    new Pair("\u0434\u043e\u0431\u0440\u0430\u043b\u0438\u0441\u044c", "v. reached; arrived"),
+                    new Pair("\u0434\u043e", "prep. to; until"),
+                    new Pair("\u043f\u043e\u0431\u0435\u0440\u0435\u0436\u044c\u044f", "n. coast (genitive)"))),
+            new OnboardingCardTrans(
+                "heartfelt; soulful; warm",
+                "In our heartfelt conversation, we didn't notice the whole evening fly by.",
+                "Derived from \u0434\u0443\u0448\u0430 (soul), this adjective praises something genuinely warm and sincere; the sentence locks it into the classic collocation \u0434\u0443\u0448\u0435\u0432\u043d\u0430\u044f \u0431\u0435\u0441\u0435\u0434\u0430 to describe a heart-to-heart talk where time melts away.",
+                MapBuilder.mapOf(
+                    new Pair("\u0437\u0430", "prep. during; over"),
+                    new Pair("\u0434\u0443\u0448\u0435\u0432\u043d\u043e\u0439", "adj. heartfelt (instrumental)"),
+                    new Pair("\u0431\u0435\u0441\u0435\u0434\u043e\u0439", "n. conversation (instrumental)"),
+                    new Pair("\u043c\u044b", "pron. we"),
+                    new Pair("\u043d\u0435", "part. not"),
+                    new Pair("\u0437\u0430\u043c\u0435\u0442\u0438\u043b\u0438", "v. noticed"),
+                    new Pair("\u043a\u0430\u043a", "adv. how"),
+                    new Pair("\u043f\u0440\u043e\u043b\u0435\u0442\u0435\u043b", "v. flew by"),
+                    new Pair("\u0432\u0435\u0441\u044c", "adj. whole; entire"),
+                    new Pair("\u0432\u0435\u0447\u0435\u0440", "n. evening"))),
+            new OnboardingCardTrans(
+                "vast open space; expanse",
+                "The boundless expanse of the steppe amazed us with its beauty and silence.",
+                "Evokes the emotionally charged openness of uncharted space; the sentence binds it to the signature epithet \u0431\u0435\u0441\u043a\u0440\u0430\u0439\u043d\u0438\u0439 (boundless), a pairing Russian writers reach for whenever they describe the country's sweeping landscapes.",
+                MapBuilder.mapOf(
+                    new Pair("\u0431\u0435\u0441\u043a\u0440\u0430\u0439\u043d\u0438\u0439", "adj. boundless; endless"),
+                    new Pair("\u0441\u0442\u0435\u043f\u0438", "n. steppe (genitive)"),
+                    new Pair("\u043f\u043e\u0440\u0430\u0437\u0438\u043b", "v. amazed; struck"),
+                    new Pair("\u043d\u0430\u0441", "pron. us"),
+                    new Pair("\u0441\u0432\u043e\u0435\u0439", "pron. its own"),
+                    new Pair("\u043a\u0440\u0430\u0441\u043e\u0442\u043e\u0439", "n. beauty (instrumental)"),
+                    new Pair("\u0438", "conj. and"),
+                    new Pair("\u0442\u0438\u0448\u0438\u043d\u043e\u0439", "n. silence (instrumental)"))),
+            new OnboardingCardTrans(
+                "a heroic deed; an act of courage",
+                "His quiet heroism \u2014 caring for the sick \u2014 went unnoticed but changed many lives.",
+                "Marks a morally noble act of courage or self-sacrifice, not restricted to the battlefield; the sentence pairs it with the contrasting adjective \u0442\u0438\u0445\u0438\u0439 (quiet), capturing the Russian ideal of unseen, selfless heroism.",
+                MapBuilder.mapOf(
+                    new Pair("\u0435\u0433\u043e", "pron. his"),
+                    new Pair("\u0442\u0438\u0445\u0438\u0439", "adj. quiet; silent"),
+                    new Pair("\u0437\u0430\u0431\u043e\u0442\u0430", "n. care; concern"),
+                    new Pair("\u043e", "prep. about; for"),
+                    new Pair("\u0431\u043e\u043b\u044c\u043d\u044b\u0445", "n. sick people (prepositional)"),
+                    new Pair("\u043e\u0441\u0442\u0430\u043b\u0441\u044f", "v. remained"),
+                    new Pair("\u043d\u0435\u0437\u0430\u043c\u0435\u0447\u0435\u043d\u043d\u044b\u043c", "adj. unnoticed"),
+                    new Pair("\u043d\u043e", "conj. but"),
+                    new Pair("\u0438\u0437\u043c\u0435\u043d\u0438\u043b", "v. changed"),
+                    new Pair("\u043c\u043d\u043e\u0433\u0438\u0435", "adj. many"),
+                    new Pair("\u0436\u0438\u0437\u043d\u0438", "n. lives")))
+        });
+
+        // The language codes "zh" and "en" are the only keys in the returned map, so a lookup with
+        // any other code gets nothing from it. Both values are raw Lists of OnboardingCardTrans,
+        // and callers must cast the elements themselves. The class-wide unchecked suppression
+        // exists because of these raw generic types.
+        return MapBuilder.mapOf(new Pair("zh", zh_cards),
+                                new Pair("en", en_cards));
+    }
+
+
+    /**
+     * This builds a new raw List of five OnboardingCardTmpl entries on every call. The
+     * part-of-speech labels are free text, so a combined label like "n./v." is a single string,
+     * not two values.
+     */
+    public static final List cantoneseWords() {
+        // Unlike buildLessons3, this returns one flat list with no language-code keys. All five
+        // entries pass the same argument layout. That layout is a headword, a part-of-speech label
+        // such as "n./v." or "adj.", a romanization, an example sentence and a final argument. The
+        // romanization puts a tone digit after each syllable, with one syllable per headword
+        // character. For example, "lou5 jau5 gei3" has three syllables for a three-character
+        // headword, and the others have two. Every entry here passes null as the final argument,
+        // so nothing in this list supplies that field.
+        return CollectionUtils.listOf(new OnboardingCardTmpl[]{
+            new OnboardingCardTmpl(
+                "\u98f2\u8336",
+                "n./v.",
+                "jam2 caa4",
+                "\u661f\u671f\u65e5\u671d\u65e9\u540c\u5c4b\u4f01\u4eba\u4e00\u9f4a\u53bb\u98f2\u8336\uff0c\u63c0\u5497\u5e7e\u7c60\u9ede\u5fc3\u6162\u6162\u6b4e\u3002",
+                null
+            ),
+            new OnboardingCardTmpl(
+                "\u5df4\u9589",
+                "adj.",
+                "baa1 bai3",
+                "\u4f62\u8003\u8a66\u651e\u5497\u7b2c\u4e00\u540d\uff0c\u6210\u65e5\u90fd\u597d\u5df4\u9589\u5649\u540c\u4eba\u8b1b\u3002",
+                null
+            ),
+            new OnboardingCardTmpl(
+                "\u57f7\u751f",
+                "v.",
+                "zap1 saang1",
+                "\u5462\u500b\u8a08\u5283\u8b8a\u5497\uff0c\u4f60\u8981\u8b58\u5f97\u57f7\u751f\uff0c\u5514\u597d\u6b7b\u8ddf\u539f\u672c\u5605\u65b9\u6848\u3002",
+                null
+            ),
+            new OnboardingCardTmpl(
+                "\u8001\u53cb\u8a18",
+                "n.",
+                "lou5 jau5 gei3",
+                "\u4f62\u4fc2\u6211\u7531\u7d30\u73a9\u5230\u5927\u5605\u8001\u53cb\u8a18\uff0c\u6709\u4e5c\u5622\u4e8b\u90fd\u53ef\u4ee5\u6435\u4f62\u50be\u3002",
+                null
+            ),
+            new OnboardingCardTmpl(
+                "\u9192\u76ee",
+                "adj.",
+                "sing2 muk6",
+                "\u5462\u500b\u7d30\u8def\u4ed4\u597d\u9192\u76ee\uff0c\u4e00\u5b78\u5c31\u8b58\uff0c\u8001\u5e2b\u90fd\u8b9a\u4f62\u53fb\u3002",
+                null
+            )
+        });
     }
 }

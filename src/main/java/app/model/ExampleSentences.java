@@ -718,7 +718,7 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Japanese templates
     // above.
-    Map<String, List<OnboardingCardTrans>> jaHints = GermanVocabulary.buildLessons2();
+    Map<String, List<OnboardingCardTrans>> jaHints = lessons.StepController.buildCardsByLanguage();
     fb.o_2 jaDeck = new fb.o_2("ja", jaExamples, jaHints);
 
     // The third argument here holds a romanization rather than an IPA transcription. The guide
@@ -744,7 +744,7 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Korean templates
     // above.
-    Map<String, List<OnboardingCardTrans>> koHints = GermanVocabulary.buildCatalogs();
+    Map<String, List<OnboardingCardTrans>> koHints = app.lessons.StepController.buildCatalogs();
     fb.o_2 koDeck = new fb.o_2("ko", koExamples, koHints);
 
     // IPA transcriptions in slashes, as in the English deck. The guide "bisogna" occurs verbatim
@@ -770,19 +770,19 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Italian templates
     // above.
-    Map<String, List<OnboardingCardTrans>> itHints = GermanVocabulary.buildCatalog();
+    Map<String, List<OnboardingCardTrans>> itHints = lessons.StepController.buildCatalog();
     fb.o_2 itDeck = new fb.o_2("it", itExamples, itHints);
 
     // Templates and translations for "ru" both come from GermanVocabulary, so their lengths and
     // order must agree there.
-    List<OnboardingCardTmpl> ruExamples = GermanVocabulary.getWords();
+    List<OnboardingCardTmpl> ruExamples = lessons.StepController.getWords();
     Map<String, List<OnboardingCardTrans>> ruHints = GermanVocabulary.buildLessons3();
     fb.o_2 ruDeck = new fb.o_2("ru", ruExamples, ruHints);
 
     // Templates and translations for "yue" both come from GermanVocabulary, so their lengths and
     // order must agree there.
     List<OnboardingCardTmpl> yueExamples = GermanVocabulary.cantoneseWords();
-    Map<String, List<OnboardingCardTrans>> yueHints = GermanVocabulary.buildLessonMap();
+    Map<String, List<OnboardingCardTrans>> yueHints = app.lessons.StepController.cardsByLanguage();
     fb.o_2 yueDeck = new fb.o_2("yue", yueExamples, yueHints);
 
     // Slots are filled by index. A slot left unfilled stays null and throws NullPointerException
