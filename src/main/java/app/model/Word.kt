@@ -9,26 +9,47 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Word(
+    @JvmField
     var id: String = newId(),
+    @JvmField
     var text: String,
+    @JvmField
     var phonetic: String? = null,
+    @JvmField
     var definitions: List<String>,
+    @JvmField
     var partOfSpeech: String? = null,
+    @JvmField
     var cefrLevel: String = CEFRLevel.B1.value,
+    @JvmField
     var isInVocabulary: Boolean = false,
+    @JvmField
     var isActivated: Boolean = false,
+    @JvmField
     var createdAt: Long = System.currentTimeMillis(),
+    @JvmField
     var updatedAt: Long = System.currentTimeMillis(),
+    @JvmField
     var stability: Double = 0.0,
+    @JvmField
     var difficulty: Double = 0.0,
+    @JvmField
     var elapsedDays: Int = 0,
+    @JvmField
     var scheduledDays: Int = 0,
+    @JvmField
     var reps: Int = 0,
+    @JvmField
     var lapses: Int = 0,
+    @JvmField
     var state: Int = 0,
+    @JvmField
     var lastReviewDate: Long? = null,
+    @JvmField
     var nextReviewDate: Long? = null,
+    @JvmField
     var pendingUpload: Boolean = false,
+    @JvmField
     var sentences: List<ExampleSentence> = emptyList()
 ) {
 

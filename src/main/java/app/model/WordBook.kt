@@ -9,26 +9,47 @@ import kotlinx.serialization.builtins.serializer
 
 @Serializable
 data class WordBook(
+    @JvmField
     val id: String = IdGenerator.newId(),
+    @JvmField
     val name: String,
+    @JvmField
     val bookDescription: String?,
+    @JvmField
     val coverImageData: ByteArray? = null,
+    @JvmField
     val coverImageUrl: String? = null,
+    @JvmField
     val cachedCoverImageUrl: String? = null,
+    @JvmField
     val type: String,
+    @JvmField
     var displayOrder: Int = 0,
+    @JvmField
     var createdAt: Long = System.currentTimeMillis(),
+    @JvmField
     var updatedAt: Long = System.currentTimeMillis(),
+    @JvmField
     var lastAccessedAt: Long? = null,
+    @JvmField
     val language: String? = null,
+    @JvmField
     val targetLanguage: String? = null,
+    @JvmField
     var keepCoverColor: Boolean = true,
+    @JvmField
     var cachedWordCount: Int = 0,
+    @JvmField
     var cachedLearnedCount: Int = 0,
+    @JvmField
     var cachedNeedsReviewCount: Int = 0,
+    @JvmField
     var learningStageId: String? = null,
+    @JvmField
     var scenarioId: String? = null,
+    @JvmField
     var wordIds: List<String> = emptyList(),
+    @JvmField
     var units: List<String> = emptyList()
 ) {
     /**
