@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.evvetec.app.model.OnboardingPassage")
 data class OnboardingPassage(
     val targetCode: String,
+    @JvmField
     val items: List<OnboardingPassageItem>,
 )

@@ -10,7 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.model.OnboardingPassageItem")
 data class OnboardingPassageItem(
+    @JvmField
     val sentence: String,
+    @JvmField
     val targetWord: String,
     val translations: Map<String, String>,
     val wordDefinitions: Map<String, String> = emptyMap(),
