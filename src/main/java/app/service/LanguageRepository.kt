@@ -75,7 +75,7 @@ object LanguageRepository {
         UserPrefs.readString("supported_languages_cache_v2")
             ?.let { cached ->
                 runCatching {
-                    ApiClient.json.b(cached, SupportedLanguagesResponse.serializer())
+                    ApiClient.json.decodeFromString(SupportedLanguagesResponse.serializer(), cached)
                 }.getOrNull()?.let { response ->
                     _supportedLanguages.value = response.learningLanguages
                     _defaultNativeLanguage.value = response.defaults.nativeLanguage
@@ -205,7 +205,7 @@ object LanguageRepository {
             // A blank body is read as "{}". Parse failures become ApiParseException and are caught
             // below like network errors, keeping the current lists.
             val response = try {
-                ApiClient.json.b(responseText.ifBlank { "{}" }, SupportedLanguagesResponse.serializer())
+                ApiClient.json.decodeFromString(SupportedLanguagesResponse.serializer(), responseText.ifBlank { "{}" })
             } catch (e: Throwable) {
                 throw ApiParseException(e)
             }
@@ -217,7 +217,7 @@ object LanguageRepository {
 
             // Cache the result
             val cacheString = runCatching {
-                ApiClient.json.d(SupportedLanguagesResponse.serializer(), response)
+                ApiClient.json.encodeToString(SupportedLanguagesResponse.serializer(), response)
             }.getOrNull()
             cacheString?.let {
                 UserPrefs.writeString(it, "supported_languages_cache_v2")
@@ -254,7 +254,7 @@ object LanguageRepository {
                 requiresAuth = true
             )
             val response = try {
-                ApiClient.json.b(responseText.ifBlank { "{}" }, LanguagePreferenceResponse.serializer())
+                ApiClient.json.decodeFromString(LanguagePreferenceResponse.serializer(), responseText.ifBlank { "{}" })
             } catch (e: Throwable) {
                 throw ApiParseException(e)
             }
@@ -311,7 +311,7 @@ object LanguageRepository {
             )
             // A reply that fails to parse counts as a failed sync.
             try {
-                ApiClient.json.b(responseText.ifBlank { "{}" }, LanguagePreferenceResponse.serializer())
+                ApiClient.json.decodeFromString(LanguagePreferenceResponse.serializer(), responseText.ifBlank { "{}" })
             } catch (e: Throwable) {
                 throw ApiParseException(e)
             }
