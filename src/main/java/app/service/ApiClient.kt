@@ -126,6 +126,26 @@ internal object ApiClient {
         delay(seconds.coerceAtLeast(1L) * 1000L)
     }
 
+    // The names other callers use for the object and for request() and the token refresh.
+    @JvmField
+    val instance: ApiClient = this
+
+    fun getInstance(): ApiClient = this
+
+    suspend fun refresh() = ensureTokenRefresh()
+
+    suspend fun sendRequest(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean, requestTimeoutSeconds: Long? = null): String =
+        request(path, method, body, queryParams, requiresAuth, requestTimeoutSeconds)
+
+    suspend fun requestRaw(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean): String =
+        request(path, method, body, queryParams, requiresAuth)
+
+    suspend fun requestWithTimeout(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean, requestTimeoutSeconds: Long): String =
+        request(path, method, body, queryParams, requiresAuth, requestTimeoutSeconds)
+
+    suspend fun executeRequest(path: String, method: HttpMethod, params: Map<String, String?>? = null, timeoutSecs: Long? = null): String =
+        request(path, method, null, params, requiresAuth = false, requestTimeoutSeconds = timeoutSecs)
+
     suspend fun sendDiscardingResponse(path: String, method: HttpMethod, body: Map<String, Any?>? = null, queryParams: Map<String, String?>? = null, requiresAuth: Boolean = true) {
         sendWithRetry(path, method, body, queryParams, requiresAuth)
     }
