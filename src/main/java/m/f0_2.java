@@ -16,4 +16,8 @@ public final class f0_2 {
     public static StringBuilder p(String first, int second, String third, int fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
     }
+
+    public static String j(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }
