@@ -20,7 +20,7 @@ import app.lessons.StateLookup;
 
 import app.service.AppUpdateEntry;
 import app.service.NotificationPermissions;
-import app.service.FirstStudyPhase;
+import app.service.FirstStudyOnboardingPhase;
 import app.service.FirstStudyOnboardingState;
 import app.service.UpdateNotices;
 
@@ -236,7 +236,7 @@ public abstract class MainTabsKt {
                 composer.o0(setterEffect3);
             }
             y0.q_2.i(unit, (ub.p_2) setterEffect3, composer);
-            FirstStudyPhase phase = (FirstStudyPhase) phaseState.getValue();
+            FirstStudyOnboardingPhase phase = (FirstStudyOnboardingPhase) phaseState.getValue();
             boolean phaseChanged = composer.g(selectedTab) | composer.g(visitedTabs);
             Object phaseEffect = composer.R();
             if (phaseChanged || phaseEffect == empty) {

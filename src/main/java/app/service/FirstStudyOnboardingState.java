@@ -18,7 +18,7 @@ public abstract class FirstStudyOnboardingState {
     public static final ic.p_2 phaseStateFlow;
 
     static {
-        ic.c0_2 phaseFlow = ic.t_2.b(FirstStudyPhase.inactive);
+        ic.c0_2 phaseFlow = ic.t_2.b(FirstStudyOnboardingPhase.inactive);
         _phase = phaseFlow;
 
         ic.c0_2 idFlow = ic.t_2.b(null);
@@ -40,11 +40,11 @@ public abstract class FirstStudyOnboardingState {
      */
     public static boolean isActivePhaseScreen() {
         if (isOnboardingInProgress()) {
-            FirstStudyPhase[] activePhases = new FirstStudyPhase[4];
-            activePhases[0] = FirstStudyPhase.planPreview;
-            activePhases[1] = FirstStudyPhase.wordBookDetail;
-            activePhases[2] = FirstStudyPhase.wordSelection;
-            activePhases[3] = FirstStudyPhase.study;
+            FirstStudyOnboardingPhase[] activePhases = new FirstStudyOnboardingPhase[4];
+            activePhases[0] = FirstStudyOnboardingPhase.planPreview;
+            activePhases[1] = FirstStudyOnboardingPhase.wordBookDetail;
+            activePhases[2] = FirstStudyOnboardingPhase.wordSelection;
+            activePhases[3] = FirstStudyOnboardingPhase.study;
 
             Set activeSet = SetUtils.setOf(activePhases);
             boolean isActive = activeSet.contains(_phase.getValue());
@@ -62,8 +62,8 @@ public abstract class FirstStudyOnboardingState {
     public static boolean isOnboardingInProgress() {
         boolean completed = UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted");
         if (!completed) {
-            FirstStudyPhase currentPhase = (FirstStudyPhase) _phase.getValue();
-            if (currentPhase != FirstStudyPhase.inactive && currentPhase != FirstStudyPhase.completed && planId.getValue() != null && wordBookId.getValue() != null) {
+            FirstStudyOnboardingPhase currentPhase = (FirstStudyOnboardingPhase) _phase.getValue();
+            if (currentPhase != FirstStudyOnboardingPhase.inactive && currentPhase != FirstStudyOnboardingPhase.completed && planId.getValue() != null && wordBookId.getValue() != null) {
                 return true;
             }
         }
@@ -91,21 +91,21 @@ public abstract class FirstStudyOnboardingState {
 
         ic.c0_2 phaseFlow = _phase;
         phaseFlow.getClass();
-        phaseFlow.i(null, FirstStudyPhase.inactive);
+        phaseFlow.i(null, FirstStudyOnboardingPhase.inactive);
 
         planId.h(null);
         wordBookId.h(null);
     }
 
     /**
-     * The in-memory phase is updated before storageKey is written under
+     * The in-memory phase is updated before rawValue is written under
      * "firstStudyOnboarding.phase".
      */
-    public static void setPhase(FirstStudyPhase phase) {
+    public static void setPhase(FirstStudyOnboardingPhase phase) {
         ic.c0_2 phaseFlow = _phase;
         phaseFlow.getClass();
         phaseFlow.i(null, phase);
-        UserPrefs.writeString(phase.storageKey, "firstStudyOnboarding.phase");
+        UserPrefs.writeString(phase.rawValue, "firstStudyOnboarding.phase");
     }
 
     /**

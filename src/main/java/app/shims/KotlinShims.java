@@ -53,4 +53,13 @@ public final class KotlinShims {
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+    /** CompositionContexts.combine(a, b): CoroutineContext.plus, whose body is a default method. */
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** fc.a0_2.c(): Job() with no parent, the default. */
+    public static kotlinx.coroutines.CompletableJob job() {
+        return kotlinx.coroutines.JobKt.Job((Job) null);
+    }
 }

@@ -421,7 +421,7 @@ public final class EvveTecApplication extends Application {
         }
         // A missing or unrecognised stored phase falls back to inactive.
         FirstStudyOnboardingPhase iv = previca != null ? previca : FirstStudyOnboardingPhase.inactive;
-        ObservableState phaseState = FirstStudyOnboardingState.phase;
+        ObservableState phaseState = FirstStudyOnboardingState._phase;
         phaseState.updateState(null, iv);
         FirstStudyOnboardingState.planId.setValue(UserPrefs.readString("firstStudyOnboarding.planId"));
         FirstStudyOnboardingState.wordBookId.setValue(UserPrefs.readString("firstStudyOnboarding.wordBookId"));
