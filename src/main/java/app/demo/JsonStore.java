@@ -22,7 +22,7 @@ public abstract class JsonStore {
     public static final ExecutorService executor;
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final AtomicLong counter = new AtomicLong(0L);
-    public static volatile File dir;
+    public static volatile File storeDir;
     public static final s_2 codec = x9.a_2.a(vc.c_2.d, new dc.f_2(23));
     public static final Object lock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class JsonStore {
      * throws.
      */
     public static String read(String key) {
-        File directory = dir;
+        File directory = storeDir;
         File file;
         if (directory == null) {
             file = null;
@@ -80,7 +80,7 @@ public abstract class JsonStore {
 
     public static void write(String key, String json) {
         json.getClass();
-        File file = dir;
+        File file = storeDir;
         File file1;
         if (file == null) {
             file1 = null;

@@ -62,4 +62,8 @@ public final class KotlinShims {
     public static kotlinx.coroutines.CompletableJob job() {
         return kotlinx.coroutines.JobKt.Job((Job) null);
     }
+    /** CoroutineLauncher.supervisorJob(): SupervisorJob() with no parent. */
+    public static kotlinx.coroutines.CompletableJob supervisorJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null);
+    }
 }

@@ -41,4 +41,9 @@ public final class SerializationShims {
     public static void cancelled(String message) {
         throw new CancellationException(message);
     }
+
+    /** object.content: JsonObject's map (a private field); the object is that map. */
+    public static java.util.Map content(kotlinx.serialization.json.JsonObject object) {
+        return object;
+    }
 }

@@ -208,7 +208,7 @@ public final class EvveTecApplication extends Application {
         AppHelper.appContext = getApplicationContext();
         // The install time is written only once, as seconds since the epoch; for example, 1500 ms
         // is stored as 1.5.
-        if (!UserPrefs.contains("analytics_install_date")) {
+        if (!UserPrefs.hasKey("analytics_install_date")) {
             UserPrefs.writeDouble(System.currentTimeMillis() / 1000.0, "analytics_install_date");
         }
         // The guard keeps the two analytics jobs to one launch per process.
