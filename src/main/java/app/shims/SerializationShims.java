@@ -8,28 +8,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.json.Json;
 
-/** kotlinx.serialization members (and R8's throw outlines of the generated serializers) in R8's shapes (REAL types). */
+/** kotlinx.serialization members whose signature R8 changed in the decompiled serializers. */
 public final class SerializationShims {
     private SerializationShims() {}
 
-    /** out.h(descriptor): shouldEncodeElementDefault with the index dropped; the JSON encoders don't read it. */
-    public static boolean shouldEncodeElementDefault(CompositeEncoder encoder, SerialDescriptor descriptor) {
-        return encoder.shouldEncodeElementDefault(descriptor, 0);
+    /** tc.b_2.h(desc): R8 dropped the element index, which the JSON encoders ignore. */
+    public static boolean shouldEncodeElementDefault(CompositeEncoder output, SerialDescriptor descriptor) {
+        return output.shouldEncodeElementDefault(descriptor, 0);
     }
 
-    /** out.D(index, value, descriptor): encodeIntElement with the parameters reordered. */
-    public static void encodeIntElement(CompositeEncoder encoder, int index, int value, SerialDescriptor descriptor) {
-        encoder.encodeIntElement(descriptor, index, value);
+    /** tc.b_2.D(index, value, desc): encodeIntElement with its arguments reordered. */
+    public static void encodeIntElement(CompositeEncoder output, int index, int value, SerialDescriptor descriptor) {
+        output.encodeIntElement(descriptor, index, value);
     }
 
-    /** json.b(text, deserializer): decodeFromString with the parameters swapped. */
-    public static Object decodeFromString(Json json, String text, DeserializationStrategy deserializer) {
-        return json.decodeFromString(deserializer, text);
-    }
-
-    /** oc.a_2.d(index): a generated deserializer met an unknown element index. */
+    /** oc.a_2.d(index): R8's outline of a generated deserializer's unknown-index branch. */
     public static void unknownField(int index) {
         throw new UnknownFieldException(index);
+    }
+
+    /** Json.decodeFromString(deserializer, string), called by R8 as b(string, deserializer). */
+    public static Object decodeFromString(Json json, String string, DeserializationStrategy deserializer) {
+        return json.decodeFromString(deserializer, string);
     }
 
     /** oc.a_2.m(): an exhaustive when fell through. */
