@@ -72,7 +72,8 @@ import app.result.ResultData
 import app.service.FSRSParameters
 import app.service.FsrsRating
 import app.service.FsrsSchedulingInfo
-import app.service.LearningPlan
+import app.model.Word as Item
+import app.service.FsrsState as LearningPlan
 import app.size.ImageSize
 import app.size.PixelDimension
 import app.size.ScaleMode
@@ -81,7 +82,7 @@ import app.store.EventDatabaseHelper
 import app.tasks.AnimationOutcome
 import app.tasks.OverscrollUtils
 import app.tasks.SnapApproach
-import app.time.Dates
+import app.lessons.IdGenerator as Dates
 import app.util.isHardware
 import com.google.android.gms.common.internal.a_2
 import java.io.IOException
@@ -569,7 +570,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
      */
     fun initialStability(rating: FsrsRating): Double {
         val fSRSParameters = value as FSRSParameters
-        return Math.max(0.1, fSRSParameters.w[rating.value - 1].toDouble())
+        return Math.max(0.1, fSRSParameters.w[rating.rating - 1].toDouble())
     }
 
     fun newCacheKey(request: ImageRequest, data: Any, options: ImageOptions, listener: LoadListener): CacheKey? {
@@ -659,7 +660,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     fun nextDifficulty(difficulty: Double, rating: FsrsRating): Double {
         val fSRSParameters = value as FSRSParameters
         val meanReversion = fSRSParameters.w[6].toDouble()
-        val shifted = difficulty - (rating.value.toDouble() - 3) * meanReversion
+        val shifted = difficulty - (rating.rating.toDouble() - 3) * meanReversion
         val weights = fSRSParameters.w
         val initialDifficulty = weights[4].toDouble()
         val target = weights[7].toDouble() * initialDifficulty
@@ -682,7 +683,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
         // Kotlin's roundToInt throws on NaN, so NaN becomes 1 day here. An infinite value
         // saturates at Int.MAX_VALUE and is then capped by max_interval.
         val days = if (interval.isNaN()) 1 else interval.roundToInt()
-        return Math.min(fSRSParameters.max_interval, Math.max(1, days))
+        return Math.min(fSRSParameters.maximumInterval, Math.max(1, days))
     }
 
     /**
@@ -736,7 +737,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
                     Math.min(
                         10.0,
                         fSRSParameters.w[4].toDouble() -
-                            Math.exp(fSRSParameters.w[5].toDouble() * (rating.value - 1)) + 1
+                            Math.exp(fSRSParameters.w[5].toDouble() * (rating.rating - 1)) + 1
                     )
                 )
                 // The two lowest ratings keep a new card in learning and due today, with interval
@@ -874,7 +875,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     fun nextForgetStability(stability: Double, rating: FsrsRating): Double {
         val fSRSParameters = value as FSRSParameters
         val factor = fSRSParameters.w[17].toDouble()
-        val delta = rating.value.toDouble() - 3
+        val delta = rating.rating.toDouble() - 3
         return Math.exp((fSRSParameters.w[18].toDouble() + delta) * factor) * stability
     }
 
