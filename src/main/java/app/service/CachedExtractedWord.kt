@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * and "n.".
  */
 @Serializable
+@SerialName("com.evvetec.app.service.CachedExtractedWord")
 public data class CachedExtractedWord(
     val word: String,
     val definition: String = "",

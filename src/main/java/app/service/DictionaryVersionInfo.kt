@@ -1,15 +1,19 @@
 package app.service
 
-import qc.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * dictionaryId has no default, so every construction must supply it. version and totalWords fall
  * back to "" and 0.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DictionaryVersionInfo")
 public class DictionaryVersionInfo(
+    @SerialName("dictionary_id")
     public val dictionaryId: String,
     public val version: String = "",
+    @SerialName("total_words")
     public val totalWords: Int = 0,
 ) {
 

@@ -1,25 +1,30 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * All three fields are optional and default to 0, 0 and an empty list.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.SyncProgressResponse")
 class SyncProgressResponse : Any {
+    @SerialName("synced_count")
     val syncedCount: Int
+    @SerialName("failed_count")
     val failedCount: Int
-    val failedWordIds: List<Int>
+    @SerialName("failed_word_ids")
+    val failedWordIds: List<String>
 
     companion object {
         // Only failedWordIds needs a serializer from this table; the two Int fields have null
         // entries. PUBLICATION allows concurrent threads to build it, but all of them then read
         // one published value.
         @JvmField
-        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(IntSerializer) })
+        val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) })
     }
 
     override fun equals(obj: Any?): Boolean {
@@ -58,7 +63,7 @@ class SyncProgressResponse : Any {
     }
 
     // Bit n of seen1 marks field n as present
-    constructor(seen1: Int, syncedCount: Int, failedCount: Int, failedWordIds: List<Int>) : super() {
+    constructor(seen1: Int, syncedCount: Int, failedCount: Int, failedWordIds: List<String>) : super() {
         // With seen1 = 0 the result is all defaults, whatever the other arguments are.
         if (seen1 and 1 == 0) {
             this.syncedCount = 0
