@@ -52,7 +52,8 @@ object GoogleAuthClient {
 
     /** Maps a failed token exchange to the message key shown and the reason sent to analytics. */
     fun mapGoogleError(e: Throwable): Pair<String, String> = when (e) {
-        is NoInternetException, is IOException -> "google.error.unavailable" to "network"
+        is NoInternetException, is NetworkErrorException, is RequestTimeoutException, is IOException ->
+            "google.error.unavailable" to "network"
         else -> "google.error.launchFailed" to e.javaClass.simpleName
     }
 
