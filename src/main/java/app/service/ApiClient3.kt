@@ -3,12 +3,23 @@ package app.service
 import java.io.IOException
 import java.net.Proxy
 import java.util.HashMap
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 object ApiClient3 {
 
-    val JSON_MEDIA_TYPE: yc.p_2 = m8.y_2.a("application/json; charset=utf-8")
-    val json: vc.s_2 = x9.a_2.a(vc.c_2.d) { ignoreUnknownKeys = true }
+    val JSON_MEDIA_TYPE: yc.p_2 = "application/json; charset=utf-8".toMediaType() as yc.p_2
+    val json: vc.s_2 = Json(Json.Default) { ignoreUnknownKeys = true } as vc.s_2
 
     val clientFactory: yc.t_2 by lazy { yc.t_2() }
     val clientCache = HashMap<String, yc.t_2>()
@@ -22,23 +33,18 @@ object ApiClient3 {
         // share one client instead of each building their own.
         synchronized(clientCache) {
             return clientCache.getOrPut(key) {
-                val builder = clientFactory.a()
+                val builder = clientFactory.newBuilder()
                 // 按秒设置超时，其中一项为两倍时长
-                builder.c(connectTimeout)
-                builder.A = zc.e_2.b(connectTimeout)
+                builder.readTimeout(connectTimeout, TimeUnit.SECONDS)
+                builder.writeTimeout(connectTimeout, TimeUnit.SECONDS)
                 // This value is doubled, so the default of 180 becomes 360.
-                builder.a(connectTimeout * 2)
+                builder.callTimeout(connectTimeout * 2, TimeUnit.SECONDS)
                 if (!proxy) {
                     // 不走代理
                     val noProxy = Proxy.NO_PROXY
-                    // D is cleared only when m really changes to NO_PROXY; if m already held
-                    // NO_PROXY, D is kept.
-                    if (noProxy != builder.m) {
-                        builder.D = null
-                    }
-                    builder.m = noProxy
+                    builder.proxy(noProxy)
                 }
-                yc.t_2(builder)
+                builder.build() as yc.t_2
             }
         }
     }
@@ -73,7 +79,7 @@ object ApiClient3 {
         request: yc.v_2,
         timeout: Long = DEFAULT_API_TIMEOUT
     ): ApiResponse {
-        return fc.a0_2.B(mc.d_2.i) {
+        return withContext(Dispatchers.IO) {
             try {
                 // This path always passes proxy = true. The body is read to a string inside use,
                 // so the response is closed before returning, and IOException reaches callers only
@@ -88,7 +94,7 @@ object ApiClient3 {
     }
 
     suspend fun executeRequest(request: yc.v_2, timeout: Long): ApiResponse {
-        return fc.a0_2.B(mc.d_2.i) {
+        return withContext(Dispatchers.IO) {
             try {
                 getClient(timeout, true).newCall(request).execute().use { response ->
                     ApiResponse(response.code, response.body.string())
@@ -105,8 +111,8 @@ object ApiClient3 {
      */
     @JvmStatic
     fun extractDetail(body: String): String? = try {
-        (vc.n_2.g(json.e(body))["detail"] as vc.m_2?)?.takeIf { it !is vc.w_2 }?.let {
-            (it as? vc.d0_2)?.a() ?: it.toString()
+        json.parseToJsonElement(body).jsonObject["detail"]?.takeIf { it !is JsonNull }?.let {
+            (it as? JsonPrimitive)?.content ?: it.toString()
         }
     } catch (e: Throwable) { null }
 
@@ -119,7 +125,7 @@ object ApiClient3 {
      */
     @JvmStatic
     fun buildRequest(
-        endpoint: String, method: String, data: vc.m_2?, headers: Map<String, String>, useAuth: Boolean,
+        endpoint: String, method: String, data: JsonElement?, headers: Map<String, String>, useAuth: Boolean,
     ): yc.v_2 {
         val url = StringBuilder(LanguageUtils.withPrefix(endpoint))
         if (headers.isNotEmpty()) {
@@ -128,33 +134,33 @@ object ApiClient3 {
             url.append(if (endpoint.contains('?')) '&' else '?')
             url.append(headers.entries.joinToString("&") { "${it.key}=${it.value}" })
         }
-        val requestBuilder = g1.c_2(11)
-        requestBuilder.I(url.toString())
-        requestBuilder.C("Content-Type", "application/json")
-        requestBuilder.C("Accept", "*/*")
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url.toString())
+        requestBuilder.header("Content-Type", "application/json")
+        requestBuilder.header("Accept", "*/*")
         // The Authorization header is added only when useAuth is set and a token exists; otherwise
         // the request goes out without it.
         if (useAuth) LanguageUtils.getToken()?.let {
-            requestBuilder.C("Authorization", "Bearer $it")
+            requestBuilder.header("Authorization", "Bearer $it")
         }
-        val body = data?.let { yc.b_2.b(it.toString(), JSON_MEDIA_TYPE) }
+        val body = data?.let { it.toString().toRequestBody(JSON_MEDIA_TYPE) }
         // GET ignores data, DELETE sends a body only when data is given, and every other method
         // always carries a body: an empty JSON-typed one when data is null.
         when (method.uppercase()) {
-            "GET" -> requestBuilder.x()
+            "GET" -> requestBuilder.get()
             "DELETE" -> {
-                if (body != null) requestBuilder.E("DELETE", body)
-                else g1.c_2.u(requestBuilder)
+                if (body != null) requestBuilder.method("DELETE", body)
+                else requestBuilder.delete()
             }
-            else -> requestBuilder.E(method.uppercase(), body ?: yc.b_2.b("", JSON_MEDIA_TYPE))
+            else -> requestBuilder.method(method.uppercase(), body ?: "".toRequestBody(JSON_MEDIA_TYPE))
         }
-        return yc.v_2(requestBuilder)
+        return requestBuilder.build() as yc.v_2
     }
 
     fun buildRequestWithDefaults(
         endpoint: String,
         method: String,
-        data: vc.z_2? = null,
+        data: JsonElement? = null,
         useAuth: Boolean = true
     ): yc.v_2 {
         return buildRequest(endpoint, method, data, emptyMap(), useAuth)
@@ -169,14 +175,14 @@ object ApiClient3 {
     ): ApiResponse {
         // The pre-refresh runs only on a retry-enabled call while onlineProvider reports false and
         // a locale is set.
-        if (isRetry && !LanguageUtils.onlineProvider.invoke() && LanguageUtils.localeProvider.invoke() != null) {
+        if (isRetry && !(LanguageUtils.onlineProvider.invoke() as Boolean) && LanguageUtils.localeProvider.invoke() != null) {
             // 请求前先刷新 token，结果不影响后续请求
             LanguageUtils.tokenProvider.invoke()
         }
         // The request comes from the provider, not a fixed value, so the retry below is rebuilt
         // and can pick up a refreshed token.
         val request = requestProvider.invoke()
-        val response = fc.a0_2.B(mc.d_2.i) {
+        val response = withContext(Dispatchers.IO) {
             try {
                 // isGuest is passed as the proxy flag to getClient.
                 getClient(timeout, isGuest).newCall(request).execute().use {
@@ -189,10 +195,10 @@ object ApiClient3 {
         // At most one retry, made only after a 401 when the refresh reports success. The second
         // response is returned as is, even if it is another 401.
         if (response.code == 401 && isRetry && LanguageUtils.localeProvider.invoke() != null) {
-            val didRefresh = LanguageUtils.tokenProvider.invoke()
+            val didRefresh = LanguageUtils.tokenProvider.invoke() as Boolean
             if (didRefresh) {
                 val retryRequest = requestProvider.invoke()
-                return fc.a0_2.B(mc.d_2.i) {
+                return withContext(Dispatchers.IO) {
                     try {
                         getClient(timeout, isGuest).newCall(retryRequest).execute().use {
                             ApiResponse(it.code, it.body.string())

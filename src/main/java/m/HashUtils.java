@@ -1,0 +1,10 @@
+package m;
+
+/** R8's merged helpers, with the members the project calls. */
+public final class HashUtils {
+    private HashUtils() {}
+
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+}
