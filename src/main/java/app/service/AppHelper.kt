@@ -30,14 +30,17 @@ import java.util.TimeZone
 import kotlin.math.min
 
 internal object AppHelper {
+    @JvmField
     internal val environment: Environment = Environment.production
 
     @Volatile
-    private var appContext: Context? = null
+    @JvmField
+    internal var appContext: Context? = null
     @Volatile
     private var dueCache: Velocity2D? = null
 
     @Volatile
+    @JvmField
     internal var initialized = false
 
     /** Set while the device is offline; ApiClient then fails at once with NoInternetException. */
@@ -112,20 +115,34 @@ internal object AppHelper {
         UserPrefs.writeString(encoded, "llm_response_cache")
     }
 
+    @JvmField
     internal val tokenLock = Any()
 
+    @JvmField
     internal var apiTokenLoaded = false
+    @JvmField
     internal var apiToken: String? = null
-    private val cacheLock = Any()
+    @JvmField
+    internal val cacheLock = Any()
     private var responseCache: MutableMap<String, CachedResponse>? = null
 
+    @JvmField
     internal var lastError: String? = null
+    @JvmField
     internal var ready = false
     @Volatile
+    @JvmField
     internal var refreshing: Boolean = false
 
     @Volatile
-    private var checkingBooks: Boolean = false
+    @JvmField
+    internal var checkingBooks: Boolean = false
+
+    // Launch flags MainActivity sets from --ui-testing and --preview-paywall.
+    @Volatile
+    internal var uiTesting: Boolean = false
+    @Volatile
+    internal var previewPaywall: Boolean = false
 
     fun computeStats(words: List<Word>): PlanProgressSnapshot {
         return words.fold(PlanProgressAccumulator()) { acc, word ->
