@@ -19,11 +19,11 @@ public final class EmailCheckResponseSerializer implements uc.GeneratedSerialize
    }
 
    @Override
-   public final void serialize(tc.Encoder encoder, Object obj) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       EmailCheckResponse value = (EmailCheckResponse)obj;
       value.getClass();
       boolean registered = value.registered;
-      tc.CompositeEncoder output = encoder.beginStructure(descriptor);
+      tc.CompositeEncoder output = (tc.CompositeEncoder) encoder.beginStructure(descriptor);
       // false is the default, so it is left out unless output.h(descriptor) returns true; a
       // missing field decodes as false.
       if (output.h(descriptor) || registered) {
@@ -34,8 +34,8 @@ public final class EmailCheckResponseSerializer implements uc.GeneratedSerialize
    }
 
    @Override
-   public final Object deserialize(tc.Decoder decoder) {
-      tc.CompositeDecoder input = decoder.beginStructure(descriptor);
+   public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+      tc.CompositeDecoder input = (tc.CompositeDecoder) decoder.beginStructure(descriptor);
       // bit mask of the fields that were present in the input
       int mask = 0;
       boolean registered = false;

@@ -4,7 +4,7 @@ public final class EmailCodeResponseCompanion {
    /**
     * Returns EmailCodeResponseSerializer.INSTANCE, so no serializer is built per call.
     */
-   public final qc.a_2 serializer() {
-      return EmailCodeResponseSerializer.INSTANCE;
+   public final kotlinx.serialization.KSerializer serializer() {
+      return EmailCodeResponseSerializer.instance;
    }
 }

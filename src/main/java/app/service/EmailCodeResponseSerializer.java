@@ -95,16 +95,16 @@ public final class EmailCodeResponseSerializer implements GeneratedSerializer {
         CompositeEncoder enc = encoder.beginStructure(desc);
         // false, 10 and 60 are left out unless h(desc) is true. A response holding exactly those
         // values writes an empty structure.
-        if (enc.h(desc) || sent) {
+        if (enc.shouldEncodeElementDefault(desc, 0) || sent) {
             enc.encodeBooleanElement(desc, 0, sent);
         }
 
-        if (enc.h(desc) || expiresMinutes != 10) {
-            enc.D(1, expiresMinutes, desc);
+        if (enc.shouldEncodeElementDefault(desc, 1) || expiresMinutes != 10) {
+            enc.encodeIntElement(desc, 1, expiresMinutes);
         }
 
-        if (enc.h(desc) || retryAfter != 60) {
-            enc.D(2, retryAfter, desc);
+        if (enc.shouldEncodeElementDefault(desc, 2) || retryAfter != 60) {
+            enc.encodeIntElement(desc, 2, retryAfter);
         }
 
         enc.endStructure(desc);
