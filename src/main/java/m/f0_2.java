@@ -9,6 +9,11 @@ public final class f0_2 {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
 
+    /** One step of a data class hashCode over a String: (hash of value + hash) * multiplier. */
+    public static int d(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+
     public static String k(String prefix, String value) {
         return prefix + value;
     }

@@ -1,0 +1,30 @@
+package a2;
+
+/** R8's merged string helpers, with the members the project calls. */
+public final class g0_2 {
+    private g0_2() {
+    }
+
+    /** A builder started with five pieces of a data class toString. */
+    public static StringBuilder m(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** One step of a data class hashCode over a list: (hash of list + hash) * multiplier. */
+    public static int c(int hash, int multiplier, java.util.List list) {
+        return (list.hashCode() + hash) * multiplier;
+    }
+
+    public static void s(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static String k(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** True when text, lower-cased in locale, equals expected. */
+    public static boolean t(String text, java.util.Locale locale, String expected) {
+        return text.toLowerCase(locale).equals(expected);
+    }
+}
