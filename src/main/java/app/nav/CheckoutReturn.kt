@@ -1,4 +1,4 @@
 package app.nav
 
 /** Return from checkout with its status and optional session id. */
-public data class CheckoutReturn(val status: String, val sessionId: String?) : RootScreens()
+public data class CheckoutReturn(@JvmField val status: String, @JvmField val sessionId: String?) : DeepLink()

@@ -22,11 +22,11 @@ public abstract class DeepLinkHandler {
     public static final Set webHosts = m8.s6_2.f(new String[]{"app.example", "www.app.example", "open.app.example"});
 
     public static final kc.d_2 scope;
-    public static final ic.c0_2 pendingDeepLink;
-    public static final ic.c0_2 secondaryState;
-    public static final ic.p_2 secondaryStateFlow;
-    public static final ic.c0_2 tertiaryState;
-    public static final ic.p_2 tertiaryStateFlow;
+    public static final ic.c0_2 mutableDeepLink;
+    public static final ic.c0_2 mutableCheckoutReturn;
+    public static final ic.p_2 checkoutReturnFlow;
+    public static final ic.c0_2 mutableDeepLinkState;
+    public static final ic.p_2 deepLinkStateFlow;
 
     static {
         fc.v1_2 job = fc.a0_2.c();
@@ -35,11 +35,11 @@ public abstract class DeepLinkHandler {
         scope = fc.a0_2.b(m8.b8_2.c(job, kc.n_2.a.l));
         // Holds the last non-checkout link handled, starting as null. Checkout returns never land
         // here.
-        pendingDeepLink = ic.t_2.b(null);
-        secondaryState = ic.t_2.b(null);
-        secondaryStateFlow = new ic.p_2(secondaryState);
-        tertiaryState = ic.t_2.b(null);
-        tertiaryStateFlow = new ic.p_2(tertiaryState);
+        mutableDeepLink = ic.t_2.b(null);
+        mutableCheckoutReturn = ic.t_2.b(null);
+        checkoutReturnFlow = new ic.p_2(mutableCheckoutReturn);
+        mutableDeepLinkState = ic.t_2.b(null);
+        deepLinkStateFlow = new ic.p_2(mutableDeepLinkState);
     }
 
     /**
@@ -173,7 +173,7 @@ public abstract class DeepLinkHandler {
         AnalyticsTracker.track("deeplink_opened", map);
         kc.d_2 launchScope = scope;
         // Checkout returns report only the status and whether a session id exists. They then run
-        // their own task and skip pendingDeepLink.
+        // their own task and skip mutableDeepLink.
         if (deepLink instanceof CheckoutReturn) {
             CheckoutReturn checkoutReturn = (CheckoutReturn) deepLink;
             Pair statusPair = new Pair("status", checkoutReturn.status);
@@ -185,8 +185,8 @@ public abstract class DeepLinkHandler {
             fc.a0_2.u(launchScope, null, new IndexedTask(2, null, 8), 3);
             return;
         }
-        ic.c0_2 state = pendingDeepLink;
-        // Stored before DeepLinkTask is launched, so the link is already in pendingDeepLink when
+        ic.c0_2 state = mutableDeepLink;
+        // Stored before DeepLinkTask is launched, so the link is already in mutableDeepLink when
         // the task starts.
         state.i(null, deepLink);
         fc.a0_2.u(launchScope, null, new DeepLinkTask(launchFlag, deepLink, null), 3);

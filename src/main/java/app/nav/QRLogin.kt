@@ -1,3 +1,3 @@
 package app.nav
 
-public data class QRLogin(val sessionId: String) : RootScreens()
+public data class QRLogin(val sessionId: String) : DeepLink()

@@ -3,4 +3,4 @@ package app.nav
 /**
  * planDelayEffect forwards this code to mutableCheckoutReturn after its delay.
  */
-data class Share(val code: String) : RootScreens()
+data class Share(val code: String) : DeepLink()

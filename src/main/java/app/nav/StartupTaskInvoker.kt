@@ -1,6 +1,9 @@
 package app.nav
 
 import androidx.compose.foundation.ScrollState
+import app.nav.DeepLinkHandler.mutableCheckoutReturn
+import app.nav.DeepLinkHandler.mutableDeepLink
+import app.nav.DeepLinkHandler.mutableDeepLinkState
 import app.service.ApiClient
 import app.service.ArticleTargetSpanSerializer
 import app.service.LanguageRepository
@@ -35,7 +38,7 @@ class StartupTaskInvoker(@JvmField val taskId: Int) : () -> Any? {
                 mutableCheckoutReturn.value = null
                 // The pending deep link is cleared only when it is a checkout return, so any other
                 // link survives.
-                if (mutableDeepLink.value is CheckoutReturnLink) {
+                if (mutableDeepLink.value is Share) {
                     mutableDeepLink.value = null
                 }
             }
@@ -43,19 +46,19 @@ class StartupTaskInvoker(@JvmField val taskId: Int) : () -> Any? {
                 mutableDeepLinkState.value = null
                 // The deep link is dropped only when it is a StepController, so any other pending
                 // link survives.
-                if (mutableDeepLink.value is StepController) {
+                if (mutableDeepLink.value is QRLogin) {
                     mutableDeepLink.value = null
                 }
             }
             5 -> {
                 mutableCheckoutReturn.value = null
-                if (mutableDeepLink.value is CheckoutReturnLink) {
+                if (mutableDeepLink.value is Share) {
                     mutableDeepLink.value = null
                 }
             }
             6 -> {
                 mutableDeepLinkState.value = null
-                if (mutableDeepLink.value is StepController) {
+                if (mutableDeepLink.value is QRLogin) {
                     mutableDeepLink.value = null
                 }
             }
