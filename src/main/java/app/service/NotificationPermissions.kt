@@ -30,7 +30,7 @@ object NotificationPermissions {
      * Because of the early return below, the channel name is set only when the channel is first
      * created.
      */
-    private const val REMINDER_CHANNEL_ID = "learning_reminder"
+    private const val REMINDER_CHANNEL_ID = "rhythm_words_reminder"
 
     /**
      * Each status read refreshes this as a side effect.
@@ -81,7 +81,7 @@ object NotificationPermissions {
         if (manager.getNotificationChannel(REMINDER_CHANNEL_ID) != null) return
         val channel = NotificationChannel(
             REMINDER_CHANNEL_ID,
-            LocalizedStrings.get("profile.learningReminder"),
+            LocalizedStrings.getString("profile.learningReminder"),
             NotificationManager.IMPORTANCE_DEFAULT,
         )
         manager.createNotificationChannel(channel)
