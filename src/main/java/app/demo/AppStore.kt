@@ -16,11 +16,13 @@ import app.model.StudyUnit
 import app.model.UserSettings
 import app.model.Word
 import app.model.WordBook
-import app.time.dayStartOf
+import app.lessons.startOfDay as dayStartOf
 import com.evvetec.app.model.MemoryState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Every writer below takes this monitor. JVM monitors are reentrant, so a locked helper may call
@@ -126,6 +128,9 @@ internal fun persistPatternData() {
 }
 
 fun getUserSettings(): UserSettings = userSettings.value
+
+/** The stored JSON decoded with the serializer; AppStore's loads call it so. */
+internal fun <T> Json.decode(raw: String, serializer: KSerializer<T>): T = decodeFromString(serializer, raw)
 
 internal fun syncStudyUnitsFromWordBooks(books: Iterable<WordBook>) {
     studyUnits.value = books.flatMap { it.units }

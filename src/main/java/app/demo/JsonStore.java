@@ -32,7 +32,7 @@ public abstract class JsonStore {
     /**
      * Replaces any cached entry for key, then queues work on the single executor thread.
      */
-    public static void store(String key, qc.a_2 factory, Object value) {
+    public static void store(String key, kotlinx.serialization.KSerializer factory, Object value) {
         factory.getClass();
         // The entry takes the current counter value; counter is not advanced here.
         TimedAction entry = new TimedAction(counter.get(), new u1_2(1, factory, value));
