@@ -1,0 +1,27 @@
+package app.shims;
+
+import android.app.Notification;
+import androidx.core.app.NotificationCompat;
+import java.lang.reflect.Field;
+
+/** androidx.core members that R8 inlined to non-public ones (REAL types). */
+public final class CoreShims {
+    private CoreShims() {}
+
+    /** builder.s: NotificationCompat.Builder's package-private mNotification (the code sets its icon, as setSmallIcon does). */
+    public static Notification notification(NotificationCompat.Builder builder) {
+        try {
+            Field field = NotificationCompat.Builder.class.getDeclaredField("mNotification");
+            field.setAccessible(true);
+            return (Notification) field.get(builder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** NotificationCompat.Builder.limitCharSequenceLength (protected): texts longer than 5120 characters are cut. */
+    public static CharSequence limitCharSequenceLength(CharSequence text) {
+        if (text == null) return null;
+        return text.length() > 5120 ? text.subSequence(0, 5120) : text;
+    }
+}
