@@ -2,7 +2,9 @@ package app.shims;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -17,6 +19,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -104,5 +108,20 @@ public final class FoundationShims {
     /** p.e_2.b(target, spec, label, composer, changed): animateFloatAsState with the threshold and listener left to defaults. */
     public static State animateFloat(float target, AnimationSpec spec, String label, Composer composer, int changed) {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 20);
+    }
+
+    /** r.p_2.e(modifier, brush): background(brush, RectangleShape, alpha 1). */
+    public static Modifier background(Modifier modifier, Brush brush) {
+        return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1f);
+    }
+
+    /** r.p_2.j(modifier, source, enabled, onClick, mask): clickable without indication, label or role (R8 dropped them). */
+    public static Modifier clickable(Modifier modifier, MutableInteractionSource source, boolean enabled, Function0 onClick, int mask) {
+        return r.p_2.clickable(modifier, source, null, (mask & 4) != 0 || enabled, null, null, onClick);
+    }
+
+    /** o.d1_2.a(color, spec, label, composer, changed): animateColorAsState with no finished listener. */
+    public static State animateColor(long color, AnimationSpec spec, String label, Composer composer, int changed) {
+        return o.d1_2.animate(color, spec, label, null, composer, changed, 8);
     }
 }

@@ -13,7 +13,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Kotlin stdlib and kotlinx.coroutines members whose R8 signature differs from the real one (REAL types). */
 public final class KotlinShims {
@@ -52,5 +55,10 @@ public final class KotlinShims {
     /** cc.j_2.P(text, delimiters): split with ignoreCase = false and no limit. */
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow with replay dropped (0) and its parameters permuted. */
+    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
+        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Path
@@ -19,6 +20,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import androidx.compose.ui.text.TextStyle
@@ -96,6 +98,35 @@ object UiShims {
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
         scope.drawLine(Color(color.toULong()), offset(start), offset(end), if (set(mask, 3)) Stroke.HairlineWidth else strokeWidth,
             pathEffect = if (set(mask, 5)) null else pathEffect)
+
+    private fun size(packed: Long) = Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** w1.d_2.g(scope, color, startAngle, sweepAngle, topLeft, size, style, mask): drawArc whose useCenter R8 fixed (false for these strokes). */
+    @JvmStatic fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle?, mask: Int) {
+        val origin = if (set(mask, 4)) Offset.Zero else offset(topLeft)
+        scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, origin,
+            if (set(mask, 5)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size), style = style(style, mask, 7))
+    }
+
+    /** w1.d_2.j(scope, path, brush, alpha, style, mask): drawPath with a brush. */
+    @JvmStatic fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
+        scope.drawPath(path, brush, if (set(mask, 2)) 1f else alpha, style(style, mask, 3))
+
+    /** w1.d_2.P(scope, brush, topLeft, size, alpha, style, mask): drawRect with a brush. */
+    @JvmStatic fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+        val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)
+        scope.drawRect(brush, origin, if (set(mask, 2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size),
+            if (set(mask, 3)) 1f else alpha, style(style, mask, 4))
+    }
+
+    /** w1.d_2.t0(scope, color, topLeft, size, mask): drawRect with a colour. */
+    @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) {
+        val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)
+        scope.drawRect(Color(color.toULong()), origin, if (set(mask, 2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size))
+    }
+
+    /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
+    @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
 
     private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
         0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
