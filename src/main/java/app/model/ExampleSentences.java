@@ -718,7 +718,7 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Japanese templates
     // above.
-    Map<String, List<OnboardingCardTrans>> jaHints = GermanVocabulary.buildLessons2();
+    Map<String, List<OnboardingCardTrans>> jaHints = lessons.StepController.buildCardsByLanguage();
     fb.o_2 jaDeck = new fb.o_2("ja", jaExamples, jaHints);
 
     // The third argument here holds a romanization rather than an IPA transcription. The guide
@@ -744,7 +744,7 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Korean templates
     // above.
-    Map<String, List<OnboardingCardTrans>> koHints = GermanVocabulary.buildCatalogs();
+    Map<String, List<OnboardingCardTrans>> koHints = app.lessons.StepController.buildCatalogs();
     fb.o_2 koDeck = new fb.o_2("ko", koExamples, koHints);
 
     // IPA transcriptions in slashes, as in the English deck. The guide "bisogna" occurs verbatim
@@ -770,19 +770,19 @@ public final class ExampleSentences implements ub.a_2 {
         });
     // Each list in this map needs exactly five entries, in the order of the Italian templates
     // above.
-    Map<String, List<OnboardingCardTrans>> itHints = GermanVocabulary.buildCatalog();
+    Map<String, List<OnboardingCardTrans>> itHints = lessons.StepController.buildCatalog();
     fb.o_2 itDeck = new fb.o_2("it", itExamples, itHints);
 
     // Templates and translations for "ru" both come from GermanVocabulary, so their lengths and
     // order must agree there.
-    List<OnboardingCardTmpl> ruExamples = GermanVocabulary.getWords();
+    List<OnboardingCardTmpl> ruExamples = lessons.StepController.getWords();
     Map<String, List<OnboardingCardTrans>> ruHints = GermanVocabulary.buildLessons3();
     fb.o_2 ruDeck = new fb.o_2("ru", ruExamples, ruHints);
 
     // Templates and translations for "yue" both come from GermanVocabulary, so their lengths and
     // order must agree there.
     List<OnboardingCardTmpl> yueExamples = GermanVocabulary.cantoneseWords();
-    Map<String, List<OnboardingCardTrans>> yueHints = GermanVocabulary.buildLessonMap();
+    Map<String, List<OnboardingCardTrans>> yueHints = app.lessons.StepController.cardsByLanguage();
     fb.o_2 yueDeck = new fb.o_2("yue", yueExamples, yueHints);
 
     // Slots are filled by index. A slot left unfilled stays null and throws NullPointerException
@@ -1391,7 +1391,7 @@ public final class ExampleSentences implements ub.a_2 {
                     // The same static INSTANCE field is read on every call. Only the uc.d_2 around
                     // it is constructed anew, so two results from this case are distinct wrappers
                     // over one serializer reference.
-                    OnboardingPassageSerializer serializer = OnboardingPassageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = OnboardingPassage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             // This branch rebuilds the whole onboarding table on every call: 8 passages of 5 items
@@ -2763,12 +2763,12 @@ public final class ExampleSentences implements ub.a_2 {
                 {
                     // Like case 2, the static INSTANCE is read each time, and only the uc.d_2
                     // wrapper is new per call.
-                    SentenceHistoryItemSerializer serializer = SentenceHistoryItemSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SentenceHistoryItem.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 17:
                 {
-                    StudyRecordSerializer serializer = StudyRecordSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = StudyRecord.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 18:
@@ -2778,12 +2778,12 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 19:
                 {
-                    SupportedLanguageSerializer serializer = SupportedLanguageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 20:
                 {
-                    SupportedLanguageSerializer serializer = SupportedLanguageSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 21:
@@ -2809,7 +2809,7 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 25:
                 {
-                    ExampleSentenceSerializer serializer = ExampleSentenceSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = ExampleSentence.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 26:
@@ -2819,7 +2819,7 @@ public final class ExampleSentences implements ub.a_2 {
                 }
             case 27:
                 {
-                    DictionaryResponseSerializer serializer = DictionaryResponseSerializer.INSTANCE;
+                    kotlinx.serialization.KSerializer serializer = app.study.DictionaryResponse.Companion.serializer();
                     return new uc.d_2(serializer);
                 }
             case 28:

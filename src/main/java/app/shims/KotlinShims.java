@@ -61,4 +61,18 @@ public final class KotlinShims {
     public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
         return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
+
+    /** CompositionContexts.combine(a, b): CoroutineContext.plus, whose body is a default method. */
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    /** fc.a0_2.c(): Job() with no parent, the default. */
+    public static kotlinx.coroutines.CompletableJob job() {
+        return kotlinx.coroutines.JobKt.Job((Job) null);
+    }
+    /** CoroutineLauncher.supervisorJob(): SupervisorJob() with no parent. */
+    public static kotlinx.coroutines.CompletableJob supervisorJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null);
+    }
 }
