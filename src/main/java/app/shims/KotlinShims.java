@@ -62,11 +62,6 @@ public final class KotlinShims {
         return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 
-    /** CompositionContexts.combine(a, b): CoroutineContext.plus, whose body is a default method. */
-    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
-        return context.plus(other);
-    }
-
     /** fc.a0_2.c(): Job() with no parent, the default. */
     public static kotlinx.coroutines.CompletableJob job() {
         return kotlinx.coroutines.JobKt.Job((Job) null);
