@@ -13,7 +13,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Kotlin stdlib and kotlinx.coroutines members whose R8 signature differs from the real one (REAL types). */
 public final class KotlinShims {
@@ -53,9 +56,10 @@ public final class KotlinShims {
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
-    /** CompositionContexts.combine(a, b): CoroutineContext.plus, whose body is a default method. */
-    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
-        return context.plus(other);
+
+    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow with replay dropped (0) and its parameters permuted. */
+    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
+        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 
     /** fc.a0_2.c(): Job() with no parent, the default. */
