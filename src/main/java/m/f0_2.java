@@ -9,6 +9,16 @@ public final class f0_2 {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
 
+    /** One step of a data class hashCode for a float field. */
+    public static int a(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One step of a data class hashCode for a long field, with the running hash first. */
+    public static int c(int hash, int multiplier, long value) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
+
     public static String k(String prefix, String value) {
         return prefix + value;
     }

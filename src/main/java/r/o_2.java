@@ -9,6 +9,12 @@ public final class o_2 {
         return (Double.hashCode(value) + hash) * multiplier;
     }
 
+    public static String i(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
     public static void y(StringBuilder builder, int first, String middle, int second, String suffix) {
         builder.append(first).append(middle).append(second).append(suffix);
     }
