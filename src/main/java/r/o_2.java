@@ -18,4 +18,52 @@ public final class o_2 {
     public static void y(StringBuilder builder, int first, String middle, int second, String suffix) {
         builder.append(first).append(middle).append(second).append(suffix);
     }
+
+    /** Trimmed length, as Kotlin's trim counts it (app.tasks.OverscrollUtils.trimmedLength). */
+    public static int b(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString().length();
+    }
+
+    /** Measure policy to the node, then its composition locals; result unchanged (OverscrollUtils.applyMeasurePolicy). */
+    public static Integer e(y0.p_2 composer, k2.r0_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+        y0.q_2.M(policy, m2.f_2.f, composer);
+        y0.q_2.M(locals, m2.f_2.e, localsComposer);
+        return result;
+    }
+
+    /** The same for a column policy (OverscrollUtils.applyLinearPolicy). */
+    public static Integer f(y0.p_2 composer, x.v_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+        y0.q_2.M(policy, m2.f_2.f, composer);
+        y0.q_2.M(locals, m2.f_2.e, localsComposer);
+        return result;
+    }
+
+    /** The same for a row policy (OverscrollUtils.applyArrangementPolicy). */
+    public static Integer g(y0.p_2 composer, x.p1_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+        y0.q_2.M(policy, m2.f_2.f, composer);
+        y0.q_2.M(locals, m2.f_2.e, localsComposer);
+        return result;
+    }
+
+    public static String h(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
+    }
+
+    /** Background with the shape, clipped to corners of the given radius first (OverscrollUtils.clippedBackgroundWithShape). */
+    public static n1.r_2 p(float radius, androidx.compose.ui.Modifier modifier, long color, u1.p0_2 shape) {
+        return r.p_2.f(r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)), color, shape);
+    }
+
+    /** Composite key hash to the node, then the deactivated-node check (OverscrollUtils.updateKeyHashAndApply). */
+    public static void t(int hash, y0.p_2 composer, m2.d_2 setter, y0.p_2 actionComposer, m2.c_2 action) {
+        y0.q_2.y(composer, hash, setter);
+        y0.q_2.I(actionComposer, action);
+    }
+
+    /** Key hash, check and modifier to the node (OverscrollUtils.updateNode). */
+    public static void z(y0.p_2 composer, Integer hash, y0.p_2 actionComposer, y0.p_2 modifierComposer, n1.r_2 modifier) {
+        y0.q_2.y(composer, hash, m2.f_2.g);
+        y0.q_2.I(actionComposer, m2.f_2.h);
+        y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
+    }
 }
