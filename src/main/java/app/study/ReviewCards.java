@@ -1,7 +1,7 @@
 package app.study;
 
 import app.model.Word;
-import app.scheduler.ReviewScheduler;
+import app.multi.MultiHolder;
 import app.ui.ScreenContent2;
 import app.service.FsrsRating;
 import app.compat.AnimationUtils;
@@ -21,10 +21,10 @@ public final class ReviewCards {
 
     /**
      * Records one review. The word's progress is snapshotted at its first review under wordKey,
-     * and later calls reuse that snapshot. The snapshot then tracks the word, and the rating is
-     * scheduled and applied with one shared timestamp.
+     * and later calls reuse that snapshot. The rating is then scheduled and applied with one
+     * shared timestamp.
      */
-    public static void recordReview(Word word, String wordKey, FsrsRating rating, HashMap snapshots, ReviewScheduler scheduler) {
+    public static void recordReview(Word word, String wordKey, FsrsRating rating, HashMap snapshots, MultiHolder scheduler) {
         word.getClass();
         wordKey.getClass();
         rating.getClass();
@@ -34,12 +34,11 @@ public final class ReviewCards {
         // The first snapshot of a word keeps its state from before this session's reviews
         WordProgressSnapshot snapshot = (WordProgressSnapshot) snapshots.get(wordKey);
         if (snapshot == null) {
-            snapshot = new WordProgressSnapshot(word.fsrsCardJson, word.reps, word.lapses, word.stability, word.difficulty, word.retrievability, word.phase, word.ebisuAlpha, word.ebisuBeta, word.ebisuModelJson);
+            snapshot = new WordProgressSnapshot(word.getStability(), word.getDifficulty(), word.getElapsedDays(), word.getScheduledDays(), word.getReps(), word.getLapses(), word.getState(), word.getLastReviewDate(), word.getNextReviewDate(), word.getUpdatedAt());
         }
         // The put also runs for an existing snapshot, replacing it with itself.
         snapshots.put(wordKey, snapshot);
-        snapshot.track(word);
-        ReviewScheduler.applyCardState(scheduler.scheduleReview(word, rating, jCurrentTimeMillis), word, jCurrentTimeMillis);
+        MultiHolder.applyCardState(scheduler.scheduleReview(word, rating, jCurrentTimeMillis), word, jCurrentTimeMillis);
     }
 
     /**
@@ -47,21 +46,21 @@ public final class ReviewCards {
      * present, pattern goes back to definition; with neither, definition stays definition. A face
      * outside the cycle resets to definition.
      */
-    public static CardFace nextDisplayMode(CardFace cardFace, boolean hasUsage, boolean hasPattern) {
+    public static SenseKind nextDisplayMode(SenseKind cardFace, boolean hasUsage, boolean hasPattern) {
         hb.c_2 listE = gb.m_2.e();
-        listE.add(CardFace.definition);
+        listE.add(SenseKind.definition);
         if (hasUsage) {
-            listE.add(CardFace.usage);
+            listE.add(SenseKind.usage);
         }
         if (hasPattern) {
-            listE.add(CardFace.pattern);
+            listE.add(SenseKind.pattern);
         }
         hb.c_2 listC = gb.m_2.c(listE);
         int iIndexOf = listC.indexOf(cardFace);
         if (iIndexOf >= 0) {
-            return (CardFace) listC.get((iIndexOf + 1) % listC.a());
+            return (SenseKind) listC.get((iIndexOf + 1) % listC.a());
         }
-        return CardFace.definition;
+        return SenseKind.definition;
     }
 
     public static ReviewCard createCard(String originalText, String targetForm, String definition, String patternDescription, MemoryState memoryState, String customPrompt, String note, int tier, int numOptions, String phonetic, String audioUrl, int defaultMask) {
@@ -80,7 +79,7 @@ public final class ReviewCards {
         String displayNote = note == null ? customPrompt == null ? "" : customPrompt : note;
         // The card always holds exactly one target word.
         List list = gb.m_2.h(new TargetWord(originalText, prompt, displayNote, audioUrl, phonetic, memoryState));
-        CardFace definitionFace = CardFace.definition;
+        SenseKind definitionFace = SenseKind.definition;
         gb.s_2 g = gb.s_2.g;
         return new ReviewCard(targetForm, definition, patternDescription, g, list, null, resolvedTier, flag, resolvedOptions, definitionFace, 193);
     }
