@@ -92,7 +92,7 @@ object DictionaryRepository {
             cacheDictionaries(filterLanguage, filtered)
         } catch (e: Throwable) {
             // A stale cache that matched the languages stays visible beside the failure.
-            _refreshFailure.value = ErrorMessages.describe(e)
+            _refreshFailure.value = AppHelper.getErrorMessage(e)
             _dictionariesFailure.value = FailureKind.from(e)
         } finally {
             _isRefreshing.value = false
@@ -152,7 +152,7 @@ object DictionaryRepository {
             allWords.addAll(response.words)
             val total = response.total
 
-            _progressText.value = LocalizedStrings.format(
+            _progressText.value = LocalizedStrings.formatString(
                 "systemDictionary.words.loadingProgress %lld %lld",
                 allWords.size.toLong(),
                 total.toLong(),
@@ -170,7 +170,7 @@ object DictionaryRepository {
                     val params = baseParams.toMutableMap().also { it["page"] = page.toString() }
                     val pageResponse = fetchWordsPage(dictionaryId, params)
                     allWords.addAll(pageResponse.words)
-                    _progressText.value = LocalizedStrings.format(
+                    _progressText.value = LocalizedStrings.formatString(
                         "systemDictionary.words.loadingProgress %lld %lld",
                         allWords.size.toLong(),
                         total.toLong(),
@@ -192,7 +192,7 @@ object DictionaryRepository {
             _words.value = allWords
             cacheWords(allWords, dictionaryId, resolvedVersion, nativeLanguage)
         } catch (e: Throwable) {
-            _wordsFailure.value = ErrorMessages.describe(e)
+            _wordsFailure.value = AppHelper.getErrorMessage(e)
             _wordsErrorKind.value = FailureKind.from(e)
         }
         // Reached after success and failure alike, since the catch above takes every Throwable.
@@ -202,7 +202,7 @@ object DictionaryRepository {
 
     private suspend fun fetchWordsPage(dictionaryId: String, params: Map<String, String>): DictionaryWordsResponse {
         val path = "/api/v1/system-dictionaries/$dictionaryId/words"
-        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, params = params)
+        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, null, params, true)
         return try {
             // A blank body is decoded as an empty JSON object. Any decode error is rethrown as
             // ApiDecodeException.
@@ -216,7 +216,7 @@ object DictionaryRepository {
         // Every failure, network or decode, becomes null instead of an exception.
         return runCatching {
             val path = "/api/v1/system-dictionaries/versions"
-            val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, params = mapOf("ids" to dictionaryId))
+            val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, null, mapOf("ids" to dictionaryId), true)
             val resp: VersionsResponse = try {
                 ApiClient.json.decodeFromString(data.ifBlank { "{}" })
             } catch (e: Throwable) {
@@ -231,7 +231,7 @@ object DictionaryRepository {
         if (language.isNotEmpty()) params["language"] = language
         if (nativeLanguage.isNotEmpty()) params["native_language"] = nativeLanguage
         val path = "/api/v1/system-dictionaries"
-        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, params = params)
+        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, null, params, true)
         return try {
             ApiClient.json.decodeFromString(data.ifBlank { "{}" })
         } catch (e: Throwable) {
@@ -252,7 +252,7 @@ object DictionaryRepository {
         val nativeLang = LanguageRepository.getNativeLanguageCode()
         if (nativeLang.isNotEmpty()) body["native_language"] = nativeLang
         val path = "/api/v1/system-dictionaries/$dictionaryId/import"
-        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.POST, body = body)
+        val data = ApiClient.instance.sendWithRetry(path, HttpMethod.POST, body, null, true)
         return try {
             ApiClient.json.decodeFromString(data.ifBlank { "{}" })
         } catch (e: Throwable) {
@@ -289,7 +289,7 @@ object DictionaryRepository {
     }
 
     private fun currentLanguageCode(): String {
-        val tag = LanguageManager.getLanguageTag()
+        val tag = LanguageManager.resolvedLanguageFlow.value
         // Examples: "zh-Hant-TW" gives "zh", "en-US" gives "en", and "fr" stays "fr".
         return if (tag.startsWith("zh")) "zh" else tag.split("-").firstOrNull() ?: tag
     }
@@ -301,7 +301,7 @@ object DictionaryRepository {
     suspend fun syncVersion(dictionaryId: String, localVersion: String) {
         try {
             val path = "/api/v1/system-dictionaries/versions"
-            val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, params = mapOf("ids" to dictionaryId))
+            val data = ApiClient.instance.sendWithRetry(path, HttpMethod.GET, null, mapOf("ids" to dictionaryId), true)
             val resp: VersionsResponse = try {
                 ApiClient.json.decodeFromString(data.ifBlank { "{}" })
             } catch (e: Throwable) {

@@ -8,5 +8,5 @@ data class SyncResult(
     val syncedCount: Int,
     val failedCount: Int,
     val failedWordIds: List<String> = emptyList(),
-    val error: String? = null
+    val errorMessage: String? = null
 )

@@ -9,7 +9,7 @@ data class WordProgressUpdate(
     val wordBookId: String?,
     val text: String,
     val phonetic: String?,
-    val definitions: List<WordDefinition>,
+    val definitions: List<String>,
     val partOfSpeech: String?,
     val cefrLevel: String?,
     val isActivated: Boolean,

@@ -208,7 +208,7 @@ object WordSyncService {
         val payload = mapOf("updates" to updateArray)
 
         val path = "/api/v1" + "/words/sync-progress"
-        val res = ApiClient.sendWithRetry(path, HttpMethod.POST, payload, null, authRequired = true)
+        val res = ApiClient.sendWithRetry(path, HttpMethod.POST, payload, null, requiresAuth = true)
         // A blank body decodes as an empty object, so response defaults apply. Parse errors are
         // rethrown as DecodingException.
         val out = try { ApiClient.json.decodeFromString(SyncProgressResponse.serializer(), res.ifBlank { "{}" }) } catch (t: Throwable) { throw DecodingException(t) }
