@@ -70,4 +70,9 @@ public final class KotlinShims {
     public static kotlinx.coroutines.CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null);
     }
+
+    /** m8.b8_2.c(a, b): CoroutineContext.plus, whose body is a default method. */
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
 }
