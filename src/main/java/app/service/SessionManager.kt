@@ -295,7 +295,7 @@ object SessionManager {
             }
         }
         // Config sync is launched whether or not a token was found.
-        AppScope.launch { ConfigRepository.sync() }
+        AppScope.launch { AuthRepository.refreshCurrentUser() }
     }
 
     // ======================== 认证 ========================
@@ -531,7 +531,7 @@ object SessionManager {
             backendUserId.value = uid
             UserPrefs.writeString(uid, "backend_user_id")
         }
-        AppScope.launch { PushNotificationService.refreshTokenNow() }
+        AppScope.launch { ApiClient2.registerTokenIfNeeded() }
         // 新用户判定优先用服务端 is_new，缺省回退到调用方所传 newUser。
         val resolvedIsNewUser = r.isNew ?: newUser
         isNewUser.value = resolvedIsNewUser
