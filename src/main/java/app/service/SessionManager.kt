@@ -152,7 +152,7 @@ object SessionManager {
         if (loginInProgress.value || googleSignInInProgress) return
         loginError.value = null
         val tapProps = mapOf("source" to source)
-        runCatching { Analytics.track("google_login_tapped", tapProps) }
+        runCatching { AnalyticsTracker.track("google_login_tapped", tapProps) }
             .onFailure { Log.i("Analytics", "google_login_tapped $tapProps") }
         if (AppHelper.initialized) return
         googleSignInInProgress = true
@@ -165,7 +165,7 @@ object SessionManager {
             if (e is SignInCancelledError) {
                 // 用户取消：不展示错误，只记录取消事件。
                 val cancelProps = mapOf("source" to source)
-                runCatching { Analytics.track("google_login_cancelled", cancelProps) }
+                runCatching { AnalyticsTracker.track("google_login_cancelled", cancelProps) }
                     .onFailure { Log.i("Analytics", "google_login_cancelled $cancelProps") }
             } else {
                 // 授权阶段失败：不可用→unavailable；其余→launchFailed。
@@ -175,7 +175,7 @@ object SessionManager {
                 val failProps = mapOf("source" to source,
                           "stage" to "authorize",
                           "reason" to e.message)
-                runCatching { Analytics.track("google_login_failed", failProps) }
+                runCatching { AnalyticsTracker.track("google_login_failed", failProps) }
                     .onFailure { Log.i("Analytics", "google_login_failed $failProps") }
             }
             return
@@ -202,7 +202,7 @@ object SessionManager {
             val failProps = mapOf("source" to source,
                       "stage" to "exchange",
                       "reason" to reason)
-            runCatching { Analytics.track("google_login_failed", failProps) }
+            runCatching { AnalyticsTracker.track("google_login_failed", failProps) }
                 .onFailure { Log.i("Analytics", "google_login_failed $failProps") }
         } finally {
             loginInProgress.value = false
@@ -561,15 +561,15 @@ object SessionManager {
             "was_restored" to (restored == true),
             "method" to method,
         )
-        runCatching { Analytics.track("login_succeeded", loginProps) }
+        runCatching { AnalyticsTracker.track("login_succeeded", loginProps) }
             .onFailure { Log.i("Analytics", "login_succeeded $loginProps") }
-        runCatching { Analytics.flush() }
+        runCatching { AnalyticsTracker.flush() }
 
         // 从删除宽限期恢复：置位并记录事件。
         if (restored == true) {
             deletionRestored.value = true
             val deleteProps = emptyMap<String, Any>()
-            runCatching { Analytics.track("deletion_restored", deleteProps) }
+            runCatching { AnalyticsTracker.track("deletion_restored", deleteProps) }
                 .onFailure { Log.i("Analytics", "deletion_restored $deleteProps") }
         }
         // 通知订阅者登录会话已成立
