@@ -349,14 +349,14 @@ object SessionManager {
         // 清对战缓存目录与待传/恢复状态
         runCatching {
             runCatching {
-                BattleStageService.cacheDir?.let { it.deleteRecursively() }
-                BattleStageService.cacheDir?.mkdirs()
+                ChallengeApi.cacheDir?.let { it.deleteRecursively() }
+                ChallengeApi.cacheDir?.mkdirs()
             }
             runCatching {
-                BattleStageService.voiceDir?.let { it.deleteRecursively() }
-                BattleStageService.voiceDir?.mkdirs()
+                ChallengeApi.voiceDir?.let { it.deleteRecursively() }
+                ChallengeApi.voiceDir?.mkdirs()
             }
-            UserPrefs.remove(BattleStageService.pendingUploadsKey())
+            UserPrefs.remove(ChallengeApi.pendingUploadsKey())
             val localeKey = LanguageUtils.getLocale()
             UserPrefs.remove("battle_voice_recovery_${localeKey ?: "anonymous"}")
         }.onFailure {
