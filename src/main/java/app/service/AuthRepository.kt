@@ -88,8 +88,8 @@ object AuthRepository {
           HttpMethod.POST, body, null, true)
       val sendCodeResponse: BindSendCodeResponse
       try {
-        sendCodeResponse = ApiClient.json.decodeFromString(BindSendCodeResponse.serializer(),
-            if (response.isBlank()) "{}" else response)
+        sendCodeResponse = ApiClient.json.decodeFromString(BindSendCodeResponse.Companion.serializer(),
+            if (response.isBlank()) "{}" else response) as BindSendCodeResponse
       } catch (e: Throwable) {
         throw DecodingException(e)
       }
