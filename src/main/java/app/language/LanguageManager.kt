@@ -8,7 +8,7 @@ import java.util.Locale
 
 object LanguageManager {
 
-    private val supportedLanguages = listOf(
+    @JvmField val supportedLanguages = listOf(
         "zh-Hans",
         "zh-Hant",
         "en",
@@ -20,20 +20,20 @@ object LanguageManager {
         "vi"
     )
 
-    private val languageSetting = MutableStateFlow("system")
+    @JvmField val languageSetting = MutableStateFlow("system")
     val languageSettingFlow = languageSetting.asStateFlow()
 
-    private val resolvedLanguage = MutableStateFlow("en")
+    @JvmField val resolvedLanguage = MutableStateFlow("en")
     val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
 
     @JvmField
     val languageState = mutableStateOf("en")
 
-    var preferences: SharedPreferences? = null
+    @JvmField var preferences: SharedPreferences? = null
 
     // ===== Apply and Save =====
 
-    fun applyLanguage(languageTag: String) {
+    @JvmStatic fun applyLanguage(languageTag: String) {
         val resolved = when (languageTag) {
             "system" -> normalizeLanguageTag(Locale.getDefault().toLanguageTag())
             else -> normalizeLanguageTag(languageTag)
@@ -58,7 +58,7 @@ object LanguageManager {
 
     // ===== Selected =====
 
-    fun getSelectedLanguage(): AppLanguage {
+    @JvmStatic @JvmName("current") fun getSelectedLanguage(): AppLanguage {
         val tag = languageSetting.value
         // A setting that matches no AppLanguage tag yields AppLanguage.En.
         return AppLanguage.all.firstOrNull { it.tag == tag } ?: AppLanguage.En
