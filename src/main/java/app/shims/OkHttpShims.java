@@ -1,0 +1,34 @@
+package app.shims;
+
+import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
+
+/** okhttp members in R8's shapes (REAL types): the timeouts lost their TimeUnit (always seconds). */
+public final class OkHttpShims {
+    private OkHttpShims() {}
+
+    /** builder.a(seconds): callTimeout. */
+    public static OkHttpClient.Builder callTimeout(OkHttpClient.Builder builder, long seconds) {
+        return builder.callTimeout(seconds, TimeUnit.SECONDS);
+    }
+
+    /** builder.b(seconds): connectTimeout. */
+    public static OkHttpClient.Builder connectTimeout(OkHttpClient.Builder builder, long seconds) {
+        return builder.connectTimeout(seconds, TimeUnit.SECONDS);
+    }
+
+    /** builder.c(seconds): readTimeout. */
+    public static OkHttpClient.Builder readTimeout(OkHttpClient.Builder builder, long seconds) {
+        return builder.readTimeout(seconds, TimeUnit.SECONDS);
+    }
+
+    /** builder.A = millis: writeTimeout's field, written with zc.e_2.b's result. */
+    public static void writeTimeout(OkHttpClient.Builder builder, int millis) {
+        builder.writeTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** zc.e_2.b(seconds): okhttp's checkDuration("timeout", seconds, SECONDS), the field's value in milliseconds. */
+    public static int durationMillis(long seconds) {
+        return okhttp3.internal._UtilJvmKt.checkDuration("timeout", seconds, TimeUnit.SECONDS);
+    }
+}
