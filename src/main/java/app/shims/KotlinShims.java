@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -57,9 +57,9 @@ public final class KotlinShims {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow with replay dropped (0) and its parameters permuted. */
-    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
-        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
+    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow (a SharedFlowImpl) with replay dropped (0) and its parameters permuted. */
+    public static SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
+        return (SharedFlowImpl) SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 
     /** fc.a0_2.c(): Job() with no parent, the default. */
