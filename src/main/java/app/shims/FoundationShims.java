@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
+import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
@@ -88,6 +89,17 @@ public final class FoundationShims {
     /** x.m0_2.e(composer): WindowInsetsHolder.current. */
     public static WindowInsetsHolder windowInsets(Composer composer) {
         return WindowInsetsHolder.Companion.current(composer, 0);
+    }
+
+    /** x.f2_2.w: WindowInsetsHolder's private viewMap (the holders by view), which inlined code reads. */
+    public static WeakHashMap insetsViewMap() {
+        try {
+            java.lang.reflect.Field field = WindowInsetsHolder.class.getDeclaredField("viewMap");
+            field.setAccessible(true);
+            return (WeakHashMap) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** x.c_2.i(modifier, ratio): aspectRatio without matchHeightConstraintsFirst. */
