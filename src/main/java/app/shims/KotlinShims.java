@@ -62,10 +62,6 @@ public final class KotlinShims {
         return (SharedFlowImpl) SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 
-    /** fc.a0_2.c(): Job() with no parent, the default. */
-    public static kotlinx.coroutines.CompletableJob job() {
-        return kotlinx.coroutines.JobKt.Job((Job) null);
-    }
     /** CoroutineLauncher.supervisorJob(): SupervisorJob() with no parent. */
     public static kotlinx.coroutines.CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null);
