@@ -76,7 +76,7 @@ object ApiClient3 {
 
     @JvmStatic
     suspend fun executeWithTimeout(
-        request: yc.v_2,
+        request: Request,
         timeout: Long = DEFAULT_API_TIMEOUT
     ): ApiResponse {
         return withContext(Dispatchers.IO) {
@@ -93,7 +93,7 @@ object ApiClient3 {
         }
     }
 
-    suspend fun executeRequest(request: yc.v_2, timeout: Long): ApiResponse {
+    suspend fun executeRequest(request: Request, timeout: Long): ApiResponse {
         return withContext(Dispatchers.IO) {
             try {
                 getClient(timeout, true).newCall(request).execute().use { response ->
@@ -165,6 +165,10 @@ object ApiClient3 {
     ): yc.v_2 {
         return buildRequest(endpoint, method, data, emptyMap(), useAuth)
     }
+
+    /** The name SpeechRepository uses for buildRequestWithDefaults. */
+    fun createRequest(endpoint: String, method: String, data: JsonElement? = null, useAuth: Boolean = true): yc.v_2 =
+        buildRequestWithDefaults(endpoint, method, data, useAuth)
 
     @JvmStatic
     suspend fun retryWithTokenRefresh(
