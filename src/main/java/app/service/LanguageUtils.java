@@ -8,7 +8,7 @@ public abstract class LanguageUtils {
    public static final ProviderFactory appVersionProvider = new ProviderFactory(2);
    public static final ProviderFactory localeProvider = new ProviderFactory(3);
    public static final ProviderFactory onlineProvider = new ProviderFactory(4);
-   public static final TokenFetchTask tokenProvider = new TokenFetchTask(1, null, 3);
+   public static final TokenFetchTask tokenProvider = new TokenFetchTask(3);
    public static final ProviderFactory darkProvider = new ProviderFactory(5);
    public static final ProviderFactory flagProvider = new ProviderFactory(6);
    public static final ProviderFactory languageProvider = new ProviderFactory(7);

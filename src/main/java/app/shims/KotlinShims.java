@@ -53,6 +53,11 @@ public final class KotlinShims {
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+    /** cc.j_2.S(s, '-'): substringBefore(s, c) with R8's default missing-delimiter value, s itself. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
     /** CompositionContexts.combine(a, b): CoroutineContext.plus, whose body is a default method. */
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
