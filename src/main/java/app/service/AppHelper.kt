@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Base64
 import android.util.Log
 import app.cache.Velocity2D
-import app.compat.getString
+import app.compat.LocalizedStrings.getString
 import app.demo.UserPrefs
 import app.demo.findCustomScenario
 import app.demo.findWordBook
