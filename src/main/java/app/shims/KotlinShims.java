@@ -56,6 +56,10 @@ public final class KotlinShims {
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+    /** cc.j_2.S(s, '-'): substringBefore(s, c) with R8's default missing-delimiter value, s itself. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 
     /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow (a SharedFlowImpl) with replay dropped (0) and its parameters permuted. */
     public static SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
