@@ -5,6 +5,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.util.VelocityTracker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -16,9 +18,15 @@ internal class FlingAnimator(
     private val maxVelocity: (Float) -> Unit,
     private val collector: Float,
     private val onSettled: (Int) -> Unit,
-) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
-        val first = scope.awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+    /** The gesture block that awaitEachGesture runs: the tracking below, on the gesture's scope. */
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? {
+        val block: suspend AwaitPointerEventScope.() -> Unit = { track(this) }
+        return block.startCoroutineUninterceptedOrReturn(scope, completion)
+    }
+
+    private suspend fun AwaitPointerEventScope.track(scope: AwaitPointerEventScope) {
+        val first = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         val startPosition = first.position
         val tracker = VelocityTracker()
         tracker.addPosition(first.uptimeMillis, first.position)
@@ -26,7 +34,7 @@ internal class FlingAnimator(
         var gestureStarted = false
         var primaryDirection = 0 // 0: none, 1: horizontal, 2: vertical
         while (true) {
-            val change = scope.awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == first.id }
+            val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == first.id }
             if (change == null || !change.pressed) break
             tracker.addPosition(change.uptimeMillis, change.position)
             delta = change.position - startPosition

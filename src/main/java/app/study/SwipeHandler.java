@@ -23,7 +23,7 @@ public final class SwipeHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         float f = this.strength;
-        Object start = ScreenStarter.start(pointerInputScope, new SwipeTracker(50.0f * f, f * 100.0f, this.onDrag, null), continuation);
+        Object start = ScreenStarter.start(pointerInputScope, new SwipeTracker(50.0f * f, f * 100.0f, this.onDrag), continuation);
         // A suspended marker is passed back unchanged so the caller can suspend. Any other result
         // becomes Unit.
         return start == CoroutineSingletons.COROUTINE_SUSPENDED ? start : Unit.INSTANCE;

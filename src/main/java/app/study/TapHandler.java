@@ -31,7 +31,7 @@ public final class TapHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         h2.k0_2 nodeScope = (h2.k0_2) pointerInputScope;
         float density = nodeScope.b() * 12.0f;
-        Object start = ScreenStarter.start(nodeScope, new FlingAnimator(density, this.onTap, this.count, this.onDrag, this.scale, this.onRelease, null), continuation);
+        Object start = ScreenStarter.start(nodeScope, new FlingAnimator(density, this.onTap, this.count, this.onDrag, this.scale, this.onRelease), continuation);
         // A suspended marker is passed back unchanged; any other result becomes Unit.
         return start == CoroutineSingletons.COROUTINE_SUSPENDED ? start : Unit.INSTANCE;
     }
