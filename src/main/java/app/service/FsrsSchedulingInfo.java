@@ -1,6 +1,5 @@
 package app.service;
 
-import app.tasks.OverscrollUtils;
 import app.util.HashUtils;
 
 /**
@@ -62,7 +61,7 @@ public final class FsrsSchedulingInfo {
         // Folds the fields in declaration order with factor 31. Keep it in step with equals
         // whenever a field is added or removed.
         int result = Double.hashCode(this.stability);
-        int hash = OverscrollUtils.combineHash(this.difficulty, result * 31, 31);
+        int hash = r.o_2.a(this.difficulty, result * 31, 31);
         hash = HashUtils.combineHash(this.elapsedDays, hash, 31);
         hash = HashUtils.combineHash(this.scheduledDays, hash, 31);
         hash = HashUtils.combineHash(this.reps, hash, 31);

@@ -1,0 +1,11 @@
+package app.util;
+
+/** R8's merged hash and event helpers, with the members the project calls. */
+public final class HashUtils {
+    private HashUtils() {}
+
+    /** One step of a data class hashCode for an int field: (hash of value + hash) * multiplier. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+}
