@@ -68,7 +68,7 @@ import service.BookSelection
 import service.FirstStudyOnboarding
 import service.OnboardingStep
 import service.PatternMatch
-import service.ReviewGrade
+import app.service.FsrsRating as ReviewGrade
 import app.service.SentenceRepository
 import service.Subscription
 import service.SyncService
@@ -78,7 +78,7 @@ import share.ShareSheet
 import share.currentProfileName
 import share.currentProfileTitle
 import share.loadProfileAvatar
-import srs.Scheduler
+import app.multi.MultiHolder as Scheduler
 import time.dayIndexOf
 import ui.AppBackHandler
 import ui.AppColors
@@ -1153,7 +1153,7 @@ suspend fun persistSession(
             if (entry != null) {
                 var updated = entry.copy()
                 if (!processedIds.contains(id)) {
-                    SessionReviewApplier.apply(updated, id, SyncService.ratingFor(state), scheduledCards, scheduler)
+                    ReviewCards.recordReview(updated, id, SyncService.ratingFor(state), scheduledCards, scheduler)
                     WordStore.saveWord(updated)
                     WordStore.setMemoryState(state, id, sentenceId)
                     processedIds.add(id)
@@ -1195,7 +1195,7 @@ suspend fun persistSession(
                 // marked remembered, only if it was never reviewed and is not in reviewedWordIds.
                 // Every match is marked learned whether or not it was reviewed here.
                 if (!reviewedWordIds.contains(id) && copy.reviewCount == 0) {
-                    Scheduler.applyCard(scheduler.review(copy, ReviewGrade.good, System.currentTimeMillis()), copy, System.currentTimeMillis())
+                    Scheduler.applyCardState(scheduler.scheduleReview(copy, ReviewGrade.good, System.currentTimeMillis()), copy, System.currentTimeMillis())
                     WordStore.saveWord(copy)
                     WordStore.setMemoryState(MemoryState.remembered, id, null)
                 }

@@ -15,8 +15,8 @@ import data.Account;
 import data.Analytics;
 import data.Favorites;
 import data.Languages;
-import data.Rating;
-import data.ReviewResult;
+import app.service.FsrsRating;
+import app.service.FsrsSchedulingInfo;
 import data.SessionState;
 import data.Sounds;
 import data.SpeechMode;
@@ -30,7 +30,7 @@ import nav.Navigator;
 import nav.StudySessionRoute;
 import app.demo.AppStore;
 import prefs.UserDefaults;
-import srs.Scheduler;
+import app.multi.MultiHolder;
 import util.Helpers;
 
 /**
@@ -55,13 +55,13 @@ public final class StudyViewAction implements Function1 {
          DataSource dataSource = this.dataSource;
          Word word = (Word)o;
          word.getClass();
-         Scheduler scheduler = dataSource.scheduler;
+         MultiHolder scheduler = dataSource.scheduler;
          // The review and its application each read the clock separately, so the two timestamps
          // can differ slightly.
-         ReviewResult reviewResult = scheduler.review(word, Rating.good, System.currentTimeMillis());
+         FsrsSchedulingInfo reviewResult = scheduler.scheduleReview(word, FsrsRating.good, System.currentTimeMillis());
          long now = System.currentTimeMillis();
          scheduler.getClass();
-         Scheduler.apply(reviewResult, word, now);
+         MultiHolder.applyCardState(reviewResult, word, now);
          return Unit.INSTANCE;
       }
       case 1: {
