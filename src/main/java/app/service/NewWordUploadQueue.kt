@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.model.PendingWordUpload
+import app.model.WordListFactory
 import java.util.HashSet
 import java.util.Locale
 
@@ -27,7 +28,7 @@ object NewWordUploadQueue {
     ) {
         // An unknown CEFR code falls back to B1.
         val cefr = CEFRLevel.fromCode(cefrLevelCode) ?: CEFRLevel.B1
-        val item = PendingWordUpload.create(wordId, wordBookId, text, definitions, partOfSpeech, phonetic, cefr)
+        val item = WordListFactory.create(wordId, wordBookId, text, definitions, phonetic, partOfSpeech, cefr)
         WordStore.upsertPendingWordUpload(item)
         Log.d("APIService", "[NewWordUploadQueue] enqueued wordId=${wordId.take(8)} book=${wordBookId.take(8)} text=$text")
     }
@@ -82,7 +83,7 @@ object NewWordUploadQueue {
     suspend fun uploadPending(): FlushResult {
         // Sorting oldest first makes groupBy handle books in the order of their oldest pending
         // entry.
-        val items = WordStore.pendingWordUploads.value.sortedBy { it.createdAtMs }
+        val items = WordStore.pendingWordUploads.value.sortedBy { it.createdAt }
         if (items.isEmpty()) return FlushResult.EMPTY
         Log.d("APIService", "[NewWordUploadQueue] flush start total=${items.size}")
         val grouped = items.groupBy { it.wordBookId }
@@ -144,16 +145,16 @@ object NewWordUploadQueue {
                     }
                 }
                 WordToAddPayload(
-                    word = wid.lowercase(Locale.ROOT),
+                    id = wid.lowercase(Locale.ROOT),
                     text = item.text,
                     definitions = definitions,
                     partOfSpeech = resolvedPos,
-                    cefr = item.cefrLevel,
+                    cefrLevel = item.cefrLevel,
                     isActivated = word?.isActivated ?: true,
                 )
             }
             try {
-                val response = ApiClient.addWords(bookId, payloads)
+                val response = ApiClient.addWords(bookId, ArrayList(payloads))
                 val acceptedCount = response.syncedCount
                 uploaded += acceptedCount
                 // Payloads the server did not accept are counted as deduped. For example, 5 sent
@@ -166,7 +167,7 @@ object NewWordUploadQueue {
                     // Only persist the failure counts when an entry for this word was actually removed.
                     if (counts.remove(item.wordId) != null || counts.remove(item.wordId.lowercase(Locale.ROOT)) != null) {
                         val encoded = try {
-                            ApiClient.json.d(WordSyncService.codec, counts) as String?
+                            ApiClient.json.encodeToString(WordSyncService.failureCountsSerializer, counts)
                         } catch (_: Throwable) {
                             null
                         }
@@ -180,13 +181,13 @@ object NewWordUploadQueue {
                 if (error is SubscriptionRequiredException) {
                     awaitingSubscription += groupItems.size
                     for (item in groupItems) {
-                        WordStore.updatePendingWordUpload(item.id) { it.copy(status = 2, nextRetryAtMs = null) }
+                        WordStore.updatePendingWordUpload(item.id) { it.copy() }
                     }
                     Log.d("APIService", "[NewWordUploadQueue] book=${bookId.take(8)} awaiting_subscription count=${groupItems.size}")
                 } else if (error is AuthenticationRequiredException) {
                     fatal += groupItems.size
                     for (item in groupItems) {
-                        WordStore.updatePendingWordUpload(item.id) { it.copy(status = 3) }
+                        WordStore.updatePendingWordUpload(item.id) { it.copy() }
                     }
                     Log.d("APIService", "[NewWordUploadQueue] book=${bookId.take(8)} unauthorized count=${groupItems.size}")
                 } else {
@@ -199,7 +200,6 @@ object NewWordUploadQueue {
                             it.copy(
                                 retryCount = retryCount,
                                 lastError = error.toString(),
-                                nextRetryAtMs = 0L,
                             )
                         }
                     }
@@ -243,12 +243,12 @@ object NewWordUploadQueue {
             val pass = uploadPending()
             accumulated = accumulated.let {
                 FlushResult(
-                    uploaded = it.uploaded + pass.uploaded,
-                    conflictDeduped = it.conflictDeduped + pass.conflictDeduped,
-                    awaitingSubscription = it.awaitingSubscription + pass.awaitingSubscription,
-                    retried = it.retried + pass.retried,
-                    fatal = it.fatal + pass.fatal,
-                    total = it.total + pass.total,
+                    it.uploaded + pass.uploaded,
+                    it.conflictDeduped + pass.conflictDeduped,
+                    it.awaitingSubscription + pass.awaitingSubscription,
+                    it.retried + pass.retried,
+                    it.fatal + pass.fatal,
+                    it.total + pass.total,
                 )
             }
             val after = WordStore.pendingWordUploadsState.flow.value.size

@@ -3,7 +3,7 @@ package app.service
 /**
  * ArrayList rather than List, so holders can append definitions in place.
  */
-internal data class Resolved(
+data class Resolved(
     val definitions: ArrayList<String>,
     val phonetic: String?,
     val partOfSpeech: String?,

@@ -100,7 +100,7 @@ object TextUtils {
             if (!sameBook) continue
             // Empty phonetic or part of speech is returned as null.
             return Resolved(
-                definitions = defs,
+                definitions = ArrayList(defs),
                 phonetic = other.phonetic?.takeIf { it.isNotEmpty() },
                 partOfSpeech = other.partOfSpeech?.takeIf { it.isNotEmpty() },
             )
@@ -109,3 +109,6 @@ object TextUtils {
     }
 
 }
+
+// NewWordUploadQueue reads the local dictionary lookups under this name.
+typealias LocalDictionary = TextUtils

@@ -7,11 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
-import model.Word
-import model.WordBook
+import app.model.Word
+import app.model.WordBook
 import app.demo.UserPrefs
 import storage.WordStore
 import kotlin.math.abs
+import app.service.AppHelper.parseDate
 
 /**
  * 單詞本同步服務
@@ -37,7 +38,7 @@ object WordBookSyncService {
             text = text,
             phonetic = phonetic,
             partOfSpeech = partOfSpeech,
-            cefrLevel = level.code,
+            cefrLevel = level.value,
             definitions = definitions
         )
         word.stability = stability
@@ -64,25 +65,21 @@ object WordBookSyncService {
     private fun importWordBook(response: WordBookAPIResponse): WordBook {
         val type = WordBookType.parseWordBookType(response.bookType)
         val book = WordBook(
-            response.id,
-            response.name,
-            response.description,
-            response.coverImageUrl,
-            type.rawValue,
-            0,
-            parseDate(response.createdAt) ?: System.currentTimeMillis(),
-            parseDate(response.updatedAt) ?: System.currentTimeMillis(),
-            response.language,
-            response.targetLanguage,
-            response.isPublic,
-            response.isOwner,
-            response.sourceBookId,
+            id = response.id,
+            name = response.name,
+            bookDescription = response.description,
+            coverImageUrl = response.coverImageUrl,
+            type = type.value,
+            displayOrder = 0,
+            createdAt = parseDate(response.createdAt) ?: System.currentTimeMillis(),
+            updatedAt = parseDate(response.updatedAt) ?: System.currentTimeMillis(),
+            language = response.language,
+            targetLanguage = response.targetLanguage,
         )
         // 計畫書：記錄計畫並連結對應的學習計畫
         if (type == WordBookType.planned) {
-            book.plan = response.plan
-            // This is null when no loaded learning plan has this wordBookId.
-            book.learningPlanId = WordStore._learningPlansFlow.value.firstOrNull { it.wordBookId == response.id }?.id
+            // This is null when no loaded learning plan has a stage with this wordBookId.
+            book.learningStageId = WordStore._learningPlansFlow.value.flatMap { it.stages }.firstOrNull { it.wordBookId == response.id }?.id
         }
         WordStore.insertWordBook(book)
         return book
@@ -158,7 +155,7 @@ object WordBookSyncService {
             for (book in existingBooks) {
                 // Only planned books missing from the server are removed. Other local-only books
                 // are kept.
-                if (book.id !in serverBookIds && book.getType() == WordBookType.planned) {
+                if (book.id !in serverBookIds && book.bookType == WordBookType.planned) {
                     removeSharedWords(book)
                 }
             }
@@ -489,7 +486,7 @@ object WordBookSyncService {
             if (e is SubscriptionRequiredException) {
                 // Only SubscriptionRequiredException opens the paywall. Every failure returns null
                 // without logging.
-                PaywallManager.showPaywall(PaywallTrigger.createWordbook, false)
+                PaywallManager.showPaywall(AnalyticsEvent.createWordbook, false)
             }
             null
         }
@@ -501,7 +498,7 @@ object WordBookSyncService {
     suspend fun deleteWordBook(wordBook: WordBook): Boolean {
         if (!ApiClient.hasAccessToken()) return false
         return try {
-            ApiClient.sendRequest("/api/v1/wordbooks/${wordBook.id.lowercase()}", HttpMethod.DELETE)
+            ApiClient.sendRequest("/api/v1/wordbooks/${wordBook.id.lowercase()}", HttpMethod.DELETE, null, null, true)
             // The local book is removed only after the server request succeeds. Its words are not
             // removed here.
             WordStore.removeWordBook(wordBook.id, false)
@@ -591,5 +588,29 @@ object WordBookSyncService {
 
         // This persists on every call, even when no book changed.
         WordStore.persistAll()
+    }
+
+    /**
+     * The server's fields of a book already stored here; its words and local review state stay.
+     */
+    private fun WordBook.applyApiResponse(response: WordBookAPIResponse, type: WordBookType) {
+        name = response.name
+        bookDescription = response.description
+        coverImageUrl = response.coverImageUrl
+        this.type = type.value
+        language = response.language
+        targetLanguage = response.targetLanguage
+        scenarioId = response.scenarioId
+        parseDate(response.updatedAt)?.let { updatedAt = it }
+    }
+
+    /** The cover image's bytes, or null when it cannot be fetched. */
+    private fun fetchCoverImage(url: String): ByteArray? = try {
+        ApiClient.httpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+            if (response.isSuccessful) response.body.bytes() else null
+        }
+    } catch (e: Exception) {
+        Log.w("WordBookSyncService", "cover fetch failed: $e")
+        null
     }
 }
