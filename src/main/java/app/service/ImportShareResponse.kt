@@ -1,17 +1,23 @@
 package app.service
 
-import qc.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * wordbookId is the only parameter without a default, so every construction must supply it.
  * success defaults to false.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.ImportShareResponse")
 public class ImportShareResponse(
     public val success: Boolean = false,
+    @SerialName("wordbook_id")
     public val wordbookId: String,
+    @SerialName("wordbook_name")
     public val wordbookName: String = "",
+    @SerialName("imported_count")
     public val importedCount: Int = 0,
+    @SerialName("skipped_count")
     public val skippedCount: Int = 0,
 ) {
 

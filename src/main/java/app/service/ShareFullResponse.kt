@@ -5,6 +5,7 @@ package app.service
  * is_available true, word_count 0 and an empty words list.
  */
 @kotlinx.serialization.Serializable
+@kotlinx.serialization.SerialName("com.evvetec.app.service.ShareFullResponse")
 data class ShareFullResponse(
     @kotlinx.serialization.SerialName(value = "short_code")
     val shortCode: String,
@@ -14,7 +15,7 @@ data class ShareFullResponse(
     val coverImageUrl: String? = null,
     @kotlinx.serialization.SerialName(value = "word_count")
     val wordCount: Int = 0,
-    val words: List<ArticleTargetSpan> = kotlin.collections.emptyList(),
+    val words: List<WordSnapshotItem> = kotlin.collections.emptyList(),
     val sharer: SharerInfo = SharerInfo(),
     @kotlinx.serialization.SerialName(value = "created_at")
     val createdAt: String? = null,
