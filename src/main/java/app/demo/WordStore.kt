@@ -51,3 +51,17 @@ object WordStore {
 }
 
 typealias LocalStore = WordStore
+
+/** The same store as the home screen's jobs read it: books through `cache.books`, edits as copies. */
+object WordBookRepository {
+    class Cache(val books: StateFlow<List<WordBook>>)
+
+    val cache = Cache(wordBooksFlow)
+
+    fun updateWordBook(id: String, update: (WordBook) -> WordBook) {
+        synchronized(lock) {
+            val book = findWordBook(id) ?: return
+            upsertWordBook(update(book))
+        }
+    }
+}
