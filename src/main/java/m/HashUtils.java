@@ -7,4 +7,8 @@ public final class HashUtils {
     public static String concat(String prefix, String value) {
         return prefix + value;
     }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -1,6 +1,7 @@
 package app.check;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.UnknownFieldException;
 
 /** R8's merged throw helpers, with the members the project calls. */
 public final class CoroutineErrors {
@@ -9,5 +10,10 @@ public final class CoroutineErrors {
     /** The else branch of an exhaustive when: reached only by a constant the code does not know. */
     public static void onUnexpectedBranch() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    /** A generated deserializer met an element index its descriptor does not have. */
+    public static void throwUnknownIndex(int index) {
+        throw new UnknownFieldException(index);
     }
 }

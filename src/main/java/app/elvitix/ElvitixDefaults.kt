@@ -1,5 +1,8 @@
 package app.elvitix
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * Default selections and colors for a template.
  *
@@ -8,7 +11,8 @@ package app.elvitix
  * @property background default background color
  * @property crop crop preset
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixDefaults")
 data class ElvitixDefaults(
     val selections: Map<String, String> = emptyMap(),
     val colors: Map<String, String> = emptyMap(),

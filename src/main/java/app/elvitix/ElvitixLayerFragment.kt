@@ -1,5 +1,8 @@
 package app.elvitix
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * An SVG fragment for a layer slot.
  *
@@ -8,7 +11,8 @@ package app.elvitix
  * @property svg optional SVG content
  * @property transform optional SVG transform
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixLayerFragment")
 data class ElvitixLayerFragment(
     val layerSlot: String,
     val svgPath: String? = null,

@@ -1,4 +1,10 @@
+@file:UseSerializers(ElvitixOffsetTyped::class, ElvitixSizeTyped::class)
+
 package app.elvitix
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * A render layer slot.
@@ -10,9 +16,10 @@ package app.elvitix
  * @property size default size scaling
  * @property hidden whether this slot is hidden
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixLayerSlot")
 data class ElvitixLayerSlot(
-    val id: String,
+    @JvmField val id: String,
     val label: String = "",
     val order: Int = 0,
     val offset: ElvitixOffset = ElvitixOffset(),

@@ -1,12 +1,12 @@
 package app.elvitix;
 
 import app.check.CoroutineErrors;
-import qc.KSerializer;
-import app.schema.SerialDescriptor;
-import tc.CompositeDecoder;
-import tc.CompositeEncoder;
-import tc.Decoder;
-import tc.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import uc.DoubleSerializer;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
@@ -78,11 +78,11 @@ public final class ElvitixOffsetSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // Zero is left out unless defaults are forced. Double.compare treats -0.0 as different from
       // 0.0, so -0.0 and NaN are always written.
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(x, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 0) || Double.compare(x, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 0, x);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(y, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 1) || Double.compare(y, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 1, y);
       }
 

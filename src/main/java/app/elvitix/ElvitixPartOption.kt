@@ -4,6 +4,7 @@ package app.elvitix
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -11,14 +12,15 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * id and selectionSlot have no defaults, which is why they are the required serial elements.
  */
 @Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixPartOption")
 data class ElvitixPartOption constructor(
-    val id: String,
+    @JvmField val id: String,
     val source: ElvitixPartSource? = null,
     val name: String? = null,
     val aliases: List<String> = emptyList(),
-    val selectionSlot: String,
+    @JvmField val selectionSlot: String,
     val uiGroups: List<String> = emptyList(),
-    val layers: List<String> = emptyList(),
+    val layers: List<ElvitixLayerFragment> = emptyList(),
     val tags: List<String> = emptyList(),
     val deprecated: Boolean = false,
 ) {
@@ -31,7 +33,7 @@ data class ElvitixPartOption constructor(
         aliases: List<String>?,
         selectionSlot: String?,
         uiGroups: List<String>?,
-        layers: List<String>?,
+        layers: List<ElvitixLayerFragment>?,
         tags: List<String>?,
         deprecated: Boolean,
     ) : this(
@@ -40,7 +42,7 @@ data class ElvitixPartOption constructor(
             if (17 != (seen and 0x11)) {
                 // 17 = 0x11 = bit 0 (id) plus bit 4 (selectionSlot). For example, seen = 1 lacks
                 // selectionSlot and throws.
-                throwMissingFieldException(seen, 17, ElvitixPartOptionSerializer.descriptor)
+                throwMissingFieldException(seen, 17, serializer().descriptor)
             }
             // Past the check both bits are set, so the !! on id and selectionSlot hold for decoded
             // input.
@@ -61,7 +63,7 @@ data class ElvitixPartOption constructor(
      * PUBLICATION lets concurrent first uses both compute, but keeps one result.
      */
     companion object {
-        val childSerializers = arrayOf<Lazy<KSerializer<*>>?>(
+        val childSerializers = arrayOf<Lazy<*>?>(
             null,
             null,
             null,

@@ -1,5 +1,6 @@
 package app.elvitix
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * sourceGroupName and partId.
  */
 @Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixPartSource")
 data class ElvitixPartSource(
     val groupId: String? = null,
     val sourceGroupName: String? = null,

@@ -1,5 +1,8 @@
 package app.elvitix
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * A selection slot.
  *
@@ -9,7 +12,8 @@ package app.elvitix
  * @property allowsEmpty whether empty is allowed
  * @property exclusive whether the slot is exclusive (default true)
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixSelectionSlotDef")
 data class ElvitixSelectionSlotDef(
     val id: String,
     val label: String = "",

@@ -49,7 +49,7 @@ public final class ElvitixSizeSerializer implements GeneratedSerializer {
                     i |= 1;
                 } else {
                     if (decodeElementIndex != 1) {
-                        CoroutineErrors.unknownIndex(decodeElementIndex);
+                        CoroutineErrors.throwUnknownIndex(decodeElementIndex);
                         return null;
                     }
                     d = beginStructure.decodeDoubleElement(elementDescriptor, 1);
@@ -79,11 +79,11 @@ public final class ElvitixSizeSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(elementDescriptor);
         // A width equal to 80.0 is skipped unless h returns true, because decoding restores 80.0
         // anyway. Width 80 with height 120 writes only height, which reads back with mask 2.
-        if (beginStructure.h(elementDescriptor) || Double.compare(d2, 80.0d) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(elementDescriptor, 0) || Double.compare(d2, 80.0d) != 0) {
             beginStructure.encodeDoubleElement(elementDescriptor, 0, d2);
         }
         // Double.compare treats NaN as unequal to 80.0, so a NaN height is still written.
-        if (beginStructure.h(elementDescriptor) || Double.compare(d, 80.0d) != 0) {
+        if (beginStructure.shouldEncodeElementDefault(elementDescriptor, 1) || Double.compare(d, 80.0d) != 0) {
             beginStructure.encodeDoubleElement(elementDescriptor, 1, d);
         }
         beginStructure.endStructure(elementDescriptor);

@@ -1,5 +1,8 @@
 package app.elvitix
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * Metadata block describing template identity.
  *
@@ -9,7 +12,8 @@ package app.elvitix
  * @property version version string
  * @property license license
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.elvitix.ElvitixTemplate")
 data class ElvitixTemplate(
     val id: String,
     val shortId: String = "",

@@ -66,7 +66,7 @@ fun resolveElvitix(
     // Pick a part per slot deterministically from the seed.
     if (seed != null) {
         for (slot in manifest.selectionSlots) {
-            val options = manifest.optionsBySlot.value[slot.id] ?: emptyList()
+            val options = manifest.partsByCategory.value[slot.id] ?: emptyList()
             if (options.isEmpty()) continue
             val hash = HashUtils.concat3(seed, ":", slot.id)
             val fnvOffsetBasis = 0x811C9DC5u
@@ -90,10 +90,10 @@ fun resolveElvitix(
             // A real part id wins over aliases, and the slot-qualified alias "slot-part" is tried
             // before the bare one.
             val resolvedPartId = when {
-                manifest.parts.value.containsKey(part) -> part
-                else -> manifest.aliases.value["$slot-$part"]?.target ?: manifest.aliases.value[part]?.target
+                manifest.partsById.containsKey(part) -> part
+                else -> manifest.aliasesByName["$slot-$part"]?.target ?: manifest.aliasesByName[part]?.target
             } ?: continue
-            val option = manifest.parts.value[resolvedPartId]
+            val option = manifest.partsById[resolvedPartId]
             if (option != null && option.selectionSlot == slot) {
                 selections[slot] = resolvedPartId
             }
@@ -118,7 +118,7 @@ fun resolveElvitix(
     val normalizedBg = if (background != "transparent") normalizeColor(background) else background
 
     return ElvitixAvatarState(
-        templateId = manifest.template.id,
+        template = manifest.template.id,
         selections = selections,
         colors = colors,
         background = normalizedBg,

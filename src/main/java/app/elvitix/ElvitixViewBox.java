@@ -1,6 +1,6 @@
 package app.elvitix;
 
-import app.tasks.OverscrollUtils;
+import r.o_2;
 import qc.Serializable;
 
 @Serializable
@@ -61,8 +61,8 @@ public final class ElvitixViewBox {
    @Override
    public int hashCode() {
       int result = Double.hashCode(this.x) * 31;
-      int withY = OverscrollUtils.combineHash(this.y, result, 31);
-      int withWidth = OverscrollUtils.combineHash(this.width, withY, 31);
+      int withY = o_2.a(this.y, result, 31);
+      int withWidth = o_2.a(this.width, withY, 31);
       return Double.hashCode(this.height) + withWidth;
    }
 

@@ -1,12 +1,12 @@
 package app.elvitix;
 
 import app.check.CoroutineErrors;
-import qc.KSerializer;
-import app.schema.SerialDescriptor;
-import tc.CompositeDecoder;
-import tc.CompositeEncoder;
-import tc.Decoder;
-import tc.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import uc.DoubleSerializer;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
@@ -94,19 +94,19 @@ public final class ElvitixViewBoxSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // Each zero field is omitted unless defaults are forced. -0.0 and NaN differ from 0.0 under
       // Double.compare and are still written.
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(x, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 0) || Double.compare(x, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 0, x);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(y, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 1) || Double.compare(y, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 1, y);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(width, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 2) || Double.compare(width, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 2, width);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || Double.compare(height, 0.0D) != 0) {
+      if (output.shouldEncodeElementDefault(desc, 3) || Double.compare(height, 0.0D) != 0) {
          output.encodeDoubleElement(desc, 3, height);
       }
 

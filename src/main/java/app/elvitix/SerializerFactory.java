@@ -43,26 +43,26 @@ public final class SerializerFactory implements Function0 {
                 return new uc.h0_2(StringSerializer.INSTANCE);
             }
             case 2: {
-                return new uc.d_2(ElvitixColorSlotDefSerializer.INSTANCE);
+                return new uc.d_2(ElvitixColorSlotDef.Companion.serializer());
             }
             case 3: {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new uc.h0_2(ElvitixViewBoxSerializer.INSTANCE);
             }
             case 4: {
-                return new uc.d_2(ElvitixSelectionSlotDefSerializer.INSTANCE);
+                return new uc.d_2(ElvitixSelectionSlotDef.Companion.serializer());
             }
             case 5: {
-                return new uc.d_2(ElvitixManifestSerializer.INSTANCE);
+                return new uc.d_2(ElvitixManifest.Companion.serializer());
             }
             case 6: {
-                return new uc.d_2(ElvitixLayerSlotSerializer.INSTANCE);
+                return new uc.d_2(ElvitixLayerSlot.Companion.serializer());
             }
             case 7: {
-                return new uc.d_2(ElvitixPartOptionSerializer.INSTANCE);
+                return new uc.d_2(ElvitixPartOption.Companion.serializer());
             }
             case 8: {
-                return new uc.d_2(ElvitixPartSerializer.INSTANCE);
+                return new uc.d_2(PartAlias.Companion.serializer());
             }
             case 9: {
                 return new uc.d_2(StringSerializer.INSTANCE);
@@ -71,7 +71,7 @@ public final class SerializerFactory implements Function0 {
                 return new uc.d_2(StringSerializer.INSTANCE);
             }
             case 11: {
-                return new uc.d_2(ElvitixLayerSerializer.INSTANCE);
+                return new uc.d_2(ElvitixLayerFragment.Companion.serializer());
             }
             case 12: {
                 return new uc.d_2(StringSerializer.INSTANCE);

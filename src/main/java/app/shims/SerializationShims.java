@@ -27,6 +27,11 @@ public final class SerializationShims {
         return json.decodeFromString(deserializer, text);
     }
 
+    /** new uc.h0_2(valueSerializer): LinkedHashMapSerializer whose key serializer R8 dropped (every map is keyed by String). */
+    public static kotlinx.serialization.internal.LinkedHashMapSerializer stringKeyedMap(kotlinx.serialization.KSerializer valueSerializer) {
+        return new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, valueSerializer);
+    }
+
     /** oc.a_2.d(index): a generated deserializer met an unknown element index. */
     public static void unknownField(int index) {
         throw new UnknownFieldException(index);
