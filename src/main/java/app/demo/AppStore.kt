@@ -591,7 +591,7 @@ internal fun getWordBookWords(bookId: String): List<Word> {
 
 internal fun createStudyRecord(state: MemoryState, wordId: String, sentenceId: String?): StudyRecord {
     // Only the state's key is stored, not the MemoryState itself.
-    val record = StudyRecord(memoryState = state.key, wordId = wordId, sentenceId = sentenceId)
+    val record = StudyRecord(memoryState = state.value, wordId = wordId, sentenceId = sentenceId)
     addStudyRecord(record)
     return record
 }

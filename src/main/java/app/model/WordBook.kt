@@ -50,8 +50,41 @@ data class WordBook(
     @JvmField
     var wordIds: List<String> = emptyList(),
     @JvmField
-    var units: List<String> = emptyList()
+    var units: List<StudyUnit> = emptyList()
 ) {
+    // The study progress through the book and the words of wordIds as loaded; AppStore sets them.
+    @JvmField
+    var progressCurrentIndex: Int = 0
+    @JvmField
+    var progressCompletedCount: Int = 0
+    @JvmField
+    var progressCorrectCount: Int = 0
+    @JvmField
+    var progressWrongCount: Int = 0
+    @JvmField
+    var progressStartedAt: Long? = null
+    @JvmField
+    var progressFinishedAt: Long? = null
+    @JvmField
+    var progressSessionIds: List<String> = emptyList()
+    @JvmField
+    var progressCurrentSessionId: String? = null
+    @JvmField
+    var progressUnitIds: List<String> = emptyList()
+    @JvmField
+    var progressUnitPlanIds: List<String> = emptyList()
+    @JvmField
+    var progressUnitCurrentIndex: Int = 0
+    @JvmField
+    var progressLastPlannedUnitIndex: Int = 0
+    @JvmField
+    var progressUnitStats: List<String> = emptyList()
+    @JvmField
+    var progressCardStats: List<String> = emptyList()
+    @JvmField
+    @kotlinx.serialization.Transient
+    var words: List<Word> = emptyList()
+
     /**
      * A type string that is unknown to WordBookType falls back to custom.
      */
@@ -114,7 +147,7 @@ data class WordBook(
             null, null, null, null, null, null, null, null, null, null,
             null, null, null, null, null, null, null, null, null,
             lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
-            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) },
+            lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(StudyUnit.serializer()) },
         )
     }
 }
