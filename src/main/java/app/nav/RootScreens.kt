@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.evvetec.app.EvveTecApplication
-import ia.LaunchArgs
+import entry.AppEntry
 import app.demo.AppStore
 import app.demo.Prefs
 import kotlinx.coroutines.CoroutineScope
@@ -220,15 +220,15 @@ fun AppRootShell() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
 
-    val isVerifyingLogin by SessionManager.isVerifyingLogin.collectAsState()
-    val isLoggedIn = SessionManager.isLoggedIn.collectAsState()
-    val hasMigratedAccount by SessionManager.hasMigratedAccount.collectAsState()
-    val isRestoringSession = SessionManager.isRestoringSession.collectAsState()
-    val needsAcquisitionIntake by SessionManager.needsAcquisitionIntake.collectAsState()
-    val isDataReady by SessionManager.isDataReady.collectAsState()
+    val isVerifyingLogin by SessionManager.loginInProgressFlow.collectAsState()
+    val isLoggedIn = SessionManager.authenticatedFlow.collectAsState()
+    val hasMigratedAccount by SessionManager.deletionRestoredFlow.collectAsState()
+    val isRestoringSession = SessionManager.onboardingPendingFlow.collectAsState()
+    val needsAcquisitionIntake by SessionManager.acquisitionIntakePendingFlow.collectAsState()
+    val isDataReady by SessionManager.invitationPendingFlow.collectAsState()
     val hasSelectedLanguage = LanguageRepository.hasSelectedLanguage.collectAsState()
     val hasLearningPlan = LanguageRepository.hasLearningPlan.collectAsState()
-    val hasLoadedPlans by SessionManager.hasLoadedPlans.collectAsState()
+    val hasLoadedPlans by SessionManager.onboardingCompletedFlow.collectAsState()
 
     val showUserDataLoading = remember { mutableStateOf(false) }
     val isCheckingReviewPlan = remember { mutableStateOf(false) }
@@ -253,9 +253,9 @@ fun AppRootShell() {
         !isRestoringSession.value && !userDataLoadHandled.value
 
     // UI tests may force a start route through the launch arguments
-    val uiTestRoute = if (EvveTecApplication.launchArguments.contains("--ui-testing")) {
+    val uiTestRoute = if (EvveTecApplication.pendingItems.contains("--ui-testing")) {
         // An unknown route name gives null, which falls back to normal routing.
-        LaunchArgs.value("--root-route")?.let { name -> RootRoute.entries.firstOrNull { it.name == name } }
+        AppEntry.launchArgumentValue("--root-route")?.let { name -> RootRoute.entries.firstOrNull { it.name == name } }
     } else {
         null
     }

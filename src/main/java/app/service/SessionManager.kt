@@ -315,11 +315,11 @@ object SessionManager {
         }
         // reset onboarding completion
         runCatching {
-            LanguageRepository.nativeLanguageCode = ""
-            LanguageRepository.targetLanguageCode = ""
-            LanguageRepository.languageOnboardingStep = 0
-            LanguageRepository.hasCompletedLanguageSetup = false
-            LanguageRepository.hasSelectedInitialWordbooks = false
+            LanguageRepository.setNativeLanguageCode("")
+            LanguageRepository.setTargetLanguageCode("")
+            LanguageRepository.setLanguageOnboardingStep(0)
+            LanguageRepository.setHasCompletedLanguageSetup(false)
+            LanguageRepository.setHasSelectedInitialWordbooks(false)
         }.onFailure {
             Log.d("APIService", "[signOut] resetOnboarding failed: $it")
         }
@@ -611,8 +611,8 @@ object SessionManager {
     }
 
     /** 当前状态或本地缓存中是否有有效的订阅/试用 */
-    val hasActiveSubscription: Boolean
-        get() {
+    @JvmStatic
+    fun hasActiveSubscription(): Boolean {
             val flags = AppHelper.appContext?.applicationInfo?.flags
             if (isEntitled(isSubscribed.value, isTrialActive.value, subscriptionExpiresAt.value, trialEndsAt.value)) {
                 return true
@@ -834,7 +834,7 @@ object SessionManager {
         if (AppHelper.initialized) return
         // This is read before the request so that a false-to-true change can be detected
         // afterwards and announced once.
-        val wasActive = hasActiveSubscription
+        val wasActive = hasActiveSubscription()
         try {
             val data = ApiClient.sendWithRetry("/api/v1/subscriptions/status", HttpMethod.GET, null, null, true)
             val raw = ApiClient.json.decodeFromString<SubscriptionStatusResponse>(data.ifBlank { "{}" })
@@ -859,7 +859,7 @@ object SessionManager {
             persistSubscriptionCache()
 
             // false → true：通知订阅者
-            if (!wasActive && hasActiveSubscription) {
+            if (!wasActive && hasActiveSubscription()) {
                 SessionEvents.sessionEvents.tryEmit(Unit)
             }
         } catch (e: Throwable) {
