@@ -37,7 +37,8 @@ internal object ApiClient {
     /**
      * Unknown response fields are ignored rather than failing decoding.
      */
-    internal val json = Json { ignoreUnknownKeys = true }
+    @JvmField
+    internal val json: vc.c_2 = Json { ignoreUnknownKeys = true } as vc.c_2
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
     internal val httpClient: OkHttpClient by lazy { OkHttpClient() }
     private val refreshMutex = Mutex()
@@ -213,7 +214,8 @@ internal object ApiClient {
         return try { json.decodeFromString(TokenResponse.serializer(), raw.ifBlank { "{}" }) } catch (e: Throwable) { throw DecodingException(e) }.also { saveTokens(it) }
     }
 
-    internal fun hasAccessToken(): Boolean =
+    @JvmStatic
+    fun hasAccessToken(): Boolean =
         synchronized(AppHelper.tokenLock) {
             if (AppHelper.apiTokenLoaded) AppHelper.apiToken
             else {
