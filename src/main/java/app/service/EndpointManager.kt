@@ -78,18 +78,14 @@ object EndpointManager {
      */
     fun ensureInitialized() {
         synchronized(lock) {
-            if (initialized) return
+            if (initialized) {
+                useLaunchServers()
+                return
+            }
             // Set before loading so a repeat call returns at once; other threads wait on the lock
             // until loading finishes.
             initialized = true
-            // --api-base-url (one URL, or several separated by commas) replaces the built-in hosts
-            // and any cached manifest, in the order given.
-            val launchUrls = AppEntry.launchArgumentValue("--api-base-url")?.split(',')?.map { it.trim().trimEnd('/') }?.filter { it.isNotEmpty() }
-            if (!launchUrls.isNullOrEmpty()) {
-                endpoints = launchUrls.mapIndexed { i, url -> Endpoint(url = url, regionHint = "global", priority = i + 1) }
-                primaryUrl = endpoints[0].url
-                return
-            }
+            if (useLaunchServers()) return
 
             val cached = UserPrefs.readString(KEY_MANIFEST)
             val manifest = cached?.let { parseManifest(it) }
@@ -120,6 +116,26 @@ object EndpointManager {
                 sortByLocale(endpoints).firstOrNull()?.url ?: defaultEndpoints[0].url
             }
         }
+    }
+
+    /** The --api-base-url value in use, once applied. */
+    private var launchServers: String? = null
+
+    /**
+     * --api-base-url (one URL, or several separated by commas) replaces the built-in hosts and any
+     * cached manifest, in the order given. MainActivity reads the launch arguments after the app
+     * has started, so a value that appears later is applied on the next call. Called under [lock].
+     */
+    private fun useLaunchServers(): Boolean {
+        val value = AppEntry.launchArgumentValue("--api-base-url") ?: return launchServers != null
+        if (value == launchServers) return true
+        val urls = value.split(',').map { it.trim().trimEnd('/') }.filter { it.isNotEmpty() }
+        if (urls.isEmpty()) return false
+        launchServers = value
+        endpoints = urls.mapIndexed { i, url -> Endpoint(url = url, regionHint = "global", priority = i + 1) }
+        primaryUrl = endpoints[0].url
+        failCount = 0
+        return true
     }
 
     /**
@@ -173,6 +189,7 @@ object EndpointManager {
      * 对所有端点的健康检查地址竞速，把胜出者设为主端点。
      */
     suspend fun raceForPrimary() {
+        ensureInitialized()
         val candidates: List<Endpoint>
         val path: String
         val previous: String
