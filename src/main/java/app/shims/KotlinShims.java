@@ -71,4 +71,39 @@ public final class KotlinShims {
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
     }
+
+    /** gb.l_2.C(index, list): getOrNull with the parameters swapped. */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    /** cc.j_2.U(n, text): take with the parameters swapped. */
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** cc.j_2.v(n, text): drop with the parameters swapped. */
+    public static String drop(int n, String text) {
+        return StringsKt.drop(text, n);
+    }
+
+    /** cc.j_2.J(length, text): padStart with the parameters swapped and the pad character ('0', for mm:ss) dropped. */
+    public static String padStart(int length, String text) {
+        return StringsKt.padStart(text, length, '0');
+    }
+
+    /** cc.j_2.S(text, delimiter): substringBefore, the whole text when the delimiter is missing. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** cc.j_2.G(text, c, startIndex, mask): lastIndexOf with ignoreCase dropped (false). */
+    public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
+    }
+
+    /** cc.q_2.q(radix, text): toLongOrNull with the parameters swapped. */
+    public static Long toLongOrNull(int radix, String text) {
+        return StringsKt.toLongOrNull(text, radix);
+    }
 }
