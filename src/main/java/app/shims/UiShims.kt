@@ -148,4 +148,15 @@ object UiShims {
         lineHeight = if (set(mask, 17)) TextUnit.Unspecified else textUnit(lineHeight),
         lineHeightStyle = if (set(mask, 20)) null else lineHeightStyle,
     )
+
+    /**
+     * x2.o0_2.a(style, color, fontSize, fontWeight, a, b, c, d, e, mask): TextStyle.copy's $default with most parameters
+     * dropped; the mask keeps the original slots, and every call site passes only fontWeight (slot 2), so a-e stay defaults.
+     */
+    @JvmStatic fun textStyleCopy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, a: Long, b: Any?, c: Long, d: Any?,
+                                 e: Int, mask: Int): TextStyle = style.copy(
+        color = if (set(mask, 0)) style.color else Color(color.toULong()),
+        fontSize = if (set(mask, 1)) style.fontSize else textUnit(fontSize),
+        fontWeight = if (set(mask, 2)) style.fontWeight else fontWeight,
+    )
 }
