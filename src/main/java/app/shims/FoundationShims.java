@@ -1,5 +1,6 @@
 package app.shims;
 
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.foundation.BackgroundKt;
@@ -21,6 +22,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import java.util.WeakHashMap;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function1;
@@ -135,5 +137,10 @@ public final class FoundationShims {
     /** o.d1_2.a(color, spec, label, composer, changed): animateColorAsState with no finished listener. */
     public static State animateColor(long color, AnimationSpec spec, String label, Composer composer, int changed) {
         return o.d1_2.animate(color, spec, label, null, composer, changed, 8);
+    }
+
+    /** p.c_2.c(animatable, target, spec, block, continuation, mask): animateTo from the current velocity (R8 dropped that slot). */
+    public static Object animateTo(Animatable animatable, Object target, AnimationSpec spec, Function1 block, Continuation continuation, int mask) {
+        return animatable.animateTo(target, (mask & 2) != 0 ? animatable.getDefaultSpringSpec$animation_core() : spec, animatable.getVelocity(), block, continuation);
     }
 }
