@@ -3,31 +3,26 @@ package app.elvitix
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.File
 
 class ElvitixManifestTest {
-    private val manifestJson = """
-        {"template": {"id": "base"},
-         "defaults": {"selections": {"hair": "hair-short"}, "colors": {"skin": "F1C27D"}, "crop": "avatar"},
-         "crops": {"avatar": {"width": 200, "height": 200}},
-         "selectionSlots": [{"id": "hair"}],
-         "slots": [{"id": "hair-back", "order": 2, "offset": {"x": 10}}],
-         "parts": [
-           {"id": "hair-short", "selectionSlot": "hair", "layers": [{"layerSlot": "hair-back", "svg": "<path/>"}]},
-           {"id": "hair-long", "selectionSlot": "hair"}],
-         "aliases": [{"alias": "hair-long2", "target": "hair-long"}]}
-    """
+    /** The manifest the app ships (assets/elvitix/manifest.json). */
+    private val manifest = Json.decodeFromString(ElvitixManifest.serializer(), File("src/main/assets/elvitix/manifest.json").readText())
 
     @Test
-    fun manifestDecodesAndResolvesAnAvatar() {
-        val manifest = Json.decodeFromString(ElvitixManifest.serializer(), manifestJson)
-        assertEquals(200.0, manifest.crops.getValue("avatar").width, 0.0)
-        assertEquals(ElvitixSize(), manifest.layerSlotsById.getValue("hair-back").size)
-        assertEquals(10.0, manifest.layerSlotsById.getValue("hair-back").offset.x, 0.0)
-        assertEquals("<path/>", manifest.partsById.getValue("hair-short").layers.single().svg)
+    fun shippedManifestDecodesAndResolvesAnAvatar() {
+        assertEquals(100.0, manifest.crops.getValue("avatar").width, 0.0)
+        assertEquals(ElvitixSize(), manifest.layerSlotsById.getValue("hair").size)
+        assertEquals("hair", manifest.partsById.getValue("hair-long").layers.single().layerSlot)
+        assertEquals(listOf("hair-short", "hair-long"), manifest.partsByCategory.value.getValue("hair").map { it.id })
 
-        val avatar = resolveElvitix(manifest, selectionOverrides = mapOf("hair" to "long2"), colorOverrides = mapOf("hair" to "#aa00ff"))
-        assertEquals(ElvitixAvatarState("base", mapOf("hair" to "hair-long"), mapOf("skin" to "F1C27D", "hair" to "AA00FF"), "transparent", "avatar"), avatar)
-        // An override naming a part of another slot is ignored.
-        assertEquals(mapOf("hair" to "hair-short"), resolveElvitix(manifest, selectionOverrides = mapOf("eyes" to "hair-long")).selections)
+        // "long" is an alias; "head-square" resolves through the slot-qualified alias "head-square-1".
+        val avatar = resolveElvitix(manifest, selectionOverrides = mapOf("hair" to "long", "head" to "square-1"), colorOverrides = mapOf("hair" to "#aa00ff"))
+        assertEquals(mapOf("head" to "head-square", "hair" to "hair-long", "bottom" to "bottom-plain"), avatar.selections)
+        assertEquals("AA00FF", avatar.colors["hair"])
+        assertEquals("basic", avatar.template)
+        // An override naming a part of another slot is ignored; a seed picks the same parts every time.
+        assertEquals("head-round", resolveElvitix(manifest, selectionOverrides = mapOf("head" to "hair-long")).selections["head"])
+        assertEquals(resolveElvitix(manifest, seed = "user-7"), resolveElvitix(manifest, seed = "user-7"))
     }
 }
