@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -56,16 +56,16 @@ public final class KotlinShims {
     public static List split(CharSequence text, String[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
-
-    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow with replay dropped (0) and its parameters permuted. */
-    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
-        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
+    /** cc.j_2.S(s, '-'): substringBefore(s, c) with R8's default missing-delimiter value, s itself. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
     }
 
-    /** fc.a0_2.c(): Job() with no parent, the default. */
-    public static kotlinx.coroutines.CompletableJob job() {
-        return kotlinx.coroutines.JobKt.Job((Job) null);
+    /** ic.t_2.a(extraBufferCapacity, mask, overflow): MutableSharedFlow (a SharedFlowImpl) with replay dropped (0) and its parameters permuted. */
+    public static SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
+        return (SharedFlowImpl) SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
+
     /** CoroutineLauncher.supervisorJob(): SupervisorJob() with no parent. */
     public static kotlinx.coroutines.CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null);
