@@ -96,11 +96,6 @@ public final class KotlinShims {
         return StringsKt.padStart(text, length, '0');
     }
 
-    /** cc.j_2.S(text, delimiter): substringBefore, the whole text when the delimiter is missing. */
-    public static String substringBefore(String text, char delimiter) {
-        return StringsKt.substringBefore(text, delimiter, text);
-    }
-
     /** cc.j_2.G(text, c, startIndex, mask): lastIndexOf with ignoreCase dropped (false). */
     public static int lastIndexOf(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.lastIndexOf(text, c, (mask & 2) != 0 ? StringsKt.getLastIndex(text) : startIndex, false);
