@@ -21,6 +21,6 @@ data class DictionaryDefinitionItem(
                     return rm
                 }
             }
-            return LocalizedStrings.text("study.noDefinition")
+            return LocalizedStrings.getString("study.noDefinition")
         }
 }

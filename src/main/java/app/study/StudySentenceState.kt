@@ -4,7 +4,7 @@ import com.evvetec.app.model.MemoryState
 import app.lessons.IdGenerator
 
 data class StudySentenceState(
-    val id: String = IdGenerator.nextId(),
+    val id: String = IdGenerator.newId(),
     val sentenceId: String,
     val sentence: String,
     val translation: String,
