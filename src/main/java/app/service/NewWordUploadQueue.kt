@@ -178,13 +178,13 @@ object NewWordUploadQueue {
                     WordStore.removePendingWordUpload(item.id)
                 }
             } catch (error: Throwable) {
-                if (error is SubscriptionRequiredException) {
+                if (error is SubscriptionRequiredException2) {
                     awaitingSubscription += groupItems.size
                     for (item in groupItems) {
                         WordStore.updatePendingWordUpload(item.id) { it.copy() }
                     }
                     Log.d("APIService", "[NewWordUploadQueue] book=${bookId.take(8)} awaiting_subscription count=${groupItems.size}")
-                } else if (error is AuthenticationRequiredException) {
+                } else if (error is AuthenticationRequiredException2) {
                     fatal += groupItems.size
                     for (item in groupItems) {
                         WordStore.updatePendingWordUpload(item.id) { it.copy() }

@@ -483,8 +483,8 @@ object WordBookSyncService {
             wordBook
         } catch (e: Throwable) {
             // 使用者需要付費時顯示付費牆
-            if (e is SubscriptionRequiredException) {
-                // Only SubscriptionRequiredException opens the paywall. Every failure returns null
+            if (e is SubscriptionRequiredException2) {
+                // Only SubscriptionRequiredException2 (a 402 from ApiClient) opens the paywall. Every failure returns null
                 // without logging.
                 PaywallManager.showPaywall(AnalyticsEvent.createWordbook, false)
             }
