@@ -9,7 +9,7 @@ import app.demo.UserPrefs;
 import app.language.LanguageManager;
 import app.lessons.IdGenerator;
 import app.nav.ValueMapper;
-import app.study.SendBatchTask;
+import app.study.BackgroundTask2;
 import app.ui.CoroutineJob;
 
 import java.net.URI;
@@ -58,14 +58,14 @@ public final class AnalyticsTracker {
      * and any parse failure drops the whole stored list without logging.
      */
     public static final void restoreQueue() {
-        String stringRead = JsonStore.readString("analytics_queue");
+        String stringRead = JsonStore.read("analytics_queue");
         if (stringRead == null) {
             return;
         }
         ArrayList arrayList;
         try {
             JSONArray array = new JSONArray(stringRead);
-            zb.b_2 rangeUntil = m8.y5_2.h(0, array.length());
+            zb.d_2 rangeUntil = m8.y5_2.h(0, array.length());
             arrayList = new ArrayList();
             Iterator it = rangeUntil.iterator();
             while (true) {
@@ -104,7 +104,7 @@ public final class AnalyticsTracker {
      * No value in the returned map is null: version, OS and model fall back to "unknown".
      */
     public static Map baseProperties() {
-        Context context = AppHelper.context;
+        Context context = AppHelper.appContext;
         String versionName;
         if (context != null) {
             try {
@@ -122,7 +122,7 @@ public final class AnalyticsTracker {
         String model = Build.MODEL;
         Object locale;
         try {
-            locale = LanguageManager.currentLocale();
+            locale = LanguageManager.getLocale();
         } catch (Throwable th) {
             locale = new fb.k_2(th);
         }
@@ -143,12 +143,12 @@ public final class AnalyticsTracker {
         // left unchanged.
         if (!sending) {
             // While analytics is disabled, events stay queued and are not sent.
-            if (!queue.isEmpty() && !AppHelper.analyticsDisabled) {
+            if (!queue.isEmpty() && !AppHelper.checkingBooks) {
                 // The first up to 100 events are copied because a subList view would break as soon
                 // as track changes the queue.
                 ArrayList batch = new ArrayList(queue.subList(0, Math.min(100, queue.size())));
                 sending = true;
-                fc.a0_2.u(scope, null, new SendBatchTask(batch, null, 3), 3);
+                fc.a0_2.u(scope, null, new BackgroundTask2(batch, null, 3), 3);
             }
         }
     }
@@ -166,7 +166,7 @@ public final class AnalyticsTracker {
         }
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
-            zb.b_2 rangeUntil = m8.y5_2.h(0, array.length());
+            zb.d_2 rangeUntil = m8.y5_2.h(0, array.length());
             ArrayList list = new ArrayList(gb.m_2.d(rangeUntil, 10));
             Iterator it = rangeUntil.iterator();
             while (true) {
@@ -191,7 +191,7 @@ public final class AnalyticsTracker {
         }
         try {
             String json = new JSONArray(snapshot).toString();
-            JsonStore.writeString("analytics_queue", json);
+            JsonStore.write("analytics_queue", json);
         } catch (Throwable th) {
             Log.w("Analytics", "persist failed", th);
         }
@@ -213,13 +213,13 @@ public final class AnalyticsTracker {
      */
     public static void track(String name, Map props) {
         Map base = new LinkedHashMap();
-        String learningLanguage = UserPrefs.getString("user_target_language_code");
+        String learningLanguage = UserPrefs.readString("user_target_language_code");
         base.put("learning_language", learningLanguage == null ? "" : learningLanguage);
-        String nativeLanguage = UserPrefs.getString("user_native_language_code");
+        String nativeLanguage = UserPrefs.readString("user_native_language_code");
         base.put("native_language", nativeLanguage == null ? "" : nativeLanguage);
-        base.put("is_member", Membership.isMember());
+        base.put("is_member", SessionManager.hasActiveSubscription());
         String appVersion = "unknown";
-        Context context = AppHelper.context;
+        Context context = AppHelper.appContext;
         if (context != null) {
             try {
                 String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -232,7 +232,7 @@ public final class AnalyticsTracker {
         base.put("app_version", appVersion);
         Object host;
         try {
-            host = new URI(AppHelper.apiBaseUrl()).getHost();
+            host = new URI(AppHelper.INSTANCE.getBaseUrl()).getHost();
         } catch (Throwable th) {
             host = new fb.k_2(th);
         }
@@ -241,7 +241,7 @@ public final class AnalyticsTracker {
         // The install date is stored in seconds, and this counts whole 24-hour spans. For example,
         // with now at 1,000,000 s and install at 913,600 s, 86,400 / 86,400 gives 1. The field is
         // omitted while no install date is stored.
-        double installDate = UserPrefs.getDouble(0.0, "analytics_install_date");
+        double installDate = UserPrefs.readDouble(0.0, "analytics_install_date");
         if (installDate > 0.0) {
             base.put("days_since_install", (int) ((System.currentTimeMillis() / 1000.0 - installDate) / 86400.0));
         }
@@ -250,7 +250,7 @@ public final class AnalyticsTracker {
         Map event = gb.v_2.c(
                 new fb.j_2("event_id", IdGenerator.newId()),
                 new fb.j_2("name", name),
-                new fb.j_2("client_ts", AppHelper.formatTimestamp(System.currentTimeMillis())),
+                new fb.j_2("client_ts", AppHelper.formatIsoTime(System.currentTimeMillis())),
                 new fb.j_2("session_id", sessionId),
                 new fb.j_2("props", merged));
         synchronized (queueLock) {
@@ -272,7 +272,7 @@ public final class AnalyticsTracker {
     }
 
     public static void trackAppOpen() {
-        double installDate = UserPrefs.getDouble(0.0, "analytics_install_date");
+        double installDate = UserPrefs.readDouble(0.0, "analytics_install_date");
         // The stored seconds are converted to milliseconds. With no install date, install counts
         // as now, which gives day 0.
         long installMillis = installDate > 0.0d ? (long) (installDate * 1000) : System.currentTimeMillis();
