@@ -29,6 +29,7 @@ import kotlinx.serialization.json.Json
  * another locked helper without deadlocking, as upsertWordWithBook, removeCustomScenario and
  * updateDailyStatistics do.
  */
+@JvmField
 val lock = Any()
 
 val wordBooks = MutableStateFlow<List<WordBook>>(emptyList())
@@ -37,6 +38,7 @@ val studyUnits = MutableStateFlow<List<StudyUnit>>(emptyList())
 val studySessions = MutableStateFlow<List<StudySession>>(emptyList())
 val studyRecords = MutableStateFlow<List<StudyRecord>>(emptyList())
 val dailyStatistics = MutableStateFlow<List<DailyStatistics>>(emptyList())
+@JvmField
 val userSettings = MutableStateFlow(UserSettings())
 val customScenarios = MutableStateFlow<List<CustomScenario>>(emptyList())
 val favoriteSentences = MutableStateFlow<List<FavoriteSentence>>(emptyList())
@@ -47,7 +49,9 @@ val pendingWordUploads = MutableStateFlow<List<PendingWordUpload>>(emptyList())
 val patternExposures = MutableStateFlow<List<PatternExposure>>(emptyList())
 val patternSightings = MutableStateFlow<List<PatternSighting>>(emptyList())
 
+@JvmField
 val wordBooksFlow = wordBooks.asStateFlow()
+@JvmField
 val wordsFlow = words.asStateFlow()
 val studyRecordsFlow = studyRecords.asStateFlow()
 val dailyStatisticsFlow = dailyStatistics.asStateFlow()
@@ -57,6 +61,7 @@ val favoriteSentencesFlow = favoriteSentences.asStateFlow()
 val sentencePracticeRecordsFlow = sentencePracticeRecords.asStateFlow()
 val learningPlansFlow = learningPlans.asStateFlow()
 val learningStagesFlow = learningStages.asStateFlow()
+@JvmField
 val pendingWordUploadsFlow = pendingWordUploads.asStateFlow()
 val patternExposuresFlow = patternExposures.asStateFlow()
 

@@ -7,8 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PendingWordUpload(
+    @JvmField
     var id: String,
+    @JvmField
     var wordId: String,
+    @JvmField
     var wordBookId: String,
     var text: String,
     var definitions: List<String>,

@@ -41,6 +41,8 @@ public final class AnalyticsTracker {
     public static final AtomicBoolean flushScheduled = new AtomicBoolean(false);
     public static boolean sending = false;
     public static boolean paused = false;
+    // Set by EvveTecApplication once its two analytics start-up jobs are launched.
+    public static boolean initialized = false;
     public static final yc.p_2 jsonMediaType = m8.y_2.a("application/json");
 
     /**

@@ -48,6 +48,7 @@ object NotificationPermissions {
      *  areNotificationsEnabled 单维度判；13+ 额外看 checkSelfPermission。
      *  notDetermined 只在「从未请求过」时出现 —— 一旦请求并被拒，
      *  之后这里永远返 denied（除非用户自去系统设置改）。 */
+    @JvmStatic
     fun currentAuthorizationStatus(): PermissionStatus {
         // Without an app context, the status reads as notDetermined and isAuthorized is left as it
         // was.
@@ -74,6 +75,7 @@ object NotificationPermissions {
     }
 
     /** Android 26+ 强制通道，以下版本忽略。 */
+    @JvmStatic
     fun createNotificationChannelIfNeeded() {
         if (Build.VERSION.SDK_INT < 26) return
         val context = AppHelper.appContext ?: return

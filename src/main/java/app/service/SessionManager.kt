@@ -216,6 +216,7 @@ object SessionManager {
      * - 有 Token → 恢复已登录状态与缓存的订阅/邀请信息。
      * - 缓存中没有 Apple 标识时，标记 onboardingPending。
      */
+    @JvmStatic
     fun restoreCachedSession() {
         // The flag is set before loading, so a reentrant call returns at once instead of restoring
         // twice.
@@ -305,6 +306,7 @@ object SessionManager {
         name.contains('.') && name.all { it.isLetter() || it == '.' }
 
     /** Sign the user out and discard all local session state */
+    @JvmStatic
     fun signOut() {
         // Bumped before any clearing so that a request which captured the old epoch, such as
         // ensureBackendUserId, sees a mismatch when it returns and drops its result. Moving this
@@ -606,6 +608,7 @@ object SessionManager {
     /**
      * 清除登录失败提示。
      */
+    @JvmStatic
     fun clearLoginError() {
         loginError.value = null
     }

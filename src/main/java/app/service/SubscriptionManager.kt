@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 object SubscriptionManager {
+    @JvmField
     @Volatile
     var api: PracticeSource = ProductCatalog.instance
 
@@ -49,6 +50,7 @@ object SubscriptionManager {
 
     private val pendingRestore = MutableStateFlow<Any?>(null)
 
+    @JvmField
     @Volatile
     var ready: Boolean = false
 

@@ -100,7 +100,7 @@ import app.error.PatternComposables;
 
 import app.errors.ErrorHelpers;
 
-import app.json.JsonNode;
+import kotlinx.serialization.json.JsonElement;
 import app.json.JsonScalar;
 import app.json.JsonValues;
 import app.json.RequestBody;
@@ -128,7 +128,7 @@ public final class EvveTecApplication extends Application {
         if (UserPrefs.readBoolean("legacy_vocabulary_upload_audit_v1")) {
             return;
         }
-        Iterable pendingIterable = (Iterable) AppStoreKt.wordsFlow.state.getValue();
+        Iterable pendingIterable = (Iterable) AppStoreKt.wordsFlow.getValue();
         int pending = 0;
         // An empty Collection skips the loop. Other Iterables are always walked, because their
         // emptiness is unknown until iterated.
@@ -154,7 +154,7 @@ public final class EvveTecApplication extends Application {
     public static volatile List<String> pendingItems = EmptyCollections.EMPTY_LIST;
 
     public static void pruneStaleEntries() {
-        Iterable wordBooks = (Iterable) AppStoreKt.wordBooksFlow.state.getValue();
+        Iterable wordBooks = (Iterable) AppStoreKt.wordBooksFlow.getValue();
         int capacity = MapBuilder.mapCapacity(CollectionUtils.collectionSizeOrDefault(wordBooks, 10));
         // The map has room for at least 16 entries. Otherwise it is sized from the book count, or
         // from 10 when the iterable's size is unknown.
@@ -166,7 +166,7 @@ public final class EvveTecApplication extends Application {
             // If two books share an id, the later one replaces the earlier one in the lookup.
             booksById.put(((WordBook) element$iv).id, element$iv);
         }
-        Iterable pendingUploads = (Iterable) AppStoreKt.pendingWordUploadsFlow.state.getValue();
+        Iterable pendingUploads = (Iterable) AppStoreKt.pendingWordUploadsFlow.getValue();
         ArrayList stale = new ArrayList();
         for (Object u : pendingUploads) {
             PendingWordUpload pendingUpload = (PendingWordUpload) u;
@@ -247,9 +247,9 @@ public final class EvveTecApplication extends Application {
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) strings.content.entrySet()) {
                     String key = (String) entry.getKey();
-                    JsonNode entryValue = (JsonNode) entry.getValue();
+                    JsonElement entryValue = (JsonElement) entry.getValue();
                     RequestBody entryObject = entryValue instanceof RequestBody ? (RequestBody) entryValue : null;
-                    JsonNode localizationsNode = entryObject != null ? (JsonNode) entryObject.get("localizations") : null;
+                    JsonElement localizationsNode = entryObject != null ? (JsonElement) entryObject.get("localizations") : null;
                     RequestBody localizations = localizationsNode instanceof RequestBody ? (RequestBody) localizationsNode : null;
                     if (localizations == null) {
                         continue;
@@ -257,9 +257,9 @@ public final class EvveTecApplication extends Application {
                     HashMap translations = new HashMap(localizations.content.size());
                     for (Map.Entry localization : (Set<Map.Entry>) localizations.content.entrySet()) {
                         String language = (String) localization.getKey();
-                        JsonNode localizationValue = (JsonNode) localization.getValue();
+                        JsonElement localizationValue = (JsonElement) localization.getValue();
                         RequestBody localizationObject = localizationValue instanceof RequestBody ? (RequestBody) localizationValue : null;
-                        JsonNode unitNode = localizationObject != null ? (JsonNode) localizationObject.get("stringUnit") : null;
+                        JsonElement unitNode = localizationObject != null ? (JsonElement) localizationObject.get("stringUnit") : null;
                         RequestBody stringUnit = unitNode instanceof RequestBody ? (RequestBody) unitNode : null;
                         if (stringUnit == null) {
                             continue;
@@ -294,12 +294,12 @@ public final class EvveTecApplication extends Application {
         if (!current.equals("system") && !LanguageManager.supportedLanguages.contains(current)) {
             current = "en";
         }
-        ObservableState languageState = LanguageManager.languageSetting;
+        ObservableState languageState = (ObservableState) LanguageManager.languageSetting;
         languageState.updateState(null, current);
         LanguageManager.applyLanguage(current);
         SharedPreferences themePrefs = getApplicationContext().getSharedPreferences("rhythm_words_prefs", 0);
         ThemeManager.preferences = themePrefs;
-        ObservableState themeState = ThemeManager.themeSetting;
+        ObservableState themeState = (ObservableState) ThemeManager.themeSetting;
         String theme = "system";
         String storedTheme = themePrefs.getString("theme_pref", "system");
         // Only system, dark or light is accepted; anything else becomes system.
@@ -404,16 +404,16 @@ public final class EvveTecApplication extends Application {
         SubscriptionManager subscriptionManager = SubscriptionManager.INSTANCE;
         // Initialisation runs once per process. The background job is skipped while checkingBooks,
         // restricted or refreshing is set.
-        if (!SubscriptionManager.initialized) {
-            SubscriptionManager.initialized = true;
-            SubscriptionManager.checkout = CheckoutRepository.INSTANCE;
+        if (!SubscriptionManager.ready) {
+            SubscriptionManager.ready = true;
+            SubscriptionManager.api = CheckoutRepository.INSTANCE;
             if (!AppHelper.checkingBooks && !AppHelper.restricted && !AppHelper.refreshing) {
                 CoroutineLauncher.launch(JsonElementMapper.scope, null, new CoroutineJob(2, null, 21), 3);
             }
         }
         String raw = UserPrefs.readString("firstStudyOnboarding.phase");
         FirstStudyOnboardingPhase previca = null;
-        for (Object element : FirstStudyOnboardingPhase.entries) {
+        for (Object element : FirstStudyOnboardingPhase.getEntries()) {
             if ((((FirstStudyOnboardingPhase) element).rawValue.equals(raw))) {
                 previca = (FirstStudyOnboardingPhase) element;
                 break;
@@ -421,7 +421,7 @@ public final class EvveTecApplication extends Application {
         }
         // A missing or unrecognised stored phase falls back to inactive.
         FirstStudyOnboardingPhase iv = previca != null ? previca : FirstStudyOnboardingPhase.inactive;
-        ObservableState phaseState = FirstStudyOnboardingState._phase;
+        ObservableState phaseState = (ObservableState) FirstStudyOnboardingState._phase;
         phaseState.updateState(null, iv);
         FirstStudyOnboardingState.planId.setValue(UserPrefs.readString("firstStudyOnboarding.planId"));
         FirstStudyOnboardingState.wordBookId.setValue(UserPrefs.readString("firstStudyOnboarding.wordBookId"));
@@ -439,7 +439,7 @@ public final class EvveTecApplication extends Application {
         }
         if (!UserPrefs.readBoolean("migration_keepCoverColor_default_true")) {
             try {
-                Iterable books = (Iterable) AppStoreKt.wordBooksFlow.state.getValue();
+                Iterable books = (Iterable) AppStoreKt.wordBooksFlow.getValue();
                 ArrayList<WordBook> installed = new ArrayList<>();
                 for (Object element$iv : books) {
                     if (!((WordBook) element$iv).keepCoverColor) {
@@ -476,7 +476,7 @@ public final class EvveTecApplication extends Application {
                 // Pruning runs before the queued uploads are read, so removed uploads do not count
                 // as already queued and their pairs can be queued again.
                 pruneStaleEntries();
-                Iterable existingKeys = (Iterable) AppStoreKt.pendingWordUploadsFlow.state.getValue();
+                Iterable existingKeys = (Iterable) AppStoreKt.pendingWordUploadsFlow.getValue();
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(existingKeys, 10));
                 Iterator it5 = existingKeys.iterator();
                 while (it5.hasNext()) {
@@ -485,7 +485,7 @@ public final class EvveTecApplication extends Application {
                 }
                 HashSet modifiable = ListUtils.toHashSet(arrayList);
                 Map bookIdsByWordId = new HashMap();
-                for (WordBook book2 : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.state.getValue()) {
+                for (WordBook book2 : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.getValue()) {
                     for (String wordId : (List<String>) book2.wordIds) {
                         Object bookIds = bookIdsByWordId.get(wordId);
                         if (bookIds == null) {
@@ -495,7 +495,7 @@ public final class EvveTecApplication extends Application {
                         ((List) bookIds).add(book2.id);
                     }
                 }
-                Iterable pending = (Iterable) AppStoreKt.wordsFlow.state.getValue();
+                Iterable pending = (Iterable) AppStoreKt.wordsFlow.getValue();
                 ArrayList pendingWords = new ArrayList();
                 for (Object wr : pending) {
                     if (((Word) wr).pendingUpload) {
@@ -522,7 +522,7 @@ public final class EvveTecApplication extends Application {
                             String str = word2.text;
                             List list = word2.definitions;
                             String str2 = word2.phonetic;
-                            String str3 = word2.part_of_speech;
+                            String str3 = word2.partOfSpeech;
                             // Every backfilled upload gets level B1, whatever the word's own data.
                             CEFRLevel cEFRLevel = CEFRLevel.B1;
                             AppStoreKt.upsertPendingWordUpload(WordListFactory.create(id, bookId, str, list, str2, str3, cEFRLevel));
@@ -589,7 +589,7 @@ public final class EvveTecApplication extends Application {
             ThemeManager.setTheme("system");
         } else {
             SharedPreferences prefs3 = ThemeManager.preferences;
-            ThemePreference mode = userSettings.getThemePreference();
+            ThemePreference mode = userSettings.getThemePreferenceValue();
             switch (mode) {
                 case light:
                     themeName = "light";
