@@ -130,6 +130,7 @@ object DemoData {
         Word("aspiration", "/ˌæspəˈreɪʃn/", listOf("n. a hope or ambition"), CEFRLevel.C1, 0, 0),
     )
 
+    @JvmStatic
     fun seedDemoData(args: List<String>) {
         val shouldSeed = args.contains("--seed-demo-data")
         // Seeding runs only when the flag is passed and no word book exists yet. A second run over
@@ -145,7 +146,7 @@ object DemoData {
                 targetLanguage = "en"
                 // This is set so the seeded profile counts as already past language setup.
                 hasCompletedLanguageSetup = true
-                themePreference = ThemePreference.system.rawValue
+                themePreference = ThemePreference.system.value
             },
         )
 
@@ -159,15 +160,15 @@ object DemoData {
         val now = System.currentTimeMillis()
         val createdWords = mutableListOf<app.model.Word>()
         books.forEachIndexed { index, book ->
-            val bookType = WordBookType.builtin.rawValue
+            val bookType = WordBookType.builtin.value
             val new = WordBook(
                 name = book.name,
-                desc = book.desc,
+                bookDescription = book.desc,
                 type = bookType,
-                sortOrder = index,
+                displayOrder = index,
+                language = "en",
+                targetLanguage = "en",
             )
-            new.language = "en"
-            new.targetLanguage = "en"
             // These cached counts are taken from the Book entries as listed and are set
             // independently of any words attached to the book.
             new.cachedWordCount = book.total
@@ -181,7 +182,7 @@ object DemoData {
                 val baseTime = System.currentTimeMillis()
                 val bookWords = demoWords.mapIndexed { wordIndex, demo ->
                     app.model.Word(
-                        text = demo.text, phonetic = demo.phonetic, definitions = demo.defs, level = demo.level.rawValue,
+                        text = demo.text, phonetic = demo.phonetic, definitions = demo.defs as List<String>, cefrLevel = demo.level.value,
                     ).apply {
                         reps = demo.reps
                         state = demo.state
@@ -189,8 +190,8 @@ object DemoData {
                         if (demo.reps > 0) {
                             // Stability ranges over 4..12 and difficulty over 3..7. Words with
                             // zero reps skip this block and keep their default scheduling fields.
-                            stability = wordIndex % 9 + 4
-                            difficulty = wordIndex % 5 + 3
+                            stability = (wordIndex % 9 + 4).toDouble()
+                            difficulty = (wordIndex % 5 + 3).toDouble()
                             // The index modulo 3 spreads reviewed words over three schedules: 0 is
                             // overdue by a day, 1 was reviewed three hours ago and is due in 48
                             // hours, and 2 is due as many days ahead as it was reviewed ago. For
@@ -215,9 +216,15 @@ object DemoData {
                 createdWords += bookWords
                 val firstUnit = StudyUnit(
                     id = IdGenerator.generate(),
-                    index = 1,
+                    unitNumber = 1,
                     wordIds = bookWords.take(20).map { it.id },
+                    isCompleted = false,
+                    completedAt = null,
                     createdAt = System.currentTimeMillis(),
+                    finalTestPassed = false,
+                    finalTestPassedAt = null,
+                    finalTestArticle = null,
+                    finalTestTranslation = null,
                 )
                 new.units = listOf(firstUnit)
             }
@@ -278,20 +285,20 @@ object DemoData {
                 val word = createdWords.firstOrNull { it.text == seed.word }
                     ?: createdWords[index]
                 val sentence = ExampleSentence(
-                    text = seed.en,
-                    translation = seed.translation,
-                    note = seed.explanation,
-                    definitionRef = seed.definition,
-                    wordRef = seed.word,
-                    contextKey = "system:general:en:zh",
-                    sourceLanguage = "en",
-                    targetLanguage = "zh",
+                    englishText = seed.en,
+                    chineseTranslation = seed.translation,
+                    wordUsageExplanation = seed.explanation,
+                    wordDefinition = seed.definition,
+                    targetWord = seed.word,
+                    scenarioIdentifier = "system:general:en:zh",
+                    learningLanguage = "en",
+                    nativeLanguage = "zh",
                 )
                 sentence.isUsed = true
                 // The sentence is attached through the repository after the words were stored, so
                 // the update targets an existing word id.
                 WordRepository.updateWord(word.id) {
-                    example = sentence
+                    sentences = listOf(sentence)
                 }
                 // Only the first six seed sentences are also saved as favorites.
                 if (index < 6) {
@@ -300,17 +307,17 @@ object DemoData {
                             text = seed.en.replace("**", ""),
                             translation = seed.translation.split("\n\n").firstOrNull()
                                 ?: seed.translation,
-                            word = seed.word,
-                            wordRef = seed.word,
-                            note = seed.explanation,
-                            definitionRef = seed.definition,
-                            categoryName = "General",
-                            categoryIcon = "text.book.closed",
-                            sourceLanguage = "en",
-                            targetLanguage = "zh",
+                            targetWord = seed.word,
+                            targetWordInSentence = seed.word,
+                            wordUsageExplanation = seed.explanation,
+                            wordDefinition = seed.definition,
+                            scenarioName = "General",
+                            scenarioIcon = "text.book.closed",
+                            learningLanguage = "en",
+                            nativeLanguage = "zh",
                         ).apply {
-                            // The favorite is created with isSynced set to false.
-                            isSynced = false
+                            // The favorite is created not yet synced, waiting for upload.
+                            pendingUpload = true
                         },
                     )
                 }

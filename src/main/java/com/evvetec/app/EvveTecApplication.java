@@ -149,7 +149,7 @@ public final class EvveTecApplication extends Application {
 
     /**
      * volatile makes a new list visible across threads. It starts empty and is passed to
-     * DemoData.seedIfNeeded.
+     * DemoData.seedDemoData.
      */
     public static volatile List<String> pendingItems = EmptyCollections.EMPTY_LIST;
 
@@ -535,7 +535,7 @@ public final class EvveTecApplication extends Application {
                 Log.w("EvveTecApp", "pending-upload backfill failed: " + th3.getMessage());
             }
         }
-        DemoData.seedIfNeeded(pendingItems);
+        DemoData.seedDemoData(pendingItems);
         // Only in production, and not while checkingBooks is set.
         if (AppHelper.environment == Environment.production && !AppHelper.checkingBooks) {
             EndpointManager.ensureInitialized();
