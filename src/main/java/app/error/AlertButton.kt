@@ -9,11 +9,11 @@ package app.error
  */
 data class AlertButton(
     val title: String,
-    val style: AlertActionStyle,
+    val style: ButtonStyle,
     val onClick: () -> Unit
 ) {
   /**
-   * Convenience constructor for a button with [AlertActionStyle.Default].
+   * Convenience constructor for a button with [ButtonStyle.Default].
    */
-  constructor(title: String, onClick: () -> Unit) : this(title, AlertActionStyle.Default, onClick)
+  constructor(title: String, onClick: () -> Unit) : this(title, ButtonStyle.Default, onClick)
 }
