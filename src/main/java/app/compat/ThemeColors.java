@@ -24,13 +24,13 @@ public abstract class ThemeColors {
     public static long getBackgroundColor(Composer composer) {
         // Both hex strings are parsed again on every call. The result also depends on composer, so
         // it can differ between calls with the same colors.
-        return HexColors.lerpColor(HexColors.parseHexColor("#F0F0F0"), HexColors.parseHexColor("#000000"), composer);
+        return AnimationUtils.lightOrDark(AnimationUtils.parseHexColor("#F0F0F0"), AnimationUtils.parseHexColor("#000000"), composer);
     }
 
     public static long getSurfaceColor(Composer composer) {
         // Same pattern as the background: a pair of parsed colors passed through lerpColor with
         // composer.
-        return HexColors.lerpColor(HexColors.parseHexColor("#E7E7E9"), HexColors.parseHexColor("#1C1C1E"), composer);
+        return AnimationUtils.lightOrDark(AnimationUtils.parseHexColor("#E7E7E9"), AnimationUtils.parseHexColor("#1C1C1E"), composer);
     }
 
     public static ShareTextStyle getTextStyleTitle() {
@@ -39,7 +39,7 @@ public abstract class ThemeColors {
 
     public static long getSecondaryColor(Composer composer) {
         // Same pattern: two parsed colors combined through lerpColor with composer.
-        return HexColors.lerpColor(HexColors.parseHexColor("#666666"), HexColors.parseHexColor("#ABABAB"), composer);
+        return AnimationUtils.lightOrDark(AnimationUtils.parseHexColor("#666666"), AnimationUtils.parseHexColor("#ABABAB"), composer);
     }
 
     public static ShareTextStyle getTextStyleHeadline() {
