@@ -12,6 +12,11 @@ public final class CoroutineErrors {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** onUnexpectedBranch under the name ErrorDialogContent calls. */
+    public static void noWhenBranchMatched() {
+        onUnexpectedBranch();
+    }
+
     /** A generated deserializer met an element index its descriptor does not have. */
     public static void throwUnknownIndex(int index) {
         throw new UnknownFieldException(index);

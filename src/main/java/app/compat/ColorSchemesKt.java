@@ -83,4 +83,19 @@ public abstract class ColorSchemesKt {
         // The second value is the u1.u_2.d constant itself, with no alpha applied.
         return AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), u1.u_2.d, composer);
     }
+
+    /** The error page's title: the monochrome pair. */
+    public static long titleColor(y0.p_2 composer) {
+        return monochromeDarkColor(composer);
+    }
+
+    /** The error page's description and retry link. */
+    public static long bodyColor(y0.p_2 composer) {
+        return mutedGrayColor(composer);
+    }
+
+    /** The error page's detail line, quieter than the description. */
+    public static long detailColor(y0.p_2 composer) {
+        return softGrayColor(composer);
+    }
 }

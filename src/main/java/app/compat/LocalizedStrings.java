@@ -21,6 +21,11 @@ public abstract class LocalizedStrings {
         return StringLookup.lookupString(key, (String) LanguageManager.languageState.getValue());
     }
 
+    /** getString under the name most callers use. */
+    public static final String get(String key) {
+        return getString(key);
+    }
+
     /**
      * Get a localized string with format arguments. If formatting fails, the unformatted
      * string is returned.
