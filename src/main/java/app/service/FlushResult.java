@@ -1,6 +1,5 @@
 package app.service;
 
-import m.TextFormatter;
 
 /**
  * Counts from one flush, compared field by field. total is stored as given and is not derived from
@@ -59,14 +58,14 @@ public final class FlushResult {
    public final int hashCode() {
       // Hash folds the same six fields that equals compares, using multiplier 31, so equal results
       // hash equally.
-      return Integer.hashCode(this.total) + TextFormatter.mixHash(this.fatal, TextFormatter.mixHash(this.retried, TextFormatter.mixHash(this.awaitingSubscription, TextFormatter.mixHash(this.conflictDeduped, Integer.hashCode(this.uploaded) * 31, 31), 31), 31), 31);
+      return Integer.hashCode(this.total) + m.f0_2.b(this.fatal, m.f0_2.b(this.retried, m.f0_2.b(this.awaitingSubscription, m.f0_2.b(this.conflictDeduped, Integer.hashCode(this.uploaded) * 31, 31), 31), 31), 31);
    }
 
    @Override
    public final String toString() {
       // Fields are printed in constructor order.
-      StringBuilder builder = TextFormatter.startBuilder("FlushResult(uploaded=", this.uploaded, ", conflictDeduped=", this.conflictDeduped, ", awaitingSubscription=");
-      app.tasks.OverscrollUtils.appendPairs(builder, this.awaitingSubscription, ", retried=", this.retried, ", fatal=");
+      StringBuilder builder = m.f0_2.p("FlushResult(uploaded=", this.uploaded, ", conflictDeduped=", this.conflictDeduped, ", awaitingSubscription=");
+      app.tasks.o_2.y(builder, this.awaitingSubscription, ", retried=", this.retried, ", fatal=");
       builder.append(this.fatal);
       builder.append(", total=");
       builder.append(this.total);
