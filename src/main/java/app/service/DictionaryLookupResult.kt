@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * 字典查询结果
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DictionaryLookupResult")
 data class DictionaryLookupResult(
     val word: String = "",
     val phonetic: String? = null,
