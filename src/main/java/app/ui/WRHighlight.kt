@@ -1,9 +1,13 @@
 package app.ui
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * All three strings are required; none has a default value.
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.ui.statistics.WRHighlight")
 data class WRHighlight(
     val word: String,
     val sentence: String,

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.ui.statistics.WRWeek")
 data class WRWeek(
     val weekNumber: Int,
     val rangeText: String,

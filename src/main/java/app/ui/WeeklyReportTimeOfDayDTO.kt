@@ -1,9 +1,13 @@
 package app.ui
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
 /**
  * These defaults must match what the serializer skips on encode: null, an empty label and 0.0.
  */
-@qc.f_2
+@Serializable
+@SerialName("com.evvetec.app.ui.statistics.WeeklyReportTimeOfDayDTO")
 data class WeeklyReportTimeOfDayDTO(
     val key: String? = null,
     val label: String = "",

@@ -1,0 +1,42 @@
+package app.ui
+
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class StatisticsRulesTest {
+    @Test
+    fun chartMapsDaysToXAndRetentionToY() {
+        assertEquals(0f, ForecastRepository.dayToX(300f, 0.0), 1e-4f)
+        assertEquals(150f, ForecastRepository.dayToX(300f, 15.0), 1e-4f)
+        assertEquals(300f, ForecastRepository.dayToX(300f, 30.0), 1e-4f)
+        // 100% at the top, 0% at the bottom, the 85% target line 15% of the height down.
+        assertEquals(0f, ForecastRepository.retentionToY(400f, 1.0), 1e-4f)
+        assertEquals(60f, ForecastRepository.retentionToY(400f, 0.85), 1e-4f)
+        assertEquals(400f, ForecastRepository.retentionToY(400f, 0.0), 1e-4f)
+    }
+
+    @Test
+    fun weeklyReportDecodesTheServersSnakeCaseFields() {
+        val json = """{"has_data":true,"week_start":"2026-12-07","iso_week_number":50,
+            "daily_study_time_seconds":[60,0,0,0,0,0,120],"time_of_day":[{"key":"morning","pct":0.5}],
+            "scenes":[{"name":"cafe","new_words":4}],"highlight":{"target_word":"Haus","sentence":"Das Haus."}}"""
+        val report = Json { ignoreUnknownKeys = true }.decodeFromString(WeeklyReportDTO.serializer(), json)
+        assertEquals(true, report.hasData)
+        assertEquals(50, report.isoWeekNumber)
+        assertEquals(listOf(60, 0, 0, 0, 0, 0, 120), report.dailyStudyTimeSeconds)
+        assertEquals(WeeklyReportTimeOfDayDTO("morning", "", 0.5), report.timeOfDay!![0])
+        assertEquals(WeeklyReportSceneDTO("cafe", 4), report.scenes!![0])
+        assertEquals(WeeklyReportHighlightDTO("Haus", "Das Haus.", ""), report.highlight)
+    }
+
+    @Test
+    fun weekCountsActiveDaysFromSevenFlagsElseFromMinutes() {
+        fun week(daily: List<Int>, active: List<Boolean>?) = WRWeek(1, "", "", daily, active, 10, 0, 0, 0, emptyList(), 0,
+            WRHighlight("", "", ""), emptyList(), 0, 0, 0)
+        assertEquals(2, week(listOf(5, 0, 0, 7, 0, 0, 0), null).countActiveDays)
+        assertEquals(3, week(listOf(0, 0, 0, 0, 0, 0, 0), listOf(true, true, true, false, false, false, false)).countActiveDays)
+        assertEquals(20, week(listOf(5, 0, 0, 7, 0, 0, 0), listOf(true)).totalAvgMinutes)
+        assertEquals(3, week(listOf(1, 2, 0, 9, 9, 0, 0), null).indexOfPeakDay)
+    }
+}
