@@ -17,6 +17,13 @@ class StatisticsRulesTest {
     }
 
     @Test
+    fun weekRunsMondayToSunday() {
+        // 2024-01-01 is a Monday; the week's labels start there whatever the device's first day.
+        assertEquals(listOf("M", "T", "W", "T", "F", "S", "S"), DayLabels.weekdayNames().map { (it as String).take(1) })
+        assertEquals("night", DayLabels.timeOfDayLabel("night"))
+    }
+
+    @Test
     fun weeklyReportDecodesTheServersSnakeCaseFields() {
         val json = """{"has_data":true,"week_start":"2026-12-07","iso_week_number":50,
             "daily_study_time_seconds":[60,0,0,0,0,0,120],"time_of_day":[{"key":"morning","pct":0.5}],
