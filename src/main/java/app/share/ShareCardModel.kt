@@ -7,21 +7,33 @@ import android.graphics.Bitmap
  * skipping the defaulted fields requires naming it.
  */
 data class ShareCardModel(
+    @JvmField
     val sentence: String,
     val targetWord: String?,
+    @JvmField
     val translation: String?,
     val scenarioName: String?,
+    @JvmField
     val goalText: String?,
+    @JvmField
     val userName: String?,
+    @JvmField
     val userAvatarImage: Bitmap?, // 用户头像图片
+    @JvmField
     val userAvatarSeed: String?, // 用户头像seed
     val date: Long,
+    @JvmField
     val showGoal: Boolean = true,
+    @JvmField
     val todayWordCount: Int? = null,
+    @JvmField
     val totalStudyDays: Int? = null,
+    @JvmField
     val consecutiveWeeks: Int? = null,
+    @JvmField
     val todayStudyTimeSeconds: Int? = null,
     val coverImage: Bitmap? = null,
     val paintingId: String?,
-    val practiceStatCells: List<app.share.practice.PracticeStatCell>? = null
+    @JvmField
+    val practiceStatCells: List<ShareCardStatCell>? = null
 )
