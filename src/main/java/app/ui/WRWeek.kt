@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.evvetec.app.ui.statistics.WRWeek")
-data class WRWeek(
+data class WeekReport(
     val weekNumber: Int,
     val rangeText: String,
     val relativeText: String,
@@ -15,10 +15,10 @@ data class WRWeek(
     val accuracy: Int,
     val beatPercent: Int,
     val streak: Int,
-    val scenes: List<Int>,
+    val scenes: List<WRScene>,
     val newSceneCount: Int,
     val highlight: WRHighlight,
-    val timeOfDay: List<Int>,
+    val timeOfDay: List<WRTimeSlot>,
     val peakIndex: Int,
     val longestStreak: Int,
     val prevWeekNewWords: Int,

@@ -39,7 +39,7 @@ class StatisticsRulesTest {
 
     @Test
     fun weekCountsActiveDaysFromSevenFlagsElseFromMinutes() {
-        fun week(daily: List<Int>, active: List<Boolean>?) = WRWeek(1, "", "", daily, active, 10, 0, 0, 0, emptyList(), 0,
+        fun week(daily: List<Int>, active: List<Boolean>?) = WeekReport(1, "", "", daily, active, 10, 0, 0, 0, emptyList(), 0,
             WRHighlight("", "", ""), emptyList(), 0, 0, 0)
         assertEquals(2, week(listOf(5, 0, 0, 7, 0, 0, 0), null).countActiveDays)
         assertEquals(3, week(listOf(0, 0, 0, 0, 0, 0, 0), listOf(true, true, true, false, false, false, false)).countActiveDays)
