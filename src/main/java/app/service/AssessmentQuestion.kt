@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class AssessmentQuestion(
     val id: Int,
     val stem: String = "",
     val options: List<String> = emptyList(),
-    private val allowMultiple: Boolean? = null
+    @SerialName("allow_multiple") private val allowMultiple: Boolean? = null
 ) {
     /**
      * An absent allowMultiple reads as single-choice.

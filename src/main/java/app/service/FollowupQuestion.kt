@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -7,7 +8,7 @@ data class FollowupQuestion(
     val id: Int,
     val stem: String = "",
     val options: List<String> = emptyList(),
-    val allowMultiple: Boolean? = null
+    @SerialName("allow_multiple") val allowMultiple: Boolean? = null
 ) {
     /**
      * A null allowMultiple, including one missing from the payload, counts as false.

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class GoalAnalysis(
     val category: String = "",
     val domain: String = "",
-    val targetCefr: String = "",
+    @SerialName("target_cefr") val targetCefr: String = "",
     val summary: String = ""
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,19 +10,19 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class PhaseDetailResponse(
   val id: String? = null,
-  val planId: String? = null,
-  val phaseNumber: Int,
+  @SerialName("plan_id") val planId: String? = null,
+  @SerialName("phase_number") val phaseNumber: Int,
   val title: String = "",
   val status: String = "locked",
   val outcome: String? = null,
-  val outcomesList: List<String>? = null,
-  val weeksLabel: String? = null,
-  val estimatedCount: Int? = null,
-  val actualCount: Int? = null,
-  val wordbookId: String? = null,
-  val sceneName: String? = null,
-  val progress: PhaseProgress? = null,
-  val wordsPreview: List<PhaseWord>? = null,
-  val activatedAt: String? = null,
-  val completedAt: String? = null,
+  @SerialName("outcomes_list") val outcomesList: List<String>? = null,
+  @SerialName("weeks_label") val weeksLabel: String? = null,
+  @SerialName("estimated_count") val estimatedCount: Int? = null,
+  @SerialName("actual_count") val actualCount: Int? = null,
+  @SerialName("wordbook_id") val wordbookId: String? = null,
+  @SerialName("scene_name") val sceneName: String? = null,
+  @Serializable(with = PhaseProgressSerializer::class) val progress: PhaseProgress? = null,
+  @SerialName("words_preview") val wordsPreview: List<PhaseWordPreview>? = null,
+  @SerialName("activated_at") val activatedAt: String? = null,
+  @SerialName("completed_at") val completedAt: String? = null,
 )

@@ -41,8 +41,8 @@ public final class PhaseProgressSerializer implements GeneratedSerializer {
         // A null value throws NullPointerException here, before beginStructure.
         self.getClass();
 
-        SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder output = encoder.beginStructure(descriptor);
+        sc.e_2 descriptor = (sc.e_2) getDescriptor();
+        tc.b_2 output = (tc.b_2) encoder.beginStructure(descriptor);
         // A count is written only if output.h(descriptor) is true or the count is non-zero. A zero
         // may be omitted, and reading then gives 0 anyway.
         if (output.h(descriptor) || self.total != 0) {

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,16 +8,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PhaseResponse(
-    val phaseNumber: Int,
+    @SerialName("phase_number") val phaseNumber: Int,
     val title: String = "",
-    val weeksLabel: String? = null,
-    val estimatedCount: Int? = null,
-    val actualCount: Int? = null,
+    @SerialName("weeks_label") val weeksLabel: String? = null,
+    @SerialName("estimated_count") val estimatedCount: Int? = null,
+    @SerialName("actual_count") val actualCount: Int? = null,
     val outcome: String? = null,
-    val outcomesList: List<String>? = null,
+    @SerialName("outcomes_list") val outcomesList: List<String>? = null,
     val status: String = "locked",
-    val wordbookId: String? = null,
-    val sceneName: String? = null,
-    val scenePrompt: String? = null,
-    val scenarioId: String? = null
+    @SerialName("wordbook_id") val wordbookId: String? = null,
+    @SerialName("scene_name") val sceneName: String? = null,
+    @SerialName("scene_prompt") val scenePrompt: String? = null,
+    @SerialName("scenario_id") val scenarioId: String? = null
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class PhaseWordPreview(
     val word: String,
     val phonetic: String? = null,
-    val cefrLevel: String? = null,
-    val definitions: List<ProviderFactory2>? = null
+    @SerialName("cefr_level") val cefrLevel: String? = null,
+    val definitions: List<String>? = null
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,16 +9,16 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PlanDetailFromServer(
     val id: String,
-    val goalText: String? = null,
-    val goalSummary: String? = null,
-    val goalType: String? = null,
+    @SerialName("goal_text") val goalText: String? = null,
+    @SerialName("goal_summary") val goalSummary: String? = null,
+    @SerialName("goal_type") val goalType: String? = null,
     val status: String = "active",
-    val totalPhases: Int = 0,
-    val estimatedWeeks: Int? = null,
-    val estimatedWords: Int? = null,
-    val durationType: String? = null,
-    val learningLanguage: String? = null,
-    val nativeLanguage: String? = null,
+    @SerialName("total_phases") val totalPhases: Int = 0,
+    @SerialName("estimated_weeks") val estimatedWeeks: Int? = null,
+    @SerialName("estimated_words") val estimatedWords: Int? = null,
+    @SerialName("duration_type") val durationType: String? = null,
+    @SerialName("learning_language") val learningLanguage: String? = null,
+    @SerialName("native_language") val nativeLanguage: String? = null,
     val language: String? = null,
-    val phases: List<String> = emptyList(),
+    val phases: List<PhaseResponse> = emptyList(),
 )

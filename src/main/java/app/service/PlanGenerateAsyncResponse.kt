@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PlanGenerateAsyncResponse(
-  val planId: String,
+  @SerialName("plan_id") val planId: String,
   val status: String = "generating",
   ) {
   public companion object

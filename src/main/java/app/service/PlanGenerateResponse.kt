@@ -9,11 +9,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PlanGenerateResponse(
-    @SerialName("planId") val planId: String,
-    @SerialName("goalSummary") val goalSummary: String = "",
-    @SerialName("goalType") val goalType: String = "",
-    @SerialName("totalPhases") val totalPhases: Int = 0,
-    @SerialName("estimatedWeeks") val estimatedWeeks: Int? = null,
-    @SerialName("estimatedWords") val estimatedWords: Int? = null,
-    @SerialName("phases") val phases: List<PlanPhaseDto> = emptyList(),
+    @SerialName("plan_id") val planId: String,
+    @SerialName("goal_summary") val goalSummary: String = "",
+    @SerialName("goal_type") val goalType: String = "",
+    @SerialName("total_phases") val totalPhases: Int = 0,
+    @SerialName("estimated_weeks") val estimatedWeeks: Int? = null,
+    @SerialName("estimated_words") val estimatedWords: Int? = null,
+    @SerialName("phases") val phases: List<PhaseResponse> = emptyList(),
 )

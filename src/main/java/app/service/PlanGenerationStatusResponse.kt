@@ -17,5 +17,5 @@ data class PlanGenerationStatusResponse(
     @SerialName("total_phases") val totalPhases: Int? = null,
     @SerialName("estimated_weeks") val estimatedWeeks: Int? = null,
     @SerialName("estimated_words") val estimatedWords: Int? = null,
-    val phases: List<PlanPhase>? = null
+    val phases: List<PhaseResponse>? = null
 )

@@ -1,17 +1,18 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** 计划摘要 */
 @Serializable
 data class PlanSummary(
     val id: String,
-    val goalSummary: String? = null,
-    val goalType: String? = null,
+    @SerialName("goal_summary") val goalSummary: String? = null,
+    @SerialName("goal_type") val goalType: String? = null,
     val status: String = "active",
-    val totalPhases: Int = 0,
-    val completedPhases: Int? = null,
-    val estimatedWeeks: Int? = null,
-    val learningLanguage: String? = null,
-    val nativeLanguage: String? = null
+    @SerialName("total_phases") val totalPhases: Int = 0,
+    @SerialName("completed_phases") val completedPhases: Int? = null,
+    @SerialName("estimated_weeks") val estimatedWeeks: Int? = null,
+    @SerialName("learning_language") val learningLanguage: String? = null,
+    @SerialName("native_language") val nativeLanguage: String? = null
 )

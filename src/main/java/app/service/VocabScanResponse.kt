@@ -1,13 +1,14 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class VocabScanResponse(
     val type: String = "",
     val phase: Int = 1,
-    val roughLevel: String? = null,
-    val words: List<VocabWord> = emptyList(),
+    @SerialName("rough_level") val roughLevel: String? = null,
+    val words: List<VocabScanWord> = emptyList(),
     val instruction: String = "",
     val total: Int = 0,
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,11 +10,11 @@ import kotlinx.serialization.Serializable
 data class VocabScanSubmitRawResponse(
     val type: String = "",
     val phase: Int? = null,
-    val roughLevel: String? = null,
-    val words: List<WordCheckpoint>? = null,
+    @SerialName("rough_level") val roughLevel: String? = null,
+    val words: List<VocabScanWord>? = null,
     val instruction: String? = null,
     val total: Int? = null,
-    val passiveLevel: String? = null,
-    val estimatedVocabSize: Int? = null,
-    val followupQuestions: List<QuestionItem>? = null,
+    @SerialName("passive_level") val passiveLevel: String? = null,
+    @SerialName("estimated_vocab_size") val estimatedVocabSize: Int? = null,
+    @SerialName("followup_questions") val followupQuestions: List<FollowupQuestion>? = null,
 )

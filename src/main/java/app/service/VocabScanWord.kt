@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class VocabScanWord(
     val id: String,
     val word: String,
-    val cefrLevel: String? = null,
+    @SerialName("cefr_level") val cefrLevel: String? = null,
     val index: Int? = null
 )
