@@ -41,7 +41,7 @@ object AssessmentPlanService {
      * Held only in memory and not cleared by resetState(); only a failed or empty completed plan
      * clears it.
      */
-    var currentPlan: CurrentPlan? = null
+    var currentPlan: PendingPlan? = null
 
     val loading = MutableStateFlow(false)
     val assessmentSessionId = MutableStateFlow<String?>(null)
@@ -52,7 +52,7 @@ object AssessmentPlanService {
 
     val phase = MutableStateFlow(0)
     val phaseFlow = phase.asStateFlow()
-    val vocabList = MutableStateFlow<List<String>>(emptyList())
+    val vocabList = MutableStateFlow<List<VocabScanWord>>(emptyList())
     val vocabListFlow = vocabList.asStateFlow()
     val summary = MutableStateFlow("")
     val summaryFlow = summary.asStateFlow()
@@ -66,7 +66,7 @@ object AssessmentPlanService {
     val levelFlow = level.asStateFlow()
     val vocabEstimate = MutableStateFlow<Int?>(null)
     val vocabEstimateFlow = vocabEstimate.asStateFlow()
-    val completedWords = MutableStateFlow<List<FollowupWord>>(emptyList())
+    val completedWords = MutableStateFlow<List<FollowupQuestion>>(emptyList())
     val completedWordsFlow = completedWords.asStateFlow()
 
     /** 清空评估会话状态；内存中的在途计划 [currentPlan] 保留。 */
@@ -125,7 +125,7 @@ object AssessmentPlanService {
         return try {
             ApiClient.json.decodeFromString(serializer<T>(), text)
         } catch (e: Throwable) {
-            throw ServerErrorException(e)
+            throw ServerErrorException2(e)
         }
     }
 
@@ -160,14 +160,14 @@ object AssessmentPlanService {
             } catch (e: Throwable) {
                 // The same exception is rethrown; only its analytics reason differs, with 402
                 // paywall errors split out.
-                val reason = if (e is SubscriptionRequiredException) "paywall_402" else "request_failed"
+                val reason = if (e is SubscriptionRequiredException2) "paywall_402" else "request_failed"
                 AnalyticsTracker.track("plan_generation_failed", mapOf("reason" to reason))
                 throw e
             }
             val planId = asyncPayload.planId
             // Recorded before polling, so a poll that is cancelled, times out or throws leaves the
             // plan resumable by resumePlanGeneration().
-            currentPlan = CurrentPlan(planId, sessionId)
+            currentPlan = PendingPlan(planId, sessionId)
 
             Log.d(TAG, "[PlanGen] ✅ 获得 planId=$planId, status=${asyncPayload.status}")
 
@@ -368,7 +368,7 @@ object AssessmentPlanService {
                     // A null follow-up list counts as empty, not filtered out, so it completes
                     // without a retry.
                     val followups = r.followupQuestions ?: emptyList()
-                    val validWords = FollowupWord.validOnly(followups)
+                    val validWords = FollowupQuestion.validOnly(followups)
                     val allFilteredOut = validWords.isEmpty() && followups.isNotEmpty()
 
                     // 所有 follow-up 词都无效时重新提交一次

@@ -15,4 +15,10 @@ data class FollowupQuestion(
      */
     val isAllowMultiple: Boolean
         get() = allowMultiple ?: false
+
+    companion object {
+        /** The questions that can be asked: a stem and at least one option. */
+        fun validOnly(questions: List<FollowupQuestion>): List<FollowupQuestion> =
+            questions.filter { it.stem.isNotBlank() && it.options.isNotEmpty() }
+    }
 }
