@@ -3,7 +3,7 @@ package app.plan;
 /**
  * Goal variant holding the number of stages.
  */
-public final class GoalState extends PlanComposablesKt {
+public final class GoalState extends MilestoneKind {
     public final int stageCount;
 
     public GoalState(int i) {

@@ -945,7 +945,7 @@ public abstract class MilestoneScreenKt {
     }
 
     // Builds the card model for a finished stage or for the whole plan.
-    public static final MilestoneCardModel buildMilestone(LearningPlan plan, StateUnit state) {
+    public static final MilestoneCardModel buildMilestone(LearningPlan plan, MilestoneKind state) {
         String firstStageTitle;
         List goalWordIds;
         List stages = plan.getStages();

@@ -1,3 +1,5 @@
+@file:JvmName("PlanComposablesKt")
+
 package app.plan
 
 import androidx.compose.animation.AnimatedVisibility

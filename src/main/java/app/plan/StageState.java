@@ -3,7 +3,7 @@ package app.plan;
 /**
  * Stage variant holding the stage index and the total number of stages.
  */
-public final class StageState extends PlanComposablesKt {
+public final class StageState extends MilestoneKind {
     public final int index;
     public final int total;
 
