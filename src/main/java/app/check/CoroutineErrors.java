@@ -16,4 +16,9 @@ public final class CoroutineErrors {
     public static void throwUnknownIndex(int index) {
         throw new UnknownFieldException(index);
     }
+
+    /** A failed check(): throws IllegalStateException with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

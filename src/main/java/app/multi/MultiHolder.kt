@@ -6,19 +6,24 @@ import android.os.Build
 import android.os.Parcel
 import android.util.Log
 import android.view.View
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.core.view.SoftwareKeyboardControllerCompat
+import coil3.request.allowHardware
+import coil3.request.maxBitmapSize
+import coil3.request.transformations
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory
+import kotlinx.coroutines.CancellableContinuation
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.animation.AnimationSpec
 import app.animation.AnimationSpecs
 import app.animation.ApproachSpec
-import app.animation.LruMap
 import app.animation.SpringCurve
 import app.animation.animationProgressOf
 import app.cache.CacheKey
 import app.cache.CacheValue
-import app.cache.StrongEntry
-import app.cache.WeakEntry
 import app.check.CoroutineErrors
 import app.common.ScrollRequest
 import app.common.ScrollScope
@@ -53,17 +58,13 @@ import app.inject.InstanceProvider
 import app.io.PathFactory
 import app.keys.UriKeyer
 import app.lambda.BitmapBackedImage
-import app.lambda.ExtraKeys
-import app.lambda.ImageExtras
 import app.lambda.ImageLoader
 import app.lambda.ImageOptions
 import app.lambda.ImageRequest
 import app.lambda.ImageUri
 import app.lambda.LoadListener
 import app.lambda.LoadedImage
-import app.lambda.RequestKeys
 import app.lambda.PageLayoutData
-import app.lessons.FutureState
 import app.lessons.IdGenerator
 import app.profile.DiagnosticsListener
 import app.provide.ContextSource
@@ -78,12 +79,10 @@ import app.size.ImageSize
 import app.size.PixelDimension
 import app.size.ScaleMode
 import app.size.SizePrecision
-import app.store.EventDatabaseHelper
 import app.tasks.AnimationOutcome
 import app.tasks.OverscrollUtils
 import app.tasks.SnapApproach
 import app.lessons.IdGenerator as Dates
-import app.util.isHardware
 import com.google.android.gms.common.internal.a_2
 import java.io.IOException
 import java.util.ArrayDeque
@@ -102,8 +101,8 @@ import kotlin.reflect.KClass
 /**
  * Shared holder whose behaviour is selected by [kind]; [value] carries the state each kind works on.
  */
-class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, ResultCallback<ResultData>,
-    AnimationSpecs, TaskListener, SnapApproach<Float>, DiagnosticsListener {
+class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<LifecycleOwner?>, ResultCallback<ResultData>,
+    AnimationSpecs, TaskListener<Any?>, SnapApproach<Float>, DiagnosticsListener {
 
     val kind: Int
     var value: Any? = null
@@ -117,7 +116,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
         this.kind = kind
         value = when (kind) {
             14 -> FSRSParameters.DEFAULT
-            16 -> LazyFactory(arrayOfNulls<ScrollRequest>(16))
+            16 -> LazyFactory(arrayOfNulls<ScrollRequest>(16), 0)
             21 -> ArrayList<String>(20)
             else -> ArrayDeque<Long>(16)
         }
@@ -130,7 +129,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
         this.kind = kind
     }
 
-    constructor(host: ApiHost, options: ApiOptions, kind: Int) {
+    constructor(host: ApiHost<*>, options: ApiOptions, kind: Int) {
         this.kind = kind
         value = options
     }
@@ -160,13 +159,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     constructor(view: View) {
         kind = 19
         // API 30 and above uses CardContainer; older versions use WorkState.
-        value = if (Build.VERSION.SDK_INT >= 30) {
-            CardContainer(25, view).apply {
-                element = view
-            }
-        } else {
-            WorkState(25, view)
-        }
+        value = SoftwareKeyboardControllerCompat(view)
     }
 
     /**
@@ -207,8 +200,8 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     override fun accept(client: Any?, source: Any?) {
         when (kind) {
             4 -> {
-                val serviceClient: a_2 = client as ServiceClient
-                val taskSource = source as TaskSource
+                val serviceClient: a_2<*> = client as ServiceClient
+                val taskSource = source as TaskSource<*>
                 // The callback binder must be written before the request to match the order the
                 // remote side reads.
                 val callback = ServiceCallback(taskSource, 2)
@@ -222,8 +215,8 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
 
             6 -> {
                 val request = value as RestoreRequest
-                val restoreClient: a_2 = client as RestoreClient
-                val taskSource = source as TaskSource
+                val restoreClient: a_2<*> = client as RestoreClient
+                val taskSource = source as TaskSource<*>
                 val callback = RestoreCallback(taskSource)
                 val proxy = restoreClient.q() as RestoreServiceProxy
                 val parcel = Parcel.obtain()
@@ -245,8 +238,8 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
             }
 
             else -> {
-                val credentialClient: a_2 = client as CredentialClient
-                val taskSource = source as TaskSource
+                val credentialClient: a_2<*> = client as CredentialClient
+                val taskSource = source as TaskSource<*>
                 val callback = CredentialCallback(taskSource)
                 val proxy = credentialClient.q() as CredentialProxy
                 val request = value as CredentialRequest
@@ -305,7 +298,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     /**
      * An exception takes priority over cancellation. Cancellation resumes with no cause.
      */
-    override fun onComplete(task: TaskState) {
+    override fun onComplete(task: TaskState<Any?>) {
         val e = task.exception()
         if (e == null) {
             val canceled = task.canceled
@@ -320,7 +313,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
         (value as ResumableImpl<Any?>).resumeWith(Result.failure(e))
     }
 
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -352,15 +345,15 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
      * Each call builds a new helper.
      */
     override fun get(): Any {
-        val context = (value as ContextSource).get() as Context
-        val schemaVersion: Int = EventDatabaseHelper.SCHEMA_VERSION
-        return EventDatabaseHelper(schemaVersion, context, "com.google.android.datatransport.events")
+        val context = (value as ContextSource<*>).get() as Context
+        val schemaVersion: Int = EventStoreModule_SchemaVersionFactory.schemaVersion()
+        return SchemaManager_Factory.newInstance(context, "com.google.android.datatransport.events", schemaVersion)
     }
 
     /**
      * index is ignored; the same spring is returned for every index.
      */
-    override fun get(index: Int): AnimationSpec {
+    override fun get(index: Int): FloatAnimationSpec {
         return value as SpringCurve
     }
 
@@ -374,11 +367,11 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
      * state.
      */
     fun cancelAll(cause: CancellationException?) {
-        val requests = value as LazyFactory
+        val requests = value as LazyFactory<*>
         val size = requests.size
-        val continuations = arrayOfNulls<Resumable<Unit>>(size)
+        val continuations = arrayOfNulls<CancellableContinuation<Unit>>(size)
         for (index in 0 until size) {
-            continuations[index] = (requests.content[index] as ScrollRequest).continuation
+            continuations[index] = (requests[index] as ScrollRequest).continuation
         }
         for (index in 0 until size) {
             continuations[index]!!.cancel(cause)
@@ -390,9 +383,9 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     }
 
     fun resumeAll() {
-        val requests = value as LazyFactory
+        val requests = value as LazyFactory<*>
         for (index in 0 until requests.size) {
-            (requests.content[index] as ScrollRequest).continuation.resumeWith(Result.success(Unit))
+            (requests[index] as ScrollRequest).continuation.resumeWith(Result.success(Unit))
         }
         requests.clear()
     }
@@ -404,64 +397,10 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
             val memoryCache = (value as ImageLoader).memoryCache()
             var cacheValue: CacheValue?
             if (memoryCache != null) {
-                synchronized(memoryCache.lock) {
-                    val strongMap = (memoryCache.strongCache.cache as LruMap).map as LinkedHashMap<Any?, Any?>
-                    val strongEntry = strongMap[key] as StrongEntry?
-                    cacheValue = if (strongEntry != null) {
-                        CacheValue(strongEntry.image, strongEntry.extras)
-                    } else {
-                        null
-                    }
-                    // The strong cache is checked first. Weak entries are scanned only on a miss,
-                    // and the first one whose image is still reachable wins.
-                    if (cacheValue == null) {
-                        val weakCache = memoryCache.weakCache
-                        val weakEntries = (weakCache.entries as LinkedHashMap<Any?, Any?>)[key] as ArrayList<*>?
-                        if (weakEntries != null) {
-                            val count = weakEntries.size
-                            var index = 0
-                            while (true) {
-                                if (index >= count) {
-                                    cacheValue = null
-                                    break
-                                }
-                                val weakEntry = weakEntries[index] as WeakEntry
-                                val image = weakEntry.image.get() as LoadedImage?
-                                cacheValue = if (image != null) {
-                                    CacheValue(image, weakEntry.extras)
-                                } else {
-                                    null
-                                }
-                                if (cacheValue != null) {
-                                    break
-                                }
-                                index++
-                            }
-                            // Weak entries whose images have been collected are purged after every
-                            // weak lookup, whether or not it hits.
-                            weakCache.cleanUp()
-                        } else {
-                            cacheValue = null
-                        }
-                    }
-                    // An image that is not shareable is removed from both the strong and weak
-                    // caches once it is returned. This means it can be handed out only once.
-                    val found = cacheValue
-                    // Images that cannot be shared are taken out of the cache once handed out.
-                    if (found != null && !found.image.shareable) {
-                        // This re-enters the lock already held above, which JVM monitors allow.
-                        synchronized(memoryCache.lock) {
-                            val lruMap = memoryCache.strongCache.cache as LruMap
-                            val removed = (lruMap.map as LinkedHashMap<Any?, Any?>).remove(key)
-                            if (removed != null) {
-                                // The tracked size is reduced by the removed entry's own size
-                                // before the removal callback runs.
-                                lruMap.size = lruMap.currentSize() - lruMap.safeSizeOf(key, removed)
-                                lruMap.entryRemoved(key, removed, null)
-                            }
-                            (memoryCache.weakCache.entries as LinkedHashMap<Any?, Any?>).remove(key)
-                        }
-                    }
+                cacheValue = memoryCache[key] as CacheValue?
+                // Images that cannot be shared are taken out of the cache once handed out.
+                if (cacheValue != null && !cacheValue!!.image.shareable) {
+                    memoryCache.remove(key)
                 }
             } else {
                 cacheValue = null
@@ -475,8 +414,8 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
                         val config = bitmapImage.bitmap.config
                         // A bitmap with no config is treated as ARGB_8888, so it is never rejected
                         // as hardware.
-                        if (isHardware(config ?: Bitmap.Config.ARGB_8888) &&
-                            !(ImageExtras.getExtra(request, RequestKeys.allowHardware) as Boolean)
+                        if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE &&
+                            !request.allowHardware
                         ) {
                             return@run false
                         }
@@ -494,7 +433,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
                             val width = image.width
                             val height = image.height
                             val maxSize = if (image is BitmapBackedImage) {
-                                ImageExtras.getExtra(request, ExtraKeys.maxBitmapSize) as ImageSize
+                                request.maxBitmapSize
                             } else {
                                 ImageSize.ORIGINAL
                             }
@@ -575,7 +514,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
 
     fun newCacheKey(request: ImageRequest, data: Any, options: ImageOptions, listener: LoadListener): CacheKey? {
         val memoryPolicy = request.memoryPolicy
-        val extras = request.cacheKeyExtras
+        val extras = request.cacheKeyExtras as Map<String, String>
         if (memoryPolicy != app.lambda.CacheMode.DISABLED) {
             val keyers = (value as ImageLoader).components.keyers
             val size = keyers.size
@@ -587,49 +526,9 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
                     break
                 }
                 val pair = keyers[index] as Pair<*, *>
-                val keyer = pair.first as UriKeyer
+                val keyer = pair.first as UriKeyer<Any>
                 if ((pair.second as KClass<*>).isInstance(data)) {
-                    key = when (keyer.type) {
-                        0 -> {
-                            val uri = data as ImageUri
-                            if (uri.scheme == "android.resource") {
-                                val uriString = uri.toString()
-                                val configuration = options.context.resources.configuration
-                                // Only the night-mode bits of uiMode are kept, so light and dark
-                                // variants of a resource get different keys.
-                                uriString + ":" + (configuration.uiMode and 0x30)
-                            } else {
-                                null
-                            }
-                        }
-
-                        1 -> {
-                            val uri = data as ImageUri
-                            val scheme = uri.scheme
-                            // Only URIs with a file scheme or no scheme, and with a path, are
-                            // keyed here.
-                            if (scheme != null && scheme != "file" || uri.path == null) {
-                                null
-                            } else if (uri.scheme == "file" &&
-                                ImageExtras.pathSegments(uri).firstOrNull() == "android_asset" ||
-                                !(ImageExtras.getOptionsExtra(options, ExtraKeys.addLastModifiedToFileCacheKey) as Boolean)
-                            ) {
-                                null
-                            } else {
-                                val filePath = ImageExtras.filePath(uri)
-                                if (filePath != null) {
-                                    // Appending the last-modified time gives a changed file a new
-                                    // key.
-                                    val lastModified = options.fileStore.metadata(PathFactory.of(filePath)).lastModified
-                                    "$uri-$lastModified"
-                                } else {
-                                    null
-                                }
-                            }
-                        }
-
-                        else -> (data as ImageUri).value
-                    }
+                    key = keyer.key(data, options)
                     if (key != null) {
                         break
                     }
@@ -642,7 +541,7 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
             // With transformations, the extras are copied and the target size is added, so a
             // transformed result is reused only at the same size. The request's own extras stay
             // untouched.
-            if (!(ImageExtras.getExtra(request, ExtraKeys.transformations) as List<*>).isEmpty()) {
+            if (!request.transformations.isEmpty()) {
                 val map = LinkedHashMap<String, String>(extras)
                 map["coil#size"] = options.size.toString()
                 return CacheKey(key, map)
@@ -860,12 +759,9 @@ class MultiHolder : InstanceProvider, ClientCall, Observer<LifecycleOwner?>, Res
     }
 
     fun checkCompleteInternal(e: Exception) {
-        val future = value as PendingFuture
-        val failure = IdGenerator(e)
+        val future = value as PendingFuture<*>
         // Only the first completion from the null state wins; later calls do nothing.
-        if (FutureState.ATOMIC.compareAndSetValue(future, null, failure)) {
-            FutureState.complete(future)
-        }
+        future.setException(e)
     }
 
     /**
