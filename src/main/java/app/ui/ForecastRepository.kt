@@ -1,8 +1,32 @@
 package app.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
+
 /**
- * Chart maths of the statistics screen's review forecast and retention chart: the x axis spans
- * days 0 to 30, the y axis retention 1.0 (top) to 0.0 (bottom).
+ * The statistics screen's pieces: chart maths of the review forecast and retention chart (the x
+ * axis spans days 0 to 30, the y axis retention 1.0 at the top to 0.0 at the bottom), its text
+ * styles and the overview counters.
  */
 object ForecastRepository {
     /** x of a day on a chart of the given width: day 0 at the left edge, day 30 at the right. */
@@ -12,4 +36,57 @@ object ForecastRepository {
     /** y of a retention on a chart of the given height; y grows downward, so 0.85 sits 15% from the top. */
     @JvmStatic
     fun retentionToY(height: Float, retention: Double): Float = (height * (1.0 - retention)).toFloat()
+
+    /**
+     * Text style of the statistics texts: size in sp, optional weight, letter spacing and line
+     * height in sp (0.0 leaves them unspecified). defaults is the callers' mask of left-out
+     * arguments, which all come as 0.0 or null here. The result is typed by the name the Java
+     * callers use (the name map makes it TextStyle).
+     */
+    @JvmStatic
+    fun j0(size: Double, weight: FontWeight?, letterSpacing: Double, lineHeight: Double, defaults: Int): x2.o0_2 =
+        TextStyle(
+            fontSize = size.sp,
+            fontWeight = weight,
+            letterSpacing = if (letterSpacing != 0.0) letterSpacing.sp else TextUnit.Unspecified,
+            lineHeight = if (lineHeight != 0.0) lineHeight.sp else TextUnit.Unspecified,
+        ) as x2.o0_2
+
+    /**
+     * One overview counter: the label, then the number and its unit at the end of the row. When
+     * enabled the number counts up from 0 after delayMillis, so the rows start one after another.
+     */
+    @Composable
+    @JvmStatic
+    fun q(label: String, value: Int, unit: String, delayMillis: Long, colors: ColorScheme, enabled: Boolean, compact: Boolean) {
+        val shown = remember { Animatable(if (enabled) 0f else value.toFloat()) }
+        LaunchedEffect(value, enabled) {
+            if (enabled) {
+                delay(delayMillis)
+                shown.animateTo(value.toFloat(), tween(600))
+            } else {
+                shown.snapTo(value.toFloat())
+            }
+        }
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = if (compact) 10.dp else 16.dp),
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            Text(label, Modifier.weight(1f), color = Color(colors.surfaceVariant.toULong()), style = j0(15.0, null, 0.0, 0.0, 30))
+            Text(
+                shown.value.roundToInt().toString(),
+                color = Color(colors.surface.toULong()),
+                style = j0(if (compact) 22.0 else 28.0, FontWeight.SemiBold, 0.0, 0.0, 28),
+            )
+            Spacer(Modifier.width(4.dp))
+            Text(unit, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
+        }
+    }
+
+    /** Thin divider line between the overview counters. */
+    @Composable
+    @JvmStatic
+    fun x(color: Long, modifier: Modifier = Modifier) {
+        HorizontalDivider(modifier, thickness = 0.5.dp, color = Color(color.toULong()))
+    }
 }
