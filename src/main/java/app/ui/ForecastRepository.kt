@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -59,6 +60,52 @@ object ForecastRepository {
     @Composable
     @JvmStatic
     fun q(label: String, value: Int, unit: String, delayMillis: Long, colors: ColorScheme, enabled: Boolean, compact: Boolean) {
+        val shown = countUp(value, delayMillis, enabled)
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = if (compact) 10.dp else 16.dp),
+            verticalAlignment = Alignment.Bottom,
+        ) {
+            Text(label, Modifier.weight(1f), color = Color(colors.surfaceVariant.toULong()), style = j0(15.0, null, 0.0, 0.0, 30))
+            Text(
+                shown.toString(),
+                color = Color(colors.surface.toULong()),
+                style = j0(if (compact) 22.0 else 28.0, FontWeight.SemiBold, 0.0, 0.0, 28),
+            )
+            Spacer(Modifier.width(4.dp))
+            Text(unit, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
+        }
+    }
+
+    /** One counter of the daily summary: the number over its label, centred in its share of the row. */
+    @Composable
+    @JvmStatic
+    fun s(label: String, value: Int, delayMillis: Long, colors: ColorScheme, enabled: Boolean, compact: Boolean, modifier: Modifier) {
+        val shown = countUp(value, delayMillis, enabled)
+        Column(modifier.padding(vertical = if (compact) 6.dp else 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                shown.toString(),
+                color = Color(colors.surface.toULong()),
+                style = j0(if (compact) 22.0 else 26.0, FontWeight.SemiBold, 0.0, 0.0, 28),
+            )
+            Text(label, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
+        }
+    }
+
+    /** Section title of the statistics screen, with an optional line under it. */
+    @Composable
+    @JvmStatic
+    fun u(colors: ColorScheme, title: String, subtitle: String? = null, modifier: Modifier = Modifier) {
+        Column(modifier.padding(horizontal = 24.dp)) {
+            Text(title, color = Color(colors.surface.toULong()), style = j0(21.0, FontWeight.SemiBold, 0.0, 0.0, 28))
+            if (subtitle != null) {
+                Text(subtitle, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
+            }
+        }
+    }
+
+    /** The shown value of a counter: when enabled it counts up from 0 to value, starting after delayMillis. */
+    @Composable
+    private fun countUp(value: Int, delayMillis: Long, enabled: Boolean): Int {
         val shown = remember { Animatable(if (enabled) 0f else value.toFloat()) }
         LaunchedEffect(value, enabled) {
             if (enabled) {
@@ -68,19 +115,7 @@ object ForecastRepository {
                 shown.snapTo(value.toFloat())
             }
         }
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = if (compact) 10.dp else 16.dp),
-            verticalAlignment = Alignment.Bottom,
-        ) {
-            Text(label, Modifier.weight(1f), color = Color(colors.surfaceVariant.toULong()), style = j0(15.0, null, 0.0, 0.0, 30))
-            Text(
-                shown.value.roundToInt().toString(),
-                color = Color(colors.surface.toULong()),
-                style = j0(if (compact) 22.0 else 28.0, FontWeight.SemiBold, 0.0, 0.0, 28),
-            )
-            Spacer(Modifier.width(4.dp))
-            Text(unit, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
-        }
+        return shown.value.roundToInt()
     }
 
     /** Thin divider line between the overview counters. */

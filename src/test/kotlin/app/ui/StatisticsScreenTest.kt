@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The statistics overview: the title and the four counters, counted up to their values. */
+/** The statistics daily summary and overview: their counters, counted up to their values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StatisticsScreenTest {
@@ -38,12 +38,18 @@ class StatisticsScreenTest {
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     @Test
-    fun overviewShowsTheCounters() {
+    fun summaryAndOverviewShowTheCounters() {
         val section = StatisticsOverviewSection(ColorScheme(false), 120, true, false, 300, 9, mutableStateOf(5))
-        rule.setContent { Column(content = section as @Composable ColumnScope.() -> Unit) }
+        val summary = StatisticsSummarySection(ColorScheme(true), 7, true, true, 42, 1500)
+        rule.setContent {
+            Column {
+                (summary as @Composable ColumnScope.() -> Unit)()
+                (section as @Composable ColumnScope.() -> Unit)()
+            }
+        }
         // The counters start one after another (100 to 340 ms) and count up for 600 ms.
         rule.mainClock.advanceTimeBy(1500)
-        for (number in listOf("120", "300", "5", "9")) rule.onNodeWithText(number).assertExists()
+        for (number in listOf("7", "42", "1500", "120", "300", "5", "9")) rule.onNodeWithText(number).assertExists()
         rule.onNodeWithText("0").assertDoesNotExist()
     }
 }
