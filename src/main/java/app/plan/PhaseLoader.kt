@@ -43,11 +43,11 @@ internal class PhaseLoader(
             } catch (e: Throwable) {
                 throw DecodingException(e)
             }
-            tasksState.value = detail.confirmResourceDepth ?: emptyList()
-            metaState.value = detail.interestInventory
-            val title = detail.tick
-            // When tick is null, downloadingLabel is used as the title.
-            titleState.value = title ?: detail.downloadingLabel
+            tasksState.value = detail.wordsPreview ?: emptyList()
+            metaState.value = detail.progress
+            val title = detail.outcome
+            // When outcome is null, the phase title is used.
+            titleState.value = title ?: detail.title
         } catch (e: Throwable) {
             // A failed request or decode leaves the current phase detail unchanged.
         }

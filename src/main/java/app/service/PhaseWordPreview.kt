@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PhaseWordPreview(
-    val word: String,
+    @JvmField val word: String,
     val phonetic: String? = null,
     @SerialName("cefr_level") val cefrLevel: String? = null,
     val definitions: List<String>? = null
