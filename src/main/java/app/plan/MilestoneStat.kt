@@ -4,7 +4,7 @@ package app.plan
  * value is kept as a String, and unit may be null.
  */
 data class MilestoneStat(
-    val label: String,
-    val value: String,
-    val unit: String?,
+    @JvmField val label: String,
+    @JvmField val value: String,
+    @JvmField val unit: String?,
 )

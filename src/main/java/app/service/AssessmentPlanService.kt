@@ -47,7 +47,7 @@ object AssessmentPlanService {
     val assessmentSessionId = MutableStateFlow<String?>(null)
     val assessmentSessionIdFlow = assessmentSessionId.asStateFlow()
     val goal = MutableStateFlow<GoalAnalysis?>(null)
-    val passiveLevel = MutableStateFlow<List<FollowupQuestion>>(emptyList())
+    val passiveLevel = MutableStateFlow<List<AssessmentQuestion>>(emptyList())
     val passiveLevelFlow = passiveLevel.asStateFlow()
 
     val phase = MutableStateFlow(0)

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AssessmentQuestion(
-    val id: Int,
+    @JvmField val id: Int,
     val stem: String = "",
-    val options: List<String> = emptyList(),
+    @JvmField val options: List<String> = emptyList(),
     @SerialName("allow_multiple") private val allowMultiple: Boolean? = null
 ) {
     /**

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 data class AssessmentStartResponse(
     @SerialName("session_id") val sessionId: String,
     @SerialName("goal_analysis") val goalAnalysis: GoalAnalysis = GoalAnalysis(),
-    val questions: List<FollowupQuestion> = emptyList()
+    val questions: List<AssessmentQuestion> = emptyList()
 )

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VocabScanWord(
-    val id: String,
-    val word: String,
+    @JvmField val id: String,
+    @JvmField val word: String,
     @SerialName("cefr_level") val cefrLevel: String? = null,
     val index: Int? = null
 )
