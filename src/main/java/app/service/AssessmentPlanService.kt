@@ -420,7 +420,7 @@ object AssessmentPlanService {
         loading.value = true
         try {
             Log.d(TAG, "[PlanGen] ♻️ 接回在途计划 planId=$planId（不新建）")
-            AnalyticsTracker.track("plan_generation_resumed", emptyMap())
+            AnalyticsTracker.track("plan_generation_resumed", emptyMap<String, Any>())
             return pollPlanStatus(planId)
         } finally {
             loading.value = false
