@@ -114,14 +114,14 @@ object AssessmentPlanService {
      * 解码失败包装成 [ServerErrorException]。
      */
     private suspend inline fun <reified T> request(path: String, method: String, body: JsonObject?): T {
-        val res = ApiClient.rawRequest(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap(), true))
+        val res = ApiClient.execute(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap(), true))
         // Non-2xx responses are thrown before any decoding, so ServerErrorException here means
         // only a bad body.
         if (!res.isSuccess) throw ApiClient.toApiError(res)
         // A 204 or blank body decodes as "{}". That works only for types whose fields all have
         // defaults; a list result such as submitFollowup's fails to decode and surfaces as
         // ServerErrorException.
-        val text = if (res.statusCode == 204 || res.body.isBlank()) "{}" else res.body
+        val text = if (res.code == 204 || res.body.isBlank()) "{}" else res.body
         return try {
             ApiClient.json.decodeFromString(serializer<T>(), text)
         } catch (e: Throwable) {
