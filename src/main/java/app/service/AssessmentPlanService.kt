@@ -114,7 +114,7 @@ object AssessmentPlanService {
      * 解码失败包装成 [ServerErrorException]。
      */
     private suspend inline fun <reified T> request(path: String, method: String, body: JsonObject?): T {
-        val res = ApiClient.execute(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap(), true))
+        val res = ApiClient.execute(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap<String, String>(), true))
         // Non-2xx responses are thrown before any decoding, so ServerErrorException here means
         // only a bad body.
         if (!res.isSuccess) throw ApiClient.toApiError(res)
