@@ -47,7 +47,7 @@ object AssessmentPlanService {
     val assessmentSessionId = MutableStateFlow<String?>(null)
     val assessmentSessionIdFlow = assessmentSessionId.asStateFlow()
     val goal = MutableStateFlow<GoalAnalysis?>(null)
-    val passiveLevel = MutableStateFlow<List<FollowupQuestion>>(emptyList())
+    val passiveLevel = MutableStateFlow<List<AssessmentQuestion>>(emptyList())
     val passiveLevelFlow = passiveLevel.asStateFlow()
 
     val phase = MutableStateFlow(0)
@@ -114,14 +114,14 @@ object AssessmentPlanService {
      * 解码失败包装成 [ServerErrorException]。
      */
     private suspend inline fun <reified T> request(path: String, method: String, body: JsonObject?): T {
-        val res = ApiClient.rawRequest(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap(), true))
+        val res = ApiClient.execute(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap<String, String>(), true))
         // Non-2xx responses are thrown before any decoding, so ServerErrorException here means
         // only a bad body.
         if (!res.isSuccess) throw ApiClient.toApiError(res)
         // A 204 or blank body decodes as "{}". That works only for types whose fields all have
         // defaults; a list result such as submitFollowup's fails to decode and surfaces as
         // ServerErrorException.
-        val text = if (res.statusCode == 204 || res.body.isBlank()) "{}" else res.body
+        val text = if (res.code == 204 || res.body.isBlank()) "{}" else res.body
         return try {
             ApiClient.json.decodeFromString(serializer<T>(), text)
         } catch (e: Throwable) {
@@ -420,7 +420,7 @@ object AssessmentPlanService {
         loading.value = true
         try {
             Log.d(TAG, "[PlanGen] ♻️ 接回在途计划 planId=$planId（不新建）")
-            AnalyticsTracker.track("plan_generation_resumed", emptyMap())
+            AnalyticsTracker.track("plan_generation_resumed", emptyMap<String, Any>())
             return pollPlanStatus(planId)
         } finally {
             loading.value = false
