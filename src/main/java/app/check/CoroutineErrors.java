@@ -12,8 +12,18 @@ public final class CoroutineErrors {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** onUnexpectedBranch under the name ErrorDialogContent calls. */
+    public static void noWhenBranchMatched() {
+        onUnexpectedBranch();
+    }
+
     /** A generated deserializer met an element index its descriptor does not have. */
     public static void throwUnknownIndex(int index) {
         throw new UnknownFieldException(index);
+    }
+
+    /** A failed check(): throws IllegalStateException with its message. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

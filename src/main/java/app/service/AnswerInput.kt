@@ -1,8 +1,8 @@
 package app.service
 
 data class AnswerInput(
-    val questionId: Int,
-    val selectedIndex: Int? = null,
-    val selectedIndices: List<Int>? = null,
+    @JvmField val questionId: Int,
+    @JvmField val selectedIndex: Int? = null,
+    @JvmField val selectedIndices: List<Int>? = null,
     val freeText: String? = null
 )

@@ -41,18 +41,18 @@ object AssessmentPlanService {
      * Held only in memory and not cleared by resetState(); only a failed or empty completed plan
      * clears it.
      */
-    var currentPlan: CurrentPlan? = null
+    var currentPlan: PendingPlan? = null
 
     val loading = MutableStateFlow(false)
     val assessmentSessionId = MutableStateFlow<String?>(null)
     val assessmentSessionIdFlow = assessmentSessionId.asStateFlow()
     val goal = MutableStateFlow<GoalAnalysis?>(null)
-    val passiveLevel = MutableStateFlow<List<FollowupQuestion>>(emptyList())
+    val passiveLevel = MutableStateFlow<List<AssessmentQuestion>>(emptyList())
     val passiveLevelFlow = passiveLevel.asStateFlow()
 
     val phase = MutableStateFlow(0)
     val phaseFlow = phase.asStateFlow()
-    val vocabList = MutableStateFlow<List<String>>(emptyList())
+    val vocabList = MutableStateFlow<List<VocabScanWord>>(emptyList())
     val vocabListFlow = vocabList.asStateFlow()
     val summary = MutableStateFlow("")
     val summaryFlow = summary.asStateFlow()
@@ -66,7 +66,7 @@ object AssessmentPlanService {
     val levelFlow = level.asStateFlow()
     val vocabEstimate = MutableStateFlow<Int?>(null)
     val vocabEstimateFlow = vocabEstimate.asStateFlow()
-    val completedWords = MutableStateFlow<List<FollowupWord>>(emptyList())
+    val completedWords = MutableStateFlow<List<FollowupQuestion>>(emptyList())
     val completedWordsFlow = completedWords.asStateFlow()
 
     /** 清空评估会话状态；内存中的在途计划 [currentPlan] 保留。 */
@@ -114,18 +114,18 @@ object AssessmentPlanService {
      * 解码失败包装成 [ServerErrorException]。
      */
     private suspend inline fun <reified T> request(path: String, method: String, body: JsonObject?): T {
-        val res = ApiClient.rawRequest(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap(), true))
+        val res = ApiClient.execute(180L, true, true, ApiRequest(API_PREFIX + path, method, body, emptyMap<String, String>(), true))
         // Non-2xx responses are thrown before any decoding, so ServerErrorException here means
         // only a bad body.
         if (!res.isSuccess) throw ApiClient.toApiError(res)
         // A 204 or blank body decodes as "{}". That works only for types whose fields all have
         // defaults; a list result such as submitFollowup's fails to decode and surfaces as
         // ServerErrorException.
-        val text = if (res.statusCode == 204 || res.body.isBlank()) "{}" else res.body
+        val text = if (res.code == 204 || res.body.isBlank()) "{}" else res.body
         return try {
             ApiClient.json.decodeFromString(serializer<T>(), text)
         } catch (e: Throwable) {
-            throw ServerErrorException(e)
+            throw ServerErrorException2(e)
         }
     }
 
@@ -160,14 +160,14 @@ object AssessmentPlanService {
             } catch (e: Throwable) {
                 // The same exception is rethrown; only its analytics reason differs, with 402
                 // paywall errors split out.
-                val reason = if (e is SubscriptionRequiredException) "paywall_402" else "request_failed"
+                val reason = if (e is SubscriptionRequiredException2) "paywall_402" else "request_failed"
                 AnalyticsTracker.track("plan_generation_failed", mapOf("reason" to reason))
                 throw e
             }
             val planId = asyncPayload.planId
             // Recorded before polling, so a poll that is cancelled, times out or throws leaves the
             // plan resumable by resumePlanGeneration().
-            currentPlan = CurrentPlan(planId, sessionId)
+            currentPlan = PendingPlan(planId, sessionId)
 
             Log.d(TAG, "[PlanGen] ✅ 获得 planId=$planId, status=${asyncPayload.status}")
 
@@ -368,7 +368,7 @@ object AssessmentPlanService {
                     // A null follow-up list counts as empty, not filtered out, so it completes
                     // without a retry.
                     val followups = r.followupQuestions ?: emptyList()
-                    val validWords = FollowupWord.validOnly(followups)
+                    val validWords = FollowupQuestion.validOnly(followups)
                     val allFilteredOut = validWords.isEmpty() && followups.isNotEmpty()
 
                     // 所有 follow-up 词都无效时重新提交一次
@@ -420,7 +420,7 @@ object AssessmentPlanService {
         loading.value = true
         try {
             Log.d(TAG, "[PlanGen] ♻️ 接回在途计划 planId=$planId（不新建）")
-            AnalyticsTracker.track("plan_generation_resumed", emptyMap())
+            AnalyticsTracker.track("plan_generation_resumed", emptyMap<String, Any>())
             return pollPlanStatus(planId)
         } finally {
             loading.value = false

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AssessmentQuestion(
-    val id: Int,
+    @JvmField val id: Int,
     val stem: String = "",
-    val options: List<String> = emptyList(),
-    private val allowMultiple: Boolean? = null
+    @JvmField val options: List<String> = emptyList(),
+    @SerialName("allow_multiple") private val allowMultiple: Boolean? = null
 ) {
     /**
      * An absent allowMultiple reads as single-choice.
