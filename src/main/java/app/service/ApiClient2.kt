@@ -1,0 +1,53 @@
+package app.service
+
+import app.demo.UserPrefs
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The second API client: push-token registration, QR-login approval and the cached Play services answer. */
+open class ApiClient2 {
+    companion object {
+        /** Whether Google Play services can sign in here; PlayServicesCheck caches its answer. */
+        @JvmField
+        @Volatile
+        var cachedFlag: Boolean? = null
+
+        /**
+         * Sends this device's push token to the backend (POST /api/v1/devices) once a user is signed
+         * in and the token differs from the one last sent (UserPrefs apns_token_uploaded).
+         */
+        @JvmStatic
+        suspend fun registerTokenIfNeeded() {
+            if (!ApiClient.hasAccessToken()) return
+            val token = withContext(Dispatchers.IO) {
+                runCatching { Tasks.await(FirebaseMessaging.getInstance().token) }.getOrNull()
+            } ?: return
+            if (UserPrefs.readString("apns_token_uploaded") == token) return
+            // A failed upload leaves the flag unset, so the next launch or new token tries again.
+            runCatching {
+                ApiClient.sendWithRetry("/api/v1/devices", HttpMethod.POST, mapOf("token" to token, "platform" to "android"), null, true)
+                UserPrefs.writeString(token, "apns_token_uploaded")
+            }
+        }
+
+        /** The QR-login request another device opened (evvetec://qr-login/<id>). */
+        @JvmStatic
+        suspend fun fetchQrInfo(sessionId: String): QRSessionInfo =
+            ApiClient.json.decodeFromString(QRSessionInfo.serializer(), qrCall(sessionId, "", HttpMethod.GET))
+
+        /** Signs the other device in with this account. */
+        @JvmStatic
+        suspend fun confirmQrLogin(sessionId: String): QRConfirmResponse =
+            ApiClient.json.decodeFromString(QRConfirmResponse.serializer(), qrCall(sessionId, "/confirm", HttpMethod.POST))
+
+        /** Turns the other device's request down. */
+        @JvmStatic
+        suspend fun cancelQrLogin(sessionId: String): QRConfirmResponse =
+            ApiClient.json.decodeFromString(QRConfirmResponse.serializer(), qrCall(sessionId, "/cancel", HttpMethod.POST))
+
+        private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
+            ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
+    }
+}
