@@ -1,6 +1,10 @@
 package app.ui
 
-@qc.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.evvetec.app.ui.statistics.ForecastSnapshot")
 internal data class ForecastSnapshot(
     val counts: List<Int>,
     val strong: Int,
