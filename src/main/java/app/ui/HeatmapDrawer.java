@@ -8,7 +8,6 @@ import app.collections.CollectionUtils;
 import app.draw.CanvasScope;
 import app.draw.StrokeStyle;
 import app.graphics.Colors;
-import app.model.WeekStudyTime;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -64,7 +63,7 @@ public final class HeatmapDrawer implements Function1 {
                 Long l = (Long) obj4;
                 // A null entry leaves its slot empty but still advances the position.
                 if (l != null) {
-                    WeekStudyTime weekStudyTime = (WeekStudyTime) countsById.get(l);
+                    WeekReport weekStudyTime = (WeekReport) countsById.get(l);
                     int countActiveDays = weekStudyTime != null ? weekStudyTime.countActiveDays() : 0;
                     // Intensity saturates at 20 active days. 1 day gives alpha 0.05*0.7+0.15 =
                     // 0.185, 10 days give 0.5, and 20 or more give 0.85. Zero or a missing entry

@@ -33,6 +33,7 @@ data class WeekReport(
             return daily.indexOf(peak).coerceAtLeast(0)
         }
 
+    @get:JvmName("countActiveDays")
     val countActiveDays: Int
         get() {
             // Explicit flags are used only when exactly seven are given; otherwise a day counts as
