@@ -17,10 +17,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Assert.assertEquals
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.unit.dp
 
-/** The statistics daily summary and overview: their counters, counted up to their values. */
+/** The statistics screen's pieces: the study heatmap, and the daily summary and overview counters counted up to their values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StatisticsScreenTest {
     private val rule = createComposeRule()
 
@@ -35,6 +47,24 @@ class StatisticsScreenTest {
             }
         }
     }.around(rule)
+
+    @Test
+    fun heatmapShadesCellsByActiveDays() {
+        fun week(active: Int) = WeekReport(1, "", "", List(7) { 0 }, List(7) { it < active }, 0, 0, 0, 0, emptyList(), 0,
+            WRHighlight("", "", ""), emptyList(), 0, 0, 0)
+        // One column of three cells: no report (empty colour), seven active days (accent at alpha
+        // 7 / 20 * 0.7 + 0.15) and an id past the cutoff (not drawn).
+        val drawer = HeatmapDrawer(listOf(listOf(1L, 2L, 3L)), mapOf(2L to week(7)), 2L, 0xFF0000FF.toULong().toLong() shl 32,
+            0xFF808080.toULong().toLong() shl 32, -1L)
+        rule.setContent { Canvas(Modifier.size(20.dp, 50.dp).background(Color.White)) { drawer.invoke(this) } }
+        val image = rule.onRoot().captureToImage().asAndroidBitmap()
+        val pitch = 14 * RuntimeEnvironment.getApplication().resources.displayMetrics.density
+        fun cell(index: Int) = image.getPixel((6 * pitch / 14).toInt(), (index * pitch + 6 * pitch / 14).toInt())
+        assertEquals(android.graphics.Color.rgb(128, 128, 128), cell(0))
+        assertEquals(154.0, android.graphics.Color.red(cell(1)).toDouble(), 2.0)
+        assertEquals(255, android.graphics.Color.blue(cell(1)))
+        assertEquals(android.graphics.Color.WHITE, cell(2))
+    }
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     @Test
