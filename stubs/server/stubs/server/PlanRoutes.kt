@@ -161,6 +161,6 @@ internal fun BackendStub.planRoutes() {
         }
         val done = updated["phases"]!!.jsonArray.all { it.s("status") == "completed" }
         if (done) { updated = updated.with("status" to "completed"); c.user.table("plans")[plan.s("id")!!] = updated }
-        obj("next_phase" to if (number < plan.i("total_phases")) number + 1 else null, "plan_completed" to done)
+        obj("next_phase" to updated["phases"]!!.jsonArray.getOrNull(number)?.let { phaseOut(c.user, it.jsonObject) }, "plan_completed" to done)
     }
 }
