@@ -22,7 +22,7 @@ private val GRADED = mapOf(
     "C1" to listOf("ambiguous", "scrutinise", "notwithstanding", "pervasive", "mitigate", "tenuous"))
 private val GOALS = listOf("travel" to listOf("travel", "trip", "holiday"), "work" to listOf("work", "job", "business", "career"),
     "exam" to listOf("exam", "test", "ielts", "toefl"), "daily" to emptyList())
-private val PHASES_BY_DURATION = mapOf("one_month" to 2, "three_months" to 3, "six_months" to 4, "one_year" to 6)
+private val PHASES_BY_DURATION = mapOf("short" to 2, "medium" to 3, "long" to 4)   // PlanDuration values
 
 private fun scanWords(level: String) = GRADED[level]!!.mapIndexed { n, w -> obj("id" to "scan-$level-$n", "word" to w, "cefr_level" to level, "index" to n) }
 
@@ -88,7 +88,7 @@ internal fun BackendStub.planRoutes() {
         val session = u.table("assessments")[c.need("assessment_session_id")] ?: throw HttpError(404, "assessment_not_found")
         if (!u.paid && u.table("plans").isNotEmpty()) throw HttpError(402, "subscription_required")
         val language = session.s("language")!!
-        val duration = c.str("duration_type") ?: "three_months"
+        val duration = c.str("duration_type") ?: "medium"
         val count = PHASES_BY_DURATION[duration] ?: 3
         val level = LEVELS.indexOf(session.s("level"))
         val pool = shared("dictionaries").values.filter { it.s("language") == language }.flatMap { it["words"]!!.jsonArray.map { w -> w.jsonObject } }
