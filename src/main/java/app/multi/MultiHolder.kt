@@ -397,11 +397,9 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
             val memoryCache = (value as ImageLoader).memoryCache()
             var cacheValue: CacheValue?
             if (memoryCache != null) {
+                // MemoryCache.get checks the strong cache, then the weak one, and takes an image that
+                // cannot be shared out of both once it is handed out.
                 cacheValue = memoryCache[key] as CacheValue?
-                // Images that cannot be shared are taken out of the cache once handed out.
-                if (cacheValue != null && !cacheValue!!.image.shareable) {
-                    memoryCache.remove(key)
-                }
             } else {
                 cacheValue = null
             }
