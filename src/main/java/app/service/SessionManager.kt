@@ -216,6 +216,7 @@ object SessionManager {
      * - 有 Token → 恢复已登录状态与缓存的订阅/邀请信息。
      * - 缓存中没有 Apple 标识时，标记 onboardingPending。
      */
+    @JvmStatic
     fun restoreCachedSession() {
         // The flag is set before loading, so a reentrant call returns at once instead of restoring
         // twice.
@@ -305,6 +306,7 @@ object SessionManager {
         name.contains('.') && name.all { it.isLetter() || it == '.' }
 
     /** Sign the user out and discard all local session state */
+    @JvmStatic
     fun signOut() {
         // Bumped before any clearing so that a request which captured the old epoch, such as
         // ensureBackendUserId, sees a mismatch when it returns and drops its result. Moving this
@@ -315,11 +317,11 @@ object SessionManager {
         }
         // reset onboarding completion
         runCatching {
-            LanguageRepository.nativeLanguageCode = ""
-            LanguageRepository.targetLanguageCode = ""
-            LanguageRepository.languageOnboardingStep = 0
-            LanguageRepository.hasCompletedLanguageSetup = false
-            LanguageRepository.hasSelectedInitialWordbooks = false
+            LanguageRepository.setNativeLanguageCode("")
+            LanguageRepository.setTargetLanguageCode("")
+            LanguageRepository.setLanguageOnboardingStep(0)
+            LanguageRepository.setHasCompletedLanguageSetup(false)
+            LanguageRepository.setHasSelectedInitialWordbooks(false)
         }.onFailure {
             Log.d("APIService", "[signOut] resetOnboarding failed: $it")
         }
@@ -606,13 +608,14 @@ object SessionManager {
     /**
      * 清除登录失败提示。
      */
+    @JvmStatic
     fun clearLoginError() {
         loginError.value = null
     }
 
     /** 当前状态或本地缓存中是否有有效的订阅/试用 */
-    val hasActiveSubscription: Boolean
-        get() {
+    @JvmStatic
+    fun hasActiveSubscription(): Boolean {
             val flags = AppHelper.appContext?.applicationInfo?.flags
             if (isEntitled(isSubscribed.value, isTrialActive.value, subscriptionExpiresAt.value, trialEndsAt.value)) {
                 return true
@@ -834,7 +837,7 @@ object SessionManager {
         if (AppHelper.initialized) return
         // This is read before the request so that a false-to-true change can be detected
         // afterwards and announced once.
-        val wasActive = hasActiveSubscription
+        val wasActive = hasActiveSubscription()
         try {
             val data = ApiClient.sendWithRetry("/api/v1/subscriptions/status", HttpMethod.GET, null, null, true)
             val raw = ApiClient.json.decodeFromString<SubscriptionStatusResponse>(data.ifBlank { "{}" })
@@ -859,7 +862,7 @@ object SessionManager {
             persistSubscriptionCache()
 
             // false → true：通知订阅者
-            if (!wasActive && hasActiveSubscription) {
+            if (!wasActive && hasActiveSubscription()) {
                 SessionEvents.sessionEvents.tryEmit(Unit)
             }
         } catch (e: Throwable) {

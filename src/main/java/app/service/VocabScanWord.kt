@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class VocabScanWord(
-    val id: String,
-    val word: String,
-    val cefrLevel: String? = null,
+    @JvmField val id: String,
+    @JvmField val word: String,
+    @SerialName("cefr_level") val cefrLevel: String? = null,
     val index: Int? = null
 )

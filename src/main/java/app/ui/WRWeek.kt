@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class WRWeek(
+@SerialName("com.evvetec.app.ui.statistics.WRWeek")
+data class WeekReport(
     val weekNumber: Int,
     val rangeText: String,
     val relativeText: String,
@@ -13,10 +15,10 @@ data class WRWeek(
     val accuracy: Int,
     val beatPercent: Int,
     val streak: Int,
-    val scenes: List<Int>,
+    val scenes: List<WRScene>,
     val newSceneCount: Int,
     val highlight: WRHighlight,
-    val timeOfDay: List<Int>,
+    val timeOfDay: List<WRTimeSlot>,
     val peakIndex: Int,
     val longestStreak: Int,
     val prevWeekNewWords: Int,
