@@ -5,4 +5,8 @@ object StringBuilderUtils {
     /** (seed + list.hashCode()) * multiplier: one data-class hash step over a list field. */
     @JvmStatic
     fun combineHashList(seed: Int, multiplier: Int, list: List<*>): Int = (seed + list.hashCode()) * multiplier
+
+    /** prefix + number, as R8's shared string outline builds it ("http 404"). */
+    @JvmStatic
+    fun formatWithPrefix(number: Int, prefix: String): String = prefix + number
 }
