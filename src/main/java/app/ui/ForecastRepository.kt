@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.animation.core.Animatable
+import app.language.LanguageManager
+import app.lessons.IdGenerator
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,12 +24,15 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
  * The statistics screen's pieces: chart maths of the review forecast and retention chart (the x
- * axis spans days 0 to 30, the y axis retention 1.0 at the top to 0.0 at the bottom), its text
- * styles and the overview counters.
+ * axis spans days 0 to 30, the y axis retention 1.0 at the top to 0.0 at the bottom), the report's
+ * dates, its text styles and the overview counters.
  */
 object ForecastRepository {
     /** x of a day on a chart of the given width: day 0 at the left edge, day 30 at the right. */
@@ -37,6 +42,21 @@ object ForecastRepository {
     /** y of a retention on a chart of the given height; y grows downward, so 0.85 sits 15% from the top. */
     @JvmStatic
     fun retentionToY(height: Float, retention: Double): Float = (height * (1.0 - retention)).toFloat()
+
+    /** Start of the day (local midnight) of a time in milliseconds. */
+    @JvmStatic
+    fun startOfDay(timestamp: Long): Long = IdGenerator.startOfDay(timestamp)
+
+    /** The day of a time as yyyy-MM-dd, the form of the report's week dates and of the cache anchors. */
+    @JvmStatic
+    fun formatDate(timestamp: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(timestamp))
+
+    /** A week's date range for display, e.g. "Dec 7 – Dec 13", in the app's language. */
+    @JvmStatic
+    fun formatDateRange(start: Long, end: Long): String {
+        val format = SimpleDateFormat("MMM d", LanguageManager.getLocale())
+        return format.format(Date(start)) + " – " + format.format(Date(end))
+    }
 
     /**
      * Text style of the statistics texts: size in sp, optional weight, letter spacing and line

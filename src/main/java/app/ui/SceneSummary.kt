@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.ui.statistics.WRScene")
-data class WRScene(
+data class SceneSummary(
     val name: String,
     val words: Int,
     val pct: Double,

@@ -211,7 +211,7 @@ object StatsCache {
                     // The server total is preferred over summing the truncated daily minutes,
                     // which can undercount.
                     val totalMinutes = response.totalStudyTimeSeconds?.let { (it / 60.0).toInt() } ?: minutes.sum()
-                    WeeklyStudyTime(totalMinutes = totalMinutes, dailyMinutes = minutes)
+                    WeeklyStudyTime(minutes = minutes, totalMinutes = totalMinutes)
                 } else {
                     null
                 }
@@ -340,8 +340,8 @@ object StatsCache {
                 val name = scene.name
                 val words = scene.newWords
                 SceneSummary(
-                    heightPct = words.toDouble() / maxWords.toDouble() * 100.0,
-                    value = words,
+                    pct = words.toDouble() / maxWords.toDouble() * 100.0,
+                    words = words,
                     name = name
                 )
             }
@@ -351,11 +351,11 @@ object StatsCache {
 
         // ── Time of day from backend ──
         val timeOfDayList = response.timeOfDay
-        val timesOfDay: List<TimeSlot>
+        val timesOfDay: List<WRTimeSlot>
         if (timeOfDayList != null && timeOfDayList.isNotEmpty()) {
             timesOfDay = timeOfDayList.map { item ->
                 val morning = item.key?.let { DayLabels.timeOfDayLabel(it) } ?: item.label
-                TimeSlot(pct = item.pct, label = morning)
+                WRTimeSlot(pct = item.pct, label = morning)
             }
         } else {
             // Without server data, three zero slots keep the layout and peakIndex valid.
@@ -363,9 +363,9 @@ object StatsCache {
             val afternoon = DayLabels.timeOfDayLabel("afternoon")
             val evening = DayLabels.timeOfDayLabel("evening")
             timesOfDay = listOf(
-                TimeSlot(pct = 0.0, label = morning),
-                TimeSlot(pct = 0.0, label = afternoon),
-                TimeSlot(pct = 0.0, label = evening)
+                WRTimeSlot(pct = 0.0, label = morning),
+                WRTimeSlot(pct = 0.0, label = afternoon),
+                WRTimeSlot(pct = 0.0, label = evening)
             )
         }
         val peakPct = timesOfDay.maxOfOrNull { it.pct } ?: 0.0
@@ -374,7 +374,7 @@ object StatsCache {
 
         // ── Highlight from weekly report ──
         val wrHighlight = response.highlight?.let { source ->
-            WRHighlight(targetWord = source.targetWord, exampleSentence = source.sentence, translation = source.translation)
+            WRHighlight(word = source.targetWord, sentence = source.sentence, translation = source.translation)
         } ?: WRHighlight("", "", "")
 
         // ── Build date range ──
@@ -415,23 +415,23 @@ object StatsCache {
         val wordsDeltaPct = response.studyTimeDeltaPct
 
         return WeekReport(
-            weekOfYear = isoWeek,
-            dateRange = dateRange,
-            isoWeekText = isoWeekText,
-            newWords = newWords,
-            activeByDay = activeByDay,
-            avgDaily = avgDaily,
-            studyAccuracy = studyAccuracy,
-            streakWinRate = streakWinRate,
+            weekNumber = isoWeek,
+            rangeText = dateRange,
+            relativeText = isoWeekText,
+            daily = newWords,
+            dailyActive = activeByDay,
+            avgMinutes = avgDaily,
+            accuracy = studyAccuracy,
+            beatPercent = streakWinRate,
             streak = streak,
-            sceneImpact = sceneImpact,
-            totalWordsLearned = totalWordsLearned,
-            wrHighlight = wrHighlight,
-            timesOfDay = timesOfDay,
+            scenes = sceneImpact,
+            newSceneCount = totalWordsLearned,
+            highlight = wrHighlight,
+            timeOfDay = timesOfDay,
             peakIndex = peakIndex,
             longestStreak = longestStreak,
             prevWeekNewWords = prevWeekNewWords,
-            wordsDeltaPct = wordsDeltaPct
+            studyTimeDeltaPct = wordsDeltaPct
         )
     }
 }

@@ -15,7 +15,7 @@ data class WeekReport(
     val accuracy: Int,
     val beatPercent: Int,
     val streak: Int,
-    val scenes: List<WRScene>,
+    val scenes: List<SceneSummary>,
     val newSceneCount: Int,
     val highlight: WRHighlight,
     val timeOfDay: List<WRTimeSlot>,

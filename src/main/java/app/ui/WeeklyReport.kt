@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.ui.statistics.WeeklyReportDTO")
-data class WeeklyReportDTO(
+data class WeeklyReport(
     @SerialName("has_data")
     val hasData: Boolean = false,
 

@@ -28,7 +28,7 @@ class StatisticsRulesTest {
         val json = """{"has_data":true,"week_start":"2026-12-07","iso_week_number":50,
             "daily_study_time_seconds":[60,0,0,0,0,0,120],"time_of_day":[{"key":"morning","pct":0.5}],
             "scenes":[{"name":"cafe","new_words":4}],"highlight":{"target_word":"Haus","sentence":"Das Haus."}}"""
-        val report = Json { ignoreUnknownKeys = true }.decodeFromString(WeeklyReportDTO.serializer(), json)
+        val report = Json { ignoreUnknownKeys = true }.decodeFromString(WeeklyReport.serializer(), json)
         assertEquals(true, report.hasData)
         assertEquals(50, report.isoWeekNumber)
         assertEquals(listOf(60, 0, 0, 0, 0, 0, 120), report.dailyStudyTimeSeconds)
