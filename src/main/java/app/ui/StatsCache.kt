@@ -23,12 +23,12 @@ import kotlin.math.roundToInt
  */
 object StatsCache {
     // In-memory cached aggregates with the time and key they were stored under
-    private var cachedHours: Int? = null
-    private var cachedHoursTime: Long? = null
-    private var cachedHoursUser: String? = null
-    private var cachedWeekStudy: WeeklyStudyTime? = null
+    internal var cachedHours: Int? = null
+    @JvmField internal var cachedHoursTime: Long? = null
+    internal var cachedHoursUser: String? = null
+    @JvmField internal var cachedWeekStudy: WeeklyStudyTime? = null
     private var cachedWeekStudyKey: String? = null
-    private var cachedWeekStudyTime: Long? = null
+    @JvmField internal var cachedWeekStudyTime: Long? = null
     private var cachedWeekStudyUser: String? = null
     private val reportCache = HashMap<String, WeekReport>()
 
@@ -75,12 +75,12 @@ object StatsCache {
     // ── Shared cache key helper ──
 
     /** Builds an 'stats_cache_' key scoped to the current user. */
-    private fun buildCacheKey(suffix: String): String {
+    internal fun buildCacheKey(suffix: String): String {
         return "stats_cache_${currentUserKey()}_$suffix"
     }
 
     /** Returns the per-user cache namespace, or "anon" when no user is known. */
-    private fun currentUserKey(): String {
+    internal fun currentUserKey(): String {
         // All signed-out sessions share the "anon" namespace.
         return SessionManager.appleUserIdentifier ?: "anon"
     }
@@ -240,7 +240,7 @@ object StatsCache {
     // ── Report loader ──
 
     /** Formats the start of today shifted back by the given number of weeks. */
-    private fun weekStartDate(offset: Int): String {
+    internal fun weekStartDate(offset: Int): String {
         // With offset 1 this is the day exactly seven days before today, not a calendar week
         // boundary.
         val target = IdGenerator.addDays(offset * -7, ForecastRepository.startOfDay(System.currentTimeMillis()))
