@@ -23,12 +23,12 @@ import kotlin.math.roundToInt
  */
 object StatsCache {
     // In-memory cached aggregates with the time and key they were stored under
-    private var cachedHours: Int? = null
-    private var cachedHoursTime: Long? = null
-    private var cachedHoursUser: String? = null
-    private var cachedWeekStudy: WeeklyStudyTime? = null
+    internal var cachedHours: Int? = null
+    @JvmField internal var cachedHoursTime: Long? = null
+    internal var cachedHoursUser: String? = null
+    @JvmField internal var cachedWeekStudy: WeeklyStudyTime? = null
     private var cachedWeekStudyKey: String? = null
-    private var cachedWeekStudyTime: Long? = null
+    @JvmField internal var cachedWeekStudyTime: Long? = null
     private var cachedWeekStudyUser: String? = null
     private val reportCache = HashMap<String, WeekReport>()
 
@@ -75,12 +75,12 @@ object StatsCache {
     // ── Shared cache key helper ──
 
     /** Builds an 'stats_cache_' key scoped to the current user. */
-    private fun buildCacheKey(suffix: String): String {
+    internal fun buildCacheKey(suffix: String): String {
         return "stats_cache_${currentUserKey()}_$suffix"
     }
 
     /** Returns the per-user cache namespace, or "anon" when no user is known. */
-    private fun currentUserKey(): String {
+    internal fun currentUserKey(): String {
         // All signed-out sessions share the "anon" namespace.
         return SessionManager.appleUserIdentifier ?: "anon"
     }
@@ -211,7 +211,7 @@ object StatsCache {
                     // The server total is preferred over summing the truncated daily minutes,
                     // which can undercount.
                     val totalMinutes = response.totalStudyTimeSeconds?.let { (it / 60.0).toInt() } ?: minutes.sum()
-                    WeeklyStudyTime(totalMinutes = totalMinutes, dailyMinutes = minutes)
+                    WeeklyStudyTime(minutes = minutes, totalMinutes = totalMinutes)
                 } else {
                     null
                 }
@@ -240,7 +240,7 @@ object StatsCache {
     // ── Report loader ──
 
     /** Formats the start of today shifted back by the given number of weeks. */
-    private fun weekStartDate(offset: Int): String {
+    internal fun weekStartDate(offset: Int): String {
         // With offset 1 this is the day exactly seven days before today, not a calendar week
         // boundary.
         val target = IdGenerator.addDays(offset * -7, ForecastRepository.startOfDay(System.currentTimeMillis()))
@@ -340,8 +340,8 @@ object StatsCache {
                 val name = scene.name
                 val words = scene.newWords
                 SceneSummary(
-                    heightPct = words.toDouble() / maxWords.toDouble() * 100.0,
-                    value = words,
+                    pct = words.toDouble() / maxWords.toDouble() * 100.0,
+                    words = words,
                     name = name
                 )
             }
@@ -351,11 +351,11 @@ object StatsCache {
 
         // ── Time of day from backend ──
         val timeOfDayList = response.timeOfDay
-        val timesOfDay: List<TimeSlot>
+        val timesOfDay: List<WRTimeSlot>
         if (timeOfDayList != null && timeOfDayList.isNotEmpty()) {
             timesOfDay = timeOfDayList.map { item ->
                 val morning = item.key?.let { DayLabels.timeOfDayLabel(it) } ?: item.label
-                TimeSlot(pct = item.pct, label = morning)
+                WRTimeSlot(pct = item.pct, label = morning)
             }
         } else {
             // Without server data, three zero slots keep the layout and peakIndex valid.
@@ -363,9 +363,9 @@ object StatsCache {
             val afternoon = DayLabels.timeOfDayLabel("afternoon")
             val evening = DayLabels.timeOfDayLabel("evening")
             timesOfDay = listOf(
-                TimeSlot(pct = 0.0, label = morning),
-                TimeSlot(pct = 0.0, label = afternoon),
-                TimeSlot(pct = 0.0, label = evening)
+                WRTimeSlot(pct = 0.0, label = morning),
+                WRTimeSlot(pct = 0.0, label = afternoon),
+                WRTimeSlot(pct = 0.0, label = evening)
             )
         }
         val peakPct = timesOfDay.maxOfOrNull { it.pct } ?: 0.0
@@ -374,7 +374,7 @@ object StatsCache {
 
         // ── Highlight from weekly report ──
         val wrHighlight = response.highlight?.let { source ->
-            WRHighlight(targetWord = source.targetWord, exampleSentence = source.sentence, translation = source.translation)
+            WRHighlight(word = source.targetWord, sentence = source.sentence, translation = source.translation)
         } ?: WRHighlight("", "", "")
 
         // ── Build date range ──
@@ -415,23 +415,23 @@ object StatsCache {
         val wordsDeltaPct = response.studyTimeDeltaPct
 
         return WeekReport(
-            weekOfYear = isoWeek,
-            dateRange = dateRange,
-            isoWeekText = isoWeekText,
-            newWords = newWords,
-            activeByDay = activeByDay,
-            avgDaily = avgDaily,
-            studyAccuracy = studyAccuracy,
-            streakWinRate = streakWinRate,
+            weekNumber = isoWeek,
+            rangeText = dateRange,
+            relativeText = isoWeekText,
+            daily = newWords,
+            dailyActive = activeByDay,
+            avgMinutes = avgDaily,
+            accuracy = studyAccuracy,
+            beatPercent = streakWinRate,
             streak = streak,
-            sceneImpact = sceneImpact,
-            totalWordsLearned = totalWordsLearned,
-            wrHighlight = wrHighlight,
-            timesOfDay = timesOfDay,
+            scenes = sceneImpact,
+            newSceneCount = totalWordsLearned,
+            highlight = wrHighlight,
+            timeOfDay = timesOfDay,
             peakIndex = peakIndex,
             longestStreak = longestStreak,
             prevWeekNewWords = prevWeekNewWords,
-            wordsDeltaPct = wordsDeltaPct
+            studyTimeDeltaPct = wordsDeltaPct
         )
     }
 }
