@@ -118,7 +118,7 @@ object CheckoutRepository : PracticeSource {
         paymentChannel: PaymentChannel?,
     ): Any {
         // An unknown product fails before any tracking or request.
-        val productId = ProductId.fromId(product.id)
+        val productId = ProductId.find(product.id)
             ?: return FailedResult2("unknown_product")
         // Without a channel, card is used; a channel with no paymentMethod sends no
         // payment_methods and may buy any plan.

@@ -191,7 +191,7 @@ fun RowScope.PlanCard(
     selected: Boolean,
     onClick: () -> Unit,
 ) {
-    val productId = plan.productId
+    val productId = plan.id
     val fillColor = animateColorAsState(
         if (selected) adaptiveColor(hexColor("#FEFEFE"), hexColor("#1C1C1E")) else Color.Transparent,
         tween(150, easing = FastOutSlowInEasing),
@@ -256,7 +256,7 @@ fun RowScope.PlanCard(
         // padding keeps the badge clear of the label.
         if (plan.hasFreeTrial) {
             Text(
-                text = localizedFormat("paywall.trialBadge %d", plan.trialDays),
+                text = localizedFormat("paywall.trialBadge %d", plan.freeTrialDays),
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .offset(10.dp, (-9).dp)
@@ -583,7 +583,7 @@ fun ChannelSwitcher(
                     .clip(RoundedCornerShape(9.dp))
                     .background(fill.value)
                     .selectableClick(true) { onSelect(channel) }
-                    .testTag("paywall.channel." + channel.value),
+                    .testTag("paywall.channel." + channel.channelId),
                 contentAlignment = Alignment.Center,
             ) {
                 // This when is exhaustive and has no else branch, so a new PaymentChannel value
@@ -783,15 +783,15 @@ fun PaywallScreen(
     val currentPlan = selectedPlan.value
     // Checked in order: no plan, lifetime, intro offer, then trial. A plan with both an intro
     // offer and a trial gets "subscribeNow". This reads offersTrial and trialLengthDays, while the
-    // card badge reads hasFreeTrial and trialDays.
+    // card badge reads hasFreeTrial and freeTrialDays.
     val ctaLabel = if (currentPlan == null) {
         localized("paywall.selectPlan")
-    } else if (currentPlan.productId == "com.evvetec.premium.lifetime") {
+    } else if (currentPlan.id == "com.evvetec.premium.lifetime") {
         localized("paywall.lifetime.cta")
     } else if (SubscriptionManager.introOffer(currentPlan) != null) {
         localized("paywall.subscribeNow")
-    } else if (currentPlan.offersTrial) {
-        localizedFormat("paywall.cta.generic %d", currentPlan.trialLengthDays)
+    } else if (currentPlan.hasFreeTrial) {
+        localizedFormat("paywall.cta.generic %d", currentPlan.freeTrialDays)
     } else {
         localized("paywall.subscribeNow")
     }
@@ -967,7 +967,7 @@ fun PaywallScreen(
                             val price = displayPrice(scene, plan)
                             // Compared by productId, so a reloaded plan object with the same ID
                             // still shows as selected.
-                            val isSelected = selectedPlan.value?.productId == plan.productId
+                            val isSelected = selectedPlan.value?.id == plan.id
                             val onSelect = remember(plan, scene, entry) {
                                 PaywallClickAction(
                                     plan, selectedPlan, planSwitchCount, openedAt, scene, entry, seenCount, 1,
@@ -1222,12 +1222,12 @@ fun analyticsProperties(
  * plan always shows priceDisplay.
  */
 fun displayPrice(scene: AnalyticsEvent, plan: SubscriptionPlan): String {
-    if (plan.productId != "com.evvetec.premium.lifetime") {
+    if (plan.id != "com.evvetec.premium.lifetime") {
         if (SubscriptionManager.introOffer(plan) != null) {
             return "\u00a50"
         }
     }
-    return plan.priceDisplay
+    return plan.displayPrice
 }
 
 /** Finds the plan with the same billing period, else the 12-month plan, else the first one. */
@@ -1251,7 +1251,7 @@ fun matchPlanByPeriod(plans: List<SubscriptionPlan>, plan: SubscriptionPlan?): S
  */
 fun planPeriodMonths(plan: SubscriptionPlan?): Int? {
     if (plan != null) {
-        val productId = ProductId.find(plan.productId)
+        val productId = ProductId.find(plan.id)
         if (productId != null) {
             return productId.months
         }

@@ -87,7 +87,7 @@ public final class PurchaseClickAction implements Action {
             } else {
                 PaymentChannel paymentChannel = this.$trialState;
                 // Only this path logs the payment channel, taken from trialState's sink.
-                PaywallUiKt.trackPaywallEventWithExtras(this.$paywallPlan, this.$source, this.$width, "paywall_purchase_started", MapBuilder.plus(mapMapOf, MapBuilder.mapOf(new Pair("product_id", subscriptionPlan.id), new Pair("has_free_trial", subscriptionPlan.hasFreeTrial), new Pair("channel", paymentChannel.sink))));
+                PaywallUiKt.trackPaywallEventWithExtras(this.$paywallPlan, this.$source, this.$width, "paywall_purchase_started", MapBuilder.plus(mapMapOf, MapBuilder.mapOf(new Pair("product_id", subscriptionPlan.id), new Pair("has_free_trial", subscriptionPlan.hasFreeTrial), new Pair("channel", paymentChannel.channelId))));
                 CoroutineScope coroutineScope = this.$coroutineScope;
                 // The scope is both the launcher and an argument, so the coroutine can start
                 // further work in it.

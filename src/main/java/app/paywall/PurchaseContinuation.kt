@@ -13,7 +13,7 @@ import fc.y_2
 import java.util.concurrent.CancellationException
 import app.compose.state.u0_2
 
-private suspend fun app.paywall.PurchaseContinuation(config: SubscriptionPlan, trialEligible: Boolean, purchaseParams: PaymentChannel, extras: Map<String, Any>, purchasing: u0_2<Boolean>, errorMessage: u0_2<String?>, errorVisible: u0_2<Boolean>, successState: u0_2<Boolean>, checkoutScope: y_2, loadingState: u0_2<Boolean>, redirectState: u0_2<Boolean>, cancelState: u0_2<Boolean>, timeoutState: u0_2<Boolean>, analytics: AnalyticsEvent, entry: PaywallEntry, sourceTag: Int) {
+private suspend fun PurchaseContinuation(config: SubscriptionPlan, trialEligible: Boolean, purchaseParams: PaymentChannel, extras: Map<String, Any>, purchasing: u0_2<Boolean>, errorMessage: u0_2<String?>, errorVisible: u0_2<Boolean>, successState: u0_2<Boolean>, checkoutScope: y_2, loadingState: u0_2<Boolean>, redirectState: u0_2<Boolean>, cancelState: u0_2<Boolean>, timeoutState: u0_2<Boolean>, analytics: AnalyticsEvent, entry: PaywallEntry, sourceTag: Int) {
     val productId = config.id
     try {
         // The payment channel is handed over only for trial-eligible purchases.
@@ -31,7 +31,7 @@ private suspend fun app.paywall.PurchaseContinuation(config: SubscriptionPlan, t
             // logged as redirected and moves to checkout with a 90 000 ms (90 s) wait for
             // confirmation.
             e is CancelledAction && trialEligible -> {
-                trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_checkout_redirected", extras + mapOf<String, Any?>("product_id" to productId, "channel" to purchaseParams.channel))
+                trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_checkout_redirected", extras + mapOf<String, Any?>("product_id" to productId, "channel" to purchaseParams.channelId))
                 startCheckout(
                     scope = checkoutScope,
                     loadingState = loadingState,

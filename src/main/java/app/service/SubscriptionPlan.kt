@@ -1,12 +1,12 @@
 package app.service
 
 public class SubscriptionPlan(
-    public val id: String,
-    public val displayPrice: String,
-    public val hasFreeTrial: Boolean,
-    public val freeTrialDays: Int,
-    public val priceAmount: Double,
-    public val introOffer: SubscriptionIntroOffer?,
+    @JvmField public val id: String,
+    @JvmField public val displayPrice: String,
+    @JvmField public val hasFreeTrial: Boolean,
+    @JvmField public val freeTrialDays: Int,
+    @JvmField public val priceAmount: Double,
+    @JvmField public val introOffer: SubscriptionIntroOffer?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
