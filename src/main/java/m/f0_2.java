@@ -35,4 +35,8 @@ public final class f0_2 {
     public static String j(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String l(String first, String second, String third) {
+        return first + second + third;
+    }
 }
