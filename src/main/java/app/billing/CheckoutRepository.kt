@@ -192,6 +192,6 @@ object CheckoutRepository : PracticeSource {
             return FailedResult2("no_browser")
         }
         AnalyticsTracker.track("checkout_redirected", props)
-        return SealedMarkerObject
+        return SealedMarkerObject.INSTANCE
     }
 }

@@ -1,23 +1,20 @@
-package app.service;
+package app.service
 
-import java.util.ArrayList;
-import java.util.List;
+import app.billing.PaymentChannel
 
-public interface PracticeSource {
+interface PracticeSource {
    /**
-    * The default returns null without suspending or using the continuation.
+    * The default returns null without suspending.
     */
-   default Object sync(jb.Continuation continuation) {
-      return null;
-   }
+   suspend fun sync(): String? = null
 
-   Object load();
+   fun load(): Any
 
-   Object reset();
+   fun reset(): Any
 
-   Object fetch(StoreProduct product, app.billing.PaymentChannel channel, jb.Continuation continuation);
+   suspend fun fetch(product: StoreProduct, channel: PaymentChannel?): Any
 
-   Object count();
+   fun count(): Any?
 
-   ArrayList filter(List items);
+   fun filter(items: List<String>): List<StoreProduct>
 }
