@@ -639,10 +639,10 @@ fun PaywallScreen(
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    val productsState = rememberFlowState(SubscriptionManager.products)
-    val loadingState = rememberFlowState(SubscriptionManager.isLoading)
-    val errorDetailState = rememberFlowState(SubscriptionManager.lastError)
-    val purchasingState = rememberFlowState(SubscriptionManager.isPurchasing)
+    val productsState = rememberFlowState(SubscriptionManager.getOwnedProductsState())
+    val loadingState = rememberFlowState(SubscriptionManager.getLoadingState())
+    val errorDetailState = rememberFlowState(SubscriptionManager.lastErrorFlow)
+    val purchasingState = rememberFlowState(SubscriptionManager.getPurchasingState())
     val checkoutStarted = remember { mutableStateOf(false) }
     // True during a store purchase or once a checkout has started. It drives the full-screen
     // overlay and disables the CTA.
@@ -664,8 +664,8 @@ fun PaywallScreen(
     // Stays at this default unless an action changes it.
     val exitMethod = remember { mutableStateOf("swipe_or_other") }
     val redeemInBrowser = remember { mutableStateOf(false) }
-    val isWeb = SubscriptionManager.platform == Platform.web
-    val regionState = rememberFlowState(SubscriptionManager.region)
+    val isWeb = SubscriptionManager.getPlatform() == Platform.web
+    val regionState = rememberFlowState(SubscriptionManager.getPromoStatusState())
     // Mainland requires both the web platform and a region exactly equal to "CHN".
     val isMainland = isWeb && regionState.value == "CHN"
     // Card is the initial choice. On mainland it is mapped to alipay in activeChannel.
@@ -788,7 +788,7 @@ fun PaywallScreen(
         localized("paywall.selectPlan")
     } else if (currentPlan.id == "com.evvetec.premium.lifetime") {
         localized("paywall.lifetime.cta")
-    } else if (SubscriptionManager.introOffer(currentPlan) != null) {
+    } else if (SubscriptionManager.entitlementFor(currentPlan) != null) {
         localized("paywall.subscribeNow")
     } else if (currentPlan.hasFreeTrial) {
         localizedFormat("paywall.cta.generic %d", currentPlan.freeTrialDays)
@@ -1223,7 +1223,7 @@ fun analyticsProperties(
  */
 fun displayPrice(scene: AnalyticsEvent, plan: SubscriptionPlan): String {
     if (plan.id != "com.evvetec.premium.lifetime") {
-        if (SubscriptionManager.introOffer(plan) != null) {
+        if (SubscriptionManager.entitlementFor(plan) != null) {
             return "\u00a50"
         }
     }
