@@ -107,7 +107,7 @@ import app.paywall.RedeemSheetContent
 
 /** Paywall screen composables and helpers. */
 
-fun elapsedSeconds(openedAt: MutableState<Long>): Int =
+fun secondsSince(openedAt: MutableState<Long>): Int =
     ((System.currentTimeMillis() - openedAt.value) / 1000L).toInt()
 
 fun startCheckout(
