@@ -3,7 +3,8 @@ package app.service
 /**
  * What led to the paywall (its analytics "trigger"). The code keys on ordinals: for an unpaid or
  * expired user PaywallManager.isAllowed lets 0 to 8 pass, and sceneConfig (PaywallUiKt) picks each
- * scene's copy by ordinal. No caller names the four reserved slots; they hold those positions.
+ * scene's copy by ordinal (0 to 8, 11, 12 and 19 share the general copy). No caller names the four
+ * reserved slots; they hold the free positions.
  */
 enum class AnalyticsEvent {
     createWordbook,
@@ -11,14 +12,14 @@ enum class AnalyticsEvent {
     importSharedWordbook,
     importFromSystemDictionary,
     extractWordsFromText,
-    useAIFeatures,
-    generic,
+    reserved5,
+    reserved6,
     reserved7,
     reserved8,
     createMorePlans,
     unlockPlanStages,
-    reserved11,
-    reserved12,
+    useAIFeatures,
+    generic,
     favoritePracticeAI,
     customScenarioLimit,
     lockedChallenge,
