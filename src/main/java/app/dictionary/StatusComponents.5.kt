@@ -49,7 +49,7 @@ import app.compat.TextSizes
 import app.compat.ThemeColors
 import app.compat.pressClickable
 import app.compat.tapClickable
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.error.WordStatus
 import app.lessons.SelectionIcons
 import app.service.SessionManager

@@ -104,7 +104,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                         composer2.f0(-1821136581);
                         // Divider between rows, skipped after the last one
                         x.o_2.a(r.p_2.f(x.u1_2.g(x.u1_2.e(x.c_2.A(rowModifier, 56, 0.0f, 0.0f, 0.0f, 14), 1.0f), (float) 0.5),
-                                AnimationUtils.themedColor(u1.u_2.c(0.29f, u1.e0_2.d(4282137667L)),
+                                AnimationUtils.lightOrDark(u1.u_2.c(0.29f, u1.e0_2.d(4282137667L)),
                                 u1.u_2.c(0.6f, u1.e0_2.d(4283716696L)), composer2), u1.e0_2.b), composer2, 0);
                         composer2.r(false);
                     } else {
@@ -159,7 +159,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                     DictionaryScreens.renderWordRow(entry, existsInDictionary, markers, (ub.a_2) thunk, composer2, 0);
                     // Unlike mode 0, a divider follows every row, including the last.
                     x.o_2.a(r.p_2.f(x.u1_2.g(x.u1_2.e(x.c_2.A(rowModifier, 56, 0.0f, 0.0f, 0.0f, 14), 1.0f), (float) 0.5),
-                            AnimationUtils.themedColor(u1.u_2.c(0.29f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4283716696L)),
+                            AnimationUtils.lightOrDark(u1.u_2.c(0.29f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4283716696L)),
                             composer2), u1.e0_2.b), composer2, 0);
                     composer2.r(true);
                 } else {

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.core.serverBaseUrl
 import app.ui.common.scaledIconSize
-import app.ui.common.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.ui.icons.PlaceholderImageIcon
 import coil3.ImageLoader
 import coil3.compose.SubcomposeAsyncImage

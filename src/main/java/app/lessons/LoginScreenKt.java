@@ -149,7 +149,7 @@ public abstract class LoginScreenKt {
 
          y0.q_2.i(currentError, (ub.p_2) errorEffect, $composer);
          x.b0_2 fillMaxSize = x.u1_2.c;
-         final n1.r_2 backgroundColor = r.p_2.f(fillMaxSize, AnimationUtils.themedColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), $composer), u1.e0_2.b);
+         final n1.r_2 backgroundColor = r.p_2.f(fillMaxSize, AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), $composer), u1.e0_2.b);
          k2.r0_2 maybeCachedBoxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
          int compoundKeyHash = Long.hashCode($composer.T);
          g1.i_2 currentCompositionLocalMap = $composer.m();
@@ -233,7 +233,7 @@ public abstract class LoginScreenKt {
          if ((Boolean) isLoginInProgress.getValue()) {
             $composer.f0(1880992121);
             v0.a0_2.a(n2.g0_2.q(r1.h_2.k(x.u1_2.m(companion, spacing), 0.9F, 0.9F), "login.loadingIndicator"),
-                  AnimationUtils.themedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), $composer),
+                  AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), $composer),
                   2, 0L, 0, 0.0F, $composer, 390, 56);
             $composer.r(false);
          } else {

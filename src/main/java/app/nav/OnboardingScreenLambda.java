@@ -622,7 +622,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                             long lineHeight = TextSizes.sp(30);
                             // Learned words are drawn in a different font weight from the rest.
                             b3.k_2 fontWeight = learned ? b3.k_2.m : b3.k_2.j;
-                            long textColor = AnimationUtils.themedColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                            long textColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
                             // Only tokens with a non-empty clean form get a click action that is
                             // enabled.
                             boolean clickable = cleanWord.length() > 0;
@@ -663,7 +663,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     y0.p_2 composer = (y0.p_2) composerObject;
                     String label = LocalizedStrings.getString("assessment.previousQuestion");
                     x2.o0_2 style = ButtonColorsKt.labelTextStyle();
-                    long textColor = AnimationUtils.themedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer);
+                    long textColor = AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer);
                     n1.r_2 fullWidth = x.u1_2.e(modifierCompanion, 1.0F);
                     y0.u0_2 primaryState = this.primaryState;
                     // The button is enabled only while the flag read from primaryState, the locked

@@ -174,7 +174,7 @@ public abstract class AssessmentContent {
         textColor = wrongColor;
       } else {
         composer.startReplaceGroup(-1346906623);
-        textColor = AnimationUtils.themedColor(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer);
+        textColor = AnimationUtils.lightOrDark(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer);
         composer.end(false);
       }
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -199,7 +199,7 @@ public abstract class AssessmentContent {
         borderColor = Colors.TRANSPARENT;
       } else {
         composer.startReplaceGroup(-1346888408);
-        borderColor = Colors.copy(0.3F, AnimationUtils.themedColor(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer));
+        borderColor = Colors.copy(0.3F, AnimationUtils.lightOrDark(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer));
         composer.end(false);
       }
       Modifier card = LayoutKt.padding(BackgroundKt.clickable(FoundationModifiers.border(background, borderWidth, borderColor, RoundedCornerShapes.of(radius)), isAnswered, action), Spacing.PADDING_HORIZONTAL, Spacing.PADDING_VERTICAL);
@@ -330,7 +330,7 @@ public abstract class AssessmentContent {
         composer.end(false);
         borderColor = Colors.TRANSPARENT;
       } else {
-        borderColor = AnimationUtils.themedColor(ColorHelpers.tinted(0.29F, 1836019316, 4282137667L, composer), Colors.copy(0.6F, GraphicsUtils.color(4283716696L)), composer);
+        borderColor = AnimationUtils.lightOrDark(ColorHelpers.tinted(0.29F, 1836019316, 4282137667L, composer), Colors.copy(0.6F, GraphicsUtils.color(4283716696L)), composer);
         composer.end(false);
       }
       Modifier card = LayoutKt.padding(BackgroundKt.clickable(FoundationModifiers.border(background, borderWidth, borderColor, RoundedCornerShapes.of(radius)), showFeedback, onSelect), Spacing.PADDING_HORIZONTAL, Spacing.PADDING_VERTICAL);
@@ -358,7 +358,7 @@ public abstract class AssessmentContent {
         textColor = wrongColor;
       } else {
         composer.startReplaceGroup(1488646871);
-        textColor = AnimationUtils.themedColor(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer);
+        textColor = AnimationUtils.lightOrDark(GraphicsUtils.color(4278190080L), GraphicsUtils.color(4294967295L), composer);
         composer.end(false);
       }
       TextComponent.text(otherLabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);

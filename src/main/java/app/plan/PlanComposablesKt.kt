@@ -90,12 +90,12 @@ import com.evvetec.app.model.PlanStatus
 import com.evvetec.app.model.StageStatus
 import common.Localizer
 import common.backgroundColor
-import common.hexColor
+import app.compat.hexColor
 import common.iconDp
 import common.plainClickable
 import common.primaryTextColor
 import common.secondaryTextColor
-import common.themedColor
+import app.compat.adaptiveColor as themedColor
 import components.AppBottomSheet
 import components.AppSheet
 import components.ConfirmDialog

@@ -47,7 +47,7 @@ public final class PlanScreenContent implements ub.q_2 {
         ((Integer) obj3).getClass();
         // Throws on a null scope before any composer call is made.
         boxScope.getClass();
-        n1.r_2 background = r.p_2.f(x.u1_2.c, AnimationUtils.themedColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer), u1.e0_2.b);
+        n1.r_2 background = r.p_2.f(x.u1_2.c, AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer), u1.e0_2.b);
         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
         int hashCode = Long.hashCode(composer.T);
         g1.i_2 locals = composer.m();

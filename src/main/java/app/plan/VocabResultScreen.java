@@ -317,7 +317,7 @@ public abstract class VocabResultScreen {
                     composer.r(false);
                     personalBgFade = borderColorReused;
                 } else {
-                    long cafrAnimation = AnimationUtils.themedColor(a2.g0_2.e(0.12f, -2145898022, 4285953664L, composer), u1.u_2.c(0.24f, u1.e0_2.d(4285953664L)), composer);
+                    long cafrAnimation = AnimationUtils.lightOrDark(a2.g0_2.e(0.12f, -2145898022, 4285953664L, composer), u1.u_2.c(0.24f, u1.e0_2.d(4285953664L)), composer);
                     personalBgFade = cafrAnimation;
                     composer.r(false);
                 }
@@ -332,10 +332,10 @@ public abstract class VocabResultScreen {
                 long dotLabelColor;
                 if (isNewLevel && iteratorIndex2) {
                     composer.f0(-2098024479);
-                    dotLabelColor = AnimationUtils.themedColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                    dotLabelColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
                     composer.r(false);
                 } else {
-                    dotLabelColor = AnimationUtils.themedColor(a2.g0_2.e(0.3f, -2097942112, 4282137667L, composer), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer);
+                    dotLabelColor = AnimationUtils.lightOrDark(a2.g0_2.e(0.3f, -2097942112, 4282137667L, composer), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer);
                     composer.r(false);
                 }
 

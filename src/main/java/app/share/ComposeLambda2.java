@@ -165,7 +165,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         // follows the clipped corners.
         float radius = 12;
         n1.r_2 boxModifier = x.c_2.x(r.p_2.h(r.p_2.f(r1.h_2.c(fillWidth, f0.f_2.b(radius)),
-                AnimationUtils.themedColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b), 1,
+                AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b), 1,
                 u1.u_2.c(0.25F, ColorSchemesKt.monochromeDarkColor(composer)), f0.f_2.b(radius)), 14, 13);
         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
         int compositeKey = Long.hashCode(composer.T);

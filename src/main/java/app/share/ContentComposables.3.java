@@ -249,7 +249,7 @@ public abstract class ContentComposables {
                 background = j2;
             } else {
                 composer.startReplaceGroup(-2043101001);
-                background = AnimationUtils.themedColor(Color2.fromArgb(4293980400L), Color2.fromArgb(4278190080L), composer);
+                background = AnimationUtils.lightOrDark(Color2.fromArgb(4293980400L), Color2.fromArgb(4278190080L), composer);
                 composer.endGroup(false);
             }
             Modifier modifier2 = PaddingKt.paddingSymmetric(DrawModifiers.background(c, background, Color2.rectangleShape), 8, 3);
@@ -331,9 +331,9 @@ public abstract class ContentComposables {
             long d2;
             if (b) {
                 composer.startReplaceGroup(1416443356);
-                d2 = AnimationUtils.themedColor(Color2.fromArgb(4278190080L), Color2.fromArgb(4294967295L), composer);
+                d2 = AnimationUtils.lightOrDark(Color2.fromArgb(4278190080L), Color2.fromArgb(4294967295L), composer);
             } else {
-                d2 = AnimationUtils.themedColor(ColorGroups.alphaColor(0.18F, 1416444221, 4282137667L, composer), AlphaKt.withAlpha(0.16F, Color2.fromArgb(4293651445L)), composer);
+                d2 = AnimationUtils.lightOrDark(ColorGroups.alphaColor(0.18F, 1416444221, 4282137667L, composer), AlphaKt.withAlpha(0.16F, Color2.fromArgb(4293651445L)), composer);
             }
             composer.endGroup(false);
             Icon.draw(n3 & 0xe | 0x30, d2, icon, null, ComposeHelpers.iconModifier(16, icon, companion), composer);
@@ -503,7 +503,7 @@ public abstract class ContentComposables {
             content = trailingDefault != 0 ? null : content;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier card = DrawModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ShapeDefaults.rounded(CornerRadii.cardRadius)),
-                    AnimationUtils.themedColor(Color2.fromArgb(4294901502L), Color2.fromArgb(4279505940L), composer), Color2.rectangleShape);
+                    AnimationUtils.lightOrDark(Color2.fromArgb(4294901502L), Color2.fromArgb(4279505940L), composer), Color2.rectangleShape);
             float padding = Dimens.cardPadding;
             Modifier padded = PaddingKt.paddingAll(card, padding);
             VerticalAlignment q = Alignments.centerVertically;
@@ -579,7 +579,7 @@ public abstract class ContentComposables {
             ComposerUtils.update(d3, setModifier, composer);
             long e = TextSizes.sp(17);
             ShareTextStyle l = ShareTextStyle.labelWeight;
-            TextComponent.text(s, null, AnimationUtils.themedColor(Color2.fromArgb(4278190080L), Color2.fromArgb(4294967295L), composer), e, l, null, 0L, null, null,
+            TextComponent.text(s, null, AnimationUtils.lightOrDark(Color2.fromArgb(4278190080L), Color2.fromArgb(4294967295L), composer), e, l, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, null, composer, i2 & 0xe | 0x186000, 24960, 241578);
             RowLayout a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(8), q, composer, 54);
             int hash3 = Long.hashCode(composer.compoundKeyHash);

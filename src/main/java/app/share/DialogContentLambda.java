@@ -42,7 +42,7 @@ public final class DialogContentLambda implements ub.q_2 {
                 if (composer.W(changed & 1, (changed & 17) != 16)) {
                     String string = LocalizedStrings.getString("common.close");
                     long fontSize = TextSizes.fontSize(17);
-                    long color = AnimationUtils.themedColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                    long color = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
                     n1.r_2 modifier = x.c_2.A(n1.o_2.b, 0.0f, 0.0f, Dimens.spacing, 0.0f, 11);
                     ub.a_2 action = this.action;
                     boolean invalid = composer.g(action);
@@ -100,7 +100,7 @@ public final class DialogContentLambda implements ub.q_2 {
                 if (composer3.W(changed2 & 1, (changed2 & 17) != 16)) {
                     String string2 = LocalizedStrings.getString("common.cancel");
                     x2.o0_2 style = ButtonColorsKt.buttonTextStyle();
-                    long color2 = AnimationUtils.themedColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer3);
+                    long color2 = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer3);
                     n1.r_2 modifier2 = n1.o_2.b;
                     ub.a_2 action2 = this.action;
                     boolean invalid3 = composer3.g(action2);

@@ -79,7 +79,7 @@ import common.onAccentColor
 import common.textPrimaryColor
 import common.textSecondaryColor
 import common.textTertiaryColor
-import common.themedColor
+import app.compat.adaptiveColor as themedColor
 import components.GenerationErrorView
 import components.ErrorKind
 import data.AccountManager

@@ -5,6 +5,7 @@ import app.compat.ClickModifiers
 import app.compat.ColorSchemesKt
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
+import app.compat.hexColor
 import app.nav.NavDefaults
 import app.nav.NavStack
 import app.ui.theme.ContentColorLocal

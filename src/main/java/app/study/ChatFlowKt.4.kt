@@ -9,6 +9,7 @@ import app.compat.AnimationUtils
 import app.compat.ClickModifiers
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
+import app.compat.hexColor
 import app.compose.lambda.ChatMessageList
 import app.compose.lambda.ComposableLambdas
 import app.compose.state.ComposeNodeSetter

@@ -36,7 +36,7 @@ import app.compat.LocalizedStrings
 import app.compat.clickableArea
 import app.compat.hexColor
 import app.compat.iconSize
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.nav.LocalNavStack
 
 val closingPunctuation = emptySet<Char>()

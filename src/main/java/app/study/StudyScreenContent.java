@@ -268,7 +268,7 @@ public final class StudyScreenContent implements ub.q_2 {
                         composer.f0(-632236007);
                         String text = LocalizedStrings.getString("study.enteringSettlement");
                         long fontSize = TextSizes.sp(13);
-                        long color = AnimationUtils.themedColor(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
+                        long color = AnimationUtils.lightOrDark(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
                                 u1.u_2.c(0.3F, u1.e0_2.d(4293651445L)), composer);
                         // The text sits 16 (25 - 9) below the content top, e.g. at 96 when
                         // contentTop is 80.
@@ -319,7 +319,7 @@ public final class StudyScreenContent implements ub.q_2 {
                             String text = LocalizedStrings.getString("study.tapWordTip");
                             long fontSize = TextSizes.sp(13);
                             v0.k1.a(text, null,
-                                    AnimationUtils.themedColor(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
+                                    AnimationUtils.lightOrDark(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
                                     u1.u_2.c(0.3F, u1.e0_2.d(4293651445L)), composer), fontSize, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.r(false);
@@ -332,7 +332,7 @@ public final class StudyScreenContent implements ub.q_2 {
                             String text = LocalizedStrings.getString("study.tapScreenTip");
                             long fontSize = TextSizes.sp(13);
                             v0.k1.a(text, null,
-                                    AnimationUtils.themedColor(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
+                                    AnimationUtils.lightOrDark(u1.u_2.c(0.3F, u1.e0_2.d(4282137667L)),
                                     u1.u_2.c(0.3F, u1.e0_2.d(4293651445L)), composer), fontSize, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 24576, 0, 262122);
                             composer.r(false);

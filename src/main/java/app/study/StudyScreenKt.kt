@@ -71,7 +71,7 @@ import app.ui.rememberedColor
 import app.ui.scaledSp
 import app.ui.secondaryTextColor
 import app.ui.surfaceColor
-import app.ui.themedColor
+import app.compat.adaptiveColor as themedColor
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
 import java.util.HashSet

@@ -28,9 +28,9 @@ public final class TitleLambda implements ub.q_2 {
                 // getClass() throws on a null scope before anything is drawn.
                 modalBottomSheet.getClass();
                 long fontSize = TextSizes.sp(14);
-                // Two fixed colours, each at 0.6 alpha, are passed to AnimationUtils.themedColor,
+                // Two fixed colours, each at 0.6 alpha, are passed to AnimationUtils.lightOrDark,
                 // which returns the one that is used.
-                long color = AnimationUtils.themedColor(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer);
+                long color = AnimationUtils.lightOrDark(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer);
                 v0.k1.a(this.title, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 return fb.z_2.a;
             }

@@ -104,7 +104,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
 
                     String title = LocalizedStrings.getString("patterns.library.title");
                     x2.o0_2 titleStyle = PatternsUi.textStyle(34, b3.k_2.m);
-                    v0.k1.a(title, null, AnimationUtils.themedColor(u1.e0_2.d(4279900698L), u1.u_2.d, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                    v0.k1.a(title, null, AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), u1.u_2.d, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     PatternComposables.InfoTip(LocalizedStrings.getString("patterns.info.source"), null, 18.0f, "pattern_library", composer, 3456, 2);
                     composer.r(true);
                 } else {
@@ -134,7 +134,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             n1.o_2 modifierCompanion2 = n1.o_2.b;
             String text2 = LocalizedStrings.getString("patterns.search.empty");
             x2.o0_2 textStyle2 = PatternsUi.textStyle(15, b3.k_2.j);
-            long textColor2 = AnimationUtils.themedColor(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer3);
+            long textColor2 = AnimationUtils.lightOrDark(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer3);
             v0.k1.a(text2, x.c_2.A(x.u1_2.e(modifierCompanion2, 1.0f), 0.0f, 48, 0.0f, 0.0f, 13), textColor2, 0L, null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, textStyle2, composer3, 48, 0, 130040);
         } else {
             composer3.Z();
@@ -149,10 +149,10 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             n1.o_2 modifierCompanion3 = n1.o_2.b;
             String text3 = LocalizedStrings.getString("patterns.sentences.empty");
             x2.o0_2 textStyle3 = PatternsUi.textStyle(14, b3.k_2.j);
-            long textColor3 = AnimationUtils.themedColor(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer4);
+            long textColor3 = AnimationUtils.lightOrDark(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer4);
             // The background sits under the padding because backgroundModifier is built first and
             // padded afterwards.
-            n1.r_2 backgroundModifier = r.p_2.f(r1.h_2.c(x.u1_2.e(modifierCompanion3, 1.0f), f0.f_2.b(16)), AnimationUtils.themedColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4280032286L), composer4), u1.e0_2.b);
+            n1.r_2 backgroundModifier = r.p_2.f(r1.h_2.c(x.u1_2.e(modifierCompanion3, 1.0f), f0.f_2.b(16)), AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4280032286L), composer4), u1.e0_2.b);
             v0.k1.a(text3, x.c_2.y(backgroundModifier, 0.0f, 28, 1), textColor3, 0L, null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, textStyle3, composer4, 0, 0, 130040);
         } else {
             composer4.Z();
@@ -295,7 +295,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             y0.q_2.y(composer7, currentCompositeKeyHash4, m2.f_2.g);
             y0.q_2.I(composer7, m2.f_2.h);
             y0.q_2.M(materializedModifier4, m2.f_2.d, composer7);
-            v0.a0_2.a(x.u1_2.m(modifierCompanion5, 20), AnimationUtils.themedColor(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer7), 2, 0L, 0, 0.0f, composer7, 390, 56);
+            v0.a0_2.a(x.u1_2.m(modifierCompanion5, 20), AnimationUtils.lightOrDark(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer7), 2, 0L, 0, 0.0f, composer7, 390, 56);
             composer7.r(true);
         } else {
             composer7.Z();

@@ -82,7 +82,7 @@ import app.compat.opticalIconSize
 import app.compat.pressClickable
 import app.compat.primaryTextColor
 import app.compat.secondaryTextColor
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.data.StudyStore
 import app.language.LanguageManager
 import app.model.Book

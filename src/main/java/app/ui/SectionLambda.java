@@ -194,20 +194,20 @@ public final class SectionLambda implements ub.q_2 {
                         // Each branch opens a group with its own key through f0, and r(false)
                         // after the if closes it. The background choice below repeats the pattern.
                         composer2.f0(1572363990);
-                        jB = AnimationUtils.themedColor(u1.u_2.d, u1.u_2.b, composer2);
+                        jB = AnimationUtils.lightOrDark(u1.u_2.d, u1.u_2.b, composer2);
                     } else {
                         composer2.f0(1572364815);
-                        jB = AnimationUtils.themedColor(u1.e0_2.d(4279900698L), u1.u_2.d, composer2);
+                        jB = AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), u1.u_2.d, composer2);
                     }
                     composer2.r(false);
                     n1.r_2 modifierC4 = r1.h_2.c(modifierX2, f0.f_2.a);
                     long backgroundColor;
                     if ((Boolean) mutableState24.getValue()) {
                         composer2.f0(1572371055);
-                        backgroundColor = AnimationUtils.themedColor(u1.e0_2.d(4279900698L), u1.u_2.d, composer2);
+                        backgroundColor = AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), u1.u_2.d, composer2);
                     } else {
                         composer2.f0(1572371664);
-                        backgroundColor = AnimationUtils.themedColor(u1.u_2.c(0.05F, u1.u_2.b), u1.u_2.c(0.12F, u1.u_2.d), composer2);
+                        backgroundColor = AnimationUtils.lightOrDark(u1.u_2.c(0.05F, u1.u_2.b), u1.u_2.c(0.12F, u1.u_2.d), composer2);
                     }
                     composer2.r(false);
                     n1.r_2 modifierC5 = r.p_2.f(modifierC4, backgroundColor, u1.e0_2.b);
@@ -224,7 +224,7 @@ public final class SectionLambda implements ub.q_2 {
                         composer2.f0(1301524088);
                         String offlineText = LocalizedStrings.getString("patterns.offline");
                         x2.o0_2 offlineStyle = PatternsUi.textStyle(12, fontWeight);
-                        long offlineColor = AnimationUtils.themedColor(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer2);
+                        long offlineColor = AnimationUtils.lightOrDark(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer2);
                         v0.k1.a(offlineText, x.c_2.y(modifierX2, f3, 0.0F, 2), offlineColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, offlineStyle, composer2, 48, 0, 131064);
                         composer2.r(false);
                     } else {

@@ -29,7 +29,7 @@ import la.unselectedIcon
 import app.compat.LocalizedStrings
 import app.compat.clickableAlpha
 import app.compat.scaled
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.service.DeletionFlowConfig
 import app.service.Offer
 import app.service.SubscriptionManager

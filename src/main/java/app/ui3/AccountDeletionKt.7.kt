@@ -45,7 +45,7 @@ import app.common.iconSize
 import app.common.localized
 import app.common.secondaryTextColor
 import app.common.tertiaryTextColor
-import app.common.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.model.UserSettings
 import app.nav.LocalNavigator
 import app.nav.NavStack

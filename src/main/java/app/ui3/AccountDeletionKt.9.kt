@@ -41,7 +41,7 @@ import app.compat.getString
 import app.compat.iconSize
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.demo.AppStore
 import app.lessons.Voice
 import app.lessons.observeState

@@ -218,7 +218,7 @@ public final class AvatarEditContent implements ub.q_2 {
             }
             composer.r(true);
             x2.o0_2 nameStyle = ButtonColorsKt.headingStyle(18);
-            v0.k1.a(displayName, null, AnimationUtils.themedColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), 0L, null, null, 0L, null,
+            v0.k1.a(displayName, null, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
             boolean actionsEnabled;
             // Reset and random are enabled only when a elvitix is resolved and no upload is
@@ -402,7 +402,7 @@ public final class AvatarEditContent implements ub.q_2 {
                     x2.o0_2 targetStyle = new x2.o0_2(0L, BattleStageSummaryDTO.packTextUnit(textSize.floatValue(), 4294967296L), b3.k_2.j, null, 0L, null,
                             0, 0L, null, 0, 16777177);
                     v0.k1.a(targetLabel, null,
-                            AnimationUtils.themedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer),
+                            AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer),
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, targetStyle, composer, 0, 0, 131066);
                     n1.r_2 swatchRowModifier = x.c_2.y(r.p_2.r(x.u1_2.e(modifierCompanion, 1.0F), r.p_2.q(composer), true, false), 0.0F, 2, 1);
                     x.p1_2 swatchRowPolicy = x.n1_2.a(x.i_2.g(smallSpacing), rowAlignment, composer, 6);
@@ -472,7 +472,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 n1.r_2 unavailableModifier = x.c_2.w(r.o_2.p(rowPadding, x.u1_2.e(modifierCompanion, 1.0F), tint, backgroundShape), rowPadding);
                 x2.o0_2 unavailableStyle = ButtonColorsKt.bodyStyle();
                 v0.k1.a(string3, unavailableModifier,
-                        AnimationUtils.themedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer), 0L,
+                        AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer), 0L,
                         null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, unavailableStyle, composer, 0, 0, 130040);
                 composer.r(false);
             }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.clickableScale
 import app.common.localized
-import app.common.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.elvitix.ElvitixPartOption
 
 /**

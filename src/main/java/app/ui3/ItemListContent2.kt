@@ -27,7 +27,7 @@ import app.compat.accentColor
 import app.compat.clickableItem
 import app.compat.mutedColor
 import app.compat.textColor
-import app.compat.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.service.TTSVoiceOption
 import app.plan.OptionSelectHandler
 

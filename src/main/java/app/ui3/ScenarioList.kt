@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.common.clickableScale
 import app.common.iconSize
 import app.common.localized
-import app.common.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.icons.AddIcon
 import app.model.CustomScenario
 import app.service.CachedScenario
