@@ -2,7 +2,7 @@ package app.lambda
 
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.animation.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import app.cache.CacheHolder
 import app.checks.InlineChecks
 import app.collection.ReadCountMap
