@@ -61,6 +61,7 @@ import androidx.compose.ui.zIndex
 import com.evvetec.app.model.MemoryState
 import app.model.OnboardingCard
 import app.model.OnboardingContent
+import app.onboarding.ExerciseType as ExploreState
 import data.buildOnboardingCards
 import data.rememberFlowState
 import feedback.Haptics
@@ -92,7 +93,7 @@ import ui.fmt
 import ui.forgottenColor
 import ui.fuzzyColor
 import ui.iconSize
-import ui.localized
+import app.compat.localized
 import ui.mutedColor
 import ui.pressClickable
 import ui.primaryTextColor
@@ -112,7 +113,7 @@ fun BoxScope.drawGuideStep(exercise: ExploreState, index: Int, count: Int) {
         ExploreState.stateFuzzy       -> localized("onboarding.guide.stateFuzzy")
         ExploreState.stateForgotten   -> localized("onboarding.guide.stateForgotten")
         ExploreState.stateRemembered  -> localized("onboarding.guide.stateRemembered")
-        ExploreState.longPressTip     -> localized("study.longPressTip")
+        ExploreState.longPressToSpeak     -> localized("study.longPressTip")
         ExploreState.swipeSidewaysExamples -> localized("onboarding.guide.swipeSidewaysExamples")
         ExploreState.swipeToNext      -> localized("onboarding.guide.swipeUp")
         ExploreState.tapAnyWord       -> localized("onboarding.guide.tapAnyWord")
@@ -126,7 +127,7 @@ fun BoxScope.drawGuideStep(exercise: ExploreState, index: Int, count: Int) {
         ExploreState.stateFuzzy,
         ExploreState.stateForgotten,
         ExploreState.stateRemembered -> TapIcon
-        ExploreState.longPressTip -> LongPressIcon
+        ExploreState.longPressToSpeak -> LongPressIcon
         ExploreState.swipeSidewaysExamples -> SwipeSidewaysIcon
         ExploreState.swipeToNext -> SwipeUpIcon
         ExploreState.tapAnyWord -> TapAnyWordIcon

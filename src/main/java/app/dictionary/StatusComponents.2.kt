@@ -29,7 +29,7 @@ import app.network.DefinitionCache
 import app.theme.bodyStyle
 import app.ui.accentColor
 import app.ui.iconSize
-import app.ui.localized
+import app.compat.localized
 import app.ui.pressable
 import app.ui.surfaceColor
 import app.ui.textColor

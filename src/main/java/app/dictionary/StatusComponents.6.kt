@@ -28,7 +28,7 @@ import app.ui.Dimensions
 import app.ui.Fonts
 import app.ui.IconSizes
 import app.ui.PagerLayout
-import app.ui.Strings
+import app.compat.LocalizedStrings as Strings
 import app.ui.TextUnits
 import java.util.Locale
 
@@ -760,9 +760,9 @@ object StatusComponents {
                 // Without a query the total is the size of wordsState. With one, it is the number
                 // of filtered search words.
                 val countText = if (searchQuery(searchQueryState).length == 0) {
-                    Strings.format("wordbook.totalCount %lld", (wordsState.value as List<*>).size)
+                    Strings.formatString("wordbook.totalCount %lld", (wordsState.value as List<*>).size)
                 } else {
-                    Strings.format("wordbook.searchResultCount %lld", filteredWords.size)
+                    Strings.formatString("wordbook.searchResultCount %lld", filteredWords.size)
                 }
                 val countSize = TextUnits.sp(13)
                 val countStyle = x2.o0_2(0L, countSize, null, null, 0L, null, 0, 0L, null, 0, 16777213)
@@ -1428,7 +1428,7 @@ object StatusComponents {
             val deleteTitle = Strings.get("wordbook.deleteWordbook")
             // The message embeds the current nameState text, not the name captured when the
             // wordbook was first found.
-            val deleteMessage = Strings.format("wordbook.deleteConfirm %@", nameState.value as String)
+            val deleteMessage = Strings.formatString("wordbook.deleteConfirm %@", nameState.value as String)
             val deleteCancelText = Strings.get("common.cancel")
             var onDeleteCancelValue = composer.R()
             if (onDeleteCancelValue == emptyMarker) {
@@ -1477,7 +1477,7 @@ object StatusComponents {
             }
             val deleteWordsTitle = Strings.get("wordbook.deleteWords")
             // The count in the message is the selection size at the time of this pass.
-            val deleteWordsMessage = Strings.format("wordbook.deleteWordsConfirm %lld", selectedIds(selectedIdsState).size)
+            val deleteWordsMessage = Strings.formatString("wordbook.deleteWordsConfirm %lld", selectedIds(selectedIdsState).size)
             val deleteWordsCancelText = Strings.get("common.cancel")
             var onDeleteWordsCancelValue = composer.R()
             if (onDeleteWordsCancelValue == emptyMarker) {

@@ -52,7 +52,7 @@ import app.theme.TrailingIcon
 import app.ui.backgroundColor
 import app.ui.borderColor
 import app.ui.iconSize
-import app.ui.localized
+import app.compat.localized
 import app.ui.localizedFormat
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor

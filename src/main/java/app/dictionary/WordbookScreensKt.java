@@ -40,7 +40,7 @@ import ui.ActivityLaunchers;
 import ui.AppColors;
 import ui.ClickModifiers;
 import ui.IconSizes;
-import ui.Strings;
+import app.compat.LocalizedStrings;
 import ui.TextUnits;
 import ui.ThemedColor;
 
@@ -369,7 +369,7 @@ public abstract class WordbookScreensKt {
             // action here.
             if (slotCount >= 2) {
                 $composer.f0(538275547);
-                CoverOptionButton(AppIcons.shuffle(), Strings.get("wordbook.shuffleCover"), u1.u_2.d, onShuffle, $composer,
+                CoverOptionButton(AppIcons.shuffle(), LocalizedStrings.get("wordbook.shuffleCover"), u1.u_2.d, onShuffle, $composer,
                         $dirty1 << 3 & 0x1c00 | 0x180);
                 $composer.r(false);
             } else {
@@ -380,7 +380,7 @@ public abstract class WordbookScreensKt {
                 y.a_2.a("invalid weight; must be greater than zero");
             }
             x.c_2.f(new x.b1_2(1.0F, true), $composer);
-            CoverOptionButton(AppIcons.photo(), Strings.get("wordbook.pickFromAlbum"), u1.u_2.d, onPickFromGallery, $composer,
+            CoverOptionButton(AppIcons.photo(), LocalizedStrings.get("wordbook.pickFromAlbum"), u1.u_2.d, onPickFromGallery, $composer,
                     $dirty1 & 0x1c00 | 0x180);
             $composer.r(true);
             $composer.r(true);
@@ -444,12 +444,12 @@ public abstract class WordbookScreensKt {
             // the replace icon and calls onClearCover. At 0 or below no button appears.
             if (slotCount >= 2) {
                 $composer.f0(675535224);
-                CoverOptionButton(AppIcons.shuffle(), Strings.get("wordbook.shuffleCover"), accent, onShuffleCover, $composer,
+                CoverOptionButton(AppIcons.shuffle(), LocalizedStrings.get("wordbook.shuffleCover"), accent, onShuffleCover, $composer,
                         $dirty1 << 3 & 0x1c00);
                 $composer.r(false);
             } else if (slotCount == 1) {
                 $composer.f0(675543463);
-                CoverOptionButton(AppIcons.replace(), Strings.get("wordbook.shuffleCover"), accent, onClearCover, $composer,
+                CoverOptionButton(AppIcons.replace(), LocalizedStrings.get("wordbook.shuffleCover"), accent, onClearCover, $composer,
                         $dirty1 & 0x1c00);
                 $composer.r(false);
             } else {
@@ -461,7 +461,7 @@ public abstract class WordbookScreensKt {
             }
             x.c_2.f(new x.b1_2(1.0F, true), $composer);
             // onPickCover's field moves from bits 13-15 to 10-12.
-            CoverOptionButton(AppIcons.photo(), Strings.get("wordbook.pickFromAlbum"), accent, onPickCover, $composer,
+            CoverOptionButton(AppIcons.photo(), LocalizedStrings.get("wordbook.pickFromAlbum"), accent, onPickCover, $composer,
                     $dirty1 >> 3 & 0x1c00);
             $composer.r(true);
         } else {
@@ -543,7 +543,7 @@ public abstract class WordbookScreensKt {
             n1.r_2 iconModifier = x.u1_2.m(companion, IconSizes.scaled(28, AppIcons.photo()));
             long iconColor = placeholderColor;
             v0.k_2.a(3120, iconColor, icon, null, iconModifier, $composer);
-            v0.k1.a(Strings.get("wordbook.addCover"), null, iconColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            v0.k1.a(LocalizedStrings.get("wordbook.addCover"), null, iconColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new x2.o0_2(0L, TextUnits.sp(14), null, null, 0L, null, 0, 0L, null, 0, 16777213), $composer, 384, 12582912,
                     131066);
             $composer.r(true);
@@ -939,7 +939,7 @@ public abstract class WordbookScreensKt {
             y0.q_2.M(locals2, setLocals, $composer);
             r.o_2.t(hashCode2, $composer, setHash, $composer, applyOnDetach);
             y0.q_2.M(materialized2, setModifier, $composer);
-            String cancelText = Strings.get("common.cancel");
+            String cancelText = LocalizedStrings.get("common.cancel");
             x2.o0_2 cancelStyle = TextStyles.body();
             boolean bookChangedForCancel = $composer.i(book);
             int dismissBits = $dirty & 0x70;
@@ -954,12 +954,12 @@ public abstract class WordbookScreensKt {
             v0.k1.a(cancelText, ClickModifiers.clickable(companion, 0.0F, false, (ub.a_2) cancelSlot, 3), placeholderColor, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cancelStyle, $composer, 384, 0, 131064);
             x.c_2.f(x.q1_2.a(1.0F), $composer);
-            String title = Strings.get("wordbook.edit");
+            String title = LocalizedStrings.get("wordbook.edit");
             x2.o0_2 titleStyle = new x2.o0_2(0L, TextUnits.sp(17), b3.k_2.l, null, 0L, null, 0, 0L, null, 0, 16777209);
             v0.k1.a(title, null, AppColors.textPrimary($composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, $composer, 0, 12582912, 131066);
             x.c_2.f(x.q1_2.a(1.0F), $composer);
-            String saveText = Strings.get("common.save");
+            String saveText = LocalizedStrings.get("common.save");
             x2.o0_2 saveStyle = new x2.o0_2(0L, TextUnits.sp(16), b3.k_2.k, null, 0L, null, 0, 0L, null, 0, 16777209);
             long saveColor = canSave ? u1.u_2.b : u1.u_2.c(0.3F, u1.u_2.b);
             // The save action captures every form holder. It is rebuilt when onDismiss's field is
@@ -1053,11 +1053,11 @@ public abstract class WordbookScreensKt {
                 y0.q_2.M(locals5, setLocals, $composer);
                 r.o_2.t(hashCode5, $composer, setHash, $composer, applyOnDetach);
                 y0.q_2.M(materialized5, setModifier, $composer);
-                String keepLabel = Strings.get("wordbook.keepCoverColor");
+                String keepLabel = LocalizedStrings.get("wordbook.keepCoverColor");
                 x2.o0_2 keepLabelStyle = new x2.o0_2(0L, TextUnits.sp(16), null, null, 0L, null, 0, 0L, null, 0, 16777213);
                 v0.k1.a(keepLabel, null, AppColors.textPrimary($composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, keepLabelStyle, $composer, 0, 12582912, 131066);
-                String keepHint = Strings.get("wordbook.keepCoverColorHint");
+                String keepHint = LocalizedStrings.get("wordbook.keepCoverColorHint");
                 x2.o0_2 keepHintStyle = new x2.o0_2(0L, TextUnits.sp(12), null, null, 0L, null, 0, 0L, null, 0, 16777213);
                 v0.k1.a(keepHint, null, AppColors.textSecondary($composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, keepHintStyle, $composer, 0, 12582912, 131066);
@@ -1075,16 +1075,16 @@ public abstract class WordbookScreensKt {
                 $composer.f0(-373092518);
                 $composer.r(false);
             }
-            String nameLabel = Strings.get("wordbook.nameLabel");
+            String nameLabel = LocalizedStrings.get("wordbook.nameLabel");
             String nameValue = (String) name.getValue();
             Object nameSetterSlot = $composer.R();
             if (nameSetterSlot == empty) {
                 nameSetterSlot = new StateSetter(name, 10);
                 $composer.o0(nameSetterSlot);
             }
-            LabeledTextField(nameLabel, nameValue, (ub.l_2) nameSetterSlot, Strings.get("wordbook.namePlaceholder"), true,
+            LabeledTextField(nameLabel, nameValue, (ub.l_2) nameSetterSlot, LocalizedStrings.get("wordbook.namePlaceholder"), true,
                     $composer, 24960);
-            String descriptionLabel = Strings.get("wordbook.descriptionLabel");
+            String descriptionLabel = LocalizedStrings.get("wordbook.descriptionLabel");
             String descriptionValue = (String) description.getValue();
             Object descriptionSetterSlot = $composer.R();
             if (descriptionSetterSlot == empty) {
@@ -1092,7 +1092,7 @@ public abstract class WordbookScreensKt {
                 $composer.o0(descriptionSetterSlot);
             }
             LabeledTextField(descriptionLabel, descriptionValue, (ub.l_2) descriptionSetterSlot,
-                    Strings.get("wordbook.descriptionPlaceholder"), false, $composer, 24960);
+                    LocalizedStrings.get("wordbook.descriptionPlaceholder"), false, $composer, 24960);
             x.c_2.f(x.u1_2.g(companion, 0), $composer);
             $composer.r(true);
             $composer.r(true);
@@ -1139,7 +1139,7 @@ public abstract class WordbookScreensKt {
                 r.o_2.t(hashCode5, $composer, setHash, $composer, applyOnDetach);
                 y0.q_2.M(materialized5, setModifier, $composer);
                 v0.a0_2.a(x.u1_2.m(companion, 18), AppColors.textSecondary($composer), 2, 0L, 0, 0.0F, $composer, 390, 56);
-                String savingText = Strings.get("common.saving");
+                String savingText = LocalizedStrings.get("common.saving");
                 x2.o0_2 savingStyle = TextStyles.body();
                 v0.k1.a(savingText, null, AppColors.textPrimary($composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, savingStyle, $composer, 0, 0, 131066);

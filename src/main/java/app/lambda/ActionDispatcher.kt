@@ -1,7 +1,7 @@
 package app.lambda
 
 import app.animation.AnimationSpecs
-import app.collection.Strings
+import m.TextFormatter as Strings
 import app.common.ScrollAxis
 import app.compat.MathUtils
 import app.compat.ThemeColors

@@ -24,7 +24,7 @@ public abstract class OnboardingSwitchMaps {
         // Slots are written at fixed indices 0 to 10, so ExploreState needs at least 11 constants;
         // a shorter enum throws ArrayIndexOutOfBoundsException, which these catches do not cover.
         // Index 0 maps to 4, and 1 to 3 map to themselves.
-        int[] exploreMap = new int[ExploreState.values().length];
+        int[] exploreMap = new int[ExerciseType.values().length];
         try {
             exploreMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -96,12 +96,12 @@ public final class WordIndexCollector implements FlowCollector {
                 CoroutineScope coroutineScope = this.$dailyGoal;
                 MutableState mutableState22 = this.$eventType;
                 // swipeToNext reacts from index 1, but tapAnyWord only from index 2.
-                if (iIntValue >= 1 && ((ExploreState) mutableState22.getValue()) == ExploreState.swipeToNext) {
+                if (iIntValue >= 1 && ((ExerciseType) mutableState22.getValue()) == ExerciseType.swipeToNext) {
                     fc.a0_2.u(coroutineScope, null, new WordBook(15, mutableIntState, coroutineScope, null, mutableState22), 3);
-                } else if (iIntValue > 1 && ((ExploreState) mutableState22.getValue()) == ExploreState.tapAnyWord) {
+                } else if (iIntValue > 1 && ((ExerciseType) mutableState22.getValue()) == ExerciseType.tapAnyWord) {
                     // The state becomes freeExplore before the job launches, so later indices skip
                     // this branch unless tapAnyWord is set again.
-                    mutableState22.setValue(ExploreState.freeExplore);
+                    mutableState22.setValue(ExerciseType.freeExplore);
                     fc.a0_2.u(coroutineScope, null, new DemoSequence(mutableState22, null, 12), 3);
                 }
             }

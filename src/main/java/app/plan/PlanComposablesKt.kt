@@ -88,7 +88,7 @@ import androidx.compose.ui.unit.sp
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.PlanStatus
 import com.evvetec.app.model.StageStatus
-import common.Localizer
+import app.compat.LocalizedStrings as Localizer
 import common.backgroundColor
 import app.compat.hexColor
 import common.iconDp
@@ -253,9 +253,9 @@ fun formatReadySummary(totalTitledDays: Int, estimatedStages: Int): String? {
     // Returns null for zero or negative days. The stage count is added only when positive.
     if (totalTitledDays <= 0) return null
     if (estimatedStages > 0) {
-        return Localizer.format("plan.readySummaryFmt", totalTitledDays, estimatedStages)
+        return Localizer.formatString("plan.readySummaryFmt", totalTitledDays, estimatedStages)
     }
-    return Localizer.format("plan.readyStagesFmt", totalTitledDays)
+    return Localizer.formatString("plan.readyStagesFmt", totalTitledDays)
 }
 
 @Composable
@@ -1411,7 +1411,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             },
             Localizer.get("common.delete"),
             null,
-            if (deleting != null) Localizer.format("plan.deleteConfirm %@", deleting.title) else null,
+            if (deleting != null) Localizer.formatString("plan.deleteConfirm %@", deleting.title) else null,
             actions,
             false
         )

@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evvetec.app.compat.FontWeights
-import com.evvetec.app.compat.StringResources
+import app.compat.LocalizedStrings as StringResources
 import app.compat.VibratorHolder
 import com.evvetec.app.compat.adaptiveColor
 import com.evvetec.app.compat.bounceClickable
@@ -187,8 +187,8 @@ fun PlanScreen(
     // Never empty: with no presets it falls back to a single generic placeholder, which keeps the
     // modulo below from dividing by zero.
     val placeholders = remember(presets, uiLanguage) {
-        presets.map { StringResources.formatIn("plan.goalPlaceholderFmt", uiLanguage, it.text) }
-            .ifEmpty { listOf(StringResources.getIn("plan.goalPlaceholder", uiLanguage)) }
+        presets.map { StringResources.formatStringForLocale("plan.goalPlaceholderFmt", uiLanguage, it.text) }
+            .ifEmpty { listOf(StringResources.getStringForLocale("plan.goalPlaceholder", uiLanguage)) }
     }
     // The index wraps over the list, e.g. 4 placeholders and index 9 give 9 % 4 = 1, the second
     // one.
@@ -374,7 +374,7 @@ fun PlanScreen(
                     text = if (referencesCollapsed.value) {
                         // While collapsed the toggle shows how many reference goals are hidden
                         // instead of the hint.
-                        StringResources.format("plan.referenceGoalsCountFmt", presets.size)
+                        StringResources.formatString("plan.referenceGoalsCountFmt", presets.size)
                     } else {
                         StringResources.get("plan.referenceGoalsHint")
                     },
@@ -501,7 +501,7 @@ fun PlanScreen(
             pendingPreset.value = null
         },
         title = StringResources.get("plan.overwriteGoalTitle"),
-        message = pendingPreset.value?.let { StringResources.format("plan.overwriteGoalMessage", it.displayName) },
+        message = pendingPreset.value?.let { StringResources.formatString("plan.overwriteGoalMessage", it.displayName) },
         buttons = listOf(
             DialogButton(StringResources.get("common.cancel"), DialogButtonStyle.Cancel) {
                 // Cancel clears the same two states as dismissing the dialog, so no stale preset
@@ -569,43 +569,43 @@ fun buildPresetGoals(
     uiLanguageSetting: String
 ): List<PresetGoal> {
     // The localized name of the target language, inserted into the shared "...Fmt" goal texts.
-    val languageName = StringResources.getIn("lang.$languageCode", uiLanguage)
+    val languageName = StringResources.getStringForLocale("lang.$languageCode", uiLanguage)
     // Each entry has an id, a pill label and the text put into the input. Most languages get 8
     // entries; English gets 3 + exams + 4. Ids such as "social" and "work" repeat across languages
     // but point to language-specific detail keys in some branches.
     return when (languageCode) {
         "de" -> listOf(
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.de.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.de.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                StringResources.getIn("plan.goal.de.studyDetail", uiLanguage)
+                "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.de.studyDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.de.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.de.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "de_tech", StringResources.getIn("plan.goal.de.tech", uiLanguage),
-                StringResources.getIn("plan.goal.de.techDetail", uiLanguage)
+                "de_tech", StringResources.getStringForLocale("plan.goal.de.tech", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.de.techDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "en" -> {
@@ -614,16 +614,16 @@ fun buildPresetGoals(
             // + 4 = 11 goals and anything else 3 + 2 + 4 = 9.
             val base = listOf(
                 PresetGoal(
-                    "media", StringResources.getIn("plan.presetMedia", uiLanguage),
-                    StringResources.getIn("plan.goal.en.mediaDetail", uiLanguage)
+                    "media", StringResources.getStringForLocale("plan.presetMedia", uiLanguage),
+                    StringResources.getStringForLocale("plan.goal.en.mediaDetail", uiLanguage)
                 ),
                 PresetGoal(
-                    "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                    StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                    "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                    StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
                 ),
                 PresetGoal(
-                    "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                    StringResources.getIn("plan.goal.en.careerDetail", uiLanguage)
+                    "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                    StringResources.getStringForLocale("plan.goal.en.careerDetail", uiLanguage)
                 )
             )
             // English exams depend on the user's own language.
@@ -639,267 +639,267 @@ fun buildPresetGoals(
             val examGoals = exams.map { exam ->
                 PresetGoal(
                     "exam_$exam",
-                    StringResources.getIn("plan.goal.exam.$exam", uiLanguage),
-                    StringResources.getIn("plan.goal.exam.${exam}Detail", uiLanguage)
+                    StringResources.getStringForLocale("plan.goal.exam.$exam", uiLanguage),
+                    StringResources.getStringForLocale("plan.goal.exam.${exam}Detail", uiLanguage)
                 )
             }
             // Order in the list is the pill order: general goals, then exams, then travel, study,
             // abroad and growth.
             base + examGoals + listOf(
                 PresetGoal(
-                    "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                    StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                    "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                    StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
                 ),
                 PresetGoal(
-                    "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                    StringResources.formatIn("plan.goal.studyFmt", uiLanguage, languageName)
+                    "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                    StringResources.formatStringForLocale("plan.goal.studyFmt", uiLanguage, languageName)
                 ),
                 PresetGoal(
-                    "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                    StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                    "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                    StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
                 ),
                 PresetGoal(
-                    "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                    StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                    "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                    StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
                 )
             )
         }
         "es" -> listOf(
             PresetGoal(
-                "es_media", StringResources.getIn("plan.goal.es.media", uiLanguage),
-                StringResources.getIn("plan.goal.es.mediaDetail", uiLanguage)
+                "es_media", StringResources.getStringForLocale("plan.goal.es.media", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.es.mediaDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.es.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.es.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.es.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.es.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                StringResources.formatIn("plan.goal.studyFmt", uiLanguage, languageName)
+                "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.studyFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "fr" -> listOf(
             PresetGoal(
-                "fr_culture", StringResources.getIn("plan.goal.fr.culture", uiLanguage),
-                StringResources.getIn("plan.goal.fr.cultureDetail", uiLanguage)
+                "fr_culture", StringResources.getStringForLocale("plan.goal.fr.culture", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.fr.cultureDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.fr.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.fr.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.fr.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.fr.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                StringResources.formatIn("plan.goal.studyFmt", uiLanguage, languageName)
+                "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.studyFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "ja" -> listOf(
             PresetGoal(
-                "ja_anime", StringResources.getIn("plan.goal.ja.anime", uiLanguage),
-                StringResources.getIn("plan.goal.ja.animeDetail", uiLanguage)
+                "ja_anime", StringResources.getStringForLocale("plan.goal.ja.anime", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ja.animeDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "ja_jdrama", StringResources.getIn("plan.goal.ja.jdrama", uiLanguage),
-                StringResources.getIn("plan.goal.ja.jdramaDetail", uiLanguage)
+                "ja_jdrama", StringResources.getStringForLocale("plan.goal.ja.jdrama", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ja.jdramaDetail", uiLanguage)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.ja.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ja.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.ja.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ja.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "ko" -> listOf(
             PresetGoal(
-                "ko_kdrama", StringResources.getIn("plan.goal.ko.kdrama", uiLanguage),
-                StringResources.getIn("plan.goal.ko.kdramaDetail", uiLanguage)
+                "ko_kdrama", StringResources.getStringForLocale("plan.goal.ko.kdrama", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ko.kdramaDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "ko_kpop", StringResources.getIn("plan.goal.ko.kpop", uiLanguage),
-                StringResources.getIn("plan.goal.ko.kpopDetail", uiLanguage)
+                "ko_kpop", StringResources.getStringForLocale("plan.goal.ko.kpop", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ko.kpopDetail", uiLanguage)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.ko.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ko.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.ko.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ko.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "ru" -> listOf(
             PresetGoal(
-                "ru_literature", StringResources.getIn("plan.goal.ru.literature", uiLanguage),
-                StringResources.getIn("plan.goal.ru.literatureDetail", uiLanguage)
+                "ru_literature", StringResources.getStringForLocale("plan.goal.ru.literature", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ru.literatureDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.ru.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ru.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.getIn("plan.goal.ru.examDetail", uiLanguage)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.ru.examDetail", uiLanguage)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                StringResources.formatIn("plan.goal.studyFmt", uiLanguage, languageName)
+                "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.studyFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         "yue" -> listOf(
             PresetGoal(
-                "yue_heritage", StringResources.getIn("plan.goal.yue.heritage", uiLanguage),
-                StringResources.getIn("plan.goal.yue.heritageDetail", uiLanguage)
+                "yue_heritage", StringResources.getStringForLocale("plan.goal.yue.heritage", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.heritageDetail", uiLanguage)
             ),
             PresetGoal(
-                "yue_media", StringResources.getIn("plan.goal.yue.media", uiLanguage),
-                StringResources.getIn("plan.goal.yue.mediaDetail", uiLanguage)
+                "yue_media", StringResources.getStringForLocale("plan.goal.yue.media", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.mediaDetail", uiLanguage)
             ),
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.getIn("plan.goal.yue.travelDetail", uiLanguage)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.travelDetail", uiLanguage)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.getIn("plan.goal.yue.careerDetail", uiLanguage)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.careerDetail", uiLanguage)
             ),
             PresetGoal(
-                "yue_food", StringResources.getIn("plan.goal.yue.food", uiLanguage),
-                StringResources.getIn("plan.goal.yue.foodDetail", uiLanguage)
+                "yue_food", StringResources.getStringForLocale("plan.goal.yue.food", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.foodDetail", uiLanguage)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.getIn("plan.goal.yue.livingDetail", uiLanguage)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.getStringForLocale("plan.goal.yue.livingDetail", uiLanguage)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
         else -> listOf(
             PresetGoal(
-                "social", StringResources.getIn("plan.presetSocial", uiLanguage),
-                StringResources.formatIn("plan.goal.socialFmt", uiLanguage, languageName)
+                "social", StringResources.getStringForLocale("plan.presetSocial", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.socialFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "travel", StringResources.getIn("plan.presetTravel", uiLanguage),
-                StringResources.formatIn("plan.goal.travelFmt", uiLanguage, languageName)
+                "travel", StringResources.getStringForLocale("plan.presetTravel", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.travelFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "media", StringResources.getIn("plan.presetMedia", uiLanguage),
-                StringResources.formatIn("plan.goal.mediaFmt", uiLanguage, languageName)
+                "media", StringResources.getStringForLocale("plan.presetMedia", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.mediaFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "work", StringResources.getIn("plan.presetWork", uiLanguage),
-                StringResources.formatIn("plan.goal.careerFmt", uiLanguage, languageName)
+                "work", StringResources.getStringForLocale("plan.presetWork", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.careerFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "exam", StringResources.getIn("plan.presetExam", uiLanguage),
-                StringResources.formatIn("plan.goal.examFmt", uiLanguage, languageName)
+                "exam", StringResources.getStringForLocale("plan.presetExam", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.examFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "study", StringResources.getIn("plan.presetStudy", uiLanguage),
-                StringResources.formatIn("plan.goal.studyFmt", uiLanguage, languageName)
+                "study", StringResources.getStringForLocale("plan.presetStudy", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.studyFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "abroad", StringResources.getIn("plan.presetAbroad", uiLanguage),
-                StringResources.formatIn("plan.goal.abroadFmt", uiLanguage, languageName)
+                "abroad", StringResources.getStringForLocale("plan.presetAbroad", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.abroadFmt", uiLanguage, languageName)
             ),
             PresetGoal(
-                "growth", StringResources.getIn("plan.presetGrowth", uiLanguage),
-                StringResources.formatIn("plan.goal.growthFmt", uiLanguage, languageName)
+                "growth", StringResources.getStringForLocale("plan.presetGrowth", uiLanguage),
+                StringResources.formatStringForLocale("plan.goal.growthFmt", uiLanguage, languageName)
             )
         )
     }

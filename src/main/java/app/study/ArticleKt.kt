@@ -69,7 +69,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
-import common.localized
+import app.compat.localized
 import common.localizedFormat
 import common.pressClickable
 import common.scaledIconSize

@@ -83,7 +83,7 @@ import time.dayIndexOf
 import ui.AppBackHandler
 import ui.AppColors
 import ui.AppFontWeights
-import ui.Strings
+import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
 import ui.bounceClick
 import ui.iconSize
@@ -282,7 +282,7 @@ fun finalTestCard(
                 tint = textColor,
             )
             Text(
-                text = Strings.text("completion.finalTest"),
+                text = Strings.get("completion.finalTest"),
                 color = textColor,
                 style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
             )
@@ -312,7 +312,7 @@ fun finalTestCard(
                         style = TextStyle(fontSize = 23.sp, fontWeight = FontWeight.Bold),
                     )
                     Text(
-                        text = Strings.text("completion.retentionRate"),
+                        text = Strings.get("completion.retentionRate"),
                         color = labelColor,
                         style = TextStyle(fontSize = 11.sp),
                     )
@@ -328,9 +328,9 @@ fun finalTestCard(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top,
                 ) {
-                    finalTestStat(result.rememberedCount, Strings.text("completion.remembered"), labelColor, Modifier.weight(1f))
-                    finalTestStat(result.fuzzyCount, Strings.text("completion.fuzzy"), labelColor, Modifier.weight(1f))
-                    finalTestStat(result.forgottenCount, Strings.text("completion.forgotten"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.rememberedCount, Strings.get("completion.remembered"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.fuzzyCount, Strings.get("completion.fuzzy"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.forgottenCount, Strings.get("completion.forgotten"), labelColor, Modifier.weight(1f))
                 }
             }
         }
@@ -380,7 +380,7 @@ fun patternSection(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(
-            text = Strings.format("patterns.sessionTitle %lld", patterns.size),
+            text = Strings.formatString("patterns.sessionTitle %lld", patterns.size),
             modifier = Modifier.padding(horizontal = 4.dp),
             color = textColor,
             style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
@@ -408,7 +408,7 @@ fun patternSection(
                     )
                     PatternText(match.pattern.text, Modifier.weight(1f), 15f, color = textColor, locked = locked)
                     Text(
-                        text = Strings.format("patterns.count %lld", match.count),
+                        text = Strings.formatString("patterns.count %lld", match.count),
                         color = ThemeColors.adaptive(Color(0xFFA0A0A0), Color(0xFF8E8E93)),
                         style = TextStyle(fontSize = 13.sp),
                     )
@@ -596,7 +596,7 @@ fun completionContent(
                 // finish.
                 val doneColor = if (finishing.value) primaryText.copy(alpha = 0.3f) else primaryText
                 Text(
-                    text = Strings.text("common.done"),
+                    text = Strings.get("common.done"),
                     modifier = Modifier.bounceClick(enabled = !finishing.value, onClick = finish),
                     color = doneColor,
                     style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.button()),
@@ -649,12 +649,12 @@ fun completionContent(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Text(
-                                text = Strings.text("completion.title"),
+                                text = Strings.get("completion.title"),
                                 color = primaryText,
                                 style = TextStyle(fontSize = 22.sp, fontWeight = AppFontWeights.title()),
                             )
                             Text(
-                                text = Strings.text("completion.subtitle"),
+                                text = Strings.get("completion.subtitle"),
                                 color = secondaryText,
                                 textAlign = TextAlign.Center,
                                 style = TextStyle(fontSize = 14.sp),
@@ -670,14 +670,14 @@ fun completionContent(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            summaryStat(Strings.text("completion.wordsLearned"), wordCount.toString(), primaryText, secondaryText, Modifier.weight(1f))
+                            summaryStat(Strings.get("completion.wordsLearned"), wordCount.toString(), primaryText, secondaryText, Modifier.weight(1f))
                             Box(
                                 Modifier
                                     .width(0.5.dp)
                                     .height(50.dp)
                                     .background(divider)
                             )
-                            summaryStat(Strings.text("completion.studyTime"), studyTime, primaryText, secondaryText, Modifier.weight(1f))
+                            summaryStat(Strings.get("completion.studyTime"), studyTime, primaryText, secondaryText, Modifier.weight(1f))
                             Box(
                                 Modifier
                                     .width(0.5.dp)
@@ -695,7 +695,7 @@ fun completionContent(
                                     style = TextStyle(fontSize = 22.sp, fontWeight = AppFontWeights.title()),
                                 )
                                 Text(
-                                    text = Strings.text("completion.masteryRate"),
+                                    text = Strings.get("completion.masteryRate"),
                                     color = secondaryText,
                                     style = TextStyle(fontSize = 12.sp),
                                 )
@@ -710,7 +710,7 @@ fun completionContent(
                                 verticalAlignment = Alignment.Top,
                             ) {
                                 Text(
-                                    text = Strings.format("completion.reviewTimes %lld", reviewCount),
+                                    text = Strings.formatString("completion.reviewTimes %lld", reviewCount),
                                     color = accent,
                                     style = TextStyle(fontSize = 12.sp),
                                 )
@@ -719,7 +719,7 @@ fun completionContent(
                     }
                     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                         Text(
-                            text = Strings.text("completion.memoryStatus"),
+                            text = Strings.get("completion.memoryStatus"),
                             modifier = Modifier.padding(horizontal = 4.dp),
                             color = primaryText,
                             style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.section()),
@@ -737,14 +737,14 @@ fun completionContent(
                         ) {
                             // The remembered bar uses the primary text color, while word dots use
                             // RememberedColor.
-                            memoryBar(rememberedCount, maxCount, primaryText, secondaryText, Strings.text("completion.remembered"), Modifier.weight(1f))
-                            memoryBar(fuzzyCount, maxCount, FuzzyColor, secondaryText, Strings.text("completion.fuzzy"), Modifier.weight(1f))
-                            memoryBar(forgottenCount, maxCount, ForgottenColor, secondaryText, Strings.text("completion.forgotten"), Modifier.weight(1f))
+                            memoryBar(rememberedCount, maxCount, primaryText, secondaryText, Strings.get("completion.remembered"), Modifier.weight(1f))
+                            memoryBar(fuzzyCount, maxCount, FuzzyColor, secondaryText, Strings.get("completion.fuzzy"), Modifier.weight(1f))
+                            memoryBar(forgottenCount, maxCount, ForgottenColor, secondaryText, Strings.get("completion.forgotten"), Modifier.weight(1f))
                         }
                     }
                     if (!sessionWords.value.isEmpty()) {
                         wordListSection(
-                            Strings.format("completion.wordsThisSession %lld", sessionWords.value.size),
+                            Strings.formatString("completion.wordsThisSession %lld", sessionWords.value.size),
                             cardColor,
                             divider,
                             primaryText,
@@ -762,7 +762,7 @@ fun completionContent(
                     }
                     if (!newVocabulary.value.isEmpty()) {
                         wordListSection(
-                            Strings.text("completion.newVocabulary"),
+                            Strings.get("completion.newVocabulary"),
                             cardColor,
                             divider,
                             primaryText,
@@ -787,7 +787,7 @@ fun completionContent(
                         // exists.
                         if (!needsReview.isEmpty()) {
                             wordListSection(
-                                Strings.text("completion.needsReview"),
+                                Strings.get("completion.needsReview"),
                                 cardColor,
                                 divider,
                                 primaryText,
@@ -807,7 +807,7 @@ fun completionContent(
                             // Row order follows the set's iteration order.
                             val promotedList = remember(promotedWordIds) { promotedWordIds.toList() }
                             wordListSection(
-                                Strings.text("completion.newVocabulary"),
+                                Strings.get("completion.newVocabulary"),
                                 cardColor,
                                 divider,
                                 primaryText,
@@ -839,12 +839,12 @@ fun completionContent(
                         ) {
                             Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                                 Text(
-                                    text = Strings.text("home.practice.title"),
+                                    text = Strings.get("home.practice.title"),
                                     color = primaryText,
                                     style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.title()),
                                 )
                                 Text(
-                                    text = Strings.text("home.practice.todayLearned"),
+                                    text = Strings.get("home.practice.todayLearned"),
                                     color = secondaryText,
                                     textAlign = TextAlign.Start,
                                     style = TextStyle(fontSize = 12.5.sp),
@@ -875,7 +875,7 @@ fun completionContent(
                     )
                     Spacer(Modifier.height(16.dp))
                     Text(
-                        text = Strings.text("common.loading"),
+                        text = Strings.get("common.loading"),
                         color = secondaryText,
                         style = TextStyle(fontSize = 14.sp),
                     )
@@ -920,7 +920,7 @@ fun definitionLine(
 ): String {
     var definition = DefinitionText.clean(definitionFor(definitionsByWord, entriesByText, definitionsById, fallbackDefinitions, word, wordId))
     if (definition.length == 0) {
-        definition = Strings.text("completion.noDefinition")
+        definition = Strings.get("completion.noDefinition")
     }
     if (!DefinitionText.hasPronunciation(definition)) {
         val trimmed = definition.trim()
@@ -966,7 +966,7 @@ fun definitionFor(
         definitionsById.value[wordId]?.let { return it }
     }
     fallbackDefinitions.value[word.lowercase(Locale.ROOT)]?.let { return it }
-    return Strings.text("completion.noDefinition")
+    return Strings.get("completion.noDefinition")
 }
 
 /**
@@ -1346,7 +1346,7 @@ fun cleanDefinition(definition: String?): String? {
         return null
     }
     if (setOf(
-            Strings.text("completion.noDefinition"), Strings.text("study.noDefinition"),
+            Strings.get("completion.noDefinition"), Strings.get("study.noDefinition"),
             "\u6682\u65e0\u91ca\u4e49", "\u66ab\u7121\u91cb\u7fa9", "No definition", "No Definition",
             "\u5b9a\u7fa9\u306a\u3057", "\uc815\uc758 \uc5c6\uc74c", "Pas de d\u00e9finition", "Keine Definition",
             "Sin definici\u00f3n"

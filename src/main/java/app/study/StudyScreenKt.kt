@@ -64,7 +64,7 @@ import app.ui.forgottenColor
 import app.ui.fuzzyColor
 import app.ui.iconSize
 import app.ui.inactiveColor
-import app.ui.localized
+import app.compat.localized
 import app.ui.localizedFormat
 import app.ui.noRippleClickable
 import app.ui.rememberedColor

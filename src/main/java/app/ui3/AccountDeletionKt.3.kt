@@ -44,7 +44,7 @@ import app.ui.LocalIsDarkTheme
 import app.ui.LocalNavStack
 import app.ui.LucideIcons
 import app.service.MyInvitationCodeInfo
-import app.ui.StringResources
+import app.compat.LocalizedStrings as StringResources
 import app.ui.ThemeColors
 import app.ui.bounceClick
 import app.ui.fadeClick

@@ -22,7 +22,7 @@ import domain.SlideOffsets
 import app.model.CustomScenario
 import app.model.UserSettings
 import app.model.WordBook
-import localization.Localizer
+import app.compat.LocalizedStrings as Localizer
 import app.nav.NavDefaults
 import navigation.Navigator
 import parts.BookSyncTask
@@ -86,9 +86,9 @@ abstract class AccountDeletionKt {
                     // A stored custom id that matches no scenario in the list falls back to the
                     // built-in scenario's localized name.
                     title = scenario?.name
-                        ?: Localizer.text("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                        ?: Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
                 } else {
-                    title = Localizer.text("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                    title = Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
                 }
 
                 // The icon depends only on customScenarioId being set. A custom id whose scenario
@@ -115,7 +115,7 @@ abstract class AccountDeletionKt {
                         }
                     }
 
-                val groupTitle = Localizer.text("profile.learningGroup")
+                val groupTitle = Localizer.get("profile.learningGroup")
                 // onBack is rebuilt whenever navController changes, so it never holds a previous
                 // navigator.
                 val navigatorChanged = composer.i(navController)
@@ -224,7 +224,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.M(materializedModifier, setModifier, composer)
 
                 ambientGlow(glowColor, backgroundColor, null, 0.0f, 0.0f, composer, 0)
-                val title = Localizer.text("invitationCode.title")
+                val title = Localizer.get("invitationCode.title")
                 val navigatorChanged = composer.i(navController)
                 var onBack = composer.R()
                 if (navigatorChanged || onBack === empty) {
@@ -326,7 +326,7 @@ abstract class AccountDeletionKt {
                     composer.o0(refreshTask)
                 }
                 y0.q_2.i(Unit, refreshTask as ub.p_2, composer)
-                val title = Localizer.text("newWord.selectBook")
+                val title = Localizer.get("newWord.selectBook")
                 val navigatorChanged = composer.i(navController)
                 var onBack = composer.R()
                 if (navigatorChanged || onBack === empty) {
@@ -457,7 +457,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.I(composer, m2.f_2.h)
                 y0.q_2.M(materializedModifier, m2.f_2.d, composer)
 
-                val title = Localizer.text("profile.newWordSettings")
+                val title = Localizer.get("profile.newWordSettings")
                 val navigatorChanged = composer.i(navController)
                 var onBack = composer.R()
                 if (navigatorChanged || onBack === empty) {
@@ -483,8 +483,8 @@ abstract class AccountDeletionKt {
                     onDismiss = StateAction(createFailed, 2)
                     composer.o0(onDismiss)
                 }
-                val failureMessage = Localizer.text("newWord.createBookFailed")
-                val okTitle = Localizer.text("common.ok")
+                val failureMessage = Localizer.get("newWord.createBookFailed")
+                val okTitle = Localizer.get("common.ok")
                 var onOk = composer.R()
                 if (onOk === empty) {
                     onOk = StateAction(createFailed, 1)

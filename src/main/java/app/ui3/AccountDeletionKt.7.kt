@@ -42,7 +42,7 @@ import app.common.AssetImage
 import app.common.accentTextColor
 import app.common.bounceClickable
 import app.common.iconSize
-import app.common.localized
+import app.compat.localized
 import app.common.secondaryTextColor
 import app.common.tertiaryTextColor
 import app.compat.adaptiveColor as themedColor

@@ -20,7 +20,7 @@ import app.plan.SaveScenarioAction
 import app.compat.AppColors
 import app.compat.IconSizes
 import app.compat.ModifierExtensions
-import app.ui3.Strings
+import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
 import app.compat.Units
 
@@ -332,7 +332,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.M(topBarLocals, setLocals, composer)
                 r.o_2.t(topBarHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(topBarMaterialized, setModifier, composer)
-                val cancelLabel = Strings.localized("common.cancel")
+                val cancelLabel = Strings.get("common.cancel")
                 val closeChanged = composer.g(closeAction)
                 var cancelClick = composer.R()
                 // Cancel is rebuilt whenever the close action changes, so it never calls a stale
@@ -346,7 +346,7 @@ abstract class AccountDeletionKt {
                 v0.k1.a(cancelLabel, cancelModifier, AppColors.textSecondary(composer), cancelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262120)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
-                val titleLabel = Strings.localized("profile.scenarioEditTitle")
+                val titleLabel = Strings.get("profile.scenarioEditTitle")
                 val titleSize = Units.sp(17)
                 val titleWeight = b3.k_2.l
                 v0.k1.a(titleLabel, null, AppColors.textPrimary(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
@@ -360,7 +360,7 @@ abstract class AccountDeletionKt {
                     composer.r(false)
                 } else {
                     composer.f0(2031402543)
-                    val saveLabel = Strings.localized("common.save")
+                    val saveLabel = Strings.get("common.save")
                     // SaveScenarioAction captures canSave when it is built, so it must be rebuilt
                     // every time canSave flips. Otherwise a click could act on an outdated result.
                     val saveChanged = composer.h(canSave) or composer.g(nameState) or composer.g(descriptionState) or composer.i(scenario) or idChanged or composer.i(coroutineScope) or composer.g(closeAction)
@@ -420,7 +420,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.M(nameSectionLocals, setLocals, composer)
                 r.o_2.t(nameSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(nameSectionMaterialized, setModifier, composer)
-                val nameLabel = Strings.localized("scenario.name")
+                val nameLabel = Strings.get("scenario.name")
                 val labelSize = Units.sp(14)
                 val labelWeight = b3.k_2.k
                 v0.k1.a(nameLabel, null, AppColors.textSecondary(composer), labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
@@ -432,7 +432,7 @@ abstract class AccountDeletionKt {
                     nameChange = StateSetterLambdas(nameState, 8)
                     composer.o0(nameChange)
                 }
-                TextInputs.TextInput(nameValue, nameChange as StateSetterLambdas, Strings.localized("scenario.namePlaceholder"), null, false, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 504)
+                TextInputs.TextInput(nameValue, nameChange as StateSetterLambdas, Strings.get("scenario.namePlaceholder"), null, false, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 504)
                 composer.r(true)
                 val descriptionSectionPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6)
                 val descriptionSectionHash = composer.T.hashCode()
@@ -448,7 +448,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.M(descriptionSectionLocals, setLocals, composer)
                 r.o_2.t(descriptionSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(descriptionSectionMaterialized, setModifier, composer)
-                val descriptionLabel = Strings.localized("scenario.descriptionLabel")
+                val descriptionLabel = Strings.get("scenario.descriptionLabel")
                 val descriptionLabelSize = Units.sp(14)
                 v0.k1.a(descriptionLabel, null, AppColors.textSecondary(composer), descriptionLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -459,7 +459,7 @@ abstract class AccountDeletionKt {
                     descriptionChange = StateSetterLambdas(descriptionState, 9)
                     composer.o0(descriptionChange)
                 }
-                TextInputs.TextInput(descriptionValue, descriptionChange as StateSetterLambdas, Strings.localized("scenario.descriptionPlaceholder"), null, false, 100f, 4f, fieldSpacing, 0L, composer,
+                TextInputs.TextInput(descriptionValue, descriptionChange as StateSetterLambdas, Strings.get("scenario.descriptionPlaceholder"), null, false, 100f, 4f, fieldSpacing, 0L, composer,
                     14376960, 264)
                 composer.r(true)
                 val statsSectionPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6)
@@ -476,7 +476,7 @@ abstract class AccountDeletionKt {
                 y0.q_2.M(statsSectionLocals, setLocals, composer)
                 r.o_2.t(statsSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(statsSectionMaterialized, setModifier, composer)
-                val statsLabel = Strings.localized("profile.scenarioUsageStats")
+                val statsLabel = Strings.get("profile.scenarioUsageStats")
                 val statsLabelSize = Units.sp(14)
                 v0.k1.a(statsLabel, null, AppColors.textSecondary(composer), statsLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -504,14 +504,14 @@ abstract class AccountDeletionKt {
                 val sizingIcon = IconRegistry.find("chart.bar")
                 val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
-                val usageLabel = Strings.localized("profile.scenarioUsageCount")
+                val usageLabel = Strings.get("profile.scenarioUsageCount")
                 val usageLabelSize = Units.sp(15)
                 v0.k1.a(usageLabel, null, AppColors.textSecondary(composer), usageLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
                 // usageCount comes from the value captured at the id change, not from the live
                 // list.
-                val usageText = Strings.localizedFormat("unit.times %lld", usageCount)
+                val usageText = Strings.formatString("unit.times %lld", usageCount)
                 val usageTextSize = Units.sp(15)
                 v0.k1.a(usageText, null, AppColors.textPrimary(composer), usageTextSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
@@ -539,7 +539,7 @@ abstract class AccountDeletionKt {
             // With the modifier unchanged (2) and bit 0 clear, dirty & 3 is 2 and the second
             // argument is false. A changed modifier sets 4, which gives 0.
             if (composer.W(dirty and 1, (dirty and 3) != 2)) {
-                val emptyLabel = Strings.localized("invitationCode.empty")
+                val emptyLabel = Strings.get("invitationCode.empty")
                 val labelSize = Units.sp(16)
                 v0.k1.a(emptyLabel, modifier, u1.e0_2.d(4288256409L), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     ((dirty shl 3) and 0x70) or 0x6180, 0, 262120)

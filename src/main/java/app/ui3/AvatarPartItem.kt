@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.clickableScale
-import app.common.localized
+import app.compat.localized
 import app.compat.adaptiveColor as themedColor
 import app.elvitix.ElvitixPartOption
 

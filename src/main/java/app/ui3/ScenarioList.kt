@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.clickableScale
 import app.common.iconSize
-import app.common.localized
+import app.compat.localized
 import app.compat.adaptiveColor as themedColor
 import app.icons.AddIcon
 import app.model.CustomScenario

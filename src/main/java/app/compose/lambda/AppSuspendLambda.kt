@@ -45,7 +45,7 @@ import store.WordListStore
 import study.Sense
 import study.StudyViewModel
 import support.Haptics
-import support.Strings
+import app.compat.LocalizedStrings as Strings
 import util.Ids
 import wordlist.WordList
 import java.io.File
