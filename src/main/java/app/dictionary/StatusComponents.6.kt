@@ -14,7 +14,7 @@ import app.dialog.SheetHost
 import app.model.WordBook
 import app.navigation.LocalNavigator
 import app.navigation.Navigator
-import app.settings.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags

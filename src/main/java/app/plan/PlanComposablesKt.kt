@@ -114,7 +114,7 @@ import services.DailySession
 import services.Entitlements
 import services.FollowupAnswer
 import app.service.FollowupQuestion
-import services.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import services.PlanCreationCache
 import app.service.PlanRepository
 import services.PlanResponse
@@ -735,7 +735,7 @@ fun planScreen(modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
     val plans = PlanStore.plans.collectAsState()
-    val language = LanguageSettings.targetLanguage.collectAsState()
+    val language = LanguageSettings.targetLanguageCode.collectAsState()
     val isPro = Subscription.proState.collectAsState()
     val isTrial = Subscription.trialState.collectAsState()
     // Keyed on the pro and trial states, so the check reruns whenever either emits.
@@ -892,7 +892,7 @@ fun creationFlow(
     val vocabResultLevel = PlanCreationCache.vocabResultLevel.collectAsState()
     val vocabResultSummary = PlanCreationCache.vocabResultSummary.collectAsState()
     val followups = PlanCreationCache.followups.collectAsState()
-    val nativeLanguage = LanguageSettings.nativeLanguage.collectAsState()
+    val nativeLanguage = LanguageSettings.nativeLanguageCode.collectAsState()
     LaunchedEffect(Unit) { startCreationFlow(startLoading, scope, language, goal, nativeLanguage, step, onExit) }
     Box(
         modifier
@@ -1001,7 +1001,7 @@ fun planCreationScreen(
     modifier: Modifier = Modifier
 ) {
     val navigator = LocalNavigator.current
-    val targetLanguage = LanguageSettings.targetLanguage.collectAsState()
+    val targetLanguage = LanguageSettings.targetLanguageCode.collectAsState()
     // A null or empty language falls back to the current target language.
     val languageCode = if (language != null) {
         language.takeIf { it.isNotEmpty() } ?: targetLanguage.value
@@ -1302,7 +1302,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
     val plans = PlanStore.plans.collectAsState()
-    val language = LanguageSettings.targetLanguage.collectAsState()
+    val language = LanguageSettings.targetLanguageCode.collectAsState()
     val listVersion = remember { mutableStateOf(0) }
     val showCreateSheet = remember { mutableStateOf(false) }
     val planToDelete = remember { mutableStateOf<Plan?>(null) }

@@ -25,7 +25,7 @@ import app.haptics.VibrationEffects
 import app.paywall.PaywallSource
 
 import app.service.FavoriteSentenceItem
-import app.service.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import app.service.PaywallAnalytics
 import app.service.TextToSpeechManager
 import app.service.SubscriptionPlan

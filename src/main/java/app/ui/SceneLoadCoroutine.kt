@@ -16,7 +16,7 @@ import app.gesture.PressTrackingNode
 import app.gesture.tapIndicationDelay
 import app.service.AnalyticsTracker
 import app.service.BattleService
-import app.service.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import app.study.StudySession
 import app.study.StudyViewModel
 import kotlinx.coroutines.delay

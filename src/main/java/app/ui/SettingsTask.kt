@@ -10,7 +10,7 @@ import app.lessons.WordNormalizer
 import app.service.AnalyticsTracker
 import app.service.AppUpdateEntry
 import app.service.AppUpdater
-import app.service.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import app.service.PatternRepository
 import app.service.PatternSet
 import app.demo.UserPrefs

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import app.data.Stores
-import app.service.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import app.service.ProductId
 import app.service.SubscriptionManager
 import app.service.WeeklyReportRepository
