@@ -88,14 +88,14 @@ import androidx.compose.ui.unit.sp
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.PlanStatus
 import com.evvetec.app.model.StageStatus
-import common.Localizer
+import app.compat.LocalizedStrings as Localizer
 import common.backgroundColor
-import common.hexColor
+import app.compat.hexColor
 import common.iconDp
 import common.plainClickable
 import common.primaryTextColor
 import common.secondaryTextColor
-import common.themedColor
+import app.compat.adaptiveColor as themedColor
 import components.AppBottomSheet
 import components.AppSheet
 import components.ConfirmDialog
@@ -114,7 +114,7 @@ import services.DailySession
 import services.Entitlements
 import services.FollowupAnswer
 import app.service.FollowupQuestion
-import services.LanguageSettings
+import app.service.LanguageRepository as LanguageSettings
 import services.PlanCreationCache
 import app.service.PlanRepository
 import services.PlanResponse
@@ -253,9 +253,9 @@ fun formatReadySummary(totalTitledDays: Int, estimatedStages: Int): String? {
     // Returns null for zero or negative days. The stage count is added only when positive.
     if (totalTitledDays <= 0) return null
     if (estimatedStages > 0) {
-        return Localizer.format("plan.readySummaryFmt", totalTitledDays, estimatedStages)
+        return Localizer.formatString("plan.readySummaryFmt", totalTitledDays, estimatedStages)
     }
-    return Localizer.format("plan.readyStagesFmt", totalTitledDays)
+    return Localizer.formatString("plan.readyStagesFmt", totalTitledDays)
 }
 
 @Composable
@@ -735,7 +735,7 @@ fun planScreen(modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
     val plans = PlanStore.plans.collectAsState()
-    val language = LanguageSettings.targetLanguage.collectAsState()
+    val language = LanguageSettings.targetLanguageCode.collectAsState()
     val isPro = Subscription.proState.collectAsState()
     val isTrial = Subscription.trialState.collectAsState()
     // Keyed on the pro and trial states, so the check reruns whenever either emits.
@@ -892,7 +892,7 @@ fun creationFlow(
     val vocabResultLevel = PlanCreationCache.vocabResultLevel.collectAsState()
     val vocabResultSummary = PlanCreationCache.vocabResultSummary.collectAsState()
     val followups = PlanCreationCache.followups.collectAsState()
-    val nativeLanguage = LanguageSettings.nativeLanguage.collectAsState()
+    val nativeLanguage = LanguageSettings.nativeLanguageCode.collectAsState()
     LaunchedEffect(Unit) { startCreationFlow(startLoading, scope, language, goal, nativeLanguage, step, onExit) }
     Box(
         modifier
@@ -1001,7 +1001,7 @@ fun planCreationScreen(
     modifier: Modifier = Modifier
 ) {
     val navigator = LocalNavigator.current
-    val targetLanguage = LanguageSettings.targetLanguage.collectAsState()
+    val targetLanguage = LanguageSettings.targetLanguageCode.collectAsState()
     // A null or empty language falls back to the current target language.
     val languageCode = if (language != null) {
         language.takeIf { it.isNotEmpty() } ?: targetLanguage.value
@@ -1302,7 +1302,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
     val plans = PlanStore.plans.collectAsState()
-    val language = LanguageSettings.targetLanguage.collectAsState()
+    val language = LanguageSettings.targetLanguageCode.collectAsState()
     val listVersion = remember { mutableStateOf(0) }
     val showCreateSheet = remember { mutableStateOf(false) }
     val planToDelete = remember { mutableStateOf<Plan?>(null) }
@@ -1411,7 +1411,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             },
             Localizer.get("common.delete"),
             null,
-            if (deleting != null) Localizer.format("plan.deleteConfirm %@", deleting.title) else null,
+            if (deleting != null) Localizer.formatString("plan.deleteConfirm %@", deleting.title) else null,
             actions,
             false
         )

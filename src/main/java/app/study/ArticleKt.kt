@@ -69,7 +69,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
-import common.localized
+import app.compat.localized
 import common.localizedFormat
 import common.pressClickable
 import common.scaledIconSize
@@ -79,7 +79,7 @@ import common.onAccentColor
 import common.textPrimaryColor
 import common.textSecondaryColor
 import common.textTertiaryColor
-import common.themedColor
+import app.compat.adaptiveColor as themedColor
 import components.GenerationErrorView
 import components.ErrorKind
 import data.AccountManager

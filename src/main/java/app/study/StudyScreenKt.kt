@@ -64,14 +64,14 @@ import app.ui.forgottenColor
 import app.ui.fuzzyColor
 import app.ui.iconSize
 import app.ui.inactiveColor
-import app.ui.localized
+import app.compat.localized
 import app.ui.localizedFormat
 import app.ui.noRippleClickable
 import app.ui.rememberedColor
 import app.ui.scaledSp
 import app.ui.secondaryTextColor
 import app.ui.surfaceColor
-import app.ui.themedColor
+import app.compat.adaptiveColor as themedColor
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
 import java.util.HashSet

@@ -42,10 +42,10 @@ import app.common.AssetImage
 import app.common.accentTextColor
 import app.common.bounceClickable
 import app.common.iconSize
-import app.common.localized
+import app.compat.localized
 import app.common.secondaryTextColor
 import app.common.tertiaryTextColor
-import app.common.themedColor
+import app.compat.adaptiveColor as themedColor
 import app.model.UserSettings
 import app.nav.LocalNavigator
 import app.nav.NavStack

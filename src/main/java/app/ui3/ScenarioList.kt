@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.clickableScale
 import app.common.iconSize
-import app.common.localized
-import app.common.themedColor
+import app.compat.localized
+import app.compat.adaptiveColor as themedColor
 import app.icons.AddIcon
 import app.model.CustomScenario
 import app.service.CachedScenario
