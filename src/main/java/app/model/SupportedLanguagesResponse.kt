@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 @SerialName("com.evvetec.app.model.SupportedLanguagesResponse")
 data class SupportedLanguagesResponse(
     @SerialName("native_languages")
-    val nativeLanguages: List<String>,
+    val nativeLanguages: List<SupportedLanguage>,
     @SerialName("learning_languages")
-    val learningLanguages: List<String>,
+    val learningLanguages: List<SupportedLanguage>,
     val defaults: LanguageDefaults,
 )

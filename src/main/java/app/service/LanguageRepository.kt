@@ -34,12 +34,15 @@ object LanguageRepository {
     private val _targetLanguageCode = MutableStateFlow("")
     val targetLanguageCode: StateFlow<String> = _targetLanguageCode.asStateFlow()
     private val _languageOnboardingStep = MutableStateFlow(0)
+    /** Language onboarding is needed until its step reaches 2, which marks it finished. */
+    private val _needsOnboarding = MutableStateFlow(true)
+    val needsOnboarding: StateFlow<Boolean> = _needsOnboarding.asStateFlow()
     private val _hasCompletedLanguageSetup = MutableStateFlow(false)
     val hasCompletedLanguageSetup: StateFlow<Boolean> = _hasCompletedLanguageSetup.asStateFlow()
     private val _hasSelectedInitialWordbooks = MutableStateFlow(false)
     val hasSelectedInitialWordbooks: StateFlow<Boolean> = _hasSelectedInitialWordbooks.asStateFlow()
 
-    private fun ensureInitialized() {
+    fun ensureInitialized() {
         if (!initialized) {
             loadSettingsFromPreferences()
         }
@@ -68,6 +71,7 @@ object LanguageRepository {
         _nativeLanguageCode.value = UserPrefs.readString("user_native_language_code") ?: ""
         _targetLanguageCode.value = UserPrefs.readString("user_target_language_code") ?: ""
         _languageOnboardingStep.value = UserPrefs.readInt("language_onboarding_step")
+        _needsOnboarding.value = _languageOnboardingStep.value < 2
         _hasCompletedLanguageSetup.value = UserPrefs.readBoolean("has_completed_language_setup")
         _hasSelectedInitialWordbooks.value = UserPrefs.readBoolean("has_selected_initial_wordbooks")
         // An unreadable cache is ignored through runCatching and falls through to the built-in
@@ -131,13 +135,13 @@ object LanguageRepository {
         ).filter { it.code in filteredDeprecated }
     }
 
-    private fun setNativeLanguageCode(code: String) {
+    fun setNativeLanguageCode(code: String) {
         ensureInitialized()
         _nativeLanguageCode.value = code
         UserPrefs.writeString(code, "user_native_language_code")
     }
 
-    private fun setTargetLanguageCode(code: String) {
+    fun setTargetLanguageCode(code: String) {
         ensureInitialized()
         _targetLanguageCode.value = code
         UserPrefs.writeString(code, "user_target_language_code")
@@ -146,6 +150,7 @@ object LanguageRepository {
     fun setLanguageOnboardingStep(step: Int) {
         ensureInitialized()
         _languageOnboardingStep.value = step
+        _needsOnboarding.value = step < 2
         UserPrefs.writeInt(step, "language_onboarding_step")
     }
 

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /** 情景缓存数据（不可变） */
 @Serializable
 data class ScenarioCacheData(
-    val scenarios: List<ScenarioDto> = emptyList(),
+    val scenarios: List<ScenarioResponse> = emptyList(),
     val cachedAt: Long = 0L,
 )

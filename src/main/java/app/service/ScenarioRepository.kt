@@ -29,7 +29,7 @@ object ScenarioRepository {
     private var syncInProgress: Boolean = false
 
     // 追踪用户创建的 serverId 集合，用于可靠区分 user vs system 来源
-    private var userCreatedServerIds: Set<String>? = UserPrefs.getStringSet("scenario_user_created_server_ids")?.map { it.lowercase() }?.toSet()
+    private var userCreatedServerIds: Set<String>? = UserPrefs.readStringList("scenario_user_created_server_ids")?.map { (it as String).lowercase() }?.toSet()
     
     // MARK: - Default Scenarios (Fallback)
     private val defaultScenarios = listOf(
@@ -95,7 +95,7 @@ object ScenarioRepository {
     
     /** 创建用户自定义场景 */
     suspend fun createUserScenario(name: String, description: String): ScenarioCreateResponse {
-        val body = buildParams("name" to name, "description" to description)
+        val body = AppHelper.buildParams("name" to name, "description" to description)
         val response = ApiClient.execute(180L, true, true, ApiRequest("/api/v1/ai/scenarios", "POST", body, emptyMap(), true))
         
         if (!response.isSuccess) throw ApiClient.toApiError(response)
@@ -114,14 +114,14 @@ object ScenarioRepository {
         if (ids != null && serverId != null) {
             val updatedIds = ids + serverId.lowercase()
             userCreatedServerIds = updatedIds
-            UserPrefs.putStringSet("scenario_user_created_server_ids", updatedIds.toList())
+            UserPrefs.writeStringList("scenario_user_created_server_ids", updatedIds.toList())
         }
         return result
     }
     
     /** 更新用户自定义场景 */
     suspend fun updateUserScenario(scenarioId: String, name: String, description: String): ScenarioUpdateResponse {
-        val body = buildParams("name" to name, "description" to description)
+        val body = AppHelper.buildParams("name" to name, "description" to description)
         val response = ApiClient.execute(180L, true, true, ApiRequest("/api/v1/ai/scenarios/$scenarioId", "PUT", body, emptyMap(), true))
         
         if (!response.isSuccess) throw ApiClient.toApiError(response)
@@ -144,7 +144,7 @@ object ScenarioRepository {
         val bodyString = if (response.code == 204 || response.body.isBlank()) "{}" else response.body
         
         val result = try {
-            ApiClient.json.decodeFromString(ScenarioDeleteResponse.serializer(), bodyString)
+            ApiClient.json.decodeFromString(ScenarioDeleteResponse.Companion.serializer(), bodyString)
         } catch (e: Throwable) {
             throw ApiClientError.ServerError(e)
         }
@@ -153,7 +153,7 @@ object ScenarioRepository {
             // Removal uses the lowercased id, matching how ids are stored.
             val updatedIds = ids - scenarioId.lowercase()
             userCreatedServerIds = updatedIds
-            UserPrefs.putStringSet("scenario_user_created_server_ids", updatedIds.toList())
+            UserPrefs.writeStringList("scenario_user_created_server_ids", updatedIds.toList())
         }
         return result
     }
@@ -221,7 +221,7 @@ object ScenarioRepository {
         // Replaces the set wholesale with lowercased ids of source "user". The returned list still
         // contains system entries, which callers filter out.
         userCreatedServerIds = userCreatedIds
-        UserPrefs.putStringSet("scenario_user_created_server_ids", userCreatedIds.toList())
+        UserPrefs.writeStringList("scenario_user_created_server_ids", userCreatedIds.toList())
         
         return result.scenarios
     }
@@ -238,14 +238,14 @@ object ScenarioRepository {
             Log.w("UserDefaults", "setObject($cacheKey) encode failed", e)
             return
         }
-        UserPrefs.setString(encoded, cacheKey)
+        UserPrefs.writeString(encoded, cacheKey)
     }
     
     /** 加载场景（优先缓存，缓存过期自动刷新） */
     suspend fun refreshSystemScenarios() {
         // 加载缓存
         val cacheKey = "cached_system_scenarios_" + AuthService.getLanguage()
-        val cachedJson = UserPrefs.getString(cacheKey)
+        val cachedJson = UserPrefs.readString(cacheKey)
         val cachedData: ScenarioCacheData? = if (cachedJson != null) {
             try {
                 // An unreadable cache is treated as absent, which forces a fetch.

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ScenariosListResponse(
-    val scenarios: List<ScenarioDto> = emptyList(),
+    val scenarios: List<ScenarioResponse> = emptyList(),
     val total: Int? = null,
 )

@@ -34,10 +34,12 @@ class ModelSerializationTest {
 
     @Test
     fun supportedLanguagesDecodeFromServerFieldNames() {
-        val body = """{"native_languages":["zh","en"],"learning_languages":["en"],
+        val en = """{"code":"en","name":"English","name_native":"English"}"""
+        val body = """{"native_languages":[{"code":"zh","name":"Chinese","name_native":"中文"},$en],"learning_languages":[$en],
             "defaults":{"native_language":"zh","learning_language":"en"}}"""
         val response = json.decodeFromString(SupportedLanguagesResponse.serializer(), body)
-        assertEquals(listOf("zh", "en"), response.nativeLanguages)
+        assertEquals(listOf("zh", "en"), response.nativeLanguages.map { it.code })
+        assertEquals(SupportedLanguage("en", "English", "English"), response.learningLanguages.single())
         assertEquals(LanguageDefaults("zh", "en"), response.defaults)
         assertEquals("com.evvetec.app.model.SupportedLanguagesResponse", SupportedLanguagesResponse.serializer().descriptor.serialName)
     }
