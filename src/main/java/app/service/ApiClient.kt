@@ -135,6 +135,15 @@ internal object ApiClient {
 
     suspend fun refresh() = ensureTokenRefresh()
 
+    /** ApiClient3's call with one token refresh after a 401, as the repositories call it. */
+    suspend fun execute(timeout: Long, isGuest: Boolean, isRetry: Boolean, request: ApiRequest): ApiResponse =
+        ApiClient3.retryWithTokenRefresh(timeout, isGuest, isRetry, request)
+
+    fun toApiError(response: ApiResponse): AppException = with(ApiClient3) { response.toApiError() }
+
+    /** A failure that may pass when sent again: no connection, or 429. */
+    fun isRetryable(e: Throwable): Boolean = e is NetworkException || e is TooManyRequestsException
+
     suspend fun sendRequest(path: String, method: HttpMethod, body: Map<String, Any?>?, queryParams: Map<String, String?>?, requiresAuth: Boolean, requestTimeoutSeconds: Long? = null): String =
         request(path, method, body, queryParams, requiresAuth, requestTimeoutSeconds)
 

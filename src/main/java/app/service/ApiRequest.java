@@ -10,10 +10,10 @@ public final class ApiRequest implements ub.Function0<yc.v_2> {
    public final String path;
    public final String method;
    public final kotlinx.serialization.json.JsonElement body;
-   public final Map params;
+   public final Map<String, String> params;
    public final boolean enabled;
 
-   public ApiRequest(String path, String method, kotlinx.serialization.json.JsonElement body, Map params, boolean enabled) {
+   public ApiRequest(String path, String method, kotlinx.serialization.json.JsonElement body, Map<String, String> params, boolean enabled) {
       this.path = path;
       this.method = method;
       this.body = body;

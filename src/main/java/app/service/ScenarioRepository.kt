@@ -29,7 +29,7 @@ object ScenarioRepository {
     private var syncInProgress: Boolean = false
 
     // 追踪用户创建的 serverId 集合，用于可靠区分 user vs system 来源
-    private var userCreatedServerIds: Set<String>? = UserPrefs.readStringList("scenario_user_created_server_ids")?.map { (it as String).lowercase() }?.toSet()
+    var userCreatedServerIds: Set<String>? = UserPrefs.readStringList("scenario_user_created_server_ids")?.map { (it as String).lowercase() }?.toSet()
     
     // MARK: - Default Scenarios (Fallback)
     private val defaultScenarios = listOf(
@@ -82,7 +82,7 @@ object ScenarioRepository {
                 id = scenario.serverId ?: scenario.id,
                 code = null,
                 name = scenario.name,
-                description = scenario.description,
+                description = scenario.scenarioDescription,
                 icon = scenario.icon,
                 isSystem = false,
                 sortOrder = 999
@@ -106,7 +106,7 @@ object ScenarioRepository {
         val result = try {
             ApiClient.json.decodeFromString(ScenarioCreateResponse.serializer(), bodyString)
         } catch (e: Throwable) {
-            throw ApiClientError.ServerError(e)
+            throw ServerErrorException2(e)
         }
         val serverId = result.id
         val ids = userCreatedServerIds
@@ -131,7 +131,7 @@ object ScenarioRepository {
         try {
             return ApiClient.json.decodeFromString(ScenarioUpdateResponse.serializer(), bodyString)
         } catch (e: Throwable) {
-            throw ApiClientError.ServerError(e)
+            throw ServerErrorException2(e)
         }
     }
     
@@ -146,7 +146,7 @@ object ScenarioRepository {
         val result = try {
             ApiClient.json.decodeFromString(ScenarioDeleteResponse.Companion.serializer(), bodyString)
         } catch (e: Throwable) {
-            throw ApiClientError.ServerError(e)
+            throw ServerErrorException2(e)
         }
         val ids = userCreatedServerIds
         if (ids != null) {
@@ -160,7 +160,7 @@ object ScenarioRepository {
     
     /** 获取系统场景列表 */
     suspend fun fetchSystemScenarios(): List<CachedScenario> {
-        val lang = AuthService.getLanguage()
+        val lang = LanguageRepository.getNativeLanguageCode()
         // The language header is sent only when a language is set.
         val headers = if (lang.isNotEmpty()) mapOf("native_language" to lang) else emptyMap()
         
@@ -173,7 +173,7 @@ object ScenarioRepository {
         val result = try {
             ApiClient.json.decodeFromString(ScenariosListResponse.serializer(), bodyString)
         } catch (e: Throwable) {
-            throw ApiClientError.ServerError(e)
+            throw ServerErrorException2(e)
         }
         
         return result.scenarios.map { systemScenario ->
@@ -200,7 +200,7 @@ object ScenarioRepository {
         val result = try {
             ApiClient.json.decodeFromString(ScenariosListResponse.serializer(), bodyString)
         } catch (e: Throwable) {
-            throw ApiClientError.ServerError(e)
+            throw ServerErrorException2(e)
         }
         
         val userScenarios = result.scenarios.filter { response -> 
@@ -230,9 +230,9 @@ object ScenarioRepository {
     
     /** 保存系统场景缓存 */
     fun saveSystemScenariosCache(data: ScenarioCacheData) {
-        val cacheKey = "cached_system_scenarios_" + AuthService.getLanguage()
+        val cacheKey = "cached_system_scenarios_" + LanguageRepository.getNativeLanguageCode()
         val encoded = try {
-            UserPrefs.json.encodeToString(ScenarioCacheData.serializer(), data)
+            ApiClient.json.encodeToString(ScenarioCacheData.serializer(), data)
         } catch (e: Throwable) {
             // On encode failure the previous cache stays in place.
             Log.w("UserDefaults", "setObject($cacheKey) encode failed", e)
@@ -244,12 +244,12 @@ object ScenarioRepository {
     /** 加载场景（优先缓存，缓存过期自动刷新） */
     suspend fun refreshSystemScenarios() {
         // 加载缓存
-        val cacheKey = "cached_system_scenarios_" + AuthService.getLanguage()
+        val cacheKey = "cached_system_scenarios_" + LanguageRepository.getNativeLanguageCode()
         val cachedJson = UserPrefs.readString(cacheKey)
         val cachedData: ScenarioCacheData? = if (cachedJson != null) {
             try {
                 // An unreadable cache is treated as absent, which forces a fetch.
-                UserPrefs.json.decodeFromString(ScenarioCacheData.serializer().nullable, cachedJson)
+                ApiClient.json.decodeFromString(ScenarioCacheData.serializer().nullable, cachedJson)
             } catch (e: Throwable) {
                 Log.w("UserDefaults", "getObject($cacheKey) decode failed", e)
                 null
@@ -317,7 +317,7 @@ object ScenarioRepository {
         if (!force && lastRefreshed != null && System.currentTimeMillis() - lastRefreshed < 1_800_000L) return
         
         // 用户未登录时跳过
-        if (!AuthService.isAuthenticated) return
+        if (!AppHelper.hasValidToken()) return
         
         isRefreshing = true
         try {
@@ -334,9 +334,9 @@ object ScenarioRepository {
                 .filter { !it.serverId.isNullOrEmpty() }
                 .associateBy { it.serverId!!.lowercase() }
             val byNameDesc = cachedScenarios
-                .associateBy { "${it.name}|${it.description}" }
+                .associateBy { "${it.name}|${it.scenarioDescription}" }
             val byDescription = cachedScenarios
-                .associateBy { it.description }
+                .associateBy { it.scenarioDescription }
             
             for (item in filtered) {
                 val normalizedId = item.id.lowercase()
@@ -371,7 +371,7 @@ object ScenarioRepository {
                 AppStore.upsertCustomScenario(CustomScenario(
                     serverId = item.id,
                     name = item.name,
-                    description = item.description,
+                    scenarioDescription = item.description,
                     icon = item.icon ?: "sparkles"
                 ))
             }
@@ -408,12 +408,12 @@ object ScenarioRepository {
                     return
                 }
                 
-                val response = createUserScenario(currentScenario.name, currentScenario.description)
+                val response = createUserScenario(currentScenario.name, currentScenario.scenarioDescription)
                 AppStore.updateCustomScenario(scenarioId) { scenarioToUpdate ->
                     scenarioToUpdate.serverId = response.id
                 }
             } catch (error: Throwable) {
-                if (isRetryableError(error)) {
+                if (ApiClient.isRetryable(error)) {
                     AppStore.removeCustomScenario(scenarioId)
                 }
             } finally {
@@ -441,7 +441,7 @@ object ScenarioRepository {
         // Runs before the matching maps are built in refreshScenarios. associateBy keeps the last
         // entry per key, so grouping by description here leaves at most one local entry per
         // description.
-        cachedScenarios.groupBy { it.description }
+        cachedScenarios.groupBy { it.scenarioDescription }
             .forEach { (_, scenarios) ->
                 // 需要合并的（有重复）
                 if (scenarios.size < 2) return@forEach
