@@ -8,7 +8,7 @@ import app.service.DictionaryRepository
 import app.service.PlanRepository
 import app.service.SessionManager
 import app.service.WordBookSyncService
-import app.storage.SecureStorage
+import app.demo.UserPrefs
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -65,7 +65,7 @@ internal class TokenFetchTask(
             3 -> {
                 var hasToken = false
                 try {
-                    SessionManager.prepare()
+                    SessionManager.restoreCachedSession()
                 } catch (e: Throwable) {
                     // A failed session preparation reports no token.
                     return hasToken
@@ -75,13 +75,13 @@ internal class TokenFetchTask(
                     // concurrent callers.
                     synchronized(AppHelper.tokenLock) {
                         val token: String?
-                        if (AppHelper.tokenLoaded) {
-                            token = AppHelper.cachedToken
+                        if (AppHelper.apiTokenLoaded) {
+                            token = AppHelper.apiToken
                         } else {
-                            token = SecureStorage.getString("api_access_token")
-                            AppHelper.cachedToken = token
+                            token = UserPrefs.readString("api_access_token")
+                            AppHelper.apiToken = token
                             // A null token is cached as loaded too, so storage is not read again.
-                            AppHelper.tokenLoaded = true
+                            AppHelper.apiTokenLoaded = true
                         }
                         hasToken = token != null
                     }
@@ -91,9 +91,9 @@ internal class TokenFetchTask(
             }
             else -> {
                 // The syncs run one after another, and an exception skips the ones after it.
-                DictionaryRepository.sync()
+                DictionaryRepository.refreshDictionaries()
                 PlanRepository.sync()
-                WordBookSyncService.sync()
+                WordBookSyncService.syncWordBooks()
                 Unit
             }
         }

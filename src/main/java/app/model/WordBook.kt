@@ -12,17 +12,17 @@ data class WordBook(
     @JvmField
     val id: String = IdGenerator.newId(),
     @JvmField
-    val name: String,
+    var name: String,
     @JvmField
-    val bookDescription: String?,
+    var bookDescription: String?,
     @JvmField
-    val coverImageData: ByteArray? = null,
+    var coverImageData: ByteArray? = null,
     @JvmField
-    val coverImageUrl: String? = null,
+    var coverImageUrl: String? = null,
     @JvmField
-    val cachedCoverImageUrl: String? = null,
+    var cachedCoverImageUrl: String? = null,
     @JvmField
-    val type: String,
+    var type: String,
     @JvmField
     var displayOrder: Int = 0,
     @JvmField
@@ -32,9 +32,9 @@ data class WordBook(
     @JvmField
     var lastAccessedAt: Long? = null,
     @JvmField
-    val language: String? = null,
+    var language: String? = null,
     @JvmField
-    val targetLanguage: String? = null,
+    var targetLanguage: String? = null,
     @JvmField
     var keepCoverColor: Boolean = true,
     @JvmField
