@@ -300,6 +300,7 @@ internal object AppHelper {
         }
     }
 
+    @JvmStatic
     fun hasValidToken(): Boolean {
         // The stored token is read at most once; later calls reuse the loaded value, including a
         // null one.
@@ -451,6 +452,7 @@ internal object AppHelper {
         }
     }
 
+    @JvmStatic
     fun formatIsoTime(timestamp: Long): String {
         // Second precision only; milliseconds are dropped.
         val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)

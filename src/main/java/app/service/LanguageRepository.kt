@@ -30,29 +30,35 @@ object LanguageRepository {
      * either code is empty.
      */
     private val _nativeLanguageCode = MutableStateFlow("")
+    @get:JvmName("getNativeLanguageCodeFlow")
     val nativeLanguageCode: StateFlow<String> = _nativeLanguageCode.asStateFlow()
     private val _targetLanguageCode = MutableStateFlow("")
+    @get:JvmName("getTargetLanguageCodeFlow")
     val targetLanguageCode: StateFlow<String> = _targetLanguageCode.asStateFlow()
     private val _languageOnboardingStep = MutableStateFlow(0)
     /** Language onboarding is needed until its step reaches 2, which marks it finished. */
     private val _needsOnboarding = MutableStateFlow(true)
     val needsOnboarding: StateFlow<Boolean> = _needsOnboarding.asStateFlow()
     private val _hasCompletedLanguageSetup = MutableStateFlow(false)
+    @JvmField
     val hasCompletedLanguageSetup: StateFlow<Boolean> = _hasCompletedLanguageSetup.asStateFlow()
     private val _hasSelectedInitialWordbooks = MutableStateFlow(false)
     val hasSelectedInitialWordbooks: StateFlow<Boolean> = _hasSelectedInitialWordbooks.asStateFlow()
 
+    @JvmStatic
     fun ensureInitialized() {
         if (!initialized) {
             loadSettingsFromPreferences()
         }
     }
 
+    @JvmStatic
     fun getNativeLanguageCode(): String {
         ensureInitialized()
         return _nativeLanguageCode.value
     }
 
+    @JvmStatic
     fun getTargetLanguageCode(): String {
         ensureInitialized()
         return _targetLanguageCode.value

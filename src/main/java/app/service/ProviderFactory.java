@@ -56,13 +56,13 @@ public final class ProviderFactory implements Function0 {
             case 4:
                 return AppHelper.hasValidToken();
             case 5:
-                return (Boolean) SessionManager.authenticatedFlow.stateFlow.getValue();
+                return (Boolean) SessionManager.authenticatedFlow.getValue();
             case 6:
                 return SessionManager.hasActiveSubscription();
             case 7:
-                return (String) SessionManager.backendUserIdFlow.stateFlow.getValue();
+                return (String) SessionManager.backendUserIdFlow.getValue();
             case 8:
-                return (String) SessionManager.appleUserIdentifierFlow.stateFlow.getValue();
+                return (String) SessionManager.appleUserIdentifierFlow.getValue();
             case 9:
                 // Only an empty code from the repository falls back. It then uses the stored pref,
                 // and "en" when nothing is stored.
@@ -85,7 +85,7 @@ public final class ProviderFactory implements Function0 {
                 }
                 return nativeLanguageCode;
             case 11:
-                return new uc.d_2(WordSnapshotItemSerializer.INSTANCE);
+                return new uc.d_2(WordSnapshotItem.Companion.serializer());
             case 12:
                 // The serial names match SubscriptionStatus.values() by position. Reordering the
                 // enum constants or this array changes the mapping.
@@ -99,7 +99,7 @@ public final class ProviderFactory implements Function0 {
             case 16:
                 return new uc.d_2(StringSerializer.INSTANCE);
             case 17:
-                return new uc.d_2(SystemDictionarySerializer.INSTANCE);
+                return new uc.d_2(SystemDictionary.Companion.serializer());
             case 18:
                 return new uc.d_2(StringSerializer.INSTANCE);
             case 19:
@@ -119,17 +119,17 @@ public final class ProviderFactory implements Function0 {
             case 23:
                 return new uc.h0_2(StringSerializer.INSTANCE);
             case 24:
-                return new uc.d_2(VocabScanWordSerializer.INSTANCE);
+                return new uc.d_2(VocabScanWord.Companion.serializer());
             case 25:
-                return new uc.d_2(VocabScanWordSerializer.INSTANCE);
+                return new uc.d_2(VocabScanWord.Companion.serializer());
             case 26:
-                return new uc.d_2(FollowupQuestionSerializer.INSTANCE);
+                return new uc.d_2(FollowupQuestion.Companion.serializer());
             case 27:
                 return new uc.d_2(StringSerializer.INSTANCE);
             case 28:
                 return new uc.d_2(StringSerializer.INSTANCE);
             default:
-                return new uc.d_2(WordAPIResponseSerializer.INSTANCE);
+                return new uc.d_2(WordAPIResponse.Companion.serializer());
         }
     }
 }

@@ -31,15 +31,18 @@ object SessionManager {
     // ======================== 响应式状态 ========================
 
     val authenticated = MutableStateFlow(false)
+    @JvmField
     val authenticatedFlow = authenticated.asStateFlow()
 
     val onboardingCompleted = MutableStateFlow(false)
     val onboardingCompletedFlow = onboardingCompleted.asStateFlow()
 
     val appleUserIdentifier = MutableStateFlow<String?>(null)
+    @JvmField
     val appleUserIdentifierFlow = appleUserIdentifier.asStateFlow()
 
     val backendUserId = MutableStateFlow<String?>(null)
+    @JvmField
     val backendUserIdFlow = backendUserId.asStateFlow()
 
     val appleUserName = MutableStateFlow<String?>(null)
