@@ -3,7 +3,7 @@ package app.service;
 import android.content.Context;
 import android.util.Log;
 
-import app.check.AssertionLogger;
+import app.check.CoroutineErrors;
 import app.task.RequestCoroutine;
 import com.evvetec.app.service.SubscriptionStatus;
 import fc.a0_2;
@@ -36,13 +36,13 @@ public final class PaywallManager {
         if (appContext != null) {
             int flags = appContext.getApplicationInfo().flags;
         }
-        int i = SubscriptionSwitchMaps.subscriptionStatusMap[((SubscriptionStatus) SessionManager.subscriptionStatus.g.getValue()).ordinal()];
+        int i = SubscriptionSwitchMaps.subscriptionStatusMap[((SubscriptionStatus) SessionManager.subscriptionStatusFlow.getValue()).ordinal()];
         if (i != 1) {
             if (i == 2) {
                 return true;
             }
             if (i != 3 && i != 4) {
-                AssertionLogger.noWhenBranchMatched();
+                CoroutineErrors.noWhenBranchMatched();
                 return false;
             }
             // Under mapped status 3 or 4, only event ordinals 0 to 8 pass, so reordering

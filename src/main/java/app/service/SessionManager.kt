@@ -73,6 +73,7 @@ object SessionManager {
     val subscriptionExpiresAtFlow = subscriptionExpiresAt.asStateFlow()
 
     val subscriptionStatus = MutableStateFlow(SubscriptionStatus.neverSubscribed)
+    @JvmField
     val subscriptionStatusFlow = subscriptionStatus.asStateFlow()
 
     val subscriptionSource = MutableStateFlow<String?>(null)

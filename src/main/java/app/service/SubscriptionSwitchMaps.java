@@ -5,6 +5,7 @@ import com.evvetec.app.service.SubscriptionStatus;
 // Lookup tables from enum ordinals to switch case numbers
 public abstract class SubscriptionSwitchMaps {
     public static final int[] $SwitchMap$qa$SubscriptionFlowState;
+    public static final int[] subscriptionStatusMap;
 
     static {
         // Slots are set by fixed positions, so reordering SubscriptionFlowState constants changes
@@ -52,6 +53,7 @@ public abstract class SubscriptionSwitchMaps {
         try {
             statusMap[SubscriptionStatus.expired.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$qa$SubscriptionFlowState = statusMap;
+        $SwitchMap$qa$SubscriptionFlowState = flowStateMap;
+        subscriptionStatusMap = statusMap;
     }
 }
