@@ -146,7 +146,7 @@ public final class RequestCoroutine extends SuspendLambda implements Function2 {
                 }
             case 2:
                 fb.a_2.e(obj);
-                ic.c0_2 paywallState = PaywallManager.paywallState;
+                ic.c0_2 paywallState = PaywallManager._paywallState;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) this.payload;
                 PaywallPresentation paywallPresentation = new PaywallPresentation(analyticsEvent);
                 paywallState.i(null, paywallPresentation);
