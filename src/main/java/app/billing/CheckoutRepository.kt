@@ -63,7 +63,7 @@ object CheckoutRepository : PracticeSource {
 
     override fun load(): Any = emptyList<StoreProduct>()
 
-    override fun reset(): Any = emptyList<StoreProduct>()
+    override fun reset(): List<*> = emptyList<StoreProduct>()
 
     // Tracks the failure with a reason trimmed to 120 chars and returns the full reason as the result.
     private fun reportFailure(

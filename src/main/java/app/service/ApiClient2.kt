@@ -14,6 +14,10 @@ open class ApiClient2 {
         @Volatile
         var cachedFlag: Boolean? = null
 
+        /** The product with this store id (ProductId.find), or null. */
+        @JvmStatic
+        fun findTypeByKey(key: String?): ProductId? = ProductId.find(key)
+
         /**
          * Sends this device's push token to the backend (POST /api/v1/devices) once a user is signed
          * in and the token differs from the one last sent (UserPrefs apns_token_uploaded).

@@ -10,11 +10,11 @@ interface PracticeSource {
 
    fun load(): Any
 
-   fun reset(): Any
+   fun reset(): List<*>
 
    suspend fun fetch(product: StoreProduct, channel: PaymentChannel?): Any
 
-   fun count(): Any?
+   fun count(): String?
 
    fun filter(items: List<String>): List<StoreProduct>
 }

@@ -19,12 +19,12 @@ public final class ProductCatalog implements PracticeSource {
     }
 
     @Override
-    public final Object count() {
+    public final String count() {
         return null;
     }
 
     @Override
-    public final Object reset() {
+    public final List reset() {
         return gb.l_2.b0(items);
     }
 
@@ -52,19 +52,19 @@ public final class ProductCatalog implements PracticeSource {
                 case 1:
                     // The display string and the numeric price must agree, e.g. ¥30 with 30.0.
                     // Only case 2 carries a SubscriptionIntroOffer.
-                    product = new StoreProduct(productKey, "\u00a530", 30.0, (SubscriptionIntroOffer) null, 24);
+                    product = new StoreProduct(productKey, "\u00a530", 30.0, (SubscriptionIntroOffer) null);
                     break;
                 case 2:
-                    product = new StoreProduct(productKey, "\u00a5198", 198.0, new SubscriptionIntroOffer(), 16);
+                    product = new StoreProduct(productKey, "\u00a5198", 198.0, new SubscriptionIntroOffer());
                     break;
                 case 3:
-                    product = new StoreProduct(productKey, "\u00a5398", 398.0, (SubscriptionIntroOffer) null, 24);
+                    product = new StoreProduct(productKey, "\u00a5398", 398.0, (SubscriptionIntroOffer) null);
                     break;
                 case 4:
-                    product = new StoreProduct(productKey, "\u00a530", 30.0, (SubscriptionIntroOffer) null, 24);
+                    product = new StoreProduct(productKey, "\u00a530", 30.0, (SubscriptionIntroOffer) null);
                     break;
                 case 5:
-                    product = new StoreProduct(productKey, "\u00a5198", 198.0, (SubscriptionIntroOffer) null, 24);
+                    product = new StoreProduct(productKey, "\u00a5198", 198.0, (SubscriptionIntroOffer) null);
                     break;
                 default:
                     // Any other table value aborts the whole call with null, and products already

@@ -35,9 +35,9 @@ object SubscriptionManager {
     private val productErrorFlow = productError.asStateFlow()
     fun getProductErrorState(): StateFlow<String?> = productErrorFlow
 
-    private val promoStatus = MutableStateFlow<Int?>(null)
+    private val promoStatus = MutableStateFlow<String?>(null)
     private val promoStatusFlow = promoStatus.asStateFlow()
-    fun getPromoStatusState(): StateFlow<Int?> = promoStatusFlow
+    fun getPromoStatusState(): StateFlow<String?> = promoStatusFlow
 
     private val purchasing = MutableStateFlow(false)
     private val purchasingFlow = purchasing.asStateFlow()
@@ -104,7 +104,7 @@ object SubscriptionManager {
 
     internal suspend fun hasSubscription(backendUserId: String): Boolean? {
         // A failing call is treated the same as no transactions.
-        val txs = try { api.reset() } catch (_: Throwable) { emptyList() }
+        val txs = try { api.reset() } catch (_: Throwable) { emptyList<Any?>() }
         if (txs.isNotEmpty()) {
             Unreachable.fail()
             return null
@@ -122,7 +122,7 @@ object SubscriptionManager {
             // Sorted once so availableProducts and ownedProducts keep the same order.
             val sorted = products.sortedWith(PlanSorting.comparator)
             availableProducts.value = sorted
-            ownedProducts.value = sorted.map { it.toSettingsModel() }
+            ownedProducts.value = sorted.map { AppHelper.toSettingsModel(it) }
             promoStatus.value = api.count()
             // An empty catalogue raises no exception but still sets productError.
             if (sorted.isEmpty()) {
@@ -130,7 +130,7 @@ object SubscriptionManager {
                 Log.d("APIService", "[Subscription] product query returned an empty catalogue")
             }
         } catch (error: Throwable) {
-            productError.value = error.getErrorMessage()
+            productError.value = AppHelper.getErrorMessage(error)
             Log.d("APIService", "[Subscription] loadProducts failed: $error")
         } finally {
             loading.value = false
@@ -145,7 +145,7 @@ object SubscriptionManager {
             SessionManager.ensureBackendUserId()
             val backendUserId = SessionManager.backendUserIdFlow.value
             when (val result = api.fetch(product, channel)) {
-                is PurchaseCancelled -> throw CancelledAction.instance
+                is SealedMarkerObject -> throw CancelledAction.instance
                 is FailedResult2 -> throw MessageFailure(result.reason)
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -158,7 +158,7 @@ object SubscriptionManager {
             throw error
         } catch (error: Throwable) {
             // Any other throwable is wrapped, so callers only ever see a MessageFailure here.
-            val failure = MessageFailure(error.getErrorMessage())
+            val failure = MessageFailure(AppHelper.getErrorMessage(error))
             lastError.value = failure.userMessage()
             throw failure
         } finally {
@@ -202,8 +202,8 @@ object SubscriptionManager {
                         "product_id" to productId,
                         "offer_id" to offerId
                     ),
-                    idemKey = null,
-                    auth = true
+                    null,
+                    true
                 )
                 // A blank response body is decoded as an empty JSON object.
                 val raw = if (body.isBlank()) "{}" else body
@@ -231,7 +231,7 @@ object SubscriptionManager {
         } catch (error: Throwable) {
             // The message reads as the localized restoreFailed text, then ": " and the error
             // message.
-            lastError.value = LocalizedStrings.getString("subscription.error.restoreFailed") + ": " + error.getErrorMessage()
+            lastError.value = LocalizedStrings.getString("subscription.error.restoreFailed") + ": " + AppHelper.getErrorMessage(error)
             false
         }
     }
