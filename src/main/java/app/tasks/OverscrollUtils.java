@@ -93,7 +93,7 @@ public abstract class OverscrollUtils {
         return result;
     }
 
-    public static String concat(String first, String second, String third) {
+    public static String concat3(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third).toString();
     }
 

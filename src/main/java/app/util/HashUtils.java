@@ -8,4 +8,8 @@ public final class HashUtils {
     public static int combineHash(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }
