@@ -16,7 +16,7 @@ import app.lessons.vb_2;
 import app.battle.BattleSessionLoader;
 
 import app.common.MenuAction;
-import app.design.AppIcons;
+import app.theme.AppIcons;
 import app.design.Corners;
 import app.design.Spacing;
 import app.design.SymbolIcons;

@@ -32,7 +32,7 @@ import shared.SaveBookAction;
 import shared.SheetContent;
 import shared.SheetRecompose;
 
-import theme.AppIcons;
+import app.theme.AppIcons;
 import theme.DarkModeLocal;
 import theme.TextStyles;
 

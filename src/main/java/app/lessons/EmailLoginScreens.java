@@ -23,7 +23,7 @@ import app.study.WordSelectionAction;
 import app.ui.AppStartupCoroutine;
 import app.ui.DeferredActionInvoker;
 import app.ui.ScreenContent;
-import app.ui.theme.AppIcons;
+import app.theme.AppIcons;
 import app.ui.theme.ContentColorLocal;
 import java.util.Locale;
 

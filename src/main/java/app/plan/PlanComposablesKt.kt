@@ -120,7 +120,7 @@ import app.service.PlanRepository
 import services.PlanResponse
 import services.Subscription
 import store.PlanStore
-import theme.AppIcons
+import app.theme.AppIcons
 import theme.LocalDarkTheme
 import theme.Motion
 import theme.Radius

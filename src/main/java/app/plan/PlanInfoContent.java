@@ -6,7 +6,7 @@ import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.model.LearningPlan;
 import app.model.LearningStage;
-import theme.AppIcons;
+import app.theme.AppIcons;
 import theme.ButtonTokens;
 import theme.Dimens;
 import util.FloatRounder;

@@ -76,7 +76,7 @@ import com.evvetec.app.components.DialogButtonStyle
 import app.language.LanguageManager
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.settings.SettingsStore
-import com.evvetec.app.theme.AppIcons
+import app.theme.AppIcons
 import com.evvetec.app.theme.LocalDarkTheme
 import com.evvetec.app.theme.MotionTokens
 import com.evvetec.app.util.normalizeLanguageCode

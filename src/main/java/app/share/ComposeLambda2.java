@@ -67,7 +67,7 @@ import app.study.StudyBatch;
 import app.study.StudySession2;
 import app.study.ValueMapper;
 
-import theme.AppIcons;
+import app.theme.AppIcons;
 import theme.Dimens;
 import theme.Spacing;
 import theme.TextStyles;

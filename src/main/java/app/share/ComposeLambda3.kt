@@ -16,7 +16,7 @@ import app.core.ListEntry
 import app.core.PatternItem
 import app.core.PatternStats
 import app.favorites.FavoriteScreens
-import app.icons.AppIcons
+import app.theme.AppIcons
 import app.onboarding.OnboardingScreens
 import app.onboarding.OnboardingState
 import app.onboarding.OnboardingSteps

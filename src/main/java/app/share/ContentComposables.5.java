@@ -12,7 +12,7 @@ import app.lambda.Thunk;
 import app.animation.w1_2;
 import app.service.ShareAccess;
 
-import theme.AppIcons;
+import app.theme.AppIcons;
 import theme.ButtonTokens;
 import theme.ContentColorLocal;
 import theme.Dimens;

@@ -11,6 +11,7 @@ import app.compat.TextSizes;
 import app.service.ShareFullResponse;
 import app.service.SharerInfo;
 import app.service.WordSnapshotItem;
+import app.theme.AppIcons;
 
 import app.ui.compose.u1_2;
 
@@ -188,9 +189,9 @@ public abstract class ImportComposables {
                     composer.r(false);
                 } else {
                     composer.f0(1663807320);
-                    a2.g_2 importIcon = la.AppIcons.importIcon();
+                    a2.g_2 importIcon = AppIcons.importIcon();
                     v0.k_2.a(3120, u1.u_2.d, importIcon, null,
-                            u1_2.m(companion, IconSizeKt.iconSize(18, la.AppIcons.importIcon())), composer);
+                            u1_2.m(companion, IconSizeKt.iconSize(18, AppIcons.importIcon())), composer);
                     composer.r(false);
                 }
                 String buttonText = LocalizedStrings.get("import.button");
@@ -426,9 +427,9 @@ public abstract class ImportComposables {
             // Equal 1.0 values here and after the text column put the same amount of space above
             // and below the content.
             x.c_2.f(x.w_2.a(companion, 1.0F), composer);
-            a2.g_2 successIcon = la.AppIcons.successIcon();
+            a2.g_2 successIcon = AppIcons.successIcon();
             v0.k_2.a(48, ColorSchemesKt.successColor(composer), successIcon, null,
-                    u1_2.m(companion, IconSizeKt.iconSize(64, la.AppIcons.successIcon())), composer);
+                    u1_2.m(companion, IconSizeKt.iconSize(64, AppIcons.successIcon())), composer);
             float gap = 24;
             x.c_2.f(u1_2.g(companion, gap), composer);
             x.v_2 textPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, composer, 54);
@@ -635,8 +636,8 @@ public abstract class ImportComposables {
                 composer.r(false);
             } else {
                 composer.f0(-99196755);
-                v0.k_2.a(3120, gray, la.AppIcons.avatarPlaceholder(), null,
-                        u1_2.m(companion, IconSizeKt.iconSize(18, la.AppIcons.avatarPlaceholder())), composer);
+                v0.k_2.a(3120, gray, AppIcons.avatarPlaceholder(), null,
+                        u1_2.m(companion, IconSizeKt.iconSize(18, AppIcons.avatarPlaceholder())), composer);
                 composer.r(false);
             }
             composer.r(true);
@@ -761,9 +762,9 @@ public abstract class ImportComposables {
             y0.q_2.I(composer, applyIfNeeded);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, composer);
-            a2.g_2 unavailableIcon = la.AppIcons.unavailableIcon();
+            a2.g_2 unavailableIcon = AppIcons.unavailableIcon();
             v0.k_2.a(48, ColorSchemesKt.errorColor(composer), unavailableIcon, null,
-                    u1_2.m(companion, IconSizeKt.iconSize(24, la.AppIcons.unavailableIcon())), composer);
+                    u1_2.m(companion, IconSizeKt.iconSize(24, AppIcons.unavailableIcon())), composer);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(2), n1.c_2.s, composer, 6);
             int columnKey = Long.hashCode(composer.T);
             g1.i_2 columnLocalMap = composer.m();
@@ -942,8 +943,8 @@ public abstract class ImportComposables {
                 composer.r(false);
             } else {
                 composer.f0(607835006);
-                v0.k_2.a(3120, gray, la.AppIcons.coverPlaceholder(), null,
-                        u1_2.m(companion, IconSizeKt.iconSize(28, la.AppIcons.coverPlaceholder())), composer);
+                v0.k_2.a(3120, gray, AppIcons.coverPlaceholder(), null,
+                        u1_2.m(companion, IconSizeKt.iconSize(28, AppIcons.coverPlaceholder())), composer);
                 composer.r(false);
             }
             composer.r(true);

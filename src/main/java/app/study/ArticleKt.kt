@@ -96,7 +96,7 @@ import app.service.SentenceGenerator
 import data.SpeechOptions
 import app.service.TextToSpeechManager
 import data.WordHighlight
-import design.AppIcons
+import app.theme.AppIcons
 import design.AppTypography
 import design.Corners
 import design.Dimens

@@ -4,7 +4,7 @@ import app.lambda.ScenarioActions
 import app.share.RestartLambdas
 import app.ui.ConversationLambdas
 import app.demo.UserPrefs
-import la.AppIcons
+import app.theme.AppIcons
 import app.compat.AppColors
 import app.compat.ClickModifiers
 import app.compat.ColorUtils

@@ -61,7 +61,7 @@ import model.DailyStats
 import model.WordEntry
 import nav.LocalNavigator
 import nav.NavEvents
-import res.AppIcons
+import app.theme.AppIcons
 import res.LocalDarkTheme
 import service.BookRepository
 import service.BookSelection

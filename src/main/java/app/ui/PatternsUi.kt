@@ -69,7 +69,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import app.audio.SentenceSpeaker
 import app.books.displayName
-import app.common.AppIcons
+import app.theme.AppIcons
 import app.common.Dimens
 import app.compat.LazyColumnWithScrollbar
 import app.compat.LocalizedStrings

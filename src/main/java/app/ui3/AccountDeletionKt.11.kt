@@ -17,7 +17,7 @@ import app.compose.state.ComposerEmpty
 import app.compose.state.ComposerUtils
 import app.demo.UserPrefs
 import app.elvitix.ElvitixAvatarState
-import app.icons.AppIcons
+import app.theme.AppIcons
 import app.lessons.IdGenerator
 import app.panels.ShowTitleBlock
 import app.sections.ShowReasonsBlock

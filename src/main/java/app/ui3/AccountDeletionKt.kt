@@ -4,7 +4,7 @@ import app.share.ScenarioEditRestart
 import app.ui.ModifierRestartLambdas
 import app.study.EffectLambdas
 import app.demo.ScenarioRepository
-import la.AppIcons
+import app.theme.AppIcons
 import la.DefaultIcons
 import la.IconRegistry
 import app.model.Scenario

@@ -21,7 +21,7 @@ import app.error.ButtonStyle;
 import app.elvitix.ElvitixManifest;
 import app.elvitix.ElvitixManifestLoader;
 import app.elvitix.ElvitixUtilsKt;
-import app.icons.AppIcons;
+import app.theme.AppIcons;
 import app.lessons.StateLookup;
 import app.model.UserSettings;
 import app.nav.NavDefaults;
