@@ -1,5 +1,6 @@
 package app.service
 
+import android.media.AudioManager
 import app.demo.UserPrefs
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -13,6 +14,10 @@ open class ApiClient2 {
         @JvmField
         @Volatile
         var cachedFlag: Boolean? = null
+
+        /** The audio service, set by EvveTecApplication at start; the audio-focus listeners read it. */
+        @JvmField
+        var audioManager: AudioManager? = null
 
         /** The product with this store id (ProductId.find), or null. */
         @JvmStatic
