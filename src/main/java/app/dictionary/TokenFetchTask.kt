@@ -10,6 +10,7 @@ import app.service.SessionManager
 import app.service.WordBookSyncService
 import app.demo.UserPrefs
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
@@ -17,6 +18,8 @@ import kotlinx.coroutines.tasks.await
 internal class TokenFetchTask(
     private val kind: Int
 ) : suspend () -> Any? {
+    /** The decompiled callers' form, TokenFetchTask(arity, null, kind). */
+    constructor(@Suppress("UNUSED_PARAMETER") arity: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(kind)
 
     /**
      * Kind picks the job: 0 refreshes the API client, 1 awaits the messaging token, 2 waits on a

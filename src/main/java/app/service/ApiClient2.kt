@@ -19,6 +19,14 @@ open class ApiClient2 {
         @JvmField
         var audioManager: AudioManager? = null
 
+        /** The push-token fetch (TokenFetchTask kind 1), set by EvveTecApplication at start. */
+        @JvmField
+        var database: (suspend () -> Any?)? = null
+
+        /** The install-referrer wait (TokenFetchTask kind 2), set by EvveTecApplication at start. */
+        @JvmField
+        var adAttributionSource: (suspend () -> Any?)? = null
+
         /** The product with this store id (ProductId.find), or null. */
         @JvmStatic
         fun findTypeByKey(key: String?): ProductId? = ProductId.find(key)

@@ -138,6 +138,11 @@ internal object AppHelper {
     @JvmField
     internal var checkingBooks: Boolean = false
 
+    /** While set, EvveTecApplication skips the subscription manager's start-up job. */
+    @Volatile
+    @JvmField
+    internal var restricted: Boolean = false
+
     // Launch flags MainActivity sets from --ui-testing and --preview-paywall.
     @Volatile
     internal var uiTesting: Boolean = false

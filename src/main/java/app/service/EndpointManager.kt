@@ -76,6 +76,7 @@ object EndpointManager {
      * 优先使用缓存清单；缓存无效时回落内置列表并清理缓存。
      * 已保存的主端点仍在列表中时沿用，否则按区域重新选主。
      */
+    @JvmStatic
     fun ensureInitialized() {
         synchronized(lock) {
             if (initialized) {

@@ -380,7 +380,7 @@ public final class EvveTecApplication extends Application {
         }
         AudioCache.cacheDir = file;
         AudioCache.assets = applicationContext6.getAssets();
-        LessonAssets.assets = getApplicationContext().getAssets();
+        LessonAssets.assetManager = getApplicationContext().getAssets();
         Handler handler = SpeechState.mainHandler;
         SpeechState.appContext = getApplicationContext();
         ChallengeApi challengeApi = ChallengeApi.INSTANCE;
