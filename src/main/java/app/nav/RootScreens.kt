@@ -48,14 +48,14 @@ import androidx.navigation3.runtime.rememberNavBackStack
 import com.evvetec.app.EvveTecApplication
 import entry.AppEntry
 import app.demo.AppStore
-import app.demo.Prefs
+import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.compat.adaptiveColor
-import app.compat.localizedString
-import app.compat.mutedTextColor
-import app.compat.pressableClick
+import app.compat.localized as localizedString
+import onboarding.secondaryTextColor as mutedTextColor
+import app.compat.bounceClickable as pressableClick
 import app.service.FavoriteSync
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
@@ -66,11 +66,11 @@ import app.service.SessionManager
 import app.service.StudyProgressSync
 import app.service.WordBookSyncService
 import app.error.AlertButton
-import app.error.AlertButtonRole
+import app.error.ButtonStyle as AlertButtonRole
 import app.error.AppAlertDialog
 import app.error.ModalOverlay
 import app.error.OverlayPlacement
-import app.error.appPreferences
+import app.error.PatternComposables
 
 @Composable
 fun MainRootStack(initialTab: Int) {
@@ -113,7 +113,7 @@ fun FullScreenLoading(message: String, tag: String) {
 @Composable
 fun RootNavStack(startKey: NavKey, initialTab: Int, onBack: (() -> Unit)? = null) {
     val backStack = rememberNavBackStack(startKey)
-    val navigator = remember(backStack) { RootNavigator(backStack) }
+    val navigator = remember(backStack) { NavStack(backStack) }
     if (onBack != null) {
         // Only intercept back while the stack has nothing left to pop
         BackHandler(enabled = backStack.size <= 1, onBack = { onBack() })
@@ -241,7 +241,7 @@ fun AppRootShell() {
     val selectedTab = remember { mutableIntStateOf(0) }
     val mainTabBlocked = remember { mutableStateOf(false) }
     val showWhatsNew = remember { mutableStateOf(false) }
-    val whatsNewSnapshot = remember { mutableStateOf(PatternLibrarySnapshot.Empty) }
+    val whatsNewSnapshot = remember { mutableStateOf(PatternLibrarySnapshot.EMPTY) }
 
     val selectedLanguage = hasSelectedLanguage.value
     val needsLanguageOnboarding = !selectedLanguage
@@ -262,7 +262,7 @@ fun AppRootShell() {
     val route = uiTestRoute ?: run {
         val verifying = isVerifyingLogin
         val loggedIn = isLoggedIn.value
-        Prefs.getBoolean("hasCompletedOnboarding")
+        UserPrefs.readBoolean("hasCompletedOnboarding")
         val isLoadingUserData = showUserDataLoading.value || shouldLoadUserData
         hasMigratedAccount
         val acquisitionIntake = needsAcquisitionIntake
@@ -397,7 +397,7 @@ fun AppRootShell() {
 
     // The shell itself gets the empty navigator. A nested RootNavStack provides a real one for its
     // own screens.
-    CompositionLocalProvider(LocalRootNavigator provides RootNavigator.Empty) {
+    CompositionLocalProvider(LocalRootNavigator provides NavStack.EMPTY) {
         RootRouteHost(
             route = route,
             transitionMillis = transitionMillis,
@@ -485,7 +485,7 @@ suspend fun checkWhatsNewVersion(
     }
     // The dialog keeps being offered until the stored seen version equals the one compared against
     // here.
-    if (appPreferences(context).getString("whatsnew_seen_version", null) == "1.1.0") {
+    if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) == "1.1.0") {
         return
     }
     val language = LanguageRepository.currentLanguage()
@@ -494,7 +494,7 @@ suspend fun checkWhatsNewVersion(
     }
     // Whats-new only appears for languages whose patterns were already pulled. A missing list
     // counts as empty.
-    val pulledLanguages = Prefs.getStringList("pattern_pulled_languages")
+    val pulledLanguages = UserPrefs.readStringList("pattern_pulled_languages")
     if (!(pulledLanguages ?: emptyList()).contains(language)) {
         return
     }
@@ -502,7 +502,7 @@ suspend fun checkWhatsNewVersion(
     // The load suspends, so tab, dialog and seen version are checked again before showing. The
     // State parameters give current values, not the ones seen at call time.
     if (isOnMainTab.value && !showWhatsNew.value) {
-        if (appPreferences(context).getString("whatsnew_seen_version", null) != "1.1.0") {
+        if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) != "1.1.0") {
             showWhatsNew.value = true
         }
     }
@@ -526,7 +526,7 @@ suspend fun syncRemoteData(force: Boolean) {
         return
     }
     // Word books sync at most once an hour unless forced
-    val needsWordBookSync = force || Prefs.getDouble("wordbook_last_sync_time", 0.0).let { lastSync ->
+    val needsWordBookSync = force || UserPrefs.readDouble(0.0, "wordbook_last_sync_time").let { lastSync ->
         lastSync == 0.0 || lastSync < System.currentTimeMillis() / 1000.0 - 3600.0
     }
     if (needsWordBookSync) {
