@@ -47,7 +47,8 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.evvetec.app.EvveTecApplication
 import entry.AppEntry
-import app.demo.AppStore
+import app.demo.learningPlans
+import app.demo.wordBooks
 import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -113,7 +114,7 @@ fun FullScreenLoading(message: String, tag: String) {
 @Composable
 fun RootNavStack(startKey: NavKey, initialTab: Int, onBack: (() -> Unit)? = null) {
     val backStack = rememberNavBackStack(startKey)
-    val navigator = remember(backStack) { NavStack(backStack) }
+    val navigator = remember(backStack) { NavStack(backStack as navigation.BackStack<NavKey>) }
     if (onBack != null) {
         // Only intercept back while the stack has nothing left to pop
         BackHandler(enabled = backStack.size <= 1, onBack = { onBack() })
@@ -180,7 +181,7 @@ fun RootOverlays(
     ) {
         WhatsNewScreen(snapshot = whatsNewSnapshot, onDismiss = onWhatsNewDismiss)
     }
-    val paywall by PaywallManager.presentation.collectAsState()
+    val paywall by PaywallManager.paywallState.collectAsState()
     val errorMessage by RootMessages.errorMessage.collectAsState()
     val infoMessage by RootMessages.infoMessage.collectAsState()
     // Not dismissible, so the paywall cannot be closed by tapping outside it.
@@ -226,7 +227,7 @@ fun AppRootShell() {
     val isRestoringSession = SessionManager.onboardingPendingFlow.collectAsState()
     val needsAcquisitionIntake by SessionManager.acquisitionIntakePendingFlow.collectAsState()
     val isDataReady by SessionManager.invitationPendingFlow.collectAsState()
-    val hasSelectedLanguage = LanguageRepository.hasSelectedLanguage.collectAsState()
+    val hasSelectedLanguage = LanguageRepository.hasCompletedLanguageSetup.collectAsState()
     val hasLearningPlan = LanguageRepository.hasLearningPlan.collectAsState()
     val hasLoadedPlans by SessionManager.onboardingCompletedFlow.collectAsState()
 
@@ -378,7 +379,7 @@ fun AppRootShell() {
     // those from when it started.
     val isOnMainTab = rememberUpdatedState(route == RootRoute.mainTab)
     val isMainTabBlocked = rememberUpdatedState(mainTabBlocked.value)
-    val learningLanguage by LanguageRepository.learningLanguage.collectAsState()
+    val learningLanguage by LanguageRepository.targetLanguageCode.collectAsState()
     // Keyed on the learning language so switching languages runs the check again.
     LaunchedEffect(isLoggedIn.value, learningLanguage) {
         checkWhatsNewVersion(context, isOnMainTab, showWhatsNew, isMainTabBlocked, whatsNewSnapshot)
@@ -465,8 +466,8 @@ fun triggerSyncIfReady(
     // A prefetch is requested only when the first two flags are true, the third is false, and
     // there are either no plans or at least one active book.
     if (isLoggedIn.value && isLanguageSetupDone.value && !showOnboardingLanguagePicker.value) {
-        val noPlans = AppStore.learningPlans.state.value.isEmpty()
-        val hasActiveBook = AppStore.wordBooks.state.value.any { it.isActive }
+        val noPlans = learningPlans.value.isEmpty()
+        val hasActiveBook = wordBooks.value.any { it.isActive }
         if (noPlans || hasActiveBook) {
             LanguageRepository.setPrefetchRequested(true)
         }
@@ -488,7 +489,7 @@ suspend fun checkWhatsNewVersion(
     if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) == "1.1.0") {
         return
     }
-    val language = LanguageRepository.currentLanguage()
+    val language = LanguageRepository.getLearningLanguageCode()
     if (!PatternRepository.isSupported(language)) {
         return
     }
@@ -513,7 +514,7 @@ suspend fun syncWordBooksAfterLoad(scope: CoroutineScope) {
         // After 15 s without readiness this goes on anyway with whatever books are present.
         withTimeoutOrNull(15000L) { ReviewStore.awaitReady() }
     }
-    val books = AppStore.wordBooks.state.value
+    val books = wordBooks.value
     if (books.any { !it.sourceId.isNullOrEmpty() }) {
         LanguageRepository.setPrefetchRequested(true)
         scope.launch { syncRemoteData(false) }
@@ -531,7 +532,7 @@ suspend fun syncRemoteData(force: Boolean) {
     }
     if (needsWordBookSync) {
         // Each sync is wrapped on its own so a failure in one still lets the later ones run.
-        runCatching { WordBookSyncService.syncAll() }
+        runCatching { WordBookSyncService.syncWordBooks() }
     }
     runCatching { FavoriteSync.instance.sync() }
     runCatching { StudyProgressSync.sync() }

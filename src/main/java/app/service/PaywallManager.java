@@ -118,4 +118,8 @@ public final class PaywallManager {
     public static void showLearnPaywall() {
         showPaywall(AnalyticsEvent.learnNewWords, false);
     }
+
+    public static void dismiss() {
+        _paywallState.h(null);
+    }
 }
