@@ -490,7 +490,7 @@ suspend fun checkWhatsNewVersion(
         return
     }
     val language = LanguageRepository.getLearningLanguageCode()
-    if (!PatternRepository.isSupported(language)) {
+    if (!PatternRepository.isSentencePattern(language)) {
         return
     }
     // Whats-new only appears for languages whose patterns were already pulled. A missing list
