@@ -47,15 +47,16 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.evvetec.app.EvveTecApplication
 import entry.AppEntry
-import app.demo.AppStore
-import app.demo.Prefs
+import app.demo.learningPlans
+import app.demo.wordBooks
+import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.compat.adaptiveColor
-import app.compat.localizedString
-import app.compat.mutedTextColor
-import app.compat.pressableClick
+import app.compat.localized as localizedString
+import onboarding.secondaryTextColor as mutedTextColor
+import app.compat.bounceClickable as pressableClick
 import app.service.FavoriteSync
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
@@ -66,11 +67,11 @@ import app.service.SessionManager
 import app.service.StudyProgressSync
 import app.service.WordBookSyncService
 import app.error.AlertButton
-import app.error.AlertButtonRole
+import app.error.ButtonStyle as AlertButtonRole
 import app.error.AppAlertDialog
 import app.error.ModalOverlay
 import app.error.OverlayPlacement
-import app.error.appPreferences
+import app.error.PatternComposables
 
 @Composable
 fun MainRootStack(initialTab: Int) {
@@ -113,7 +114,7 @@ fun FullScreenLoading(message: String, tag: String) {
 @Composable
 fun RootNavStack(startKey: NavKey, initialTab: Int, onBack: (() -> Unit)? = null) {
     val backStack = rememberNavBackStack(startKey)
-    val navigator = remember(backStack) { RootNavigator(backStack) }
+    val navigator = remember(backStack) { NavStack(backStack as navigation.BackStack<NavKey>) }
     if (onBack != null) {
         // Only intercept back while the stack has nothing left to pop
         BackHandler(enabled = backStack.size <= 1, onBack = { onBack() })
@@ -180,7 +181,7 @@ fun RootOverlays(
     ) {
         WhatsNewScreen(snapshot = whatsNewSnapshot, onDismiss = onWhatsNewDismiss)
     }
-    val paywall by PaywallManager.presentation.collectAsState()
+    val paywall by PaywallManager.paywallState.collectAsState()
     val errorMessage by RootMessages.errorMessage.collectAsState()
     val infoMessage by RootMessages.infoMessage.collectAsState()
     // Not dismissible, so the paywall cannot be closed by tapping outside it.
@@ -226,7 +227,7 @@ fun AppRootShell() {
     val isRestoringSession = SessionManager.onboardingPendingFlow.collectAsState()
     val needsAcquisitionIntake by SessionManager.acquisitionIntakePendingFlow.collectAsState()
     val isDataReady by SessionManager.invitationPendingFlow.collectAsState()
-    val hasSelectedLanguage = LanguageRepository.hasSelectedLanguage.collectAsState()
+    val hasSelectedLanguage = LanguageRepository.hasCompletedLanguageSetup.collectAsState()
     val hasLearningPlan = LanguageRepository.hasLearningPlan.collectAsState()
     val hasLoadedPlans by SessionManager.onboardingCompletedFlow.collectAsState()
 
@@ -241,7 +242,7 @@ fun AppRootShell() {
     val selectedTab = remember { mutableIntStateOf(0) }
     val mainTabBlocked = remember { mutableStateOf(false) }
     val showWhatsNew = remember { mutableStateOf(false) }
-    val whatsNewSnapshot = remember { mutableStateOf(PatternLibrarySnapshot.Empty) }
+    val whatsNewSnapshot = remember { mutableStateOf(PatternLibrarySnapshot.EMPTY) }
 
     val selectedLanguage = hasSelectedLanguage.value
     val needsLanguageOnboarding = !selectedLanguage
@@ -262,7 +263,7 @@ fun AppRootShell() {
     val route = uiTestRoute ?: run {
         val verifying = isVerifyingLogin
         val loggedIn = isLoggedIn.value
-        Prefs.getBoolean("hasCompletedOnboarding")
+        UserPrefs.readBoolean("hasCompletedOnboarding")
         val isLoadingUserData = showUserDataLoading.value || shouldLoadUserData
         hasMigratedAccount
         val acquisitionIntake = needsAcquisitionIntake
@@ -378,7 +379,7 @@ fun AppRootShell() {
     // those from when it started.
     val isOnMainTab = rememberUpdatedState(route == RootRoute.mainTab)
     val isMainTabBlocked = rememberUpdatedState(mainTabBlocked.value)
-    val learningLanguage by LanguageRepository.learningLanguage.collectAsState()
+    val learningLanguage by LanguageRepository.targetLanguageCode.collectAsState()
     // Keyed on the learning language so switching languages runs the check again.
     LaunchedEffect(isLoggedIn.value, learningLanguage) {
         checkWhatsNewVersion(context, isOnMainTab, showWhatsNew, isMainTabBlocked, whatsNewSnapshot)
@@ -397,7 +398,7 @@ fun AppRootShell() {
 
     // The shell itself gets the empty navigator. A nested RootNavStack provides a real one for its
     // own screens.
-    CompositionLocalProvider(LocalRootNavigator provides RootNavigator.Empty) {
+    CompositionLocalProvider(LocalRootNavigator provides NavStack.EMPTY) {
         RootRouteHost(
             route = route,
             transitionMillis = transitionMillis,
@@ -465,8 +466,8 @@ fun triggerSyncIfReady(
     // A prefetch is requested only when the first two flags are true, the third is false, and
     // there are either no plans or at least one active book.
     if (isLoggedIn.value && isLanguageSetupDone.value && !showOnboardingLanguagePicker.value) {
-        val noPlans = AppStore.learningPlans.state.value.isEmpty()
-        val hasActiveBook = AppStore.wordBooks.state.value.any { it.isActive }
+        val noPlans = learningPlans.value.isEmpty()
+        val hasActiveBook = wordBooks.value.any { it.isActive }
         if (noPlans || hasActiveBook) {
             LanguageRepository.setPrefetchRequested(true)
         }
@@ -485,16 +486,16 @@ suspend fun checkWhatsNewVersion(
     }
     // The dialog keeps being offered until the stored seen version equals the one compared against
     // here.
-    if (appPreferences(context).getString("whatsnew_seen_version", null) == "1.1.0") {
+    if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) == "1.1.0") {
         return
     }
-    val language = LanguageRepository.currentLanguage()
-    if (!PatternRepository.isSupported(language)) {
+    val language = LanguageRepository.getLearningLanguageCode()
+    if (!PatternRepository.isSentencePattern(language)) {
         return
     }
     // Whats-new only appears for languages whose patterns were already pulled. A missing list
     // counts as empty.
-    val pulledLanguages = Prefs.getStringList("pattern_pulled_languages")
+    val pulledLanguages = UserPrefs.readStringList("pattern_pulled_languages")
     if (!(pulledLanguages ?: emptyList()).contains(language)) {
         return
     }
@@ -502,7 +503,7 @@ suspend fun checkWhatsNewVersion(
     // The load suspends, so tab, dialog and seen version are checked again before showing. The
     // State parameters give current values, not the ones seen at call time.
     if (isOnMainTab.value && !showWhatsNew.value) {
-        if (appPreferences(context).getString("whatsnew_seen_version", null) != "1.1.0") {
+        if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) != "1.1.0") {
             showWhatsNew.value = true
         }
     }
@@ -513,7 +514,7 @@ suspend fun syncWordBooksAfterLoad(scope: CoroutineScope) {
         // After 15 s without readiness this goes on anyway with whatever books are present.
         withTimeoutOrNull(15000L) { ReviewStore.awaitReady() }
     }
-    val books = AppStore.wordBooks.state.value
+    val books = wordBooks.value
     if (books.any { !it.sourceId.isNullOrEmpty() }) {
         LanguageRepository.setPrefetchRequested(true)
         scope.launch { syncRemoteData(false) }
@@ -526,12 +527,12 @@ suspend fun syncRemoteData(force: Boolean) {
         return
     }
     // Word books sync at most once an hour unless forced
-    val needsWordBookSync = force || Prefs.getDouble("wordbook_last_sync_time", 0.0).let { lastSync ->
+    val needsWordBookSync = force || UserPrefs.readDouble(0.0, "wordbook_last_sync_time").let { lastSync ->
         lastSync == 0.0 || lastSync < System.currentTimeMillis() / 1000.0 - 3600.0
     }
     if (needsWordBookSync) {
         // Each sync is wrapped on its own so a failure in one still lets the later ones run.
-        runCatching { WordBookSyncService.syncAll() }
+        runCatching { WordBookSyncService.syncWordBooks() }
     }
     runCatching { FavoriteSync.instance.sync() }
     runCatching { StudyProgressSync.sync() }
