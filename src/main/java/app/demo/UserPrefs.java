@@ -150,13 +150,13 @@ public final class UserPrefs {
         }
     }
 
-    public static List readStringList(String key) {
+    public static List<String> readStringList(String key) {
         String text = readString(key);
         // Null when the key is absent or decoding fails.
         if (text != null) {
             try {
                 vc.c_2 json = codec;
-                return (List) json.b(text, new uc.d_2(e1_2.a));
+                return (List<String>) json.b(text, new uc.d_2(e1_2.a));
             } catch (Throwable error) {
                 StringBuilder message = new StringBuilder("stringArray(");
                 message.append(key);

@@ -146,7 +146,7 @@ object AudioCache {
      */
     suspend fun fetchTtsStream(word: String, language: String): ByteArray? {
         // With no app version, no request is made at all.
-        if (AppInfo.getAppVersion() == null) return null
+        if (LanguageUtils.getAppVersion() == null) return null
         return runCatching {
             val request = ApiClient.buildRequestWithDefaults(
                 "/api/v1/tts/stream",
@@ -173,7 +173,7 @@ object AudioCache {
      * @return raw audio bytes, or null if the request fails
      */
     suspend fun fetchWordAudio(word: String, language: String): ByteArray? {
-        if (AppInfo.getAppVersion() == null) return null
+        if (LanguageUtils.getAppVersion() == null) return null
         return runCatching {
             val request = ApiClient.buildRequestWithDefaults(
                 "/api/v1/tts/word",

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import storage.UserDefaults
+import app.demo.UserPrefs
 
 object TextToSpeechManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -33,20 +33,20 @@ object TextToSpeechManager {
     fun getSpeechRate(): Double {
         // Non-premium accounts always get 1.0. A stored value of zero or below also falls back to
         // 1.0.
-        if (!Account.isPremium()) return 1.0
-        val v = UserDefaults.getDouble(1.0, "tts_playback_speed")
+        if (!SessionManager.isPremium()) return 1.0
+        val v = UserPrefs.readDouble(1.0, "tts_playback_speed")
         return if (v <= 0.0) 1.0 else v
     }
 
     private fun getUserLanguageCode(): String =
-        UserDefaults.getString("user_target_language_code") ?: "en"
+        UserPrefs.readString("user_target_language_code") ?: "en"
 
     fun getVoiceId(lang: String): String? {
         val cur = getVoiceMap(TTS_VOICE_IDS_KEY)[lang] ?: return null
         // Non-premium users keep their choice unless a free list exists for the language and
         // excludes it. They then get the default voice, or keep their choice if no default is
         // stored.
-        if (!Account.isPremium()) {
+        if (!SessionManager.isPremium()) {
             val allowed = getFreeAllowedVoices()[lang]
             if (allowed != null && !allowed.contains(cur)) {
                 val def = getVoiceMap(TTS_DEFAULT_VOICE_IDS_KEY)[lang]
@@ -57,9 +57,9 @@ object TextToSpeechManager {
     }
 
     private fun getVoiceMap(key: String): Map<String, String> {
-        val data = UserDefaults.getString(key) ?: return emptyMap()
+        val data = UserPrefs.readString(key) ?: return emptyMap()
         return try {
-            UserDefaults.json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), data)
+            UserPrefs.codec.decodeFromString(MapSerializer(String.serializer(), String.serializer()), data)
         } catch (e: Throwable) {
             Log.w("UserDefaults", "getObject($key) decode failed", e)
             emptyMap()
@@ -83,12 +83,12 @@ object TextToSpeechManager {
 
     private fun saveVoiceMap(key: String, map: Map<String, String>) {
         val data = try {
-            UserDefaults.json.encodeToString(MapSerializer(String.serializer(), String.serializer()), map)
+            UserPrefs.codec.encodeToString(MapSerializer(String.serializer(), String.serializer()), map)
         } catch (e: Throwable) {
             Log.w("UserDefaults", "setObject($key) encode failed", e)
             return
         }
-        UserDefaults.setString(data, key)
+        UserPrefs.writeString(data, key)
     }
 
     private suspend fun fetchAudio(text: String, lang: String, scene: String?): ByteArray? {
@@ -111,17 +111,17 @@ object TextToSpeechManager {
 
     suspend fun fetchVoicesForLanguage(lang: String): LanguageVoicesDTO? {
         return try {
-            val response = ApiClient.send(
+            val response = ApiClient3.retryWithTokenRefresh(
                 180L,
                 true,
                 true,
                 ApiRequest("/api/v1/tts/voices", "GET", null, mapOf("language" to lang), true)
             )
-            if (!response.isSuccessful) throw ApiClient.errorFor(response)
+            if (!response.isSuccessful) throw with(ApiClient3) { response.toApiError() }
             // A 204 or blank body is decoded as "{}".
             val body = if (response.code == 204 || response.body.isBlank()) "{}" else response.body
             val dto = try {
-                ApiClient.json.decodeFromString(LanguageVoicesDTO.serializer(), body)
+                ApiClient3.json.decodeFromString(LanguageVoicesDTO.serializer(), body)
             } catch (e: Throwable) {
                 throw ApiDecodeException(e)
             }
@@ -136,7 +136,7 @@ object TextToSpeechManager {
             val freeMap = getFreeAllowedVoices().toMutableMap()
             freeMap[lang] = freeIds.toList()
             val freeMapJson = try {
-                UserDefaults.json.encodeToString(
+                UserPrefs.codec.encodeToString(
                     MapSerializer(String.serializer(), ListSerializer(String.serializer())),
                     freeMap
                 )
@@ -144,7 +144,7 @@ object TextToSpeechManager {
                 Log.w("UserDefaults", "setObject($TTS_FREE_ALLOWED_VOICE_IDS_KEY) encode failed", e)
                 null
             }
-            if (freeMapJson != null) UserDefaults.setString(freeMapJson, TTS_FREE_ALLOWED_VOICE_IDS_KEY)
+            if (freeMapJson != null) UserPrefs.writeString(freeMapJson, TTS_FREE_ALLOWED_VOICE_IDS_KEY)
 
             // The recommended voice is applied only when the user has no choice for this language.
             if (getVoiceMap(TTS_VOICE_IDS_KEY)[lang] == null) {
@@ -167,9 +167,9 @@ object TextToSpeechManager {
     private val TTS_VOICE_SYNC_PENDING_LANGS_KEY = "tts_voice_sync_pending_langs"
 
     private fun getFreeAllowedVoices(): Map<String, List<String>> {
-        val data = UserDefaults.getString(TTS_FREE_ALLOWED_VOICE_IDS_KEY) ?: return emptyMap()
+        val data = UserPrefs.readString(TTS_FREE_ALLOWED_VOICE_IDS_KEY) ?: return emptyMap()
         return try {
-            UserDefaults.json.decodeFromString(
+            UserPrefs.codec.decodeFromString(
                 MapSerializer(String.serializer(), ListSerializer(String.serializer())),
                 data
             )
@@ -209,7 +209,7 @@ object TextToSpeechManager {
     }
 
     suspend fun syncPendingLanguages() {
-        val pending = UserDefaults.getStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: return
+        val pending = UserPrefs.readStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: return
         // Iterates a snapshot. Each success removes its language and each failure re-adds it
         // without duplicates.
         for (lang in pending) syncVoiceForLanguage(lang)
@@ -217,10 +217,10 @@ object TextToSpeechManager {
 
     private suspend fun syncVoiceForLanguage(lang: String) {
         // Returning here, signed out or with no stored voice, leaves the pending list unchanged.
-        if (!Account.isSignedIn()) return
+        if (!SessionManager.authenticated.value) return
         val voiceId = getVoiceMap(TTS_VOICE_IDS_KEY)[lang] ?: return
         try {
-            val response = ApiClient.send(
+            val response = ApiClient3.retryWithTokenRefresh(
                 180L,
                 true,
                 true,
@@ -232,21 +232,21 @@ object TextToSpeechManager {
                     true
                 )
             )
-            if (!response.isSuccessful) throw ApiClient.errorFor(response)
+            if (!response.isSuccessful) throw with(ApiClient3) { response.toApiError() }
             val body = if (response.code == 204 || response.body.isBlank()) "{}" else response.body
             try {
                 // The body is decoded only to validate it. A decode failure keeps the language
                 // pending.
-                ApiClient.json.decodeFromString(TtsVoiceMapResponse.serializer(), body)
+                ApiClient3.json.decodeFromString(TtsVoiceMapResponse.serializer(), body)
             } catch (e: Throwable) {
                 throw ApiDecodeException(e)
             }
-            val pending = UserDefaults.getStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: emptyList()
-            UserDefaults.setStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY, pending.filter { it != lang })
+            val pending = UserPrefs.readStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: emptyList()
+            UserPrefs.writeStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY, pending.filter { it != lang })
         } catch (_: Throwable) {
-            val pending = (UserDefaults.getStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: emptyList()).toMutableList()
+            val pending = (UserPrefs.readStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY) ?: emptyList()).toMutableList()
             if (!pending.contains(lang)) pending.add(lang)
-            UserDefaults.setStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY, pending)
+            UserPrefs.writeStringList(TTS_VOICE_SYNC_PENDING_LANGS_KEY, pending)
         }
     }
 
@@ -319,7 +319,7 @@ object TextToSpeechManager {
             val autoEnabled = try {
                 // Auto-triggered speech honours the user preference, which defaults to on,
                 // including when prefs are unavailable.
-                UserDefaults.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
+                UserPrefs.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
             } catch (_: Throwable) {
                 true
             }
@@ -350,7 +350,7 @@ object TextToSpeechManager {
     fun speakRemote(key: String, lang: String? = null, trigger: SyncMode = SyncMode.manual) {
         if (trigger == SyncMode.auto) {
             val autoEnabled = try {
-                UserDefaults.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
+                UserPrefs.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
             } catch (_: Throwable) {
                 true
             }
