@@ -57,6 +57,7 @@ import app.compat.adaptiveColor
 import app.compat.localized as localizedString
 import onboarding.secondaryTextColor as mutedTextColor
 import app.compat.bounceClickable as pressableClick
+import app.service.AppHelper
 import app.service.FavoriteSync
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
@@ -228,7 +229,7 @@ fun AppRootShell() {
     val needsAcquisitionIntake by SessionManager.acquisitionIntakePendingFlow.collectAsState()
     val isDataReady by SessionManager.invitationPendingFlow.collectAsState()
     val hasSelectedLanguage = LanguageRepository.hasCompletedLanguageSetup.collectAsState()
-    val hasLearningPlan = LanguageRepository.hasLearningPlan.collectAsState()
+    val hasLearningPlan = LanguageRepository.hasSelectedInitialWordbooks.collectAsState()
     val hasLoadedPlans by SessionManager.onboardingCompletedFlow.collectAsState()
 
     val showUserDataLoading = remember { mutableStateOf(false) }
@@ -441,7 +442,7 @@ fun startReviewPlanCheck(
         checkStarted.value = true
         // A failing read counts as zero due words, so the checking screen is skipped rather than
         // shown.
-        val dueCount = runCatching { ReviewStore.dueWords().size }.getOrDefault(0)
+        val dueCount = runCatching { AppHelper.getDueWords().size }.getOrDefault(0)
         if (dueCount != 0) {
             isCheckingReviewPlan.value = true
             scope.launch {
@@ -450,7 +451,7 @@ fun startReviewPlanCheck(
                 // Due words are read again inside the coroutine, and the checking flag is cleared
                 // only after they are in. The route therefore leaves reviewPlanChecking with study
                 // and due items already settled.
-                dueItems.value = ReviewStore.dueWords().toList()
+                dueItems.value = AppHelper.getDueWords().toList()
                 startStudy.value = dueItems.value.isNotEmpty()
                 isCheckingReviewPlan.value = false
             }
