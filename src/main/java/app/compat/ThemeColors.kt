@@ -7,3 +7,7 @@ import la.LocalDarkTheme
 /** The light or the dark colour, as the app's theme is. */
 @Composable
 fun adaptiveColor(light: Color, dark: Color): Color = if (LocalDarkTheme.current) dark else light
+
+/** Secondary text: grey 8D8D8D in the light theme, AEAEB2 in the dark one (onboarding's secondaryTextColor). */
+@Composable
+fun secondaryTextColor(): Color = adaptiveColor(hexColor("8D8D8D"), hexColor("AEAEB2"))

@@ -20,7 +20,7 @@ public final class MainTabRoute implements x4.i_2 {
      * PUBLICATION allows several threads to build a serializer on first access, but all callers
      * then see the one value kept.
      */
-    private static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(20));
+    private static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, MainTabRoute::createSerializer);
 
     private MainTabRoute() {
     }

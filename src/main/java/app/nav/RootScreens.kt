@@ -51,11 +51,12 @@ import app.demo.learningPlans
 import app.demo.wordBooks
 import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.compat.adaptiveColor
 import app.compat.localized as localizedString
-import onboarding.secondaryTextColor as mutedTextColor
+import app.compat.secondaryTextColor as mutedTextColor
 import app.compat.bounceClickable as pressableClick
 import app.service.AppHelper
 import app.service.FavoriteSync
@@ -63,9 +64,8 @@ import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
 import app.service.PaywallManager
-import app.service.ReviewStore
 import app.service.SessionManager
-import app.service.StudyProgressSync
+import app.service.WordSyncService as StudyProgressSync
 import app.service.WordBookSyncService
 import app.error.AlertButton
 import app.error.ButtonStyle as AlertButtonRole
@@ -76,7 +76,7 @@ import app.error.PatternComposables
 
 @Composable
 fun MainRootStack(initialTab: Int) {
-    RootNavStack(DefaultNavKey, initialTab)
+    RootNavStack(MainTabRoute.INSTANCE, initialTab)
 }
 
 @Composable
@@ -468,9 +468,9 @@ fun triggerSyncIfReady(
     // there are either no plans or at least one active book.
     if (isLoggedIn.value && isLanguageSetupDone.value && !showOnboardingLanguagePicker.value) {
         val noPlans = learningPlans.value.isEmpty()
-        val hasActiveBook = wordBooks.value.any { it.isActive }
+        val hasActiveBook = learningPlans.value.any { it.isActive }
         if (noPlans || hasActiveBook) {
-            LanguageRepository.setPrefetchRequested(true)
+            LanguageRepository.setHasSelectedInitialWordbooks(true)
         }
     }
 }
@@ -511,20 +511,20 @@ suspend fun checkWhatsNewVersion(
 }
 
 suspend fun syncWordBooksAfterLoad(scope: CoroutineScope) {
-    if (!ReviewStore.isReady) {
+    if (!AppHelper.checkingBooks) {
         // After 15 s without readiness this goes on anyway with whatever books are present.
-        withTimeoutOrNull(15000L) { ReviewStore.awaitReady() }
+        withTimeoutOrNull(15000L) { SessionManager.invitationPendingFlow.first { it } }
     }
     val books = wordBooks.value
-    if (books.any { !it.sourceId.isNullOrEmpty() }) {
-        LanguageRepository.setPrefetchRequested(true)
+    if (books.any { !it.learningStageId.isNullOrEmpty() }) {
+        LanguageRepository.setHasSelectedInitialWordbooks(true)
         scope.launch { syncRemoteData(false) }
     }
 }
 
 suspend fun syncRemoteData(force: Boolean) {
     // A ready store skips everything, even when forced, so force only bypasses the hourly limit.
-    if (ReviewStore.isReady) {
+    if (AppHelper.checkingBooks) {
         return
     }
     // Word books sync at most once an hour unless forced
@@ -535,8 +535,8 @@ suspend fun syncRemoteData(force: Boolean) {
         // Each sync is wrapped on its own so a failure in one still lets the later ones run.
         runCatching { WordBookSyncService.syncWordBooks() }
     }
-    runCatching { FavoriteSync.instance.sync() }
-    runCatching { StudyProgressSync.sync() }
+    runCatching { FavoriteSync.retryPendingSync() }
+    runCatching { StudyProgressSync.syncPending() }
 }
 
 /**

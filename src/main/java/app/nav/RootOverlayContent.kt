@@ -1,0 +1,72 @@
+package app.nav
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compat.adaptiveColor
+import app.compat.bounceClickable
+import app.compat.localized
+import app.error.PatternComposables
+import app.service.PatternLibrarySnapshot
+
+/**
+ * The whats-new page over the main tab: the sentence patterns of the snapshot, most seen first.
+ * Closing it stores the seen version that checkWhatsNewVersion compares against, then calls
+ * onDismiss.
+ */
+@Composable
+fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(adaptiveColor(Color(0xFFFFFFFF), Color(0xFF000000)))
+            .statusBarsPadding()
+            .padding(24.dp)
+            .testTag("root.whatsNew"),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val textColor = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
+        Text(localized("whatsnew.patterns.title"), color = textColor, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        for (stat in snapshot.stats.take(5)) {
+            Text(stat.frame, color = textColor, fontSize = 17.sp)
+        }
+        Text(
+            text = localized("common.ok"),
+            modifier = Modifier
+                .bounceClickable(onClick = {
+                    PatternComposables.getDefaultPreferences(context).edit().putString("whatsnew_seen_version", "1.1.0").apply()
+                    onDismiss()
+                })
+                .padding(12.dp)
+                .testTag("whatsNew.dismiss"),
+            color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF)),
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold
+        )
+    }
+}
+
+/**
+ * The paywall that PaywallManager presents over every screen. Its screen (PaywallScreen in
+ * app/compat/PaywallUiKt.kt, with the trigger as scene and PaywallManager.dismiss as onBack) is
+ * not in the build yet, so nothing is shown for now. PaywallManager's state is untyped Java: the
+ * presentation is a PaywallPresentation or null, cast as the decompiled paywall content does.
+ */
+@Composable
+fun PaywallOverlayContent(presentation: Any?) {
+}
