@@ -1,6 +1,7 @@
 package app.demo
 
 import app.model.CustomScenario
+import app.model.FavoriteSentence
 
 /**
  * AppStore.kt's functions under the object name that the services call them by
@@ -12,4 +13,10 @@ object AppStore {
     fun upsertCustomScenario(scenario: CustomScenario) = app.demo.upsertCustomScenario(scenario)
     fun updateCustomScenario(id: String, update: (CustomScenario) -> Unit) = app.demo.updateCustomScenario(id, update)
     fun removeCustomScenario(id: String) = app.demo.removeCustomScenario(id)
+    val favoriteSentences get() = app.demo.favoriteSentences
+    val favoriteSentencesFlow get() = app.demo.favoriteSentencesFlow
+    fun persistFavoriteSentences() = app.demo.persistFavoriteSentences()
+    fun findFavoriteSentence(id: String?): FavoriteSentence? = app.demo.findFavoriteSentence(id)
+    fun upsertFavoriteSentence(sentence: FavoriteSentence) = app.demo.upsertFavoriteSentence(sentence)
+    fun updateFavoriteSentence(id: String, update: (FavoriteSentence) -> Unit) = app.demo.updateFavoriteSentence(id, update)
 }

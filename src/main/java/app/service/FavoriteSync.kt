@@ -49,7 +49,7 @@ object FavoriteSync {
      * their own account.
      */
     private fun getTombstones(documentId: String?): List<DeleteTombstone> {
-        val raw = UserPrefs.getStringList("favorite_sentence_delete_tombstones").orEmpty()
+        val raw = UserPrefs.readStringList("favorite_sentence_delete_tombstones").orEmpty()
         return mergeTombstones(raw, loadTombstones()).filter { it.account == null || it.account == documentId }
     }
 
@@ -58,12 +58,12 @@ object FavoriteSync {
      */
     private fun saveTombstones(value: List<DeleteTombstone>) {
         val json = try {
-            UserPrefs.json.encodeToString(ListSerializer(DeleteTombstone.serializer()), value)
+            UserPrefs.codec.encodeToString(ListSerializer(DeleteTombstone.serializer()), value)
         } catch (e: Throwable) {
             Log.w("UserDefaults", "setObject(favorite_sentence_delete_tombstones_v2) encode failed", e)
             return
         }
-        UserPrefs.setString(json, "favorite_sentence_delete_tombstones_v2")
+        UserPrefs.writeString(json, "favorite_sentence_delete_tombstones_v2")
     }
 
     /**
@@ -73,7 +73,7 @@ object FavoriteSync {
      */
     private fun saveTombstone(t: DeleteTombstone) {
         val existing = mergeTombstones(
-            UserPrefs.getStringList("favorite_sentence_delete_tombstones").orEmpty(),
+            UserPrefs.readStringList("favorite_sentence_delete_tombstones").orEmpty(),
             loadTombstones()
         )
         val next = existing.toMutableList()
@@ -90,9 +90,9 @@ object FavoriteSync {
      * A missing or undecodable v2 value counts as no tombstones.
      */
     private fun loadTombstones(): List<DeleteTombstone> {
-        val raw = UserPrefs.getString("favorite_sentence_delete_tombstones_v2") ?: return emptyList()
+        val raw = UserPrefs.readString("favorite_sentence_delete_tombstones_v2") ?: return emptyList()
         return try {
-            UserPrefs.json.decodeFromString(ListSerializer(DeleteTombstone.serializer()), raw)
+            UserPrefs.codec.decodeFromString(ListSerializer(DeleteTombstone.serializer()), raw)
         } catch (e: Throwable) {
             Log.w("UserDefaults", "getObject(favorite_sentence_delete_tombstones_v2) decode failed", e)
             null
@@ -122,7 +122,7 @@ object FavoriteSync {
     )
 
     private fun currentAccount(): AuthStamp =
-        AuthStamp(SessionManager.currentDocumentId(), AuthEpoch.sessionEpoch)
+        AuthStamp(SessionManager.currentDocumentId(), SessionManager.sessionEpoch)
 
     private fun isCurrentAccount(a: AuthStamp): Boolean = a == currentAccount()
 
@@ -131,7 +131,7 @@ object FavoriteSync {
      * @param source 调用位置标识（用于分析 event 区分来源）
      * @return true = 已收藏，false = 已取消收藏
      */
-    fun toggleFavorite(draft: SentenceDraft, source: String): Boolean {
+    fun toggleFavorite(draft: FavoriteSnapshot, source: String): Boolean {
         val existing = findFavorite(draft.text, draft.learningLanguage)
         if (existing != null) {
             // 取消收藏
@@ -159,7 +159,7 @@ object FavoriteSync {
             // The tombstone is written before the remote delete starts, so a failed or interrupted
             // delete is retried by retryPendingSync.
             saveTombstone(DeleteTombstone(id = id, identity = key, account = account, deletedAt = System.currentTimeMillis()))
-            JsonElementMapper.launch {
+            JsonElementMapper.scope.launch {
                 deleteRemoteFavorite(id, account)
             }
             return false
@@ -193,7 +193,7 @@ object FavoriteSync {
             PatternLinks.attach(fav, draft.pattern)
             AppStore.upsertFavoriteSentence(fav)
             revision.value += 1
-            JsonElementMapper.launch {
+            JsonElementMapper.scope.launch {
                 pushFavorite(fav.id)
             }
             return true
@@ -213,19 +213,19 @@ object FavoriteSync {
         }
         val list: List<FavoriteSentenceRemoteItem>
         try {
-            val resp = HttpClientFactory.sendRequest(
+            val resp = ApiClient3.retryWithTokenRefresh(
                 180L,
                 true,
                 true,
                 ApiRequest("/api/v1" + "/sentences/favorites", "GET", null, emptyMap(), true)
             )
             if (!resp.isSuccess) {
-                throw HttpClientFactory.toApiError(resp)
+                throw ApiClient.toApiError(resp)
             }
             // 204 或空响应按空对象解析
             val payload = if (resp.code == 204 || resp.body.isBlank()) "{}" else resp.body
             val decoded = try {
-                HttpClientFactory.json.decodeFromString(FavoriteListResponse.serializer(), payload)
+                ApiClient.json.decodeFromString(FavoritesListResponse.serializer(), payload)
             } catch (e: Throwable) {
                 throw ResponseDecodeException(e)
             }
@@ -270,7 +270,7 @@ object FavoriteSync {
             val identity = favoriteKey(fav.text, fav.learningLanguage)
             val tombstoneDeletedAt = deletedLatestAtByIdentity[identity]
             if (tombstoneDeletedAt != null) {
-                val remoteCreatedAt = fav.createdAt.toISO8601Millis() ?: 0L
+                val remoteCreatedAt = AppHelper.parseDate(fav.createdAt) ?: 0L
                 // A remote copy created at or before the latest local delete is stale and gets
                 // deleted. Example: deletedAt 1000 and createdAt 900 reaps it; createdAt 1100 is a
                 // re-favorite and is kept. An unparsable createdAt becomes 0, so it is always
@@ -316,7 +316,7 @@ object FavoriteSync {
                     scenarioIcon = fav.scenarioIcon,
                     learningLanguage = fav.learningLanguage,
                     nativeLanguage = fav.nativeLanguage,
-                    createdAt = fav.createdAt.toISO8601Millis() ?: 0L,
+                    createdAt = AppHelper.parseDate(fav.createdAt) ?: 0L,
                     pendingUpload = false,
                     accountId = documentID
                 )
@@ -354,8 +354,8 @@ object FavoriteSync {
         if (SessionManager.currentDocumentId() != documentId) return
         val stamp = currentAccount()
         try {
-            val req = HttpClientFactory.authedRequest("/api/v1" + "/sentences/favorites/$sentenceId", "DELETE")
-            val resp = HttpClientFactory.executeWithTimeout(req)
+            val req = ApiClient3.buildRequestWithDefaults("/api/v1" + "/sentences/favorites/$sentenceId", "DELETE")
+            val resp = ApiClient3.executeWithTimeout(req)
             // A 404 means the item is already gone remotely and counts as success. Any other
             // failure leaves the tombstone in place for a retry.
             if (!resp.isSuccess && resp.code != 404) return
@@ -365,7 +365,7 @@ object FavoriteSync {
         if (!isCurrentAccount(stamp)) return
 
         val tombstones = mergeTombstones(
-            UserPrefs.getStringList("favorite_sentence_delete_tombstones").orEmpty(),
+            UserPrefs.readStringList("favorite_sentence_delete_tombstones").orEmpty(),
             loadTombstones()
         )
         var shouldClearPendingDelete = false
@@ -387,9 +387,9 @@ object FavoriteSync {
         saveTombstones(next)
 
         if (shouldClearPendingDelete) {
-            val current = UserPrefs.getStringList("favorite_sentence_delete_tombstones").orEmpty()
+            val current = UserPrefs.readStringList("favorite_sentence_delete_tombstones").orEmpty()
             val changed = current.filter { it != sentenceId }
-            UserPrefs.setStringList("favorite_sentence_delete_tombstones", changed)
+            UserPrefs.writeStringList("favorite_sentence_delete_tombstones", changed)
         }
     }
 
@@ -408,15 +408,15 @@ object FavoriteSync {
 
         // 推送前把未归属账号的收藏钉到当前账号
         if (fav.accountId == null) {
-            AppStore.updateFavoriteSentence(sentenceId) { it.copy(accountId = documentID) }
+            AppStore.updateFavoriteSentence(sentenceId) { it.accountId = documentID }
         }
 
-        val body = RequestBody(
+        val body = jsonObjectOf(
             "client_id" to fav.id,
             "text" to fav.text,
             "translation" to fav.translation,
             "learning_language" to fav.learningLanguage,
-            "created_at" to fav.createdAt.toIso8601String(),
+            "created_at" to AppHelper.formatIsoTime(fav.createdAt),
             "sentence_id" to fav.sentenceId,
             "target_word" to fav.targetWord,
             "target_word_in_sentence" to fav.targetWordInSentence,
@@ -429,19 +429,19 @@ object FavoriteSync {
         )
 
         try {
-            val resp = HttpClientFactory.sendRequest(
+            val resp = ApiClient3.retryWithTokenRefresh(
                 180L,
                 true,
                 true,
                 ApiRequest("/api/v1" + "/sentences/favorites", "POST", body, emptyMap(), true)
             )
             if (!resp.isSuccess) {
-                throw HttpClientFactory.toApiError(resp)
+                throw ApiClient.toApiError(resp)
             }
             val payload = if (resp.code == 204 || resp.body.isBlank()) "{}" else resp.body
             try {
                 // An undecodable ack is treated like a failed push, so pendingUpload stays true.
-                HttpClientFactory.json.decodeFromString(FavoriteCreateAck.serializer(), payload)
+                ApiClient.json.decodeFromString(FavoriteCreateAck.serializer(), payload)
             } catch (e: Throwable) {
                 throw ResponseDecodeException(e)
             }
@@ -468,7 +468,7 @@ object FavoriteSync {
             }
         } else if (AppStore.findFavoriteSentence(sentenceId) != null) {
             // 收藏未取消 — 标记已同步
-            AppStore.updateFavoriteSentence(sentenceId) { it.copy(pendingUpload = false) }
+            AppStore.updateFavoriteSentence(sentenceId) { it.pendingUpload = false }
         } else {
             // 推送期间用户已取消 — 直接 drop
             val identity = favoriteKey(fav.text, fav.learningLanguage)

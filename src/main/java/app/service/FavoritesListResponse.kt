@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A response without a "favorites" key decodes as an empty list, not null.
  */
 @Serializable
-internal data class FavoritesListResponse(val favorites: List<RemoteFavoriteRecord> = emptyList())
+internal data class FavoritesListResponse(val favorites: List<FavoriteSentenceRemoteItem> = emptyList())

@@ -770,6 +770,12 @@ object SessionManager {
 
     // ======================== 用户 ========================
 
+    /** Whether a user is signed in now (FavoriteSync). */
+    val isLoggedIn: Boolean get() = authenticated.value
+
+    /** The signed-in account that favorites and tombstones are stored under: the backend user id. */
+    fun currentDocumentId(): String? = backendUserId.value
+
     /** 获取当前后端用户 ID */
     suspend fun ensureBackendUserId() {
         if (backendUserId.value != null || !authenticated.value || AppHelper.initialized) return
