@@ -2,6 +2,7 @@ package app.demo
 
 import app.model.CustomScenario
 import app.model.FavoriteSentence
+import app.model.Word
 
 /**
  * AppStore.kt's functions under the object name that the services call them by
@@ -19,4 +20,12 @@ object AppStore {
     fun findFavoriteSentence(id: String?): FavoriteSentence? = app.demo.findFavoriteSentence(id)
     fun upsertFavoriteSentence(sentence: FavoriteSentence) = app.demo.upsertFavoriteSentence(sentence)
     fun updateFavoriteSentence(id: String, update: (FavoriteSentence) -> Unit) = app.demo.updateFavoriteSentence(id, update)
+    val words get() = app.demo.words
+    val patternExposures get() = app.demo.patternExposures
+    /** The words of one word book, in the book's order. */
+    fun getWordbookWords(wordbookId: String): List<Word> {
+        val ids = wordBooks.value.firstOrNull { it.id == wordbookId }?.wordIds ?: return emptyList()
+        val byId = words.value.associateBy { it.id }
+        return ids.mapNotNull { byId[it] }
+    }
 }

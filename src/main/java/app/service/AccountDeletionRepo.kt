@@ -78,7 +78,7 @@ object AccountDeletionRepo {
                 path = "/api/v1/config/sentence_patterns",
                 method = HttpMethod.GET,
                 params = mapOf(
-                    "locale" to LanguageManager.getLanguageTag(),
+                    "locale" to LanguageManager.languageTag,
                     "app_version" to appVersion(),
                     "bundle_id" to app.service.AppHelper.appContext?.packageName.orEmpty(),
                 ),
@@ -107,7 +107,7 @@ object AccountDeletionRepo {
         if (running) return
         running = true
         try {
-            val locale = LanguageManager.getLanguageTag()
+            val locale = LanguageManager.languageTag
             // A null fetch leaves the cached config untouched.
             fetchDeletionFlow(locale)?.let { flowConfig = it }
             val s = fetchSurvey("account_deletion", locale)

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class Definition(
     @JvmField
-    val questions: List<QuizQuestion>? = null,
+    val questions: List<ReasonQuestion>? = null,
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class DeletionFlowConfig(
-    val recoveryDays: Int? = null,
+    @SerialName("recovery_days") val recoveryDays: Int? = null,
     val flow: Flow? = null,
     val entry: TitledEntry? = null,
     val offers: List<String>? = null,
     val routing: List<String>? = null,
-    val subscriptionWarning: SubscriptionWarning? = null,
+    @SerialName("subscription_warning") val subscriptionWarning: SubscriptionWarning? = null,
     val confirm: ConfirmConfig? = null
 ) {
     /**

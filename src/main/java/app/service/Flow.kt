@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Flow(
-    val reasonSurveyKey: String? = null,
-    val requireReason: Boolean? = null,
+    @SerialName("reason_survey_key") val reasonSurveyKey: String? = null,
+    @SerialName("require_reason") val requireReason: Boolean? = null,
     val steps: List<String>? = null,
 )

@@ -45,10 +45,10 @@ public final class LanguageConfigParser {
                     ArrayList codes = new ArrayList();
                     languages = codes;
                     // Only string primitives are taken as language codes.
-                    for (vc.m_2 element : (List<vc.m_2>) languagesArray.g) {
+                    for (vc.m_2 element : (List<vc.m_2>) (Object) languagesArray) {
                         vc.d0_2 primitive;
-                        if (element instanceof vc.d0_2) {
-                            primitive = (vc.d0_2) element;
+                        if ((Object) element instanceof vc.d0_2) {
+                            primitive = (vc.d0_2) (Object) element;
                         } else {
                             primitive = null;
                         }
@@ -66,14 +66,14 @@ public final class LanguageConfigParser {
                     // A missing or non-array "languages" yields gb.q_2.g rather than null.
                     languages = gb.q_2.g;
                 }
-                return new PatternRemoteConfig(languages, enabled);
+                return new PatternRemoteConfig(enabled, languages);
             }
         } catch (Throwable th) {
         }
         return null;
     }
 
-    public final qc.a_2 serializer() {
-        return PatternRemoteConfigSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer<PatternRemoteConfig> serializer() {
+        return PatternRemoteConfig.Companion.serializer();
     }
 }

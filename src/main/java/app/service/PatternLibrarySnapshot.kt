@@ -5,7 +5,7 @@ import app.model.MasteryLevel
 public class PatternLibrarySnapshot(
     public val weekNew: Int,
     public val stats: List<PatternStat>,
-    public val searchIndex: Map<String, List<Int>>,
+    public val searchIndex: Map<String, String>,
 ) {
 
     /** 각 mastery 레벨별 카운트 */

@@ -4,7 +4,7 @@ package app.service
  * Both timestamps are nullable, so readers must handle their absence.
  */
 public data class PatternMergeItem(
-    val id: String,
+    val patternId: String,
     val frame: String,
     val `function`: String,
     val meaning: String,

@@ -64,6 +64,15 @@ internal object PatternRepository {
         return config.enabled && language in config.languages
     }
 
+    /** The [language]'s pattern library as the local store holds it (see [WeekSummaryCollector]). */
+    suspend fun load(language: String): PatternLibrarySnapshot {
+        val exposures = AppStore.patternExposures.value
+        val sentences = AppStore.words.value.flatMap { it.sentences }
+        return withContext(Dispatchers.Default) {
+            WeekSummaryCollector(exposures, sentences, language, System.currentTimeMillis()).collect()
+        }
+    }
+
     val remoteConfigComposeFlow: StateFlow<PatternRemoteConfig> get() = remoteConfigFlow
     val syncVersionComposeFlow: StateFlow<Int> get() = syncVersionFlow
     val pendingStateComposeFlow: StateFlow<String?> get() = pendingStateFlow
@@ -79,8 +88,8 @@ internal object PatternRepository {
     }
 
     fun trackPatternLockedTap(source: String) {
-        Analytics.logEvent("pattern_locked_tapped", mapOf("source" to source))
-        PaywallManager.showPaywall(hitSource = AnalyticsEvent.patternLibrary, isTriggeredByAction = true)
+        AnalyticsTracker.track("pattern_locked_tapped", mapOf("source" to source))
+        PaywallManager.showPaywall(AnalyticsEvent.patternLibrary, true)
     }
 
     fun getCachedTagState(accountId: String, targetLang: String): PatternTagsState? {
@@ -107,7 +116,7 @@ internal object PatternRepository {
         params["order"] = if (recentOrder) "recent" else "oldest"
         params["offset"] = offset.toString()
         params["limit"] = limit.toString()
-        val nativeLang = LanguageManager.getNativeLanguageCode()
+        val nativeLang = LanguageRepository.getNativeLanguageCode()
         if (nativeLang.isNotEmpty()) params["native_language"] = nativeLang
         // The query is trimmed, dropped when blank and cut to 80 characters.
         val qq = q?.trim()?.takeIf { it.isNotEmpty() }?.take(80)
@@ -131,30 +140,30 @@ internal object PatternRepository {
         }
         return PatternSentencesPage(
             total = (wrapped.total),
-            patternId = (wrapped.patternId),
-            items = (wrapped.items).map { item ->
+            nextOffset = (wrapped.nextOffset),
+            items = ArrayList((wrapped.items).map { item ->
                 PatternSentenceRow(
                     id = (item.id),
-                    radarTag = (item.radarTag),
-                    roundedUp = (item.roundedUp),
-                    coreExpression = (item.coreExpression),
-                    isJlpt = (item.isJlpt),
-                    sentence = (item.sentence),
-                    segments = SpanMapper.toSpans((item.segments)),
-                    nextReviewAt = AppHelper.parseIsoDate(item.nextReviewAt),
+                    text = (item.text),
+                    translation = (item.translation),
+                    word = (item.word),
+                    targetWord = (item.targetWord),
+                    wordDefinition = (item.wordDefinition),
+                    spans = SpanMapper.toSpans((item.spans)),
+                    seenAt = AppHelper.parseIsoDate(item.seenAt),
                 )
-            },
+            }),
         )
     }
 
     suspend fun fetchWordbooks(wordbookId: String, targetLang: String): List<PatternBookItem>? {
         // Returns null when signed out or while books are being checked, and on any failure, so
         // loadPatterns falls back to local words.
-        if (!SessionManager.isAuthenticated.value || AppHelper.checkingBooks) return null
+        if (!SessionManager.authenticated.value || AppHelper.checkingBooks) return null
         return try {
             val params = hashMapOf<String, String>()
             params["language"] = targetLang
-            val nativeLang = LanguageManager.getNativeLanguageCode()
+            val nativeLang = LanguageRepository.getNativeLanguageCode()
             if (nativeLang.isNotEmpty()) params["native_language"] = nativeLang
 
             val normalized = wordbookId.lowercase(Locale.ROOT)
@@ -164,9 +173,9 @@ internal object PatternRepository {
             val result = ApiClient.json.decodeFromString(PatternsWordbookResponse.serializer(), body)
             result.items.map { item ->
                 PatternBookItem(
-                    item.patternId,
-                    SentencePattern(item.patternId, item.rawPattern, item.nativePattern, item.wordbookId, emptyList()),
-                    item.enabled,
+                    item.id,
+                    SentencePattern(item.id, item.frame, item.function, item.meaning, emptyList()),
+                    item.count,
                 )
             }
         } catch (e: CancellationException) {
@@ -210,8 +219,8 @@ internal object PatternRepository {
     // ── Pull ──
 
     suspend fun pullPatterns(): Boolean {
-        if (!SessionManager.isAuthenticated.value || AppHelper.checkingBooks) return false
-        val targetLang = LanguageManager.getTargetLanguageCode()
+        if (!SessionManager.authenticated.value || AppHelper.checkingBooks) return false
+        val targetLang = LanguageRepository.getTargetLanguageCode()
         if (targetLang.isEmpty()) return false
         if (!isSentencePattern(targetLang)) return false
         // Every exit from the try must clear isPulling, or later pulls return false until the
@@ -221,7 +230,7 @@ internal object PatternRepository {
         try {
             val epoch = SessionManager.sessionEpoch
             val accountId = SessionManager.backendUserIdFlow.value ?: ""
-            val nativeLang = LanguageManager.getNativeLanguageCode()
+            val nativeLang = LanguageRepository.getNativeLanguageCode()
             val params = hashMapOf<String, String>("language" to targetLang)
             if (nativeLang.isNotEmpty()) params["native_language"] = nativeLang
 
@@ -244,13 +253,13 @@ internal object PatternRepository {
 
             val mergeItems = response.items.map { item ->
                 PatternMergeItem(
-                    patternId = (item.patternId),
-                    rawPattern = (item.rawPattern),
-                    nativePattern = (item.nativePattern),
-                    wordbookId = (item.wordbookId),
-                    enabled = (item.enabled),
-                    updatedAt = AppHelper.parseIsoDate(item.updatedAt),
-                    nextReviewAt = AppHelper.parseIsoDate(item.nextReviewAt),
+                    patternId = (item.id),
+                    frame = (item.frame),
+                    function = (item.function),
+                    meaning = (item.meaning),
+                    count = (item.count),
+                    firstSeenAt = AppHelper.parseIsoDate(item.firstSeenAt),
+                    lastSeenAt = AppHelper.parseIsoDate(item.lastSeenAt),
                 )
             }
             withContext(Dispatchers.Default) { PatternMergeService.mergePatterns(shouldReset, mergeItems, targetLang, nowMs) }
@@ -263,17 +272,17 @@ internal object PatternRepository {
             UserPrefs.writeStringList("pattern_pulled_languages", pulled.toList())
             syncVersion.value = syncVersion.value + 1
 
-            val serverMaxVersion = response.maxVersion
+            val serverMaxVersion = response.tagsVersion
             if (serverMaxVersion != null) {
-                val serverCount = response.count ?: -1
+                val serverCount = response.tagsCount ?: -1
                 // No cached tag state for this version: full sync; same count: skip; else incremental.
                 val cached = getCachedTagState(accountId, targetLang)
                 // Same version and same count means nothing to fetch. Same version with a
                 // different count resyncs from 24 hours before the last sync start, e.g. t =
                 // 1,000,000,000 gives since = 913,600,000.
-                val plan: TagSyncPlan = if (cached != null && cached.version == serverMaxVersion) {
+                val plan: BaseConfigEntry = if (cached != null && cached.version == serverMaxVersion) {
                     if (cached.count == serverCount) Sentinel.SECOND
-                    else IncrementalSync(cached.time - 24 * 3600 * 1000L)
+                    else IncrementalSync(cached.syncedAt - 24 * 3600 * 1000L)
                 } else {
                     Sentinel.FIRST
                 }
@@ -298,7 +307,7 @@ internal object PatternRepository {
 
     suspend fun refreshRemoteConfig() {
         when (val r = AccountDeletionRepo.fetchSentencePatterns()) {
-            is PatternConfigResult -> {
+            is SentencePatternResult -> {
                 // A successful fetch with no config disables patterns rather than keeping the
                 // previous config.
                 val config = r.config ?: PatternRemoteConfig.DISABLED
@@ -311,7 +320,7 @@ internal object PatternRepository {
                 }
                 if (config != remoteConfigState.value) remoteConfigState.value = config
             }
-            PatternConfigFailure -> Unit
+            SentencePatternUnavailable -> Unit
         }
     }
 
@@ -365,24 +374,24 @@ internal object PatternRepository {
             // saved.
             if (epoch != SessionManager.sessionEpoch) return
 
-            val bookMap = resp.patterns.associateBy { (it.patternId) }
-            for (tag in resp.tags) {
+            val bookMap = resp.patterns.associateBy { (it.id) }
+            for (tag in resp.items) {
                 // Tags whose pattern is absent from this page's patterns list are dropped.
                 val book = bookMap[(tag.patternId)] ?: continue
-                val key = (tag.key).lowercase(Locale.ROOT)
+                val key = (tag.id).lowercase(Locale.ROOT)
                 stored[key] = SentencePattern(
-                    patternId = (book.patternId),
-                    rawPattern = (book.rawPattern),
-                    nativePattern = (book.nativePattern),
-                    wordbookId = (book.wordbookId),
+                    id = (book.id),
+                    frame = (book.frame),
+                    function = (book.function),
+                    meaning = (book.meaning),
                     spans = SpanMapper.toSpans((tag.spans)),
                 )
                 // The key is lowercased the same way as in stored, so changedIds matches stored's
                 // keys.
-                if (tag.changed == true) changedIds.add((tag.key).lowercase(Locale.ROOT))
+                if (tag.used == true) changedIds.add((tag.id).lowercase(Locale.ROOT))
             }
 
-            val nextAfter = resp.nextCursor
+            val nextAfter = resp.nextAfter
             if (nextAfter == null) break
             after = nextAfter
         }

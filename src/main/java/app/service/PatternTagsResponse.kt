@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class PatternTagsResponse(
     val version: String = "",
-    val items: List<String> = emptyList(),
-    val patterns: List<String> = emptyList(),
-    val nextAfter: String? = null
+    val items: List<PatternItem> = emptyList(),
+    val patterns: List<PatternsMeResponse.Item> = emptyList(),
+    @SerialName("next_after") val nextAfter: String? = null
 ) {
     public companion object
 }

@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PatternsWordbookResponse(
     val language: String = "",
-    val items: List<WordSnapshotItem> = emptyList(),
+    val items: List<PatternsMeResponse.Item> = emptyList(),
 )

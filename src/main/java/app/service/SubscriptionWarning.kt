@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,8 +12,8 @@ data class SubscriptionWarning(
     val action: String? = null,
     val title: String? = null,
     val body: String? = null,
-    val manageCta: String? = null,
-    val continueCta: String? = null,
+    @SerialName("manage_cta") val manageCta: String? = null,
+    @SerialName("continue_cta") val continueCta: String? = null,
 ) {
     /** 已启用、动作为 manage_subscription 的告警。 */
     constructor(

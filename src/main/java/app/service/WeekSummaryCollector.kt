@@ -48,7 +48,6 @@ internal class WeekSummaryCollector(
         val accents: Pattern = "\\p{Mn}+".toPattern()
         val searchableText = HashMap<String, String>().apply {
             definitions.asSequence()
-                .map { ExampleSentence(it.patternId, it.englishText, it.targetWord, it.learningLanguage, it.isUsed) }
                 .forEach { sentence ->
                     val patternId = sentence.patternId ?: return@forEach
                     if (!sentence.isUsed) return@forEach
@@ -70,9 +69,9 @@ internal class WeekSummaryCollector(
         }
 
         return PatternLibrarySnapshot(
-            newThisWeek = newThisWeek,
-            patterns = patterns,
-            searchableText = searchableText,
+            weekNew = newThisWeek,
+            stats = patterns,
+            searchIndex = searchableText,
         )
     }
 

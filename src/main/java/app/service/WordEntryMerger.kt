@@ -28,11 +28,11 @@ internal fun mergePatternExposures(
         val updated: PatternExposure = if (idx >= 0) {
             existing[idx].copy()
         } else {
-            PatternExposure(IdGenerator.next(), item.patternId, language, item.frame, item.function, item.meaning, 0L, firstSeenAt = firstSeen, lastSeenAt = firstSeen)
+            PatternExposure(IdGenerator.newId(), item.patternId, language, item.frame, item.function, item.meaning, 0L, firstSeenAt = firstSeen, lastSeenAt = firstSeen)
         }
         // Example: stored count 5, first 100, last 200 merged with an item of count 3, first 50,
         // last 150 gives count 5, first 50, last 200.
-        updated.count = maxOf(updated.count, item.count)
+        updated.count = maxOf(updated.count, item.count.toLong())
         updated.firstSeenAt = minOf(updated.firstSeenAt, firstSeen)
         updated.lastSeenAt = maxOf(updated.lastSeenAt, lastSeen)
         updated.frame = item.frame
