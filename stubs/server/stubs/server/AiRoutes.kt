@@ -194,9 +194,11 @@ internal fun BackendStub.aiRoutes() {
     }
     route("GET", "/api/v1/patterns/me/wordbooks/{id}") { c ->
         val book = c.user.table("wordbooks")[c.params[0].lowercase()] ?: throw HttpError(404, "wordbook_not_found")
-        obj("language" to (c.query["language"] ?: book.s("language")), "items" to c.user.table("words").values.filter { it.s("word_book_id") == book.s("id") }
-            .map { obj("text" to it.s("text"), "phonetic" to it.s("phonetic"), "definitions" to it["definitions"],
-                "part_of_speech" to it.s("part_of_speech"), "cefr_level" to it.s("cefr_level")) })
+        // The patterns of the sentences made for the book's words, each with how many sentences use it.
+        val bookWords = c.user.table("words").values.filter { it.s("word_book_id") == book.s("id") }.mapNotNull { it.s("text")?.lowercase() }.toSet()
+        obj("language" to (c.query["language"] ?: book.s("language")), "items" to c.sentences { it.s("word_text") in bookWords }
+            .groupBy { it["pattern"].s("id") }.map { (_, rows) -> val p = rows.first()["pattern"]
+                obj("id" to p.s("id"), "frame" to p.s("frame"), "function" to p.s("function"), "meaning" to p.s("meaning"), "count" to rows.size) })
     }
     route("GET", "/api/v1/patterns/{key}/sentences") { c ->
         val key = c.params[0]
