@@ -416,6 +416,15 @@ internal object ApiClient {
         return text
     }
 
+    /** One built request whose answer may be binary (TTS audio): status, body bytes and Content-Type, whatever the status. */
+    internal suspend fun executeRequest(request: Request, readTimeoutSec: Long): Triple<Int, ByteArray, String?> = withContext(Dispatchers.IO) {
+        try {
+            ApiClient3.getClient(readTimeoutSec, true).newCall(request).execute().use { response ->
+                Triple(response.code, response.body.bytes(), response.header("Content-Type"))
+            }
+        } catch (e: IOException) { throw NetworkErrorException(e) }
+    }
+
     internal suspend fun request(path: String, method: HttpMethod, body: Map<String, Any?>? = null, queryParams: Map<String, String?>? = null, requiresAuth: Boolean, requestTimeoutSeconds: Long? = null): String {
         if (AppHelper.noInternet) throw NoInternetException.noInternet
         // A per-call timeout builds a derived client; newBuilder shares the base client's

@@ -23,10 +23,12 @@ import java.io.File
 object AudioCache {
 
     /** Directory holding the cached audio files. */
+    @JvmField
     @Volatile
     var cacheDir: File? = null
 
     /** Assets holding the bundled onboarding audio. */
+    @JvmField
     @Volatile
     var assets: AssetManager? = null
 
@@ -148,11 +150,10 @@ object AudioCache {
         // With no app version, no request is made at all.
         if (LanguageUtils.getAppVersion() == null) return null
         return runCatching {
-            val request = ApiClient.buildRequestWithDefaults(
+            val request = ApiClient3.buildRequestWithDefaults(
                 "/api/v1/tts/stream",
                 "POST",
-                mapOf("text" to word, "language" to language),
-                connectTimeoutSec = 120,
+                jsonObjectOf("text" to word, "language" to language),
             )
             val (status, data) = ApiClient.executeRequest(request, readTimeoutSec = 15)
             // A non-200 status, an empty body or any thrown error all come back as null.
@@ -175,11 +176,10 @@ object AudioCache {
     suspend fun fetchWordAudio(word: String, language: String): ByteArray? {
         if (LanguageUtils.getAppVersion() == null) return null
         return runCatching {
-            val request = ApiClient.buildRequestWithDefaults(
+            val request = ApiClient3.buildRequestWithDefaults(
                 "/api/v1/tts/word",
                 "POST",
-                mapOf("word" to word, "language" to language),
-                connectTimeoutSec = 120,
+                jsonObjectOf("word" to word, "language" to language),
             )
             val (status, data, contentType) = ApiClient.executeRequest(request, readTimeoutSec = 15)
             if (status != 200) return@runCatching null

@@ -4,7 +4,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Build;
-import app.image2.AudioFocusApi26;
+import app.image2.WaveformFactory;
 
 /**
  * Releases audio focus after a playback error and then runs $onDone.
@@ -25,16 +25,16 @@ public final class AudioFocusErrorListener implements MediaPlayer.OnErrorListene
         if (audioManager != null) {
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    Object obj = ApiClient2.lock;
+                    Object obj = AudioController.focusRequest;
                     audioFocusRequest = null;
                     if (obj instanceof AudioFocusRequest) {
                         audioFocusRequest = (AudioFocusRequest) obj;
                     }
                     if (audioFocusRequest != null) {
-                        AudioFocusApi26.abandonAudioFocusRequest(audioManager, audioFocusRequest);
+                        WaveformFactory.abandonFocusRequest(audioManager, audioFocusRequest);
                     }
-                    // Cleared whether or not lock held an AudioFocusRequest.
-                    ApiClient2.lock = null;
+                    // Cleared whether or not focusRequest held an AudioFocusRequest.
+                    AudioController.focusRequest = null;
                 } else {
                     audioManager.abandonAudioFocus(null);
                 }

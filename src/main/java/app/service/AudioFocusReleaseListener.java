@@ -19,7 +19,7 @@ public final class AudioFocusReleaseListener implements MediaPlayer.OnCompletion
       // The callback is invoked after the focus handling in every case, even when audioManager is
       // null or abandoning focus throws.
       ub.a_2 callback = this.onFinished;
-      AudioManager audioManager = AudioController.audioManager;
+      AudioManager audioManager = ApiClient2.audioManager;
       if (audioManager != null) {
          try {
             if (Build.VERSION.SDK_INT >= 26) {

@@ -3,21 +3,22 @@ package app.service
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** GET /api/v1/tts/voices?language=: the voices of one language; TextToSpeechManager stores its default, free and recommended ids. */
+/**
+ * GET /api/v1/tts/voices?language=: the voices of one language (the fields TTSVoicesResponse
+ * decodes); TextToSpeechManager stores its default and free ids, and applies the account's
+ * selected voice when this device has no choice yet.
+ */
 @Serializable
 data class LanguageVoicesDTO(
     @SerialName("voices") val voices: List<VoiceDTO> = emptyList(),
-    @SerialName("default_voice_id") val defaultVoiceId: String? = null,
-    @SerialName("recommended_voice_id") val recommendedVoiceId: String? = null,
+    @SerialName("default_id") val defaultVoiceId: String? = null,
+    @SerialName("selected_id") val recommendedVoiceId: String? = null,
 )
 
+/** One voice: its id, its accent ("British", "American", ...) and whether free accounts may use it. */
 @Serializable
 data class VoiceDTO(
-    @SerialName("voice_id") val voiceId: String,
-    @SerialName("locale") val locale: String = "",
+    @SerialName("id") val voiceId: String,
+    @SerialName("accent") val locale: String = "",
     @SerialName("is_free") val isFree: Boolean = false,
 )
-
-/** PUT /api/v1/users/me/tts-voice answer; decoded only to check it is an object. */
-@Serializable
-class TtsVoiceMapResponse

@@ -617,6 +617,10 @@ object SessionManager {
         loginError.value = null
     }
 
+    /** The premium features' check (voices, speech rate, free generations): an active subscription or trial. */
+    @JvmStatic
+    fun isPremium(): Boolean = hasActiveSubscription()
+
     /** 当前状态或本地缓存中是否有有效的订阅/试用 */
     @JvmStatic
     fun hasActiveSubscription(): Boolean {

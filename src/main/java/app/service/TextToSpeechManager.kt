@@ -26,6 +26,9 @@ object TextToSpeechManager {
 
     private val _isSpeaking = MutableStateFlow(false)
     val isSpeaking = _isSpeaking.asStateFlow()
+    /** The same flag for the system engine's progress listener (SpeechProgressListener). */
+    @JvmField
+    val speakingState: ic.c0_2<Boolean> = _isSpeaking as ic.c0_2<Boolean>
 
     val enabled: Boolean = true
 
@@ -237,7 +240,7 @@ object TextToSpeechManager {
             try {
                 // The body is decoded only to validate it. A decode failure keeps the language
                 // pending.
-                ApiClient3.json.decodeFromString(TtsVoiceMapResponse.serializer(), body)
+                ApiClient3.json.decodeFromString(TTSVoiceMapResponse.serializer(), body)
             } catch (e: Throwable) {
                 throw ApiDecodeException(e)
             }
@@ -253,7 +256,9 @@ object TextToSpeechManager {
     private var lastSyncKey: String? = null
     private var lastSpokenKey: String? = null
 
+    @JvmField
     var systemTts: TextToSpeech? = null
+    @JvmField
     @Volatile
     var systemTtsReady = false
 

@@ -6,6 +6,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
    @Override
    public final void onInit(int status) {
       // TextToSpeech.SUCCESS is 0; any other status leaves ready false.
-      TextToSpeechManager.ready = status == 0;
+      TextToSpeechManager.systemTtsReady = status == 0;
    }
 }
