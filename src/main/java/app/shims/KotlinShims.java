@@ -86,6 +86,11 @@ public final class KotlinShims {
         return StringsKt.take(text, n);
     }
 
+    /** new app.check.FlowState(): an unlocked Mutex (MutexKt.Mutex's default argument). */
+    public static kotlinx.coroutines.sync.Mutex mutex() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    }
+
     /** cc.j_2.v(n, text): drop with the parameters swapped. */
     public static String drop(int n, String text) {
         return StringsKt.drop(text, n);
