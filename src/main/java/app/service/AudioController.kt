@@ -12,6 +12,8 @@ object AudioController {
     @JvmField
     var focusRequest: Any? = null
 
+    /** The clip playing now: play runs on an IO thread, stopPlayback on the main thread. */
+    @Volatile
     private var player: MediaPlayer? = null
 
     /**
