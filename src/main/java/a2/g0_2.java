@@ -27,4 +27,9 @@ public final class g0_2 {
     public static boolean t(String text, java.util.Locale locale, String expected) {
         return text.toLowerCase(locale).equals(expected);
     }
+
+    /** prefix followed by the number, e.g. h(12, "unknown_") is "unknown_12". */
+    public static String h(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -87,8 +87,8 @@ object CheckoutRepository : PracticeSource {
                 path = "/api/v1" + "/payments/portal-session",
                 method = HttpMethod.POST,
                 body = mapOf("client" to "android"),
-                maxRetries = null,
-                idempotent = true,
+                queryParams = null,
+                requiresAuth = true,
             )
             val session = try {
                 ApiClient.json.b(
@@ -100,7 +100,7 @@ object CheckoutRepository : PracticeSource {
                 // errors.
                 throw DecodingException(error)
             }
-            session.url.takeIf { it.isNotBlank() }
+            (session as CheckoutSessionUrlResponse).url.takeIf { it.isNotBlank() }
         } catch (error: ServerErrorException) {
             // A 404 still returns null, just without a log line.
             if (error.code != 404) {
@@ -159,8 +159,8 @@ object CheckoutRepository : PracticeSource {
                 path = "/api/v1" + "/payments/checkout-session",
                 method = HttpMethod.POST,
                 body = requestBody,
-                maxRetries = null,
-                idempotent = true,
+                queryParams = null,
+                requiresAuth = true,
             )
             val session = try {
                 ApiClient.json.b(
@@ -170,7 +170,7 @@ object CheckoutRepository : PracticeSource {
             } catch (error: Throwable) {
                 throw DecodingException(error)
             }
-            session.url
+            (session as CheckoutSessionUrlResponse).url
         } catch (error: ServerErrorException) {
             // A missing or blank detail falls back to the status, e.g. "http_500".
             val detail = error.detail?.takeIf { it.isNotBlank() } ?: "http_${error.code}"

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.model.OnboardingPassage")
 data class OnboardingPassage(
+    @JvmField
     val targetCode: String,
     @JvmField
     val items: List<OnboardingPassageItem>,

@@ -14,6 +14,7 @@ data class OnboardingPassageItem(
     val sentence: String,
     @JvmField
     val targetWord: String,
+    @JvmField
     val translations: Map<String, String>,
     val wordDefinitions: Map<String, String> = emptyMap(),
     val wordUsageExplanations: Map<String, String> = emptyMap()

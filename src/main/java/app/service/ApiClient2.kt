@@ -64,7 +64,37 @@ open class ApiClient2 {
         suspend fun cancelQrLogin(sessionId: String): QRConfirmResponse =
             ApiClient.json.decodeFromString(QRConfirmResponse.serializer(), qrCall(sessionId, "/cancel", HttpMethod.POST))
 
+        /**
+         * Sends the Play install referrer that adAttributionSource reads (POST
+         * /api/v1/attribution/install-referrer); nothing is sent when there is none or it can't be
+         * read, and a failed send gives null.
+         */
+        @JvmStatic
+        suspend fun reportAdAttribution(): AttributionResult? {
+            val info = runCatching { adAttributionSource?.invoke() as InstallReferrerInfo? }.getOrNull() ?: return null
+            val body = mapOf(
+                "install_referrer" to info.referrer,
+                "referrer_click_ts" to info.referrerClickTs,
+                "install_begin_ts" to info.installBeginTs,
+                "install_version" to info.installVersion,
+            )
+            return runCatching {
+                val raw = ApiClient.sendWithRetry("/api/v1/attribution/install-referrer", HttpMethod.POST, body, null, false)
+                ApiClient.json.decodeFromString(AttributionResult.serializer(), raw.ifBlank { "{}" })
+            }.getOrNull()
+        }
+
+        /** The instance whose members report back what this device did with a server's push (ScenarioActionJob). */
+        @JvmField
+        val localSync = ApiClient2()
+
         private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
+    }
+
+    /** Marks an opened push notification as read (POST /api/v1/notifications/ack) once a user is signed in; a failure is dropped. */
+    suspend fun ackNotification(notificationId: String) {
+        if (!ApiClient.hasAccessToken()) return
+        runCatching { ApiClient.sendWithRetry("/api/v1/notifications/ack", HttpMethod.POST, mapOf("id" to notificationId), null, true) }
     }
 }

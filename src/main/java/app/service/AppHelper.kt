@@ -469,6 +469,7 @@ internal object AppHelper {
      * The length counts bytes, so the output has twice as many hex characters and is capped at 64.
      * Example: length 8 gives 16 characters.
      */
+    @JvmStatic
     fun sha256Hex(length: Int, input: String): String {
         val digest = MessageDigest.getInstance("SHA-256")
         val bytes = digest.digest(input.toByteArray(Charsets.UTF_8))

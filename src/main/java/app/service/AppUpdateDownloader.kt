@@ -2,10 +2,12 @@ package app.service
 
 import android.content.Context
 import android.util.Log
+import app.service.AppUpdater.sha256Hex
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 
 /**
  * Downloads the update APK into the cache directory, checks its SHA-256 and hands it to the installer.
@@ -38,7 +40,7 @@ class AppUpdateDownloader(
                         corrupted = true,
                     )
                     try {
-                        AppUpdater.checkForUpdate(attachUserVersion = true)
+                        AppUpdater.checkForUpdate(force = true)
                     } catch (ignored: Throwable) {
                         // Errors from the follow-up update check are ignored.
                     }
@@ -63,5 +65,35 @@ class AppUpdateDownloader(
             }
             AppUpdater.downloadState.value = DownloadState.Failed(reason)
         }
+    }
+
+    /** A finished download of this build is kept: it is there and matches the expected hash, or the size when there is none. */
+    private fun isAlreadyDownloaded(file: File, update: AppUpdateEntry): Boolean {
+        if (!file.isFile) return false
+        val expected = update.sha256 ?: return update.sizeBytes > 0 && file.length() == update.sizeBytes
+        return sha256Hex(file).equals(expected, ignoreCase = true)
+    }
+
+    /** Streams url into target through a .part file, reporting progress against the body's (or the entry's) size. */
+    private fun downloadFile(url: String, target: File, update: AppUpdateEntry) {
+        val part = File(target.parentFile, target.name + ".part")
+        AppUpdater.httpClient.value.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            val total = response.body.contentLength().takeIf { it > 0 } ?: update.sizeBytes
+            var done = 0L
+            response.body.byteStream().use { input ->
+                part.outputStream().use { output ->
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        done += read
+                        if (total > 0) AppUpdater.downloadState.value = DownloadState.Downloading(done.toFloat() / total)
+                    }
+                }
+            }
+        }
+        if (!part.renameTo(target)) throw IOException("rename failed")
     }
 }

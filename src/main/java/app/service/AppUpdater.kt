@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider
 import app.billing.Platform
 import app.billing.PlatformProvider
 import app.demo.UserPrefs
+import app.service.AnalyticsTracker.track
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
@@ -20,6 +21,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Client-side app update checker. Fetches the update manifest, picks the entry
@@ -54,8 +57,10 @@ object AppUpdater {
      */
     private const val UPDATE_CHECK_INTERVAL_MS = 3_600_000L
 
-    // The update manifest's address, from the --update-manifest-url launch argument.
-    @Volatile var updateManifestUrl: String? = null
+    // The --update-manifest-url launch argument: the manifest address checkForUpdate reads as pendingDownloadUrl.
+    var updateManifestUrl: String?
+        get() = pendingDownloadUrl
+        set(value) { pendingDownloadUrl = value }
 
     // While set, the check throttle is skipped.
     @Volatile var pendingDownloadUrl: String? = null
@@ -69,7 +74,7 @@ object AppUpdater {
 
     // Progress/result of the background APK download and install (WEB).
     private val _downloadState = MutableStateFlow<DownloadState>(DownloadState.Idle)
-    val downloadState: StateFlow<DownloadState> = _downloadState.asStateFlow()
+    val downloadState = _downloadState
 
     /** Lower-case hex SHA-256 of [file]. */
     fun sha256Hex(file: File): String {
@@ -153,7 +158,7 @@ object AppUpdater {
             // installer open the content URI.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(intent)
-            track("app_update_installer_opened", emptyMap())
+            track("app_update_installer_opened", emptyMap<String, Any>())
         } catch (e: Throwable) {
             Log.w(LOG, "installer launch failed", e)
             _downloadState.value = DownloadState.Failed(e.message ?: "installer")
@@ -189,8 +194,8 @@ object AppUpdater {
 
         val platform = PlatformProvider.current
         val entry = when (platform) {
-            Platform.PLAY -> manifest.play
-            Platform.WEB -> manifest.web
+            Platform.play -> manifest.play
+            Platform.web -> manifest.web
         }
 
         val installed = getInstalledVersionCode()
@@ -236,4 +241,52 @@ object AppUpdater {
         downloadJob = JsonElementMapper.scope.launch { downloadAndInstallWeb(app, entry, url) }
     }
 
+    // The client that fetches the manifest.
+    @JvmField
+    val httpClient: Lazy<OkHttpClient> = lazy { OkHttpClient() }
+
+    /**
+     * GETs the manifest from [pendingDownloadUrl], else from the built-in address, bypassing caches;
+     * a failed request or an unreadable body gives null.
+     */
+    fun fetchManifest(): AppUpdateManifest? {
+        val url = pendingDownloadUrl ?: "https://updates.example/api/android/version"
+        return try {
+            Log.i(LOG, "checking $url (installed ${getInstalledVersionCode()}, channel ${PlatformProvider.current.channel})")
+            val request = Request.Builder().url(url).header("Cache-Control", "no-cache").build()
+            httpClient.value.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    Log.w(LOG, "manifest ${response.code} from $url")
+                    null
+                } else {
+                    json.decodeFromString(AppUpdateManifest.serializer(), response.body.string())
+                }
+            }
+        } catch (e: Throwable) {
+            Log.w(LOG, "manifest fetch failed: $e")
+            null
+        }
+    }
+
+    /**
+     * Deletes partial downloads and cached APKs (rhythm-word-<versionCode>.apk) no newer than
+     * [latestVersion]; a Ready state whose update is gone goes back to Idle, as its APK may be deleted.
+     */
+    fun cleanupStaleDownloads(latestVersion: Long) {
+        val context = AppHelper.appContext ?: return
+        val updatesDir = File(context.cacheDir, "updates")
+        if (!updatesDir.isDirectory) return
+        val pattern = Regex("rhythm-word-(\\d+)\\.apk")
+        updatesDir.listFiles()?.forEach { file ->
+            val version = pattern.matchEntire(file.name)?.groupValues?.get(1)?.toLongOrNull()
+            if (file.name.endsWith(".part") || version != null && version <= latestVersion) file.delete()
+        }
+        if (_downloadState.value is ReadyState && _availableUpdate.value == null) {
+            _downloadState.value = DownloadState.Idle
+        }
+    }
+
+    /** Downloads the entry's APK into the cache, checks it and hands it to the installer. */
+    suspend fun downloadAndInstallWeb(app: Context, entry: AppUpdateEntry, url: String) =
+        AppUpdateDownloader(app, entry, url).download()
 }

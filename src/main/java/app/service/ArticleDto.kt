@@ -3,10 +3,12 @@ package app.service
 import app.model.OnboardingArticle
 import app.model.OnboardingArticleLocalized
 import app.model.OnboardingArticleSentencePair
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** 文章 wire 层 DTO。根部不带 sourceId。 */
 @Serializable
+@SerialName("com.evvetec.app.service.ArticleDto")
 data class ArticleDto(
     val text: String,
     val highlightedWords: List<String> = emptyList(),
@@ -14,7 +16,7 @@ data class ArticleDto(
 ) {
     /** 翻成 domain model。 */
     fun toModel(sourceId: String): OnboardingArticle = OnboardingArticle(
-        sourceId = sourceId,
+        targetCode = sourceId,
         text = text,
         highlightedWords = highlightedWords,
         localized = localized.mapValues { (_, loc) ->

@@ -37,8 +37,8 @@ object NotificationPermissions {
      */
     val isAuthorized = MutableStateFlow(false)
 
-    private val _pending = MutableStateFlow<Any?>(null)
-    val pending: StateFlow<Any?> = _pending.asStateFlow()
+    val pendingState = MutableStateFlow<Any?>(null)
+    val pending: StateFlow<Any?> = pendingState.asStateFlow()
 
     /** 平台注册的系统授权请求函数；未注册时 [requestPermission] 按拒绝计。 */
     @Volatile

@@ -7,11 +7,15 @@ import kotlinx.serialization.Serializable
  * Both maps default to null, so absent keys decode to null, not to empty maps.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.SentenceSupplementDto")
 public data class SentenceSupplementDto(
+    @JvmField
     @SerialName("target_word")
     val targetWord: String,
+    @JvmField
     @SerialName("word_definitions")
     val wordDefinitions: Map<String, List<String>>? = null,
+    @JvmField
     @SerialName("word_usage_explanations")
     val wordUsageExplanations: Map<String, List<String>>? = null,
 ) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import a2.g0_2;
 import gb.l_2;
 import ic.c0_2;
-import n0.d_2;
+import n0.ListenerFactory;
 import app.compat.RangeUtils;
 
 /**
@@ -86,7 +86,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         // The callback gets the lastTranscript value, so text from partial results still reaches
         // it when recognition fails. The session is cleared afterwards so a later callback does
         // not invoke it again.
-        d_2 callback = SpeechState.activeSession;
+        ListenerFactory callback = SpeechState.activeSession;
         if (callback != null) {
             callback.invoke(SpeechState.lastTranscript.getValue());
         }
@@ -139,7 +139,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         Float f = Float.valueOf(0.0f);
         volumeFlow.getClass();
         volumeFlow.i(null, f);
-        d_2 callback = SpeechState.activeSession;
+        ListenerFactory callback = SpeechState.activeSession;
         if (callback != null) {
             callback.invoke(str);
         }

@@ -359,11 +359,11 @@ public final class EvveTecApplication extends Application {
         ApiClient2.audioManager = audioService instanceof AudioManager ? (AudioManager) audioService : null;
         // The engine is created only once per process. Its listener is attached before it is
         // stored.
-        if (TextToSpeechManager.tts == null) {
+        if (TextToSpeechManager.systemTts == null) {
             Context context = getApplicationContext();
             TextToSpeech tts = new TextToSpeech(context, new TtsInitListener());
             tts.setOnUtteranceProgressListener(new SpeechProgressListener());
-            TextToSpeechManager.tts = tts;
+            TextToSpeechManager.systemTts = tts;
         }
         Object audioService2 = getApplicationContext().getSystemService("audio");
         ApiClient2.audioManager = audioService2 instanceof AudioManager ? (AudioManager) audioService2 : null;
@@ -372,7 +372,7 @@ public final class EvveTecApplication extends Application {
             wordAudioDir.mkdirs();
         }
         AudioFileCache.cacheDir = wordAudioDir;
-        AudioCache audioCache = AudioCache.instance;
+        AudioCache audioCache = AudioCache.INSTANCE;
         Context applicationContext6 = getApplicationContext();
         File file = new File(applicationContext6.getCacheDir(), "OnboardingAudio");
         if (!file.exists()) {

@@ -1,0 +1,29 @@
+package app.study
+
+import app.dictionary.TokenFetchTask
+import app.service.AnalyticsTracker
+import app.service.ApiClient2
+import app.service.AppUpdater
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * R8's merged app jobs in R8's coroutine shape (arity, completion, kind), launched by
+ * EvveTecApplication: 4 runs the start-up syncs (dictionaries, plans, word books), 5 checks for an
+ * app update, 6 registers the push token, 12 reloads the analytics events a former run saved.
+ * completion is not used.
+ */
+class BattleResult(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            4 -> TokenFetchTask(kind).invoke()
+            5 -> AppUpdater.checkForUpdate(false)
+            6 -> ApiClient2.registerTokenIfNeeded()
+            12 -> AnalyticsTracker.restoreQueue()
+        }
+    }
+}
