@@ -62,8 +62,8 @@ public final class TaskRunnable implements Runnable {
                 VibrationHelper.vibrateShort();
                 return;
             case 3:
-                // Reading the field forces the class to initialize.
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The library's no-op callback: the receiver class holds no state to initialize.
+                Class receiverClass = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             default:
                 // Any kind other than 0 to 3 shows the paywall.

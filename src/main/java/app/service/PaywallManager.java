@@ -14,7 +14,7 @@ import java.util.Objects;
 
 public final class PaywallManager {
     public static final c0_2 _paywallState = t_2.b(null);
-    public static final p_2 paywallState = new p_2(_paywallState);
+    public static final c0_2 paywallState = _paywallState;
     /**
      * Epoch milliseconds of the last published paywall; this feeds the 5000 ms cooldown.
      */
