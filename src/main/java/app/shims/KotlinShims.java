@@ -105,9 +105,4 @@ public final class KotlinShims {
     public static Long toLongOrNull(int radix, String text) {
         return StringsKt.toLongOrNull(text, radix);
     }
-
-    /** new app.check.FlowState(): an unlocked Mutex (AudioFileCache.lock); MutexImpl's constructor takes the locked flag. */
-    public static kotlinx.coroutines.sync.Mutex mutex() {
-        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
-    }
 }
