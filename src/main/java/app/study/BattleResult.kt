@@ -2,6 +2,7 @@ package app.study
 
 import app.dictionary.TokenFetchTask
 import app.service.AnalyticsTracker
+import app.service.ApiClient
 import app.service.ApiClient2
 import app.service.AppUpdater
 import kotlin.coroutines.Continuation
@@ -9,8 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * R8's merged app jobs in R8's coroutine shape (arity, completion, kind), launched by
- * EvveTecApplication: 4 runs the start-up syncs (dictionaries, plans, word books), 5 checks for an
- * app update, 6 registers the push token, 12 reloads the analytics events a former run saved.
+ * EvveTecApplication: 4 runs the start-up syncs (dictionaries, plans, word books) for a signed-in
+ * user, 5 checks for an app update, 6 registers the push token, 12 reloads the analytics events a
+ * former run saved.
  * completion is not used.
  */
 class BattleResult(
@@ -20,7 +22,8 @@ class BattleResult(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            4 -> TokenFetchTask(kind).invoke()
+            // The syncs need an account; a failed one stops the rest until the next launch.
+            4 -> if (ApiClient.hasAccessToken()) runCatching { TokenFetchTask(kind).invoke() }
             5 -> AppUpdater.checkForUpdate(false)
             6 -> ApiClient2.registerTokenIfNeeded()
             12 -> AnalyticsTracker.restoreQueue()
