@@ -17,6 +17,11 @@ public final class CoroutineErrors {
         onUnexpectedBranch();
     }
 
+    /** onUnexpectedBranch under the name SwitchFunction1 calls. */
+    public static void throwNoWhenBranchMatched() {
+        onUnexpectedBranch();
+    }
+
     /** A generated deserializer met an element index its descriptor does not have. */
     public static void throwUnknownIndex(int index) {
         throw new UnknownFieldException(index);

@@ -57,24 +57,7 @@ public final class SwitchFunction1 implements Function1 {
             return result;
          case 7:
             p.a1_2 anim = (p.a1_2) it;
-            long previous = anim.f;
-            ((l1.y_2) ((Lazy) p.v1_2.b).getValue()).c(anim, p.v1_2.a, anim.g);
-            long now = anim.f;
-            if (previous != now) {
-               p.t0 run = anim.n;
-               if (run != null) {
-                  if (run.a > now) {
-                     anim.s();
-                  } else {
-                     run.g = now;
-                     if (run.b == null) {
-                        run.h = wb.a_2.c((1.0 - run.e.a(0)) * anim.f);
-                     }
-                  }
-               } else if (now != 0L) {
-                  anim.v();
-               }
-            }
+            anim.onTotalDurationChanged$animation_core();
             return result;
          case 8:
             ((Function0) it).invoke();
@@ -147,7 +130,6 @@ public final class SwitchFunction1 implements Function1 {
             o.t_2 scope = (o.t_2) it;
             o.v0_2 enter = scope.e(0, p.d_2.p(350, 0, null, 6), o.c_2.i);
             o.w0_2 exit = scope.f(0, p.d_2.p(350, 0, null, 6), new StateUpdater(2));
-            int unusedFlag = o.j_2.b;
             return new o.e0_2(enter, exit);
       }
    }

@@ -25,7 +25,7 @@ data class FavoriteSentence(
   var learningLanguage: String,
   var nativeLanguage: String? = null,
   var createdAt: Long = System.currentTimeMillis(),
-  var pendingUpload: Boolean = true,
+  @JvmField var pendingUpload: Boolean = true,
   var accountId: String? = null,
   var patternId: String? = null,
   var patternFrame: String? = null,

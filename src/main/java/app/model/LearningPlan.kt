@@ -16,14 +16,14 @@ data class LearningPlan(
 	var goalStatement: String,
 	var durationRaw: String,
 	var language: String,
-	var statusRaw: String,
-	var isActive: Boolean,
+	@JvmField var statusRaw: String,
+	@JvmField var isActive: Boolean,
 	var assessmentProfile: List<String>? = null,
 	var totalWordCount: Int,
 	var totalWeeks: Int,
 	var currentStageIndex: Int,
 	var createdAt: Long = System.currentTimeMillis(),
-	var updatedAt: Long = System.currentTimeMillis(),
+	@JvmField var updatedAt: Long = System.currentTimeMillis(),
 	var stages: List<LearningStage> = emptyList(),
 ) {
 	/**

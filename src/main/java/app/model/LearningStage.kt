@@ -14,8 +14,8 @@ data class LearningStage(
     val wordCount: Int,
     val scenarioCode: String,
     val scenarioDescription: String?,
-    var statusRaw: String,
-    val wordBookId: String?,
+    @JvmField var statusRaw: String,
+    @JvmField val wordBookId: String?,
     val createdAt: Long = System.currentTimeMillis()
 ) {
     /**

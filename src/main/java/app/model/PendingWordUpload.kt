@@ -19,6 +19,6 @@ data class PendingWordUpload(
     var partOfSpeech: String?,
     var cefrLevel: String,
     var retryCount: Int,
-    var lastError: String?,
+    @JvmField var lastError: String?,
     var createdAt: Long,
 )

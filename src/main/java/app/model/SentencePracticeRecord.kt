@@ -28,5 +28,5 @@ data class SentencePracticeRecord(
     var scopeTag: String?,
     var replayFailCount: Int,
     var durationMs: Int,
-    var pendingUpload: Boolean
+    @JvmField var pendingUpload: Boolean
 )

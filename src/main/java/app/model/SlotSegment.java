@@ -1,7 +1,5 @@
 package app.model;
 
-import app.tasks.OverscrollUtils;
-
 /**
  * Value type: two segments are equal exactly when their slot strings are equal, and hashCode uses
  * the same string, so the two stay consistent.
@@ -35,6 +33,6 @@ public final class SlotSegment extends SegmentBase {
 
     @Override
     public final String toString() {
-        return OverscrollUtils.concat3("Slot(slot=", this.slot, ")");
+        return r.o_2.h("Slot(slot=", this.slot, ")");
     }
 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.tasks.OverscrollUtils;
-
 /**
  * Value type: two segments are equal exactly when their text strings are equal, and hashCode uses
  * the same string, so the two stay consistent.
@@ -35,6 +33,6 @@ public final class TextSegment extends SegmentBase {
 
     @Override
     public final String toString() {
-        return OverscrollUtils.concat3("Text(text=", this.text, ")");
+        return r.o_2.h("Text(text=", this.text, ")");
     }
 }

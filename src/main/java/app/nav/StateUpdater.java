@@ -91,8 +91,7 @@ public StateUpdater(int kind) {
                 }
                 case 5: {
                     final pd.i_2 $this$getSupervisor = (pd.i_2) arg;
-                    od.w_2 supervisor = pd.g_2.l;
-                    return y9.b_2.d($this$getSupervisor.a);
+                    return !kotlin.text.StringsKt.endsWith($this$getSupervisor.a.name(), ".class", true);
                 }
                 case 6: {
                     pd.i_2 session = (pd.i_2) arg;
@@ -166,7 +165,7 @@ public StateUpdater(int kind) {
                 }
                 case 16: {
                     LearningPlan $this$cancelStudySession = (LearningPlan) arg;
-                    $this$cancelStudySession.active = true;
+                    $this$cancelStudySession.isActive = true;
                     return fb.z_2.a;
                 }
                 case 17: {
@@ -182,38 +181,38 @@ public StateUpdater(int kind) {
                 }
                 case 19: {
                     LearningPlan $this$cancelStudySession = (LearningPlan) arg;
-                    $this$cancelStudySession.active = false;
+                    $this$cancelStudySession.isActive = false;
                     // Clears active and stamps updatedAt with the current wall-clock time.
                     $this$cancelStudySession.updatedAt = System.currentTimeMillis();
                     return fb.z_2.a;
                 }
                 case 20: {
                     LearningPlan $this$generateBoard = (LearningPlan) arg;
-                    $this$generateBoard.active = true;
-                    $this$generateBoard.status = PlanStatus.active.value;
+                    $this$generateBoard.isActive = true;
+                    $this$generateBoard.statusRaw = PlanStatus.active.value;
                     $this$generateBoard.updatedAt = System.currentTimeMillis();
                     return fb.z_2.a;
                 }
                 case 21: {
                     LearningPlan $this$generateBoard = (LearningPlan) arg;
-                    $this$generateBoard.active = true;
-                    $this$generateBoard.status = PlanStatus.active.value;
+                    $this$generateBoard.isActive = true;
+                    $this$generateBoard.statusRaw = PlanStatus.active.value;
                     // Same as case 20, but updatedAt is left unchanged.
                     return fb.z_2.a;
                 }
                 case 22: {
                     LearningStage $this$generateBoard = (LearningStage) arg;
-                    $this$generateBoard.status = StageStatus.completed.value;
+                    $this$generateBoard.statusRaw = StageStatus.completed.value;
                     return fb.z_2.a;
                 }
                 case 23: {
                     LearningStage $this$updateStageProgress = (LearningStage) arg;
-                    $this$updateStageProgress.status = StageStatus.active.value;
+                    $this$updateStageProgress.statusRaw = StageStatus.active.value;
                     return fb.z_2.a;
                 }
                 case 24: {
                     LearningPlan $this$updatePlanProgressCounts = (LearningPlan) arg;
-                    $this$updatePlanProgressCounts.status = PlanStatus.completed.value;
+                    $this$updatePlanProgressCounts.statusRaw = PlanStatus.completed.value;
                     return fb.z_2.a;
                 }
                 case 25: {

@@ -1,6 +1,6 @@
 package app.service
 
-data class HttpResult(val code: Int, val body: String, val contentType: String?) {
+data class HttpResult(@JvmField val code: Int, @JvmField val body: String, val contentType: String?) {
     /**
      * Any 2xx code counts as success; redirects and error codes do not.
      */
