@@ -1,7 +1,5 @@
 package app.service;
 
-import app.tasks.OverscrollUtils;
-
 public final class DiscountOfferInfo {
     public final String offerId;
 
@@ -32,6 +30,6 @@ public final class DiscountOfferInfo {
 
     @Override
     public final String toString() {
-        return OverscrollUtils.concat3("DiscountOfferInfo(offerID=", this.offerId, ", displayPrice=¥0, price=0.0)");
+        return r.o_2.h("DiscountOfferInfo(offerID=", this.offerId, ", displayPrice=¥0, price=0.0)");
     }
 }

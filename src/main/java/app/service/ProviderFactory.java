@@ -91,11 +91,11 @@ public final class ProviderFactory implements Function0 {
                 // enum constants or this array changes the mapping.
                 return uc.q0_2.d("com.evvetec.app.service.SubscriptionStatus", SubscriptionStatus.values(), new String[]{"active", "trial", "expired", "never_subscribed"}, new Annotation[][]{null, null, null, null});
             case 13:
-                return new uc.d_2(SentenceSupplementDtoSerializer.INSTANCE);
+                return new uc.d_2(SentenceSupplementDto.Companion.serializer());
             case 14:
-                return new uc.d_2(SurveysActiveItemSerializer.INSTANCE);
+                return new uc.d_2(SurveysActiveItem.Companion.serializer());
             case 15:
-                return new uc.d_2(ReasonQuestionSerializer.INSTANCE);
+                return new uc.d_2(ReasonQuestion.Companion.serializer());
             case 16:
                 return new uc.d_2(StringSerializer.INSTANCE);
             case 17:
@@ -115,7 +115,7 @@ public final class ProviderFactory implements Function0 {
             case 21:
                 return new uc.h0_2(StringSerializer.INSTANCE);
             case 22:
-                return new uc.d_2(TTSVoiceOptionSerializer.INSTANCE);
+                return new uc.d_2(TTSVoiceOption.Companion.serializer());
             case 23:
                 return new uc.h0_2(StringSerializer.INSTANCE);
             case 24:

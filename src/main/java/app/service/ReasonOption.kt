@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Options form a tree through children. Both children and allowText are null when absent.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.ReasonOption")
 data class ReasonOption(
         val value: String,
         val label: String,

@@ -1,19 +1,23 @@
 package app.service
 
-@qc.f_2
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.evvetec.app.service.ReasonQuestion")
 data class ReasonQuestion(
     val id: String,
     val type: String,
-    val secondaryId: String? = null,
+    @SerialName("secondary_id") val secondaryId: String? = null,
     val title: String? = null,
-    val secondaryTitle: String? = null,
-    val options: List<IndexColor>? = null,
+    @SerialName("secondary_title") val secondaryTitle: String? = null,
+    val options: List<ReasonOption>? = null,
 ) {
     /**
      * Fills in the fixed ids "reason" and "reason_detail" and type "cascade". func becomes title
      * and meaning becomes secondaryTitle.
      */
-    constructor(func: String, meaning: String, advices: List<IndexColor>) : this(
+    constructor(func: String, meaning: String, advices: List<ReasonOption>) : this(
         id = "reason",
         type = "cascade",
         secondaryId = "reason_detail",

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Both maps default to null, so absent keys decode to null, not to empty maps.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.SentenceSupplementDto")
 public data class SentenceSupplementDto(
     @SerialName("target_word")
     val targetWord: String,
@@ -15,7 +16,7 @@ public data class SentenceSupplementDto(
     @SerialName("word_usage_explanations")
     val wordUsageExplanations: Map<String, List<String>>? = null,
 ) {
-    public companion object
+    public companion object {}
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -7,12 +7,13 @@ import kotlinx.serialization.Serializable
  * TTS 语音选项
  */
 @Serializable
+@SerialName("com.evvetec.app.service.TTSVoiceOption")
 data class TTSVoiceOption(
     @SerialName("id") val id: String,
     @SerialName("label") val label: String = "",
     @SerialName("description") val description: String = "",
     @SerialName("gender") val gender: String = "",
     @SerialName("accent") val accent: String = "",
-    @SerialName("isDefault") val isDefault: Boolean = false,
-    @SerialName("previewUrl") val previewUrl: String? = null,
+    @SerialName("is_default") val isDefault: Boolean = false,
+    @SerialName("preview_url") val previewUrl: String? = null,
 )

@@ -2,6 +2,8 @@ package app.shims;
 
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 
 /** okhttp members in R8's shapes (REAL types): the timeouts lost their TimeUnit (always seconds). */
 public final class OkHttpShims {
@@ -30,5 +32,10 @@ public final class OkHttpShims {
     /** zc.e_2.b(seconds): okhttp's checkDuration("timeout", seconds, SECONDS), the field's value in milliseconds. */
     public static int durationMillis(long seconds) {
         return okhttp3.internal._UtilJvmKt.checkDuration("timeout", seconds, TimeUnit.SECONDS);
+    }
+
+    /** new cd.o_2(client, request): RealCall without the forWebSocket flag R8 dropped (a plain call). */
+    public static RealCall newCall(OkHttpClient client, Request request) {
+        return new RealCall(client, request, false);
     }
 }

@@ -138,7 +138,7 @@ public final class RequestCoroutine extends SuspendLambda implements Function2 {
                 } catch (Throwable e) {
                     // Only I/O failures are wrapped; everything else propagates unchanged
                     if (e instanceof IOException) {
-                        throw new NetworkException((IOException) e);
+                        throw sneakyThrow(new NetworkException((IOException) e));
                     }
                     // Non-I/O throwables, checked ones included, leave unchanged through
                     // sneakyThrow.
