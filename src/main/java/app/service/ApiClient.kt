@@ -40,7 +40,8 @@ internal object ApiClient {
     @JvmField
     internal val json: vc.c_2 = Json { ignoreUnknownKeys = true } as vc.c_2
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-    internal val httpClient: OkHttpClient by lazy { OkHttpClient() }
+    @JvmStatic
+    val httpClient: OkHttpClient by lazy { OkHttpClient() }
     private val refreshMutex = Mutex()
     /**
      * Guarded by refreshMutex; non-null while a refresh is in flight.

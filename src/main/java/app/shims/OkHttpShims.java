@@ -38,4 +38,9 @@ public final class OkHttpShims {
     public static RealCall newCall(OkHttpClient client, Request request) {
         return new RealCall(client, request, false);
     }
+
+    /** new g1.c_2(11): R8 merged classes by kind, and 11 is Request.Builder. */
+    public static Request.Builder requestBuilder(int kind) {
+        return new Request.Builder();
+    }
 }

@@ -27,6 +27,7 @@ import app.lessons.ResourceCloser;
 import app.service.AnalyticsTracker;
 import app.service.ApiClient;
 import app.service.ApiClient2;
+import app.service.ApiClient3;
 import app.service.ApiEndpoints;
 import app.service.BattleFreeQuotaDto;
 import app.service.BattleObjectiveDTO;
@@ -34,7 +35,7 @@ import app.service.BattleOpeningMessageDTO;
 import app.service.BattleSessionDTO;
 import app.service.DictionariesCacheData;
 import app.service.DictionaryWordsCacheData;
-import app.service.HttpClientFactory;
+import app.service.LanguageUtils;
 import app.service.NetworkErrorException;
 import cd.RealCall;
 import fb.Pair;
@@ -182,9 +183,9 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     try {
                         ApiClient apiClient = ApiClient.instance;
-                        OkHttpClient httpClient = (OkHttpClient) ApiClient.httpClient.getValue();
+                        OkHttpClient httpClient = (OkHttpClient) ApiClient.getHttpClient();
                         Request httpRequest = (Request) this.subject;
-                        Response response = new RealCall(httpClient, httpRequest).execute();
+                        Response response = new RealCall(httpClient, httpRequest).d();
                         Pair pair;
                         try {
                             Integer num = new Integer(response.code);
@@ -217,18 +218,18 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     boolean delivered = true;
                     try {
                         JSONObject payload = new JSONObject();
-                        String anonymousId = UserPrefs.getString("rw_anonymous_id");
+                        String anonymousId = UserPrefs.readString("rw_anonymous_id");
                         // A missing or empty id is replaced by a random UUID and written back, so
                         // later batches send the same one.
                         if (anonymousId == null || anonymousId.length() == 0) {
                             anonymousId = UUID.randomUUID().toString();
-                            UserPrefs.putString(anonymousId, "rw_anonymous_id");
+                            UserPrefs.writeString(anonymousId, "rw_anonymous_id");
                         }
                         payload.put("anonymous_id", anonymousId);
-                        payload.put("context", new JSONObject(AnalyticsTracker.buildContext()));
+                        payload.put("context", new JSONObject(AnalyticsTracker.baseProperties()));
                         payload.put("events", new JSONArray(events));
                         g1.c_2 builder = new g1.c_2(11);
-                        builder.I(ApiEndpoints.url("/api/v1".concat("/events")));
+                        builder.I(LanguageUtils.withPrefix("/api/v1".concat("/events")));
                         builder.E("POST", yc.b_2.b(payload.toString(), AnalyticsTracker.jsonMediaType));
                         builder.C("Content-Type", "application/json");
                         String token = ApiEndpoints.bearerToken();
@@ -236,9 +237,9 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                         if (token != null) {
                             builder.C("Authorization", "Bearer ".concat(token));
                         }
-                        OkHttpClient client = HttpClientFactory.create(15L, true);
+                        OkHttpClient client = ApiClient3.getClient(15L, true);
                         Request request = new Request(builder);
-                        Response response = new RealCall(client, request).execute();
+                        Response response = new RealCall(client, request).d();
                         int code;
                         try {
                             code = response.code;
@@ -259,13 +260,13 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                         AnalyticsTracker.sending = false;
                         if (delivered) {
                             // the sent events are the oldest entries of the queue
-                            int min = Math.min(events.size(), AnalyticsTracker.eventQueue.size());
+                            int min = Math.min(events.size(), AnalyticsTracker.queue.size());
                             for (int removed = 0; removed < min; removed++) {
-                                AnalyticsTracker.eventQueue.remove(0);
+                                AnalyticsTracker.queue.remove(0);
                             }
                             // A backlog of 20 or more starts the next batch at once, still under
                             // the lock.
-                            if (AnalyticsTracker.eventQueue.size() >= 20) {
+                            if (AnalyticsTracker.queue.size() >= 20) {
                                 AnalyticsTracker.sendBatch();
                             }
                         }
