@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Free-form battle scene. */
 @Serializable
+@SerialName("com.evvetec.app.service.BattleFreeSceneDTO")
 data class BattleFreeSceneDTO(
     val title: String = "",
     val scenario: String = "",

@@ -1,12 +1,8 @@
 package app.service
 
-@qc.f_2
-internal data class BattlePersonaDTO(val name: String = "", val role: String = "", val traits: List<String> = emptyList(), val patienceNote: String? = null, val gender: String? = null) {
-    companion object {
-        // Lazily created serializer for the traits list; null for the other properties
-        @JvmField
-        val searchResult: Array<Lazy<*>?> =
-            arrayOf(null, null, lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerInitializer(14)), null, null)
-    }
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-}
+@Serializable
+@SerialName("com.evvetec.app.service.BattlePersonaDTO")
+data class BattlePersonaDto(val name: String = "", val role: String = "", val traits: List<String> = emptyList(), @SerialName("patience_note") val patienceNote: String? = null, val gender: String? = null)

@@ -1,14 +1,16 @@
 package app.service
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
 @Serializable
+@SerialName("com.evvetec.app.service.BattleSessionDTO")
 public data class BattleSessionDTO(
   public val id: String,
-  public val challengeId: String? = null,
+  @SerialName("challenge_id") public val challengeId: String? = null,
   public val kind: String = "challenge",
   public val difficulty: String = "normal",
   public val title: String? = null,
@@ -16,16 +18,16 @@ public data class BattleSessionDTO(
   public val scenario: String? = null,
   public val persona: BattlePersonaDto? = null,
   public val patience: Int = 0,
-  public val patienceInit: Int = 0,
+  @SerialName("patience_init") public val patienceInit: Int = 0,
   public val round: Int = 0,
-  public val roundMax: Int = 0,
+  @SerialName("round_max") public val roundMax: Int = 0,
   public val status: String = "live",
   public val objectives: List<String> = emptyList(),
-  public val startedAt: String? = null,
+  @SerialName("started_at") public val startedAt: String? = null,
   public val opening: String? = null,
-  public val openingTranslation: String? = null,
-  public val openingMessages: List<String>? = null,
-  public val openingIsVoice: Boolean? = null,
+  @SerialName("opening_translation") public val openingTranslation: String? = null,
+  @SerialName("opening_messages") public val openingMessages: List<String>? = null,
+  @SerialName("opening_is_voice") public val openingIsVoice: Boolean? = null,
   public val ambience: String? = null,
   public val phone: Boolean? = null,
 ) {

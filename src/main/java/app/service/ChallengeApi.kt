@@ -16,4 +16,11 @@ object ChallengeApi {
     /** The prefs key of the voice uploads waiting to be sent, one list per signed-in account. */
     @JvmStatic
     fun pendingUploadsKey(): String = "battle_pending_uploads_${LanguageUtils.getLocale() ?: "anonymous"}"
+
+    /** Opens a free-practice battle on a generated scene; the server counts it against the free quota. */
+    suspend fun createFreePracticeSession(scene: BattleFreeSceneDTO): BattleSessionDTO {
+        val body = mapOf("scene" to ApiClient.json.encodeToJsonElement(BattleFreeSceneDTO.serializer(), scene))
+        val result = ApiClient.request("/api/v1/challenge-sessions/free", HttpMethod.POST, body, null, true)
+        return ApiClient.json.decodeFromString(BattleSessionDTO.serializer(), result)
+    }
 }
