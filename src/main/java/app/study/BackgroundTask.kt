@@ -13,6 +13,11 @@ import app.service.HttpErrorException
 import app.service.NotificationPermissions
 import app.service.PermissionStatus
 import app.service.SystemDictionary
+import app.shims.fetchPending
+import app.shims.handle
+import app.shims.itemCount
+import app.shims.pending
+import app.shims.value
 import app.tasks.SessionTracker
 import app.tasks.TaskSource
 import com.evvetec.app.MainActivity
@@ -27,7 +32,7 @@ class BackgroundTask<T>(val kind: Int, val target: T) {
     suspend fun run(): Any? {
         return when (kind) {
             0 -> {
-                (target as StudySession).runStudySession()
+                (target as StudySession2).runStudySession()
                 Unit
             }
             1 -> {
@@ -52,13 +57,14 @@ class BackgroundTask<T>(val kind: Int, val target: T) {
                 }
             }
             3 -> {
-                val task = target as TaskSource<*, *>
+                val task = target as TaskSource
                 val params = task.currentSelection()
                 // With no selection nothing is handled and the result is Unit.
                 if (params != null) {
                     val settings = params.second.value
                     task.classifier?.handle(params.first, settings)
                 }
+                Unit
             }
             4 -> {
                 val deliverer = target as SessionTracker
@@ -72,7 +78,7 @@ class BackgroundTask<T>(val kind: Int, val target: T) {
                 deliverer.finished = true
             }
             5 -> {
-                val holder = target as ScopedState<HomeScreenIntent>
+                val holder = target as ScopedState
                 val count = holder.currentLayout().itemCount
                 // Guards against scrolling to index -1 on an empty list.
                 if (count > 0) {
@@ -83,6 +89,7 @@ class BackgroundTask<T>(val kind: Int, val target: T) {
                         }
                     } catch (e: Throwable) {}
                 }
+                Unit
             }
             else -> {
                 // Every kind above 4, or below 0, lands here; a missing scene fails with 409.
