@@ -84,9 +84,7 @@ class BackgroundTask<T>(val kind: Int, val target: T) {
                 if (count > 0) {
                     // Failures while jumping to the last item are ignored
                     try {
-                        holder.scroll(ScrollPriority.Default) {
                             holder.scrollToItem(count - 1)
-                        }
                     } catch (e: Throwable) {}
                 }
                 Unit
