@@ -61,9 +61,9 @@ private fun BackendStub.openSession(u: User, challengeId: String?, kind: String,
     val opening = "Welcome to $scene. What brings you here?"
     val session = obj("id" to id, "challenge_id" to challengeId, "kind" to kind, "difficulty" to difficulty, "title" to title,
         "scenario" to scene, "persona" to persona("Mia"), "patience" to patience, "patience_init" to patience, "round" to 0,
-        "round_max" to ROUND_MAX, "status" to "live", "objectives" to targets.map { "Use \"$it\"" }, "targets" to targets, "hit" to emptyList<String>(),
+        "round_max" to ROUND_MAX, "status" to "live", "objectives" to targets.map { obj("t" to "Use \"$it\"") }, "targets" to targets, "hit" to emptyList<String>(),
         "started_at" to iso(now()), "opening" to opening, "opening_translation" to "[${u.nativeLanguage ?: "en"}] $opening",
-        "opening_messages" to listOf(opening), "opening_is_voice" to false, "learning_language" to learning,
+        "opening_messages" to listOf(obj("text" to opening, "translation" to "[${u.nativeLanguage ?: "en"}] $opening")), "opening_is_voice" to false, "learning_language" to learning,
         "messages" to listOf(obj("seq" to 0, "side" to "bot", "text" to opening, "created_at" to iso(now()))))
     u.table("battles")[id] = session
     return session

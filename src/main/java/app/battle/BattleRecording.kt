@@ -6,6 +6,6 @@ import java.io.File
  * Pairs a recording's file with its duration, stored as a Double.
  */
 internal data class BattleRecording(
-    val file: File,
+    @JvmField val file: File,
     val duration: Double,
 )

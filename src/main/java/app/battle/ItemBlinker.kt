@@ -1,16 +1,21 @@
 package app.battle
 
 import app.lessons.IdGenerator
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ItemBlinker(
-    private val items: List<Pair<String, String>>,
+    private val items: List<Pair<String, String?>>,
     private val viewModel: BattleViewModel,
     private val animate: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form BackgroundTask2 launches: the trailing continuation is always null. */
+    constructor(items: List<Pair<String, String?>>, viewModel: BattleViewModel, animate: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(items, viewModel, animate)
+
     @Suppress("UNUSED_PARAMETER")
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // The first item appears after 380 + 760 = 1140 ms; each later one after 520 + 640 =
             // 1160 ms.
@@ -21,10 +26,10 @@ class ItemBlinker(
                 val delayTime2 = if (index == 0) 760L else 640L
                 delay(delayTime2)
                 // Only the first item gets variant 1, and only when animate is set.
-                val extras = if (index == 0 && animate) MessageExtras(variant = 1) else null
+                val extras = if (index == 0 && animate) BattleVoiceMeta() else null
                 viewModel.setBlinking(false)
-                viewModel.messagesState.value = viewModel.currentMessages() +
-                    ChatMessage(IdGenerator.newId(), false, pair.first, pair.second, extras)
+                viewModel.itemsState.value = viewModel.items() +
+                    Message(IdGenerator.newId(), false, pair.first, pair.second, extras)
             }
         } finally {
             // Also runs on cancellation, so the animating flag never stays set.

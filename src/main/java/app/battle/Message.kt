@@ -3,9 +3,12 @@ package app.battle
 // MARK: - Models
 
 data class Message(
-    override val id: String,
+    val id: String,
     val isMine: Boolean,
     val text: String,
     val translation: String?,
     val voice: BattleVoiceMeta?,
-) : BattleLabelSource()
+) : BattleLabelSource() {
+    /** The id serves as the description, as for the other label sources. */
+    override fun describe(): String = id
+}

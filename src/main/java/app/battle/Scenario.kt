@@ -4,6 +4,9 @@ package app.battle
  * Label source carrying only the scenario text with its id.
  */
 data class Scenario(
-    override val id: String,
+    val id: String,
     val text: String,
-) : BattleLabelSource()
+) : BattleLabelSource() {
+    /** The id serves as the description, as for the other label sources. */
+    override fun describe(): String = id
+}

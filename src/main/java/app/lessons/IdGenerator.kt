@@ -12,6 +12,9 @@ object IdGenerator {
 
     @JvmStatic fun generate(): String = newId()
 
+    /** Loads the object; nothing else needs preparing before ids are made. */
+    @JvmStatic fun ensureReady() = Unit
+
     @JvmStatic fun generateId(): String = newId()
 
     /** Local midnight of the day that holds [timestamp]. */

@@ -1,13 +1,14 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // ---------------------------------------------------------------------------
 // Battle DTOs
 // ---------------------------------------------------------------------------
 
-@Serializable data class BattleObjectiveDTO(
-    val t: String = "",
+@Serializable @SerialName("com.evvetec.app.service.BattleObjectiveDTO") data class BattleObjectiveDTO(
+    @JvmField val t: String = "",
     val desc: String? = null,
-    val done: Boolean = false
+    @JvmField val done: Boolean = false
 )

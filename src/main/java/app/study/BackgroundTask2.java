@@ -171,7 +171,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     // throwOnFailure rethrows when the task was resumed with a failure result, so
                     // each variant calls it before its own work.
                     ResultKt.throwOnFailure(obj);
-                    ((l0_2) this.subject).c.setValue(Boolean.TRUE);
+                    ((l0_2) this.subject).setTargetState(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 1:
                     ResultKt.throwOnFailure(obj);
@@ -433,17 +433,17 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     BattleViewModel battleViewModel = (BattleViewModel) this.subject;
                     BattleSessionDTO battleSessionDTO = battleViewModel.session;
                     if (battleViewModel.items().isEmpty()) {
-                        int turn = battleSessionDTO.turn;
-                        String openingText = battleSessionDTO.openingText;
+                        int turn = battleSessionDTO.round;
+                        String openingText = battleSessionDTO.opening;
                         List openingMessages = battleSessionDTO.openingMessages;
                         battleViewModel.turnState.setIntValue(turn);
-                        battleViewModel.turnLimitState.setIntValue(battleSessionDTO.turnLimit);
-                        battleViewModel.pointsState.setIntValue(battleSessionDTO.points);
+                        battleViewModel.turnLimitState.setIntValue(battleSessionDTO.roundMax);
+                        battleViewModel.pointsState.setIntValue(battleSessionDTO.patience);
                         battleViewModel.titleState.setValue(battleSessionDTO.title);
                         Iterable<BattleObjectiveDTO> iterable = battleSessionDTO.objectives;
                         ArrayList objectives = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (BattleObjectiveDTO battleObjectiveDTO : iterable) {
-                            objectives.add(new BattleObjectiveItem(battleObjectiveDTO.id, battleObjectiveDTO.text));
+                            objectives.add(new BattleObjectiveItem(battleObjectiveDTO.t, battleObjectiveDTO.done));
                         }
                         battleViewModel.objectivesState.setValue(objectives);
                         ArrayList items = new ArrayList();
@@ -466,7 +466,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                             }
                         }
                         if (!openers.isEmpty()) {
-                            Boolean reveal = battleSessionDTO.reveal;
+                            Boolean reveal = battleSessionDTO.openingIsVoice;
                             // The session's reveal flag decides when present. When it is null,
                             // shouldReveal decides from ApiClient2.current().
                             boolean booleanValue = reveal != null ? reveal.booleanValue() : BattleCards.shouldReveal(ApiClient2.current());

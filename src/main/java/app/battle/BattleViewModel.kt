@@ -1,0 +1,43 @@
+package app.battle
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.service.BattleSessionDTO
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * State of one battle screen: the session it plays, the header counters, the objectives and the
+ * chat items (scenario, messages, notices). BackgroundTask2 kind 9 seeds it from the session and
+ * ItemBlinker shows the opening messages one by one.
+ */
+class BattleViewModel(
+    @JvmField val session: BattleSessionDTO,
+    @JvmField val scope: CoroutineScope,
+) {
+    @JvmField val turnState = mutableIntStateOf(0)
+    @JvmField val turnLimitState = mutableIntStateOf(0)
+    @JvmField val pointsState = mutableIntStateOf(0)
+    @JvmField val titleState = mutableStateOf<String?>(null)
+    @JvmField val objectivesState = mutableStateOf<List<BattleObjectiveItem>>(emptyList())
+    @JvmField val itemsState = mutableStateOf<List<BattleLabelSource>>(emptyList())
+
+    /** The opening sequence's job, kept so that leaving the screen can cancel it. */
+    @JvmField var blinkJob: Job? = null
+
+    /** True while the opening messages are still being shown. */
+    val animatingState = mutableStateOf(false)
+
+    /** True while the partner "types" the next opening message. */
+    val blinkingState = mutableStateOf(false)
+
+    fun items(): List<BattleLabelSource> = itemsState.value
+
+    fun setAnimating(animating: Boolean) {
+        animatingState.value = animating
+    }
+
+    fun setBlinking(blinking: Boolean) {
+        blinkingState.value = blinking
+    }
+}
