@@ -31,6 +31,10 @@ open class ApiClient2 {
         @JvmStatic
         fun findTypeByKey(key: String?): ProductId? = ProductId.find(key)
 
+        /** The battle partner's voice mode the user picked (the key the mode pickers store), null before a pick. */
+        @JvmStatic
+        fun current(): String? = UserPrefs.readString("battle_bot_voice_mode")
+
         /**
          * Sends this device's push token to the backend (POST /api/v1/devices) once a user is signed
          * in and the token differs from the one last sent (UserPrefs apns_token_uploaded).
