@@ -3,7 +3,7 @@ package app.dictionary;
 import android.view.Choreographer;
 import android.view.KeyEvent;
 
-import compat.Logger;
+import app.client.ConnectionClient;
 
 import app.nav.NavStack;
 import app.nav.WordBookDetail;
@@ -15,10 +15,7 @@ import app.demo.AppStoreKt;
 import base.Pair;
 import base.Unit;
 import collections.MapBuilder;
-import analytics.AnalyticsKeys;
 import concurrency.Channel;
-import binding.ServiceBinding;
-import connection.ServiceConnector;
 import textinput.KeyMapper;
 import textinput.KeyAction;
 import gestures.CopyHandler;
@@ -48,7 +45,7 @@ public final class ActionHandler implements Function1 {
             case 0:
                 WordBook selectedBook = (WordBook)t;
                 selectedBook.getClass();
-                AnalyticsKeys analyticsKeys2 = AnalyticsTracker.INSTANCE;
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 // The event is recorded before the access time is updated and the detail screen is
                 // pushed.
                 AnalyticsTracker.track("wordbook_opened", MapBuilder.mapOf(new Pair("source", "all_wordbooks"), new Pair("wordbook_id", selectedBook.id), new Pair("is_planned", selectedBook.isPlanned())));
@@ -70,19 +67,7 @@ public final class ActionHandler implements Function1 {
                 ((Channel)this.target).send(value);
                 break;
             case 3:
-                ServiceBinding binding = (ServiceBinding)this.target;
-                try {
-                    // State 3 is set before unbinding. If unbindService throws, the connection and
-                    // service are kept and the error is swallowed.
-                    binding.state = 3;
-                    if ((ServiceConnector)binding.connection != null) {
-                        Logger.log("Unbinding from service.");
-                        binding.context.unbindService((ServiceConnector)binding.connection);
-                        binding.connection = null;
-                    }
-                    binding.service = null;
-                } catch (Throwable e) {
-                }
+                ((ConnectionClient)this.target).close();
                 break;
             case 4:
                 // Removes this continuation's pending frame callback.

@@ -1,10 +1,12 @@
 package app.nav
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import x4.i_2
+import navigation.NavScreen
 
 /**
  * `wordBookId` is required here, though it is optional on `Study`.
  */
 @Serializable
-internal data class WordBookDetail(val wordBookId: String) : i_2
+@SerialName("com.evvetec.app.nav.WordBookDetail")
+internal data class WordBookDetail(val wordBookId: String) : NavScreen

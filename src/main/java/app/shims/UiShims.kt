@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -20,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
@@ -127,6 +129,10 @@ object UiShims {
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    /** An older foundation's localToScreen lambda (ActionHandler kind 1) named the node as well; 1.12 transforms through its coordinates. */
+    @JvmStatic fun transformToScreen(coordinates: LayoutCoordinates, node: Modifier.Node, matrix: FloatArray) =
+        coordinates.transformToScreen(Matrix(matrix))
 
     private fun textUnit(packed: Long): TextUnit = when (packed and 0xFF_0000_0000L) {
         0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
