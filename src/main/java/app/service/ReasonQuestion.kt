@@ -1,12 +1,16 @@
 package app.service
 
-@kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.evvetec.app.service.ReasonQuestion")
 data class ReasonQuestion(
     val id: String,
     val type: String,
-    @kotlinx.serialization.SerialName("secondary_id") val secondaryId: String? = null,
+    @SerialName("secondary_id") val secondaryId: String? = null,
     val title: String? = null,
-    @kotlinx.serialization.SerialName("secondary_title") val secondaryTitle: String? = null,
+    @SerialName("secondary_title") val secondaryTitle: String? = null,
     val options: List<ReasonOption>? = null,
 ) {
     /**

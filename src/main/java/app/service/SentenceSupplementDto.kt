@@ -19,7 +19,7 @@ public data class SentenceSupplementDto(
     @SerialName("word_usage_explanations")
     val wordUsageExplanations: Map<String, List<String>>? = null,
 ) {
-    public companion object
+    public companion object {}
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
