@@ -21,6 +21,16 @@ object AppStore {
     fun upsertFavoriteSentence(sentence: FavoriteSentence) = app.demo.upsertFavoriteSentence(sentence)
     fun updateFavoriteSentence(id: String, update: (FavoriteSentence) -> Unit) = app.demo.updateFavoriteSentence(id, update)
     val words get() = app.demo.words
+    fun findWord(id: String?): Word? = app.demo.findWord(id)
+    /** Replaces the stored word with what [update] makes of it (SentenceRepository's form). */
+    fun updateWord(id: String, update: (Word) -> Word) {
+        synchronized(lock) {
+            val index = words.value.indexOfFirst { it.id == id }
+            if (index < 0) return
+            words.value = words.value.toMutableList().also { it[index] = update(it[index]).apply { updatedAt = System.currentTimeMillis() } }
+            persistWords()
+        }
+    }
     val patternExposures get() = app.demo.patternExposures
     /** The words of one word book, in the book's order. */
     fun getWordbookWords(wordbookId: String): List<Word> {

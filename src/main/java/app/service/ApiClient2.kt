@@ -88,6 +88,10 @@ open class ApiClient2 {
         @JvmField
         val localSync = ApiClient2()
 
+        /** The same instance, as the settings pushes (ScenarioActionJob, SentenceScenarioCoroutine) name it. */
+        @JvmField
+        val cachedClient = localSync
+
         private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
     }
@@ -96,5 +100,14 @@ open class ApiClient2 {
     suspend fun ackNotification(notificationId: String) {
         if (!ApiClient.hasAccessToken()) return
         runCatching { ApiClient.sendWithRetry("/api/v1/notifications/ack", HttpMethod.POST, mapOf("id" to notificationId), null, true) }
+    }
+
+    /**
+     * Sends changed user settings (PUT /api/v1/users/me/settings; a null value clears the key) once
+     * a user is signed in; the local copy is already saved, so a failure is dropped.
+     */
+    suspend fun pushSettings(settings: Map<String, Any?>) {
+        if (!ApiClient.hasAccessToken()) return
+        runCatching { ApiClient.sendWithRetry("/api/v1/users/me/settings", HttpMethod.PUT, settings, null, true) }
     }
 }

@@ -2,7 +2,7 @@ package app.service
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import vc.m_2
+import kotlinx.serialization.json.JsonElement as m_2
 
 /**
  * Only sentence and translation are required; every other field may be absent and then decodes as

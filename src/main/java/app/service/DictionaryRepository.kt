@@ -99,7 +99,7 @@ object DictionaryRepository {
         }
     }
 
-    private suspend fun refreshDictionariesInBackground(language: String) {
+    suspend fun refreshDictionariesInBackground(language: String) {
         try {
             val response = fetchDictionaries(language, currentLanguageCode())
             val filtered = response.dictionaries.filter {

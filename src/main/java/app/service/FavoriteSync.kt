@@ -394,7 +394,7 @@ object FavoriteSync {
     }
 
     /** 推送本地收藏到云端；推送后账号已切换或收藏已取消则补删云端 */
-    private suspend fun pushFavorite(sentenceId: String) {
+    suspend fun pushFavorite(sentenceId: String) {
         if (!SessionManager.isLoggedIn) return
         val fav = AppStore.findFavoriteSentence(sentenceId) ?: return
         val stamp = currentAccount()

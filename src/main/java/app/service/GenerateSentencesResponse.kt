@@ -1,11 +1,11 @@
 package app.service
 
-import qc.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 public class GenerateSentencesResponse(
     public val word: String = "",
-    public val sentences: List<String> = emptyList(),
+    public val sentences: List<APISentence> = emptyList(),
     public val cached: Boolean? = null,
 ) {
 

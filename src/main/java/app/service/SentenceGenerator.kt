@@ -32,7 +32,7 @@ object SentenceGenerator {
 
         val responseForCache: String? = try {
             val apiItems = result.map { item ->
-                CachedExtractedWord(item.text, item.definition, item.cefrLevel, item.partOfSpeech)
+                CachedExtractedWord(item.word, item.definition, item.cefrLevel, item.partOfSpeech)
             }
             ApiClient.json.encodeToString(
                 ListSerializer(CachedExtractedWord.serializer()),
@@ -47,9 +47,9 @@ object SentenceGenerator {
                 val cache = AppHelper.getResponseCache()
                 val currentTime = System.currentTimeMillis() / 1000.0
                 val entry = CachedResponse(
-                    responseData = responseForCache,
+                    response = responseForCache,
                     timestamp = currentTime,
-                    ttl = 2592000.0
+                    expiresIn = 2592000.0
                 )
                 cache[previewKey] = entry
                 AppHelper.saveResponseCache(cache)
@@ -63,20 +63,20 @@ object SentenceGenerator {
      * becomes "n.".
      */
     fun APIExtractedWord.toItem() = ExtractedWord(
-        text = text,
+        word = text,
         definition = definitions.joinToString("; "),
         cefrLevel = cefrLevel,
         partOfSpeech = partOfSpeech ?: "n."
     )
 
     @Throws(ServiceException::class)
-    private suspend fun fetchSentences(
+    suspend fun fetchSentences(
         word: String, count: Int,
         scenarioName: String, scenarioDescription: String,
         scenarioId: String?, useDefaultScenarioId: Boolean
     ): List<GeneratedSentence> {
-        val nativeLangCache = LanguageUtils.getLanguage()
-        val targetLangCache = LanguageUtils.getToken()
+        val nativeLangCache = LanguageRepository.getNativeLanguageCode()
+        val targetLangCache = LanguageRepository.getLearningLanguageCode()
         val patternModeCache = if (PatternRepository.isPatternModeEnabled(targetLangCache)) "on" else "off"
         // The key covers count, scenario name, native language and pattern mode, with the word as
         // the second part. Scenario description, scenario id and learning language are not in it,
@@ -95,9 +95,9 @@ object SentenceGenerator {
             if (!cachedSentences.isNullOrEmpty()) return cachedSentences
         }
 
-        // An explicit scenarioId wins. Otherwise the repository language code is sent only when
+        // An explicit scenarioId wins. Otherwise the repository's system scenario id is sent only when
         // defaults are requested. generateSentences always passes null with defaults on.
-        val sid = scenarioId ?: if (useDefaultScenarioId) SentenceRepository.languageCode else null
+        val sid = scenarioId ?: if (useDefaultScenarioId) SentenceRepository.systemScenarioId else null
         val params = AppHelper.buildParams(
             "word" to word, "count" to count, "scenario_name" to scenarioName,
             "scenario_description" to scenarioDescription,
@@ -110,7 +110,7 @@ object SentenceGenerator {
         val json: GenerateSentencesResponse = try {
             val result = ApiClient.execute(300L, true, true, ApiRequest(path, "POST", params, emptyMap(), true))
             if (!result.isSuccess) {
-                throw ApiClient.getApiError(result)
+                throw ApiClient.toApiError(result)
             }
             // A 204 or blank body is decoded as "{}". The response type must either accept an
             // empty object or fail here with ApiException.
@@ -118,20 +118,20 @@ object SentenceGenerator {
             try {
                 ApiClient.json.decodeFromString(GenerateSentencesResponse.serializer(), responseStr)
             } catch (e: Throwable) {
-                throw ApiException(e)
+                throw ApiDecodeException(e)
             }
-        } catch (e: RequestException) {
+        } catch (e: AppException) {
             // One more attempt when the failure is retryable
             if (!ApiClient.isRetryable(e)) throw e
             val result = ApiClient.execute(300L, false, true, ApiRequest(path, "POST", params, emptyMap(), true))
             if (!result.isSuccess) {
-                throw ApiClient.getApiError(result)
+                throw ApiClient.toApiError(result)
             }
             val responseStr = result.body.takeIf { result.code != 204 && !it.isBlank() } ?: "{}"
             try {
                 ApiClient.json.decodeFromString(GenerateSentencesResponse.serializer(), responseStr)
             } catch (e: Throwable) {
-                throw ApiException(e)
+                throw ApiDecodeException(e)
             }
         }
         val apiSentences: List<APISentence> = json.sentences
@@ -149,7 +149,7 @@ object SentenceGenerator {
                     sentences.map { s ->
                         CachedSentence(s.id, s.sentence, s.translation, s.targetWord,
                             s.wordUsageExplanation, s.wordDefinition,
-                            s.pattern?.toJsonObject())
+                            s.pattern?.toJson())
                     }
                 )
             } catch (_: Throwable) { null }
@@ -158,9 +158,9 @@ object SentenceGenerator {
                     val cacheMap = AppHelper.getResponseCache()
                     val currentTime = System.currentTimeMillis() / 1000.0
                     val entry = CachedResponse(
-                        responseData = responseForCache,
+                        response = responseForCache,
                         timestamp = currentTime,
-                        ttl = 2592000.0
+                        expiresIn = 2592000.0
                     )
                     cacheMap[ck] = entry
                     AppHelper.saveResponseCache(cacheMap)
@@ -191,8 +191,8 @@ object SentenceGenerator {
             put("count_per_word", JsonPrimitive(countPerWord))
             put("scenario_name", JsonPrimitive(scenarioName))
             put("scenario_description", JsonPrimitive(scenarioDescription))
-            put("learning_lang", JsonPrimitive(LanguageUtils.getToken()))
-            put("native_lang", JsonPrimitive(LanguageUtils.getLanguage()))
+            put("learning_lang", JsonPrimitive(LanguageRepository.getLearningLanguageCode()))
+            put("native_lang", JsonPrimitive(LanguageRepository.getNativeLanguageCode()))
             // scenario_id is omitted rather than sent as null.
             if (scenarioId != null) { put("scenario_id", JsonPrimitive(scenarioId)) }
             // review_mode and pattern_mode are mutually exclusive. Pattern mode is sent only
@@ -200,33 +200,33 @@ object SentenceGenerator {
             if (reviewMode) {
                 put("review_mode", JsonPrimitive(true))
             } else {
-                put("pattern_mode", JsonPrimitive(if (PatternRepository.isPatternModeEnabled(LanguageUtils.getToken())) "on" else "off"))
+                put("pattern_mode", JsonPrimitive(if (PatternRepository.isPatternModeEnabled(LanguageRepository.getLearningLanguageCode())) "on" else "off"))
             }
         }
         val path = "/api/v1/ai/batch-generate-sentences"
         return try {
             val result = ApiClient.execute(300L, true, true, ApiRequest(path, "POST", params, emptyMap(), true))
             if (!result.isSuccess) {
-                throw ApiClient.getApiError(result)
+                throw ApiClient.toApiError(result)
             }
             val responseStr = result.body.takeIf { result.code != 204 && !it.isBlank() } ?: "{}"
             try {
                 ApiClient.json.decodeFromString(BatchGenerateSentencesResponse.serializer(), responseStr)
             } catch (e: Throwable) {
-                throw ApiException(e)
+                throw ApiDecodeException(e)
             }
-        } catch (e: RequestException) {
+        } catch (e: AppException) {
             // One more attempt when the failure is retryable
             if (!ApiClient.isRetryable(e)) throw e
             val result = ApiClient.execute(300L, false, true, ApiRequest(path, "POST", params, emptyMap(), true))
             if (!result.isSuccess) {
-                throw ApiClient.getApiError(result)
+                throw ApiClient.toApiError(result)
             }
             val responseStr = result.body.takeIf { result.code != 204 && !it.isBlank() } ?: "{}"
             try {
                 ApiClient.json.decodeFromString(BatchGenerateSentencesResponse.serializer(), responseStr)
             } catch (e: Throwable) {
-                throw ApiException(e)
+                throw ApiDecodeException(e)
             }
         }
     }
@@ -235,7 +235,7 @@ object SentenceGenerator {
     suspend fun generateArticle(
         words: ArrayList<String>, scenarioName: String?, scenarioDescription: String?
     ): GeneratedArticle {
-        val nativeLangCache = LanguageUtils.getLanguage()
+        val nativeLangCache = LanguageRepository.getNativeLanguageCode()
         // The words are joined in order, so the same words in a different order miss the cache. A
         // null scenario name keys as "general", and the scenario description is not part of the
         // key.
@@ -257,7 +257,7 @@ object SentenceGenerator {
         try {
             val params = buildJsonObject {
                 put("words", JsonArray(words.map { JsonPrimitive(it) }))
-                put("learning_lang", JsonPrimitive(LanguageUtils.getToken()))
+                put("learning_lang", JsonPrimitive(LanguageRepository.getLearningLanguageCode()))
                 put("native_lang", JsonPrimitive(nativeLangCache))
                 put("include_sentence_pairs", JsonPrimitive(true))
                 put("schema_version", JsonPrimitive(2))
@@ -266,22 +266,22 @@ object SentenceGenerator {
             }
             val result = ApiClient.execute(300L, true, true, ApiRequest("/api/v1/ai/generate-article-v2", "POST", params, emptyMap(), true))
             if (!result.isSuccess) {
-                throw ApiClient.getApiError(result)
+                throw ApiClient.toApiError(result)
             }
             val responseStr = result.body.takeIf { result.code != 204 && !it.isBlank() } ?: "{}"
             val article = try {
                 ApiClient.json.decodeFromString(GeneratedArticle.serializer(), responseStr)
             } catch (e: Throwable) {
-                throw ApiException(e)
+                throw ApiDecodeException(e)
             }
             val serialized = ApiClient.json.encodeToString(GeneratedArticle.serializer(), article)
             synchronized(AppHelper.cacheLock) {
                 val cacheMap = AppHelper.getResponseCache()
                 val currentTime = System.currentTimeMillis() / 1000.0
                 val entry = CachedResponse(
-                    responseData = serialized,
+                    response = serialized,
                     timestamp = currentTime,
-                    ttl = 2592000.0
+                    expiresIn = 2592000.0
                 )
                 cacheMap[ck] = entry
                 AppHelper.saveResponseCache(cacheMap)

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,15 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SentenceHistoryResponse(
-    val words: List<String> = emptyList(),
+    val words: List<Entry> = emptyList(),
     val total: Int = 0
-)
+) {
+    /** One requested word and its stored sentences. */
+    @Serializable
+    @SerialName("com.evvetec.app.service.SentenceGenerationService.SentenceHistoryResponse.Entry")
+    data class Entry(
+        @SerialName("word_text")
+        val wordText: String,
+        val sentences: List<SentenceItem> = emptyList(),
+    )
+}

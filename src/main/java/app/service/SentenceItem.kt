@@ -1,26 +1,35 @@
 package app.service
 
-import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonElement
 
 /**
  * equals and hashCode cover all eleven fields, so two items with the same id but different text
  * are unequal.
  */
 @Serializable
-class SentenceItem : Any {
-    val id: String
-    val source: String
-    val sentenceText: String
-    val translation: String
-    val targetWord: String?
-    val wordDefinition: String?
-    val wordUsageExplanation: String?
-    val scenarioName: String?
-    val isUsed: Boolean
-    val createdAt: String?
-    val pattern: RequestBodyValue?
+@SerialName("com.evvetec.app.service.SentenceGenerationService.SentenceHistoryResponse.Item")
+class SentenceItem(
+    val id: String,
+    val source: String = "",
+    @SerialName("sentence_text")
+    val sentenceText: String,
+    val translation: String = "",
+    @SerialName("target_word")
+    val targetWord: String? = null,
+    @SerialName("word_definition")
+    val wordDefinition: String? = null,
+    @SerialName("word_usage_explanation")
+    val wordUsageExplanation: String? = null,
+    @SerialName("scenario_name")
+    val scenarioName: String? = null,
+    @SerialName("is_used")
+    val isUsed: Boolean = false,
+    @SerialName("created_at")
+    val createdAt: String? = null,
+    val pattern: JsonElement? = null,
+) {
 
     companion object {
     }
@@ -91,64 +100,5 @@ class SentenceItem : Any {
 
     override fun toString(): String {
         return "Item(id=" + id + ", source=" + source + ", sentenceText=" + sentenceText + ", translation=" + translation + ", targetWord=" + targetWord + ", wordDefinition=" + wordDefinition + ", wordUsageExplanation=" + wordUsageExplanation + ", scenarioName=" + scenarioName + ", isUsed=" + isUsed + ", createdAt=" + createdAt + ", pattern=" + pattern + ")"
-    }
-
-    // Bit n of seen1 marks field n as present; id and sentenceText are required
-    @InternalSerializationApi
-    constructor(seen1: Int, id: String, source: String, sentenceText: String, translation: String, targetWord: String?, wordDefinition: String?, wordUsageExplanation: String?, scenarioName: String?, isUsed: Boolean, createdAt: String?, pattern: RequestBodyValue?) : super() {
-        // The mask is 5, that is bits 0 and 2. seen1 = 13 passes. seen1 = 4 gives 4 and 5 = 4, so
-        // it throws before any field is assigned.
-        if (5 != seen1 and 5) {
-            throwMissingFieldException(seen1, 5, SentenceHistoryItemSerializer.descriptor)
-        }
-        this.id = id
-        // Each optional field ignores its argument when its bit is clear. The fallbacks are "" for
-        // source and translation, false for isUsed, and null for the rest.
-        if (seen1 and 2 == 0) {
-            this.source = ""
-        } else {
-            this.source = source
-        }
-        this.sentenceText = sentenceText
-        if (seen1 and 8 == 0) {
-            this.translation = ""
-        } else {
-            this.translation = translation
-        }
-        if (seen1 and 16 == 0) {
-            this.targetWord = null
-        } else {
-            this.targetWord = targetWord
-        }
-        if (seen1 and 32 == 0) {
-            this.wordDefinition = null
-        } else {
-            this.wordDefinition = wordDefinition
-        }
-        if (seen1 and 64 == 0) {
-            this.wordUsageExplanation = null
-        } else {
-            this.wordUsageExplanation = wordUsageExplanation
-        }
-        if (seen1 and 128 == 0) {
-            this.scenarioName = null
-        } else {
-            this.scenarioName = scenarioName
-        }
-        if (seen1 and 256 == 0) {
-            this.isUsed = false
-        } else {
-            this.isUsed = isUsed
-        }
-        if (seen1 and 512 == 0) {
-            this.createdAt = null
-        } else {
-            this.createdAt = createdAt
-        }
-        if (seen1 and 1024 == 0) {
-            this.pattern = null
-        } else {
-            this.pattern = pattern
-        }
     }
 }

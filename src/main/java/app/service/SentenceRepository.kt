@@ -5,9 +5,9 @@ import app.compat.LocalizedStrings
 import app.demo.AppStore
 import app.lessons.IdGenerator
 import app.lessons.PatternAttacher
-import app.lessons.PatternFactory
 import app.model.ExampleSentence
 import app.model.Word
+import app.patterns.parseSentencePattern
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -55,8 +55,8 @@ object SentenceRepository {
     // ---- Scenario detection ----
 
     private fun buildScenarioKey(): String? {
-        val learningLanguage = LanguageUtils.learningLanguage
-        val nativeLanguage = LanguageUtils.nativeLanguage
+        val learningLanguage = LanguageRepository.getLearningLanguageCode()
+        val nativeLanguage = LanguageRepository.getNativeLanguageCode()
         val langSuffix = buildString {
             // For learning "en" and native "zh" this gives ":en:zh". An empty language is left
             // out.
@@ -79,14 +79,14 @@ object SentenceRepository {
 
     // General scenario used for local vocabulary.
     private fun buildGeneralScenario(): ScenarioSeed {
-        val learningLanguage = LanguageUtils.learningLanguage
-        val nativeLanguage = LanguageUtils.nativeLanguage
+        val learningLanguage = LanguageRepository.getLearningLanguageCode()
+        val nativeLanguage = LanguageRepository.getNativeLanguageCode()
         val langSuffix = buildString {
             if (learningLanguage.isNotEmpty()) append(":$learningLanguage")
             if (nativeLanguage.isNotEmpty()) append(":$nativeLanguage")
         }
         // id stays null when the general scenario is not cached.
-        val cachedGeneral = ScenarioCache.findScenarioById("general")
+        val cachedGeneral = ScenarioRepository.findScenarioById("general")
         // The identifier "system:general" plus suffix has the same shape buildScenarioKey gives
         // for a system scenario with id "general".
         return ScenarioSeed(
@@ -106,7 +106,7 @@ object SentenceRepository {
     }
 
     internal fun findSentenceById(sentenceId: String): ExampleSentence? {
-        val words = AppStore.state.wordsFlow.value
+        val words = AppStore.words.value
         for (word in words) {
             for (sentence in word.sentences) {
                 if (sentence.id == sentenceId) return sentence
@@ -145,7 +145,7 @@ object SentenceRepository {
             // timeoutSeconds is converted to milliseconds. There are maxRetries + 1 attempts, and
             // a negative maxRetries means none, so an empty list comes back.
             val result = withTimeoutOrNull(1000L * timeoutSeconds) {
-                SentenceGenerator.generateSentencesForWord(wordText, count, name, description)
+                SentenceGenerator.generateSentences(wordText, count, name, description)
             }
             if (result != null && result.isNotEmpty()) return result
         }
@@ -157,19 +157,19 @@ object SentenceRepository {
         count: Int,
     ): List<GeneratedSentence> {
         // Offline mode or local vocabulary -> use the general scenario
-        val useLocalGen = !LanguageUtils.isOnline && word.isInVocabulary
+        val useLocalGen = AppHelper.noInternet && word.isInVocabulary
         if (useLocalGen) {
             val generalScenario = buildGeneralScenario()
             return SentenceGenerator.fetchSentences(
                 word = word.text,
                 count = count,
-                scenarioId = generalScenario.apiScenarioId,
+                scenarioId = generalScenario.scenarioId,
                 scenarioName = generalScenario.name,
                 scenarioDescription = generalScenario.description,
-                isUserFeedback = false,
+                useDefaultScenarioId = false,
             )
         }
-        return SentenceGenerator.generateSentencesForWord(
+        return SentenceGenerator.generateSentences(
             word = word.text,
             count = count,
             scenarioName = scenarioName ?: defaultScenarioName ?: LocalizedStrings.getString("scenario.general"),
@@ -179,7 +179,7 @@ object SentenceRepository {
     }
 
     internal fun scenarioKeyFor(word: Word): String? {
-        val useLocalGen = !LanguageUtils.isOnline && word.isInVocabulary
+        val useLocalGen = AppHelper.noInternet && word.isInVocabulary
         if (useLocalGen) {
             // Must match the identifier requestScenario uses on the offline vocabulary path.
             return buildGeneralScenario().identifier
@@ -204,8 +204,8 @@ object SentenceRepository {
                 targetWord = g.targetWord?.takeIf { it.isNotEmpty() } ?: word.text,
                 isUsed = false,
                 scenarioIdentifier = scenarioIdentifier,
-                learningLanguage = LanguageUtils.learningLanguage,
-                nativeLanguage = LanguageUtils.nativeLanguage,
+                learningLanguage = LanguageRepository.getLearningLanguageCode(),
+                nativeLanguage = LanguageRepository.getNativeLanguageCode(),
             )
             PatternAttacher.attachPattern(s, g.pattern)
             s
@@ -276,7 +276,7 @@ object SentenceRepository {
 
         // When offline with stored sentences, used ones are recycled instead of going to the
         // network.
-        if (!LanguageUtils.isOnline && getSentences(wordId).isNotEmpty()) {
+        if (AppHelper.noInternet && getSentences(wordId).isNotEmpty()) {
             pickSentence(wordId, scenarioKey, lastSentenceId)?.let { return it }
         }
 
@@ -292,9 +292,9 @@ object SentenceRepository {
         // A failed request and an empty generation both end here in NoSentenceAvailable. New
         // sentences are stored under the same scenario key used for lookup above.
         val sentence = storeSentences(word, generated, scenarioKey).firstOrNull()
-            ?: throw NoSentenceAvailable
+            ?: throw LlmNoSentencesError.NO_SENTENCES
 
-        AnalyticsTracker.capture("sentence_generated", mapOf(
+        AnalyticsTracker.track("sentence_generated", mapOf(
             "word_text" to word.text,
             "scenario" to (scenarioKey ?: ""),
             "latency_ms" to (System.currentTimeMillis() - startedAt).toInt(),
@@ -358,7 +358,7 @@ object SentenceRepository {
                     true,
                 )
                 val result = client.execute(180L, true, true, request)
-                if (!result.isSuccessful) throw client.httpError(result)
+                if (!result.isSuccessful) throw client.toApiError(result)
                 // A 204 or blank body is decoded as an empty JSON object instead of failing to
                 // parse.
                 val body = if (result.code == 204 || result.body.isBlank()) "{}" else result.body
@@ -411,12 +411,12 @@ object SentenceRepository {
                             wordDefinition = record.wordDefinition,
                             targetWord = record.targetWord,
                             isUsed = record.isUsed,
-                            createdAt = parseIsoMillis(record.createdAt) ?: System.currentTimeMillis(),
+                            createdAt = AppHelper.parseIsoDate(record.createdAt) ?: System.currentTimeMillis(),
                             scenarioIdentifier = null,
                             learningLanguage = learningLanguage,
                             nativeLanguage = nativeLanguage,
                         )
-                        PatternAttacher.attachPattern(sentence, PatternFactory.createSentencePattern(record.pattern))
+                        PatternAttacher.attachPattern(sentence, parseSentencePattern(record.pattern))
                         dedupedNew.add(sentence)
                         existingTexts.add(lowerText)
                         // Records the server id, not the substituted one, so a repeat of that id
@@ -440,7 +440,7 @@ object SentenceRepository {
             Log.d("SentenceHistory", "backfill failed: ${err.message}")
         }
 
-        AnalyticsTracker.capture("practice_history_backfilled", mapOf(
+        AnalyticsTracker.track("practice_history_backfilled", mapOf(
             "requested" to allTexts.size,
             "inserted" to sentencesAdded,
         ))
@@ -456,7 +456,7 @@ object SentenceRepository {
         val available = countAvailable(MINIMUM_BATCH_SIZE, word.id)
         if (available >= MINIMUM_BATCH_SIZE) return
         // Offline with stored sentences, those are recycled instead of fetched.
-        if (!LanguageUtils.isOnline && getSentences(word.id).isNotEmpty()) return
+        if (AppHelper.noInternet && getSentences(word.id).isNotEmpty()) return
         if (PrefetchRegistry.isRegistered(word.id)) return
 
         synchronized(PrefetchRegistry) {
@@ -571,10 +571,10 @@ object SentenceRepository {
                 true,
             )
             val result = client.execute(180L, true, true, request)
-            if (!result.isSuccessful) throw client.httpError(result)
+            if (!result.isSuccessful) throw client.toApiError(result)
             val body = if (result.code == 204 || result.body.isBlank()) "{}" else result.body
             try {
-                client.json.decodeFromString(MarkUsedResponse.serializer(), body)
+                client.json.decodeFromString(MarkUsedResponse.Companion.serializer(), body)
             } catch (e: Throwable) {
                 throw ApiDecodeException(e)
             }
@@ -601,10 +601,10 @@ object SentenceRepository {
                 true,
             )
             val result = client.execute(180L, true, true, request)
-            if (!result.isSuccessful) throw client.httpError(result)
+            if (!result.isSuccessful) throw client.toApiError(result)
             val body = if (result.code == 204 || result.body.isBlank()) "{}" else result.body
             try {
-                client.json.decodeFromString(MarkUsedResponse.serializer(), body)
+                client.json.decodeFromString(MarkUsedResponse.Companion.serializer(), body)
             } catch (e: Throwable) {
                 throw ApiDecodeException(e)
             }

@@ -218,7 +218,7 @@ object TextToSpeechManager {
         for (lang in pending) syncVoiceForLanguage(lang)
     }
 
-    private suspend fun syncVoiceForLanguage(lang: String) {
+    suspend fun syncVoiceForLanguage(lang: String) {
         // Returning here, signed out or with no stored voice, leaves the pending list unchanged.
         if (!SessionManager.authenticated.value) return
         val voiceId = getVoiceMap(TTS_VOICE_IDS_KEY)[lang] ?: return

@@ -35,7 +35,7 @@ class ScenarioActionJob(
                     NotificationPermissions.pendingState.value = "start_study"
                 }
             }
-            5 -> DictionaryRepository.loadDictionaries(scenarioId)
+            5 -> DictionaryRepository.refreshDictionariesInBackground(scenarioId)
             6 -> TextToSpeechManager.syncVoiceForLanguage(scenarioId)
             7 -> ScenarioRepository.tryDeleteUserScenario(scenarioId)
             else -> awaitPrefsUpdate(
