@@ -34,10 +34,10 @@ public final class MarkUsedResponseSerializer implements GeneratedSerializer {
         int i = markUsedResponse.markedCount;
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(elementDescriptor);
-        // A zero count is left out unless h returns true, so a zero count can produce an empty
+        // A zero count is left out unless defaults are encoded, so a zero count can produce an empty
         // structure.
-        if (beginStructure.h(elementDescriptor) || i != 0) {
-            beginStructure.D(0, i, elementDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(elementDescriptor, 0) || i != 0) {
+            beginStructure.encodeIntElement(elementDescriptor, 0, i);
         }
         beginStructure.endStructure(elementDescriptor);
     }

@@ -1,6 +1,6 @@
 package app.service;
 
-import qc.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion accessor that returns the shared MarkUsedResponseSerializer instance.
