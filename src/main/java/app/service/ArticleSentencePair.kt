@@ -1,16 +1,16 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Both wordDefinitions and spans decode as null when absent; spans go through
- * PronunciationSpanListSerializer.
+ * Both wordDefinitions and spans decode as null when absent.
  */
 @Serializable
 data class ArticleSentencePair(
     val sentence: String,
     val translation: String,
-    val wordDefinitions: Map<String, Int>? = null,
-    @Serializable(with = PronunciationSpanListSerializer::class)
-    val spans: List<PronunciationSpan>? = null,
+    @SerialName("word_definitions")
+    val wordDefinitions: Map<String, String>? = null,
+    val spans: List<ArticleTargetSpan>? = null,
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +12,6 @@ data class ArticleTargetSpan(
     val lemma: String,
     val definition: String = "",
     val phonetic: String? = null,
+    @SerialName("audio_url")
     val audioUrl: String? = null
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,11 +8,17 @@ import kotlinx.serialization.Serializable
  * empty list.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BatchGenerateSentencesResponse")
 data class BatchGenerateSentencesResponse(
-    val results: List<WordAPIResponse> = emptyList(),
+    val results: List<GenerateSentencesResponse> = emptyList(),
+    @SerialName("total_words")
     val totalWords: Int = 0,
+    @SerialName("generated_count")
     val generatedCount: Int = 0,
+    @SerialName("cached_count")
     val cachedCount: Int = 0,
-    val reviewSentences: List<SentencePairDto>? = null,
+    @SerialName("review_sentences")
+    val reviewSentences: List<ReviewSentenceAPI>? = null,
+    @SerialName("uncovered_words")
     val uncoveredWords: List<String>? = null,
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,11 +9,18 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GeneratedArticle(
+    @SerialName("english_text")
     val englishText: String = "",
+    @SerialName("chinese_translation")
     val chineseTranslation: String = "",
+    @SerialName("highlighted_words")
     val highlightedWords: List<String> = emptyList(),
+    @SerialName("word_definitions")
     val wordDefinitions: Map<String, String> = emptyMap(),
-    val sentencePairs: List<List<String>> = emptyList(),
+    @SerialName("sentence_pairs")
+    val sentencePairs: List<ArticleSentencePair> = emptyList(),
+    @SerialName("paragraph_breaks_after")
     val paragraphBreaksAfter: List<Int>? = null,
+    @SerialName("schema_version")
     val rawSchemaVersion: Int? = null,
 )
