@@ -9,7 +9,7 @@ public class GenerateSentencesResponse(
     public val cached: Boolean? = null,
 ) {
 
-    public companion object
+    public companion object {}
 
     /**
      * sentences compare by list content. A null cached is not equal to false.
