@@ -1,15 +1,15 @@
 package app.service
 
-import qc.Serializable
+import kotlinx.serialization.Serializable
 
 @Serializable
 public class GenerateSentencesResponse(
     public val word: String = "",
-    public val sentences: List<String> = emptyList(),
+    public val sentences: List<APISentence> = emptyList(),
     public val cached: Boolean? = null,
 ) {
 
-    public companion object
+    public companion object {}
 
     /**
      * sentences compare by list content. A null cached is not equal to false.
