@@ -39,4 +39,11 @@ public final class f0_2 {
     public static String l(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Ends a group and the two layout nodes around it (a row's forEach inside its row inside a box). */
+    public static void A(y0.p_2 composer, boolean first, boolean second, boolean third) {
+        composer.r(first);
+        composer.r(second);
+        composer.r(third);
+    }
 }

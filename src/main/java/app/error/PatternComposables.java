@@ -24,4 +24,9 @@ public abstract class PatternComposables {
     public static void ActionButton(int changed, n1.r_2 modifier, ub.a_2 onClick, y0.p_2 composer, boolean loading) {
         ErrorPageKt.RetryButton(modifier, loading, onClick, composer, changed);
     }
+
+    /** The red notice dot on a tab (NoticeBadge); size in dp, 8 when defaults has bit 2. */
+    public static void Badge(androidx.compose.ui.Modifier modifier, float size, y0.p_2 composer, int changed, int defaults) {
+        NoticeBadgeKt.NoticeBadge(modifier, size, composer, changed, defaults);
+    }
 }

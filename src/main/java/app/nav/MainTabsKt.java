@@ -1,6 +1,6 @@
 package app.nav;
 
-import app.study.OnboardingPhaseEffect;
+import app.study.PhraseStateEffect;
 import app.study.StartupTaskCoroutine;
 import app.study.TabClickAction;
 import app.study.TabPageLayer;
@@ -22,7 +22,7 @@ import app.service.AppUpdateEntry;
 import app.service.NotificationPermissions;
 import app.service.FirstStudyOnboardingPhase;
 import app.service.FirstStudyOnboardingState;
-import app.service.UpdateNotices;
+import app.service.AppUpdater;
 
 import app.actions.PhraseAction;
 import app.common.HashUtils;
@@ -30,13 +30,12 @@ import app.data.DialogState;
 import app.dictionary.DictionaryWorker;
 import app.data.TabRowSizeUpdater;
 import app.error.AlertButton;
-import app.error.ButtonComponents;
+import app.error.AppAlertDialogKt;
 import app.error.ButtonStyle;
 import app.dialogs.ContentColorLocal;
 import app.error.PatternComposables;
 import app.theme.AppIcons;
 import app.theme.DefaultIcons;
-import app.theme.SymbolIcons;
 import app.theme.ThemeLocals;
 import app.views.ScopeHolder;
 import app.nav.NotificationPrimeJob;
@@ -65,7 +64,7 @@ public abstract class MainTabsKt {
         TabItem learnTab = new TabItem(0, learnIcon, "tab.learn", "tab.learn", "learn");
         a2.g_2 planIcon = AppIcons.planTab();
         TabItem planTab = new TabItem(1, planIcon, "tab.plan", "tab.plan", "plan");
-        a2.g_2 chartIcon = SymbolIcons.named("chart.bar.fill");
+        a2.g_2 chartIcon = AppIcons.named("chart.bar.fill");
         // Falls back to DefaultIcons.fallback when the named symbol lookup returns null, so the
         // statistics tab always has an icon.
         a2.g_2 statisticsIcon = chartIcon == null ? (a2.g_2) DefaultIcons.fallback.getValue() : chartIcon;
@@ -145,7 +144,7 @@ public abstract class MainTabsKt {
             ub.p_2 save = (ub.p_2) saveFn;
             Object restoreFn = composer.R();
             if (restoreFn == empty) {
-                restoreFn = new Function1Factory(3);
+                restoreFn = new StateUpdater(3);
                 composer.o0(restoreFn);
             }
             a0.d0_2 visitedSaver = j1.i_2.b(save, (ub.l_2) restoreFn);
@@ -160,8 +159,8 @@ public abstract class MainTabsKt {
             // tabs that have been opened once stay composed
             y0.u0_2 visitedTabs = (y0.u0_2) j1.i_2.e(visitedInputs, visitedSaver, (ub.a_2) visitedInit, composer, 0);
             j1.c_2 stateHolder = j1.i_2.f(composer);
-            y0.n2_2 phaseState = StateLookup.observe(FirstStudyOnboardingState.phase, composer);
-            y0.u0_2 updateState = StateLookup.observe(UpdateNotices.latest, composer);
+            y0.n2_2 phaseState = StateLookup.observe(FirstStudyOnboardingState.phaseStateFlow, composer);
+            y0.n2_2 updateState = StateLookup.observe(AppUpdater.INSTANCE.getAvailableUpdate(), composer);
             Object autoPromptState = composer.R();
             if (autoPromptState == empty) {
                 autoPromptState = y0.q_2.E(Boolean.FALSE);
@@ -171,7 +170,7 @@ public abstract class MainTabsKt {
             AppUpdateEntry update = (AppUpdateEntry) updateState.getValue();
             // The update effect is keyed on the entry id only. It is null when no update exists,
             // and a new entry with the same id does not relaunch the effect.
-            Long updateId = update != null ? Long.valueOf(update.id) : null;
+            Long updateId = update != null ? Long.valueOf(update.getVersionCode()) : null;
             boolean updateChanged = composer.g(updateState);
             Object updateEffect = composer.R();
             if (updateChanged || updateEffect == empty) {
@@ -181,7 +180,7 @@ public abstract class MainTabsKt {
                 composer.o0(updateEffect);
             }
             y0.q_2.i(updateId, (ub.p_2) updateEffect, composer);
-            y0.u0_2 requestState = StateLookup.observe(NotificationPermissions.pendingRequest, composer);
+            y0.n2_2 requestState = StateLookup.observe(NotificationPermissions.INSTANCE.getPending(), composer);
             // The startup task is rebuilt when initialTab is flagged or when either tab state
             // changes. That way it never holds stale references to visitedTabs or selectedTab.
             boolean startupChanged = initialTabBits == 4 | (composer.g(selectedTab) | composer.g(visitedTabs));
@@ -240,7 +239,7 @@ public abstract class MainTabsKt {
             boolean phaseChanged = composer.g(selectedTab) | composer.g(visitedTabs);
             Object phaseEffect = composer.R();
             if (phaseChanged || phaseEffect == empty) {
-                phaseEffect = new OnboardingPhaseEffect(visitedTabs, selectedTab, null);
+                phaseEffect = new PhraseStateEffect(visitedTabs, selectedTab, null);
                 composer.o0(phaseEffect);
             }
             y0.q_2.i(phase, (ub.p_2) phaseEffect, composer);
@@ -254,7 +253,7 @@ public abstract class MainTabsKt {
             l1.v_2 hideBarRequests = (l1.v_2) hideRequestsMap;
             Object hideHandler = composer.R();
             if (hideHandler == empty) {
-                hideHandler = new HorizontalSwipeModeCompanion(hideBarRequests, 0);
+                hideHandler = new SetToggleAction(hideBarRequests, 0);
                 composer.o0(hideHandler);
             }
             ub.q_2 hideBarHandler = (ub.q_2) hideHandler;
@@ -287,7 +286,6 @@ public abstract class MainTabsKt {
             y0.q_2.M(rootMaterialized, setModifier, composer);
             WeakHashMap insetsCache = x.f2_2.w;
             float bottomInset = x.c_2.h(x.m0_2.e(composer).e, composer).a();
-            int blendMode = u1.f0_2.b;
             u1.b0_2 graphicsContext = (u1.b0_2) composer.k(n2.g1_2.g);
             Object layerHolder = composer.R();
             if (layerHolder == empty) {
@@ -377,16 +375,16 @@ public abstract class MainTabsKt {
                     // Keyed on index only. hideBarHandler and hideBarRequests are created once per
                     // composition, so they never need to trigger a rebuild.
                     if (indexChanged || toggle == empty) {
-                        toggle = new TabToggleFn(hideBarHandler, tab);
+                        toggle = new WordToggleListener(hideBarHandler, tab);
                         composer.o0(toggle);
                     }
                     y0.m1_2[] providedValues = new y0.m1_2[2];
-                    TabToggleFn tabToggle = (TabToggleFn) toggle;
+                    WordToggleListener tabToggle = (WordToggleListener) toggle;
                     providedValues[0] = MainTabLocals.tabHandler.a(tabToggle);
                     // Each page reads its bottom padding and its hide toggle from MainTabLocals,
                     // not from parameters. Moving a page outside this provider loses both values.
                     providedValues[1] = MainTabLocals.bottomPadding.a(new j3.f_2(bottomPadding));
-                    y0.q_2.b(providedValues, g1.k_2.d(-896139891, new a0.f_2(18, stateHolder, tab), composer), composer, 56);
+                    y0.q_2.b(providedValues, (ub.p_2) (Object) g1.k_2.d(-896139891, new a0.f_2(18, stateHolder, tab), composer), composer, 56);
                     composer.r(true);
                 }
             }
@@ -419,7 +417,6 @@ public abstract class MainTabsKt {
                 // Indices 0..3 match the positions in tabs, so 3 puts the badge on the profile
                 // tab. -1 matches no tab, so no badge is drawn.
                 int badgeTab = (AppUpdateEntry) updateState.getValue() != null ? 3 : -1;
-                int layerFlag = x1.b_2.y;
                 TabRow(current, bottomInset, backdropLayer, onSizeChanged, onTabClick, barModifier, badgeTab, composer, 3584);
                 composer.r(false);
             } else {
@@ -472,7 +469,7 @@ public abstract class MainTabsKt {
             buttons[1] = new AlertButton(okText, ButtonStyle.Cancel, onOk);
             // Settings comes first and OK second. Both the OK action and dismiss are bound to
             // showSwipeUpgrade, while settings also receives visitedTabs and selectedTab.
-            ButtonComponents.Alert(swipeUpgradeVisible, onDismiss, title, null, message, gb.m_2.i(buttons), false, composer, 48, 72);
+            AppAlertDialogKt.AppAlertDialog(swipeUpgradeVisible, onDismiss, title, null, message, gb.m_2.i(buttons), false, composer, 48, 72);
             composer.r(true);
         } else {
             composer.Z();
@@ -516,7 +513,7 @@ public abstract class MainTabsKt {
             long selectedContentColor = darkTheme ? u1.u_2.d : u1.u_2.b;
             // The bar's bottom padding is tabBarBottomPadding plus the system bottom inset. For
             // example, an inset of 34 gives 10 + 34 = 44.
-            n1.r_2 paddedModifier = r1.h_2.e(x.c_2.A(modifier, 0.0F, 0.0F, 0.0F, tabBarBottomPadding + bottomInset, 7), new Function1Factory(4));
+            n1.r_2 paddedModifier = r1.h_2.e(x.c_2.A(modifier, 0.0F, 0.0F, 0.0F, tabBarBottomPadding + bottomInset, 7), new StateUpdater(4));
             // Built once from the first onSizeChanged and not rebuilt afterwards. onSizeChanged is
             // also left out of dirty, so a different callback passed later is not picked up.
             Object sizeCallback = composer.R();
@@ -614,7 +611,7 @@ public abstract class MainTabsKt {
             p.s_2 tabEasing = easing;
             y0.n2_2 pillColorState = o.d1_2.a(targetPillColor, p.d_2.p(150, 0, tabEasing, 2), "tabPill", composer, 432);
             y0.n2_2 contentColorState = o.d1_2.a(selected ? selectedContentColor : contentColor, p.d_2.p(150, 0, tabEasing, 2), "tabContent", composer, 432);
-            String title = LocalizedStrings.get(tab.titleKey);
+            String title = LocalizedStrings.get(tab.labelKey);
             f0.e_2 pillShape = f0.f_2.a;
             n1.o_2 baseModifier = n1.o_2.b;
             n1.r_2 backgroundModifier = r.p_2.f(r1.h_2.c(baseModifier, pillShape), ((u1.u_2) pillColorState.getValue()).a, u1.e0_2.b);
@@ -692,7 +689,7 @@ public abstract class MainTabsKt {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ScopeHolder2(tab, selected, pillColor, contentColor, selectedContentColor, showBadge, onClick, changed);
+            scope.d = new ParamsComposableLambda(tab, selected, pillColor, contentColor, selectedContentColor, showBadge, onClick, changed);
         }
     }
 }

@@ -78,10 +78,10 @@ public StateUpdater(int kind) {
                     paint.setAntiAlias(true);
                     // Alpha 45 of 255 is about 18% opaque black for the blurred fill.
                     paint.setColor(Color.argb(45, 0, 0, 0));
-                    paint.setMaskFilter(new BlurMaskFilter($this$drawWithContent.s(MainTabsKt.gap), BlurMaskFilter.Blur.NORMAL));
+                    paint.setMaskFilter(new BlurMaskFilter($this$drawWithContent.s(MainTabsKt.tabBarElevation), BlurMaskFilter.Blur.NORMAL));
                     // The rectangle's top starts y below the drawing origin, so the blurred shape
                     // is pushed down by that amount.
-                    float y = $this$drawWithContent.s(MainTabsKt.iconPadding);
+                    float y = $this$drawWithContent.s(MainTabsKt.tabSmallGap);
                     // The high 32 bits of c() give the rectangle's right edge from x = 0, and the
                     // low 32 bits give its height. The radius is half that height, so a height of
                     // 40 gives r = 20 and fully rounded ends.

@@ -5,4 +5,4 @@ import a2.g_2
 /**
  * Not serializable, unlike the route classes; every field is required here.
  */
-data class TabItem(val index: Int, val icon: g_2, val labelKey: String, val testTag: String, val analyticsName: String)
+data class TabItem(@JvmField val index: Int, @JvmField val icon: g_2, @JvmField val labelKey: String, @JvmField val testTag: String, @JvmField val analyticsName: String)

@@ -33,6 +33,11 @@ import kotlin.jvm.functions.Function4;
 public final class FoundationShims {
     private FoundationShims() {}
 
+    /** x.s_2.a.b(): BoxScope.matchParentSize on a fresh Modifier (R8 folded the Modifier argument in). */
+    public static Modifier matchParentSize(androidx.compose.foundation.layout.BoxScope scope) {
+        return scope.matchParentSize(Modifier.Companion);
+    }
+
     /** x.u1_2.c: SizeKt's private FillWholeMaxSize (what fillMaxSize() adds to the bare Modifier). */
     public static Modifier fillWholeMaxSize() {
         return SizeKt.fillMaxSize(Modifier.Companion, 1f);
@@ -132,6 +137,11 @@ public final class FoundationShims {
     /** r.p_2.j(modifier, source, enabled, onClick, mask): clickable without indication, label or role (R8 dropped them). */
     public static Modifier clickable(Modifier modifier, MutableInteractionSource source, boolean enabled, Function0 onClick, int mask) {
         return r.p_2.clickable(modifier, source, null, (mask & 4) != 0 || enabled, null, null, onClick);
+    }
+
+    /** app.compat.BackgroundKt.clickable(modifier, enabled, onClick): clickable with no label or role. */
+    public static Modifier clickable(Modifier modifier, boolean enabled, Function0 onClick) {
+        return r.p_2.clickable(modifier, enabled, null, null, onClick);
     }
 
     /** o.d1_2.a(color, spec, label, composer, changed): animateColorAsState with no finished listener. */

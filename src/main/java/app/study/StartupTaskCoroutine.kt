@@ -14,32 +14,6 @@ import kotlinx.coroutines.delay
 import java.io.File
 import java.util.concurrent.CancellationException
 
-private suspend fun CoroutineScope.loadStartupTabs(tabIndex: Int, tabState: MutableState<Boolean>, selected: MutableIntState, swipeHintState: MutableState<Boolean>) {
-    // Onboarding in progress forces tab 1, overriding any requested tab.
-    if (FirstStudyOnboardingState.isOnboardingInProgress()) {
-        MainTabs.toggleTab(1, tabState, selected)
-    } else if (tabIndex != 0) {
-        MainTabs.toggleTab(tabIndex, tabState, selected)
-    } else {
-        // The launch argument applies only when no tab was requested; non-numeric or out-of-range
-        // values are ignored.
-        val readArg = AppLog.readArg("--initial-tab")?.toIntOrNull()
-        if (readArg != null) {
-            val tabIndexValue = readArg
-            if (tabIndexValue in MainTabs.tabs.indices) {
-                MainTabs.toggleTab(tabIndexValue, tabState, selected)
-            }
-        }
-    }
-    if (UserPrefs.readBoolean("swipeExamplesUpgradePending")) {
-        // The flag is cleared before the delay, so the hint is offered once even if cancelled
-        // while waiting.
-        UserPrefs.writeBoolean("swipeExamplesUpgradePending", false)
-        delay(600L)
-        swipeHintState.value = true
-    }
-}
-
 private suspend fun loadSentencesOrEmpty(input: String, tabIndex: Int, first: String, second: String): List<SentenceData>? {
     return try {
         SentenceGenerator.generateSentences(input, tabIndex, first, second)

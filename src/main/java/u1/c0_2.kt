@@ -1,0 +1,19 @@
+package u1
+
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.ui.graphics.GraphicsContext
+
+/**
+ * The remembered owner of one graphics layer, as Compose's rememberGraphicsLayer keeps it (its own
+ * holder is internal): the layer (x1.b_2, a GraphicsLayer) is made from the context and released when it leaves the composition.
+ */
+class c0_2(private val context: GraphicsContext) : RememberObserver {
+    @JvmField
+    val h: x1.b_2 = context.createGraphicsLayer() as x1.b_2
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() = context.releaseGraphicsLayer(h)
+
+    override fun onAbandoned() = context.releaseGraphicsLayer(h)
+}
