@@ -34,7 +34,7 @@ public final class FoundationShims {
     private FoundationShims() {}
 
     /** x.s_2.a.b(): BoxScope.matchParentSize on a fresh Modifier (R8 folded the Modifier argument in). */
-    public static Modifier matchParentSize(androidx.compose.foundation.layout.BoxScope scope) {
+    public static Modifier matchParentSize(androidx.compose.foundation.layout.BoxScopeInstance scope) {
         return scope.matchParentSize(Modifier.Companion);
     }
 
