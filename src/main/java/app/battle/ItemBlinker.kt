@@ -25,7 +25,7 @@ class ItemBlinker(
                 viewModel.setBlinking(true)
                 val delayTime2 = if (index == 0) 760L else 640L
                 delay(delayTime2)
-                // Only the first item gets variant 1, and only when animate is set.
+                // Only the first item comes as a voice message, and only when animate is set.
                 val extras = if (index == 0 && animate) BattleVoiceMeta() else null
                 viewModel.setBlinking(false)
                 viewModel.itemsState.value = viewModel.items() +
