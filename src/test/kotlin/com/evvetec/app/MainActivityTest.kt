@@ -1,0 +1,106 @@
+package com.evvetec.app
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import app.nav.DeepLinkHandler
+import app.service.AnalyticsTracker
+import com.evvetec.app.service.EvveTecMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
+
+/** The app's start from MainActivity against the stand-in server: first screen, deep links, notification opens, push. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @After fun stop() = server.stop()
+
+    /** Analytics stays queued under --skip-external-requests, so the queue shows what was reported. */
+    private fun events(name: String) =
+        synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.filter { "$it".contains(name) }
+
+    private fun launch(intent: Intent.() -> Unit = {}) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).apply {
+            putExtra("launchArguments", arrayOf("--skip-external-requests", "--api-base-url", baseUrl))
+            intent()
+        }).setup()
+
+    private fun value(flow: Any) = (flow as StateFlow<*>).value
+
+    /** Lets the main looper's clock run on, so the deep-link task's delay passes. */
+    private fun settle(millis: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
+    @Test fun freshInstallShowsTheWelcomeScreen() {
+        launchMain(baseUrl, emptyList()).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
+            rule.onNodeWithText("Continue with Email").assertExists()
+        }
+    }
+
+    @Test fun deepLinksReachTheirStatesColdAndWarm() {
+        val activity = launch { action = Intent.ACTION_VIEW; data = Uri.parse("evvetec://share/Ab12") }
+        settle(800)
+        assertEquals("Ab12", value(DeepLinkHandler.mutableCheckoutReturn))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/qr/Q9")))
+        settle(600)
+        assertEquals("Q9", value(DeepLinkHandler.mutableDeepLinkState))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://checkout/return?status=Success&session_id=s1")))
+        assertTrue(events("checkout_return_opened").any { "$it".contains("success") })
+        // Malformed: a share code past 8 characters and an unknown host change nothing.
+        val opened = events("deeplink_opened").size
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://share/TOOLONGCODE")))
+        activity.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.example/s/Zz")))
+        settle(600)
+        assertEquals("Ab12", value(DeepLinkHandler.mutableCheckoutReturn))
+        assertEquals(opened, events("deeplink_opened").size)
+    }
+
+    @Test fun notificationOpenIsReportedOnceRoutedAndRemoved() {
+        val extras = { i: Intent -> i.putExtra("notification_id", "n-1").putExtra("deep_link", "evvetec://qr-login/N7") }
+        val activity = launch { extras(this) }
+        settle(700)
+        assertEquals(1, events("notification_opened").size)
+        assertEquals("N7", value(DeepLinkHandler.mutableDeepLinkState))
+        assertFalse(activity.get().intent.hasExtra("notification_id"))
+        // The same message id opened again is not handled twice.
+        activity.newIntent(extras(Intent(context, MainActivity::class.java)))
+        assertEquals(1, events("notification_opened").size)
+    }
+
+    @Test fun pushShowsOnTheReminderChannel() {
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        val service = Robolectric.setupService(EvveTecMessagingService::class.java)
+        val bundle = Bundle().apply { putString("title", "Words due"); putString("body", "12 words"); putString("notification_id", "p1") }
+        service.onMessageReceived(RemoteMessage(bundle))
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("rhythm_words_reminder", shown.channelId)
+        assertEquals("Words due", shown.extras.getString("android.title"))
+    }
+}

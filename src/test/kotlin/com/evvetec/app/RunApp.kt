@@ -1,0 +1,76 @@
+package com.evvetec.app
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowServiceManager
+import stubs.server.BackendStub
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * README's start command: launches MainActivity under Robolectric against the in-process stand-in server, prints the
+ * texts on screen and saves target/run-app.png. Arguments are the app's launch arguments (--root-route mainTab,
+ * --seed-demo-data ...); --api-base-url is added, pointing at the stand-in.
+ */
+object RunApp {
+    var launchArguments: List<String> = emptyList()
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        launchArguments = args.toList()
+        val result = JUnitCore.runClasses(AppHost::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+/** Starts MainActivity the way the launcher does, with launch arguments in its extras (debuggable builds read them). */
+fun launchMain(baseUrl: String, arguments: List<String>): ActivityScenario<MainActivity> {
+    // No Google account or Credential Manager here: the sign-in flow ends in the app's own error message.
+    ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val intent = Intent(context, MainActivity::class.java)
+        .putExtra("launchArguments", (arguments + listOf("--api-base-url", baseUrl)).toTypedArray())
+    return ActivityScenario.launch(intent)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppHost { // not matched by surefire's *Test pattern
+    @get:Rule val rule = createEmptyComposeRule()
+
+    @Test
+    fun run() {
+        val server = BackendStub()
+        launchMain(server.start(0), RunApp.launchArguments).use {
+            rule.waitForIdle()
+            Thread.sleep(1500)
+            rule.waitForIdle()
+            println(rule.onRoot(useUnmergedTree = true).printToString())
+            val texts = rule.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            println("texts on screen: $texts")
+            val bmp = rule.onRoot().captureToImage().asAndroidBitmap()
+            File("target/run-app.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("wrote target/run-app.png ${bmp.width}x${bmp.height}")
+        }
+        server.stop()
+    }
+}
