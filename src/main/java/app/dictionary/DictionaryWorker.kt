@@ -5,17 +5,40 @@ import android.os.VibrationEffect
 import androidx.compose.runtime.MutableState
 import app.compat.VibratorHolder
 import app.demo.UserPrefs
-import app.haptics.VibrationFactory
+import app.vibration.VibrationFactory
 import app.service.ApiClient
 import app.service.AppHelper
 import app.service.BattleFreeQuotaDto
-import app.service.BattleStageService
+import app.service.ChallengeApi
 import app.service.FavoriteSync
 import app.service.PlanRepository
 import app.service.ScenarioRepository
 import app.service.WordBookSyncService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal object DictionaryWorker {
+/**
+ * Background jobs in R8's coroutine shape (state, completion, kind), each on the state its screen
+ * hands in: kind 0 syncs the word books (pull to refresh), 1 loads the system covers, 2 refreshes
+ * the scenarios and plans once (MainTabs), 3 pulls the favourites, 4 and 5 load the battle free
+ * quota. completion is not used.
+ */
+class DictionaryWorker(
+    @JvmField val state: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> pulseAndReset(state as MutableState<Boolean>)
+            1 -> loadSystemCovers(state as MutableState<List<String>>)
+            2 -> refreshScenariosOnce(state as MutableState<Boolean>)
+            3 -> refreshFavoritesIfIdle(state as MutableState<Boolean>)
+            else -> loadFreeQuota(state as MutableState<BattleFreeQuotaDto?>)
+        }
+    }
+
     suspend fun pulseAndReset(loading: MutableState<Boolean>) {
         try {
             // Sync failures are swallowed so the haptic tick and the loading reset still run.
@@ -30,7 +53,7 @@ internal object DictionaryWorker {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     vib.vibrate(VibrationEffect.createPredefined(effect))
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    vib.vibrate(VibrationFactory.create(80, 10))
+                    vib.vibrate(VibrationFactory.createCompat(80, 10))
                 } else {
                     vib.vibrate(10L)
                 }
@@ -70,8 +93,8 @@ internal object DictionaryWorker {
         // Each step is wrapped on its own, so one failure does not skip the steps after it.
         runCatching { ScenarioRepository.updateCachedScenarios() }
         runCatching { ScenarioRepository.refreshSystemScenarios() }
-        runCatching { ScenarioRepository.refreshScenarios(forceRefresh = false) }
-        runCatching { PlanRepository.refreshPlan() }
+        runCatching { ScenarioRepository.refreshScenarios(force = false) }
+        runCatching { PlanRepository.sync() }
 
     }
 
@@ -82,9 +105,9 @@ internal object DictionaryWorker {
     }
 
     suspend fun loadFreeQuota(freeQuota: MutableState<BattleFreeQuotaDto?>) {
-        val remote = runCatching { BattleStageService.fetchFreeQuota() }.getOrNull()
+        val remote = runCatching { ChallengeApi.fetchFreeQuota() }.getOrNull()
         // Fallback order is fetched quota, then stored quota, then the value already shown.
-        val local = remote ?: BattleStageService.readFreeQuota()
+        val local = remote ?: ChallengeApi.readFreeQuota()
             ?: freeQuota.value
         freeQuota.value = local
     }

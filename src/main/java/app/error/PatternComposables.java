@@ -29,4 +29,9 @@ public abstract class PatternComposables {
     public static void Badge(androidx.compose.ui.Modifier modifier, float size, y0.p_2 composer, int changed, int defaults) {
         NoticeBadgeKt.NoticeBadge(modifier, size, composer, changed, defaults);
     }
+
+    /** MainTabs' update prompt (AutoPromptKt.AutoPrompt): R8 put changed first and visible last. */
+    public static void AutoPrompt(int changed, String tag, ub.a_2 onDismiss, y0.p_2 composer, boolean visible) {
+        AutoPromptKt.AutoPrompt(visible, tag, onDismiss, composer, changed);
+    }
 }

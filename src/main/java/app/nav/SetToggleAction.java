@@ -2,7 +2,7 @@ package app.nav;
 
 import java.util.Set;
 
-import app.compat.s6_2;
+import m8.s6_2;
 
 /**
  * switchId 0 toggles a word in the set kept for an index. Any other value renders one list item.
@@ -56,9 +56,7 @@ public final class SetToggleAction implements ub.q_2 {
                             l1.v_2 contentMap = this.map;
                             Object obj4 = contentMap.get(key);
                             if (obj4 == null) {
-                                y0.r0_2 state = new y0.r0_2();
-                                ab.c0_2 content = new ab.c0_2(20, state);
-                                g1.e_2 lambda = new g1.e_2(1032736913, true, content);
+                                Object lambda = androidx.compose.runtime.MovableContentKt.movableContentOf((kotlin.jvm.functions.Function3) (content, c, changed) -> ((kotlin.jvm.functions.Function2) content).invoke(c, (Integer) changed & 14));
                                 contentMap.put(key, lambda);
                                 obj4 = lambda;
                             }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and any other value selects tab 2.
  */
 public final class TabToggleCollector implements FlowCollector {
-    // Selects which tab index is handed on to MainTabsKt.selectTab.
+    // Selects which tab index is handed on to MainTabsKt.toggleTab.
     public final int classId;
     public final y0.u0_2 primaryState;
     public final y0.b1_2 secondaryState;
@@ -26,19 +26,19 @@ public final class TabToggleCollector implements FlowCollector {
             case 0: {
                 Unit it = (Unit) obj;
                 y0.b1_2 secondaryState = this.secondaryState;
-                MainTabsKt.selectTab(0, this.primaryState, secondaryState);
+                MainTabsKt.toggleTab(0, this.primaryState, secondaryState);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Unit it = (Unit) obj;
                 y0.b1_2 secondaryState = this.secondaryState;
-                MainTabsKt.selectTab(0, this.primaryState, secondaryState);
+                MainTabsKt.toggleTab(0, this.primaryState, secondaryState);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Unit it = (Unit) obj;
                 y0.b1_2 secondaryState = this.secondaryState;
-                MainTabsKt.selectTab(1, this.primaryState, secondaryState);
+                MainTabsKt.toggleTab(1, this.primaryState, secondaryState);
                 return Unit.INSTANCE;
             }
             // Here the emitted value must be a Number, while cases 0 to 2 expect Unit; any other
@@ -46,7 +46,7 @@ public final class TabToggleCollector implements FlowCollector {
             default: {
                 ((Number) obj).intValue();
                 y0.b1_2 secondaryState = this.secondaryState;
-                MainTabsKt.selectTab(2, this.primaryState, secondaryState);
+                MainTabsKt.toggleTab(2, this.primaryState, secondaryState);
                 return Unit.INSTANCE;
             }
         }

@@ -1,14 +1,16 @@
 package app.service
 
 import kotlin.math.max
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class BattleFreeQuotaDTO(
+@SerialName("com.evvetec.app.service.BattleFreeQuotaDTO")
+data class BattleFreeQuotaDto(
 	val used: Int = 0,
 	val limit: Int = 0,
-	val nextUnlockLeft: Int = 0,
-	val isMember: Boolean? = null,
+	@SerialName("next_unlock_left") @JvmField val nextUnlockLeft: Int = 0,
+	@SerialName("is_member") val isMember: Boolean? = null,
 	val language: String? = null,
 	) {
 	/**

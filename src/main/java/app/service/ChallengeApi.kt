@@ -1,5 +1,6 @@
 package app.service
 
+import app.demo.UserPrefs
 import java.io.File
 
 /**
@@ -23,4 +24,16 @@ object ChallengeApi {
         val result = ApiClient.request("/api/v1/challenge-sessions/free", HttpMethod.POST, body, null, true)
         return ApiClient.json.decodeFromString(BattleSessionDTO.serializer(), result)
     }
+
+    /** The free-practice quota of today, fetched from the server and kept for readFreeQuota. */
+    suspend fun fetchFreeQuota(): BattleFreeQuotaDto {
+        val result = ApiClient.request("/api/v1/battle/free-quota", HttpMethod.GET, null, null, true)
+        val quota = ApiClient.json.decodeFromString(BattleFreeQuotaDto.serializer(), result)
+        UserPrefs.writeString(ApiClient.json.encodeToString(BattleFreeQuotaDto.serializer(), quota), "battle_free_quota")
+        return quota
+    }
+
+    /** The quota last fetched, or null when none was stored. */
+    fun readFreeQuota(): BattleFreeQuotaDto? =
+        UserPrefs.readString("battle_free_quota")?.let { runCatching { ApiClient.json.decodeFromString(BattleFreeQuotaDto.serializer(), it) }.getOrNull() }
 }
