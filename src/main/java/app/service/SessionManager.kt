@@ -510,7 +510,7 @@ object SessionManager {
         } catch (e: Throwable) {
             // An authentication failure ends the session entirely. Every other failure still pulls
             // invitation, settings and language data.
-            if (e is AuthenticationRequiredException) {
+            if (e is AuthenticationRequiredException2) {
                 // 认证失效：结束引导并登出。
                 onboardingPending.value = false
                 signOut()
