@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ class DictionaryRepositoryTest {
         val base = stub.start()
         init { EvveTecApplication.pendingItems = listOf("--api-base-url", base) }
     }
+
+    // Robolectric keeps static state from test to test: a token left behind would run the next app start's syncs.
+    @After fun signOut() = ApiClient.clearTokens()
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> call(block: suspend () -> T): T {

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ class NetworkLayerTest {
         val dead = "http://127.0.0.1:" + ServerSocket(0).use { it.localPort }
         init { EvveTecApplication.pendingItems = listOf("--api-base-url", "$dead,$live") }
     }
+
+    // Robolectric keeps static state from test to test: a token left behind would run the next app start's syncs.
+    @After fun signOut() = ApiClient.clearTokens()
 
     /** Runs a client call off the main thread, as the app does, while the main looper keeps turning. */
     @OptIn(DelicateCoroutinesApi::class)

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ class WordBookSyncTest {
         val base = stub.start()
         init { EvveTecApplication.pendingItems = listOf("--api-base-url", base) }
     }
+
+    // Robolectric keeps static state from test to test: a token left behind would run the next app start's syncs.
+    @After fun signOut() = ApiClient.clearTokens()
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> call(block: suspend () -> T): T {
@@ -44,6 +48,9 @@ class WordBookSyncTest {
 
     @Test fun pastTheFreeQuotaCreatingABookOpensThePaywall() {
         signIn("quota@example.com")
+        // PaywallManager.showPaywall waits for language setup, which a signed-in user has from the server.
+        call { ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true) }
+        call { LanguageRepository.fetchLanguagePreference() }
         repeat(FREE_BOOKS) { n -> assertNotNull(call { WordBookSyncService.createWordBook("Book $n", null, null) }) }
         assertNull(PaywallManager._paywallState.value)
         assertNull(call { WordBookSyncService.createWordBook("One more", null, null) })
