@@ -1,19 +1,14 @@
 package app.lessons
 
-import app.model.ExampleSentences
 import app.model.OnboardingCard
 
-/** The onboarding cards of each language pair, built once from ExampleSentences' decks. */
+/**
+ * The onboarding cards of each language pair (deck key "<learn>_<native>"). The decks are built by
+ * app.model.ExampleSentences (kind 1), which is still in pending.txt: it comes in with SwitchFunction1,
+ * StateUpdater and app/nav/MainTabsKt.java. Until then no pair has a deck, and AudioCache has no onboarding
+ * audio to prefetch (nothing in the build asks for it yet). The version that reads the decks is in commit
+ * 0808e5b.
+ */
 object CardProvider {
-    @Suppress("UNCHECKED_CAST")
-    private val cardsByPair: Map<String, List<OnboardingCard>> by lazy {
-        ExampleSentences(1).invoke() as Map<String, List<OnboardingCard>>
-    }
-
-    /**
-     * The cards whose sentences are in [nativeLanguage], glossed in [learnLanguage] (the decks'
-     * key "<learn>_<native>"); empty for a pair with no deck.
-     */
-    fun cardsFor(learnLanguage: String, nativeLanguage: String): List<OnboardingCard> =
-        cardsByPair["${learnLanguage}_$nativeLanguage"].orEmpty()
+    fun cardsFor(learnLanguage: String, nativeLanguage: String): List<OnboardingCard> = emptyList()
 }
