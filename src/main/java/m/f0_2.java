@@ -46,4 +46,9 @@ public final class f0_2 {
         composer.r(second);
         composer.r(third);
     }
+
+    /** Logs an analytics event with one property. */
+    public static void x(String key, Object value, String event) {
+        app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
+    }
 }

@@ -13,13 +13,12 @@ import app.study.m9_2
 
 import com.evvetec.app.model.WordBookType
 
-import app.compat.s6_2
 import app.compat.w8_2
 
 import app.model.g3
 
-import app.nav.a6_2
-import app.nav.x2_2
+import app.nav.MainTabsKt
+import app.nav.TabItem
 
 import app.service.ai
 import app.service.b4
@@ -129,10 +128,10 @@ class t1_2(
 			}
 			4 -> {
 				val drawer = receiver as x1.b_2
-				val sizeState: n2_2 = argument as y0.u0_2
+				val sizeState: n2_2<*> = argument as y0.u0_2<*>
 				val layer = o1 as m2.i0_2
 				layer.a()
-				val size = sizeState.getValue() as j3.k_2
+				val size = sizeState.value as j3.k_2
 				// Nothing is drawn when either dimension is zero or below.
 				if (size.d() > 0 && size.b() > 0) {
 					// d() goes in the high 32 bits and b() in the low 32. For example, 100 and 50
@@ -140,8 +139,8 @@ class t1_2(
 					val packedSize = (size.d().toLong() shl 32) or (size.b().toLong() and 0xffffffffL)
 					// The draw block is kind 6, which shifts by size while the layer draws.
 					val drawBlock = t1_2(6, size, layer)
-					val layerHandle = layer.h
-					drawer.f(layer, layer.getLayoutDirection(), packedSize, m2.h0_2(layer, layerHandle, drawBlock, 0))
+					@Suppress("UNCHECKED_CAST")
+					layer.record(drawer, packedSize, drawBlock as ub.l_2<w1.d_2, fb.z_2>)
 				}
 				fb.z_2.a
 			}
@@ -170,16 +169,16 @@ class t1_2(
 				fb.z_2.a
 			}
 			5 -> {
-				val visitedTabs = receiver as y0.u0_2
+				val visitedTabs = receiver as y0.u0_2<Any?>
 				val selectedTab = argument as y0.b1_2
 				val index = o1 as Int
 				// Selecting the tab that is already current does nothing, so no event is logged.
 				if (index != selectedTab.g()) {
 					selectedTab.h(index)
-					visitedTabs.setValue(s6_2.d(visitedTabs.getValue() as Set<Any?>, index))
+					visitedTabs.value = (visitedTabs.value as Set<Any?>) + index
 					// When the lookup yields null, the logged tab name is "unknown".
-					val tab = gb.l_2.C(index, x2_2.a) as a6_2?
-					m.f0_2.x("tab", if (tab != null) tab.e else "unknown", "tab_switched")
+					val tab = MainTabsKt.tabs.getOrNull(index) as TabItem?
+					m.f0_2.x("tab", if (tab != null) tab.analyticsName else "unknown", "tab_switched")
 				}
 				fb.z_2.a
 			}
@@ -447,10 +446,10 @@ class t1_2(
 			}
 			else -> {
 				val painter: z1.b_2 = receiver as a2.m0_2
-				val colorState = argument as n2_2
+				val colorState = argument as n2_2<*>
 				val drawScope = o1 as w1.d_2
 				val size = drawScope.c()
-				val color = (colorState.getValue() as u1.u_2).a
+				val color = (colorState.value as u1.u_2).a
 				painter.g(drawScope, size, 1.0f, u1.m_2(5, color))
 				fb.z_2.a
 			}
