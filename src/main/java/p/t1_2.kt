@@ -12,10 +12,12 @@ import app.study.ca_2
 import app.study.m9_2
 
 import com.evvetec.app.model.WordBookType
+import app.demo.WordStore
 
 import app.compat.w8_2
 
-import app.model.g3
+import app.model.LearningStage
+import app.model.WordBook
 
 import app.nav.MainTabsKt
 import app.nav.TabItem
@@ -24,7 +26,8 @@ import app.service.ai
 import app.service.b4
 import app.service.hj
 import app.service.q7_2
-import app.service.sx
+import app.service.AppHelper
+import app.service.WordBookAPIResponse
 import app.service.wf
 import app.service.xf
 
@@ -64,40 +67,40 @@ class t1_2(
 				fb.z_2.a
 			}
 			8 -> {
-				val source = receiver as sx
+				val source = receiver as WordBookAPIResponse
 				val type = argument as WordBookType
-				val builder = o1 as g3
-				builder.b = source.c
-				builder.c = source.d
-				builder.g = type.g
+				val builder = o1 as WordBook
+				builder.name = source.name
+				builder.bookDescription = source.description
+				builder.type = type.value
 				// j is written only when the parse succeeds, so a null result keeps the builder's
 				// earlier j.
-				val number = qa.a_2.w(source.p)
+				val number = AppHelper.parseDate(source.updatedAt)
 				if (number != null) {
-					builder.j = number.toLong()
+					builder.updatedAt = number.toLong()
 				}
-				builder.e = source.f
-				builder.l = source.g
-				builder.m = source.h
+				builder.coverImageUrl = source.coverImageUrl
+				builder.language = source.language
+				builder.targetLanguage = source.targetLanguage
 				if (type == WordBookType.planned) {
-					builder.s = source.r_3
+					builder.scenarioId = source.scenarioId
 					// When r_3 is still unset, it takes the a of the first element whose j matches
 					// source.a. It stays null when nothing matches.
-					if (builder.r_3 == null) {
+					if (builder.learningStageId == null) {
 						var match: Any? = null
-						for (element in ka.k_2.z.g.getValue() as Iterable<*>) {
-							if ((element as oa.e0_2).j == source.a) {
+						for (element in WordStore._learningPlansFlow.value.flatMap { it.stages } as Iterable<*>) {
+							if ((element as LearningStage).wordBookId == source.id) {
 								match = element
 								break
 							}
 						}
-						val entry = match as oa.e0_2?
-						builder.r_3 = if (entry != null) entry.a else null
+						val entry = match as LearningStage?
+						builder.learningStageId = if (entry != null) entry.id else null
 					}
 				}
-				builder.o = source.l
-				builder.p = source.m_3
-				builder.q = source.n
+				builder.cachedWordCount = source.wordCount
+				builder.cachedLearnedCount = source.learnedCount
+				builder.cachedNeedsReviewCount = source.needsReviewCount
 				fb.z_2.a
 			}
 			15 -> {
@@ -147,9 +150,9 @@ class t1_2(
 			9 -> {
 				val bytes = receiver as ByteArray
 				val name = argument as String
-				val builder = o1 as g3
-				builder.d = bytes
-				builder.f = name
+				val builder = o1 as WordBook
+				builder.coverImageData = bytes
+				builder.cachedCoverImageUrl = name
 				fb.z_2.a
 			}
 			21 -> {
@@ -215,15 +218,15 @@ class t1_2(
 				fb.z_2.a
 			}
 			3 -> {
-				val firstIndex = receiver as kotlin.jvm.internal.s_2
-				val lastIndex = argument as kotlin.jvm.internal.s_2
+				val firstIndex = receiver as kotlin.jvm.internal.Ref.IntRef
+				val lastIndex = argument as kotlin.jvm.internal.Ref.IntRef
 				val match = o1 as cc.h_2
 				// -1 marks "not set yet", so only the first match sets firstIndex. lastIndex ends
 				// up one past the last match's end.
-				if (firstIndex.g == -1) {
-					firstIndex.g = match.b().g
+				if (firstIndex.element == -1) {
+					firstIndex.element = match.range.first
 				}
-				lastIndex.g = match.b().h + 1
+				lastIndex.element = match.range.last + 1
 				""
 			}
 			27 -> {
