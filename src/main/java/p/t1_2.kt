@@ -448,7 +448,7 @@ class t1_2(
 				fb.z_2.a
 			}
 			else -> {
-				val painter: z1.b_2 = receiver as a2.m0_2
+				val painter = receiver as a2.m0_2
 				val colorState = argument as n2_2<*>
 				val drawScope = o1 as w1.d_2
 				val size = drawScope.c()

@@ -7,6 +7,8 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Matrix
@@ -79,6 +81,10 @@ object UiShims {
         (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
 
     private fun style(style: DrawStyle?, mask: Int, bit: Int): DrawStyle = if (set(mask, bit) || style == null) Fill else style
+
+    /** new u1.m_2(blendMode, color): BlendModeColorFilter, whose arguments R8 swapped. */
+    @JvmStatic @JvmName("blendModeColorFilter")
+    fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
 
     /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
