@@ -12,24 +12,26 @@ import app.study.ca_2
 import app.study.m9_2
 
 import com.evvetec.app.model.WordBookType
+import app.demo.UserPrefs
 import app.demo.WordStore
 
 import app.compat.w8_2
 
+import app.model.LearningPlan
 import app.model.LearningStage
 import app.model.WordBook
 
 import app.nav.MainTabsKt
 import app.nav.TabItem
 
-import app.service.ai
+import app.service.FirstStudyOnboardingPhase
+import app.service.FirstStudyOnboardingState
+import app.service.LanguageRepository
 import app.service.b4
 import app.service.hj
 import app.service.q7_2
 import app.service.AppHelper
 import app.service.WordBookAPIResponse
-import app.service.wf
-import app.service.xf
 
 import app.battle.h5_2
 
@@ -107,7 +109,7 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val target = argument as n2.b1_2
 				val text = o1 as x2.g_2
-				fc.a0_2.u(scope, null, r.c_2(target, text, null, 3), 1)
+				app.shims.KotlinShims.launch(scope, null, r.c_2(target, text, null, 3), 1)
 				fb.z_2.a
 			}
 			18 -> {
@@ -240,31 +242,31 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val selectedTab = argument as y0.b1_2
 				val selectedPlanId = o1 as String
-				val plan = (ka.k_2.y.g.getValue() as Iterable<*>).find { (it as oa.b0_2).a == selectedPlanId } as oa.b0_2?
+				val plan = (WordStore._learningPlansFlow.value as Iterable<*>).find { (it as LearningPlan).id == selectedPlanId } as LearningPlan?
 				if (plan != null) {
-					// Onboarding is seeded only when it is not completed and xf.c() is false. The
-					// plan also needs a first entry with a non-null j.
-					if (!ka.l_2.a("firstStudyOnboarding.hasCompleted") && !xf.c()) {
-						val firstEntry = gb.l_2.B(plan.c()) as oa.e0_2?
+					// Onboarding is seeded only when it is not completed and not already in progress.
+					// The plan also needs a first stage with a word book.
+					if (!UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && !FirstStudyOnboardingState.isOnboardingInProgress()) {
+						val firstEntry = plan.getSortedStages().firstOrNull() as LearningStage?
 						if (firstEntry != null) {
-							val wordBookId = firstEntry.j
+							val wordBookId = firstEntry.wordBookId
 							if (wordBookId != null) {
-								val planId = plan.a
-								xf.b.h(planId)
-								xf.c.i(null, wordBookId)
-								xf.e(wf.planPreview)
-								ka.l_2.i(planId, "firstStudyOnboarding.planId")
-								ka.l_2.i(wordBookId, "firstStudyOnboarding.wordBookId")
+								val planId = plan.id
+								FirstStudyOnboardingState.planId.h(planId)
+								FirstStudyOnboardingState.wordBookId.i(null, wordBookId)
+								FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
+								UserPrefs.writeString(planId, "firstStudyOnboarding.planId")
+								UserPrefs.writeString(wordBookId, "firstStudyOnboarding.wordBookId")
 								// paywallShown is reset so the paywall can show for this
 								// onboarding run.
-								ka.l_2.j("firstStudyOnboarding.paywallShown", false)
+								UserPrefs.writeBoolean("firstStudyOnboarding.paywallShown", false)
 							}
 						}
 					}
 				}
 				// These steps run whether or not a plan was found.
-				ai.n(true)
-				fc.a0_2.u(scope, null, f3_2(2, null, 7), 3)
+				LanguageRepository.setHasSelectedInitialWordbooks(true)
+				app.shims.KotlinShims.launch(scope, null, f3_2(2, null, 7), 3)
 				selectedTab.h(1)
 				fb.z_2.a
 			}
@@ -274,7 +276,7 @@ class t1_2(
 				b0.e1_2(13, owner, screen)
 			}
 			20 -> {
-				val settings = receiver as l1.v_2
+				val settings = receiver as l1.v_2<Any?, Any?>
 				val option = argument as q7_2
 				val enabled = o1 as Boolean
 				// The setting is stored before vibrating, so haptic failures cannot undo it.
@@ -438,7 +440,7 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val target = argument as c_2
 				val floatValue = o1 as Float
-				fc.a0_2.u(scope, null, a9_2(floatValue, 2, null, target), 3)
+				app.shims.KotlinShims.launch(scope, null, a9_2(floatValue, 2, null, target), 3)
 				fb.z_2.a
 			}
 			10 -> {
