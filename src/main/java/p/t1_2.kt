@@ -339,27 +339,20 @@ class t1_2(
 				// When event.b is set, the offset is negated.
 				val sign = if (event.b) -1.0f else 1.0f
 				val offset = event.a
-				scrollScope.a(1, t1.a_2.f(sign, if (orientationState.d == t.p1_2.Horizontal) t1.a_2.a(offset, 0.0f, 1) else t1.a_2.a(offset, 0.0f, 2)))
+				scrollScope.a(t1.a_2.f(sign, orientationState.singleAxisOffset(offset)), 1)
 				fb.z_2.a
 			}
 			23 -> {
 				val callback = receiver as t.i_2
 				val state = argument as t.u0_2
 				val delta = (o1 as t.u_2).a
-				// state.T flips the sign of the delta.
-				val adjusted = if (state.T) t1.a_2.f(-1.0f, delta) else t1.a_2.f(1.0f, delta)
+				// The node's reverseDirection flips the sign of the delta.
+				val adjusted = state.reverseIfNeeded(delta)
 				// Vertical takes the low 32 bits and other orientations the high 32; the bits are
 				// read as a Float. For example, 0x3F80000040000000 gives 2.0 vertically and 1.0
 				// otherwise.
 				val amount = Float.fromBits((if (state.P == t.p1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
-				when (callback.a) {
-					0 -> {
-						(callback.b as t.j_2).a.invoke(amount)
-					}
-					else -> {
-						(callback.b as v0.c1_2).b(amount)
-					}
-				}
+				callback.dragBy(amount)
 				fb.z_2.a
 			}
 			0 -> {
