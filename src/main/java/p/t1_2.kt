@@ -15,7 +15,8 @@ import com.evvetec.app.model.WordBookType
 import app.demo.UserPrefs
 import app.demo.WordStore
 
-import app.compat.w8_2
+import app.compat.VibratorHolder
+import app.vibration.VibrationFactory
 
 import app.model.LearningPlan
 import app.model.LearningStage
@@ -233,8 +234,8 @@ class t1_2(
 			}
 			27 -> {
 				val navigator = receiver as pa.g_2
-				val state = argument as y0.u0_2
-				val builder = o1 as g3
+				val state = argument as y0.u0_2<Any?>
+				val builder = o1 as WordBook
 				va.d0_2.i(navigator, state, builder)
 				fb.z_2.a
 			}
@@ -286,15 +287,15 @@ class t1_2(
 				if (sdk < 29) {
 					effectId = 0
 				}
-				val vibrator: Vibrator? = w8_2.a
+				val vibrator: Vibrator? = VibratorHolder.vibrator
 				if (vibrator != null) {
 					try {
-						// API 29+ uses a predefined effect, 26–28 use a9.k_2.k(80, 10L), and older
+						// API 29+ uses a predefined effect, 26–28 a one-shot of amplitude 80 for 10 ms, and older
 						// devices vibrate for 10 ms.
 						if (sdk >= 29) {
 							vibrator.vibrate(VibrationEffect.createPredefined(effectId))
 						} else if (sdk >= 26) {
-							vibrator.vibrate(a9.k_2.k(80, 10L))
+							vibrator.vibrate(VibrationFactory.createCompat(80, 10L))
 						} else {
 							vibrator.vibrate(10L)
 						}
@@ -327,8 +328,8 @@ class t1_2(
 				fb.z_2.a
 			}
 			28 -> {
-				val host = receiver as d.i_2
-				val state = argument as y0.u0_2
+				val host = receiver as d.i_2<Any?, Any?>
+				val state = argument as y0.u0_2<Any?>
 				hj.b = l0.g_2(host, state, null, 6)
 				wa.l_2()
 			}
@@ -431,7 +432,7 @@ class t1_2(
 			}
 			26 -> {
 				val scope = receiver as fc.y_2
-				val target = argument as c_2
+				val target = argument as c_2<*, *>
 				val floatValue = o1 as Float
 				app.shims.KotlinShims.launch(scope, null, a9_2(floatValue, 2, null, target), 3)
 				fb.z_2.a
