@@ -357,22 +357,22 @@ class t1_2(
 				fb.z_2.a
 			}
 			0 -> {
-				val owner = receiver as r1_2
-				val child = argument as p1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as p1_2<Any?, Any?>
 				// The child is added to the owner's list before the wrapper is built. Kind 2
 				// builds a wrapper without adding.
 				owner.i.add(child)
 				b0.e1_2(11, owner, child)
 			}
 			1 -> {
-				val owner = receiver as r1_2
-				val child = argument as r1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as r1_2<Any?>
 				owner.j.add(child)
 				b0.e1_2(9, owner, child)
 			}
 			2 -> {
-				val owner = receiver as r1_2
-				val child = argument as m1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as m1_2<Any?, Any?>
 				b0.e1_2(10, owner, child)
 			}
 			16 -> {
