@@ -9,7 +9,7 @@ import app.ui.f3_2
 
 import app.study.a9_2
 import app.study.ca_2
-import app.study.m9_2
+import app.study.LifecycleEventHandler
 
 import com.evvetec.app.model.WordBookType
 import app.demo.UserPrefs
@@ -29,7 +29,7 @@ import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
 import app.service.b4
-import app.service.hj
+import app.service.NotificationPermissions
 import app.service.q7_2
 import app.service.AppHelper
 import app.service.WordBookAPIResponse
@@ -116,7 +116,7 @@ class t1_2(
 			18 -> {
 				val lifecycleOwner = receiver as androidx.lifecycle.t_2?
 				val target = argument as r4.a_2
-				val observer = m9_2(2, target)
+				val observer = LifecycleEventHandler(2, target)
 				// The observer is added only when both the owner and its lifecycle are non-null.
 				if (lifecycleOwner != null) {
 					val lifecycle = lifecycleOwner.h()
@@ -330,7 +330,7 @@ class t1_2(
 			28 -> {
 				val host = receiver as d.i_2<Any?, Any?>
 				val state = argument as y0.u0_2<Any?>
-				hj.b = l0.g_2(host, state, null, 6)
+				NotificationPermissions.permissionRequester = l0.g_2(host, state, null, 6) as suspend () -> Boolean
 				wa.l_2()
 			}
 			24 -> {
