@@ -9,25 +9,30 @@ import app.ui.f3_2
 
 import app.study.a9_2
 import app.study.ca_2
-import app.study.m9_2
+import app.study.LifecycleEventHandler
 
 import com.evvetec.app.model.WordBookType
+import app.demo.UserPrefs
+import app.demo.WordStore
 
-import app.compat.s6_2
-import app.compat.w8_2
+import app.compat.VibratorHolder
+import app.vibration.VibrationFactory
 
-import app.model.g3
+import app.model.LearningPlan
+import app.model.LearningStage
+import app.model.WordBook
 
-import app.nav.a6_2
-import app.nav.x2_2
+import app.nav.MainTabsKt
+import app.nav.TabItem
 
-import app.service.ai
+import app.service.FirstStudyOnboardingPhase
+import app.service.FirstStudyOnboardingState
+import app.service.LanguageRepository
 import app.service.b4
-import app.service.hj
+import app.service.NotificationPermissions
 import app.service.q7_2
-import app.service.sx
-import app.service.wf
-import app.service.xf
+import app.service.AppHelper
+import app.service.WordBookAPIResponse
 
 import app.battle.h5_2
 
@@ -65,53 +70,53 @@ class t1_2(
 				fb.z_2.a
 			}
 			8 -> {
-				val source = receiver as sx
+				val source = receiver as WordBookAPIResponse
 				val type = argument as WordBookType
-				val builder = o1 as g3
-				builder.b = source.c
-				builder.c = source.d
-				builder.g = type.g
+				val builder = o1 as WordBook
+				builder.name = source.name
+				builder.bookDescription = source.description
+				builder.type = type.value
 				// j is written only when the parse succeeds, so a null result keeps the builder's
 				// earlier j.
-				val number = qa.a_2.w(source.p)
+				val number = AppHelper.parseDate(source.updatedAt)
 				if (number != null) {
-					builder.j = number.toLong()
+					builder.updatedAt = number.toLong()
 				}
-				builder.e = source.f
-				builder.l = source.g
-				builder.m = source.h
+				builder.coverImageUrl = source.coverImageUrl
+				builder.language = source.language
+				builder.targetLanguage = source.targetLanguage
 				if (type == WordBookType.planned) {
-					builder.s = source.r_3
+					builder.scenarioId = source.scenarioId
 					// When r_3 is still unset, it takes the a of the first element whose j matches
 					// source.a. It stays null when nothing matches.
-					if (builder.r_3 == null) {
+					if (builder.learningStageId == null) {
 						var match: Any? = null
-						for (element in ka.k_2.z.g.getValue() as Iterable<*>) {
-							if ((element as oa.e0_2).j == source.a) {
+						for (element in WordStore._learningPlansFlow.value.flatMap { it.stages } as Iterable<*>) {
+							if ((element as LearningStage).wordBookId == source.id) {
 								match = element
 								break
 							}
 						}
-						val entry = match as oa.e0_2?
-						builder.r_3 = if (entry != null) entry.a else null
+						val entry = match as LearningStage?
+						builder.learningStageId = if (entry != null) entry.id else null
 					}
 				}
-				builder.o = source.l
-				builder.p = source.m_3
-				builder.q = source.n
+				builder.cachedWordCount = source.wordCount
+				builder.cachedLearnedCount = source.learnedCount
+				builder.cachedNeedsReviewCount = source.needsReviewCount
 				fb.z_2.a
 			}
 			15 -> {
 				val scope = receiver as fc.y_2
 				val target = argument as n2.b1_2
 				val text = o1 as x2.g_2
-				fc.a0_2.u(scope, null, r.c_2(target, text, null, 3), 1)
+				app.shims.KotlinShims.launch(scope, null, r.c_2(target, text, null, 3), 1)
 				fb.z_2.a
 			}
 			18 -> {
 				val lifecycleOwner = receiver as androidx.lifecycle.t_2?
 				val target = argument as r4.a_2
-				val observer = m9_2(2, target)
+				val observer = LifecycleEventHandler(2, target)
 				// The observer is added only when both the owner and its lifecycle are non-null.
 				if (lifecycleOwner != null) {
 					val lifecycle = lifecycleOwner.h()
@@ -129,10 +134,10 @@ class t1_2(
 			}
 			4 -> {
 				val drawer = receiver as x1.b_2
-				val sizeState: n2_2 = argument as y0.u0_2
+				val sizeState: n2_2<*> = argument as y0.u0_2<*>
 				val layer = o1 as m2.i0_2
 				layer.a()
-				val size = sizeState.getValue() as j3.k_2
+				val size = sizeState.value as j3.k_2
 				// Nothing is drawn when either dimension is zero or below.
 				if (size.d() > 0 && size.b() > 0) {
 					// d() goes in the high 32 bits and b() in the low 32. For example, 100 and 50
@@ -140,17 +145,17 @@ class t1_2(
 					val packedSize = (size.d().toLong() shl 32) or (size.b().toLong() and 0xffffffffL)
 					// The draw block is kind 6, which shifts by size while the layer draws.
 					val drawBlock = t1_2(6, size, layer)
-					val layerHandle = layer.h
-					drawer.f(layer, layer.getLayoutDirection(), packedSize, m2.h0_2(layer, layerHandle, drawBlock, 0))
+					@Suppress("UNCHECKED_CAST")
+					layer.record(drawer, packedSize, drawBlock as ub.l_2<w1.d_2, fb.z_2>)
 				}
 				fb.z_2.a
 			}
 			9 -> {
 				val bytes = receiver as ByteArray
 				val name = argument as String
-				val builder = o1 as g3
-				builder.d = bytes
-				builder.f = name
+				val builder = o1 as WordBook
+				builder.coverImageData = bytes
+				builder.cachedCoverImageUrl = name
 				fb.z_2.a
 			}
 			21 -> {
@@ -170,16 +175,16 @@ class t1_2(
 				fb.z_2.a
 			}
 			5 -> {
-				val visitedTabs = receiver as y0.u0_2
+				val visitedTabs = receiver as y0.u0_2<Any?>
 				val selectedTab = argument as y0.b1_2
 				val index = o1 as Int
 				// Selecting the tab that is already current does nothing, so no event is logged.
 				if (index != selectedTab.g()) {
 					selectedTab.h(index)
-					visitedTabs.setValue(s6_2.d(visitedTabs.getValue() as Set<Any?>, index))
+					visitedTabs.value = (visitedTabs.value as Set<Any?>) + index
 					// When the lookup yields null, the logged tab name is "unknown".
-					val tab = gb.l_2.C(index, x2_2.a) as a6_2?
-					m.f0_2.x("tab", if (tab != null) tab.e else "unknown", "tab_switched")
+					val tab = MainTabsKt.tabs.getOrNull(index) as TabItem?
+					m.f0_2.x("tab", if (tab != null) tab.analyticsName else "unknown", "tab_switched")
 				}
 				fb.z_2.a
 			}
@@ -216,21 +221,21 @@ class t1_2(
 				fb.z_2.a
 			}
 			3 -> {
-				val firstIndex = receiver as kotlin.jvm.internal.s_2
-				val lastIndex = argument as kotlin.jvm.internal.s_2
+				val firstIndex = receiver as kotlin.jvm.internal.Ref.IntRef
+				val lastIndex = argument as kotlin.jvm.internal.Ref.IntRef
 				val match = o1 as cc.h_2
 				// -1 marks "not set yet", so only the first match sets firstIndex. lastIndex ends
 				// up one past the last match's end.
-				if (firstIndex.g == -1) {
-					firstIndex.g = match.b().g
+				if (firstIndex.element == -1) {
+					firstIndex.element = match.range.first
 				}
-				lastIndex.g = match.b().h + 1
+				lastIndex.element = match.range.last + 1
 				""
 			}
 			27 -> {
 				val navigator = receiver as pa.g_2
-				val state = argument as y0.u0_2
-				val builder = o1 as g3
+				val state = argument as y0.u0_2<Any?>
+				val builder = o1 as WordBook
 				va.d0_2.i(navigator, state, builder)
 				fb.z_2.a
 			}
@@ -238,31 +243,31 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val selectedTab = argument as y0.b1_2
 				val selectedPlanId = o1 as String
-				val plan = (ka.k_2.y.g.getValue() as Iterable<*>).find { (it as oa.b0_2).a == selectedPlanId } as oa.b0_2?
+				val plan = (WordStore._learningPlansFlow.value as Iterable<*>).find { (it as LearningPlan).id == selectedPlanId } as LearningPlan?
 				if (plan != null) {
-					// Onboarding is seeded only when it is not completed and xf.c() is false. The
-					// plan also needs a first entry with a non-null j.
-					if (!ka.l_2.a("firstStudyOnboarding.hasCompleted") && !xf.c()) {
-						val firstEntry = gb.l_2.B(plan.c()) as oa.e0_2?
+					// Onboarding is seeded only when it is not completed and not already in progress.
+					// The plan also needs a first stage with a word book.
+					if (!UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && !FirstStudyOnboardingState.isOnboardingInProgress()) {
+						val firstEntry = plan.getSortedStages().firstOrNull() as LearningStage?
 						if (firstEntry != null) {
-							val wordBookId = firstEntry.j
+							val wordBookId = firstEntry.wordBookId
 							if (wordBookId != null) {
-								val planId = plan.a
-								xf.b.h(planId)
-								xf.c.i(null, wordBookId)
-								xf.e(wf.planPreview)
-								ka.l_2.i(planId, "firstStudyOnboarding.planId")
-								ka.l_2.i(wordBookId, "firstStudyOnboarding.wordBookId")
+								val planId = plan.id
+								FirstStudyOnboardingState.planId.h(planId)
+								FirstStudyOnboardingState.wordBookId.i(null, wordBookId)
+								FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
+								UserPrefs.writeString(planId, "firstStudyOnboarding.planId")
+								UserPrefs.writeString(wordBookId, "firstStudyOnboarding.wordBookId")
 								// paywallShown is reset so the paywall can show for this
 								// onboarding run.
-								ka.l_2.j("firstStudyOnboarding.paywallShown", false)
+								UserPrefs.writeBoolean("firstStudyOnboarding.paywallShown", false)
 							}
 						}
 					}
 				}
 				// These steps run whether or not a plan was found.
-				ai.n(true)
-				fc.a0_2.u(scope, null, f3_2(2, null, 7), 3)
+				LanguageRepository.setHasSelectedInitialWordbooks(true)
+				app.shims.KotlinShims.launch(scope, null, f3_2(2, null, 7), 3)
 				selectedTab.h(1)
 				fb.z_2.a
 			}
@@ -272,7 +277,7 @@ class t1_2(
 				b0.e1_2(13, owner, screen)
 			}
 			20 -> {
-				val settings = receiver as l1.v_2
+				val settings = receiver as l1.v_2<Any?, Any?>
 				val option = argument as q7_2
 				val enabled = o1 as Boolean
 				// The setting is stored before vibrating, so haptic failures cannot undo it.
@@ -282,15 +287,15 @@ class t1_2(
 				if (sdk < 29) {
 					effectId = 0
 				}
-				val vibrator: Vibrator? = w8_2.a
+				val vibrator: Vibrator? = VibratorHolder.vibrator
 				if (vibrator != null) {
 					try {
-						// API 29+ uses a predefined effect, 26–28 use a9.k_2.k(80, 10L), and older
+						// API 29+ uses a predefined effect, 26–28 a one-shot of amplitude 80 for 10 ms, and older
 						// devices vibrate for 10 ms.
 						if (sdk >= 29) {
 							vibrator.vibrate(VibrationEffect.createPredefined(effectId))
 						} else if (sdk >= 26) {
-							vibrator.vibrate(a9.k_2.k(80, 10L))
+							vibrator.vibrate(VibrationFactory.createCompat(80, 10L))
 						} else {
 							vibrator.vibrate(10L)
 						}
@@ -323,9 +328,9 @@ class t1_2(
 				fb.z_2.a
 			}
 			28 -> {
-				val host = receiver as d.i_2
-				val state = argument as y0.u0_2
-				hj.b = l0.g_2(host, state, null, 6)
+				val host = receiver as d.i_2<Any?, Any?>
+				val state = argument as y0.u0_2<Any?>
+				NotificationPermissions.permissionRequester = l0.g_2(host, state, null, 6) as suspend () -> Boolean
 				wa.l_2()
 			}
 			24 -> {
@@ -335,46 +340,39 @@ class t1_2(
 				// When event.b is set, the offset is negated.
 				val sign = if (event.b) -1.0f else 1.0f
 				val offset = event.a
-				scrollScope.a(1, t1.a_2.f(sign, if (orientationState.d == t.p1_2.Horizontal) t1.a_2.a(offset, 0.0f, 1) else t1.a_2.a(offset, 0.0f, 2)))
+				scrollScope.a(t1.a_2.f(sign, orientationState.singleAxisOffset(offset)), 1)
 				fb.z_2.a
 			}
 			23 -> {
 				val callback = receiver as t.i_2
 				val state = argument as t.u0_2
 				val delta = (o1 as t.u_2).a
-				// state.T flips the sign of the delta.
-				val adjusted = if (state.T) t1.a_2.f(-1.0f, delta) else t1.a_2.f(1.0f, delta)
+				// The node's reverseDirection flips the sign of the delta.
+				val adjusted = state.reverseIfNeeded(delta)
 				// Vertical takes the low 32 bits and other orientations the high 32; the bits are
 				// read as a Float. For example, 0x3F80000040000000 gives 2.0 vertically and 1.0
 				// otherwise.
 				val amount = Float.fromBits((if (state.P == t.p1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
-				when (callback.a) {
-					0 -> {
-						(callback.b as t.j_2).a.invoke(amount)
-					}
-					else -> {
-						(callback.b as v0.c1_2).b(amount)
-					}
-				}
+				callback.dragBy(amount)
 				fb.z_2.a
 			}
 			0 -> {
-				val owner = receiver as r1_2
-				val child = argument as p1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as p1_2<Any?, Any?>
 				// The child is added to the owner's list before the wrapper is built. Kind 2
 				// builds a wrapper without adding.
 				owner.i.add(child)
 				b0.e1_2(11, owner, child)
 			}
 			1 -> {
-				val owner = receiver as r1_2
-				val child = argument as r1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as r1_2<Any?>
 				owner.j.add(child)
 				b0.e1_2(9, owner, child)
 			}
 			2 -> {
-				val owner = receiver as r1_2
-				val child = argument as m1_2
+				val owner = receiver as r1_2<Any?>
+				val child = argument as m1_2<Any?, Any?>
 				b0.e1_2(10, owner, child)
 			}
 			16 -> {
@@ -434,9 +432,9 @@ class t1_2(
 			}
 			26 -> {
 				val scope = receiver as fc.y_2
-				val target = argument as c_2
+				val target = argument as c_2<*, *>
 				val floatValue = o1 as Float
-				fc.a0_2.u(scope, null, a9_2(floatValue, 2, null, target), 3)
+				app.shims.KotlinShims.launch(scope, null, a9_2(floatValue, 2, null, target), 3)
 				fb.z_2.a
 			}
 			10 -> {
@@ -446,11 +444,11 @@ class t1_2(
 				fb.z_2.a
 			}
 			else -> {
-				val painter: z1.b_2 = receiver as a2.m0_2
-				val colorState = argument as n2_2
+				val painter = receiver as a2.m0_2
+				val colorState = argument as n2_2<*>
 				val drawScope = o1 as w1.d_2
 				val size = drawScope.c()
-				val color = (colorState.getValue() as u1.u_2).a
+				val color = (colorState.value as u1.u_2).a
 				painter.g(drawScope, size, 1.0f, u1.m_2(5, color))
 				fb.z_2.a
 			}
