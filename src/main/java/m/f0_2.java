@@ -46,4 +46,9 @@ public final class f0_2 {
         composer.r(second);
         composer.r(third);
     }
+
+    /** track(event, mapOf(key to value)): one analytics event with one property. */
+    public static void x(String key, String value, String event) {
+        app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
+    }
 }

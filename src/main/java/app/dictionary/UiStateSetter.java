@@ -30,7 +30,7 @@ public final class UiStateSetter implements ub.a_2 {
             case 0:
                 this.state.setValue(Boolean.TRUE);
                 // The event is tracked after the state turns true.
-                AnalyticsTracker.trackEvent("wordbook_search_opened", gb.r_2.g);
+                AnalyticsTracker.track("wordbook_search_opened", gb.r_2.g);
                 return fb.z_2.a;
             case 1:
                 {
@@ -129,9 +129,9 @@ public final class UiStateSetter implements ub.a_2 {
                     // Stores the latest update's version code under appUpdate.promptedVersionCode;
                     // nothing is written when there is no update or prefs is null. apply() writes
                     // asynchronously.
-                    AppUpdateEntry update = (AppUpdateEntry) AppUpdater.latestUpdate.getValue();
+                    AppUpdateEntry update = (AppUpdateEntry) AppUpdater.INSTANCE.getAvailableUpdate().getValue();
                     if (update != null) {
-                        long versionCode = update.versionCode;
+                        long versionCode = update.getVersionCode();
                         SharedPreferences prefs = UserPrefs.prefs;
                         if (prefs != null) {
                             SharedPreferences.Editor editor = prefs.edit();
@@ -182,7 +182,7 @@ public final class UiStateSetter implements ub.a_2 {
                     // Login starts first, then the event is tracked, and the state turns true
                     // last.
                     SessionManager.onEmailLogin();
-                    AnalyticsTracker.trackEvent("login_email_button_tapped", gb.r_2.g);
+                    AnalyticsTracker.track("login_email_button_tapped", gb.r_2.g);
                     state.setValue(Boolean.TRUE);
                     return fb.z_2.a;
                 }
