@@ -47,8 +47,8 @@ public final class f0_2 {
         composer.r(third);
     }
 
-    /** track(event, mapOf(key to value)): one analytics event with one property. */
+    /** HashUtils.trackEvent under R8's name: one analytics event with one property. */
     public static void x(String key, String value, String event) {
-        app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
+        app.util.HashUtils.trackEvent(key, value, event);
     }
 }

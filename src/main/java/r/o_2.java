@@ -54,6 +54,11 @@ public final class o_2 {
         return r.p_2.f(r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)), color, shape);
     }
 
+    /** A square of the given size in dp (an icon's modifier). */
+    public static n1.r_2 r(float size, androidx.compose.ui.Modifier modifier) {
+        return x.u1_2.m((n1.r_2) modifier, size);
+    }
+
     /** Composite key hash to the node, then the deactivated-node check (OverscrollUtils.updateKeyHashAndApply). */
     public static void t(int hash, y0.p_2 composer, m2.d_2 setter, y0.p_2 actionComposer, m2.c_2 action) {
         y0.q_2.y(composer, hash, setter);

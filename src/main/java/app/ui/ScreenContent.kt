@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import app.auth.ToggleAction
 import app.onboarding.ToggleUpdater
 import app.battle.ThemeColors
-import app.compat.AppTheme
+import app.compat.AnimationUtils
 import app.compat.ClickableModifiers
 import app.compat.LocalizedStrings
 import app.compat.PaywallUi
@@ -24,7 +24,7 @@ import app.practice.PreselectedScope
 import app.practice2.PracticeScreens
 import app.service.LanguageRepository
 import app.service.PaywallPresentation
-import app.service.PaywallReason
+import app.service.AnalyticsEvent as PaywallReason
 import app.share.ImportComposables
 import app.study.ItemKey
 import app.study.StateUpdateAction
@@ -79,9 +79,9 @@ class ScreenContent(
             val fillMaxWidth = x.u1_2.e(base, 1.0f)
             val keyboardOptions = g0.t0(2, 0, 0, 124)
             val fontSize = m8.w7_2.e(17)
-            val nicknameColor = AppTheme.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer)
+            val nicknameColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer)
             val textStyle = x2.o0_2(nicknameColor, fontSize, null, null, 0L, null, 0, 0L, null, 0, 16777212)
-            val cursorBrush = u1.v0_2(AppTheme.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer))
+            val cursorBrush = u1.v0_2(AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer))
             // The change callback is created only when composer.R() returns y0.l_2.a and is then
             // passed to composer.o0. A pass that finds anything else uses that stored value
             // instead of building a new one.
@@ -101,7 +101,7 @@ class ScreenContent(
                 val placeholder = LocalizedStrings.get("profile.nicknamePlaceholder")
                 val placeholderSize = m8.w7_2.e(17)
                 v0.k1.a(placeholder, null,
-                    AppTheme.adaptiveColor(u1.u_2.c(0.3f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer), placeholderSize,
+                    AnimationUtils.lightOrDark(u1.u_2.c(0.3f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer), placeholderSize,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
                 composer.r(false)
             } else {
@@ -168,7 +168,7 @@ class ScreenContent(
                     // Looks the theme up by the id in state.value, so state must hold a non-null
                     // String for this index. Index 2 reads the same state to place its checkmark,
                     // so the preview and the marked row follow one id.
-                    ThemePreviews.preview(ThemeCatalog.byId(state.value as String), true, null, composer, 48)
+                    ThemePreviews.preview(ThemeCatalog.findTheme(state.value as String), true, null, composer, 48)
                     composer.r(true)
                 } else {
                     composer.Z()
@@ -178,9 +178,9 @@ class ScreenContent(
                 val composer = p2 as y0.p_2
                 val changed = p3 as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
-                    // position is the element's index in ThemeCatalog.all and decides below
+                    // position is the element's index in ThemeCatalog.themes and decides below
                     // whether a divider follows the row. An empty catalog emits no rows at all.
-                    ThemeCatalog.all.forEachIndexed { position, item ->
+                    ThemeCatalog.themes.forEachIndexed { position, item ->
                         val theme = item as ItemKey
                         val fullWidth = x.u1_2.e(base, 1.0f)
                         // The select callback captures theme, so it is rebuilt when
@@ -239,9 +239,9 @@ class ScreenContent(
                         y0.q_2.M(boxMaterialized, setModifier, composer)
                         ThemePreviews.preview(theme, false, null, composer, 48)
                         composer.r(true)
-                        val title = LocalizedStrings.get(theme.titleKey)
+                        val title = LocalizedStrings.get(theme.label)
                         val fontSize = m8.w7_2.e(17)
-                        v0.k1.a(title, null, AppTheme.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), fontSize, null, null,
+                        v0.k1.a(title, null, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), fontSize, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
                         // A layout weight must be positive
                         if (!(1.0f > 0.0)) {
@@ -250,10 +250,10 @@ class ScreenContent(
                         x.c_2.f(x.b1_2(1.0f, true), composer)
                         // A null state equals no theme id, so no row gets the checkmark. If two
                         // themes shared an id, both rows would show it.
-                        if ((state.value as String?) == theme.id) {
+                        if ((state.value as String?) == theme.key) {
                             composer.f0(135833473)
                             val checkmark = AppIcons.checkmark()
-                            v0.k_2.a(48, AppTheme.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkmark, null,
+                            v0.k_2.a(48, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkmark, null,
                                 r.o_2.r(14f, base), composer)
                             composer.r(false)
                         } else {
@@ -263,7 +263,7 @@ class ScreenContent(
                         composer.r(true)
                         // Dividers go only between rows. With 3 themes, positions 0 and 1 get one
                         // and position 2 does not.
-                        if (position < ThemeCatalog.all.size - 1) {
+                        if (position < ThemeCatalog.themes.size - 1) {
                             composer.f0(4347278)
                             ProfileScreenKt.divider(null, composer, 0)
                         } else {
@@ -326,7 +326,7 @@ class ScreenContent(
                 val composer = p2 as y0.p_2
                 val changed = p3 as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
-                    val language = LanguageRepository.defaultLanguage()
+                    val language = LanguageRepository.defaultLearningLanguage.value
                     val preselectedScope = PreselectedScope()
                     var onClose = composer.R()
                     if (onClose === empty) {
@@ -373,7 +373,7 @@ class ScreenContent(
                     // A null presentation falls back to PaywallReason.generic. A non-null value of
                     // any other type fails the cast.
                     val presentation = state.value as PaywallPresentation?
-                    val reason = presentation?.reason ?: PaywallReason.generic
+                    val reason = presentation?.trigger ?: PaywallReason.generic
                     var onDismiss = composer.R()
                     if (onDismiss === empty) {
                         // This callback captures nothing from state, so it is built only once per
@@ -439,7 +439,7 @@ class ScreenContent(
                 // the same fallback.
                 val string = state.value as String? ?: ""
                 val fontSize = m8.w7_2.e(13)
-                val textColor = AppTheme.adaptiveColor(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer)
+                val textColor = AnimationUtils.lightOrDark(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer)
                 // The modifier is tagged "login.email.errorText", distinct from the
                 // "login.errorText" tag used at indexes 13 and 19.
                 v0.k1.a(string, n2.g0_2.q(x.c_2.A(x.u1_2.e(base, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13), "login.email.errorText"),
@@ -453,9 +453,9 @@ class ScreenContent(
                 val textStyle = x2.o0_2(0L, m8.w7_2.f(size.toFloat(), 4294967296L), b3.k_2.j, null, 0L, null, 0,
                     0L, null, 0, 16777177)
                 // Chooses between the same two color constants used at 12, 17 and 19, but keys the
-                // choice on ThemeLocals.isDarkTheme instead of calling AppTheme.adaptiveColor.
+                // choice on ThemeLocals.darkTheme instead of calling AppTheme.adaptiveColor.
                 // Keep the two in step if either pair changes.
-                val textColor = if (composer.k(ThemeLocals.isDarkTheme) as Boolean) u1.e0_2.d(4294919482L) else u1.e0_2.d(4294916912L)
+                val textColor = if (composer.k(ThemeLocals.darkTheme) as Boolean) u1.e0_2.d(4294919482L) else u1.e0_2.d(4294916912L)
                 v0.k1.a(string, n2.g0_2.q(x.u1_2.e(base, 1.0f), "login.errorText"), textColor, 0L, null, null, 0L, null,
                     i3.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040)
             }
@@ -482,7 +482,7 @@ class ScreenContent(
                 val textColor = ThemeColors.onAccentColor(composer)
                 v0.k1.a(string,
                     x.c_2.x(r.p_2.f(r1.h_2.c(base, f0.f_2.a),
-                        u1.u_2.c(0.85f, AppTheme.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer)), u1.e0_2.b), 16f,
+                        u1.u_2.c(0.85f, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer)), u1.e0_2.b), 16f,
                         9f), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056)
             }
             16 -> {
@@ -503,7 +503,7 @@ class ScreenContent(
                 val composer = p2 as y0.p_2
                 val string = state.value as String? ?: ""
                 val fontSize = m8.w7_2.e(13)
-                v0.k1.a(string, null, AppTheme.adaptiveColor(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer), fontSize, null, null, 0L,
+                v0.k1.a(string, null, AnimationUtils.lightOrDark(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer), fontSize, null, null, 0L,
                     null, i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098)
             }
             18 -> {
@@ -524,7 +524,7 @@ class ScreenContent(
                 val composer = p2 as y0.p_2
                 val string = state.value as String? ?: ""
                 val fontSize = m8.w7_2.e(13)
-                val textColor = AppTheme.adaptiveColor(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer)
+                val textColor = AnimationUtils.lightOrDark(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer)
                 v0.k1.a(string, n2.g0_2.q(base, "login.errorText"), textColor, fontSize, null, null, 0L, null, i3.k_2(3), 0L, 0,
                     false, 0, 0, null, null, composer, 24624, 0, 261096)
             }
@@ -557,7 +557,7 @@ class ScreenContent(
                 }
             }
             22 -> {
-                val entry = p1 as x4.g_2
+                val entry = p1 as x4.g_2<*>
                 val composer = p2 as y0.p_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {

@@ -12,4 +12,9 @@ public final class HashUtils {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** track(event, mapOf(key to value)): one analytics event with one property. */
+    public static void trackEvent(String key, String value, String event) {
+        app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
+    }
 }
