@@ -153,4 +153,15 @@ public final class FoundationShims {
     public static Object animateTo(Animatable animatable, Object target, AnimationSpec spec, Function1 block, Continuation continuation, int mask) {
         return animatable.animateTo(target, (mask & 2) != 0 ? animatable.getDefaultSpringSpec$animation_core() : spec, animatable.getVelocity(), block, continuation);
     }
+
+    /** g0.j_2.b: BasicTextField(String, ...); R8 dropped readOnly and interactionSource, defaulted in every call's mask. */
+    public static void basicTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation, Function1 onTextLayout, Brush cursorBrush,
+            Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, false, textStyle,
+                keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, null, cursorBrush,
+                decorationBox, composer, changed, changed1, defaults);
+    }
 }

@@ -590,7 +590,7 @@ class ScreenContent(
                         Lifecycle.State.CREATED
                     }
                     val lifecycleOwner = LifecycleOwners.rememberLifecycleOwner(maxState, composer)
-                    y0.q_2.a(r4.g_2.a.a(lifecycleOwner), g1.k_2.d(-1713684244, x4.f_2(entry, 2, 0.toByte()), composer), composer, 56)
+                    y0.q_2.a(r4.g_2.a.a(lifecycleOwner), g1.k_2.d(-1713684244, x4.f_2(entry, 2, 0.toByte()), composer) as (androidx.compose.runtime.Composer, Int) -> Unit, composer, 56)
                 } else {
                     composer.Z()
                 }
