@@ -545,7 +545,7 @@ class AsyncAction(
      */
     private suspend fun checkEmail() {
         val step = first as MutableState<EmailLoginStep>
-        val registered = SessionManager.checkEmailRegistered(key as String)
+        val registered = SessionManager.fetchUserInfo(key as String)
         if (registered == null) {
             step.value = EmailLoginStep.Input
             EmailLoginScreens.showError(
