@@ -543,6 +543,11 @@ internal fun findStudyRecordsByWord(wordId: String): List<StudyRecord> {
     return studyRecords.value.filter { it.wordId == wordId }
 }
 
+/** The records a stored study session holds; an unknown session has none. */
+internal fun findStudyRecordsBySession(sessionId: String): List<StudyRecord> {
+    return studySessions.value.firstOrNull { it.id == sessionId }?.records ?: emptyList()
+}
+
 internal fun findDailyStatistics(date: Long): DailyStatistics? {
     // Day starts are compared, not raw timestamps, so any two times with the same dayStartOf value
     // share one entry. If several entries match, the first one wins.

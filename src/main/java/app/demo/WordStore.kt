@@ -1,6 +1,7 @@
 package app.demo
 
 import app.model.PendingWordUpload
+import app.model.StudyRecord
 import app.model.Word
 import app.model.WordBook
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ object WordStore {
     fun findWord(id: String?): Word? = app.demo.findWord(id)
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
     fun getWordBookWords(bookId: String): List<Word> = app.demo.getWordBookWords(bookId)
+    fun findStudyRecordsBySession(sessionId: String): List<StudyRecord> = app.demo.findStudyRecordsBySession(sessionId)
     fun insertWordBook(book: WordBook) = upsertWordBook(book)
     fun upsertWords(items: List<Word>) = app.demo.upsertWords(items)
     /** Callers hand back an edited copy of the word; it replaces the stored one, stamped as AppStore stamps edits. */
