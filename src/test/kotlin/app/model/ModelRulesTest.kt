@@ -1,6 +1,9 @@
 package app.model
 
 import app.lessons.IdGenerator
+import app.service.LessonAssets
+import app.service.SentenceSupplementDto
+import app.service.SupplementDto
 import com.evvetec.app.model.MemoryState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,5 +42,17 @@ class ModelRulesTest {
         assertTrue(ReviewChecker().isRememberedToday("today"))
         assertFalse(ReviewChecker().isRememberedToday("old"))
         assertFalse(ReviewChecker().isRememberedToday("unknown"))
+    }
+
+    @Test
+    fun passageSupplementsFillMatchingItemsAndEmptyTheirMissingMaps() {
+        val rain = OnboardingPassageItem("It rained.", "rain", mapOf("zh" to "下雨了。"))
+        val sun = OnboardingPassageItem("Sunny.", "sun", mapOf("zh" to "晴天。"))
+        val supplement = SupplementDto(sentences = listOf(SentenceSupplementDto("rain", wordDefinitions = mapOf("zh" to listOf("雨")))))
+        val merged = LessonAssets.mergeSupplements(OnboardingPassage("en", listOf(rain, sun)), supplement)
+        assertEquals("en", merged.targetCode)
+        assertEquals(mapOf("zh" to listOf("雨")), merged.items[0].wordDefinitions)
+        assertEquals(emptyMap<String, String>(), merged.items[0].wordUsageExplanations)
+        assertEquals(sun, merged.items[1])
     }
 }
