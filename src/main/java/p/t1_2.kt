@@ -110,7 +110,7 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val target = argument as n2.b1_2
 				val text = o1 as x2.g_2
-				app.shims.KotlinShims.launch(scope, null, r.c_2(target, text, null, 3), 1)
+				app.shims.KotlinShims.launch(scope, null, app.tasks.SuspendTaskLambda(target, text, null, 3), 1)
 				fb.z_2.a
 			}
 			18 -> {
@@ -388,7 +388,7 @@ class t1_2(
 				val context = argument as Context
 				val menuBuilder = o1 as i0.a_2
 				menuBuilder.a()
-				val items = menuBuilder.a
+				val items = menuBuilder
 				val canCopy = selectionManager.h()
 				val copyAction = r0.c0_2(selectionManager, 5)
 				val resources = context.getResources()
@@ -410,7 +410,7 @@ class t1_2(
 						val text = selectable.d()
 						// Empty texts are skipped, so they never block the "all selected" state.
 						if (text.h.length != 0) {
-							val selection = registry.a().e(selectable.a) as r0.x_2?
+							val selection = registry.a().get(selectable.a) as r0.x_2?
 							if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.h.length) {
 								allSelected = false
 								break

@@ -164,4 +164,14 @@ public final class FoundationShims {
                 keyboardOptions, keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout, null, cursorBrush,
                 decorationBox, composer, changed, changed1, defaults);
     }
+    /**
+     * r0.l_2.n(map, selection, info, start, end): the older MultiSelectionLayout's private helper that
+     * puts info's sub-selection from start to end into map, swapped when the selection's handles cross.
+     */
+    public static void createAndPutSubSelection(androidx.collection.LongObjectMap<androidx.compose.foundation.text.selection.Selection> map,
+            androidx.compose.foundation.text.selection.Selection selection, androidx.compose.foundation.text.selection.SelectableInfo info,
+            int start, int end) {
+        ((androidx.collection.MutableLongObjectMap<androidx.compose.foundation.text.selection.Selection>) map).set(info.getSelectableId(), selection.getHandlesCrossed()
+                ? info.makeSingleLayoutSelection(end, start) : info.makeSingleLayoutSelection(start, end));
+    }
 }
