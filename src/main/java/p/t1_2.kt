@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-import app.ui.f3_2
+import app.ui.AppStartupCoroutine
 
 import app.study.a9_2
 import app.study.ca_2
@@ -267,7 +267,7 @@ class t1_2(
 				}
 				// These steps run whether or not a plan was found.
 				LanguageRepository.setHasSelectedInitialWordbooks(true)
-				app.shims.KotlinShims.launch(scope, null, f3_2(2, null, 7), 3)
+				app.shims.KotlinShims.launch(scope, null, AppStartupCoroutine(2, null, 7), 3)
 				selectedTab.h(1)
 				fb.z_2.a
 			}
