@@ -23,7 +23,9 @@ import app.model.LearningStage
 import app.model.WordBook
 
 import app.nav.MainTabsKt
+import app.nav.NavStack
 import app.nav.TabItem
+import app.nav.WordBookDetail
 
 import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState
@@ -160,7 +162,7 @@ class t1_2(
 			}
 			21 -> {
 				val onSelect = receiver as ub.p_2<Any?, Any?, Any?>?
-				val navigator = argument as pa.g_2
+				val navigator = argument as NavStack
 				val entry = o1 as b4
 				val id = entry.a
 				// Entries without an id are ignored. A supplied onSelect takes precedence over
@@ -169,7 +171,7 @@ class t1_2(
 					if (onSelect != null) {
 						onSelect.invoke(id, entry.c)
 					} else {
-						navigator.c(pa.c0_2(id))
+						navigator.push(WordBookDetail(id))
 					}
 				}
 				fb.z_2.a
@@ -233,7 +235,7 @@ class t1_2(
 				""
 			}
 			27 -> {
-				val navigator = receiver as pa.g_2
+				val navigator = receiver as NavStack
 				val state = argument as y0.u0_2<Any?>
 				val builder = o1 as WordBook
 				va.d0_2.i(navigator, state, builder)
