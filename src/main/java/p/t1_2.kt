@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 
-import app.ui.f3_2
+import app.ui.AppStartupCoroutine
 
 import app.study.a9_2
 import app.study.ca_2
@@ -23,7 +23,9 @@ import app.model.LearningStage
 import app.model.WordBook
 
 import app.nav.MainTabsKt
+import app.nav.NavStack
 import app.nav.TabItem
+import app.nav.WordBookDetail
 
 import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState
@@ -110,7 +112,7 @@ class t1_2(
 				val scope = receiver as fc.y_2
 				val target = argument as n2.b1_2
 				val text = o1 as x2.g_2
-				app.shims.KotlinShims.launch(scope, null, r.c_2(target, text, null, 3), 1)
+				app.shims.KotlinShims.launch(scope, null, app.tasks.SuspendTaskLambda(target, text, null, 3), 1)
 				fb.z_2.a
 			}
 			18 -> {
@@ -160,7 +162,7 @@ class t1_2(
 			}
 			21 -> {
 				val onSelect = receiver as ub.p_2<Any?, Any?, Any?>?
-				val navigator = argument as pa.g_2
+				val navigator = argument as NavStack
 				val entry = o1 as b4
 				val id = entry.a
 				// Entries without an id are ignored. A supplied onSelect takes precedence over
@@ -169,7 +171,7 @@ class t1_2(
 					if (onSelect != null) {
 						onSelect.invoke(id, entry.c)
 					} else {
-						navigator.c(pa.c0_2(id))
+						navigator.push(WordBookDetail(id))
 					}
 				}
 				fb.z_2.a
@@ -233,7 +235,7 @@ class t1_2(
 				""
 			}
 			27 -> {
-				val navigator = receiver as pa.g_2
+				val navigator = receiver as NavStack
 				val state = argument as y0.u0_2<Any?>
 				val builder = o1 as WordBook
 				va.d0_2.i(navigator, state, builder)
@@ -267,7 +269,7 @@ class t1_2(
 				}
 				// These steps run whether or not a plan was found.
 				LanguageRepository.setHasSelectedInitialWordbooks(true)
-				app.shims.KotlinShims.launch(scope, null, f3_2(2, null, 7), 3)
+				app.shims.KotlinShims.launch(scope, null, AppStartupCoroutine(2, null, 7), 3)
 				selectedTab.h(1)
 				fb.z_2.a
 			}
@@ -388,7 +390,7 @@ class t1_2(
 				val context = argument as Context
 				val menuBuilder = o1 as i0.a_2
 				menuBuilder.a()
-				val items = menuBuilder.a
+				val items = menuBuilder
 				val canCopy = selectionManager.h()
 				val copyAction = r0.c0_2(selectionManager, 5)
 				val resources = context.getResources()
@@ -410,7 +412,7 @@ class t1_2(
 						val text = selectable.d()
 						// Empty texts are skipped, so they never block the "all selected" state.
 						if (text.h.length != 0) {
-							val selection = registry.a().e(selectable.a) as r0.x_2?
+							val selection = registry.a().get(selectable.a) as r0.x_2?
 							if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.h.length) {
 								allSelected = false
 								break
