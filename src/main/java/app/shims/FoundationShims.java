@@ -174,4 +174,8 @@ public final class FoundationShims {
         ((androidx.collection.MutableLongObjectMap<androidx.compose.foundation.text.selection.Selection>) map).set(info.getSelectableId(), selection.getHandlesCrossed()
                 ? info.makeSingleLayoutSelection(end, start) : info.makeSingleLayoutSelection(start, end));
     }
+    /** w.b_2.a(text): foundation's toClipEntry, internal to Kotlin callers (SuspendTaskLambda kind 3). */
+    public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
+        return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
+    }
 }

@@ -266,10 +266,9 @@ class SuspendTaskLambda : lb.i_2, ub.p_2<Any?, Any?, Any?> {
                 } else {
                     fb.a_2.e(result)
                     val target = first as n2.b1_2
-                    val payload = w.b_2.a(second as x2.g_2)
+                    val payload = app.shims.FoundationShims.toClipEntry(second as x2.g_2)
                     label = 1
-                    (target as n2.g_2).a(payload)
-                    if (unit === suspended) {
+                    if ((target as n2.g_2).a(payload, this) === suspended) {
                         return suspended
                     }
                 }
