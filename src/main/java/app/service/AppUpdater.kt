@@ -10,6 +10,7 @@ import app.billing.Platform
 import app.billing.PlatformProvider
 import app.demo.UserPrefs
 import app.service.AnalyticsTracker.track
+import app.ui.AppStartupCoroutine
 import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
@@ -22,7 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 /**
  * Client-side app update checker. Fetches the update manifest, picks the entry
@@ -45,6 +45,7 @@ object AppUpdater {
      * Unknown keys are ignored so manifest fields this build does not declare don't make decoding
      * fail.
      */
+    @JvmField
     val json = Json {
         ignoreUnknownKeys = true
     }
@@ -63,7 +64,7 @@ object AppUpdater {
         set(value) { pendingDownloadUrl = value }
 
     // While set, the check throttle is skipped.
-    @Volatile var pendingDownloadUrl: String? = null
+    @JvmField @Volatile var pendingDownloadUrl: String? = null
 
     // Single in-flight download.
     var downloadJob: kotlinx.coroutines.Job? = null
@@ -105,6 +106,7 @@ object AppUpdater {
      * The version code of the currently installed build, or 0 if unknown.
      * Uses longVersionCode on Build.VERSION_CODES.P and later.
      */
+    @JvmStatic
     fun getInstalledVersionCode(): Long {
         // Callers get 0 when there is no context or the lookup throws, so any positive manifest
         // versionCode then compares as newer.
@@ -247,26 +249,9 @@ object AppUpdater {
 
     /**
      * GETs the manifest from [pendingDownloadUrl], else from the built-in address, bypassing caches;
-     * a failed request or an unreadable body gives null.
+     * a failed request or an unreadable body gives null (AppStartupCoroutine kind 3, which never suspends).
      */
-    fun fetchManifest(): AppUpdateManifest? {
-        val url = pendingDownloadUrl ?: "https://updates.example/api/android/version"
-        return try {
-            Log.i(LOG, "checking $url (installed ${getInstalledVersionCode()}, channel ${PlatformProvider.current.channel})")
-            val request = Request.Builder().url(url).header("Cache-Control", "no-cache").build()
-            httpClient.value.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) {
-                    Log.w(LOG, "manifest ${response.code} from $url")
-                    null
-                } else {
-                    json.decodeFromString(AppUpdateManifest.serializer(), response.body.string())
-                }
-            }
-        } catch (e: Throwable) {
-            Log.w(LOG, "manifest fetch failed: $e")
-            null
-        }
-    }
+    fun fetchManifest(): AppUpdateManifest? = AppStartupCoroutine(2, null, 3).invokeSuspend(Unit) as AppUpdateManifest?
 
     /**
      * Deletes partial downloads and cached APKs (rhythm-word-<versionCode>.apk) no newer than

@@ -30,10 +30,12 @@ object SessionManager {
 
     // ======================== 响应式状态 ========================
 
+    @JvmField
     val authenticated = MutableStateFlow(false)
     @JvmField
     val authenticatedFlow = authenticated.asStateFlow()
 
+    @JvmField
     val onboardingCompleted = MutableStateFlow(false)
     val onboardingCompletedFlow = onboardingCompleted.asStateFlow()
 
@@ -97,6 +99,7 @@ object SessionManager {
     val invitationChecked = MutableStateFlow(true)
 
     /** 恢复已登录状态或刷新邀请状态后置 true，登出后置 false */
+    @JvmField
     val invitationPending = MutableStateFlow(false)
     val invitationPendingFlow = invitationPending.asStateFlow()
 
@@ -726,6 +729,12 @@ object SessionManager {
             return
         }
         UserPrefs.remove("cached_activeDiscount")
+    }
+
+    /** Reloads the signed-in user's profile (/users/me) in the background; the settings screen asks on opening. */
+    @JvmStatic
+    fun refreshProfileIfStale() {
+        AppScope.launch { AuthRepository.refreshCurrentUser() }
     }
 
     /** 已登录时最多每 30 秒在后台刷新一次 */

@@ -3,7 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.view.Choreographer;
 
-import app.billing.BillingChannel;
+import app.billing.PlatformProvider;
 import app.demo.UserPrefs;
 import app.service.AnalyticsEvent;
 import app.service.AnalyticsTracker;
@@ -29,7 +29,7 @@ import kotlinx.serialization.KSerializer;
  * Nineteen suspend bodies share this class, selected by caseIndex 0 to 18. None of them suspends,
  * so each runs to completion inside a single invokeSuspend() call.
  */
-public final class AppStartupCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which suspend body invokeSuspend() runs.
     public final int caseIndex;
 
@@ -199,7 +199,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // starts with it.
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("spaced_repetition_viewed",
                         gb.r_2.g);
                 return unit;
@@ -226,7 +226,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     }
                     Log.i("AppUpdate", "checking " + string + " (installed " +
                             AppUpdater.getInstalledVersionCode() +
-                            ", channel " + BillingChannel.INSTANCE.channel + ")");
+                            ", channel " + PlatformProvider.INSTANCE.getCurrent().getChannel() + ")");
                     yc.t_2 client = (yc.t_2) AppUpdater.httpClient.getValue();
                     g1.c_2 builder = new g1.c_2(11);
                     builder.I(string);
@@ -245,7 +245,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                                     " from " + string);
                             manifest = null;
                         } else {
-                            vc.c_2 json = AppUpdater.json;
+                            vc.c_2 json = (vc.c_2) AppUpdater.json;
                             KSerializer serializer = AppUpdateManifest.Companion.serializer();
                             // The body is decoded with the manifest's generated serializer.
                             // Malformed content throws into the handler below, which closes the
@@ -278,12 +278,12 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // pending; authenticated keeps its value.
                 if (AppHelper.checkingBooks) {
                     ic.c0_2 mutableStateFlow
-                            = SessionManager.onboardingCompleted;
+                            = (ic.c0_2) SessionManager.onboardingCompleted;
                     Boolean boolValueOf = Boolean.FALSE;
                     mutableStateFlow.getClass();
                     mutableStateFlow.i(null, boolValueOf);
                     ic.c0_2 mutableStateFlow2
-                            = SessionManager.invitationPending;
+                            = (ic.c0_2) SessionManager.invitationPending;
                     Boolean boolValueOf2 = Boolean.TRUE;
                     mutableStateFlow2.getClass();
                     mutableStateFlow2.i(null, boolValueOf2);
@@ -293,16 +293,16 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                     // invitation pending, and onboarding is reset to false.
                     if (ApiClient.hasAccessToken()) {
                         ic.c0_2 mutableStateFlow3
-                                = SessionManager.authenticated;
+                                = (ic.c0_2) SessionManager.authenticated;
                         Boolean boolValueOf3 = Boolean.TRUE;
                         mutableStateFlow3.getClass();
                         mutableStateFlow3.i(null, boolValueOf3);
                         ic.c0_2 mutableStateFlow4
-                                = SessionManager.invitationPending;
+                                = (ic.c0_2) SessionManager.invitationPending;
                         mutableStateFlow4.getClass();
                         mutableStateFlow4.i(null, boolValueOf3);
                         ic.c0_2 mutableStateFlow5
-                                = SessionManager.onboardingCompleted;
+                                = (ic.c0_2) SessionManager.onboardingCompleted;
                         Boolean boolValueOf4 = Boolean.FALSE;
                         mutableStateFlow5.getClass();
                         mutableStateFlow5.i(null, boolValueOf4);
@@ -318,12 +318,12 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         // Without a token, onboarding and authenticated both become false;
                         // invitationPending keeps its value.
                         ic.c0_2 mutableStateFlow6
-                                = SessionManager.onboardingCompleted;
+                                = (ic.c0_2) SessionManager.onboardingCompleted;
                         Boolean boolValueOf5 = Boolean.FALSE;
                         mutableStateFlow6.getClass();
                         mutableStateFlow6.i(null, boolValueOf5);
                         ic.c0_2 mutableStateFlow7
-                                = SessionManager.authenticated;
+                                = (ic.c0_2) SessionManager.authenticated;
                         mutableStateFlow7.getClass();
                         mutableStateFlow7.i(null, boolValueOf5);
                     }
@@ -332,14 +332,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             case 5:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker2 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("login_email_opened",
                         gb.r_2.g);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker3 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("login_viewed",
                         gb.r_2.g);
                 return unit;
@@ -350,63 +350,63 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             case 8:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker4 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_switch_viewed",
                         gb.r_2.g);
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker5 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("about_viewed",
                         gb.r_2.g);
                 return unit;
             case 10:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker6 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("acknowledgements_viewed",
                         gb.r_2.g);
                 return unit;
             case 11:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker7 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("chrome_extension_viewed",
                         gb.r_2.g);
                 return unit;
             case 12:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker8 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("display_settings_viewed",
                         gb.r_2.g);
                 return unit;
             case 13:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker9 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("source",
                         "profile_edit", "email_bind_opened");
                 return unit;
             case 14:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker10 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("help_viewed",
                         gb.r_2.g);
                 return unit;
             case 15:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker11 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("learning_settings_viewed",
                         gb.r_2.g);
                 return unit;
             case 16:
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker12 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 ApiClient2 apiClient2 = WordBookMode.instance;
                 vc.s_2 lazyValue = UserPrefs.codec;
                 String stringValue = UserPrefs.readString("new_word_book_mode");
@@ -434,7 +434,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // The profile refresh is requested before the view event is tracked.
                 SessionManager.refreshProfileIfStale();
                 yc.p_2 analyticsTracker13 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("settings_viewed",
                         gb.r_2.g);
                 return unit;
@@ -442,7 +442,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // Case 18, which create() also uses for any index above 17.
                 ResultKt.throwOnFailure(result);
                 yc.p_2 analyticsTracker14 =
-                        AnalyticsTracker.instance;
+                        AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("reminder_settings_viewed",
                         gb.r_2.g);
                 return unit;
