@@ -48,7 +48,7 @@ import app.ui3.ResolvedElvitix
  * (for kind 16 it holds the selected index instead).
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTaskLambda : lb.i_2, ub.p_2<Any?, Any?, Any?> {
+class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?> {
     /**
      * Fixed per instance and copied by h into each new task, so a task never switches to another
      * body.
@@ -96,7 +96,7 @@ class SuspendTaskLambda : lb.i_2, ub.p_2<Any?, Any?, Any?> {
      * resume a second run at the first run's state. For kinds 8, 9, 14, 22, 23 and the default,
      * value becomes first, because those bodies read their receiver from it.
      */
-    override fun h(value: Any?, completion: jb.c_2<Any?>): jb.c_2<Any?> {
+    override fun h(value: Any?, completion: jb.c_2<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
             0 -> return SuspendTaskLambda(first as v.i_2?, second as v.f_2?, completion, 0)
             1 -> return SuspendTaskLambda(first as v.i_2?, second as v.g_2?, completion, 1)
