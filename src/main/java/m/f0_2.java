@@ -51,4 +51,10 @@ public final class f0_2 {
     public static void x(String key, Object value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
+
+    /** Resuming a suspended collect of a flow that never ends: the result's failure is rethrown, else kotlin's Nothing exception. */
+    public static RuntimeException g(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
+    }
 }

@@ -6,13 +6,15 @@ import app.service.ApiClient
 import app.service.ApiClient2
 import app.service.AppUpdater
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /**
  * R8's merged app jobs in R8's coroutine shape (arity, completion, kind), launched by
  * EvveTecApplication: 4 runs the start-up syncs (dictionaries, plans, word books) for a signed-in
  * user, 5 checks for an app update, 6 registers the push token, 12 reloads the analytics events a
- * former run saved.
+ * former run saved; 14 keeps frames coming while a mouse-wheel delta is awaited (SuspendTaskLambda kind 8).
  * completion is not used.
  */
 class BattleResult(
@@ -27,6 +29,7 @@ class BattleResult(
             5 -> AppUpdater.checkForUpdate(false)
             6 -> ApiClient2.registerTokenIfNeeded()
             12 -> AnalyticsTracker.restoreQueue()
+            14 -> while (scope.isActive) withFrameNanos { }
         }
     }
 }

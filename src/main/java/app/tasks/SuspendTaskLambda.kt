@@ -19,7 +19,7 @@ import app.nav.WordBookStore
 import app.service.Analytics
 import app.service.AnalyticsEvent
 import app.service.AvatarUploader
-import app.service.BattleChallengeSessionItemDto
+import app.service.BattleChallengeSessionItemDTO
 import app.service.BattleChallengeSessionsDTO
 import app.service.ChallengeApi
 import app.service.PaywallManager
@@ -30,9 +30,9 @@ import app.service.SubscriptionManager
 import app.service.SubscriptionPortal
 import app.battle.BattleCards
 import app.battle.BattleScreenModel
-import app.battle.WordBook
-import app.common.g2_2
-import app.common.n2_2
+import t.g2_2
+import t.n2_2
+import app.compose.state.ScrollPriority as f1_2
 import app.practice.FavoriteEntry
 import app.onboarding.ExerciseType
 import app.onboarding.OnboardingComposables
@@ -41,6 +41,9 @@ import app.ui.compose.DialogContentLambda
 import app.plan.ShareCardData
 import app.ui3.LinkOpener
 import app.ui3.ResolvedElvitix
+
+/** R8's drag/scroll block type (a suspend receiver lambda), misread as a word book. */
+private typealias WordBook = ub.p_2<Any?, Any?, Any?>
 
 /**
  * Suspend lambda shared by many call sites; [kind] selects which body runs.
@@ -104,10 +107,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             3 -> return SuspendTaskLambda(first as n2.b1_2?, second as x2.g_2?, completion, 3)
             4 -> return SuspendTaskLambda(first as BattleScreenModel?, second as String?, completion, 4)
             5 -> return SuspendTaskLambda(first as BattleScreenModel?, second as ub.l_2<Any?, Any?>?, completion, 5)
-            6 -> return SuspendTaskLambda(first as String?, second as y0.u0_2?, completion, 6)
+            6 -> return SuspendTaskLambda(first as String?, second as y0.u0_2<Any?>?, completion, 6)
             7 -> return SuspendTaskLambda(first as t.j_2?, second as WordBook?, completion, 7)
             8 -> {
-                val task = SuspendTaskLambda(second as hc.g_2?, completion, 8)
+                val task = SuspendTaskLambda(second as hc.g_2<Any?>?, completion, 8)
                 task.first = value
                 return task
             }
@@ -129,10 +132,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             // Passes label on as the index; label never changes for kind 16, so every copy reports
             // the same position.
             16 -> return SuspendTaskLambda(first as FavoriteEntry?, second as List<*>?, label, completion)
-            17 -> return SuspendTaskLambda(first as v.i_2?, second as y0.u0_2?, completion, 17)
+            17 -> return SuspendTaskLambda(first as v.i_2?, second as y0.u0_2<Any?>?, completion, 17)
             18 -> return SuspendTaskLambda(first as v.i_2?, second as l1.s_2<Any?>?, completion, 18)
             19 -> return SuspendTaskLambda(first as v0.c1_2?, second as WordBook?, completion, 19)
-            20 -> return SuspendTaskLambda(first as l1.s_2<Any?>?, second as y0.u0_2?, completion, 20)
+            20 -> return SuspendTaskLambda(first as l1.s_2<Any?>?, second as y0.u0_2<Any?>?, completion, 20)
             21 -> return SuspendTaskLambda(first as StudyGuideComposables?, second as l1.s_2<Any?>?, completion, 21)
             22 -> {
                 val task = SuspendTaskLambda((second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
@@ -145,8 +148,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return task
             }
             24 -> return SuspendTaskLambda(first as Context?, second as ShareCardData?, completion, 24)
-            25 -> return SuspendTaskLambda(first as p.c_2?, second as y0.b1_2?, completion, 25)
-            26 -> return SuspendTaskLambda(first as List<*>?, second as l1.v_2?, completion, 26)
+            25 -> return SuspendTaskLambda(first as p.c_2<Any?, Any?>?, second as y0.b1_2?, completion, 25)
+            26 -> return SuspendTaskLambda(first as List<*>?, second as l1.v_2<Any?, Any?>?, completion, 26)
             27 -> return SuspendTaskLambda(first as WordBookSummary?, second as Navigator?, completion, 27)
             28 -> return SuspendTaskLambda(first as Context?, second as ResolvedElvitix?, completion, 28)
             else -> {
@@ -201,7 +204,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     val source = first as v.i_2
                     val interaction = second as v.f_2
                     label = 1
-                    if (source.a(interaction, this) === suspended) {
+                    if (source.a(interaction, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
@@ -222,7 +225,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     val source = first as v.i_2
                     val interaction = second as v.g_2
                     label = 1
-                    if (source.a(interaction, this) === suspended) {
+                    if (source.a(interaction, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
@@ -268,7 +271,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     val target = first as n2.b1_2
                     val payload = app.shims.FoundationShims.toClipEntry(second as x2.g_2)
                     label = 1
-                    if ((target as n2.g_2).a(payload, this) === suspended) {
+                    if ((target as n2.g_2).a(payload, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
@@ -335,7 +338,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             }
             6 -> {
                 val unit = fb.z_2.a
-                val sessions = second as y0.u0_2
+                val sessions = second as y0.u0_2<Any?>
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 run done@{
@@ -364,7 +367,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                                 // Sessions with status live or abandoned are never shown, in the
                                 // cached list or the fetched one.
                                 for (item in cached.sessions) {
-                                    val session = item as BattleChallengeSessionItemDto
+                                    val session = item as BattleChallengeSessionItemDTO
                                     if (session.status != "live" && session.status != "abandoned") {
                                         filtered.add(item)
                                     }
@@ -384,7 +387,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         try {
                             val filtered = ArrayList<Any?>()
                             for (item in (fetched as BattleChallengeSessionsDTO).sessions) {
-                                val session = item as BattleChallengeSessionItemDto
+                                val session = item as BattleChallengeSessionItemDTO
                                 if (session.status != "live" && session.status != "abandoned") {
                                     filtered.add(item)
                                 }
@@ -417,12 +420,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val scrollState = first as t.j_2
-                    val mutex = scrollState.c
-                    val scope = scrollState.b
+                    // DefaultScrollableState.scroll's body: its mutex and scope are private, and its public scroll runs it.
                     val priority = f1_2.UserInput
                     val block = second as WordBook
                     label = 1
-                    if (fc.a0_2.h(ab.p_2(priority, mutex, block, scope, null), this) === suspended) {
+                    if (scrollState.a(priority, block, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
@@ -451,13 +453,13 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                     // The job launched here is cancelled through d(null) on every exit: after the
                     // item arrives, when the receive fails, and when the cast fails.
-                    job = fc.a0_2.u(first as fc.y_2, null, BattleResult(2, null, 14), 3)
+                    job = fc.a0_2.u(first as fc.y_2, null, BattleResult(2, null, 14) as ub.p_2<Any?, Any?, Any?>, 3)
                     try {
-                        val channel = second as hc.g_2
+                        val channel = second as hc.g_2<Any?>
                         // Stored in first so the resumed call can cancel the same job.
                         first = job
                         label = 1
-                        received = channel.c(this)
+                        received = channel.c(this as jb.c_2<Any?>)
                         if (received === suspended) {
                             return suspended
                         }
@@ -466,9 +468,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         throw e
                     }
                 }
-                val item: t.k1
+                // The received MouseWheelScrollDelta (not public in the pinned foundation) goes back as it is.
+                val item: Any?
                 try {
-                    item = received as t.k1
+                    item = received
                 } catch (e: Throwable) {
                     job.d(null)
                     throw e
@@ -477,68 +480,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return item
             }
             9 -> {
-                val scroller = second as d5.a_2
-                val suspended = kb.a_2.COROUTINE_SUSPENDED
-                val state = label
-                // Labels 1 and 2 both re-enter the loop below; any other nonzero label is invalid.
-                if (state != 0 && state != 1 && state != 2) {
-                    oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                    return out
-                }
-                val scope: fc.y_2
-                if (state == 0) {
-                    fb.a_2.e(result)
-                    scope = first as fc.y_2
-                } else {
-                    scope = first as fc.y_2
-                }
-                try {
-                    var received: Any? = null
-                    var hasItem = false
-                    // Label 1 resumes with an item already received, so the next pass skips the
-                    // receive once.
-                    if (state == 1) {
-                        fb.a_2.e(result)
-                        received = result
-                        hasItem = true
-                    } else if (state == 2) {
-                        fb.a_2.e(result)
-                    }
-                    // Take requests from the channel while the scope is active.
-                    while (true) {
-                        if (!hasItem) {
-                            // The loop ends only when the scope is no longer active; the check
-                            // runs before every receive.
-                            if (!fc.a0_2.s(scope.g())) {
-                                break
-                            }
-                            val channel = scroller.f as hc.c_2
-                            // Refreshed before each suspension, because resumption reads the scope
-                            // back from first.
-                            first = scope
-                            label = 1
-                            received = channel.c(this)
-                            if (received === suspended) {
-                                return suspended
-                            }
-                        }
-                        hasItem = false
-                        val item = received as t.k1
-                        val startEdge = (scroller.e as j3.c_2).s(t.j1_2.a)
-                        val endEdge = (scroller.e as j3.c_2).s(t.j1_2.b)
-                        val target = scroller.b as n2_2
-                        first = scope
-                        label = 2
-                        if (d5.a_2.a(scroller, target, item, startEdge, endEdge, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                } catch (e: Throwable) {
-                    // scroller.g is reset on both normal exit and failure.
-                    scroller.g = null
-                    throw e
-                }
-                scroller.g = null
+                // MouseWheelScrollingLogic's receive loop: the pinned foundation keeps its channel and steps private, and
+                // its public startReceivingEvents launches the same loop.
+                fb.a_2.e(result)
+                (second as d5.a_2).startReceivingEvents(first as fc.y_2)
                 out = fb.z_2.a
                 return out
             }
@@ -557,7 +502,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     val priority = f1_2.UserInput
                     val block = second as ub.p_2<Any?, Any?, Any?>
                     label = 1
-                    if (target.f(priority, block, this) === suspended) {
+                    if (target.f(priority, block, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
@@ -576,13 +521,9 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val fling = first as t.w_2
-                    val sign = if (fling.b) -1.0F else 1.0F
-                    val target = (second as g2_2).T
-                    val velocity = j3.q_2.f(sign, fling.a)
-                    label = 1
-                    if (target.b(velocity, false, this) === suspended) {
-                        return suspended
-                    }
+                    // ScrollableNode's launched fling: its scrolling logic is protected in the pinned foundation, and
+                    // its public onDragStopped launches the same fling.
+                    (second as g2_2).onDragStopped(fling)
                 }
                 out = fb.z_2.a
                 return out
@@ -606,13 +547,13 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     label = 1
                     // next.d runs only after job completes; resuming at label 2 finishes without
                     // further work.
-                    if (job.G(this) === suspended) {
+                    if (job.G(this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
                 val next = second as t.s1_2
                 label = 2
-                if (next.d(this) === suspended) {
+                if (next.d(this as jb.c_2<Any?>) === suspended) {
                     return suspended
                 }
                 out = fb.z_2.a
@@ -640,7 +581,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                (sheet.c.h as y0.e1_2).value = false
+                (sheet.c.h as y0.e1_2<Any?>).value = false
                 (second as Runnable).run()
                 out = unit
                 return out
@@ -664,7 +605,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     label = 1
                     // The collect call's own result is ignored and the suspended marker returned;
                     // the body finishes only when resumed with label 1.
-                    ic.s_2.j(flow, collector, this)
+                    ic.s_2.j(flow as ic.s_2<Any?>, collector, this as jb.c_2<Any?>)
                     out = suspended
                 }
                 return out
@@ -680,7 +621,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                 } else {
                     fb.a_2.e(result)
-                    val animatable = (first as h2.y_2).c as p.c_2
+                    val animatable = (first as h2.y_2).c as p.c_2<Any?, Any?>
                     val spec = second as p.j_2<Any?>
                     label = 1
                     if (p.c_2.c(animatable, 0.0F, spec, null, this, 12) === suspended) {
@@ -692,7 +633,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             }
             16 -> {
                 fb.a_2.e(result)
-                val pairs = arrayOfNulls<fb.j_2>(2)
+                val pairs = arrayOfNulls<fb.j_2<Any?, Any?>>(2)
                 val index = (first as FavoriteEntry).index
                 pairs[0] = fb.j_2("index", index)
                 val items = second as List<*>
@@ -719,11 +660,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                     val interactions = ArrayList<Any?>()
                     val flow = (first as v.i_2).a
-                    val collector = g0.v0_2(6, interactions, second as y0.u0_2)
+                    val collector = g0.v0_2(6, interactions, second as y0.u0_2<Any?>)
                     label = 1
                     // The collect call's result is ignored; the body finishes when resumed with
                     // label 1.
-                    ic.s_2.j(flow, collector, this)
+                    ic.s_2.j(flow as ic.s_2<Any?>, collector, this as jb.c_2<Any?>)
                     out = suspended
                 }
                 return out
@@ -745,14 +686,13 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     label = 1
                     // The collect call's result is ignored; the body finishes when resumed with
                     // label 1.
-                    ic.s_2.j(flow, collector, this)
+                    ic.s_2.j(flow as ic.s_2<Any?>, collector, this as jb.c_2<Any?>)
                     out = suspended
                 }
                 return out
             }
             19 -> {
                 val slider = first as v0.c1_2
-                val dragging = slider.m
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -763,24 +703,21 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                 } else {
                     fb.a_2.e(result)
-                    // Set before the mutex block and cleared only after it completes.
-                    dragging.value = true
-                    val mutex = slider.r
-                    val scope = slider.q
+                    // SliderState.drag's body: isDragging's setter, the mutex and the drag scope are private in the
+                    // pinned material3, and its public drag runs the same steps.
                     val priority = f1_2.UserInput
                     val block = second as WordBook
                     label = 1
-                    if (fc.a0_2.h(ab.p_2(priority, mutex, block, scope, null), this) === suspended) {
+                    if (slider.a(priority, block, this as jb.c_2<Any?>) === suspended) {
                         return suspended
                     }
                 }
-                dragging.value = false
                 out = fb.z_2.a
                 return out
             }
             20 -> {
                 val unit = fb.z_2.a
-                val hintStep = second as y0.u0_2
+                val hintStep = second as y0.u0_2<Any?>
                 val revealed = first as l1.s_2<Any?>
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
@@ -981,7 +918,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     if (counter.g() == 0) {
                         return unit
                     }
-                    val scale = first as p.c_2
+                    val scale = first as p.c_2<Any?, Any?>
                     val grow = p.d_2.p(140, 0, null, 6)
                     label = 1
                     // Grows to 1.06 over 140 ms; the second step then settles back to exactly 1.0.
@@ -989,7 +926,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                val scale = first as p.c_2
+                val scale = first as p.c_2<Any?, Any?>
                 val settle = p.d_2.o(0.5F, 1500.0F, null, 4)
                 label = 2
                 if (p.c_2.c(scale, 1.0F, settle, null, this, 12) === suspended) {
@@ -1011,9 +948,9 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val store = WordBookStore.data
-                    val collector = g0.v0_2(8, first as List<*>, second as l1.v_2)
+                    val collector = g0.v0_2(8, first as List<*>, second as l1.v_2<Any?, Any?>)
                     label = 1
-                    (store.h as ic.s_2).e(collector, this)
+                    (store.h as ic.s_2<Any?>).e(collector, this as jb.c_2<Any?>)
                     out = suspended
                 }
                 return out
