@@ -333,7 +333,7 @@ class t1_2(
 				val host = receiver as d.i_2<Any?, Any?>
 				val state = argument as y0.u0_2<Any?>
 				NotificationPermissions.permissionRequester = l0.g_2(host, state, null, 6) as suspend () -> Boolean
-				wa.l_2()
+				app.onboarding.PermissionRequesterReset()
 			}
 			24 -> {
 				val scrollScope = receiver as l2_2
