@@ -2,6 +2,7 @@ package app.compat
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import la.LocalDarkTheme
 
@@ -20,4 +21,37 @@ object AnimationUtils {
         val argb = digits.toLong(16) or (if (digits.length <= 6) 0xFF000000L else 0L)
         return Color(argb.toInt()).value.toLong()
     }
+
+    /** lightOrDark under the other names the decompiled screens call it by. */
+    @JvmStatic
+    fun themed(light: Long, dark: Long, composer: Composer): Long = lightOrDark(light, dark, composer)
+
+    @JvmStatic
+    fun animatedColor(light: Long, dark: Long, composer: Composer): Long = lightOrDark(light, dark, composer)
+
+    @JvmStatic
+    fun animateColor(light: Long, dark: Long, composer: Composer): Long = lightOrDark(light, dark, composer)
+
+    @JvmStatic
+    fun pickColor(light: Long, dark: Long, composer: Composer): Long = lightOrDark(light, dark, composer)
+
+    @JvmStatic
+    fun adaptiveColor(light: Long, dark: Long, composer: Composer): Long = lightOrDark(light, dark, composer)
+
+    /** parseHexColor under its other names. */
+    @JvmStatic
+    fun hex(hex: String): Long = parseHexColor(hex)
+
+    @JvmStatic
+    fun parseColor(hex: String): Long = parseHexColor(hex)
+
+    /** The press modifier (PressableKt.pressable's shape). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, pressedAlpha: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
+        PressableKt.pressable(modifier, pressedAlpha, enabled, onClick, defaults)
+
+    /** Shrinks to pressedScale and dims to pressedAlpha while held. */
+    @JvmStatic
+    fun pressScale(modifier: Modifier, pressedScale: Float, pressedAlpha: Float, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.pressFeedback(pressedScale, pressedAlpha, enabled, onClick)
 }

@@ -86,16 +86,80 @@ public abstract class ColorSchemesKt {
 
     /** The error page's title: the monochrome pair. */
     public static long titleColor(y0.p_2 composer) {
-        return monochromeDarkColor(composer);
+        return monochromeDarkColor((y0.p_2) composer);
     }
 
     /** The error page's description and retry link. */
     public static long bodyColor(y0.p_2 composer) {
-        return mutedGrayColor(composer);
+        return mutedGrayColor((y0.p_2) composer);
     }
 
     /** The error page's detail line, quieter than the description. */
     public static long detailColor(y0.p_2 composer) {
         return softGrayColor(composer);
+    }
+
+    /** Main text: near-black on light, white on dark. */
+    public static long primaryText(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), u1.e0_2.d(4294967295L), composer);
+    }
+
+    public static long primaryTextColor(androidx.compose.runtime.Composer composer) {
+        return primaryText(composer);
+    }
+
+    /** Secondary text: grey 666666 on light, ABABAB on dark. */
+    public static long secondaryText(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4284900966L), u1.e0_2.d(4289440683L), composer);
+    }
+
+    public static long secondaryTextColor(androidx.compose.runtime.Composer composer) {
+        return secondaryText(composer);
+    }
+
+    /** Icons and spinners drawn in the text colour: the monochrome pair. */
+    public static long contentColor(androidx.compose.runtime.Composer composer) {
+        return monochromeDarkColor((y0.p_2) composer);
+    }
+
+    public static long mutedColor(androidx.compose.runtime.Composer composer) {
+        return mutedGrayColor((y0.p_2) composer);
+    }
+
+    public static long outlineColor(androidx.compose.runtime.Composer composer) {
+        return lightOutlineColor((y0.p_2) composer);
+    }
+
+    /** Errors and destructive actions: system red. */
+    public static long errorColor(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), composer);
+    }
+
+    public static long dangerColor(androidx.compose.runtime.Composer composer) {
+        return errorColor(composer);
+    }
+
+    /** Success marks: system green. */
+    public static long successColor(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4281648985L), u1.e0_2.d(4281389400L), composer);
+    }
+
+    /** Page background: F0F0F0 on light, black on dark. */
+    public static long background(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
+    }
+
+    public static long backgroundColor(androidx.compose.runtime.Composer composer) {
+        return background(composer);
+    }
+
+    /** Cards on the page background. */
+    public static long cardBackground(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer);
+    }
+
+    /** Text fields and grouped rows: E7E7E9 on light, 1C1C1E on dark. */
+    public static long fieldBackground(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4293388265L), u1.e0_2.d(4280032286L), composer);
     }
 }

@@ -49,4 +49,40 @@ public abstract class ThemeColors {
     public static ShareTextStyle getTextStyleLabel() {
         return ShareTextStyle.LABEL;
     }
+
+    // ------------------------------------------------------
+    // Light/dark pairs under the names the screens call
+    // ------------------------------------------------------
+
+    public static long fromHex(String hex) {
+        return AnimationUtils.parseHexColor(hex);
+    }
+
+    public static long adaptive(long light, long dark, androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(light, dark, composer);
+    }
+
+    public static long forTheme(long light, long dark, androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(light, dark, composer);
+    }
+
+    public static long dayNight(long light, long dark, androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(light, dark, composer);
+    }
+
+    public static long primaryText(androidx.compose.runtime.Composer composer) {
+        return ColorSchemesKt.primaryText(composer);
+    }
+
+    public static long secondaryText(androidx.compose.runtime.Composer composer) {
+        return ColorSchemesKt.secondaryText(composer);
+    }
+
+    public static long surface(androidx.compose.runtime.Composer composer) {
+        return ColorSchemesKt.fieldBackground(composer);
+    }
+
+    public static long background(androidx.compose.runtime.Composer composer) {
+        return ColorSchemesKt.background(composer);
+    }
 }

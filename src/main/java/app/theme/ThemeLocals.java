@@ -4,4 +4,6 @@ package app.theme;
 public final class ThemeLocals {
     /** True while the app shows its dark theme (ThemeManager provides it). */
     public static final androidx.compose.runtime.ProvidableCompositionLocal darkTheme = la.ThemeLocalsKt.getLocalDarkTheme();
+
+    public static final androidx.compose.runtime.ProvidableCompositionLocal isDark = darkTheme;
 }

@@ -1,0 +1,63 @@
+package app.compat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The size an icon is drawn at for a nominal size: the app's icons all sit in square viewports, so it is the
+ * nominal size itself (dp). Decompiled Java calls it under several names.
+ */
+object IconSizeKt {
+    @JvmStatic fun iconSize(size: Float, icon: ImageVector?): Float = size
+    @JvmStatic fun size(size: Float, icon: ImageVector?): Float = size
+    @JvmStatic fun scaledSize(size: Float, icon: ImageVector?): Float = size
+    @JvmStatic fun sizeFor(size: Number, icon: ImageVector?): Float = size.toFloat()
+}
+
+object IconSizes {
+    @JvmStatic fun iconSize(size: Float, icon: ImageVector?): Float = size
+    @JvmStatic fun scaled(size: Float, icon: ImageVector?): Float = size
+}
+
+object IconSizing {
+    @JvmStatic fun sizeFor(size: Number, icon: ImageVector?): Float = size.toFloat()
+}
+
+/** The icon size for Kotlin's Modifier.size. */
+fun opticalIconSize(size: Number, icon: ImageVector?): Dp = size.toFloat().dp
+
+/** Text sizes in sp. */
+object Units {
+    @JvmStatic fun sp(size: Number): TextUnit = size.toFloat().sp
+}
+
+/** The app's text and surface colours for callers that pass their composer (packed Color longs). */
+object AppColors {
+    @JvmStatic fun textPrimary(composer: Composer): Long = ColorSchemesKt.primaryText(composer)
+    @JvmStatic fun textSecondary(composer: Composer): Long = ColorSchemesKt.secondaryText(composer)
+    @JvmStatic fun primary(composer: Composer): Long = ColorSchemesKt.monochromeDarkColor(composer as y0.p_2)
+    @JvmStatic fun onPrimary(composer: Composer): Long = ColorSchemesKt.monochromeLightColor(composer as y0.p_2)
+    @JvmStatic fun cardBackground(composer: Composer): Long = ColorSchemesKt.cardBackground(composer)
+}
+
+/** Main text: near-black on light, white on dark. */
+@Composable
+fun primaryTextColor(): Color = adaptiveColor(Color(0xFF1A1A1A), Color.White)
+
+/** Quieter text: grey 666666 on light, ABABAB on dark. */
+@Composable
+fun mutedTextColor(): Color = adaptiveColor(Color(0xFF666666), Color(0xFFABABAB))
+
+/** Text fields and search boxes: E7E7E9 on light, 1C1C1E on dark. */
+@Composable
+fun fieldColor(): Color = adaptiveColor(Color(0xFFE7E7E9), Color(0xFF1C1C1E))
+
+/** Highlights: system blue. */
+@Composable
+fun accentColor(): Color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF))

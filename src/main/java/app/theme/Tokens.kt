@@ -1,0 +1,164 @@
+package app.theme
+
+import a2.g_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Paddings and gaps in dp, as decompiled Java and the Kotlin lambdas read them (plain floats). */
+object Dimens {
+    const val horizontalPadding = 16f
+    const val verticalPadding = 12f
+    const val screenPadding = 20f
+    const val bottomPadding = 24f
+    const val sectionSpacing = 16f
+    const val itemSpacing = 8f
+    const val smallSpacing = 8f
+    const val buttonSpacing = 12f
+    const val listPaddingVertical = 8f
+    const val itemPaddingHorizontal = 16f
+    const val itemPaddingVertical = 12f
+}
+
+/** The self-assessment's paddings and gaps (dp). */
+object Spacing {
+    const val PADDING_HORIZONTAL = 16f
+    const val PADDING_VERTICAL = 12f
+    const val GAP_SMALL = 8f
+    const val GAP_MEDIUM = 12f
+    const val SCREEN_PADDING = 20f
+    const val SECTION_GAP = 24f
+    const val TITLE_GAP = 8f
+}
+
+object CornerRadii {
+    const val CARD = 16f
+}
+
+/** Buttons' and cards' corners. */
+object ButtonTokens {
+    const val cornerRadius = 14f
+    @JvmField val shape: Shape = RoundedCornerShape(cornerRadius.dp)
+    @JvmField val cardShape: Shape = RoundedCornerShape(CornerRadii.CARD.dp)
+}
+
+/** Corner radius of the onboarding word-book cards. */
+val CardCornerRadius: Dp = 16.dp
+
+/** The app's animation specs. */
+object Motion {
+    @JvmField val FADE: FiniteAnimationSpec<Float> = tween(250)
+    @JvmField val SPRING: FiniteAnimationSpec<Float> = spring()
+    @JvmStatic fun sizeSpec(): FiniteAnimationSpec<IntSize> = spring()
+}
+
+object MotionTokens {
+    @JvmField val fadeSpec: AnimationSpec<Float> = tween(300)
+    @JvmField val countSpec: AnimationSpec<Float> = tween(800)
+}
+
+/** Text styles at a size (sp); the weights are the screens' own. */
+object Typography {
+    @JvmStatic fun body(): TextStyle = TextStyle(fontSize = 15.sp)
+    @JvmStatic fun caption(): TextStyle = TextStyle(fontSize = 12.sp)
+}
+
+object TextStyles {
+    @JvmStatic fun title(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)
+    @JvmStatic fun body(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp)
+}
+
+object AppTypography {
+    @JvmStatic fun title(size: Number): TextStyle = TextStyles.title(size)
+    @JvmStatic fun body(): TextStyle = Typography.body()
+}
+
+object ButtonColorsKt {
+    @JvmStatic fun textStyle(size: Number): TextStyle = TextStyles.body(size)
+    @JvmStatic fun textSize(size: Number): TextStyle = TextStyles.body(size)
+    @JvmStatic fun titleStyle(size: Number): TextStyle = TextStyles.title(size)
+    @JvmStatic fun bodyStyle(): TextStyle = Typography.body()
+    @JvmStatic fun labelTextStyle(): TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
+    @JvmStatic fun buttonStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+    @JvmStatic fun optionTextStyle(): TextStyle = TextStyle(fontSize = 16.sp)
+}
+
+/** The dark-theme flag under the names the decompiled screens read it by (la.LocalDarkTheme). */
+object ContentColorLocal {
+    @JvmField val darkTheme: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmField val isDarkTheme: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmField val local: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmStatic fun darkTheme(): ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmStatic val errorIcon: g_2 get() = Icons.Filled.Warning as g_2
+}
+
+val LocalIsDarkTheme: ProvidableCompositionLocal<Boolean> get() = la.LocalDarkTheme
+
+/** The icons of dialogs, sheets and rows, each a Material icon. */
+object DialogTheme {
+    @JvmField val LocalIsDark: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmField val iconSet = AppIcons.registry
+    @JvmStatic fun icon(): g_2 = Icons.Filled.AccountCircle as g_2
+    @JvmStatic fun checkIcon(): g_2 = Icons.Filled.Check as g_2
+    @JvmStatic fun closeIcon(): g_2 = Icons.Filled.Close as g_2
+    @JvmStatic fun errorIcon(): g_2 = Icons.Filled.Warning as g_2
+    @JvmStatic fun leadingIcon(): g_2 = Icons.Filled.Refresh as g_2
+    @JvmStatic fun trailingIcon(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
+    @JvmStatic fun chevronIcon(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
+    @JvmStatic fun speedIcon(): g_2 = Icons.Filled.PlayArrow as g_2
+    @JvmStatic fun photoIcon(): g_2 = Icons.Filled.AccountCircle as g_2
+    @JvmStatic fun iconFor(name: String?): g_2 = AppIcons.named(name)
+    @JvmStatic val specDefault: g_2 get() = Icons.Filled.Phone as g_2
+    @JvmStatic val specSmall: g_2 get() = Icons.Filled.Lock as g_2
+    @JvmStatic val specMedium: g_2 get() = Icons.Filled.Info as g_2
+    @JvmStatic val specWide: g_2 get() = Icons.Filled.Warning as g_2
+    @JvmStatic val specNarrow: g_2 get() = Icons.Filled.CheckCircle as g_2
+    @JvmStatic val specWarning: g_2 get() = Icons.Filled.Warning as g_2
+}
+
+/** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */
+object SymbolIcons {
+    @JvmField val registry = AppIcons.registry
+    @JvmStatic fun named(name: String?): g_2 = AppIcons.named(name)
+    @JvmStatic fun copy(): g_2 = Icons.Filled.Create as g_2
+    @JvmStatic fun quote(): g_2 = Icons.Filled.Edit as g_2
+}
+
+object SymbolIconMap {
+    @JvmStatic fun lookup(name: String?): g_2 = AppIcons.named(name)
+}
+
+object IconRegistry {
+    @JvmStatic fun find(name: String?): g_2 = AppIcons.named(name)
+}
+
+/** The onboarding word-book list's empty state and row chevron. */
+val EmptyStateIcon: ImageVector get() = Icons.Filled.Search
+val TrailingIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight

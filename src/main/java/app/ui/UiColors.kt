@@ -1,0 +1,38 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.compat.AnimationUtils
+import app.compat.LocalizedStrings
+import app.compat.adaptiveColor
+
+/** Main text: near-black on light, white on dark. */
+@Composable
+fun textPrimaryColor(): Color = adaptiveColor(Color(0xFF1A1A1A), Color.White)
+
+/** Secondary text: grey 666666 on light, ABABAB on dark. */
+@Composable
+fun textSecondaryColor(): Color = adaptiveColor(Color(0xFF666666), Color(0xFFABABAB))
+
+/** Page background: F0F0F0 on light, black on dark. */
+@Composable
+fun backgroundColor(): Color = adaptiveColor(Color(0xFFF0F0F0), Color.Black)
+
+/** Hairline borders of cards and fields. */
+@Composable
+fun borderColor(): Color = adaptiveColor(Color(0x1F000000), Color(0x3DFFFFFF))
+
+/** The icon size for Kotlin's Modifier.size (the app's icons sit in square viewports). */
+fun iconSize(size: Number, icon: ImageVector?): Dp = size.toFloat().dp
+
+/** The catalogue text for key with its format arguments filled in. */
+fun localizedFormat(key: String, vararg args: Any?): String = LocalizedStrings.formatString(key, *args)
+
+/** The light or the dark colour (packed longs) for callers that pass their composer. */
+object ThemeColors {
+    @JvmStatic fun adaptive(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
+}

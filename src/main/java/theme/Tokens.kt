@@ -1,0 +1,76 @@
+package theme
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The app's spacing steps (Dp); the paddings that decompiled Java reads are plain floats (dp). */
+object Spacing {
+    val xxs: Dp = 2.dp
+    val xs: Dp = 4.dp
+    val sm: Dp = 8.dp
+    val md: Dp = 12.dp
+    val lg: Dp = 16.dp
+    val xl: Dp = 24.dp
+    val xxl: Dp = 32.dp
+    val screen: Dp = 20.dp
+    const val horizontalPadding = 16f
+    const val verticalPadding = 12f
+}
+
+/** Corner radii of buttons, cards and badges. */
+object Radius {
+    val button: Dp = 14.dp
+    val card: Dp = 16.dp
+    val badge: Dp = 6.dp
+}
+
+/** The app's animation specs. */
+object Motion {
+    @JvmField val fade: FiniteAnimationSpec<Float> = tween(250)
+    @JvmField val standard: AnimationSpec<Float> = spring()
+    @JvmStatic fun slide(): FiniteAnimationSpec<IntOffset> = tween(300)
+}
+
+/** Paddings and gaps that decompiled Java reads as floats (dp). */
+object Dimens {
+    const val verticalPadding = 12f
+    const val itemSpacing = 8f
+    const val cornerRadius = 12f
+}
+
+/** The dark-theme flag under the names the decompiled screens read it by (la.LocalDarkTheme). */
+object ContentColorLocal {
+    @JvmField val local: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmField val darkTheme: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+}
+
+object DarkModeLocal {
+    @JvmField val local: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+}
+
+/** True while the app draws its dark theme. */
+val LocalDarkTheme: ProvidableCompositionLocal<Boolean> get() = la.LocalDarkTheme
+
+/** Text styles of the app's screens. */
+object TextStyles {
+    @JvmStatic fun body(): TextStyle = TextStyle(fontSize = 15.sp)
+}
+
+@Composable
+fun bodyStyle(): TextStyle = TextStyle(fontSize = 15.sp)
+
+@Composable
+fun buttonStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+
+@Composable
+fun captionStyle(): TextStyle = TextStyle(fontSize = 12.sp)
