@@ -110,4 +110,14 @@ public final class KotlinShims {
     public static Long toLongOrNull(int radix, String text) {
         return StringsKt.toLongOrNull(text, radix);
     }
+
+    /** cc.i_2.a(regex, text): Regex.find from the start, its start index dropped. */
+    public static kotlin.text.MatchResult find(kotlin.text.Regex regex, CharSequence text) {
+        return regex.find(text, 0);
+    }
+
+    /** cc.q_2.i(a, b): equals with ignoreCase = true, the flag dropped. */
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
 }

@@ -76,3 +76,6 @@ fun ColoredMark(color: Color, modifier: Modifier = Modifier) {
         drawOval(color = color)
     }
 }
+
+/** One keyframe of a looping stroke animation: the stroke's points, in drawing order. */
+class PointFrame(vararg val points: Offset)

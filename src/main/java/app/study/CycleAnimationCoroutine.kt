@@ -1,7 +1,7 @@
 package app.study
 
 import androidx.compose.runtime.MutableIntState
-import app.lessons.LEVELS
+import app.plan.VocabResultScreen.LEVELS
 import kotlinx.coroutines.delay
 
 internal suspend fun CycleAnimationCoroutine(currentPlayIndex: MutableIntState) {

@@ -15,8 +15,8 @@ public final class HexColor {
      */
     public HexColor(String str, String str2, boolean z) {
         this.dimmed = z;
-        this.startTime = app.compat.AnimationUtils.parseColor(str);
-        this.endTime = app.compat.AnimationUtils.parseColor(str2);
+        this.startTime = app.compat.AnimationUtils.parseHexColor(str);
+        this.endTime = app.compat.AnimationUtils.parseHexColor(str2);
         double relativeLuminance = StudyScreens.relativeLuminance(str);
         if (relativeLuminance > 0.14d) {
             int comparison = relativeLuminance < 0.8d

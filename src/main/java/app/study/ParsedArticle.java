@@ -2,7 +2,7 @@ package app.study;
 
 import java.util.ArrayList;
 
-import app.common.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Value holder whose equality and hash cover all four fields.
@@ -40,7 +40,7 @@ public final class ParsedArticle {
     public final int hashCode() {
         // Mixes all four fields that equals compares, so equal instances hash equally. The lists
         // contribute their content hash, so mutating a list changes the hash.
-        int combined = HashUtils.combine(this.totalSentenceCount, this.paragraphs.hashCode() * 31, 31);
+        int combined = HashUtils.combineHash(this.totalSentenceCount, this.paragraphs.hashCode() * 31, 31);
         int hashCode = this.charPositions.hashCode();
         return this.sentenceMapping.hashCode() + ((hashCode + combined) * 31);
     }

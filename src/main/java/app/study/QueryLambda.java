@@ -41,7 +41,7 @@ public final class QueryLambda implements Function2 {
         int kind = this.kind;
         Object token = this.query;
         if (kind != 0) {
-            Composer composer = (Composer) p1;
+            y0.p_2 composer = (y0.p_2) p1;
             ((Integer) p2).getClass();
             // kind 1 passes a fixed constant through updateChangedFlags rather than count.
             int bits = 224257;

@@ -1,6 +1,6 @@
 package app.study
 
-import app.prefs.awaitPrefsUpdate
+import app.ui3.awaitPrefsUpdate
 import app.service.ApiClient2
 import app.service.CachedScenario
 import kotlinx.coroutines.CoroutineScope

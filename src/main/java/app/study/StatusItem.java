@@ -12,15 +12,14 @@ public final class StatusItem {
 
    /**
     * title must be non-null: getClass throws NullPointerException before any field is set.
-    * createdAt is never passed in; each instance takes a fresh IdGenerator.next().
+    * createdAt is never passed in; each instance takes a fresh IdGenerator.newId().
     */
    public StatusItem(final boolean isActive, final List items, final String title, final String subtitle) {
       title.getClass();
-      super();
       this.isActive = isActive;
       this.items = items;
       this.title = title;
       this.subtitle = subtitle;
-      this.createdAt = IdGenerator.next();
+      this.createdAt = IdGenerator.newId();
    }
 }

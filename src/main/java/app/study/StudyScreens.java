@@ -23,4 +23,17 @@ public final class StudyScreens {
             Composer composer, int changed, int defaults) {
         StudyRequestCardKt.StudyRequestCard(title, onClick, modifier, composer, changed & 0x3FF, defaults & 7);
     }
+
+    /** The relative luminance (0 black .. 1 white, WCAG) of a "#RRGGBB" colour; the '#' may be left out. */
+    public static double relativeLuminance(String hex) {
+        int rgb = (int) Long.parseLong(hex.startsWith("#") ? hex.substring(1) : hex, 16);
+        double luminance = 0.0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double channel = ((rgb >> (16 - 8 * i)) & 0xFF) / 255.0;
+            channel = channel <= 0.03928 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
+            luminance += weights[i] * channel;
+        }
+        return luminance;
+    }
 }

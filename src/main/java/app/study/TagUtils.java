@@ -33,7 +33,7 @@ public abstract class TagUtils {
      */
     public static final Set findNamesFor(String str) {
         Iterable iterable =
-                (Iterable) AppStoreKt.wordBooksFlow.g.getValue();
+                (Iterable) AppStoreKt.wordBooksFlow.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((WordBook) obj).wordIds.contains(str)) {
@@ -141,7 +141,7 @@ public abstract class TagUtils {
      */
     public static final List filterByScope(String str, HashSet hashSet) {
         Iterable iterable =
-                (Iterable) AppStoreKt.wordsFlow.g.getValue();
+                (Iterable) AppStoreKt.wordsFlow.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (cc.q_2.i(((Word) obj).text, str)) {
@@ -157,7 +157,7 @@ public abstract class TagUtils {
             return gb.q_2.g;
         }
         Iterable iterable2 =
-                (Iterable) AppStoreKt.wordBooksFlow.g.getValue();
+                (Iterable) AppStoreKt.wordBooksFlow.getValue();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable2) {
             if (hashSet.contains(((WordBook) obj2).id)) {
