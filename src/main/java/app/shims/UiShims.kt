@@ -40,6 +40,9 @@ import androidx.compose.ui.unit.Dp
  * whose set bits name the parameters it left to their defaults.
  */
 object UiShims {
+    /** new PathBuilder(1): the int R8 passes is not the builder's; it takes none. */
+    @JvmStatic fun pathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) = androidx.compose.ui.graphics.vector.PathBuilder()
+
     private fun set(mask: Int, bit: Int) = mask and (1 shl bit) != 0
 
     /** n1.a_2.a(modifier, factory): composed without inspector info. */
