@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CustomScenario(
     val id: String = newId(),
-    var serverId: String? = null,
+    @JvmField var serverId: String? = null,
     var name: String,
-    var scenarioDescription: String,
+    @JvmField var scenarioDescription: String,
     var icon: String,
     val createdAt: Long = System.currentTimeMillis(),
     var updatedAt: Long = System.currentTimeMillis(),

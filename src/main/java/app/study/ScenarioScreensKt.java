@@ -1196,7 +1196,7 @@ public abstract class ScenarioScreensKt {
 
     /** Whether the scenario's title or id, lowercased and non-empty, is one of {@code keys}. */
     public static final boolean matchesFilter(Set keys, CustomScenario scenario) {
-        String title = scenario.title;
+        String title = scenario.serverId;
         boolean titleMatches;
         if (title != null) {
             // Locale.ROOT matches the lowercasing of the word-book keys. Changing either side

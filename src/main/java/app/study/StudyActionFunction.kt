@@ -64,8 +64,8 @@ class StudyActionFunction private constructor(
                 val stats = arg as DailyStatistics
                 // Words missing from the words map are left out of every count below.
                 if (snapshot != null) {
-                    val newWordIds = snapshot.newWordIds
-                    val reviewedIds = snapshot.memoryStates
+                    val newWordIds = snapshot.learnedWords
+                    val reviewedIds = snapshot.answerCounts
                     var newRemembered = 0
                     var reviewRemembered = 0
 
@@ -80,8 +80,8 @@ class StudyActionFunction private constructor(
                         }
                     }
 
-                    stats.newRemembered += newRemembered
-                    stats.reviewRemembered += reviewRemembered
+                    stats.newWordsLearned += newRemembered
+                    stats.wordsReviewed += reviewRemembered
 
                     var totalReviewed = 0
                     var rememberedCount = 0
@@ -89,15 +89,15 @@ class StudyActionFunction private constructor(
                     // Retention leaves out new and skipped words but not countedIds. In the
                     // example above, b and c give retentionTotal 2 and retainedCount 1.
                     for ((key, state) in reviewedIds) {
-                        if (key !in newWordIds && key !in snapshot.skippedWordIds) {
+                        if (key !in newWordIds && key !in snapshot.skippedWords) {
                             if (words.value[key] != null) {
                                 totalReviewed++
                                 if (state == MemoryState.remembered) rememberedCount++
                             }
                         }
                     }
-                    stats.retentionTotal += totalReviewed
-                    stats.retainedCount += rememberedCount
+                    stats.reviewedTotal += totalReviewed
+                    stats.reviewedRemembered += rememberedCount
                 } else {
                     // No snapshot: derive the memory states from the history
                     val progressMap = collectMemoryStates(history)
@@ -108,29 +108,29 @@ class StudyActionFunction private constructor(
                                 // Without a snapshot, a reviewCount of 0 or 1 marks the word as
                                 // new. Retention below takes only words above 1, which is the same
                                 // split.
-                                if (word.reviewCount <= 1) {
-                                    stats.newRemembered++
+                                if (word.reps <= 1) {
+                                    stats.newWordsLearned++
                                 } else {
-                                    stats.reviewRemembered++
+                                    stats.wordsReviewed++
                                 }
                             }
                         }
                     }
                     for ((key, state) in progressMap) {
                         val word = words.value[key]
-                        if (word != null && word.reviewCount > 1) {
-                            stats.retentionTotal++
-                            if (state == MemoryState.remembered) stats.retainedCount++
+                        if (word != null && word.reps > 1) {
+                            stats.reviewedTotal++
+                            if (state == MemoryState.remembered) stats.reviewedRemembered++
                         }
                     }
                 }
                 // Learned words and the session are added whether or not a snapshot exists, and
                 // each call counts one more session.
-                stats.learnedCount += learnedIds.size
+                stats.wordsAddedToVocabulary += learnedIds.size
                 if (report != null) {
-                    stats.studySeconds += report.studySeconds
+                    stats.totalStudyTimeSeconds += report.durationSeconds
                 }
-                stats.sessions++
+                stats.sessionsCompleted++
             }
             1 -> {
                 // Word list content

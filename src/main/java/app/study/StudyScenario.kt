@@ -21,7 +21,8 @@ class StudyScenario(
      */
     init {
         this.id = IdGenerator.newId()
-        this.onDone = ProviderFactory(22)
+        @Suppress("UNCHECKED_CAST")
+        this.onDone = ProviderFactory(22) as () -> Unit
     }
 
     override fun equals(other: Any?): Boolean = other is StudyScenario && other.id == id

@@ -14,7 +14,8 @@ class StudySession(
     /** Unique key for equals/hashCode. */
     val uuid: String = IdGenerator.newId()
 
-    val onDismiss: () -> Unit = onDismiss
+    @Suppress("UNCHECKED_CAST")
+    val onDismiss: () -> Unit = onDismiss as () -> Unit
 
     /**
      * Identity is the generated uuid alone, so sessions with identical items and titles are never

@@ -7,7 +7,7 @@ import app.error.WordStatus
  */
 data class WordDisplayItem(
     val id: String,
-    val text: String,
+    @JvmField val text: String,
     val baseState: WordStatus,
     val createdAt: Long
 )

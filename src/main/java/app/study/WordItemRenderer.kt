@@ -2,6 +2,7 @@ package app.study
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.service.CachedScenario
 
 /**
@@ -31,8 +32,8 @@ internal class WordItemRenderer(
         // Selected only when the id equals wordId and sentenceId is null. A click sends the id
         // with a null second argument, then calls onLongClick.
         scenarioCard(
-            localizedName = scenario.localizedName,
-            localizedDescription = scenario.localizedDescription,
+            localizedName = scenario.localizedName(),
+            localizedDescription = scenario.localizedDescription(),
             icon = scenario.icon,
             isSelected = wordId == scenario.id && sentenceId == null,
             enabled = enabled,
@@ -52,3 +53,14 @@ internal class WordItemRenderer(
         )
     }
 }
+
+/** The renderers' named call of ScenarioScreensKt.scenarioCard: the same parameters, in order. */
+@Composable
+internal fun scenarioCard(
+    localizedName: String, localizedDescription: String, icon: String, isSelected: Boolean, enabled: Boolean,
+    startPadding: Long, topPadding: Long, endPadding: Long, bottomPadding: Long, minHeight: Long, maxHeight: Long,
+    cornerRadius: Long, borderWidth: Long, elevation: Long, onClick: () -> Unit
+) = ScenarioScreensKt.scenarioCard(
+    localizedName, localizedDescription, icon, isSelected, enabled, startPadding, topPadding, endPadding,
+    bottomPadding, minHeight, maxHeight, cornerRadius, borderWidth, elevation, onClick as ub.a_2<*>, currentComposer, 0
+)

@@ -38,10 +38,10 @@ internal class WordMatchRenderer(
         // mockWord must be non-null. Without it, mockWord must equal the description.
         scenarioCard(
             localizedName = item.name,
-            localizedDescription = item.description,
+            localizedDescription = item.scenarioDescription,
             icon = ScenarioIcons.iconFor(item.serverId, item.id, selectedIds),
             isSelected = query?.lowercase(Locale.ROOT)?.let { it == item.serverId?.lowercase(Locale.ROOT) || it == item.id.lowercase(Locale.ROOT) } == true ||
-                StateHolder.value.customScenarioId?.let { it == item.id && mockWord != null } ?: (mockWord == item.description),
+                StateHolder.value.customScenarioId?.let { it == item.id && mockWord != null } ?: (mockWord == item.scenarioDescription),
             enabled = enabled,
             startPadding = startPadding,
             topPadding = topPadding,
