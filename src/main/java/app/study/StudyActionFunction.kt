@@ -229,3 +229,15 @@ class StudyActionFunction private constructor(
         policy: x.q_2
     ) : this(3, placeables, measureScope, width, policy, measurables, height)
 }
+
+/** Each word's weakest memory state over the sessions in history (memoryRank orders them). */
+fun collectMemoryStates(history: List<Metadata>): HashMap<String, MemoryState> {
+    val map = HashMap<String, MemoryState>()
+    for (session in history) {
+        for ((id, state) in session.answerCounts) {
+            val existing = map[id]
+            map[id] = if (existing != null && memoryRank(existing) >= memoryRank(state)) existing else state
+        }
+    }
+    return map
+}
