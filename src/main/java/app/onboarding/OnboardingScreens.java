@@ -19,4 +19,9 @@ public final class OnboardingScreens {
             boolean isTutorialMode) {
         OnboardingContainerScreenKt.OnboardingContainerScreen(isTutorialMode, onDismiss, modifier, composer, changed, defaults);
     }
+
+    /** The step's name as the tutorial's finish event reports it (StateUpdateAction kind 10). */
+    public static String stepName(OnboardingStep step) {
+        return step.name();
+    }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  * them as true.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.MyShareItem")
 public data class MyShareItem(
     @SerialName("short_code")
     public val shortCode: String,

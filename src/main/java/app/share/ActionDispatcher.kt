@@ -333,7 +333,7 @@ class ActionDispatcher : () -> Unit {
                 val scope = extra as CoroutineScope
                 val completionState = state as MutableState<OnboardingCompletionData?>
                 val dialogVisible = subject as MutableState<Boolean>
-                val nextState = other as MutableState<*>
+                val nextState = other as MutableState<Any?>
                 val current = completionState.value
                 // With no completion data the value stays null. The dialog closes and the next
                 // sequence starts either way.

@@ -29,7 +29,7 @@ public final class ConditionalContent implements ub.q_2 {
                 {
                     // Skips the content when Compose reports nothing changed
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        ShareCards.shareCard(wordBook, onClick, null, composer, 0);
+                        ContentComposables.ShareContent(wordBook, onClick, null, composer, 0);
                     } else {
                         composer.Z();
                     }
@@ -40,7 +40,7 @@ public final class ConditionalContent implements ub.q_2 {
                     // Same check as variant 0. Drawing is skipped only when the masked bits equal
                     // 16.
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        WordbookScreensKt.wordbookCard(wordBook, onClick, null, composer, 0);
+                        WordbookScreensKt.WordbookEditSheet(wordBook, onClick, null, composer, 0);
                     } else {
                         composer.Z();
                     }

@@ -5,6 +5,8 @@ import app.dictionary.AddWordsContent
 import app.onboarding.ExerciseType
 import app.onboarding.OnboardingStep
 import app.service.SessionManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -13,8 +15,11 @@ import kotlinx.coroutines.delay
  */
 internal class DemoSequence(
     private val uiState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val stage: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Each delay is cancellable, so cancelling the calling coroutine during a wait skips the
      * update that follows it.

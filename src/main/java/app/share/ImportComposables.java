@@ -387,7 +387,7 @@ public abstract class ImportComposables {
         if (scope != null) {
             // finalModifier is n1.o_2.b when the body ran and the passed modifier when it was
             // skipped. The stored call gets whichever was chosen.
-            scope.d = new ScreenRecomposeLambda(shareCode, onClose, finalModifier, changed, 0);
+            scope.d = new ButtonActionLambda(shareCode, onClose, finalModifier, changed, 0);
         }
     }
 

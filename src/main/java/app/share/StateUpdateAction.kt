@@ -7,7 +7,7 @@ import app.compose.state.MutableState2
 import app.onboarding.OnboardingScreens
 import app.onboarding.OnboardingStep
 import app.service.AnalyticsTracker
-import app.service.ShareItem
+import app.service.MyShareItem
 import app.ui3.EmailBindScreens
 
 /**
@@ -21,8 +21,8 @@ val i = caseIndex
 when (i) {
   0 -> {
  AnalyticsTracker.track(
-                        name = "shared_wordbook_import_cancelled",
-                        properties = mapOf(
+                        "shared_wordbook_import_cancelled",
+                        mapOf(
                             "import_succeeded" to ((state.value as Boolean))
                         )
                     )
@@ -33,9 +33,9 @@ when (i) {
   }
   1 -> {
  AnalyticsTracker.track(
-                        name = "wordbook_share_closed",
-                        properties = mapOf(
-                            "had_active_share" to ((state.value as ShareItem?) != null)
+                        "wordbook_share_closed",
+                        mapOf(
+                            "had_active_share" to ((state.value as MyShareItem?) != null)
                         )
                     )
                     next!!.invoke()
@@ -77,17 +77,17 @@ when (i) {
  // unreachable and returns without tracking or calling next.
  val reveal = when {
                         state.value is WordDetailState -> "word"
-                        state.value == WordEmpty -> "translation"
+                        state.value == WordEmpty.INSTANCE -> "translation"
                         state.value == null -> "none"
                         else -> run {
-                            CoroutineErrors.unreachable()
+                            CoroutineErrors.onUnexpectedBranch()
                             return@run null
                         }
                     } ?: return
 
                     AnalyticsTracker.track(
-                        name = "battle_bubble_tapped",
-                        properties = mapOf("reveal_state" to reveal)
+                        "battle_bubble_tapped",
+                        mapOf("reveal_state" to reveal)
                     )
                     next!!.invoke()
   return
@@ -99,8 +99,8 @@ when (i) {
   }
   10 -> {
  AnalyticsTracker.track(
-                        name = "tutorial_finished",
-                        properties = mapOf(
+                        "tutorial_finished",
+                        mapOf(
                             "last_step" to OnboardingScreens.stepName(state.value as OnboardingStep),
                             "completed" to false
                         )

@@ -1,7 +1,7 @@
 package app.share;
 
 /**
- * 功能：重组时用保存的参数重新调用 ContentComposables.TimedSurface。
+ * 功能：重组时用保存的参数重新调用 ContentComposables.shareToggle。
  */
 public final class TimedSurfaceLambda implements ub.p_2 {
     public final long time;
@@ -32,7 +32,7 @@ public final class TimedSurfaceLambda implements ub.p_2 {
         ((Number) p2).intValue();
         // changed goes in with its lowest bit set, so 6 becomes 7. defaults passes through as
         // stored.
-        ContentComposables.TimedSurface(this.active, this.time, this.callback, this.modifier, this.duration, composer, y0.q_2.P(this.changed | 1), this.defaults);
+        ContentComposables.shareToggle(this.active, this.time, (functions.Function1) this.callback, (ui.Modifier) this.modifier, this.duration, (app.compose.state.Composer) composer, y0.q_2.P(this.changed | 1), this.defaults);
         return fb.z_2.a;
     }
 }
