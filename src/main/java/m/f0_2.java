@@ -51,4 +51,18 @@ public final class f0_2 {
     public static void x(String key, Object value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
+
+    /** The else branch of an exhaustive when inside a composable: closes the branch's group and returns the error to throw. */
+    public static RuntimeException i(y0.p_2 composer, int key, boolean changed) {
+        composer.f0(key);
+        composer.r(changed);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A remembered Int state's first value: mutableIntStateOf(value), stored in the composer's slot. */
+    public static androidx.compose.runtime.MutableIntState w(int value, y0.p_2 composer) {
+        androidx.compose.runtime.MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value);
+        composer.o0(state);
+        return state;
+    }
 }

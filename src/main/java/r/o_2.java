@@ -71,4 +71,10 @@ public final class o_2 {
         y0.q_2.I(actionComposer, m2.f_2.h);
         y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
     }
+
+    /** Spacer(Modifier.weight(weight, fill)): a row's flexible gap. */
+    public static void s(float weight, boolean fill, y0.p_2 composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion.then(
+                new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)), composer, 0);
+    }
 }

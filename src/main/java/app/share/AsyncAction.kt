@@ -123,6 +123,10 @@ class AsyncAction(
     private val fourth: Any?,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Any? {
+    /** The form the decompiled Java callers use: R8's (captures, completion, kind) constructor. */
+    constructor(key: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(key, first, second, third, fourth, mode)
+
 
     /**
      * Modes 11 and 15 are also started from inside this class. Any mode other than 0–27 runs

@@ -34,7 +34,7 @@ public final class ChipLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = ComposerUtils.updateChangedFlags(1);
-                ImportComposables.ImportSuccess(this.first, this.second, this.text, this.action, composer, i);
+                ImportComposables.SuccessContent(this.first, this.second, this.text, this.action, composer, i);
                 break;
             default:
                 Composer composer2 = (Composer) obj;

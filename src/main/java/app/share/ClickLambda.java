@@ -29,7 +29,7 @@ public final class ClickLambda implements ub.p_2 {
             case 0:
                 y0.p_2 composer = (y0.p_2) p1;
                 ((Number) p2).intValue();
-                ImportComposables.ImportHeader(this.value, this.action, composer, y0.q_2.P(1));
+                ImportComposables.Header(this.value, this.action, composer, y0.q_2.P(1));
                 return fb.z_2.a;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) p1;

@@ -75,7 +75,7 @@ public final class DispatchLambda implements ub.p_2 {
         changedArg.getClass();
         // Most branches pass a fixed 1 to P; cases 4 and 9 pass 49, which is 48 with bit 0 set.
         int changed = y0.q_2.P(1);
-        ImportComposables.ImportContent(preview, this.flag, onDirectImport, composer, changed);
+        ImportComposables.SharedWordbookPreview(preview, this.flag, onDirectImport, composer, changed);
         break;
       }
       case 1 : {

@@ -27,15 +27,15 @@ public final class IconLambda implements Function2 {
         switch (i) {
             case 0:
                 int i2 = ComposerUtils.updateChangedFlags(1);
-                ImportComposables.ImportDetails(feedData, composer, i2);
+                ImportComposables.WordbookInfoCard(feedData, composer, i2);
                 break;
             case 1:
                 int i3 = ComposerUtils.updateChangedFlags(1);
-                ImportComposables.ImportPreview(feedData, composer, i3);
+                ImportComposables.UnavailableCard(feedData, composer, i3);
                 break;
             default:
                 int i4 = ComposerUtils.updateChangedFlags(1);
-                ImportComposables.ImportUnavailable(feedData, composer, i4);
+                ImportComposables.SharerCard(feedData, composer, i4);
                 break;
         }
         return Unit.INSTANCE;

@@ -131,14 +131,14 @@ public abstract class ImportComposables {
             boolean responseChanged = composer.i(response);
             Object gridContent = composer.R();
             if (responseChanged || gridContent == y0.l_2.a) {
-                gridContent = new a0.u_2(2, response);
+                gridContent = new app.lambda.SwitchLambda(2, response);
                 composer.o0(gridContent);
             }
             a.a_2.a(columns, gridModifier, null, contentPadding, verticalArrangement, horizontalArrangement, null, false,
                     null, (ub.l_2) gridContent, composer, 1772544, 916);
             // The import bar exists only when canImport is true. The else branch opens and closes
             // an empty group with its own key.
-            if (response.canImport) {
+            if (response.isAvailable()) {
                 composer.f0(1347977829);
                 long barColor = AnimationUtils.themed(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
                 u1.p0_2 rectangleShape = u1.e0_2.b;
@@ -212,7 +212,7 @@ public abstract class ImportComposables {
         if (scope != null) {
             // The original changed value is stored here, not dirty, so the next call recomputes
             // every parameter field.
-            scope.d = new PreviewRecomposeLambda(response, importing, onImport, changed, 0);
+            scope.d = new DispatchLambda(response, importing, onImport, changed, 0);
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class ImportComposables {
             y0.e_2 empty = y0.l_2.a;
             if (loadingSlot == empty) {
                 // loading starts as TRUE, so the first frame always resolves to
-                // ImportScreenState.Loading until the load lambda changes it.
+                // LoadState.Loading until the load lambda changes it.
                 loadingSlot = y0.q_2.E(Boolean.TRUE);
                 composer.o0(loadingSlot);
             }
@@ -300,7 +300,7 @@ public abstract class ImportComposables {
             int shareCodeChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object loadEffect = composer.R();
             if (shareCodeChanged != 0 || loadEffect == empty) {
-                loadEffect = new LoadWordbookLambda((Object) shareCode, (Object) wordbook, (Object) loading,
+                loadEffect = new AsyncAction((Object) shareCode, (Object) wordbook, (Object) loading,
                         (Object) errorKind, (Object) errorMessage, (jb.c_2) null, 0);
                 composer.o0(loadEffect);
             }
@@ -353,7 +353,7 @@ public abstract class ImportComposables {
             Object closeAction = composer.R();
             if (onCloseChanged != 0 || closeAction == empty) {
                 // The close action captures imported as well as onClose.
-                closeAction = new CloseActionLambda(onClose, imported, 0);
+                closeAction = new StateUpdateAction(onClose, (app.compose.state.MutableState2) imported, 0);
                 composer.o0(closeAction);
             }
             Header(title, (ub.a_2) closeAction, composer, 0);
@@ -361,18 +361,18 @@ public abstract class ImportComposables {
             boolean isLoading = (Boolean) loading.getValue();
             // If loading is false, there is no error, the import is not done and wordbook is still
             // null, state stays Loading. No screen is ever left without content.
-            ImportScreenState state = ImportScreenState.Loading;
+            LoadState state = LoadState.Loading;
             if (!isLoading) {
                 if ((String) errorMessage.getValue() != null) {
-                    state = ImportScreenState.Error;
+                    state = LoadState.Error;
                 } else if ((Boolean) imported.getValue()) {
-                    state = ImportScreenState.Success;
+                    state = LoadState.Success;
                 } else if ((ShareFullResponse) wordbook.getValue() != null) {
-                    state = ImportScreenState.Preview;
+                    state = LoadState.Preview;
                 }
             }
             o.z_2.f(state, fillMaxSize, p.d_2.p(350, 0, null, 6), "importSharedWordbookState",
-                    g1.k_2.d(-846964169, new StateContentLambda(onClose, coroutineScope, shareCode, errorKind,
+                    g1.k_2.d(-846964169, new SharedWordbookScreen(onClose, coroutineScope, shareCode, errorKind,
                             errorMessage, loading, reloadTrigger, importedCount, skippedCount, importedName, wordbook,
                             importing, imported), composer), composer, 28080, 0);
             // These two calls close the column and then the root box, in reverse order of opening.
@@ -484,7 +484,7 @@ public abstract class ImportComposables {
             int onDoneChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object doneAction = composer.R();
             if (onDoneChanged != 0 || doneAction == y0.l_2.a) {
-                doneAction = new ActionInvokeLambda(onDone, 0);
+                doneAction = new AnalyticsCallbackLambda((functions.Action) onDone, 0);
                 composer.o0(doneAction);
             }
             n1.r_2 clickableButton = ClickModifiers.clickable(buttonModifier, (ub.a_2) doneAction, false, 7);
@@ -513,7 +513,7 @@ public abstract class ImportComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SuccessRecomposeLambda(importedCount, skippedCount, wordbookName, onDone, changed);
+            scope.d = new ChipLambda(importedCount, skippedCount, wordbookName, (functions.Action) onDone, changed);
         }
     }
 
@@ -556,7 +556,7 @@ public abstract class ImportComposables {
             int onCloseChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object closeAction = composer.R();
             if (onCloseChanged != 0 || closeAction == y0.l_2.a) {
-                closeAction = new ActionInvokeLambda(onClose, 1);
+                closeAction = new AnalyticsCallbackLambda((functions.Action) onClose, 1);
                 composer.o0(closeAction);
             }
             v0.k1.a(closeText, ClickModifiers.pressClickable(closeModifier, 0.0F, false, (ub.a_2) closeAction, 3),
@@ -568,14 +568,14 @@ public abstract class ImportComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new HeaderRecomposeLambda(title, onClose, changed, 0);
+            scope.d = new ClickLambda(title, onClose, changed, 0);
         }
     }
 
     public static final void SharerCard(ShareFullResponse response, y0.p_2 composer, int changed) {
         // sharer is read before any check. The body reads sharer.avatarUrl and sharer.name, so
         // response.sharer must be non-null whenever the body runs.
-        SharerInfo sharer = response.sharer;
+        SharerInfo sharer = response.getSharer();
         composer.g0(-1139867703);
         int dirty = changed | (composer.i(response) ? 4 : 2);
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
@@ -611,7 +611,7 @@ public abstract class ImportComposables {
             y0.q_2.I(composer, applyIfNeeded);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, composer);
-            String avatarUrl = sharer.avatarUrl;
+            String avatarUrl = sharer.getAvatarUrl();
             n1.r_2 avatarModifier = r.p_2.f(r1.h_2.c(u1_2.m(companion, 40), f0.f_2.a), u1.u_2.c(0.2F, gray),
                     rectangleShape);
             k2.r0_2 avatarPolicy = x.o_2.d(n1.c_2.k, false);
@@ -660,7 +660,7 @@ public abstract class ImportComposables {
             long labelSize = TextSizes.sp(12);
             v0.k1.a(sharedByText, null, ColorSchemesKt.secondaryTextColor(composer), labelSize, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-            String sharerName = sharer.name;
+            String sharerName = sharer.getNickname();
             // Only null switches to the localized anonymous label. An empty name is shown as an
             // empty line.
             String displayName = sharerName == null ? LocalizedStrings.get("import.anonymous") : sharerName;
@@ -673,7 +673,7 @@ public abstract class ImportComposables {
                 y.a_2.a("invalid weight; must be greater than zero");
             }
             r.o_2.s(1.0F, true, composer);
-            Integer remainingUses = response.remainingUses;
+            Integer remainingUses = response.getRemainingUses();
             // The remaining-uses column is drawn only when the count is known. A null count adds
             // an empty group.
             if (remainingUses != null) {
@@ -727,7 +727,7 @@ public abstract class ImportComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CardRecomposeLambda(response, changed, 2);
+            scope.d = new IconLambda(response, changed, 2);
         }
     }
 
@@ -786,7 +786,7 @@ public abstract class ImportComposables {
                     0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
             // An expiry reason wins. The max-uses text shows only when expiredAt is null and
             // remainingUses is exactly 0. A null or nonzero count shows no reason line.
-            if (response.expiredAt != null) {
+            if (response.getExpiresAt() != null) {
                 composer.f0(1260783255);
                 String reasonText = LocalizedStrings.get("import.expired");
                 long reasonSize = TextSizes.sp(12);
@@ -794,7 +794,7 @@ public abstract class ImportComposables {
                         null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                 composer.r(false);
             } else {
-                Integer remainingUses = response.remainingUses;
+                Integer remainingUses = response.getRemainingUses();
                 // Null and nonzero counts still open and close an empty group, so every path has
                 // the same balance.
                 if (remainingUses == null || remainingUses.intValue() != 0) {
@@ -822,7 +822,7 @@ public abstract class ImportComposables {
         if (scope != null) {
             // Each card uses a distinct final argument: 0 in WordbookInfoCard, 1 here, 2 in
             // SharerCard.
-            scope.d = new CardRecomposeLambda(response, changed, 1);
+            scope.d = new IconLambda(response, changed, 1);
         }
     }
 
@@ -851,13 +851,13 @@ public abstract class ImportComposables {
             y0.q_2.y(composer, compositeKey, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            String word = item.word;
+            String word = item.getText();
             long wordSize = TextSizes.sp(15);
             b3.k_2 semiBold = b3.k_2.l;
             v0.k1.a(word, null, AnimationUtils.themed(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                     wordSize, semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960,
                     241578);
-            String firstMeaning = (String) gb.l_2.B(item.meanings);
+            String firstMeaning = (String) gb.l_2.B(item.getDefinitions());
             // Only the result of gb.l_2.B decides here. When it is null, the item shows the word
             // alone.
             if (firstMeaning != null) {
@@ -878,7 +878,7 @@ public abstract class ImportComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new a5.f_2(changed, 1, item);
+            scope.d = new app.compose.lambda.DispatchingLambda(changed, 1, item);
         }
     }
 
@@ -918,7 +918,7 @@ public abstract class ImportComposables {
             y0.q_2.I(composer, applyIfNeeded);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, composer);
-            String coverUrl = response.coverUrl;
+            String coverUrl = response.getCoverImageUrl();
             n1.r_2 coverModifier = r.p_2.f(r1.h_2.c(u1_2.m(companion, 70), f0.f_2.b(10)), u1.u_2.c(0.2F, gray),
                     rectangleShape);
             k2.r0_2 coverPolicy = x.o_2.d(n1.c_2.k, false);
@@ -966,13 +966,13 @@ public abstract class ImportComposables {
             y0.q_2.M(columnLocalMap, setLocalMap, composer);
             r.o_2.t(columnKey, composer, setCompositeKeyHash, composer, applyIfNeeded);
             y0.q_2.M(columnMaterialized, setModifier, composer);
-            String title = response.title;
+            String title = response.getName();
             long titleSize = TextSizes.sp(18);
             b3.k_2 semiBold = b3.k_2.l;
             v0.k1.a(title, null, AnimationUtils.themed(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                     titleSize, semiBold, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 1597440, 24960,
                     241578);
-            String description = response.description;
+            String description = response.getDescription();
             // Null and empty descriptions both draw nothing, and only a non-empty one takes space.
             if (description != null && description.length() != 0) {
                 composer.f0(1077890013);
@@ -989,7 +989,7 @@ public abstract class ImportComposables {
             }
             // The count always comes first, then a space and the localized unit, so 120 words
             // become "120 " followed by the unit text.
-            v0.k1.a(response.wordCount + " " + LocalizedStrings.get("share.wordUnit"), null, accentColor,
+            v0.k1.a(response.getWordCount() + " " + LocalizedStrings.get("share.wordUnit"), null, accentColor,
                     TextSizes.sp(14), b3.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440,
                     0, 262058);
             composer.r(true);
@@ -999,7 +999,7 @@ public abstract class ImportComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new CardRecomposeLambda(response, changed, 0);
+            scope.d = new IconLambda(response, changed, 0);
         }
     }
 }

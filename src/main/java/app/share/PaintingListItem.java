@@ -35,7 +35,7 @@ public final class PaintingListItem implements ub.r_2 {
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             WordSnapshotItem item = (WordSnapshotItem) items.get(index);
             composer.f0(1928043613);
-            WordbookLoadScreen.wordRow(item, composer, 0);
+            ImportComposables.WordItem(item, composer, 0);
             composer.r(false);
         } else {
             composer.Z();

@@ -63,7 +63,7 @@ public final class SharedWordbookScreen implements ub.q_2 {
       switch (index) {
         case 0 : {
           composer.f0(2111222826);
-          ImportComposables.ImportLoading(0, composer);
+          ImportComposables.LoadingContent(0, composer);
           composer.r(false);
           break;
         }
@@ -93,7 +93,7 @@ public final class SharedWordbookScreen implements ub.q_2 {
           int initialSelected = this.selectionState.g();
           int sortIndex = this.sortState.g();
           String token = (String)this.importState.getValue();
-          ImportComposables.ImportSuccess(initialSelected, sortIndex, token, this.onBack, composer, 0);
+          ImportComposables.SuccessContent(initialSelected, sortIndex, token, this.onBack, composer, 0);
           composer.r(false);
           break;
         }
@@ -122,7 +122,7 @@ public final class SharedWordbookScreen implements ub.q_2 {
             }
 
             ub.a_2 importAction = (ub.a_2)result;
-            ImportComposables.ImportContent(preview, isSharedCanImport, importAction, composer, 0);
+            ImportComposables.SharedWordbookPreview(preview, isSharedCanImport, importAction, composer, 0);
             composer.r(false);
           } else {
             composer.f0(1027146347);

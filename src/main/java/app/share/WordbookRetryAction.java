@@ -33,9 +33,9 @@ public final class WordbookRetryAction extends lb.i_2 implements ub.l_2 {
     @Override
     public final Object k(Object obj) {
         fb.a_2.e(obj);
-        yc.p_2 json = AnalyticsTracker.json;
+        yc.p_2 json = AnalyticsTracker.jsonMediaType;
         AnalyticsTracker.track("shared_wordbook_load_retried", gb.r_2.g);
-        int marker = WordbookLoadScreen.loadMarker;
+        int marker = ImportComposables.NONE;
         this.resultState.setValue(null);
         Boolean retried = Boolean.TRUE;
         this.retriedState.setValue(retried);

@@ -33,7 +33,7 @@ public final class WordsPreviewContent implements ub.q_2 {
         // (changedFlags & 17) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives
         // false, 17 and 0 give true.
         if(composer.W(1 & changedFlags, (changedFlags & 17) != 16)) {
-          ImportComposables.ImportPreview(this.wordList, composer, 0);
+          ImportComposables.WordbookInfoCard(this.wordList, composer, 0);
         } else {
           composer.Z();
         }
@@ -77,7 +77,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           y0.q_2.I(composer, m2.f_2.h);
           y0.q_2.M(insetsModifier, m2.f_2.d, composer);
 
-          ImportComposables.ImportDetails(this.wordList, composer, 0);
+          ImportComposables.SharerCard(this.wordList, composer, 0);
 
           composer.r(true);
         } else {
@@ -120,7 +120,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           y0.q_2.I(composer, m2.f_2.h);
           y0.q_2.M(insetsModifier, m2.f_2.d, composer);
 
-          ImportComposables.ImportUnavailable(this.wordList, composer, 0);
+          ImportComposables.UnavailableCard(this.wordList, composer, 0);
 
           composer.r(true);
         } else {
