@@ -11,7 +11,7 @@ import app.service.RateLimited
 import app.service.Sent
 import app.service.SessionManager
 
-suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttempts: MutableIntState, busy: MutableIntState, errorText: MutableIntState, emailText: MutableState<String>, buttonState: MutableState<VerifyStep>, toastState: MutableState<Any?>, toastText: MutableIntState) {
+suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttempts: MutableIntState, busy: y0.b1_2, errorText: y0.b1_2, emailText: MutableState<String>, buttonState: MutableState<VerifyStep>, toastState: y0.u0_2<Any?>, toastText: y0.b1_2) {
     val resolvedLanguageFlow =
         LanguageManager.resolvedLanguageFlow.value
     // zh-Hant is requested as zh-Hans; every other resolved language passes through unchanged.

@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
-import app.service.Analytics;
+import app.service.AnalyticsTracker;
 import app.vibration.VibrationFactory;
 
 import java.util.List;
@@ -31,15 +31,15 @@ public final class ActionWrapper implements ub.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                Analytics.event("onboarding_conversion_skip_tapped", gb.r_2.g);
+                AnalyticsTracker.track("onboarding_conversion_skip_tapped", gb.r_2.g);
                 this.action.invoke();
                 return fb.z_2.a;
             case 9:
-                Analytics.event("milestone_share_closed", gb.r_2.g);
+                AnalyticsTracker.track("milestone_share_closed", gb.r_2.g);
                 this.action.invoke();
                 return fb.z_2.a;
             case 10:
-                Analytics.event("milestone_return_tapped", gb.r_2.g);
+                AnalyticsTracker.track("milestone_return_tapped", gb.r_2.g);
                 // API 29+ plays a predefined effect, 26 to 28 a 10 ms one-shot at amplitude 80,
                 // older releases a 10 ms vibrate. Any failure is swallowed so the action still
                 // runs; with no vibrator nothing plays.
@@ -50,7 +50,7 @@ public final class ActionWrapper implements ub.a_2 {
                         if (i >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(i >= 29 ? 2 : 0));
                         } else if (i >= 26) {
-                            vibrator.vibrate(VibrationFactory.createOneShot(80, 10L));
+                            vibrator.vibrate(VibrationFactory.createCompat(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }
@@ -67,7 +67,7 @@ public final class ActionWrapper implements ub.a_2 {
                         if (i2 >= 29) {
                             vibrator2.vibrate(VibrationEffect.createPredefined(i2 >= 29 ? 2 : 0));
                         } else if (i2 >= 26) {
-                            vibrator2.vibrate(VibrationFactory.createOneShot(80, 10L));
+                            vibrator2.vibrate(VibrationFactory.createCompat(80, 10L));
                         } else {
                             vibrator2.vibrate(10L);
                         }
@@ -84,7 +84,7 @@ public final class ActionWrapper implements ub.a_2 {
                         if (i3 >= 29) {
                             vibrator3.vibrate(VibrationEffect.createPredefined(i3 >= 29 ? 2 : 0));
                         } else if (i3 >= 26) {
-                            vibrator3.vibrate(VibrationFactory.createOneShot(80, 10L));
+                            vibrator3.vibrate(VibrationFactory.createCompat(80, 10L));
                         } else {
                             vibrator3.vibrate(10L);
                         }
@@ -92,7 +92,7 @@ public final class ActionWrapper implements ub.a_2 {
                     }
                 }
                 // Here the tick plays before the event is logged, unlike kind 10.
-                Analytics.event("plan_generating_skip_tapped", gb.r_2.g);
+                AnalyticsTracker.track("plan_generating_skip_tapped", gb.r_2.g);
                 this.action.invoke();
                 return fb.z_2.a;
             case 13:

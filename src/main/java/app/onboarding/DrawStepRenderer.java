@@ -26,13 +26,13 @@ public final class DrawStepRenderer implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // Called with a Composer and an Integer; the Integer is only null-checked.
         int switchIndex = this.switchIndex;
-        Composer composer = (Composer) o;
+        y0.p_2 composer = (y0.p_2) o;
         ((Integer) o1).getClass();
         switch (switchIndex) {
             case 0:
                 {
                     int changed = y0.q_2.P(1);
-                    OnboardingComposables.appLogo(scale, composer, changed);
+                    OnboardingComposables.AppLogo(scale, composer, changed);
                     break;
                 }
             case 1:

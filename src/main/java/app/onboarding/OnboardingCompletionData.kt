@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.model.MemoryState
+import com.evvetec.app.model.MemoryState
 import app.model.OnboardingCard
 
 /**

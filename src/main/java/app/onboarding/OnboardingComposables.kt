@@ -1,3 +1,5 @@
+@file:JvmName("OnboardingComposables")
+
 package app.onboarding
 
 import androidx.compose.animation.AnimatedVisibility

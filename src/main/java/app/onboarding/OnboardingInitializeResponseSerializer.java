@@ -31,8 +31,8 @@ public final class OnboardingInitializeResponseSerializer implements GeneratedSe
         response.getClass();
         int createdCount = response.createdCount;
         boolean success = response.success;
-        SerialDescriptor descriptor = OnboardingInitializeResponseSerializer.descriptor;
-        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        sc.e_2 descriptor = (sc.e_2) OnboardingInitializeResponseSerializer.descriptor;
+        tc.b_2 composite = (tc.b_2) encoder.beginStructure(descriptor);
         // Default values are written only when the format asks for them.
         if (composite.h(descriptor) || success) {
             composite.encodeBooleanElement(descriptor, 0, success);

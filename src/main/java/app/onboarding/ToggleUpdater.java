@@ -17,7 +17,7 @@ import app.demo.UserPrefs;
 
 import app.plan.MilestoneCardModel;
 
-import app.ui3.DisplayOption;
+import app.ui3.StyleInput;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -72,8 +72,8 @@ public final class ToggleUpdater implements Function1 {
                 // The card model is replaced by a copy that carries the new flag. The state is
                 // written before the preference, so it already holds the new flag if writeBoolean
                 // throws.
-                mutableState2.setValue(MilestoneCardModel.copy$default((MilestoneCardModel) mutableState2.getValue(), booleanValue, null, 28671));
-                vc.s_2 prefsStore = UserPrefs.store;
+                mutableState2.setValue(MilestoneCardModel.copy((MilestoneCardModel) mutableState2.getValue(), booleanValue, null, 28671));
+                vc.s_2 prefsStore = UserPrefs.codec;
                 UserPrefs.writeBoolean("milestone_share_show_goal", booleanValue);
                 return unit;
             case 5:
@@ -112,7 +112,7 @@ public final class ToggleUpdater implements Function1 {
                 // This toggles membership: a present string is removed and an absent one is added.
                 // For example, {a, b} with "a" gives {b}, and {b} with "a" gives {a, b}.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str10) ? SetUtils.remove((Set) mutableState2.getValue(), str10) : SetUtils.add((Set) mutableState2.getValue(), str10));
-                yc.p_2 analyticsKeys = AnalyticsTracker.channel;
+                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                 Pair pair = new Pair("kind", "plan");
                 // selected is read after the write, so it reports the new membership: false for
                 // the first example above, true for the second.
@@ -124,7 +124,7 @@ public final class ToggleUpdater implements Function1 {
                 str11.getClass();
                 // This is the same toggle as kind 11; only the kind property of the event differs.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str11) ? SetUtils.remove((Set) mutableState2.getValue(), str11) : SetUtils.add((Set) mutableState2.getValue(), str11));
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.channel;
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 Pair pair3 = new Pair("kind", "wordbook");
                 Pair pair4 = new Pair("selected", Boolean.valueOf(((Set) mutableState2.getValue()).contains(str11)));
                 AnalyticsTracker.track("email_bind_item_toggled", gb.v_2.c(new Pair[]{pair3, pair4}));
@@ -139,15 +139,15 @@ public final class ToggleUpdater implements Function1 {
                 // The order is state, then preference, then the event, whose map holds only
                 // enabled.
                 mutableState2.setValue(Boolean.valueOf(booleanValue2));
-                vc.s_2 prefsStore2 = UserPrefs.store;
+                vc.s_2 prefsStore2 = UserPrefs.codec;
                 UserPrefs.writeBoolean("new_word_join_session", booleanValue2);
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.channel;
+                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue2));
                 singletonMap.getClass();
                 AnalyticsTracker.track("new_word_join_session_toggled", singletonMap);
                 return unit;
             case 15:
-                DisplayOption displayOption = (DisplayOption) obj;
+                StyleInput displayOption = (StyleInput) obj;
                 displayOption.getClass();
                 mutableState2.setValue(displayOption);
                 return unit;
@@ -175,9 +175,9 @@ public final class ToggleUpdater implements Function1 {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 mutableState2.setValue(Boolean.valueOf(booleanValue3));
                 TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
-                vc.s_2 prefsStore3 = UserPrefs.store;
+                vc.s_2 prefsStore3 = UserPrefs.codec;
                 UserPrefs.writeBoolean("tts_auto_pronounce_enabled", booleanValue3);
-                yc.p_2 analyticsKeys4 = AnalyticsTracker.channel;
+                yc.p_2 analyticsKeys4 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap2 = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue3));
                 singletonMap2.getClass();
                 AnalyticsTracker.track("auto_pronounce_toggled", singletonMap2);

@@ -21,4 +21,11 @@ data class MilestoneCardModel(
     @JvmField val showGoal: Boolean,
     @JvmField val coverWordBookId: String?,
     @JvmField val coverImage: Bitmap?,
-)
+) {
+    companion object {
+        /** R8's copy with only the flags it changes: mask bit 12 clear takes [showGoal] (the share sheet's goal toggle). */
+        @JvmStatic
+        fun copy(model: MilestoneCardModel, showGoal: Boolean, @Suppress("UNUSED_PARAMETER") marker: Any?, mask: Int): MilestoneCardModel =
+            if (mask and (1 shl 12) == 0) model.copy(showGoal = showGoal) else model
+    }
+}

@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.service.AnalyticsEvent;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
@@ -71,7 +71,7 @@ public final class PlanActionHandler implements ub.a_2 {
                         if (i >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(0));
                         } else if (i >= 26) {
-                            vibrator.vibrate(VibrationFactory.oneShot(160, 20L));
+                            vibrator.vibrate(VibrationFactory.createCompat(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }
@@ -97,17 +97,17 @@ public final class PlanActionHandler implements ub.a_2 {
                 if (PlanRepository.canCreatePlan()) {
                     mutableState2.setValue(Boolean.TRUE);
                 } else {
-                    ic.c0_2 mutableStateFlow = PaywallManager.state;
-                    PaywallManager.show(AnalyticsEvent.createMorePlans, false);
+                    ic.c0_2 mutableStateFlow = PaywallManager.paywallState;
+                    PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, false);
                 }
                 return unit;
             case 12:
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 13:
-                // This is the only case that returns something other than unit: a z.e_2 built from
+                // This is the only case that returns something other than unit: the lazy list's content built from
                 // the state's current value, cast to ub.l_2.
-                return new z.e_2((ub.l_2) mutableState2.getValue());
+                return new androidx.compose.foundation.lazy.LazyListIntervalContent((ub.l_2) mutableState2.getValue());
             case 14:
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;

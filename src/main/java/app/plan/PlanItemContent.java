@@ -5,10 +5,10 @@ import java.util.List;
 public final class PlanItemContent implements ub.p_2 {
     public final int type;
     public final List items;
-    public final ub.l_2 onAction;
+    public final kotlin.Function onAction;
     public final n1.r_2 modifier;
 
-    public PlanItemContent(List list, ub.l_2 function1, n1.r_2 modifier, int i, int i2) {
+    public PlanItemContent(List list, kotlin.Function function1, n1.r_2 modifier, int i, int i2) {
         this.type = i2;
         this.items = list;
         this.onAction = function1;
@@ -21,10 +21,10 @@ public final class PlanItemContent implements ub.p_2 {
         // AssessmentContent.questionPage. Both get the same items, callback and modifier.
         switch (this.type) {
             case 0:
-                PlanComposablesKt.followupQuestions(this.items, this.onAction, this.modifier, (y0.p_2) obj, y0.q_2.P(1));
+                PlanComposablesKt.followupQuestions(this.items, (ub.l_2) this.onAction, this.modifier, (y0.p_2) obj, y0.q_2.P(1));
                 break;
             default:
-                AssessmentContent.questionPage(this.items, this.onAction, this.modifier, (y0.p_2) obj, y0.q_2.P(1));
+                AssessmentContent.questionPage(this.items, (ub.a_2) this.onAction, this.modifier, (y0.p_2) obj, y0.q_2.P(1));
                 break;
         }
         return fb.z_2.a;

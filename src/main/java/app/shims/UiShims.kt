@@ -171,4 +171,9 @@ object UiShims {
         fontSize = if (set(mask, 1)) style.fontSize else textUnit(fontSize),
         fontWeight = if (set(mask, 2)) style.fontWeight else fontWeight,
     )
+
+    /** s1.s_2.a(requester): R8's static form of requester.requestFocus() (ContentLambda's tap, the email sheet's DismissAction). */
+    @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
+        requester.requestFocus()
+    }
 }
