@@ -46,7 +46,7 @@ public final class ComposableLambda implements Function2 {
 
     /**
      * Arity 2, reached through the default case: first, second and third are the strings passed to
-     * ProfileScreenKt.HeaderSection.
+     * ProfileScreenKt.PromoCard.
      */
     public ComposableLambda(String first, String second, Modifier modifier, String third, boolean visible, boolean enabled, Action action, int changed, int defaults) {
         this.arity = 2;
@@ -107,7 +107,7 @@ public final class ComposableLambda implements Function2 {
                 String str5 = (String) this.third;
                 Composer composer3 = (Composer) obj;
                 int updateChangedFlags3 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ProfileScreenKt.HeaderSection(str3, str4, this.modifier, str5, this.visible, this.enabled, this.action, composer3, updateChangedFlags3, this.defaults);
+                ProfileScreenKt.PromoCard(str3, str4, this.modifier, str5, this.visible, this.enabled, this.action, composer3, updateChangedFlags3, this.defaults);
                 break;
         }
         return unit2;

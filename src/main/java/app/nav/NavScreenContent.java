@@ -382,7 +382,7 @@ public final class NavScreenContent implements Function3 {
                action = new ProfileNavLambda(navStack, 6);
                composer.o0(action);
             }
-            ProfileScreenKt.ProfileActionCard("globe.americas", title, null, summary, false, false, (Function0) action, composer, 6, 244);
+            ProfileScreenKt.PromoCard("globe.americas", title, null, summary, false, false, (Function0) action, composer, 6, 244);
          } else {
             composer.Z();
          }
@@ -415,7 +415,7 @@ public final class NavScreenContent implements Function3 {
                action = new ProfileNavLambda(navStack, 2);
                composer.o0(action);
             }
-            ProfileScreenKt.ProfileActionCard("character.book.closed", title, null, destination, false, false, (Function0) action, composer, 6, 244);
+            ProfileScreenKt.PromoCard("character.book.closed", title, null, destination, false, false, (Function0) action, composer, 6, 244);
          } else {
             composer.Z();
          }
@@ -435,8 +435,8 @@ public final class NavScreenContent implements Function3 {
                action = new ProfileNavLambda(navStack, 15);
                composer.o0(action);
             }
-            ProfileScreenKt.ProfileActionCard("graduationcap", learningGroupTitle, null, null, false, false, (Function0) action, composer, 6, 252);
-            ProfileScreenKt.SettingsSectionSeparator(null, composer, 0);
+            ProfileScreenKt.PromoCard("graduationcap", learningGroupTitle, null, null, false, false, (Function0) action, composer, 6, 252);
+            ProfileScreenKt.Divider(null, composer, 0);
             String displayTitle = LocalizedStrings.getString("profile.displayAndInteraction");
             boolean stackChangedAgain = composer.i(navStack);
             Object secondAction = composer.R();
@@ -444,7 +444,7 @@ public final class NavScreenContent implements Function3 {
                secondAction = new ProfileNavLambda(navStack, 16);
                composer.o0(secondAction);
             }
-            ProfileScreenKt.ProfileActionCard("paintbrush", displayTitle, null, null, false, false, (Function0) secondAction, composer, 6, 252);
+            ProfileScreenKt.PromoCard("paintbrush", displayTitle, null, null, false, false, (Function0) secondAction, composer, 6, 252);
          } else {
             composer.Z();
          }
@@ -487,12 +487,12 @@ public final class NavScreenContent implements Function3 {
             y0.q_2.M(materialized, m2.f_2.d, composer);
             // The icon, title, badge, spacer and chevron are emitted in this order between the
             // node start and composer.r(true).
-            ProfileScreenKt.RowIcon(6, 6, "puzzlepiece.extension", null, composer);
+            ProfileScreenKt.NamedIcon(6, 6, "puzzlepiece.extension", null, composer);
             String title = LocalizedStrings.getString("chrome.title");
             long fontSize = TextSizes.sp(17);
             v0.k1.a(title, null, AdaptiveColors.pick(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), fontSize, null, null,
                   0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-            ProfileScreenKt.TitleBadge(null, composer, 0);
+            ProfileScreenKt.BetaLabel(null, composer, 0);
             if (!(1.0F > 0.0)) {
                y.a_2.a("invalid weight; must be greater than zero");
             }

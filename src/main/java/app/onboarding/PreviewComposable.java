@@ -86,11 +86,11 @@ public final class PreviewComposable implements ub.q_2 {
                     // exactly 16. So 16 or 48 give false, while 0, 1 or 17 give true.
                     if (composer.W(intValue & 1, (intValue & 0x11) != 16)) {
                         // The order is fixed: preview row, footer row, then 20 of vertical space.
-                        ProfileScreenKt.infoRow(null, LocalizedStrings.get("fontSize.preview"), null, g1.k_2.d(727022413, new ProfileSectionContent(previewState, 0), composer),
+                        ProfileScreenKt.InfoRow(null, LocalizedStrings.get("fontSize.preview"), null, g1.k_2.d(727022413, new ProfileSectionContent(previewState, 0), composer),
                                 composer, 3072, 5);
-                        ProfileScreenKt.infoRow(null, null, LocalizedStrings.get("fontSize.footer"),
+                        ProfileScreenKt.InfoRow(null, null, LocalizedStrings.get("fontSize.footer"),
                                 g1.k_2.d(-1943264380, new WeightedListLambda(index, this.firstState, this.secondState, items), composer), composer, 3072, 3);
-                        ProfileScreenKt.verticalSpace(20, composer, 6);
+                        ProfileScreenKt.VerticalSpace(20, composer, 6);
                     } else {
                         // When the check is false, none of the rows are emitted.
                         composer.Z();

@@ -265,7 +265,7 @@ class ScreenContent(
                         // and position 2 does not.
                         if (position < ThemeCatalog.themes.size - 1) {
                             composer.f0(4347278)
-                            ProfileScreenKt.divider(null, composer, 0)
+                            ProfileScreenKt.Divider(null, composer, 0)
                         } else {
                             // This branch opens a group without emitting anything. The r(false)
                             // after the if closes whichever group was opened.
@@ -284,9 +284,9 @@ class ScreenContent(
                     // Both sections nest this class with the same state: index 1 fills the preview
                     // section and index 2 fills the footer section. They therefore read the same
                     // id.
-                    ProfileScreenKt.section(null, LocalizedStrings.get("conversationStyle.preview"), null,
+                    ProfileScreenKt.InfoRow(null, LocalizedStrings.get("conversationStyle.preview"), null,
                         g1.k_2.d(-65212400, ScreenContent(state, 1), composer), composer, 3072, 5)
-                    ProfileScreenKt.section(null, null, LocalizedStrings.get("conversationStyle.footer"),
+                    ProfileScreenKt.InfoRow(null, null, LocalizedStrings.get("conversationStyle.footer"),
                         g1.k_2.d(972921145, ScreenContent(state, 2), composer), composer, 3072, 3)
                 } else {
                     composer.Z()
@@ -635,7 +635,7 @@ class ScreenContent(
                         onCheckedChange = ToggleUpdater(state, 14)
                         composer.o0(onCheckedChange)
                     }
-                    ProfileScreenKt.toggleRow("plus.rectangle.on.rectangle", label, checked, onCheckedChange as (Boolean) -> Unit, null, null, composer, 3078, 48)
+                    ProfileScreenKt.SettingsToggleRow("plus.rectangle.on.rectangle", label, checked, onCheckedChange as (Boolean) -> Unit, null, null, composer, 3078, 48)
                 } else {
                     composer.Z()
                 }
@@ -686,7 +686,7 @@ class ScreenContent(
                         onClick = ProfileClickAction(state, 17)
                         composer.o0(onClick)
                     }
-                    ProfileScreenKt.buttonRow("rectangle.portrait.and.arrow.right", label, null, null, false, false, onClick as () -> Unit, composer,
+                    ProfileScreenKt.PromoCard("rectangle.portrait.and.arrow.right", label, null, null, false, false, onClick as () -> Unit, composer,
                         100687878, 236)
                 } else {
                     composer.Z()

@@ -667,9 +667,9 @@ class ScreenLambda : ub.q_2 {
                         onTutorial = ProfileClickAction(tutorialState, 18)
                         composer.o0(onTutorial)
                     }
-                    ProfileScreenKt.settingsRow("play.circle", navigate, null, null, false, false, onTutorial as ub.a_2,
+                    ProfileScreenKt.PromoCard("play.circle", navigate, null, null, false, false, onTutorial as ub.a_2,
                         composer, 100663302, 252)
-                    ProfileScreenKt.rowDivider(null, composer, 0)
+                    ProfileScreenKt.Divider(null, composer, 0)
                     val navigate2 = LocalizedStrings.get("profile.helpAndFeedback")
                     val helpChanged = composer.i(onProfileClick)
                     var onHelp = composer.R()
@@ -677,9 +677,9 @@ class ScreenLambda : ub.q_2 {
                         onHelp = NavigationAction(onProfileClick, 17)
                         composer.o0(onHelp)
                     }
-                    ProfileScreenKt.settingsRow("questionmark.circle", navigate2, null, null, false, false,
+                    ProfileScreenKt.PromoCard("questionmark.circle", navigate2, null, null, false, false,
                         onHelp as ub.a_2, composer, 6, 252)
-                    ProfileScreenKt.rowDivider(null, composer, 0)
+                    ProfileScreenKt.Divider(null, composer, 0)
                     val text = LocalizedStrings.get("profile.acknowledgements")
                     val acknowledgementsChanged = composer.i(onProfileClick)
                     var onAcknowledgements = composer.R()
@@ -687,9 +687,9 @@ class ScreenLambda : ub.q_2 {
                         onAcknowledgements = NavigationAction(onProfileClick, 18)
                         composer.o0(onAcknowledgements)
                     }
-                    ProfileScreenKt.settingsRow("heart.text.square", text, null, null, false, false,
+                    ProfileScreenKt.PromoCard("heart.text.square", text, null, null, false, false,
                         onAcknowledgements as ub.a_2, composer, 6, 252)
-                    ProfileScreenKt.rowDivider(null, composer, 0)
+                    ProfileScreenKt.Divider(null, composer, 0)
                     val versionLabel = LocalizedStrings.get("profile.version")
                     val appContext = AppHelper.appContext
                     // versionName falls back to "unknown" in three cases: no app context is set,
@@ -721,7 +721,7 @@ class ScreenLambda : ub.q_2 {
                         composer.f0(-1993016734)
                         composer.r(false)
                     }
-                    ProfileScreenKt.settingsRow("info.circle", versionLabel, null, versionName, highlighted, showChevron,
+                    ProfileScreenKt.PromoCard("info.circle", versionLabel, null, versionName, highlighted, showChevron,
                         onVersion, composer, 6, 100)
                 } else {
                     composer.Z()

@@ -411,9 +411,9 @@ public abstract class AvatarEditorUi {
             y0.q_2.y(composer, compositeKey, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            a2.g_2 icon = ProfileScreenKt.iconFor(iconName);
+            a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
             n1.r_2 iconModifier = x.u1_2.m(modifierCompanion,
-                    IconSizes.iconSize(textSize, ProfileScreenKt.iconFor(iconName)));
+                    IconSizes.iconSize(textSize, ProfileScreenKt.iconByName(iconName)));
             v0.k_2.a(48, ColorSchemesKt.contentColor(composer), icon, null, iconModifier, composer);
             x2.o0_2 textStyle = new x2.o0_2(0L, TextSizes.textUnit(textSize.floatValue(), 4294967296L), b3.k_2.j,
                     null, 0L, null, 0, 0L, null, 0, 16777177);
@@ -488,11 +488,11 @@ public abstract class AvatarEditorUi {
                 // A null, empty or dot-letter account name falls through to the nickname. The
                 // nickname is assumed non-null, because its length is read without a check.
                 if (currentAppleName != null && currentAppleName.length() != 0
-                        && !ProfileScreenKt.isDotLetters(currentAppleName)) {
+                        && !ProfileScreenKt.isBlankName(currentAppleName)) {
                     nameValue = currentAppleName;
                 } else {
                     String currentNickname = ((UserSettings) userSettingsState.getValue()).nickname;
-                    if (currentNickname.length() > 0 && !ProfileScreenKt.isDotLetters(currentNickname)) {
+                    if (currentNickname.length() > 0 && !ProfileScreenKt.isBlankName(currentNickname)) {
                         nameValue = currentNickname;
                     } else {
                         // An empty name leads to the localized preview label being shown below.

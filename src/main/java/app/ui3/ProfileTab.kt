@@ -1,0 +1,93 @@
+package app.ui3
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compat.LocalizedStrings
+import app.compat.adaptiveColor
+import app.demo.userSettingsFlow
+import app.nav.LocalRootNavigator
+import app.service.AppUpdater
+import app.service.AuthRepository
+import app.service.SessionManager
+
+/** The profile tab: its title over the profile list. */
+@Composable
+fun ProfileScreen(modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxSize()) {
+        Text(
+            LocalizedStrings.getString("tab.profile"),
+            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+            fontSize = 28.sp,
+            fontWeight = FontWeight.Bold,
+            modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
+        )
+        ProfileContent(Modifier.fillMaxWidth().weight(1f))
+    }
+}
+
+/**
+ * The profile list (ProfileContent's rows: the account card, subscription, preferences,
+ * extensions, about and sign-out) and the sign-out confirmation it opens.
+ */
+@Composable
+fun ProfileContent(modifier: Modifier = Modifier) {
+    val navigator = LocalRootNavigator.current
+    val context = LocalContext.current
+    val settings = userSettingsFlow.collectAsState()
+    val avatarUrl = SessionManager.userAvatarUrlFlow.collectAsState()
+    val trialActive = SessionManager.isTrialActiveFlow.collectAsState()
+    val emailBound = AuthRepository.emailBoundFlow.collectAsState()
+    val authenticated = SessionManager.authenticatedFlow.collectAsState()
+    val email = AuthRepository.errorMessageFlow.collectAsState()
+    val availableUpdate = AppUpdater.availableUpdate.collectAsState()
+    val paywallShown = remember { mutableStateOf(false) }
+    val tutorialShown = remember { mutableStateOf(false) }
+    val updateDialogShown = remember { mutableStateOf(false) }
+    val signOutAsked = remember { mutableStateOf(false) }
+    val versionName = remember(context) {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+    val rows = ProfileContent(
+        navigator, settings.value.nickname, email.value ?: "", avatarUrl as y0.u0_2, settings as y0.u0_2,
+        SessionManager.hasActiveSubscription(), Color(0xFF8E8E93).value.toLong(), authenticated.value,
+        LocalizedStrings.getString("profile.version") + " " + versionName, trialActive as y0.u0_2, emailBound as y0.u0_2, context,
+        paywallShown as y0.u0_2, tutorialShown as y0.u0_2, availableUpdate as y0.u0_2, updateDialogShown as y0.u0_2,
+        signOutAsked as y0.u0_2,
+    )
+    @Suppress("UNCHECKED_CAST")
+    Column(modifier.verticalScroll(rememberScrollState()), content = rows as @Composable ColumnScope.() -> Unit)
+    if (signOutAsked.value) {
+        AlertDialog(
+            onDismissRequest = { ProfileClickAction(signOutAsked, 24).invoke() },
+            title = { Text(LocalizedStrings.getString("common.signOut")) },
+            confirmButton = {
+                TextButton(onClick = { ProfileClickAction(signOutAsked, 23).invoke() }) {
+                    Text(LocalizedStrings.getString("common.signOut"))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { ProfileClickAction(signOutAsked, 24).invoke() }) {
+                    Text(LocalizedStrings.getString("common.cancel"))
+                }
+            },
+        )
+    }
+}
