@@ -1,7 +1,7 @@
 package app.battle
 
 data class BattleResultModel(
-  val grade: BattleGrade,
+  val grade: Grade,
   val headline: String,
   val subline: String?,
   val meta: String,

@@ -57,14 +57,14 @@ class SpeechRepository {
                     null
                 }
                 200 -> {
-                    val dto = ApiClient3.retrofit.b(resp.body, AssessResponse.serializer())
+                    val dto = ApiClient3.json.b(resp.body, AssessResponseDTO.serializer()) as AssessResponseDTO
                     // A missing words list becomes an empty list.
                     PronunciationAssessment(
-                        overall = dto.overall,
-                        accuracy = dto.accuracy,
-                        fluency = dto.fluency,
-                        completeness = dto.completeness,
-                        words = dto.words.orEmpty().map { WordScore(accuracy = it.accuracy, word = it.word) },
+                        dto.overall,
+                        dto.accuracy,
+                        dto.fluency,
+                        dto.completeness,
+                        ArrayList(dto.words.orEmpty().map { WordScore(accuracy = it.accuracy, word = it.word) }),
                     )
                 }
                 else -> null
@@ -89,7 +89,7 @@ class SpeechRepository {
             )
             val resp = ApiClient3.executeWithTimeout(req, 15L)
             if (resp.code == 200) {
-                val dto = ApiClient3.retrofit.b(resp.body, BattleLookupResultDTO.serializer())
+                val dto = ApiClient3.json.b(resp.body, BattleLookupResultDTO.serializer()) as BattleLookupResultDTO
                 // An absent phonetic or part of speech becomes an empty string.
                 BattleWordInfo(
                     word,
@@ -147,32 +147,34 @@ class SpeechRepository {
             }
         }
 
-        /** Level whose key matches [level], else [ContinuationImpl2.standard]. */
-        fun findLevel(level: String?): ContinuationImpl2 =
-            ContinuationImpl2.entries.firstOrNull { it.key == level } ?: ContinuationImpl2.standard
+        /** Level whose key matches [level], else [DifficultyLevel.standard]. */
+        fun findLevel(level: String?): DifficultyLevel =
+            DifficultyLevel.entries.firstOrNull { it.value == level } ?: DifficultyLevel.standard
 
-        /** Grade whose key matches [s] as given or upper-cased; any casing of "fail"
-         *  maps to [Grade.fail]. */
-        fun findGrade(s: String?): Grade? =
+        /** Band whose key matches [s] as given or upper-cased; any casing of "fail"
+         *  maps to [Band.fail]. */
+        @JvmStatic
+        fun findGrade(s: String?): Band? =
             when {
                 s == null -> null
-                Grade.entries.any { it.key == s } -> Grade.entries.first { it.key == s }
+                Band.entries.any { it.key == s } -> Band.entries.first { it.key == s }
                 // Locale.ROOT keeps case mapping independent of the device locale. An exact key
                 // match wins over an upper-cased one.
-                Grade.entries.any { it.key == s.uppercase(Locale.ROOT) } ->
-                    Grade.entries.first { it.key == s.uppercase(Locale.ROOT) }
+                Band.entries.any { it.key == s.uppercase(Locale.ROOT) } ->
+                    Band.entries.first { it.key == s.uppercase(Locale.ROOT) }
                 // This is reached only when no key matched in either form.
-                s.lowercase(Locale.ROOT) == "fail" -> Grade.fail
+                s.lowercase(Locale.ROOT) == "fail" -> Band.fail
                 else -> null
             }
 
-        /** Maps a [Grade] to its [Rating]; good and basic both rate as good. */
-        fun toBand(g: Grade): Rating =
+        /** Maps a [Band] to its [Grade]; good and basic both rate as good. */
+        @JvmStatic
+        fun toBand(g: Band): Grade =
             when (g) {
-                Grade.excellent -> Rating.excellent
-                Grade.good, Grade.basic -> Rating.good
-                Grade.pass -> Rating.pass
-                Grade.fail -> Rating.fail
+                Band.excellent -> Grade.excellent
+                Band.good, Band.basic -> Grade.good
+                Band.pass -> Grade.pass
+                Band.fail -> Grade.fail
             }
     }
 }

@@ -12,7 +12,7 @@ public final class FavoriteSentencesList implements x4.i_2 {
     }
 
     static {
-        NavSerializerSupplier serializerSupplier = new NavSerializerSupplier(11);
+        SerializerProvider serializerSupplier = new SerializerProvider(11);
         // The serializer is held in a PUBLICATION-mode lazy holder rather than built during class
         // initialization.
         cachedSerializer = fb.a_2.c(fb.h_2.PUBLICATION, serializerSupplier);

@@ -27,45 +27,45 @@ public final class SerializerProvider implements Function0 {
                 // does the caching.
                 return About.provideSerializer();
             case 1:
-                return AccountDeletionFlow.provideSerializer();
+                return AccountDeletionFlow.access$_init_$lambda$0();
             case 2:
-                return Acknowledgements.provideSerializer();
+                return Acknowledgements.access$_init_$lambda$0();
             case 3:
-                return AcquisitionIntake.provideSerializer();
+                return AcquisitionIntake.access$_init_$lambda$0();
             case 4:
-                return AppRoute.provideSerializer();
+                return AllWordBooks.createSerializer();
             case 5:
-                return BattleHistory.provideSerializer();
+                return BattleHistory.initSerializer();
             case 6:
-                return ChromeExtension.provideSerializer();
+                return ChromeExtension.newSerializer();
             case 7:
-                return ConversationStyleSettings.provideSerializer();
+                return ConversationStyleSettings.initSerializer();
             case 8:
-                return DailyGoalSetting.provideSerializer();
+                return DailyGoalSetting.initSerializer();
             case 9:
-                return DisplayPage.provideSerializer();
+                return DisplayPage.access$_init_$lambda$0();
             case 10:
-                return EmailBindFlow.provideSerializer();
+                return EmailBindFlow.createSerializer();
             case 11:
-                return FavoriteSentencesList.provideSerializer();
+                return FavoriteSentencesList.createSerializer();
             case 12:
-                return FontSizeSetting.provideSerializer();
+                return FontSizeSetting.initSerializer();
             case 13:
-                return HelpAndFeedback.provideSerializer();
+                return HelpAndFeedback.access$_init_$lambda$0();
             case 14:
-                return InvitationCodeSerializer.provideSerializer();
+                return InvitationCodeSerializer.buildSerializer();
             case 15:
-                return LanguageOnboardingSerializer.provideSerializer();
+                return LanguageOnboardingSerializer.buildSerializer();
             case 16:
-                return LanguageSettingsSerializer.provideSerializer();
+                return LanguageSettingsSerializer.buildSerializer();
             case 17:
-                return LearningLanguageSettings.provideSerializer();
+                return LearningLanguageSettings.newSerializer();
             case 18:
-                return LearningPage.provideSerializer();
+                return LearningPage.newSerializer();
             case 19:
-                return LoginRoute.provideSerializer();
+                return LoginRoute.createSerializer();
             case 20:
-                return MainTabRoute.provideSerializer();
+                return MainTabRoute.createSerializer();
             case 21:
                 return y0.q_2.E(Boolean.FALSE);
             case 22:
@@ -73,24 +73,24 @@ public final class SerializerProvider implements Function0 {
             case 23:
                 {
                     // read for its class-initialization side effect
-                    y0.o2 local = NavDefaults.LOCAL;
-                    return DefaultNavValue.VALUE;
+                    y0.o2 local = NavDefaults.navState;
+                    return NavStack.EMPTY;
                 }
             case 24:
-                return NewWordSetting.provideSerializer();
+                return NewWordSetting.createSerializer();
             case 25:
-                return NotificationPermissionSerializer.provideSerializer();
+                return NotificationPermissionSerializer.serializerFactory();
             case 26:
-                return ProfileAvatarEdit.provideSerializer();
+                return ProfileAvatarEdit.access$_init_$lambda$0();
             case 27:
-                return ProfileEdit.provideSerializer();
+                return ProfileEdit.access$_init_$lambda$0();
             case 28:
-                return ReminderSettingsSerializer.provideSerializer();
+                return ReminderSettingsSerializer.buildSerializer();
             // Any index above 28 lands here. It writes FALSE into SessionManager.flagState on
             // every invoke and returns Unit.
             default:
                 {
-                    ic.c0_2 state = SessionManager.flagState;
+                    ic.c0_2 state = SessionManager.acquisitionIntakePending;
                     Boolean b = Boolean.FALSE;
                     state.i(null, b);
                     return Unit.INSTANCE;

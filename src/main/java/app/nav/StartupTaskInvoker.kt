@@ -5,9 +5,9 @@ import app.nav.DeepLinkHandler.mutableCheckoutReturn
 import app.nav.DeepLinkHandler.mutableDeepLink
 import app.nav.DeepLinkHandler.mutableDeepLinkState
 import app.service.ApiClient
-import app.service.ArticleTargetSpanSerializer
+import app.service.ArticleTargetSpan
 import app.service.LanguageRepository
-import app.service.LocalizedDtoSerializer
+import app.service.LocalizedDto
 import app.service.PaywallManager
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -26,12 +26,12 @@ class StartupTaskInvoker(@JvmField val taskId: Int) : () -> Any? {
         // branch returns a value.
         when (taskId) {
             0 -> {
-                LanguageRepository.saveHasCompletedLanguageSetup(false)
-                LanguageRepository.saveLanguageOnboardingStep(1)
+                LanguageRepository.setHasCompletedLanguageSetup(false)
+                LanguageRepository.setLanguageOnboardingStep(1)
             }
             1 -> {
-                LanguageRepository.saveHasCompletedLanguageSetup(false)
-                LanguageRepository.saveLanguageOnboardingStep(1)
+                LanguageRepository.setHasCompletedLanguageSetup(false)
+                LanguageRepository.setLanguageOnboardingStep(1)
             }
             2 -> PaywallManager.paywallState.value = null
             3 -> {
@@ -63,17 +63,17 @@ class StartupTaskInvoker(@JvmField val taskId: Int) : () -> Any? {
                 }
             }
             7 -> PaywallManager.paywallState.value = null
-            8 -> return ScenarioSetting.getSerializer()
-            9 -> return SwipePreferenceSetting.getSerializer()
+            8 -> return ScenarioSetting.initSerializer()
+            9 -> return SwipePreferenceSetting.newSerializer()
             10 -> return SystemDictionaryListObject.createSerializer()
-            11 -> return TTSSpeedSetting.getSerializer()
-            12 -> return NoOpCallback
+            11 -> return TTSSpeedSetting.initSerializer()
+            12 -> return NoOpCallback.INSTANCE
             13 -> return ScrollState(0)
-            14 -> return TargetWordStyleSetting.getSerializer()
-            15 -> return ThemeSetting.getSerializer()
-            16 -> return Tutorial.getSerializer()
-            17 -> return WhatsNew.getSerializer()
-            18 -> return WordsPerSessionSettingRoute.getSerializer()
+            14 -> return TargetWordStyleSetting.provideSerializer()
+            15 -> return ThemeSetting.`access$_init_$lambda$0`()
+            16 -> return Tutorial.`access$_init_$lambda$0`()
+            17 -> return WhatsNew.createSerializer()
+            18 -> return WordsPerSessionSettingRoute.createSerializer()
             19, 25 -> return ListSerializer(String.serializer())
             20 -> {
                 val builder = OkHttpClient.Builder()
@@ -102,9 +102,9 @@ class StartupTaskInvoker(@JvmField val taskId: Int) : () -> Any? {
                 builder.readTimeout(60L, TimeUnit.SECONDS)
                 return builder.build()
             }
-            26 -> return SetSerializer(LocalizedDtoSerializer)
+            26 -> return SetSerializer(LocalizedDto.serializer())
             27 -> return SetSerializer(String.serializer())
-            28 -> return ListSerializer(ArticleTargetSpanSerializer)
+            28 -> return ListSerializer(ArticleTargetSpan.serializer())
             else -> return ListSerializer(String.serializer())
         }
         return Unit

@@ -54,7 +54,7 @@ public final class SwipePreferenceSetting implements x4.i_2 {
 
     static {
         // Runs after INSTANCE is assigned, because static initializers run in textual order.
-        SwipePreferenceSettingSupplier swipePreferenceSettingSupplier = new SwipePreferenceSettingSupplier(9);
+        StartupTaskInvoker swipePreferenceSettingSupplier = new StartupTaskInvoker(9);
         fb.g_2 lazyValue = fb.a_2.c(fb.h_2.PUBLICATION, swipePreferenceSettingSupplier);
         lazySerializer = lazyValue;
     }

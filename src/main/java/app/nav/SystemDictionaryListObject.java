@@ -12,7 +12,7 @@ public final class SystemDictionaryListObject implements x4.i_2 {
     }
 
     static {
-        SwipePreferenceSettingSupplier swipePreferenceSettingSupplier = new SwipePreferenceSettingSupplier(10);
+        StartupTaskInvoker swipePreferenceSettingSupplier = new StartupTaskInvoker(10);
         // The serializer is held in a PUBLICATION-mode lazy holder rather than built at class
         // initialization.
         cachedSerializer = fb.a_2.c(fb.h_2.PUBLICATION, swipePreferenceSettingSupplier);

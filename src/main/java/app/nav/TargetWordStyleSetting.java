@@ -19,7 +19,7 @@ public final class TargetWordStyleSetting implements x4.i_2 {
      * Built on first use. PUBLICATION lets concurrent first callers each run the provider; one
      * value is kept.
      */
-    private static final Lazy serializerLazy = fb.a_2.c(LazyThreadSafetyMode.PUBLICATION, new ExtraSerializerProvider(14));
+    private static final Lazy serializerLazy = fb.a_2.c(LazyThreadSafetyMode.PUBLICATION, new StartupTaskInvoker(14));
 
     private TargetWordStyleSetting() {
     }

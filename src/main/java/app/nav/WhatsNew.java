@@ -23,7 +23,7 @@ public final class WhatsNew implements NavScreen {
         // value wins.
         serializerLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.PUBLICATION,
-                new ScreenSerializerProvider(17)
+                new StartupTaskInvoker(17)
         );
     }
 

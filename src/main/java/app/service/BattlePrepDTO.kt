@@ -1,16 +1,18 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. A missing stage or persona gets a freshly constructed default.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BattlePrepDTO")
 data class BattlePrepDTO(
     val id: String,
     val title: String = "",
     val sub: String? = null,
-    val stage: BattleStageRefDto = BattleStageRefDto(),
+    val stage: BattleStageRefDTO = BattleStageRefDTO(),
     val persona: BattlePersonaDto = BattlePersonaDto(),
     val bestGrade: String? = null,
     val difficulties: Map<String, String> = emptyMap()

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * - bestGrade: best grade achieved, or null
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BattleStageSummaryDTO")
 data class BattleStageSummaryDTO(
     val done: Int = 0,
     val total: Int = 0,

@@ -7,7 +7,7 @@ import java.util.List;
  * Equality and hash depend on the contents of both lists. Changing either list after it is used as
  * a key breaks lookups.
  */
-public final class ComposeQuestion extends AppHelper {
+public final class ComposeQuestion extends FavoritePracticeQuestionKind {
     public final List bank;
     public final ArrayList answerTokens;
 

@@ -1,6 +1,6 @@
 package app.service;
 
-public final class EmptyState extends AppHelper {
+public final class EmptyState extends FavoritePracticeQuestionKind {
     /**
      * A single shared instance created when the class loads, with no fields of its own.
      */

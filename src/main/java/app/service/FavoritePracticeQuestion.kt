@@ -19,12 +19,13 @@ data class FavoritePracticeQuestion(
     val kind: FavoritePracticeQuestionKind
 ) {
     /**
-     * Each kind maps to one practice mode, and EmptyState falls back to translate. There is no
-     * else branch, so a new kind subtype will not compile until it is mapped here.
+     * Each kind maps to one practice mode, and EmptyState falls back to translate. The kinds
+     * are Java classes too, so the compiler can't see the list closed: any other kind translates.
      */
     fun toPracticeMode(): SentencePracticeMode = when (kind) {
         is ComposeQuestion -> SentencePracticeMode.compose
         is Spell2 -> SentencePracticeMode.spell
         is EmptyState -> SentencePracticeMode.translate
+        else -> SentencePracticeMode.translate
     }
 }

@@ -29,9 +29,9 @@ data class FavoriteSentenceItem(
      * The draft takes sentenceId, not this item's own id, and drops createdAt, isFavoriteSource,
      * wordId and pattern.
      */
-    fun toLearningItem(): SentenceDraft {
-        return SentenceDraft(
-            id = sentenceId,
+    fun toLearningItem(): FavoriteSnapshot {
+        return FavoriteSnapshot(
+            sentenceId = sentenceId,
             text = text,
             translation = translation,
             targetWord = targetWord,
@@ -42,7 +42,8 @@ data class FavoriteSentenceItem(
             scenarioName = scenarioName,
             scenarioIcon = scenarioIcon,
             learningLanguage = learningLanguage,
-            nativeLanguage = nativeLanguage
+            nativeLanguage = nativeLanguage,
+            pattern = null
         )
     }
 }

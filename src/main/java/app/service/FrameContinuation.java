@@ -6,9 +6,9 @@ import android.view.Choreographer;
  * Resumes the waiting coroutine on the next frame; the frame time itself is not passed on.
  */
 public final class FrameContinuation implements Choreographer.FrameCallback {
-   public final fc.CancellableContinuation continuation;
+   public final kotlinx.coroutines.CancellableContinuation continuation;
 
-   public FrameContinuation(fc.CancellableContinuation continuation) {
+   public FrameContinuation(kotlinx.coroutines.CancellableContinuation continuation) {
       this.continuation = continuation;
    }
 

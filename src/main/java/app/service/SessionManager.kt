@@ -106,6 +106,7 @@ object SessionManager {
     /**
      * 获客意图问卷是否待完成——新用户且本机未答过时登录后为 true。
      */
+    @JvmField
     val acquisitionIntakePending = MutableStateFlow(false)
     val acquisitionIntakePendingFlow = acquisitionIntakePending.asStateFlow()
 

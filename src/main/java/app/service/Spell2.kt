@@ -4,7 +4,7 @@ data class Spell2(
   val prefix: String,
   val suffix: String,
   val answer: String
-) : AppHelper() {
+) : FavoritePracticeQuestionKind() {
   /**
    * Prints "Spell(...)" rather than the class name, listing all three fields.
    */
