@@ -14,7 +14,7 @@ object BattleBookResolver {
     val cache = HashMap<String, WordBook>()
     fun resolveActiveBook(): WordBook? {
         val lang = LanguageRepository.getTargetLanguageCode()
-        AppHelper.getActiveCustomBook(lang)?.let { return it }
+        AppHelper.getOrCreateActiveCustomBook(lang)?.let { return it }
         // Only the first active plan counts; an unknown stage book id falls through.
         AppStore.learningPlans.value.firstOrNull { it.isActive }?.getCurrentStage()?.wordBookId?.let { bookId ->
             AppStore.findWordBook(bookId)?.let { return it }

@@ -30,6 +30,7 @@ object BattleVoicePlayer {
     // ── Battle AI ISON mode ────────────────────────────────────────────────────
     /** Battle AI mode: music and speech playing simultaneously on two channels. */
     private var isPlayingVoice = false
+    private val ison = DualChannelPlayer()
 
     /**
      * Returns 0.0 when there is no app context or when writing, preparing or reading the file
@@ -107,7 +108,7 @@ object BattleVoicePlayer {
         val ambienceSeed = run {
             // Keying by question index gives the same ambience offset each time the same question
             // is replayed. Without an index, the voice id is used instead.
-            val key = if (questionIndex != null) "${battleContext.battleId}:$questionIndex" else "${battleContext.battleId}:${voiceId}"
+            val key = if (questionIndex != null) "${battleContext.sessionId}:$questionIndex" else "${battleContext.sessionId}:${voiceId}"
             // Folds the key bytes into a 64-bit hash. Equal keys always give the same seed.
             key.toByteArray().fold(-3750763034362895579L) { h, b -> (h xor (b.toLong() and 0xffL)) * 1099511628211L }
         }
@@ -124,7 +125,7 @@ object BattleVoicePlayer {
         }.getOrNull() ?: run { playVoice(voiceId, audio); return }
 
         // 2. Load scene ambience asset
-        val sceneLabel = battleContext.dominantSceneLabel
+        val sceneLabel = battleContext.type
         val ctx2 = AppHelper.appContext ?: run { playVoice(voiceId, audio); return }
         val fd = run {
             // The scene asset is tried first, then the generic one. For each, ogg is tried before

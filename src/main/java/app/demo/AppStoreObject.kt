@@ -3,6 +3,7 @@ package app.demo
 import app.model.CustomScenario
 import app.model.FavoriteSentence
 import app.model.Word
+import app.model.WordBook
 
 /**
  * AppStore.kt's functions under the object name that the services call them by
@@ -38,4 +39,7 @@ object AppStore {
         val byId = words.value.associateBy { it.id }
         return ids.mapNotNull { byId[it] }
     }
+    val learningPlans get() = app.demo.learningPlans
+    val wordBooksFlow get() = app.demo.wordBooksFlow
+    fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
 }

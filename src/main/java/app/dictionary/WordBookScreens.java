@@ -422,7 +422,7 @@ public abstract class WordBookScreens {
                 composer2.o0(rememberedDismiss);
             }
             app.error.PatternComposables.CountedCard(dialogVisible, (ub.a_2) rememberedDismiss, null,
-                    widgets.DialogStyles.standard, true,
+                    app.error.SwitchDefaults.standard, true,
                     g1.k_2.d(821959923, new app.ui.ScreenContent(showDialogState, 7), composer2),
                     composer2, 224304, 4);
             composer2.r(true);

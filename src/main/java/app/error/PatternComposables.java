@@ -34,4 +34,25 @@ public abstract class PatternComposables {
     public static void AutoPrompt(int changed, String tag, ub.a_2 onDismiss, y0.p_2 composer, boolean visible) {
         AutoPromptKt.AutoPrompt(visible, tag, onDismiss, composer, changed);
     }
+
+    /** A top bar's trailing actions when none are given (UpdateButtons.actionButton's default). */
+    public static final ub.q_2 loadingLambda = (ub.q_2) AppSheetKt.getNoTrailingActions();
+
+    /** The app's sheet (AppSheetKt.AppSheet), as the word book's dialog calls it. */
+    public static void CountedCard(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
+    }
+
+    /** CountedCard under the name the plan and profile sheets call. */
+    public static void bottomSheet(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CountedCard(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
+    }
+
+    /** CountedCard under the name the scenario sheets call. */
+    public static void modalSheet(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CountedCard(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
+    }
 }

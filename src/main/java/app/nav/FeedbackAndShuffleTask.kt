@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import androidx.compose.runtime.MutableState
 import app.compat.VibratorHolder
-import app.haptics.VibrationFactory
+import app.vibration.VibrationFactory
 import app.onboarding.OnboardingStep
 import app.service.AnalyticsTracker
 import kotlin.random.Random
@@ -22,7 +22,7 @@ class FeedbackAndShuffleTask(
     override fun invoke(): Any? {
         when (stepIndex) {
             0 -> {
-                AnalyticsTracker.trackAnalytics("launch_review_check_skipped", emptyMap())
+                AnalyticsTracker.track("launch_review_check_skipped", emptyMap<String, Any?>())
                 flagState.value = false
                 wordState.value = false
                 loadingState.value = emptyList<Any?>()
@@ -40,7 +40,7 @@ class FeedbackAndShuffleTask(
                     // Clears loadingState before the new pick is shown.
                     loadingState.value = null
                     wordState.value = candidate
-                    AnalyticsTracker.trackAnalytics("wordbook_cover_shuffled", mapOf("source" to "create"))
+                    AnalyticsTracker.track("wordbook_cover_shuffled", mapOf("source" to "create"))
                 }
                 return Unit
             }
@@ -89,7 +89,7 @@ class FeedbackAndShuffleTask(
                             } else if (Build.VERSION.SDK_INT >= 26) {
                                 // API 26 to 28 build a one-shot effect; below 26 the duration-only
                                 // vibrate call is used.
-                                vibrator.vibrate(VibrationFactory.oneShot(80, 10L))
+                                vibrator.vibrate(VibrationFactory.createCompat(80, 10L))
                             } else {
                                 vibrator.vibrate(10L)
                             }

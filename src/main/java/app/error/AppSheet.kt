@@ -1,0 +1,41 @@
+package app.error
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** How an AppSheet looks; every caller asks for the standard one. */
+enum class SwitchDefaults { standard }
+
+/**
+ * The app's sheet (PatternComposables.CountedCard, bottomSheet, modalSheet): while visible it dims
+ * the screen and shows the content on a card at the bottom, or centred as a dialog; a tap on the
+ * dimmed area calls onDismiss.
+ */
+@Composable
+fun AppSheet(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    modifier: Modifier = Modifier,
+    style: SwitchDefaults,
+    centered: Boolean,
+    content: @Composable () -> Unit,
+) {
+    val placement = if (centered) OverlayPlacement.Center else OverlayPlacement.Bottom
+    ModalOverlay(visible, onDismiss, placement) {
+        val shape = if (centered) RoundedCornerShape(16.dp) else RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+        Box(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface, shape).padding(16.dp)) {
+            content()
+        }
+    }
+}
+
+/** A top bar's trailing actions when its caller gives none (UpdateButtons.actionButton). */
+val noTrailingActions: @Composable RowScope.() -> Unit = {}
