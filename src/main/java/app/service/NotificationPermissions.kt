@@ -42,6 +42,7 @@ object NotificationPermissions {
 
     /** 平台注册的系统授权请求函数；未注册时 [requestPermission] 按拒绝计。 */
     @Volatile
+    @JvmField
     var permissionRequester: (suspend () -> Boolean)? = null
 
     /** 同步读当前三态。Android 13 以下 POST_NOTIFICATIONS 自带授权，所以按
