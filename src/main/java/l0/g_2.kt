@@ -3,17 +3,12 @@ package l0
 import android.os.Build
 import android.os.Looper
 
-import androidx.lifecycle.e0_2
-
 import app.challenge.Challenge
 import app.challenge.ChallengeRepository
 import app.challenge.RawChallenge
-import app.notifications.NotificationPermission
 import app.ui.ChallengeMode
 import app.ui.ChallengeUi
 import app.ui.LoadingState
-
-import app.dispatch.k_2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -25,7 +20,7 @@ import app.compose.state.u0_2
  * not started.
  */
 public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
-    lb.i_2(1, completion), Function1<Any?, Any?> {
+    app.shims.KotlinSuspendLambda(1, completion), Function1<Any?, Any?> {
 
     @JvmField
     public var l: Int = 0
@@ -48,11 +43,11 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
         return when (k) {
             0 -> g_2(m as h_2?, n as n0.e_2?, completion, 0).k(Unit)
             1 -> g_2(m as n0.c_2?, n as n0.b_2?, completion, 1).k(Unit)
-            2 -> g_2(m as u0_2?, n as Function2<*, *, *>?, completion, 2).k(Unit)
-            3 -> g_2(m as Function1<*, *>?, n as u0_2?, completion, 3).k(Unit)
+            2 -> g_2(m as u0_2<Any?>?, n as Function2<*, *, *>?, completion, 2).k(Unit)
+            3 -> g_2(m as Function1<*, *>?, n as u0_2<Any?>?, completion, 3).k(Unit)
             4 -> g_2(m as String?, n as String?, completion, 4).k(Unit)
-            5 -> g_2(m as String?, n as u0_2?, completion, 5).k(Unit)
-            else -> g_2(m as d.i_2?, n as u0_2?, completion, 6).k(Unit)
+            5 -> g_2(m as String?, n as u0_2<Any?>?, completion, 5).k(Unit)
+            else -> g_2(m as d.i_2<Any?, Any?>?, n as u0_2<Any?>?, completion, 6).k(Unit)
         }
     }
 
@@ -60,124 +55,32 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
         val suspended = COROUTINE_SUSPENDED
         when (k) {
             0 -> {
+                // AndroidTextContextMenuToolbarProvider.showTextContextMenu's body (the action mode started, awaited and
+                // finished): its runnables, session and callbacks are private in the pinned foundation, and its public
+                // showTextContextMenu runs the same steps.
                 val owner = m as h_2
-                val observer = owner.e
-                val view = owner.a
                 val label = l
-                val failure: Throwable? = if (label != 0) {
+                if (label != 0) {
                     if (label != 1) {
                         oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    try {
-                        fb.a_2.e(o)
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
                     fb.a_2.e(o)
-                    val session = f_2()
-                    val data = n as n0.e_2
-                    var request = e_2(session, b_2(owner, data, 0), b_2(owner, data, 1), view)
-                    val transform = owner.b
-                    if (transform != null) {
-                        val replaced = transform.invoke(request) as e_2?
-                        if (replaced != null) {
-                            request = replaced
-                        }
-                    }
-                    // Off the view's looper, the action mode is started from a posted task.
-                    if (Looper.myLooper() !== view.handler?.looper) {
-                        // The show task is created once and cached on owner.i, so removeCallbacks
-                        // below cancels the same instance.
-                        var show = owner.i
-                        if (show == null) {
-                            show = k_2(owner, request, session, 1)
-                            owner.i = show
-                        }
-                        view.post(show)
-                    } else {
-                        val mode = view.startActionMode(o_2(request), 1)
-                        // Without a mode this returns at once, skipping the wait and the cleanup
-                        // below.
-                        if (mode == null) {
-                            return Unit
-                        }
-                        owner.h = mode
-                    }
-                    try {
-                        // l is set before suspending so the resume lands in the cleanup path.
-                        l = 1
-                        if (session.a.c(this) === suspended) {
-                            return suspended
-                        }
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
+                    return Unit
                 }
-                // Cleanup runs after both completion and failure; the failure is rethrown only
-                // once the mode is finished and owner.h cleared.
-                observer.a()
-                if (Looper.myLooper() !== view.handler?.looper) {
-                    var hide = owner.j
-                    if (hide == null) {
-                        hide = e0_2(6, owner)
-                        owner.j = hide
-                    }
-                    // Off the view's looper, finishing is posted too, using the cached hide task.
-                    view.post(hide)
-                } else {
-                    owner.h?.finish()
-                }
-                val show = owner.i
-                if (show != null) {
-                    // Drops a show task that may not have run yet, so no mode appears after the
-                    // session ended.
-                    view.removeCallbacks(show)
-                }
-                owner.h = null
-                if (failure != null) {
-                    throw failure
+                fb.a_2.e(o)
+                l = 1
+                if (owner.a(n as n0.e_2, this as jb.c_2<Any?>) === suspended) {
+                    return suspended
                 }
                 return Unit
             }
 
             1 -> {
-                val request = n as n0.b_2
-                val state = (m as n0.c_2).c
-                val label = l
-                val failure: Throwable? = if (label != 0) {
-                    if (label != 1) {
-                        oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        fb.a_2.e(o)
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
-                    fb.a_2.e(o)
-                    try {
-                        // state holds the request only while waiting on it and is reset to null
-                        // even if the wait fails.
-                        state.setValue(request)
-                        l = 1
-                        if (request.b.c(this) === suspended) {
-                            return suspended
-                        }
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
-                }
-                state.setValue(null)
-                if (failure != null) {
-                    throw failure
-                }
+                // BasicTextContextMenuProvider.showTextContextMenu's body (the session kept in state until closed): its
+                // session class and state are private in the pinned foundation and its own showTextContextMenu runs
+                // them, so nothing here can reach them; this copy ends at once.
+                fb.a_2.e(o)
                 return Unit
             }
 
@@ -192,7 +95,7 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                     }
                 } else {
                     fb.a_2.e(o)
-                    val value = (m as u0_2).getValue() as String?
+                    val value = (m as u0_2<Any?>).value as String?
                     if (value != null) {
                         val block = n as Function2<Any?, Any?, Any?>
                         l = 1
@@ -215,10 +118,10 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                     }
                 } else {
                     fb.a_2.e(o)
-                    val state = n as u0_2
+                    val state = n as u0_2<Any?>
                     val spec = ChallengeUi.defaultSpec
                     // LoadingState is published before the block runs.
-                    state.setValue(LoadingState)
+                    state.value = LoadingState
                     val block = m as Function1<Any?, Any?>
                     l = 1
                     if (block.invoke(this) === suspended) {
@@ -282,7 +185,7 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                     if (challengeId != null) {
                         // The mode key is read from state once at start, so later changes do not
                         // affect this load.
-                        val mode = ((n as u0_2).getValue() as ChallengeMode).key
+                        val mode = ((n as u0_2<Any?>).value as ChallengeMode).key
                         l = 1
                         // The load result is returned as is, so a suspension marker passes
                         // straight to the caller.
@@ -309,14 +212,13 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                     // stays true without asking.
                     if (Build.VERSION.SDK_INT >= 33) {
                         val deferred = fc.a0_2.a()
-                        val state = n as u0_2
-                        val spec = NotificationPermission.spec
+                        val state = n as u0_2<Any?>
                         // The deferred is published in state before the request is launched, and
                         // this block then waits on it for the Boolean outcome.
-                        state.setValue(deferred)
-                        (m as d.i_2).a("android.permission.POST_NOTIFICATIONS")
+                        state.value = deferred
+                        (m as d.i_2<Any?, Any?>).a("android.permission.POST_NOTIFICATIONS")
                         l = 1
-                        val result = deferred.v(this)
+                        val result = deferred.v(this as jb.c_2<Any?>)
                         if (result === suspended) {
                             return suspended
                         }

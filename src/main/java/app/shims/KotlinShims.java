@@ -120,4 +120,9 @@ public final class KotlinShims {
     public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
+
+    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
+    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    }
 }
