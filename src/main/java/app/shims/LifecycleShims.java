@@ -13,4 +13,26 @@ public final class LifecycleShims {
     public static LifecycleOwner rememberLifecycleOwner(Lifecycle.State maxLifecycle, Composer composer) {
         return RememberLifecycleOwnerKt.rememberLifecycleOwner(maxLifecycle, null, composer, 0, 2);
     }
+
+    /** r4.a_2.h = state: ComposeLifecycleOwner's parent state, private in lifecycle 2.11 (R8 inlined its event handler). */
+    public static void setParentLifecycleState(LifecycleOwner owner, Lifecycle.State state) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField("parentLifecycleState");
+            field.setAccessible(true);
+            field.set(owner, state);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** r4.a_2.a(): ComposeLifecycleOwner's private updateLifecycleState (the lower of parent and max state). */
+    public static void updateLifecycleState(LifecycleOwner owner) {
+        try {
+            java.lang.reflect.Method method = owner.getClass().getDeclaredMethod("updateLifecycleState");
+            method.setAccessible(true);
+            method.invoke(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
