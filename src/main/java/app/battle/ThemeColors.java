@@ -45,4 +45,9 @@ public abstract class ThemeColors {
     public static long shadowColor(Composer composer) {
         return AnimationUtils.animateColor(AlphaKt.withAlpha(0.12f, Color2.fromLong(4285953664L)), AlphaKt.withAlpha(0.24f, Color2.fromLong(4285953664L)), composer);
     }
+
+    /** Text on the accent (the monochrome fill): white on light, black on dark. */
+    public static long onAccentColor(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(Color2.fromLong(4294967295L), Color2.fromLong(4278190080L), composer);
+    }
 }

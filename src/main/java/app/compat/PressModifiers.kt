@@ -65,6 +65,14 @@ object ClickModifiers {
         modifier.pressFeedback(enabled = enabled, onClick = onClick)
 
     @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.pressFeedback(enabled = enabled, onClick = onClick)
+
+    @JvmStatic
+    fun clickableNoIndication(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickableNoRipple(enabled, onClick)
+
+    @JvmStatic
     fun pressClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.pressClickable(if (defaults and 1 != 0) 0.96f else scale, defaults and 2 != 0 || enabled, onClick)
 

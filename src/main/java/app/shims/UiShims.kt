@@ -171,4 +171,7 @@ object UiShims {
         fontSize = if (set(mask, 1)) style.fontSize else textUnit(fontSize),
         fontWeight = if (set(mask, 2)) style.fontWeight else fontWeight,
     )
+
+    /** u1.u_2.i: the static int read R8 left before a Color field's inlined hashCode; callers drop the value. */
+    @JvmStatic fun colorClassInit(): Int = 0
 }

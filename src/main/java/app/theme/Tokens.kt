@@ -108,6 +108,10 @@ object ButtonColorsKt {
     @JvmStatic fun labelTextStyle(): TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
     @JvmStatic fun buttonStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
     @JvmStatic fun optionTextStyle(): TextStyle = TextStyle(fontSize = 16.sp)
+    @JvmStatic fun labelStyle(): TextStyle = labelTextStyle()
+    @JvmStatic fun sectionLabelStyle(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.Medium)
+    @JvmStatic fun headingStyle(size: Number): TextStyle = TextStyles.title(size)
+    @JvmStatic fun buttonLabelStyle(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)
 }
 
 /** The dark-theme flag under the names the decompiled screens read it by (la.LocalDarkTheme). */
@@ -115,6 +119,7 @@ object ContentColorLocal {
     @JvmField val darkTheme: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmField val isDarkTheme: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmField val local: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
+    @JvmField val Current: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmStatic fun darkTheme(): ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmStatic val errorIcon: g_2 get() = Icons.Filled.Warning as g_2
 }

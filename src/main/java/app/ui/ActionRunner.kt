@@ -8,7 +8,7 @@ import app.battle.WordState
 import app.compat.VibratorHolder
 import app.elvitix.ElvitixManifestLoader
 import elvitix.resolveElvitix
-import platform.VibrationFactory
+import app.vibration.VibrationFactory
 import app.service.AnalyticsTracker
 import app.ui3.AvatarEditorUi
 import app.ui3.ResolvedElvitix

@@ -13,7 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Density
 import app.compat.VibratorHolder
 import app.coroutine.HashUtils
-import app.haptics.VibratorFactory
+import app.vibration.VibrationFactory as VibratorFactory
 import app.input.FocusHandle
 import app.language.LanguageManager
 import app.lessons.InvitationUi

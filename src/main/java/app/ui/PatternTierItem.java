@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.model.PatternTier;
+import app.model.MasteryLevel;
 
 public final class PatternTierItem {
-    public final PatternTier tier;
+    public final MasteryLevel tier;
     public final int count;
     public final long color;
 
-    public PatternTierItem(PatternTier tier, int count, long color) {
+    public PatternTierItem(MasteryLevel tier, int count, long color) {
         this.tier = tier;
         this.count = count;
         this.color = color;

@@ -1,16 +1,16 @@
 package app.ui;
 
-import viewmodel.ScreenViewModel;
+import app.nav.NavStack;
 
 /**
  * The variant is stored but does not change what invoke does. Every value, including those outside
- * 0 to 28 that reach default, ends in exactly one viewModel.handle() call.
+ * 0 to 28 that reach default, ends in exactly one viewModel.pop() call.
  */
 public final class ReleaseAction implements ub.a_2 {
     public final int variant;
-    public final ScreenViewModel viewModel;
+    public final NavStack viewModel;
 
-    public ReleaseAction(ScreenViewModel viewModel, int variant) {
+    public ReleaseAction(NavStack viewModel, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }
@@ -19,97 +19,97 @@ public final class ReleaseAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         // No two cases share code, so changing the target for one variant means editing only that
-        // case. Cases left as they are keep calling handle().
+        // case. Cases left as they are keep calling pop().
         switch (variant) {
             case 0:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 1:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 2:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 3:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 4:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 5:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 6:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 7:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 8:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 9:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 10:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 11:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 12:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 13:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 14:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 15:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 16:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 17:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 18:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 19:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 20:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 21:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 22:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 23:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 24:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 25:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 26:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 27:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             case 28:
-                viewModel.handle();
+                viewModel.pop();
                 break;
             default:
-                viewModel.handle();
+                viewModel.pop();
                 break;
         }
         return fb.z_2.a;

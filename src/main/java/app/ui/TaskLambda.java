@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Log;
 
-import app.compat.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.progress.ProgressScreenState;
 import app.ui3.FontSizeSettings;
 import app.compat.VibratorHolder;

@@ -11,4 +11,21 @@ public final class VibrationFactory {
     public static VibrationEffect createCompat(int amplitude, long durationMillis) {
         return VibrationEffect.createOneShot(durationMillis, amplitude);
     }
+
+    /** createCompat under the other names the callers use (amplitude, length). */
+    public static VibrationEffect oneShot(int amplitude, long durationMillis) {
+        return createCompat(amplitude, durationMillis);
+    }
+
+    public static VibrationEffect create(int amplitude, long durationMillis) {
+        return createCompat(amplitude, durationMillis);
+    }
+
+    public static VibrationEffect createEffect(int amplitude, long durationMillis) {
+        return createCompat(amplitude, durationMillis);
+    }
+
+    public static VibrationEffect createOneShot(int amplitude, long durationMillis) {
+        return createCompat(amplitude, durationMillis);
+    }
 }
