@@ -6,11 +6,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The reader's spacing steps. */
+/** Spacing steps of the readable Kotlin screens (the reader, the pattern library). */
 object Dimens {
     val spacingSmall: Dp = 8.dp
     val spacingMedium: Dp = 12.dp
     val spacingLarge: Dp = 16.dp
+    val sectionGap: Dp = 24.dp
+    val screenBottomPadding: Dp = 40.dp
 }
 
 object Corners {

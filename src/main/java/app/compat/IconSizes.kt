@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -61,3 +62,14 @@ fun fieldColor(): Color = adaptiveColor(Color(0xFFE7E7E9), Color(0xFF1C1C1E))
 /** Highlights: system blue. */
 @Composable
 fun accentColor(): Color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF))
+
+/** The paywall's ink: black on light, white on dark. */
+@Composable
+fun primaryInk(): Color = adaptiveColor(Color.Black, Color.White)
+
+/** The paywall's font weights: headlines, emphasised and medium text. */
+fun headlineWeight(): FontWeight = FontWeight.Bold
+
+fun emphasisWeight(): FontWeight = FontWeight.SemiBold
+
+fun mediumWeight(): FontWeight = FontWeight.Medium

@@ -95,15 +95,15 @@ import app.practice.BenefitsToggleAction
 import app.practice.ChannelSelectAction
 import app.paywall.CheckoutCancelAction
 import app.paywall.CheckoutLaunchTask
-import app.paywall.CheckoutRefreshAction
-import app.paywall.LegalLinkAction
+import app.paywall.RefreshPricesAction as CheckoutRefreshAction
+import app.paywall.FooterLinkClick as LegalLinkAction
 import app.paywall.PaywallClickAction
 import app.paywall.PaywallEntry
-import app.paywall.PaywallStoreAction
+import app.paywall.PaywallLaunchAction as PaywallStoreAction
 import app.paywall.PerkType
-import app.paywall.PurchaseAction
-import app.paywall.RedeemAction
-import app.paywall.RedeemSheetContent
+import app.paywall.PurchaseClickAction as PurchaseAction
+import app.paywall.RedeemClickAction as RedeemAction
+import app.paywall.PaywallSectionContent as RedeemSheetContent
 
 /** Paywall screen composables and helpers. */
 

@@ -80,3 +80,7 @@ object ClickModifiers {
     fun scaleClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         pressClickable(modifier, scale, enabled, onClick, defaults)
 }
+
+/** Clickable that dims while pressed (the paywall's buttons and links). */
+fun Modifier.pressable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    pressFeedback(enabled = enabled, onClick = onClick)

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,6 +36,13 @@ import kotlin.math.roundToInt
  * dates, its text styles and the overview counters.
  */
 object ForecastRepository {
+    /** The report's line height: centred, trimmed at both ends (its static holders read it). */
+    @JvmField
+    val defaultConfig: i3.i_2 = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both) as i3.i_2
+
+    @JvmField
+    val style: i3.i_2 = defaultConfig
+
     /** x of a day on a chart of the given width: day 0 at the left edge, day 30 at the right. */
     @JvmStatic
     fun dayToX(width: Float, day: Double): Float = (width * (day / 30.0)).toFloat()

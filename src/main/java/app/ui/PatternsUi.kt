@@ -70,7 +70,7 @@ import androidx.compose.ui.window.Popup
 import app.audio.SentenceSpeaker
 import app.books.displayName
 import app.theme.AppIcons
-import app.common.Dimens
+import design.Dimens
 import app.compat.LazyColumnWithScrollbar
 import app.compat.LocalizedStrings
 import app.compat.PrimaryButton
