@@ -63,7 +63,7 @@ val LocalDarkTheme: ProvidableCompositionLocal<Boolean> get() = la.LocalDarkThem
 
 /** Text styles of the app's screens. */
 object TextStyles {
-    @JvmStatic fun body(): TextStyle = TextStyle(fontSize = 15.sp)
+    @JvmStatic fun body(): graphics.TextStyle = TextStyle(fontSize = 15.sp) as graphics.TextStyle
 }
 
 @Composable

@@ -73,3 +73,10 @@ fun headlineWeight(): FontWeight = FontWeight.Bold
 fun emphasisWeight(): FontWeight = FontWeight.SemiBold
 
 fun mediumWeight(): FontWeight = FontWeight.Medium
+
+/** The milestone screen's font weights (R8's FontWeight alias, as its callers declare them). */
+object FontWeights {
+    @JvmStatic fun titleWeight(): b3.k_2 = FontWeight.SemiBold as b3.k_2
+    @JvmStatic fun labelWeight(): b3.k_2 = FontWeight.Medium as b3.k_2
+    @JvmStatic fun buttonWeight(): b3.k_2 = FontWeight.SemiBold as b3.k_2
+}

@@ -84,34 +84,37 @@ object MotionTokens {
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
 }
 
-/** Text styles at a size (sp); the weights are the screens' own. */
+/**
+ * Text styles at a size (sp); the weights are the screens' own. Java reads them into variables of R8's
+ * TextStyle aliases, so they are typed by the last alias twin (graphics.TextStyle), which extends the others.
+ */
 object Typography {
-    @JvmStatic fun body(): TextStyle = TextStyle(fontSize = 15.sp)
-    @JvmStatic fun caption(): TextStyle = TextStyle(fontSize = 12.sp)
+    @JvmStatic fun body(): graphics.TextStyle = (TextStyle(fontSize = 15.sp)) as graphics.TextStyle
+    @JvmStatic fun caption(): graphics.TextStyle = (TextStyle(fontSize = 12.sp)) as graphics.TextStyle
 }
 
 object TextStyles {
-    @JvmStatic fun title(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)
-    @JvmStatic fun body(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp)
+    @JvmStatic fun title(size: Number): graphics.TextStyle = (TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
+    @JvmStatic fun body(size: Number): graphics.TextStyle = (TextStyle(fontSize = size.toFloat().sp)) as graphics.TextStyle
 }
 
 object AppTypography {
-    @JvmStatic fun title(size: Number): TextStyle = TextStyles.title(size)
-    @JvmStatic fun body(): TextStyle = Typography.body()
+    @JvmStatic fun title(size: Number): graphics.TextStyle = (TextStyles.title(size)) as graphics.TextStyle
+    @JvmStatic fun body(): graphics.TextStyle = (Typography.body()) as graphics.TextStyle
 }
 
 object ButtonColorsKt {
-    @JvmStatic fun textStyle(size: Number): TextStyle = TextStyles.body(size)
-    @JvmStatic fun textSize(size: Number): TextStyle = TextStyles.body(size)
-    @JvmStatic fun titleStyle(size: Number): TextStyle = TextStyles.title(size)
-    @JvmStatic fun bodyStyle(): TextStyle = Typography.body()
-    @JvmStatic fun labelTextStyle(): TextStyle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
-    @JvmStatic fun buttonStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-    @JvmStatic fun optionTextStyle(): TextStyle = TextStyle(fontSize = 16.sp)
-    @JvmStatic fun labelStyle(): TextStyle = labelTextStyle()
-    @JvmStatic fun sectionLabelStyle(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.Medium)
-    @JvmStatic fun headingStyle(size: Number): TextStyle = TextStyles.title(size)
-    @JvmStatic fun buttonLabelStyle(size: Number): TextStyle = TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)
+    @JvmStatic fun textStyle(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
+    @JvmStatic fun textSize(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
+    @JvmStatic fun titleStyle(size: Number): graphics.TextStyle = (TextStyles.title(size)) as graphics.TextStyle
+    @JvmStatic fun bodyStyle(): graphics.TextStyle = (Typography.body()) as graphics.TextStyle
+    @JvmStatic fun labelTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
+    @JvmStatic fun buttonStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
+    @JvmStatic fun optionTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp)) as graphics.TextStyle
+    @JvmStatic fun labelStyle(): graphics.TextStyle = (labelTextStyle()) as graphics.TextStyle
+    @JvmStatic fun sectionLabelStyle(size: Number): graphics.TextStyle = (TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
+    @JvmStatic fun headingStyle(size: Number): graphics.TextStyle = (TextStyles.title(size)) as graphics.TextStyle
+    @JvmStatic fun buttonLabelStyle(size: Number): graphics.TextStyle = (TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
 }
 
 /** The dark-theme flag under the names the decompiled screens read it by (la.LocalDarkTheme). */

@@ -7,13 +7,13 @@ import app.battle.WordEmpty
 import app.battle.WordState
 import app.compat.VibratorHolder
 import app.elvitix.ElvitixManifestLoader
-import elvitix.resolveElvitix
+import app.elvitix.resolveElvitix
 import app.vibration.VibrationFactory
 import app.service.AnalyticsTracker
 import app.ui3.AvatarEditorUi
 import app.ui3.ResolvedElvitix
 import ui.createStyle
-import util.HashUtils
+import m.HashUtils
 
 /**
  * delayMs is used as a mode code from 0 to 7, and any other value randomizes the avatar; each mode
@@ -90,8 +90,8 @@ class ActionRunner(
                     // WordEmpty becomes null; null or any other WordState becomes WordEmpty. A
                     // value that is not a WordState throws ClassCastException.
                     val w = m.value as WordState?
-                    m.value = if (w != WordEmpty) {
-                        WordEmpty
+                    m.value = if (w != WordEmpty.INSTANCE) {
+                        WordEmpty.INSTANCE
                     } else {
                         null
                     }
@@ -144,8 +144,7 @@ class ActionRunner(
                             actorId,
                             null,
                             null,
-                            null,
-                            60
+                            null
                         )
                         createStyle(
                             actorId,
