@@ -14,14 +14,12 @@ import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
 import app.ui3.AccountDeletionKt;
 import app.ui3.PaywallStep;
-import haptics.VibrationFactory;
 import core.Unit;
 import collections.DefaultTag;
 import collections.EmptyList;
 import flows.MutableStateFlow;
-import helpers.HashUtils;
+import app.util.HashUtils;
 import functions.Action;
-import analytics.AnalyticsKeys;
 
 /**
  * Each classId selects one callback body that acts on the same two states.
@@ -69,7 +67,7 @@ public final class ActionCallback implements Action {
                 StatusComponents.onAddWordsTapped("empty_state", mutableState22, mutableState2);
                 return unit;
             case 5:
-                AnalyticsKeys analyticsKeys = AnalyticsTracker.keys;
+                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("launch_review_check_skipped", defaultTag);
                 mutableState22.setValue(Boolean.FALSE);
                 // Resets to an empty list rather than null.
@@ -85,8 +83,8 @@ public final class ActionCallback implements Action {
                 return unit;
             case 8:
                 String str = ((MilestoneCardModel) mutableState22.getValue()).state instanceof GoalState ? "goal" : "stage";
-                AnalyticsKeys analyticsKeys2 = AnalyticsTracker.keys;
-                HashUtils.logEvent("kind", str, "milestone_share_tapped");
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                HashUtils.trackEvent("kind", str, "milestone_share_tapped");
                 Vibrator vibrator = VibratorHolder.vibrator;
                 if (vibrator != null) {
                     try {
@@ -96,7 +94,7 @@ public final class ActionCallback implements Action {
                         if (i2 >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(0));
                         } else if (i2 >= 26) {
-                            vibrator.vibrate(VibrationFactory.createEffect(160, 20L));
+                            vibrator.vibrate(a9.k_2.k(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }
@@ -117,9 +115,9 @@ public final class ActionCallback implements Action {
                 mutableState22.setValue(Boolean.FALSE);
                 // The dialog is closed before the paywall is shown.
                 mutableState2.setValue(null);
-                AnalyticsKeys analyticsKeys3 = AnalyticsTracker.keys;
+                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_delete_upgrade_tapped", defaultTag);
-                MutableStateFlow paywallState = PaywallManager.state;
+                MutableStateFlow paywallState = PaywallManager.paywallState;
                 PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, true);
                 return unit;
             case 12:

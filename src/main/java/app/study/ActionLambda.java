@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.compat.SetUtils;
-import app.compat.VibrationFactory;
 import app.compat.VibratorHolder;
 import app.compose.lambda.AppSuspendLambda;
 import app.demo.AppStoreKt;
@@ -142,7 +141,7 @@ public final class ActionLambda implements Function0 {
                             } else if (Build.VERSION.SDK_INT >= 26) {
                                 // On API 26–28 this gives a 10 ms pulse at amplitude 80; older
                                 // devices get a plain 10 ms vibration.
-                                pattern2.vibrate(VibrationFactory.createEffect(80, (long)10));
+                                pattern2.vibrate(a9.k_2.k(80, (long)10));
                             } else {
                                 pattern2.vibrate((long)10);
                             }

@@ -48,7 +48,7 @@ public final class FinalTestAction
 
     @Override
     public final Object invoke() {
-        yc.p_2 json = AnalyticsTracker.json;
+        yc.p_2 json = AnalyticsTracker.jsonMediaType;
         FinalTestResult result = this.$firstSettings;
         Integer score = result.score;
         Pair scorePair = new Pair("score", score);
@@ -59,7 +59,7 @@ public final class FinalTestAction
         Pair[] pairs = new Pair[]{scorePair, correctPair, totalPair};
         // This is logged before the skip check, so skipped and completed tests both record the
         // event.
-        AnalyticsTracker.logEvent("final_test_completed", gb.v_2.c(pairs));
+        AnalyticsTracker.track("final_test_completed", gb.v_2.c(pairs));
         if (this.$isSkipped) {
             ArticleKt.startLoading();
             Function0 onSkip = this.$onSkip;
@@ -102,7 +102,7 @@ public final class FinalTestAction
             // Unlike the study time, elapsed is not clamped here. A null bonus counts as 0, so
             // 45.0 elapsed gives a total of 45.0.
             Double total = (bonus != null ? bonus.doubleValue() : 0.0) + elapsed;
-            d1.c_2 answers = this.$answers.f().c;
+            java.util.Map answers = this.$answers.toMap();
             Set selected = gb.l_2.f0(this.$selection.i);
             String sessionId = IdGenerator.newId();
             List words = this.$words;
@@ -112,7 +112,7 @@ public final class FinalTestAction
             // The entry is registered under sessionId before navigate is called, and
             // StudyCompletion carries the same id.
             CacheRegistry.entries.put(sessionId, key);
-            StudyCompletion completion = new StudyCompletion(sessionId, isReview, false, 4, null);
+            StudyCompletion completion = new StudyCompletion(sessionId, isReview, false);
             this.$navigator.navigate(completion);
         }
 

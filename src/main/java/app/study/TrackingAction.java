@@ -29,19 +29,19 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 1:
-                yc.p_2 analyticsKeys = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys = app.service.AnalyticsTracker.jsonMediaType;
                 // Variants 1, 2 and 3 behave identically. The event is sent before the action, so
                 // it is logged even if the action throws.
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
             case 2:
-                yc.p_2 analyticsKeys2 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys2 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
             case 3:
-                yc.p_2 analyticsKeys3 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys3 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
@@ -52,7 +52,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 6:
-                yc.p_2 analyticsKeys4 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys4 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("study_intro_skipped", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
@@ -60,7 +60,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 8:
-                yc.p_2 analyticsKeys5 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys5 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("study_exit_tapped", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
@@ -97,7 +97,7 @@ public final class TrackingAction implements ub.Function0 {
                             vibrationEffectCreatePredefined = VibrationEffect.createPredefined(0);
                             vibrator.vibrate(vibrationEffectCreatePredefined);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(a9.VibrationFactory.oneShot(160, 20L));
+                            vibrator.vibrate(a9.k_2.k(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }
@@ -108,7 +108,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 17:
-                yc.p_2 analyticsKeys6 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys6 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("login_email_cancelled", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
@@ -122,17 +122,17 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 21:
-                yc.p_2 analyticsKeys7 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys7 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("battle_translate_mark_tapped", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
             case 22:
-                yc.p_2 analyticsKeys8 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys8 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("battle_objective_settle_tapped", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
             case 23:
-                yc.p_2 analyticsKeys9 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys9 = app.service.AnalyticsTracker.jsonMediaType;
                 app.service.AnalyticsTracker.track("battle_retry_tapped", noProperties);
                 this.action.invoke();
                 return fb.Unit.a;
@@ -140,18 +140,18 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return fb.Unit.a;
             case 25:
-                yc.p_2 analyticsKeys10 = app.service.AnalyticsTracker.json;
+                yc.p_2 analyticsKeys10 = app.service.AnalyticsTracker.jsonMediaType;
                 // Cases 25 and 26 send the same event and differ only in the "action" property.
                 // They are the only cases that tolerate a null action.
-                m.HashUtils.trackWithProperty("action", "done", "battle_result_action_tapped");
+                app.util.HashUtils.trackEvent("action", "done", "battle_result_action_tapped");
                 ub.Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }
                 return fb.Unit.a;
             case 26:
-                yc.p_2 analyticsKeys11 = app.service.AnalyticsTracker.json;
-                m.HashUtils.trackWithProperty("action", "retry", "battle_result_action_tapped");
+                yc.p_2 analyticsKeys11 = app.service.AnalyticsTracker.jsonMediaType;
+                app.util.HashUtils.trackEvent("action", "retry", "battle_result_action_tapped");
                 ub.Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();

@@ -22,7 +22,7 @@ public final class WordTapHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(h2.a0_2 scope, jb.c_2 continuation) {
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
       Object result = t.x2_2.e(scope, new TaskAction(2, this.onTap, this.word), null, null, new SubmitAnswerHandler(this.onLongPress, this.word, this.selected), continuation, 6);
       // A suspended result must be returned unchanged so the coroutine can resume later; any other
       // result means the gesture loop ended.
