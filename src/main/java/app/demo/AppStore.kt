@@ -32,6 +32,7 @@ import kotlinx.serialization.json.Json
 @JvmField
 val lock = Any()
 
+@JvmField
 val wordBooks = MutableStateFlow<List<WordBook>>(emptyList())
 val words = MutableStateFlow<List<Word>>(emptyList())
 val studyUnits = MutableStateFlow<List<StudyUnit>>(emptyList())
@@ -40,6 +41,7 @@ val studyRecords = MutableStateFlow<List<StudyRecord>>(emptyList())
 val dailyStatistics = MutableStateFlow<List<DailyStatistics>>(emptyList())
 @JvmField
 val userSettings = MutableStateFlow(UserSettings())
+@JvmField
 val customScenarios = MutableStateFlow<List<CustomScenario>>(emptyList())
 val favoriteSentences = MutableStateFlow<List<FavoriteSentence>>(emptyList())
 val sentencePracticeRecords = MutableStateFlow<List<SentencePracticeRecord>>(emptyList())

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CustomScenario(
-    val id: String = newId(),
+    @JvmField val id: String = newId(),
     @JvmField var serverId: String? = null,
     var name: String,
     @JvmField var scenarioDescription: String,

@@ -14,11 +14,13 @@ object ScenarioRepository {
     
     // MARK: - State
     private val _scenarios = MutableStateFlow<List<CachedScenario>>(emptyList())
+    @JvmField
     val scenarios: StateFlow<List<CachedScenario>> = _scenarios.asStateFlow()
     
     private val _cachedScenarios = MutableStateFlow<List<CachedScenario>>(emptyList())
     
     private val _isLoading = MutableStateFlow(false)
+    @JvmField
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     
     private val _errorMessage = MutableStateFlow<String?>(null)

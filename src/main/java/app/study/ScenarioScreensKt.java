@@ -827,12 +827,12 @@ public abstract class ScenarioScreensKt {
         if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             boolean darkTheme = (Boolean) composer.k(ThemeLocals.isDark);
             ScenarioRepository repository = ScenarioRepository.INSTANCE;
-            y0.u0_2 systemScenarios = FlowStates.collect(ScenarioRepository.systemScenarios, composer);
-            y0.u0_2 loadingState = FlowStates.collect(ScenarioRepository.loading, composer);
-            Object store = AppStoreKt.INSTANCE;
+            y0.u0_2 systemScenarios = FlowStates.collect(ScenarioRepository.scenarios, composer);
+            y0.u0_2 loadingState = FlowStates.collect(ScenarioRepository.isLoading, composer);
+            Object store = app.demo.AppStore.INSTANCE;
             y0.n2_2 customScenariosState = FlowStates.collect(AppStoreKt.customScenarios, composer);
             y0.n2_2 wordBooksState = FlowStates.collect(AppStoreKt.wordBooks, composer);
-            y0.u0_2 selectionState = FlowStates.collect(AppStoreKt.selection, composer);
+            y0.u0_2 selectionState = FlowStates.collect(AppStoreKt.userSettings, composer);
             Object sheetValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (sheetValue == empty) {

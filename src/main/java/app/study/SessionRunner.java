@@ -4,12 +4,12 @@ public final class SessionRunner implements ub.Function2 {
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
-    public final ub.Function0 onAction;
+    public final ub.a_2 onAction;
 
     /**
      * The trailing int is ignored.
      */
-    public SessionRunner(long j, long j2, long j3, ub.Function0 action, int i) {
+    public SessionRunner(long j, long j2, long j3, ub.a_2 action, int i) {
         this.primaryColor = j;
         this.secondaryColor = j2;
         this.tertiaryColor = j3;
