@@ -178,4 +178,15 @@ public final class FoundationShims {
     public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
+
+    /** x.q_2.a: a Box's measure policy's alignment, which BoxMeasurePolicy keeps private (its placing lambda reads it). */
+    public static androidx.compose.ui.Alignment boxAlignment(androidx.compose.ui.layout.MeasurePolicy policy) {
+        try {
+            java.lang.reflect.Field field = policy.getClass().getDeclaredField("alignment");
+            field.setAccessible(true);
+            return (androidx.compose.ui.Alignment) field.get(policy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

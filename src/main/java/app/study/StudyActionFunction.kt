@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -16,8 +17,8 @@ import app.dictionary.WordListItemContent
 import app.lifecycle.StudyLifecycleObserver
 import app.model.DailyStatistics
 import app.model.Word
-import app.playback.PlaybackController
 import com.evvetec.app.model.MemoryState
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /** Several study screen callbacks sharing one class; [kind] selects the one that runs. */
@@ -38,7 +39,7 @@ class StudyActionFunction private constructor(
     constructor(
         view: View,
         text: String,
-        player: PlaybackController,
+        player: CoroutineScope,
         playbackState: MutableState<*>,
         playCount: MutableIntState,
         errorState: MutableState<*>
@@ -143,14 +144,14 @@ class StudyActionFunction private constructor(
                 val scope = arg as LazyListScope
                 // Word ids serve as item keys, and lazy lists throw on duplicate keys, so ids must
                 // be unique within wordList.
-                scope.items(wordList, key = { it.id }) { word ->
-                    WordListItemContent(word, onClick, onLongClick, selectedState, expandedState, playingState)
-                }
+                val content = WordListItemContent(wordList, onClick as ub.l_2<*, *>, onLongClick as ub.l_2<*, *>,
+                    selectedState as y0.u0_2<*>, expandedState as y0.u0_2<*>, playingState as y0.u0_2<*>) as Function4<Any?, Int, Any?, Int, Any?>
+                scope.items(wordList.size, key = { wordList[it].id }) { index -> content(this, index, currentComposer, 0) }
             }
             2 -> {
                 // Observes the lifecycle until the effect is disposed
                 val owner = target as LifecycleOwner
-                val player = detail as PlaybackController
+                val player = detail as CoroutineScope
                 val playbackState = source as MutableState<*>
                 val listenState = extra as MutableState<*>
                 val speechState = items as MutableState<*>
@@ -183,7 +184,7 @@ class StudyActionFunction private constructor(
             else -> {
                 val view = target as View
                 val text = detail as String
-                val player = extra as PlaybackController
+                val player = extra as CoroutineScope
                 val playbackState = source as MutableState<*>
                 val playCount = items as MutableIntState
                 val errorState = holder as MutableState<*>
@@ -195,7 +196,7 @@ class StudyActionFunction private constructor(
 
     constructor(
         owner: LifecycleOwner,
-        player: PlaybackController,
+        player: CoroutineScope,
         playbackState: MutableState<*>,
         listenState: MutableState<*>,
         speechState: MutableState<*>,

@@ -62,5 +62,5 @@ internal fun scenarioCard(
     cornerRadius: Long, borderWidth: Long, elevation: Long, onClick: () -> Unit
 ) = ScenarioScreensKt.scenarioCard(
     localizedName, localizedDescription, icon, isSelected, enabled, startPadding, topPadding, endPadding,
-    bottomPadding, minHeight, maxHeight, cornerRadius, borderWidth, elevation, onClick as ub.a_2<*>, currentComposer, 0
+    bottomPadding, minHeight, maxHeight, cornerRadius, borderWidth, elevation, onClick as ub.a_2<*>, currentComposer as y0.p_2, 0
 )
