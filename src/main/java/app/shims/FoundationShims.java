@@ -189,4 +189,14 @@ public final class FoundationShims {
             throw new IllegalStateException(e);
         }
     }
+
+    /** p.d_2.j: Float.VectorConverter (VectorConvertersKt keeps the converter in a private field). */
+    public static androidx.compose.animation.core.TwoWayConverter floatConverter() {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+    }
+
+    /** animation.e (AnimationScope's private value state): a State that reads the scope's current value. */
+    public static State animationValue(androidx.compose.animation.core.AnimationScope scope) {
+        return scope::getValue;
+    }
 }

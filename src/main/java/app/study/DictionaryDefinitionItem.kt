@@ -1,13 +1,15 @@
 package app.study
 
 import app.compat.LocalizedStrings
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.ui.study.DictionaryDefinitionItem")
 data class DictionaryDefinitionItem(
-    val rawMeaning: String? = null,
+    @SerialName("meaning") val rawMeaning: String? = null,
     val example: String? = null,
-    val exampleTranslation: String? = null
+    @SerialName("example_translation") val exampleTranslation: String? = null
 ) {
     /**
      * Returns rawMeaning when it is non-null and non-empty. Otherwise it returns the localized
