@@ -858,7 +858,7 @@ public abstract class ScenarioScreensKt {
                 Iterable wordBooks = (List) wordBooksState.getValue();
                 ArrayList keys = new ArrayList<>();
                 for (WordBook wordBook : (Iterable<WordBook>) wordBooks) {
-                    String key = wordBook.scenarioKey;
+                    String key = wordBook.scenarioId;
                     String lowerKey;
                     if (key != null) {
                         Locale locale = Locale.ROOT;
@@ -894,7 +894,7 @@ public abstract class ScenarioScreensKt {
             boolean canCreate;
             // Subscribers can always create. Everyone else may create only while no custom
             // scenario falls outside the word-book keys.
-            if (SessionManager.isSubscribed()) {
+            if (SessionManager.hasActiveSubscription()) {
                 canCreate = true;
             } else {
                 // Custom scenarios not backed by a word book count toward the free limit.
@@ -1185,7 +1185,7 @@ public abstract class ScenarioScreensKt {
      * tap opens the create sheet; a refused one opens the limit paywall.
      */
     public static final void onCreateScenarioTapped(y0.u0_2 sheetState, boolean allowed) {
-        yc.p_2 client = AnalyticsTracker.client;
+        yc.p_2 client = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[2];
         params[0] = new fb.j_2("source", "picker");
         Boolean allowedValue = allowed;

@@ -8,8 +8,9 @@ import app.auth.VerifyStep
 import app.compat.SetUtils
 import app.compat.SortUtils
 import app.compat.VibratorHolder
-import app.demo.AppStoreKt
+import app.demo.AppStore
 import app.error.WordStatus
+import app.lessons.EmailLoginScreens
 import app.service.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -112,15 +113,15 @@ class WordSelectionAction : (String) -> Any? {
         // are present.
         if (code.length != 6) return
         coroutineScope.launch {
-            verifyCode(
-                otherWordList,
-                inputHandle,
-                coroutineScope,
-                selectedWords,
-                wordList,
+            EmailLoginScreens.submitCode(
+                coroutineScope as fc.y_2,
                 account,
-                onVerified,
-                newWordCount
+                inputHandle,
+                onVerified as ub.a_2<*>,
+                selectedWords as y0.u0_2<*>,
+                otherWordList as y0.u0_2<*>,
+                wordList as y0.u0_2<*>,
+                newWordCount as y0.b1_2
             )
         }
     }
@@ -131,16 +132,16 @@ class WordSelectionAction : (String) -> Any? {
         val review = wordText as MutableIntState
         val inactive = callback as MutableIntState
         // An unknown word changes nothing and sends no analytics event.
-        val storeWord = AppStoreKt.findWord(word) ?: return
+        val storeWord = AppStore.findWord(word) ?: return
         val wasInVocabulary = storeWord.isInVocabulary
 
         if (wasInVocabulary) {
             // Move the word out of the active vocabulary
             val wasNew = storeWord.overdueDays == 0
-            val wasStruggling = storeWord.isStruggling()
-            val wasDue = storeWord.isDue()
+            val wasStruggling = storeWord.isStruggling
+            val wasDue = storeWord.isDue
 
-            AppStoreKt.updateWord(word) { it.copy(isInVocabulary = false) }
+            AppStore.updateWord(word) { it.copy(isInVocabulary = false) }
 
             val vib = VibratorHolder.vibrator
             if (vib != null) {
@@ -185,7 +186,7 @@ class WordSelectionAction : (String) -> Any? {
             inactive.intValue = inactive.intValue + 1
         } else {
             // Bring the word back into the active vocabulary
-            AppStoreKt.updateWord(word) { it.copy(isInVocabulary = true) }
+            AppStore.updateWord(word) { it.copy(isInVocabulary = true) }
 
             val vib = VibratorHolder.vibrator
             if (vib != null) {
@@ -203,10 +204,10 @@ class WordSelectionAction : (String) -> Any? {
 
             // The word is read again after the update so its status comes from the store's current
             // state; if it is gone, counters and analytics are skipped.
-            val updatedStoreWord = AppStoreKt.findWord(word) ?: return
+            val updatedStoreWord = AppStore.findWord(word) ?: return
             val isNew = updatedStoreWord.overdueDays == 0
-            val isStruggling = updatedStoreWord.isStruggling()
-            val isDue = updatedStoreWord.isDue()
+            val isStruggling = updatedStoreWord.isStruggling
+            val isDue = updatedStoreWord.isDue
             val wordStatus: WordStatus
             if (isStruggling) {
                 urgent.intValue = urgent.intValue + 1
@@ -234,7 +235,7 @@ class WordSelectionAction : (String) -> Any? {
                     WordDisplayItem(word, updatedStoreWord.phonetic, wordStatus, updatedStoreWord.createdAt))
                     .sortedWith(
                         SortUtils.compareBy(
-                            { item: WordDisplayItem -> item.status },
+                            { item: WordDisplayItem -> item.baseState },
                             { item: WordDisplayItem -> item.text }
                         )
                     )
