@@ -191,4 +191,26 @@ public final class FoundationShims {
                 verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
                 changed, 0, defaults);
     }
+
+
+    /** x.q_2.a: a Box's measure policy's alignment, which BoxMeasurePolicy keeps private (its placing lambda reads it). */
+    public static androidx.compose.ui.Alignment boxAlignment(androidx.compose.ui.layout.MeasurePolicy policy) {
+        try {
+            java.lang.reflect.Field field = policy.getClass().getDeclaredField("alignment");
+            field.setAccessible(true);
+            return (androidx.compose.ui.Alignment) field.get(policy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** p.d_2.j: Float.VectorConverter (VectorConvertersKt keeps the converter in a private field). */
+    public static androidx.compose.animation.core.TwoWayConverter floatConverter() {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+    }
+
+    /** animation.e (AnimationScope's private value state): a State that reads the scope's current value. */
+    public static State animationValue(androidx.compose.animation.core.AnimationScope scope) {
+        return scope::getValue;
+    }
 }
