@@ -96,6 +96,16 @@ open class ApiClient2 {
         @JvmField
         val cachedClient = localSync
 
+        /** A shared word book's preview (GET /api/v1/shares/{code}, no sign-in needed): the import screen's first load. */
+        @JvmStatic
+        suspend fun fetchShare(shortCode: String): ShareFullResponse =
+            ApiClient.json.decodeFromString(ShareFullResponse.serializer(), ApiClient.sendWithRetry("/api/v1/shares/$shortCode", HttpMethod.GET, null, null, false))
+
+        /** Copies a shared word book into the user's own (POST /api/v1/shares/{code}/import). */
+        @JvmStatic
+        suspend fun importShare(shortCode: String): ImportShareResponse =
+            ApiClient.json.decodeFromString(ImportShareResponse.serializer(), ApiClient.sendWithRetry("/api/v1/shares/$shortCode/import", HttpMethod.POST, null, null, true))
+
         private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
     }

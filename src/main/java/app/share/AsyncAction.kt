@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.share
 
@@ -55,13 +55,14 @@ import app.battle.UserVoiceMessage
 import app.battle.VoiceClip
 import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
+import app.error.FailureKind
 import app.demo.AppStoreKt
 import app.dictionary.UriStreamReader
 import app.dictionary.WordbookScreensKt
 import app.lessons.EmailLoginScreens
 import app.lessons.InvitationUi
-import app.login.EmailLoginStep
-import app.login.LoginStrings
+import app.auth.VerifyStep as EmailLoginStep
+import app.auth.LoginEmailMessages
 import app.ui3.AccountDeletionKt
 import app.model.CustomScenario
 import app.ui3.PaywallStep
@@ -71,6 +72,7 @@ import app.nav.NavStack
 import app.onboarding.OnboardingInitializeResponse
 import app.service.AnalyticsTracker
 import app.service.ApiClient
+import app.service.ApiClient2
 import app.service.AppFailure
 import app.service.AppHelper
 import app.service.AudioFileCache
@@ -84,7 +86,7 @@ import app.service.RemoteApi
 import app.service.ScenarioRepository
 import app.service.ServerErrorException
 import app.service.SessionManager
-import app.service.SharedWordbookPreview
+import app.service.ShareFullResponse
 import app.service.SubscriptionManager
 import app.service.SubscriptionRequiredException
 import app.service.TextToSpeechManager
@@ -171,15 +173,15 @@ class AsyncAction(
     private suspend fun loadSharedWordbookPreview() {
         val loading = second as MutableState<Boolean>
         try {
-            val preview = RemoteApi.sharing.fetchSharedWordbookPreview(key as String)
+            val preview = ApiClient2.fetchShare(key as String)
             AnalyticsTracker.track(
                 "shared_wordbook_preview_viewed",
                 mapOf("word_count" to preview.wordCount, "is_available" to preview.isAvailable)
             )
-            (first as MutableState<SharedWordbookPreview?>).value = preview
+            (first as MutableState<ShareFullResponse?>).value = preview
             loading.value = false
         } catch (e: Throwable) {
-            (third as MutableState<AppFailure?>).value = AppFailure.from(e)
+            (third as MutableState<FailureKind?>).value = FailureKind.from(e)
             (fourth as MutableState<String?>).value = e.message ?: e.toString()
             loading.value = false
         }
@@ -552,10 +554,10 @@ class AsyncAction(
         val registered = SessionManager.fetchUserInfo(key as String)
         if (registered == null) {
             step.value = EmailLoginStep.Input
-            EmailLoginScreens.showError(
-                second as MutableState<String?>,
-                fourth as MutableIntState,
-                LoginStrings.get("login.email.error.generic")
+            EmailLoginScreens.setValueAndIncrement(
+                second as y0.u0_2<Any?>,
+                fourth as y0.b1_2,
+                LoginEmailMessages.translate("login.email.error.generic")
             )
         } else {
             (third as MutableState<Boolean?>).value = registered
@@ -569,11 +571,11 @@ class AsyncAction(
     private suspend fun refocusInvitation() {
         delay(1500)
         (first as MutableState<Any?>).value = null
-        InvitationUi.refocus(
-            key as CoroutineScope,
-            second as MutableState<String>,
-            third as SoftwareKeyboardController?,
-            fourth as FocusRequester
+        InvitationUi.clearCodeInputs(
+            key as fc.y_2,
+            second as y0.u0_2<Any?>,
+            third as n2.d2_2?,
+            fourth as s1.s_2
         )
     }
 

@@ -372,7 +372,7 @@ public abstract class ImportComposables {
                 }
             }
             o.z_2.f(state, fillMaxSize, p.d_2.p(350, 0, null, 6), "importSharedWordbookState",
-                    g1.k_2.d(-846964169, new SharedWordbookScreen(onClose, coroutineScope, shareCode, errorKind,
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(-846964169, new SharedWordbookScreen(onClose, coroutineScope, shareCode, errorKind,
                             errorMessage, loading, reloadTrigger, importedCount, skippedCount, importedName, wordbook,
                             importing, imported), composer), composer, 28080, 0);
             // These two calls close the column and then the root box, in reverse order of opening.

@@ -8,15 +8,14 @@ import app.battle.BattleSessionState
 import app.compat.LocalizedStrings
 import app.error.FailureKind
 import app.model.Word
-import app.mutation.Mutation
-import app.mutation.MutationLock
-import app.mutation.MutationPriority
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.MutatorMutex as MutationLock
 import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
 import app.service.BattleSessionDTO
 import app.service.PaywallManager
-import app.service.PaywallSource
+import app.service.AnalyticsEvent
 import app.service.PracticeQueue
 import app.service.PracticeService
 import app.service.SessionManager
@@ -89,6 +88,19 @@ class SessionTask private constructor(
         errorMessage: MutableState<String?>
     ) : this(0, shareCode, null, failure, errorMessage, importedCount, skippedCount, importing, wordbookName, imported)
 
+    /** Case 0 in the form ImportActionLambda builds it: R8's constructor with the coroutine's completion last. */
+    constructor(
+        shareCode: String,
+        importing: MutableState<Boolean>,
+        importedCount: MutableIntState,
+        skippedCount: MutableIntState,
+        wordbookName: MutableState<String?>,
+        imported: MutableState<Boolean>,
+        failure: MutableState<FailureKind?>,
+        errorMessage: MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(shareCode, importing, importedCount, skippedCount, wordbookName, imported, failure, errorMessage)
+
     /**
      * Case 1 stores dataSource in resultOut, and stores words and sentenceWords in statusOut and
      * progressOut.
@@ -149,7 +161,7 @@ class SessionTask private constructor(
                     // A subscription failure only opens the paywall, leaving failure and
                     // errorMessage as they were.
                     if (error is SubscriptionRequiredException2) {
-                        PaywallManager.present(PaywallSource.generic, false)
+                        PaywallManager.showPaywall(AnalyticsEvent.generic, false)
                     } else {
                         (target as MutableState<FailureKind?>).value = FailureKind.from(error)
                         (items as MutableState<String?>).value = error.message ?: error.toString()
@@ -194,24 +206,9 @@ class SessionTask private constructor(
                 return prefetchJobs.awaitAll()
             }
             2 -> {
-                val lock = items as MutationLock
-                // Requires a Job in outerScope's context; the `!!` throws if there is none.
-                val owner = Mutation(target as MutationPriority, outerScope.coroutineContext[Job]!!)
-                // Ownership is claimed before waiting on the mutex, and is given up before the
-                // mutex is unlocked.
-                MutationLock.claim(lock, owner)
-                val mutex = lock.mutex
-                mutex.lock()
-                try {
-                    try {
-                        return (flag as suspend (Any?) -> Any?).invoke(counts)
-                    } finally {
-                        // Release ownership unless another mutation has already taken over.
-                        while (!lock.current.compareAndSet(owner, null) && lock.current.get() === owner) {
-                        }
-                    }
-                } finally {
-                    mutex.unlock()
+                // MutatorMutex.mutate's body, through its public call (the owner bookkeeping is private to it).
+                return (items as MutationLock).mutate(target as MutationPriority) {
+                    (flag as suspend (Any?) -> Any?).invoke(counts)
                 }
             }
             3 -> {

@@ -178,7 +178,7 @@ public final class WordsPreviewContent implements ub.q_2 {
 
           // Calls wordList.words.size(), so a null wordList or words list throws
           // NullPointerException; 3 words gives "3 " followed by the share.wordUnit string.
-          String countText = this.wordList.words.size() + " " + LocalizedStrings.getString("share.wordUnit");
+          String countText = this.wordList.getWords().size() + " " + LocalizedStrings.getString("share.wordUnit");
           long countSize = TextSizes.sp(12);
 
           v0.k1.a(countText, null, ColorSchemesKt.mutedGrayColor(composer), countSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
