@@ -17,6 +17,19 @@ import app.compat.VibratorHolder
 import app.compose.state.Composer
 import app.compose.state.ModelSnapshot
 import app.compose.state.StateHolder
+import app.demo.customScenariosFlow
+import app.demo.findCustomScenario
+import app.demo.findWordBook
+import app.demo.learningPlansFlow
+import app.demo.lock
+import app.demo.persistUserSettings
+import app.demo.removeWordBook
+import app.demo.removeCustomScenario
+import app.demo.removeLearningPlan
+import app.demo.updateCustomScenario
+import app.demo.updateLearningPlan
+import app.demo.userSettings
+import app.demo.wordBooksFlow
 import app.gesture.DragConfig
 import app.gesture.DragState
 import app.elvitix.ElvitixPartOption
@@ -181,7 +194,7 @@ class ActionDispatcher : () -> Unit {
                 val context = other as Context
                 val scope = extra as CoroutineScope
                 val copiedState = state as MutableState<*>
-                HashUtils.trackWithProperty("source", "created", "wordbook_share_link_copied")
+                m.f0_2.x("source", "created", "wordbook_share_link_copied")
                 copyToClipboard(context, scope, copiedState, shareText)
             }
             1 -> {
@@ -216,7 +229,7 @@ class ActionDispatcher : () -> Unit {
                         // no description is sent.
                         onSelect.invoke(serverId ?: scenarioId, null)
                     } else {
-                        onSelect.invoke(serverId, scenario.description)
+                        onSelect.invoke(serverId, scenario.scenarioDescription)
                     }
                     updateCustomScenario(scenarioId, DispatchFunction(24))
                     // The settings are copied, changed and written back under the lock, then
@@ -569,7 +582,7 @@ class ActionDispatcher : () -> Unit {
                     if (!(serverId.isNullOrEmpty() && nextServerId.element.isNullOrEmpty())) {
                         PlanRepository.scope.value.launch(block = CoroutineBlock(serverId, nextServerId, null, 27))
                     }
-                    AnalyticsTracker.track("plan_deleted", emptyMap())
+                    AnalyticsTracker.track("plan_deleted", emptyMap<String, Any?>())
                 }
                 // These run even when plan is null, so the pending plan is always cleared and the
                 // counter always increases.

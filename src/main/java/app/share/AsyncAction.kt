@@ -81,7 +81,7 @@ import app.service.HttpMethod
 import app.service.LanguageRepository
 import app.service.Offer
 import app.service.PaywallManager
-import app.service.PaywallTrigger
+import app.service.AnalyticsEvent as PaywallTrigger
 import app.service.RemoteApi
 import app.service.ScenarioRepository
 import app.service.ServerErrorException
@@ -243,7 +243,7 @@ class AsyncAction(
             addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
             onDone()
             delay(500)
-            PaywallManager.show(PaywallTrigger.addWord, false)
+            PaywallManager.showPaywall(PaywallTrigger.addWord, false)
         }
     }
 
@@ -255,7 +255,7 @@ class AsyncAction(
         val wordbook = fourth as WordBook
         val deleted = runCatching { WordBookSyncService.deleteWordbook(wordbook) }.getOrDefault(false)
         if (deleted) {
-            AnalyticsTracker.track("wordbook_deleted", emptyMap())
+            AnalyticsTracker.track("wordbook_deleted", emptyMap<String, Any?>())
         } else {
             AppStoreKt.restoreWordbook(key as String, true)
         }
@@ -869,7 +869,7 @@ class AsyncAction(
     private suspend fun saveEditedScenario() {
         val scenarioId = key as String
         try {
-            val scenario = AppStoreKt.findScenarioById(scenarioId)
+            val scenario = app.demo.findCustomScenario(scenarioId)
             // A scenario missing from the store skips the server call but is still tracked as
             // edited.
             if (scenario != null) {
@@ -877,18 +877,19 @@ class AsyncAction(
                 if (serverId.isNullOrEmpty()) {
                     throw IllegalStateException(LocalizedStrings.getString("scenario.error.notSynced"))
                 }
-                ScenarioRepository.updateScenario(serverId, scenario.name, scenario.description)
+                ScenarioRepository.updateUserScenario(serverId, scenario.name, scenario.scenarioDescription)
             }
-            AnalyticsTracker.track("custom_scenario_edited", emptyMap())
+            AnalyticsTracker.track("custom_scenario_edited", emptyMap<String, Any?>())
         } catch (e: Throwable) {
             // Over the plan's limit: restore the previous texts and offer the upgrade.
-            if (e is SubscriptionRequiredException || e is ServerErrorException && e.statusCode == 402) {
+            if (e is SubscriptionRequiredException || e is ServerErrorException && e.code == 402) {
                 val previousName = third as String
                 val previousDescription = fourth as String
-                AppStoreKt.updateScenario(scenarioId) {
-                    it.copy(name = previousName, description = previousDescription)
+                app.demo.updateCustomScenario(scenarioId) {
+                    it.name = previousName
+                    it.scenarioDescription = previousDescription
                 }
-                PaywallManager.show(PaywallTrigger.customScenarioLimit, true)
+                PaywallManager.showPaywall(PaywallTrigger.customScenarioLimit, true)
             }
         }
         (first as MutableState<Boolean>).value = false
@@ -902,23 +903,23 @@ class AsyncAction(
         val name = key as String
         val result = SessionManager.updateNickname(name)
         AnalyticsTracker.track("username_updated", mapOf("success" to result, "name_length" to name.length))
-        (first as MutableState<Boolean>).value = false
+        (second as MutableState<Boolean>).value = false
         if (result) {
-            // Holding AppStoreKt keeps the read, copy, write and persist together with respect to
+            // Holding the store's lock keeps the read, copy, write and persist together with respect to
             // other blocks locking the same object.
-            synchronized(AppStoreKt) {
-                val settings = AppStoreKt.userSettingsFlow
+            synchronized(app.demo.lock) {
+                val settings = app.demo.userSettings
                 // A copy is changed rather than the held value, so the object already in the flow
                 // is not modified in place.
                 val updated = settings.value.copy()
                 updated.nickname = name
                 settings.value = updated
-                AppStoreKt.persistAll()
+                app.demo.persistAll()
             }
-            (fourth as NavStack).pop()
+            (first as NavStack).pop()
         } else {
-            (second as MutableState<String?>).value = LocalizedStrings.getString("profile.error.saveFailed")
-            (third as MutableState<Boolean>).value = true
+            (third as MutableState<String?>).value = LocalizedStrings.getString("profile.error.saveFailed")
+            (fourth as MutableState<Boolean>).value = true
         }
     }
 
@@ -929,11 +930,11 @@ class AsyncAction(
     private suspend fun saveCustomScenario() {
         val scenario = key as CustomScenario
         val id = scenario.id
-        ScenarioRepository.uploadScenario(id)
+        ScenarioRepository.syncCachedScenario(id)
         val nameLength = (first as MutableState<String>).value.trim().length
         val descLength = (second as MutableState<String>).value.trim().length
         AnalyticsTracker.track("custom_scenario_created", mapOf("name_length" to nameLength, "desc_length" to descLength))
         (third as MutableState<Boolean>).value = false
-        (fourth as (CustomScenario) -> Unit)(AppStoreKt.findScenarioById(id) ?: scenario)
+        (fourth as (CustomScenario) -> Unit)(app.demo.findCustomScenario(id) ?: scenario)
     }
 }
