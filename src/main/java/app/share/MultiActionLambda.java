@@ -113,7 +113,7 @@ public final class MultiActionLambda implements ub.p_2 {
             case 4:
                 y0.p_2 composer5 = (y0.p_2) p1;
                 ((Number) p2).intValue();
-                QrLoginKt.qrSessionCard((QRSessionInfo) this.first, this.flag, this.action, (ub.a_2) this.second, composer5, y0.q_2.P(1));
+                QrLoginKt.QrLoginContent((QRSessionInfo) this.first, this.flag, this.action, (ub.a_2) this.second, composer5, y0.q_2.P(1));
                 return fb.z_2.a;
             case 5:
                 y0.p_2 composer6 = (y0.p_2) p1;
@@ -156,7 +156,7 @@ public final class MultiActionLambda implements ub.p_2 {
                 y0.p_2 composer13 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 // Every kind from 12 upward also reaches this branch.
-                MilestoneScreenKt.milestoneCard(this.flag, (MilestoneCardModel) this.first, this.action, (n1.r_2) this.second, composer13, y0.q_2.P(385));
+                MilestoneScreenKt.MilestoneShareDialog(this.flag, (MilestoneCardModel) this.first, this.action, (n1.r_2) this.second, composer13, y0.q_2.P(385));
                 return fb.z_2.a;
         }
     }
