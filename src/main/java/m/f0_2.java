@@ -51,4 +51,11 @@ public final class f0_2 {
     public static void x(String key, Object value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
+
+    /** A remembered slot's first value: mutableIntStateOf(initial), stored in the composer (w(0, composer) when the slot is empty). */
+    public static androidx.compose.runtime.MutableIntState w(int initial, y0.p_2 composer) {
+        androidx.compose.runtime.MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initial);
+        composer.updateRememberedValue(state);
+        return state;
+    }
 }

@@ -71,4 +71,11 @@ public final class o_2 {
         y0.q_2.I(actionComposer, m2.f_2.h);
         y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
     }
+
+    /** Starts a layout node and gives its factory (n(ComposeUiNode.Companion, composer), before `if (inserting) createNode else useNode`). */
+    public static m2.e_2 n(androidx.compose.ui.node.ComposeUiNode.Companion companion, y0.p_2 composer) {
+        companion.getClass();
+        composer.i0();
+        return m2.f_2.b;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import ub.a_2;
 
-import app.compose.state.u0_2;
+import y0.u0_2;
 
 /**
  * One class for many call sites; action picks which update is applied to the shared state.

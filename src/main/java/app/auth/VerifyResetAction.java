@@ -11,8 +11,8 @@ import fb.z_2;
 
 import ub.a_2;
 
-import app.compose.state.b1_2;
-import app.compose.state.u0_2;
+import y0.b1_2;
+import y0.u0_2;
 
 /**
  * One class for two resets; the constructor used sets state, which picks the branch in invoke().

@@ -24,7 +24,7 @@ object LanguageManager {
     val languageSettingFlow = languageSetting.asStateFlow()
 
     @JvmField val resolvedLanguage = MutableStateFlow("en")
-    val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
+    @JvmField val resolvedLanguageFlow = resolvedLanguage.asStateFlow()
 
     @JvmField
     val languageState = mutableStateOf("en")

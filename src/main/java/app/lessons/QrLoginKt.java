@@ -187,7 +187,7 @@ public abstract class QrLoginKt {
         }
         y0.n1_2 endRestartGroup = composer.v();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new MultiActionLambda(sessionInfo, loading, onConfirm, onCancel, changedFlags, 4);
+            endRestartGroup.d = new MultiActionLambda(sessionInfo, loading, onConfirm, (Object) onCancel, changedFlags, 4);
         }
     }
 

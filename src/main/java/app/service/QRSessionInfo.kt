@@ -12,7 +12,7 @@ public data class QRSessionInfo(
     val sessionId: String,
     val status: String = "",
     @SerialName("client_display")
-    val clientDisplay: String = "",
+    @JvmField val clientDisplay: String = "",
     @SerialName("created_at")
     val createdAt: String = ""
 )

@@ -54,25 +54,25 @@ object SessionManager {
     val userAvatarUrlFlow = userAvatarUrl.asStateFlow()
 
     val loginInProgress = MutableStateFlow(false)
-    val loginInProgressFlow = loginInProgress.asStateFlow()
+    @JvmField val loginInProgressFlow = loginInProgress.asStateFlow()
 
     val loginError = MutableStateFlow<String?>(null)
-    val loginErrorFlow = loginError.asStateFlow()
+    @JvmField val loginErrorFlow = loginError.asStateFlow()
 
     val isNewUser = MutableStateFlow(false)
     val isNewUserFlow = isNewUser.asStateFlow()
 
     val isSubscribed = MutableStateFlow(false)
-    val isSubscribedFlow = isSubscribed.asStateFlow()
+    @JvmField val isSubscribedFlow = isSubscribed.asStateFlow()
 
     val isTrialActive = MutableStateFlow(false)
-    val isTrialActiveFlow = isTrialActive.asStateFlow()
+    @JvmField val isTrialActiveFlow = isTrialActive.asStateFlow()
 
     val trialEndsAt = MutableStateFlow<Long?>(null)
     val trialEndsAtFlow = trialEndsAt.asStateFlow()
 
     val subscriptionExpiresAt = MutableStateFlow<Long?>(null)
-    val subscriptionExpiresAtFlow = subscriptionExpiresAt.asStateFlow()
+    @JvmField val subscriptionExpiresAtFlow = subscriptionExpiresAt.asStateFlow()
 
     val subscriptionStatus = MutableStateFlow(SubscriptionStatus.neverSubscribed)
     @JvmField

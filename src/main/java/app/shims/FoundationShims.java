@@ -178,4 +178,32 @@ public final class FoundationShims {
     public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
+
+    /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
+    public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
+        return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
+    }
+
+    /** o.q0_2.b(spec, mask): fadeIn with its default initial alpha (R8 dropped the argument). */
+    public static androidx.compose.animation.EnterTransition fadeIn(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(spec, 0f);
+    }
+
+    /** o.q0_2.c(spec, mask): fadeOut with its default target alpha. */
+    public static androidx.compose.animation.ExitTransition fadeOut(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
+    }
+
+    /** TransformOrigin.Center as its packed long (both pivot fractions 0.5). */
+    static final long CENTER_ORIGIN = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xffffffffL);
+
+    /** o.q0_2.d(spec, initialScale, mask): scaleIn about the centre (R8 dropped the transform origin). */
+    public static androidx.compose.animation.EnterTransition scaleIn(androidx.compose.animation.core.FiniteAnimationSpec spec, float initialScale, int mask) {
+        return o.q0_2.scaleInCentered(spec, initialScale, CENTER_ORIGIN);
+    }
+
+    /** o.q0_2.e(spec, targetScale, mask): scaleOut about the centre. */
+    public static androidx.compose.animation.ExitTransition scaleOut(androidx.compose.animation.core.FiniteAnimationSpec spec, float targetScale, int mask) {
+        return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
+    }
 }
