@@ -71,4 +71,9 @@ public final class o_2 {
         y0.q_2.I(actionComposer, m2.f_2.h);
         y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
     }
+
+    /** A square of the given whole size in dp (a row's trailing icon). */
+    public static n1.r_2 A(int size, androidx.compose.ui.Modifier modifier) {
+        return x.u1_2.m((n1.r_2) modifier, size);
+    }
 }

@@ -13,8 +13,8 @@ import kotlinx.serialization.Serializable
 @SerialName("com.evvetec.app.model.UserSettings")
 data class UserSettings(
 	var id: String = IdGenerator.newId(),
-	var nickname: String = "",
-	var avatarData: ByteArray? = null,
+	@JvmField var nickname: String = "",
+	@JvmField var avatarData: ByteArray? = null,
 	var dailyGoal: Int = 20,
 	var wordsPerSession: Int = 10,
 	var targetWordStyle: String = TargetWordStyle.bold.value,

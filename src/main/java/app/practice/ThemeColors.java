@@ -31,7 +31,6 @@ public final class ThemeColors {
 
     public final long accentColor() {
         if (this.isDark) {
-            int alpha = u_2.i;
             return u_2.d;
         }
         return e0_2.d(4279505940L);

@@ -334,4 +334,9 @@ object LanguageRepository {
             UserPrefs.writeBoolean("language_pref_sync_pending", true)
         }
     }
+
+    /** updateLanguagePreference as the decompiled Java calls it: defaults bit 1 leaves the native language, bit 2 the target. */
+    @JvmStatic
+    fun updateLanguagePreference(defaults: Int, nativeCode: String?, targetCode: String?) =
+        updateLanguagePreference(if (defaults and 1 != 0) null else nativeCode, if (defaults and 2 != 0) null else targetCode)
 }
