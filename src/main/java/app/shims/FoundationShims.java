@@ -178,4 +178,9 @@ public final class FoundationShims {
     public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
+
+    /** Modifier.fillMaxSize() read as a value (SizeModifiers.fillMaxSize). */
+    public static Modifier fillMaxSizeModifier() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
 }
