@@ -55,6 +55,7 @@ val wordBooksFlow = wordBooks.asStateFlow()
 val wordsFlow = words.asStateFlow()
 val studyRecordsFlow = studyRecords.asStateFlow()
 val dailyStatisticsFlow = dailyStatistics.asStateFlow()
+@JvmField
 val userSettingsFlow = userSettings.asStateFlow()
 val customScenariosFlow = customScenarios.asStateFlow()
 val favoriteSentencesFlow = favoriteSentences.asStateFlow()

@@ -48,6 +48,7 @@ object SessionManager {
     val backendUserIdFlow = backendUserId.asStateFlow()
 
     val appleUserName = MutableStateFlow<String?>(null)
+    @JvmField
     val appleUserNameFlow = appleUserName.asStateFlow()
 
     val userAvatarUrl = MutableStateFlow<String?>(null)
@@ -63,15 +64,18 @@ object SessionManager {
     val isNewUserFlow = isNewUser.asStateFlow()
 
     val isSubscribed = MutableStateFlow(false)
+    @JvmField
     val isSubscribedFlow = isSubscribed.asStateFlow()
 
     val isTrialActive = MutableStateFlow(false)
+    @JvmField
     val isTrialActiveFlow = isTrialActive.asStateFlow()
 
     val trialEndsAt = MutableStateFlow<Long?>(null)
     val trialEndsAtFlow = trialEndsAt.asStateFlow()
 
     val subscriptionExpiresAt = MutableStateFlow<Long?>(null)
+    @JvmField
     val subscriptionExpiresAtFlow = subscriptionExpiresAt.asStateFlow()
 
     val subscriptionStatus = MutableStateFlow(SubscriptionStatus.neverSubscribed)

@@ -303,13 +303,13 @@ public abstract class ProfileScreens {
             // Every flow is collected on every pass, before any branching, which keeps the state
             // slots in a fixed order.
             MutableState2 settingsState = StateLookup.collectAsState(AppStoreKt.userSettingsFlow, composer);
-            State profileNameState = StateLookup.collectAsState(SessionManager.profileName, composer);
+            State profileNameState = StateLookup.collectAsState(SessionManager.appleUserNameFlow, composer);
             MutableState2 accountState = StateLookup.collectAsState(SessionManager.accountState, composer);
-            MutableState2 subscribedState = StateLookup.collectAsState(SessionManager.isSubscribed, composer);
-            State trialState = StateLookup.collectAsState(SessionManager.isTrial, composer);
-            State renewsAtState = StateLookup.collectAsState(SessionManager.renewsAt, composer);
-            State userIdState = StateLookup.collectAsState(SessionManager.userId, composer);
-            State accountIdState = StateLookup.collectAsState(SessionManager.accountId, composer);
+            MutableState2 subscribedState = StateLookup.collectAsState(SessionManager.isSubscribedFlow, composer);
+            State trialState = StateLookup.collectAsState(SessionManager.isTrialActiveFlow, composer);
+            State renewsAtState = StateLookup.collectAsState(SessionManager.subscriptionExpiresAtFlow, composer);
+            State userIdState = StateLookup.collectAsState(SessionManager.appleUserIdentifierFlow, composer);
+            State accountIdState = StateLookup.collectAsState(SessionManager.backendUserIdFlow, composer);
             MutableState2 authStatusState = StateLookup.collectAsState(AuthRepository.authStatus, composer);
             MutableState2 authProvidersState = StateLookup.collectAsState(AuthRepository.authProviders, composer);
 
@@ -379,7 +379,7 @@ public abstract class ProfileScreens {
             MutableState2 appleAccountDialogState = (MutableState2) rememberedAppleDialog;
 
             String profileName = (String) profileNameState.getValue();
-            String settingsName = ((UserSettings) settingsState.getValue()).displayName;
+            String settingsName = ((UserSettings) settingsState.getValue()).nickname;
             // Both values are compared on every pass with non-short-circuit OR, so each one's slot
             // gets updated even when the first has changed.
             boolean nameChanged = composer.changed(profileName) | composer.changed(settingsName);
@@ -391,7 +391,7 @@ public abstract class ProfileScreens {
                 // the fallback. The settings name is not null-checked here, so it must never be
                 // null.
                 if (remoteName == null || remoteName.length() == 0 || ProfileScreenKt.isBlankName(remoteName)) {
-                    remoteName = ((UserSettings) settingsState.getValue()).displayName;
+                    remoteName = ((UserSettings) settingsState.getValue()).nickname;
                     if (remoteName.length() <= 0 || ProfileScreenKt.isBlankName(remoteName)) {
                         remoteName = "";
                     }

@@ -1,0 +1,25 @@
+package app.ui3;
+
+import java.util.List;
+
+/**
+ * The avatar's colour targets, in AvatarEditorUi's palette order; id is the target's key in a
+ * stored avatar's colours ("background" is passed on apart from the others).
+ */
+public enum StyleTarget {
+    background("background"),
+    stroke("stroke"),
+    hair("hair"),
+    skin("skin"),
+    clothes("clothes"),
+    bottom("bottom");
+
+    public static final mb.b_2 entries = (mb.b_2) kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final List<StyleTarget> all = List.of(values());
+
+    public final String id;
+
+    StyleTarget(String id) {
+        this.id = id;
+    }
+}
