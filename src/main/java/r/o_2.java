@@ -76,4 +76,10 @@ public final class o_2 {
     public static n1.r_2 A(int size, androidx.compose.ui.Modifier modifier) {
         return x.u1_2.m((n1.r_2) modifier, size);
     }
+
+    /** Spacer(Modifier.weight(weight, fill)): a row's flexible gap. */
+    public static void s(float weight, boolean fill, y0.p_2 composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion.then(
+                new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)), composer, 0);
+    }
 }
