@@ -72,6 +72,11 @@ public final class o_2 {
         y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
     }
 
+    /** A square of the given whole size in dp (a row's trailing icon). */
+    public static n1.r_2 A(int size, androidx.compose.ui.Modifier modifier) {
+        return x.u1_2.m((n1.r_2) modifier, size);
+    }
+
     /** Spacer(Modifier.weight(weight, fill)): a row's flexible gap. */
     public static void s(float weight, boolean fill, y0.p_2 composer) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion.then(

@@ -178,6 +178,12 @@ public final class FoundationShims {
     public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
+
+    /** Modifier.fillMaxSize() read as a value (SizeModifiers.fillMaxSize). */
+    public static Modifier fillMaxSizeModifier() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
     /** a.a_2.a: LazyVerticalGrid$default as R8 left it, without reverseLayout (its default bit, 4, is set in every call). */
     public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
             androidx.compose.foundation.lazy.grid.LazyGridState state, PaddingValues contentPadding,
