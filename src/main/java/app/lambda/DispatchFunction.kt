@@ -8,9 +8,7 @@ import app.model.CustomScenario
 import app.model.Word
 import app.ordering.SemanticsKeys
 import app.ordering.SemanticsPropertyReceiver
-import app.pager.DefaultPagerState
 import app.pager.PageCountLambda
-import app.study.BattleLambda
 import app.study.ReviewFinisher
 import app.ui.Color2
 import app.ui.TextLayoutScope
@@ -27,7 +25,6 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 // Rebuilds a pager state from a two-element list, index first and offset second. A
                 // shorter list throws.
                 val list = p1 as List<*>
-                PagerState.Companion
                 val index = (list[0] as Number).toInt()
                 val offset = (list[1] as Number).toInt()
                 PagerState(index, offset)
@@ -35,20 +32,20 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             1 -> {
                 // The argument is only cast and never read, so this kind always returns an empty
                 // list.
-                p1 as Int; PagerDefaults.defaultConfig
+                p1 as Int
                 emptyList<Any?>()
             }
             2 -> {
-                p1 as Int; PagerDefaults.defaultConfig
+                p1 as Int
                 -1
             }
             3 -> {
-                val anim = p1 as AnimationKey
+                val anim = p1 as AnimationKey<*>
                 Pair(anim::class, anim.key)
             }
             4, 5, 6, 7 -> {
                 p1 as FlowArrangement
-                PackedLong(vb_2.a(FlowArrangement.defaultValue))
+                PackedLong(vb_2.a(p1.maxLineSpan))
             }
             8 -> {
                 val li = p1 as SemanticsPropertyReceiver
@@ -66,12 +63,12 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val remahead = p1 as Int
-                LocalizedStrings.format("wr.intro.headline %lld", remahead)
+                LocalizedStrings.formatString("wr.intro.headline %lld", remahead)
             }
             13 -> {
                 val li = p1 as TextLayoutScope
-                li.setScaleX(0.8055556f)
-                li.setScaleY(0.8055556f)
+                li.scaleX = 0.8055556f
+                li.scaleY = 0.8055556f
                 li.setTransformOrigin(Color2.pack(0.0f, 0.0f))
                 Unit
             }
@@ -88,20 +85,19 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val list = p1 as List<*>
-                DefaultPagerState.Companion
                 // Unlike kind 0, the elements must already be Int and Float. A boxed Long or
                 // Double throws.
                 val page = list[0] as Int
                 val offsetFraction = list[1] as Float
-                DefaultPagerState(page, offsetFraction, PageCountLambda(0, list))
+                androidx.compose.foundation.pager.PagerState(page, offsetFraction, PageCountLambda(0, list))
             }
             17 -> {
                 val li = p1 as TextLayoutScope
-                li.setAlpha(0.85f)
+                li.alpha = 0.85f
                 Unit
             }
             18 -> {
-                val dictEntry = p1 as BattleLambda
+                val dictEntry = p1 as Map.Entry<*, *>
                 dictEntry.value
             }
             19 -> {
@@ -110,7 +106,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             20, 21 -> {
                 val li = p1 as Word
-                li.inVocabulary = false
+                li.isInVocabulary = false
                 // Every Word change here also sets updatedAt to wall-clock milliseconds. Kind 28
                 // is the exception and only sets pendingUpload.
                 li.updatedAt = System.currentTimeMillis()
@@ -118,13 +114,13 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val li = p1 as Word
-                li.inVocabulary = true
+                li.isInVocabulary = true
                 li.updatedAt = System.currentTimeMillis()
                 Unit
             }
             23 -> {
                 val li = p1 as Word
-                li.inVocabulary = true
+                li.isInVocabulary = true
                 li.updatedAt = System.currentTimeMillis()
                 // Only this kind both adds the word to the vocabulary and flags it for upload.
                 li.pendingUpload = true
@@ -142,7 +138,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             26 -> {
                 val li = p1 as Word
-                li.inVocabulary = true
+                li.isInVocabulary = true
                 li.updatedAt = System.currentTimeMillis()
                 Unit
             }
@@ -160,7 +156,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val li = p1 as Word
-                li.inVocabulary = false
+                li.isInVocabulary = false
                 li.updatedAt = System.currentTimeMillis()
                 Unit
             }

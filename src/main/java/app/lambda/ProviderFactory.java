@@ -1,18 +1,15 @@
 package app.lambda;
 
 import app.lambda.o0_2;
-import app.dictionary.StatusComponents;
-import app.dictionary.WordbookScreensKt;
 import fb.z_2;
 import java.util.UUID;
 import app.service.PatternRepository;
-import study.ScenarioSerializer;
+import com.evvetec.app.model.SentenceScenario;
 import uc.d_2;
-import app.ui.ForecastRepository;
-import app.ui.SceneSerializer;
-import app.ui.WRTimeSlotSerializer;
+import app.ui.SceneSummary;
+import app.ui.WRTimeSlot;
 import app.ui.WeeklyReportSceneDTOSerializer;
-import app.ui.WeeklyReportTimeOfDaySerializer;
+import app.ui.WeeklyReportTimeOfDayDTO;
 
 /**
  * Each id yields one fixed default; the cases that build d_2 or o0_2 create a new object on every
@@ -38,7 +35,6 @@ public final class ProviderFactory implements ub.a_2 {
             // Several ids share a serializer but still get separate d_2 wrappers.
             return new d_2(uc.f0_2.a);
          case 3: {
-            i3.i_2 style = ForecastRepository.style;
             // Returns a boxed Integer rather than unit.
             return 2;
          }
@@ -47,9 +43,9 @@ public final class ProviderFactory implements ub.a_2 {
          case 5:
             return new d_2(uc.g_2.a);
          case 6:
-            return new d_2(SceneSerializer.INSTANCE);
+            return new d_2(SceneSummary.Companion.serializer());
          case 7:
-            return new d_2(WRTimeSlotSerializer.INSTANCE);
+            return new d_2(WRTimeSlot.Companion.serializer());
          case 8:
             return new d_2(uc.f0_2.a);
          case 9:
@@ -57,15 +53,14 @@ public final class ProviderFactory implements ub.a_2 {
          case 10:
             return new d_2(WeeklyReportSceneDTOSerializer.INSTANCE);
          case 11:
-            return new d_2(WeeklyReportTimeOfDaySerializer.INSTANCE);
+            return new d_2(WeeklyReportTimeOfDayDTO.Companion.serializer());
          case 12:
             return new d_2(uc.f0_2.a);
          case 13: {
-            y0.z_2 local = c5.b_2.a;
             return null;
          }
          case 14:
-            return new d_2(ScenarioSerializer.INSTANCE);
+            return new d_2(SentenceScenario.Companion.serializer());
          case 15:
             return new d_2(uc.e1_2.a);
          case 16:
@@ -75,12 +70,12 @@ public final class ProviderFactory implements ub.a_2 {
          case 18: {
             PatternRepository repository = PatternRepository.INSTANCE;
             // Ids 18, 19 and 25 record an event name on every call and then return unit.
-            PatternRepository.record("completion");
+            repository.trackPatternLockedTap("completion");
             return unit;
          }
          case 19: {
             PatternRepository repository = PatternRepository.INSTANCE;
-            PatternRepository.record("study_card");
+            repository.trackPatternLockedTap("study_card");
             return unit;
          }
          case 20:
@@ -92,24 +87,20 @@ public final class ProviderFactory implements ub.a_2 {
          case 22:
             return unit;
          case 23: {
-            y0.z_2 local = d.g_2.a;
             return null;
          }
          case 24: {
-            y0.z_2 local = d.h_2.a;
             return null;
          }
          case 25: {
             PatternRepository repository = PatternRepository.INSTANCE;
-            PatternRepository.record("wordbook_tab");
+            repository.trackPatternLockedTap("wordbook_tab");
             return unit;
          }
          case 26: {
-            float spacing = StatusComponents.spacing;
             return unit;
          }
          case 27: {
-            float padding = WordbookScreensKt.padding;
             return unit;
          }
          case 28:

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.compat.SetUtils;
 import app.compat.VibratorHolder;
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 
 import app.service.AnalyticsTracker;
 
@@ -106,7 +106,7 @@ public final class StateSetterLambda implements a_2 {
                         if (sdk >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(effectId));
                         } else if (sdk >= 26) {
-                            vibrator.vibrate(VibrationFactory.oneShot(80, 10L));
+                            vibrator.vibrate(VibrationFactory.createCompat(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }
@@ -131,7 +131,7 @@ public final class StateSetterLambda implements a_2 {
                         if (sdk >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(effectId));
                         } else if (sdk >= 26) {
-                            vibrator.vibrate(VibrationFactory.oneShot(80, 10L));
+                            vibrator.vibrate(VibrationFactory.createCompat(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }
