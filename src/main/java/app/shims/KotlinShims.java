@@ -110,4 +110,9 @@ public final class KotlinShims {
     public static Long toLongOrNull(int radix, String text) {
         return StringsKt.toLongOrNull(text, radix);
     }
+
+    /** new zb.d_2(first, last, 1): R8 called IntProgression's (first, last, step) constructor for an IntRange. */
+    public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
+        return new kotlin.ranges.IntRange(first, last);
+    }
 }

@@ -281,7 +281,7 @@ public final class DispatchingLambda implements Function2 {
         } else {
             // The scan runs from the clamped start up to the receiver's length. Step and last
             // bound are read back from this progression.
-            zb.b_2 range = new zb.d_2(
+            zb.d_2 range = new zb.d_2(
                     (startIndex = startIndex < 0 ? 0 : startIndex), $this$findAnyOf.length(), 1);
             // A String receiver is matched with String.regionMatches. Any other CharSequence goes
             // through cc.j_2.K. Both branches otherwise run the same loop.
@@ -379,7 +379,7 @@ public final class DispatchingLambda implements Function2 {
         // Callers get the matched string's length rather than the string itself. Example: a match
         // of "abc" at 4 returns (4, 3).
         return result == null ? null
-                : new Pair(result.first, Integer.valueOf(((String) result.second).length()));
+                : new Pair(result.getFirst(), Integer.valueOf(((String) result.getSecond()).length()));
     }
 
     private static /* synthetic */ Object lambda_10(x1_2 $tmp2, y0.p_2 composer, int i) {
@@ -410,8 +410,8 @@ public final class DispatchingLambda implements Function2 {
     private static /* synthetic */ Object lambda_20(
             w0_2 $webViewContent, i0.a_2 webView, Context ctx) {
         Pair textField = $webViewContent.d();
-        t_2.a(webView, ctx, false, (textField != null ? (x2.g_2) textField.first : null),
-                (textField != null ? (n0_2) textField.second : null),
+        t_2.a(webView, ctx, false, (textField != null ? (x2.g_2) textField.getFirst() : null),
+                (textField != null ? (n0_2) textField.getSecond() : null),
                 $webViewContent.w_3, new t1_2(17,
                         $webViewContent, ctx));
         return Unit.INSTANCE;
@@ -428,8 +428,7 @@ public final class DispatchingLambda implements Function2 {
         for (int i = list.size(); j < i; ++j) {
             Object obj2 = list.get(j);
             if (obj2 != null) {
-                j1.d_2 registry = context.h;
-                if (registry != null && !registry.d(obj2)) {
+                if (!context.d(obj2)) {
                     String str = "item at index " + j + " can't be saved: " + obj2;
                     throw new IllegalArgumentException(str.toString());
                 }
