@@ -13,7 +13,7 @@ public final class BattleScope implements fc.y_2 {
     public BattleScope() {
         fc.v1_2 job = fc.a0_2.c();
         mc.e_2 defaultDispatcher = fc.k0_2.a;
-        scope = fc.a0_2.b(CompositionContexts.withDispatcher(job, mc.d_2.i));
+        scope = fc.a0_2.b(CompositionContexts.combine(job, mc.d_2.i));
     }
 
     public static final BattleScope instance = new BattleScope();

@@ -90,7 +90,7 @@ public final class SerializerProvider implements Function0 {
             // every invoke and returns Unit.
             default:
                 {
-                    ic.c0_2 state = SessionManager.acquisitionIntakePending;
+                    ic.c0_2 state = (ic.c0_2) SessionManager.acquisitionIntakePending;
                     Boolean b = Boolean.FALSE;
                     state.i(null, b);
                     return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import app.battle.AssessWordDtoSerializer;
+import app.battle.WordDTO;
 import app.battle.BattleVoicePlayer;
 import app.compat.RangeUtils;
 
@@ -30,7 +30,7 @@ public final class ObjectFactory implements ub.a_2 {
             return new yc.t_2(builder);
          }
          case 1:
-            return new uc.d_2(ApiSentenceSerializer.INSTANCE);
+            return new uc.d_2(APISentence.Companion.serializer());
          case 2:
             return new uc.d_2(uc.e1_2.a);
          case 3:
@@ -73,7 +73,7 @@ public final class ObjectFactory implements ub.a_2 {
          case 13:
             return new uc.h0_2(uc.e1_2.a);
          case 14:
-            return new uc.d_2(AssessWordDtoSerializer.INSTANCE);
+            return new uc.d_2(WordDTO.Companion.serializer());
          case 15:
             return unit;
          case 16:

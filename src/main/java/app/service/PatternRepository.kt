@@ -87,6 +87,7 @@ internal object PatternRepository {
         }
     }
 
+    @JvmStatic
     fun trackPatternLockedTap(source: String) {
         AnalyticsTracker.track("pattern_locked_tapped", mapOf("source" to source))
         PaywallManager.showPaywall(AnalyticsEvent.patternLibrary, true)
