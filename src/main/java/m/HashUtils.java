@@ -11,4 +11,9 @@ public final class HashUtils {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** track(event, mapOf(key to value)): one analytics event with one property. */
+    public static void logEvent(String key, String value, String event) {
+        app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 import java.util.List;
 
-import a9.VibrationFactory;
+import app.vibration.VibrationFactory;
 import fb.Pair;
 import fb.Unit;
 import app.task.StateAction;
@@ -210,7 +210,7 @@ public final class ActionLambda implements Function1 {
                 // Reference comparison, so the event fires only when the sort actually changes.
                 // The new sort is stored either way.
                 if (((FavoritesSort) mutableState.getValue()) != sort) {
-                    yc.p_2 client = AnalyticsTracker.instance;
+                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
                     HashUtils.logEvent("sort", sort.key, "favorites_sort_changed");
                 }
                 mutableState.setValue(sort);
@@ -268,11 +268,11 @@ public final class ActionLambda implements Function1 {
             case 24: {
                 String source = (String) checked;
                 source.getClass();
-                yc.p_2 client = AnalyticsTracker.instance;
+                yc.p_2 client = AnalyticsTracker.jsonMediaType;
                 // The tap is logged on every call. The haptic and setting the flag to true follow
                 // only when requirePaywall returns true.
                 HashUtils.logEvent("source", source, "wordbook_create_tapped");
-                ic.c0_2 paywallState = PaywallManager.paywallState;
+                ic.c0_2 paywallState = (ic.c0_2) PaywallManager.paywallState;
                 if (PaywallManager.requirePaywall(AnalyticsEvent.createWordbook)) {
                     int sdk = Build.VERSION.SDK_INT;
                     int effect;
@@ -308,7 +308,7 @@ public final class ActionLambda implements Function1 {
                 // with the current value, does nothing: no event, no haptic and no preference
                 // write.
                 if (targetLanguageCode.length() != 0 && !targetLanguageCode.equals(WordFilter.normalizeWord((String) mutableState.getValue()))) {
-                    yc.p_2 client = AnalyticsTracker.instance;
+                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
                     // The event and the preference update use the raw code, not the normalized
                     // one.
                     AnalyticsTracker.track("learning_language_changed", gb.v_2.c(new Pair[]{new Pair("from", (String) mutableState.getValue()), new Pair("to", languageCode), new Pair("source", "home_badge")}));

@@ -29,7 +29,7 @@ public final class BattleStateCallback implements Function1 {
                 // True logs the input-mode switch and enables voice input. False only shows the
                 // mic-denied error and leaves voiceInputEnabled as it was.
                 if (((Boolean) obj).booleanValue()) {
-                    yc.p_2 analyticsKeys = AnalyticsTracker.instance;
+                    yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                     HashUtils.trackEvent("mode", "voice", "battle_input_mode_switched");
                     Boolean bool = Boolean.TRUE;
                     battleViewModel.voiceInputEnabled.setValue(bool);

@@ -38,7 +38,7 @@ public final class SaveButtonLambda implements ub.p_2 {
     /**
      * Selects body 0. The trailing int is not stored.
      */
-    public SaveButtonLambda(BattlePrepDTO battlePrepDTO, ContinuationImpl2 continuationImpl2, ub.l_2 function1, List list, ub.l_2 function12, ub.a_2 action, int i) {
+    public SaveButtonLambda(BattlePrepDTO battlePrepDTO, DifficultyLevel continuationImpl2, ub.l_2 function1, List list, ub.l_2 function12, ub.a_2 action, int i) {
         this.$r8$classId = 0;
         this.f$0 = battlePrepDTO;
         this.f$1 = continuationImpl2;
@@ -59,7 +59,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 ((Integer) obj2).intValue();
                 // Cases 0 to 2 ignore the value of obj2 and pass a fixed flag value instead.
                 int updateChangedFlags = y0.q_2.P(1);
-                BattleCards.PrepContent((BattlePrepDTO) this.f$0, (ContinuationImpl2) this.f$1, (ub.l_2) this.f$2, (List) this.f$3, (ub.l_2) this.f$4, (ub.a_2) this.f$5, composer, updateChangedFlags);
+                BattleCards.PrepContent((BattlePrepDTO) this.f$0, (DifficultyLevel) this.f$1, (ub.l_2) this.f$2, (List) this.f$3, (ub.l_2) this.f$4, (ub.a_2) this.f$5, composer, updateChangedFlags);
                 return fb.z_2.a;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) obj;

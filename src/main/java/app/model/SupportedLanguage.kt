@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.model.SupportedLanguage")
 data class SupportedLanguage(
-  val code: String,
+  @JvmField val code: String,
   val name: String,
   @SerialName("name_native")
   val nameNative: String

@@ -334,4 +334,9 @@ object LanguageRepository {
             UserPrefs.writeBoolean("language_pref_sync_pending", true)
         }
     }
+
+    /** updateLanguagePreference in the shape the Java settings lambdas call: the defaults mask first (1: no native code, 2: no target code). */
+    @JvmStatic
+    fun updateLanguagePreference(defaults: Int, nativeCode: String?, targetCode: String?) =
+        updateLanguagePreference(nativeCode.takeIf { defaults and 1 == 0 }, targetCode.takeIf { defaults and 2 == 0 })
 }
