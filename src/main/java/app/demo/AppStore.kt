@@ -55,10 +55,12 @@ val wordBooksFlow = wordBooks.asStateFlow()
 val wordsFlow = words.asStateFlow()
 val studyRecordsFlow = studyRecords.asStateFlow()
 val dailyStatisticsFlow = dailyStatistics.asStateFlow()
+@JvmField
 val userSettingsFlow = userSettings.asStateFlow()
 val customScenariosFlow = customScenarios.asStateFlow()
 val favoriteSentencesFlow = favoriteSentences.asStateFlow()
 val sentencePracticeRecordsFlow = sentencePracticeRecords.asStateFlow()
+@JvmField
 val learningPlansFlow = learningPlans.asStateFlow()
 val learningStagesFlow = learningStages.asStateFlow()
 @JvmField

@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import data.Language;
+import app.model.SupportedLanguage;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class LanguageBookGroup {
 
-    public final Language language;
+    public final SupportedLanguage language;
 
     public final List books;
 
-    public LanguageBookGroup(final Language language, final List list) {
+    public LanguageBookGroup(final SupportedLanguage language, final List list) {
         this.language = language;
         this.books = list;
     }

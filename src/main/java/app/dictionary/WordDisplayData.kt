@@ -4,7 +4,7 @@ package app.dictionary
  * 单词显示数据。
  */
 data class WordDisplayData(
-    val id: String,
+    @JvmField val id: String,
     val text: String,                // 显示文本
     val definition: String?,
     val definitionsText: String,

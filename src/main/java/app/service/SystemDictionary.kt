@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.SystemDictionary")
 data class SystemDictionary(
-    val id: String,
+    @JvmField val id: String,
     val name: String = "",
     val description: String = "",
     @SerialName("dictionary_type")
