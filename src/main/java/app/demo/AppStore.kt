@@ -62,6 +62,7 @@ val userSettingsFlow = userSettings.asStateFlow()
 val customScenariosFlow = customScenarios.asStateFlow()
 val favoriteSentencesFlow = favoriteSentences.asStateFlow()
 val sentencePracticeRecordsFlow = sentencePracticeRecords.asStateFlow()
+@JvmField
 val learningPlansFlow = learningPlans.asStateFlow()
 val learningStagesFlow = learningStages.asStateFlow()
 @JvmField

@@ -48,6 +48,7 @@ object SessionManager {
     val backendUserIdFlow = backendUserId.asStateFlow()
 
     val appleUserName = MutableStateFlow<String?>(null)
+    @JvmField
     val appleUserNameFlow = appleUserName.asStateFlow()
 
     val userAvatarUrl = MutableStateFlow<String?>(null)
