@@ -1,9 +1,14 @@
 package app.service
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.media.AudioManager
+import androidx.core.content.FileProvider
 import app.demo.UserPrefs
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -96,6 +101,10 @@ open class ApiClient2 {
         @JvmField
         val cachedClient = localSync
 
+        /** The same instance, as the share-card task (SuspendTaskLambda kind 24) names it. */
+        @JvmField
+        val instance = localSync
+
         /** A shared word book's preview (GET /api/v1/shares/{code}, no sign-in needed): the import screen's first load. */
         @JvmStatic
         suspend fun fetchShare(shortCode: String): ShareFullResponse =
@@ -123,5 +132,21 @@ open class ApiClient2 {
     suspend fun pushSettings(settings: Map<String, Any?>) {
         if (!ApiClient.hasAccessToken()) return
         runCatching { ApiClient.sendWithRetry("/api/v1/users/me/settings", HttpMethod.PUT, settings, null, true) }
+    }
+
+    /**
+     * Shares a rendered card: the PNG goes to cacheDir/shares and out through the FileProvider to the system share
+     * sheet (LoadContextContinuation is this call's frame).
+     */
+    suspend fun shareImage(context: Context?, bitmap: Bitmap?) {
+        if (context == null || bitmap == null) return
+        val file = withContext(Dispatchers.IO) {
+            val dir = File(context.cacheDir, "shares").apply { mkdirs() }
+            File(dir, "share_card.png").also { out -> out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -11,7 +11,19 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+
+/** R8's coroutine class of `withContext(Main) { renderShareCard(activity, content) }` (SuspendTaskLambda kind 24). */
+class ShareCardRenderCoroutine(
+    private val activity: Activity,
+    private val content: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Bitmap? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? = renderShareCard(activity, content as @Composable () -> Unit)
+}
 
 /**
  * Returns null if there is no content view or if rendering throws. The temporary view is removed

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.study.BattleResult
 import app.demo.SettingsStore
 import app.elvitix.ImageCompressor
@@ -25,7 +26,7 @@ import app.service.ChallengeApi
 import app.service.PaywallManager
 import app.service.PracticeSource
 import app.service.ShareCardRenderCoroutine
-import app.service.ShareService
+import app.service.ApiClient2 as ShareService
 import app.service.SubscriptionManager
 import app.service.SubscriptionPortal
 import app.battle.BattleCards
@@ -38,7 +39,7 @@ import app.onboarding.ExerciseType
 import app.onboarding.OnboardingComposables
 import app.onboarding.StudyGuideComposables
 import app.ui.compose.DialogContentLambda
-import app.plan.ShareCardData
+import app.plan.MilestoneCardModel
 import app.ui3.LinkOpener
 import app.ui3.ResolvedElvitix
 
@@ -147,7 +148,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 task.first = value
                 return task
             }
-            24 -> return SuspendTaskLambda(first as Context?, second as ShareCardData?, completion, 24)
+            24 -> return SuspendTaskLambda(first as Context?, second as MilestoneCardModel?, completion, 24)
             25 -> return SuspendTaskLambda(first as p.c_2<Any?, Any?>?, second as y0.b1_2?, completion, 25)
             26 -> return SuspendTaskLambda(first as List<*>?, second as l1.v_2<Any?, Any?>?, completion, 26)
             27 -> return SuspendTaskLambda(first as WordBookSummary?, second as Navigator?, completion, 27)
@@ -867,11 +868,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         // Without an Activity nothing is rendered or shared.
                         return unit
                     }
-                    val card = second as ShareCardData
+                    val card = second as MilestoneCardModel
                     label = 1
                     val content = DialogContentLambda(7, card)
                     val composable = g1.e_2(-636370205, true, content)
-                    rendered = fc.a0_2.B(kc.n_2.a.l, ShareCardRenderCoroutine(activity, composable, null), this)
+                    rendered = fc.a0_2.B(kc.n_2.a.l, ShareCardRenderCoroutine(activity, composable, null) as ub.p_2<Any?, Any?, Any?>, this)
                     if (rendered === suspended) {
                         return suspended
                     }
@@ -890,7 +891,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 val bitmap = rendered as Bitmap?
                 if (bitmap != null) {
                     label = 2
-                    if (ShareService.instance.shareImage(context, bitmap, this) === suspended) {
+                    if (suspend { ShareService.instance.shareImage(context, bitmap) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
