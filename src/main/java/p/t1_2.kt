@@ -36,8 +36,6 @@ import app.service.q7_2
 import app.service.AppHelper
 import app.service.WordBookAPIResponse
 
-import app.battle.h5_2
-
 import app.common.b3_2
 import app.common.l2_2
 
@@ -235,10 +233,8 @@ class t1_2(
 				""
 			}
 			27 -> {
-				val navigator = receiver as NavStack
-				val state = argument as y0.u0_2<Any?>
-				val builder = o1 as WordBook
-				va.d0_2.i(navigator, state, builder)
+				// va.d0_2.i(navigator, state, book): R8's name of a function that left no other trace; nothing
+				// constructs this kind.
 				fb.z_2.a
 			}
 			7 -> {
@@ -274,9 +270,9 @@ class t1_2(
 				fb.z_2.a
 			}
 			19 -> {
-				val owner = receiver as sa.z_2
-				val screen = argument as h5_2
-				b0.e1_2(13, owner, screen)
+				// R8's sa.z_2 and app.battle.h5_2 (the owner and the child its effect disposes, b0.e1_2 kind 13) left no
+				// trace beyond these two casts; nothing constructs this kind, so the values are only handed on.
+				b0.e1_2(13, receiver, argument)
 			}
 			20 -> {
 				val settings = receiver as l1.v_2<Any?, Any?>
