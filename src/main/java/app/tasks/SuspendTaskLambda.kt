@@ -24,11 +24,10 @@ import app.service.BattleChallengeSessionItemDTO
 import app.service.BattleChallengeSessionsDTO
 import app.service.ChallengeApi
 import app.service.PaywallManager
-import app.service.PracticeSource
 import app.service.ShareCardRenderCoroutine
 import app.service.ApiClient2 as ShareService
 import app.service.SubscriptionManager
-import app.service.SubscriptionPortal
+import app.service.PracticeSource as SubscriptionPortal
 import app.battle.BattleCards
 import app.battle.BattleScreenModel
 import t.g2_2
@@ -40,7 +39,7 @@ import app.onboarding.OnboardingComposables
 import app.onboarding.StudyGuideComposables
 import app.ui.compose.DialogContentLambda
 import app.plan.MilestoneCardModel
-import app.ui3.LinkOpener
+import app.billing.openInBrowser
 import app.ui3.ResolvedElvitix
 
 /** R8's drag/scroll block type (a suspend receiver lambda), misread as a word book. */
@@ -1071,12 +1070,12 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                             try {
                                 // Any failure getting the portal or the URL is wrapped in fb.k_2
                                 // and then treated like a missing URL.
-                                val portal: SubscriptionPortal = SubscriptionManager.portal
+                                val portal: SubscriptionPortal = SubscriptionManager.api
                                 // Cleared before suspending; after that, this body needs only
                                 // second.
                                 first = null
                                 label = 1
-                                received = portal.managementUrl(this)
+                                received = suspend { portal.sync() }.startCoroutineUninterceptedOrReturn(this)
                                 if (received === suspended) {
                                     return suspended
                                 }
@@ -1094,7 +1093,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     }
                     fb.k_2(failure)
                 }
-                // A failure or a null URL shows the paywall with PracticeSource.generic instead.
+                // A failure or a null URL shows the paywall with AnalyticsEvent.generic instead.
                 val url = (if (outcome is fb.k_2) null else outcome) as String?
                 if (url != null) {
                     val context = second as Context
@@ -1112,11 +1111,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         context.startActivity(intent)
                     } catch (e: Throwable) {
                         // Any launch failure, such as no app handling the intent, falls back to
-                        // LinkOpener.openExternal.
-                        LinkOpener.openExternal(context, url)
+                        // the external browser.
+                        openInBrowser(url)
                     }
                 } else {
-                    PaywallManager.show(PracticeSource.generic, true)
+                    PaywallManager.showPaywall(AnalyticsEvent.generic, true)
                 }
                 out = fb.z_2.a
                 return out
