@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import m.HashUtils
+import app.util.HashUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -37,7 +37,7 @@ class DelayedVariantUpdate private constructor(
                         state.value = variant
                     } else if ((state.value as Number).toInt() != variant) {
                         state.value = variant
-                        HashUtils.logEvent(
+                        HashUtils.trackEvent(
                             "variant",
                             if (variant == 0) "letter" else "number",
                             "week_share_variant_switched"

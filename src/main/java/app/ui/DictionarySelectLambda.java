@@ -43,7 +43,7 @@ public final class DictionarySelectLambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 SnapshotStateList selection = (SnapshotStateList) first;
-                String id = ((PatternSentenceRow) second).id;
+                String id = ((PatternSentenceRow) second).getId();
                 // A present id is removed and an absent one added, so a toggle never adds a second
                 // copy.
                 if (selection.contains(id)) {
@@ -62,8 +62,8 @@ public final class DictionarySelectLambda implements Function0 {
             case 2: {
                 Pair[] params = new Pair[2];
                 SystemDictionary dictionary = (SystemDictionary) first;
-                params[0] = new Pair("dictionary_id", dictionary.id);
-                params[1] = new Pair("dictionary_name", dictionary.name);
+                params[0] = new Pair("dictionary_id", dictionary.getId());
+                params[1] = new Pair("dictionary_name", dictionary.getName());
                 AnalyticsTracker.track("system_dictionary_selected", MapUtils.mapOf(params));
                 ((Function1) second).invoke(dictionary);
                 return unit;

@@ -38,7 +38,7 @@ import app.ui3.ScenarioSettingsKt
  * Screen lambda for the app UI. Each [sceneId] selects one composable body;
  * captured values are kept in the fields.
  */
-class ScreenLambda : ub.q_2 {
+class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
     /**
      * sceneId picks the branch in b. Each branch casts the four Any? fields to different types, so
      * their names fit only some scenes. A caller must store exactly the types the chosen branch
@@ -55,9 +55,9 @@ class ScreenLambda : ub.q_2 {
     @JvmField
     val scope: Any?
 
-    constructor(lesson: fc.y_2, showSheet: y0.u0_2, setShowSheet: y0.u0_2, scope: y0.u0_2) {
+    constructor(lesson: fc.y_2, showSheet: y0.u0_2<Any?>, setShowSheet: y0.u0_2<Any?>, scope: y0.u0_2<Any?>) {
         // No branch in b matches 10, so this constructor routes to the else branch. That branch's
-        // casts, fc.y_2 and three y0.u0_2, match these parameter types.
+        // casts, fc.y_2 and three y0.u0_2<Any?>, match these parameter types.
         sceneId = 10
         this.lesson = lesson
         this.showSheet = showSheet
@@ -73,8 +73,8 @@ class ScreenLambda : ub.q_2 {
             0 -> {
                 val session = lesson as PracticeSessionConfig?
                 val title = scope as String
-                val itemsState = showSheet as y0.u0_2
-                val visibleState = setShowSheet as y0.u0_2
+                val itemsState = showSheet as y0.u0_2<Any?>
+                val visibleState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 // The body runs only when W returns true. Its second argument is false only for
@@ -91,7 +91,7 @@ class ScreenLambda : ub.q_2 {
                             onDismiss = a0.p_2(visibleState, 8)
                             composer.o0(onDismiss)
                         }
-                        PracticeScreens.resultSheet(items, session, title, null, onDismiss as ub.a_2, null, composer, 24576, 40)
+                        PracticeScreens.resultSheet(items, session, title, null, onDismiss as ub.a_2<*>, null, composer, 24576, 40)
                         composer.r(false)
                     } else {
                         composer.f0(1566708795)
@@ -105,8 +105,8 @@ class ScreenLambda : ub.q_2 {
             1 -> {
                 val state = lesson as FormState
                 val focusTarget = scope as s1.l_2
-                val firstState = showSheet as y0.u0_2
-                val secondState = setShowSheet as y0.u0_2
+                val firstState = showSheet as y0.u0_2<Any?>
+                val secondState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -119,7 +119,7 @@ class ScreenLambda : ub.q_2 {
                         onAction = FormAction(focusTarget, firstState, secondState, 0)
                         composer.o0(onAction)
                     }
-                    FormContent.form(state, modifier, onAction as ub.l_2, composer, 48)
+                    FormContent.form(state, modifier, onAction as ub.l_2<Any?, Any?>, composer, 48)
                 } else {
                     composer.Z()
                 }
@@ -163,7 +163,7 @@ class ScreenLambda : ub.q_2 {
                         restartEffect = a0.n0_2(animation, null, 4)
                         composer.o0(restartEffect)
                     }
-                    y0.q_2.h(text, range, restartEffect as ub.p_2, composer)
+                    y0.q_2.h(text, range, restartEffect as ub.p_2<Any?, Any?, Any?>, composer)
                     // The checks are joined with `or`, not `||`, so every i and g call runs on
                     // each pass even after an earlier one returned true. The draw callback is
                     // rebuilt when any of the five inputs reports a change.
@@ -175,7 +175,7 @@ class ScreenLambda : ub.q_2 {
                         composer.o0(draw)
                         drawCursor = draw
                     }
-                    result = r1.h_2.g(modifier, drawCursor as ub.l_2)
+                    result = r1.h_2.g(modifier, drawCursor as ub.l_2<Any?, Any?>)
                     composer.r(false)
                 } else {
                     composer.f0(-705473241)
@@ -189,9 +189,9 @@ class ScreenLambda : ub.q_2 {
                 result
             }
             3 -> {
-                val label = lesson as ub.p_2
-                val content = showSheet as ub.q_2
-                val onClick = setShowSheet as ub.a_2
+                val label = lesson as ub.p_2<Any?, Any?, Any?>
+                val content = showSheet as ub.q_2<Any?, Any?, Any?, Any?>
+                val onClick = setShowSheet as ub.a_2<*>
                 val itemScope = receiver as s.c_2
                 val composer = composerArg as y0.p_2
                 var changed = changedArg as Int
@@ -219,7 +219,7 @@ class ScreenLambda : ub.q_2 {
                 fb.z_2.a
             }
             4 -> {
-                val menuState = showSheet as y0.u0_2
+                val menuState = showSheet as y0.u0_2<Any?>
                 val context = lesson as Context
                 val message = scope as Message
                 val viewModel = setShowSheet as BattleViewModel
@@ -238,7 +238,7 @@ class ScreenLambda : ub.q_2 {
                         onCopy = ActionWrapper(context, message, menuState, 17)
                         composer.o0(onCopy)
                     }
-                    MessageMenu.action(copyLabel, copyIcon, false, onCopy as ub.a_2, composer, 0, 4)
+                    MessageMenu.action(copyLabel, copyIcon, false, onCopy as ub.a_2<*>, composer, 0, 4)
                     MessageMenu.divider(0, composer)
                     val quoteLabel = LocalizedStrings.get("battle.quote")
                     val quoteIcon = SymbolIcons.quote()
@@ -250,7 +250,7 @@ class ScreenLambda : ub.q_2 {
                         onQuote = MessageMenuAction(viewModel, message, menuState, 0)
                         composer.o0(onQuote)
                     }
-                    MessageMenu.action(quoteLabel, quoteIcon, false, onQuote as ub.a_2, composer, 0, 4)
+                    MessageMenu.action(quoteLabel, quoteIcon, false, onQuote as ub.a_2<*>, composer, 0, 4)
                     if (message.isUser) {
                         val messageId = message.id
                         // Recall is offered only for the latest user message while the battle is idle.
@@ -310,7 +310,7 @@ class ScreenLambda : ub.q_2 {
                                 onRecall = MessageMenuAction(viewModel, message, menuState, 1)
                                 composer.o0(onRecall)
                             }
-                            MessageMenu.action(recallLabel, recallIcon, true, onRecall as ub.a_2, composer, 384, 0)
+                            MessageMenu.action(recallLabel, recallIcon, true, onRecall as ub.a_2<*>, composer, 384, 0)
                             composer.r(false)
                         } else {
                             // Uses the same group key as the non-user case below, since neither
@@ -328,10 +328,10 @@ class ScreenLambda : ub.q_2 {
                 fb.z_2.a
             }
             5 -> {
-                val selected = lesson as l1.s_2
+                val selected = lesson as l1.s_2<Any?>
                 val theme = scope as ThemeColors
-                val selecting = showSheet as y0.u0_2
-                val items = setShowSheet as l1.s_2
+                val selecting = showSheet as y0.u0_2<Any?>
+                val items = setShowSheet as l1.s_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -352,7 +352,7 @@ class ScreenLambda : ub.q_2 {
                             onToggle = ActionWrapper(items, selected, selecting, 28)
                             composer.o0(onToggle)
                         }
-                        v0.k1.a(label, ClickModifiers.clickable(base, 0.0f, false, onToggle as ub.a_2, 3), color, 0L, null,
+                        v0.k1.a(label, ClickModifiers.clickable(base, 0.0f, false, onToggle as ub.a_2<*>, 3), color, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114680)
                         composer.r(false)
                     } else {
@@ -366,9 +366,9 @@ class ScreenLambda : ub.q_2 {
             }
             6 -> {
                 val session = lesson as PracticeSessionConfig?
-                val entries = setShowSheet as l1.s_2
+                val entries = setShowSheet as l1.s_2<Any?>
                 val title = scope as String
-                val visibleState = showSheet as y0.u0_2
+                val visibleState = showSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -382,7 +382,7 @@ class ScreenLambda : ub.q_2 {
                             onDismiss = StateAction(visibleState, 9)
                             composer.o0(onDismiss)
                         }
-                        PracticeScreens.resultSheet(snapshot, session, title, null, onDismiss as ub.a_2, null, composer, 24576, 40)
+                        PracticeScreens.resultSheet(snapshot, session, title, null, onDismiss as ub.a_2<*>, null, composer, 24576, 40)
                         composer.r(false)
                     } else {
                         composer.f0(681620723)
@@ -394,8 +394,8 @@ class ScreenLambda : ub.q_2 {
                 fb.z_2.a
             }
             7 -> {
-                val onClose = lesson as ub.a_2
-                val cardState = showSheet as y0.u0_2
+                val onClose = lesson as ub.a_2<*>
+                val cardState = showSheet as y0.u0_2<Any?>
                 val coroutineScope = scope as fc.y_2
                 val context = setShowSheet as Context
                 val composer = composerArg as y0.p_2
@@ -448,7 +448,7 @@ class ScreenLambda : ub.q_2 {
                         onCloseClick = ShareLambda(onClose, 9)
                         composer.o0(onCloseClick)
                     }
-                    v0.k1.a(closeLabel, ClickModifiers.clickable(base, 0.0f, false, onCloseClick as ub.a_2, 3), closeColor,
+                    v0.k1.a(closeLabel, ClickModifiers.clickable(base, 0.0f, false, onCloseClick as ub.a_2<*>, 3), closeColor,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, closeStyle, composer, 0, 0, 131064)
                     // Closes the header row before the body column is opened.
                     composer.r(true)
@@ -494,7 +494,7 @@ class ScreenLambda : ub.q_2 {
                         scaleBlock = x2.d0_2(7)
                         composer.o0(scaleBlock)
                     }
-                    val scaledModifier = u1.e0_2.t(cardModifier, scaleBlock as ub.l_2)
+                    val scaledModifier = u1.e0_2.t(cardModifier, scaleBlock as ub.l_2<Any?, Any?>)
                     val cardPolicy = x.o_2.d(center, false)
                     val cardKey = java.lang.Long.hashCode(composer.T)
                     val cardLocals = composer.m()
@@ -548,7 +548,7 @@ class ScreenLambda : ub.q_2 {
                             onToggle = ShareToggleLambda(cardState, 4)
                             composer.o0(onToggle)
                         }
-                        Toggles.toggle(showGoal, toggleColor, onToggle as ub.l_2, null, 0L, composer, 0, 24)
+                        Toggles.toggle(showGoal, toggleColor, onToggle as ub.l_2<Any?, Any?>, null, 0L, composer, 0, 24)
                         // r(true) closes the goal row node; r(false) closes the group opened with
                         // key 2040517216.
                         composer.r(true)
@@ -573,7 +573,7 @@ class ScreenLambda : ub.q_2 {
                         composer.o0(onShare)
                     }
                     val buttonModifier = n2.g0_2.q(
-                        x.c_2.y(ClickModifiers.pressable(buttonBackground, true, onShare as ub.a_2), 0.0f, 14f, 1),
+                        x.c_2.y(ClickModifiers.pressable(buttonBackground, true, onShare as ub.a_2<*>), 0.0f, 14f, 1),
                         "milestone.shareButton"
                     )
                     val buttonPolicy = x.o_2.d(n1.c_2.k, false)
@@ -605,10 +605,10 @@ class ScreenLambda : ub.q_2 {
                 fb.z_2.a
             }
             8 -> {
-                val emailState = lesson as y0.n2_2
-                val emailDialogState = showSheet as y0.u0_2
-                val appleLinkedState = scope as y0.n2_2
-                val appleDialogState = setShowSheet as y0.u0_2
+                val emailState = lesson as y0.n2_2<Any?>
+                val emailDialogState = showSheet as y0.u0_2<Any?>
+                val appleLinkedState = scope as y0.n2_2<Any?>
+                val appleDialogState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 val empty = y0.l_2.a
@@ -623,7 +623,7 @@ class ScreenLambda : ub.q_2 {
                         onEmail = PairedStateAction(20, emailState, emailDialogState)
                         composer.o0(onEmail)
                     }
-                    ProfileScreens.accountRow(384, emailLabel, unboundEmail, onEmail as ub.a_2, composer, true)
+                    ProfileScreens.accountRow(384, emailLabel, unboundEmail, onEmail as ub.a_2<*>, composer, true)
                     x.o_2.a(
                         r.p_2.f(
                             x.u1_2.g(x.c_2.A(x.u1_2.e(n1.o_2.b, 1.0f), 16f, 0.0f, 0.0f, 0.0f, 14), 0.5f),
@@ -646,7 +646,7 @@ class ScreenLambda : ub.q_2 {
                         onApple = ProfileClickAction(appleDialogState, 6)
                         composer.o0(onApple)
                     }
-                    ProfileScreens.accountRow(3456, appleLabel, unboundText, onApple as ub.a_2, composer, false)
+                    ProfileScreens.accountRow(3456, appleLabel, unboundText, onApple as ub.a_2<*>, composer, false)
                 } else {
                     composer.Z()
                 }
@@ -654,9 +654,9 @@ class ScreenLambda : ub.q_2 {
             }
             9 -> {
                 val onProfileClick = lesson as NavStack
-                val tutorialState = showSheet as y0.u0_2
-                val updateState = scope as y0.n2_2
-                val updateDialogState = setShowSheet as y0.u0_2
+                val tutorialState = showSheet as y0.u0_2<Any?>
+                val updateState = scope as y0.n2_2<Any?>
+                val updateDialogState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -667,7 +667,7 @@ class ScreenLambda : ub.q_2 {
                         onTutorial = ProfileClickAction(tutorialState, 18)
                         composer.o0(onTutorial)
                     }
-                    ProfileScreenKt.PromoCard("play.circle", navigate, null, null, false, false, onTutorial as ub.a_2,
+                    ProfileScreenKt.PromoCard("play.circle", navigate, null, null, false, false, onTutorial as ub.a_2<*>,
                         composer, 100663302, 252)
                     ProfileScreenKt.Divider(null, composer, 0)
                     val navigate2 = LocalizedStrings.get("profile.helpAndFeedback")
@@ -678,7 +678,7 @@ class ScreenLambda : ub.q_2 {
                         composer.o0(onHelp)
                     }
                     ProfileScreenKt.PromoCard("questionmark.circle", navigate2, null, null, false, false,
-                        onHelp as ub.a_2, composer, 6, 252)
+                        onHelp as ub.a_2<*>, composer, 6, 252)
                     ProfileScreenKt.Divider(null, composer, 0)
                     val text = LocalizedStrings.get("profile.acknowledgements")
                     val acknowledgementsChanged = composer.i(onProfileClick)
@@ -688,7 +688,7 @@ class ScreenLambda : ub.q_2 {
                         composer.o0(onAcknowledgements)
                     }
                     ProfileScreenKt.PromoCard("heart.text.square", text, null, null, false, false,
-                        onAcknowledgements as ub.a_2, composer, 6, 252)
+                        onAcknowledgements as ub.a_2<*>, composer, 6, 252)
                     ProfileScreenKt.Divider(null, composer, 0)
                     val versionLabel = LocalizedStrings.get("profile.version")
                     val appContext = AppHelper.appContext
@@ -707,7 +707,7 @@ class ScreenLambda : ub.q_2 {
                     // With no value, the row gets a null click callback.
                     val highlighted = updateState.value != null
                     val showChevron = updateState.value != null
-                    var onVersion: ub.a_2? = null
+                    var onVersion: ub.a_2<*>? = null
                     if (updateState.value != null) {
                         composer.f0(-1993218420)
                         var onUpdate = composer.R()
@@ -715,7 +715,7 @@ class ScreenLambda : ub.q_2 {
                             onUpdate = ProfileClickAction(updateDialogState, 19)
                             composer.o0(onUpdate)
                         }
-                        onVersion = onUpdate as ub.a_2
+                        onVersion = onUpdate as ub.a_2<*>
                         composer.r(false)
                     } else {
                         composer.f0(-1993016734)
@@ -730,9 +730,9 @@ class ScreenLambda : ub.q_2 {
             }
             else -> {
                 val coroutineScope = lesson as fc.y_2
-                val showSheet = this.showSheet as y0.u0_2
-                val firstField = setShowSheet as y0.u0_2
-                val secondField = scope as y0.u0_2
+                val showSheet = this.showSheet as y0.u0_2<Any?>
+                val firstField = setShowSheet as y0.u0_2<Any?>
+                val secondField = scope as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -742,7 +742,7 @@ class ScreenLambda : ub.q_2 {
                         onDismiss = ProfileClickAction(showSheet, 25)
                         composer.o0(onDismiss)
                     }
-                    val dismiss = onDismiss as ub.a_2
+                    val dismiss = onDismiss as ub.a_2<*>
                     val scopeChanged = composer.i(coroutineScope)
                     var onCreate = composer.R()
                     // Rebuilt only when coroutineScope changes. showSheet, firstField and
@@ -752,7 +752,7 @@ class ScreenLambda : ub.q_2 {
                         composer.o0(create)
                         onCreate = create
                     }
-                    ScenarioSettingsKt.ScenarioCreateForm(dismiss, onCreate as ub.l_2, composer, 6)
+                    ScenarioSettingsKt.ScenarioCreateForm(dismiss, onCreate as ub.l_2<Any?, Any?>, composer, 6)
                 } else {
                     composer.Z()
                 }
@@ -776,7 +776,7 @@ class ScreenLambda : ub.q_2 {
     /**
      * Same fields as the constructor above, but showSheet comes second and must be a y0.u0_2.
      */
-    constructor(lesson: Any?, showSheet: y0.u0_2, scope: Any?, setShowSheet: Any?, sceneId: Int) {
+    constructor(lesson: Any?, showSheet: y0.u0_2<Any?>, scope: Any?, setShowSheet: Any?, sceneId: Int) {
         this.sceneId = sceneId
         this.lesson = lesson
         this.showSheet = showSheet
@@ -788,7 +788,7 @@ class ScreenLambda : ub.q_2 {
      * Fixes scene 6. Entries go to setShowSheet and the title to scope, matching the casts in that
      * branch.
      */
-    constructor(lesson: PracticeSessionConfig?, setShowSheet: l1.s_2, scope: String, showSheet: y0.u0_2) {
+    constructor(lesson: PracticeSessionConfig?, setShowSheet: l1.s_2<Any?>, scope: String, showSheet: y0.u0_2<Any?>) {
         sceneId = 6
         this.lesson = lesson
         this.setShowSheet = setShowSheet
@@ -799,7 +799,7 @@ class ScreenLambda : ub.q_2 {
     /**
      * Fixes scene 3, whose branch reads lesson, showSheet and setShowSheet.
      */
-    constructor(lesson: ub.p_2, scope: s.d_2, showSheet: ub.q_2, setShowSheet: ub.a_2) {
+    constructor(lesson: ub.p_2<Any?, Any?, Any?>, scope: s.d_2, showSheet: ub.q_2<Any?, Any?, Any?, Any?>, setShowSheet: ub.a_2<*>) {
         sceneId = 3
         this.lesson = lesson
         this.scope = scope
@@ -810,7 +810,7 @@ class ScreenLambda : ub.q_2 {
     /**
      * Fixes scene 4, with the message menu state stored in showSheet.
      */
-    constructor(showSheet: y0.u0_2, lesson: Context, scope: Message, setShowSheet: BattleViewModel) {
+    constructor(showSheet: y0.u0_2<Any?>, lesson: Context, scope: Message, setShowSheet: BattleViewModel) {
         sceneId = 4
         this.showSheet = showSheet
         this.lesson = lesson

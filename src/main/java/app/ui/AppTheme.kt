@@ -1,0 +1,71 @@
+package app.ui
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The statistics screen's small composables that decompiled Java recomposes through its restart lambdas. */
+object AppTheme {
+    /** A switch, on while checked. */
+    @JvmStatic
+    @Composable
+    fun SwitchRow(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+
+    /** A tappable row: the label, and its count at the end when there is one. */
+    @JvmStatic
+    @Composable
+    fun CountedActionItem(label: String, count: Int?, onClick: () -> Unit, modifier: Modifier) {
+        Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f), fontSize = 16.sp)
+            if (count != null) Text(count.toString(), fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A title, a subtitle and a body text in the report's colours. */
+    @JvmStatic
+    @Composable
+    fun SchemeTextBlock(colors: ColorScheme, title: String, subtitle: String, text: AnnotatedString) {
+        Column {
+            Text(title, color = Color(colors.surface.toULong()), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, color = Color(colors.surfaceVariant.toULong()), fontSize = 13.sp)
+            Text(text, color = Color(colors.surface.toULong()), fontSize = 15.sp)
+        }
+    }
+
+    /** The values (numbers) as a line across the width, the highest at the top, in color (a packed Color). */
+    @JvmStatic
+    @Composable
+    fun showLineChart(values: List<*>, color: Long, modifier: Modifier) {
+        val points = values.map { (it as? Number)?.toFloat() ?: 0f }
+        Canvas(modifier.fillMaxWidth().height(120.dp)) {
+            if (points.size < 2) return@Canvas
+            val top = points.max().coerceAtLeast(1f)
+            val step = size.width / (points.size - 1)
+            val path = Path()
+            points.forEachIndexed { index, value ->
+                val point = Offset(index * step, size.height * (1f - value / top))
+                if (index == 0) path.moveTo(point.x, point.y) else path.lineTo(point.x, point.y)
+            }
+            drawPath(path, Color(color.toULong()), style = Stroke(width = 2.dp.toPx()))
+        }
+    }
+}
