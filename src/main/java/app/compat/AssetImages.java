@@ -28,9 +28,8 @@ import svg.SvgImage_Restart;
 import text.StringsKt;
 import ui.Alignment2;
 import ui.Alignments;
-import ui.MeasurePolicy;
 import ui.Modifier;
-import util.HashUtils;
+import app.util.HashUtils;
 
 /**
  * Compose image helpers that resolve a name under the bundled assets, or take a file path as is,
@@ -41,10 +40,10 @@ public abstract class AssetImages {
      * Loads "paintings/<name>", adding ".jpg" when the last path segment has no dot. Only name and
      * modifier are compared here; the other slots come from changed or the fixed 0x6c00.
      */
-    public static final void PaintingImage(String name, Modifier modifier, ContentScaleHolder contentScale, MeasurePolicy alignment, Composer composer, int changed) {
+    public static final void PaintingImage(String name, Modifier modifier, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed) {
         composer.startRestartGroup(-1366412001);
         int i = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x6c00;
-        MeasurePolicy measurePolicy;
+        Alignment2 measurePolicy;
         // The body is skipped only when bit 0 is clear and the masked slots equal 0x2492, the
         // pattern of every slot reporting unchanged (2 rather than 4).
         if (composer.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
@@ -70,7 +69,7 @@ public abstract class AssetImages {
             composer.skipToGroupEnd();
             measurePolicy = alignment;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        y0.n1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RestartCallback(name, modifier, contentScale, measurePolicy, changed, 4);
         }
@@ -81,7 +80,7 @@ public abstract class AssetImages {
      * colorFilter, contentDescription and contentScale as defaulted; their slots are forced static
      * and the defaults are applied inside the body.
      */
-    public static final void SvgImage(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScaleHolder contentScale, MeasurePolicy alignment, Composer composer, int changed, int changed1) {
+    public static final void SvgImage(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed, int changed1) {
         int i;
         AlphaKt alphaKt = colorFilter;
         String str = contentDescription;
@@ -115,7 +114,7 @@ public abstract class AssetImages {
         }
         // 0x30000 is always set, so the alignment slot is never compared.
         int dirty = i | 0x30000;
-        MeasurePolicy measurePolicy;
+        Alignment2 measurePolicy;
         // Same skip rule as PaintingImage with one more slot; 0x12492 is the all-unchanged
         // pattern.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -154,7 +153,7 @@ public abstract class AssetImages {
             composer.skipToGroupEnd();
             measurePolicy = alignment;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        y0.n1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // After the body ran, the callback gets the defaulted values; after a skip, the raw
             // arguments. changed1 is kept, so defaults apply again on restart.
@@ -166,10 +165,10 @@ public abstract class AssetImages {
      * Loads path as given, without the asset prefix or an added extension. Bit 4 of changed1 marks
      * contentScale as defaulted, which then becomes ContentScales.fileDefaultScale.
      */
-    public static final void FileImage(String path, Modifier modifier, ContentScaleHolder contentScale, MeasurePolicy alignment, Composer composer, int changed, int changed1) {
+    public static final void FileImage(String path, Modifier modifier, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed, int changed1) {
         ContentScaleHolder contentScaleHolder;
         int i;
-        MeasurePolicy measurePolicy;
+        Alignment2 measurePolicy;
         composer.startRestartGroup(-1787698944);
         if ((changed & 6) == 0) {
             i = (composer.changed(path) ? 4 : 2) | changed;
@@ -215,7 +214,7 @@ public abstract class AssetImages {
             contentScaleHolder = contentScale;
             measurePolicy = alignment;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        y0.n1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ImageRestart(path, modifier, contentScaleHolder, measurePolicy, changed, changed1, 2);
         }

@@ -17,4 +17,23 @@ public final class CoilShims {
             throw new IllegalStateException(e);
         }
     }
+
+    /** builder.components = registry (AssetImages): R8 wrote ImageLoader.Builder's field; components is overloaded. */
+    public static void components(coil3.ImageLoader.Builder builder, coil3.ComponentRegistry registry) {
+        builder.components(registry);
+    }
+
+    /**
+     * lessons.LessonImageLoader.load(model, description, loader, modifier, contentScale, colorFilter, composer, changed,
+     * defaults): coil's AsyncImage with the arguments R8 made constant put back (centred; the others come from the
+     * defaults mask: no transform or state listener, full alpha, default filter quality, clipped).
+     */
+    public static void asyncImage(coil3.request.ImageRequest model, String contentDescription, coil3.ImageLoader imageLoader,
+                                  androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale,
+                                  androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer,
+                                  int changed, int defaults) {
+        lessons.LessonImageLoader.AsyncImage(model, contentDescription, imageLoader, modifier, null, null,
+                androidx.compose.ui.Alignment.Companion.getCenter(), contentScale, 1f, colorFilter, 0, true, composer,
+                changed, 0, defaults);
+    }
 }

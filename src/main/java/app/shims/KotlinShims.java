@@ -120,4 +120,9 @@ public final class KotlinShims {
     public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
+
+    /** text.StringsKt.contains(text, c): contains(text, c, ignoreCase = false), the argument R8 dropped. */
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
 }

@@ -51,4 +51,9 @@ public final class SerializationShims {
     public static java.util.Map content(kotlinx.serialization.json.JsonObject object) {
         return object;
     }
+
+    /** n8.ve.e(name, kind, typeParameters): buildSerialDescriptor with an empty builder (R8 dropped the lambda and mask). */
+    public static SerialDescriptor buildSerialDescriptor(String name, kotlinx.serialization.descriptors.SerialKind kind, SerialDescriptor[] typeParameters) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(name, kind, typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
 }

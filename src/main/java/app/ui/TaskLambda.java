@@ -124,13 +124,13 @@ public final class TaskLambda implements Function0 {
             }
             case 3: {
                 String serialName = (String) this.target;
-                // count must not exceed the length of descriptor.e. Each name is serialName, a dot
-                // and descriptor.e[index]; for example, "Level" and "HIGH" give "Level.HIGH".
+                // count must not exceed the descriptor's element count. Each name is serialName, a dot
+                // and its element name at index; for example, "Level" and "HIGH" give "Level.HIGH".
                 PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) this.source;
                 int elementCount = this.count;
                 SerialDescriptor[] elementDescriptors = new SerialDescriptor[elementCount];
                 for (int index = 0; index < elementCount; index++) {
-                    elementDescriptors[index] = n8.ve.e(serialName + "." + descriptor.e[index], sc.i_2.e, new SerialDescriptor[0]);
+                    elementDescriptors[index] = n8.ve.e(serialName + "." + descriptor.getElementName(index), sc.i_2.e, new SerialDescriptor[0]);
                 }
                 // Unlike the other cases, this one returns the descriptor array, not Unit.
                 return elementDescriptors;

@@ -17,4 +17,8 @@ public final class HashUtils {
     public static void trackEvent(String key, String value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }
