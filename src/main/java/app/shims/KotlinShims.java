@@ -130,4 +130,9 @@ public final class KotlinShims {
     public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
+
+    /** text.StringsKt.contains(text, c): contains(text, c, ignoreCase = false), the argument R8 dropped. */
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
 }
