@@ -120,4 +120,9 @@ public final class KotlinShims {
     public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
+
+    /** common.RegexMatching.find(matcher, from, input): Regex's private Matcher.findNext, through the public find. */
+    public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
+    }
 }

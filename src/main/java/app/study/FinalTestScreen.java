@@ -44,7 +44,6 @@ import graphics.Colors;
 import graphics.Shape;
 import graphics.Shapes;
 
-import helpers.StringConcat;
 
 import input.PointerInputs;
 
@@ -87,7 +86,6 @@ import node.NodeSetter;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import app.compose.state.ComposerUtils;
-import runtime.EmptyValue;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.compose.state.State;
@@ -127,7 +125,7 @@ import java.util.regex.Pattern;
  * card, the gesture tips, the definition header, an optional end button in compact mode, and a
  * progress track. Nested node starts are closed in reverse order by the end(true) calls.
  */
-public final class FinalTestScreen implements ComposeContent3 {
+public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
     public final State visibleState;
     public final String activeWord;
     public final Set knownWords;
@@ -176,7 +174,7 @@ public final class FinalTestScreen implements ComposeContent3 {
     public final MutableState2 resultState;
     public final BitmapCache fallbackGlossary;
     public final boolean isConsolidation;
-    public final SessionController contentModifier;
+    public final FinalTestResult contentModifier;
     public final Action onAction;
     public final Metadata settings;
     public final Double score;
@@ -196,7 +194,7 @@ public final class FinalTestScreen implements ComposeContent3 {
     public final Density density;
     public final LayoutDirection layoutDirection;
 
-    public FinalTestScreen(boolean isCompact, float maxHeightFraction, float verticalOffset, Density density, LayoutDirection layoutDirection, MutableState2 visibleState, String activeWord, Set knownWords, CoroutineScope lexicon, MutableState2 definitionEnabled, MutableState2 selectedWord, MutableState2 wordsById, MutableIntState currentIndex, MutableIntState progressIndex, MutableState2 isHintHidden, MutableIntState pageNumber, MutableState2 swipeCount, MutableState2 touchState, MutableState2 layoutMode, MutableState2 pendingAnswer, MutableState2 swipeTipVisible, MutableState2 tapTipVisible, MutableState2 gestureTarget, MutableState2 wordItems, MutableState2 hintsState, BitmapCache glossary, BitmapCache overrideEntries, MutableState2 searchQuery, MutableState2 fallbackText, MutableState2 lastAnswer, MutableState2 statusText, BitmapCache memoryStates, long tipTextColor, Repository cardBackground, long buttonColor, float cornerRadius, long highlightColor, long borderColor, TargetWordStyle wordStyle, HashMap synonymMap, int maxLines, float lineSpacing, HashMap aliasMap, HashMap translationMap, MutableState2 primaryLabel, MutableState2 secondaryLabel, BitmapCache wordIndex, BitmapCache memoryIndex, MutableState2 hintVisible, MutableState2 sessionState, MutableState2 resultState, BitmapCache fallbackGlossary, boolean isConsolidation, SessionController contentModifier, Action onAction, Metadata settings, Double score, List pendingWords, boolean isReviewOnly, String sessionLabel, NavStack progressInfo, long durationMillis, long elapsedMillis, boolean isAnimated, Action onFinish, MutableState2 settleState, float cardWeight) {
+    public FinalTestScreen(boolean isCompact, float maxHeightFraction, float verticalOffset, Density density, LayoutDirection layoutDirection, MutableState2 visibleState, String activeWord, Set knownWords, CoroutineScope lexicon, MutableState2 definitionEnabled, MutableState2 selectedWord, MutableState2 wordsById, MutableIntState currentIndex, MutableIntState progressIndex, MutableState2 isHintHidden, MutableIntState pageNumber, MutableState2 swipeCount, MutableState2 touchState, MutableState2 layoutMode, MutableState2 pendingAnswer, MutableState2 swipeTipVisible, MutableState2 tapTipVisible, MutableState2 gestureTarget, MutableState2 wordItems, MutableState2 hintsState, BitmapCache glossary, BitmapCache overrideEntries, MutableState2 searchQuery, MutableState2 fallbackText, MutableState2 lastAnswer, MutableState2 statusText, BitmapCache memoryStates, long tipTextColor, Repository cardBackground, long buttonColor, float cornerRadius, long highlightColor, long borderColor, TargetWordStyle wordStyle, HashMap synonymMap, int maxLines, float lineSpacing, HashMap aliasMap, HashMap translationMap, MutableState2 primaryLabel, MutableState2 secondaryLabel, BitmapCache wordIndex, BitmapCache memoryIndex, MutableState2 hintVisible, MutableState2 sessionState, MutableState2 resultState, BitmapCache fallbackGlossary, boolean isConsolidation, FinalTestResult contentModifier, Action onAction, Metadata settings, Double score, List pendingWords, boolean isReviewOnly, String sessionLabel, NavStack progressInfo, long durationMillis, long elapsedMillis, boolean isAnimated, Action onFinish, MutableState2 settleState, float cardWeight) {
         this.isCompact = isCompact;
         this.maxHeightFraction = maxHeightFraction;
         this.verticalOffset = verticalOffset;
@@ -358,7 +356,7 @@ public final class FinalTestScreen implements ComposeContent3 {
             MutableState2 swipeTipVisible = this.swipeTipVisible;
             MutableState2 tapTipVisible = this.tapTipVisible;
             MutableState2 gestureTarget = this.gestureTarget;
-            EmptyValue empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Remembered values are rebuilt when a tracked input changes, or on first composition,
             // when the slot still holds the Empty marker.
             if (boundsChanged || gestureHandler == empty) {
@@ -398,7 +396,7 @@ public final class FinalTestScreen implements ComposeContent3 {
             BiasAlignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize(inputModifier, composer);
             ComposeKey nodeFactory = ComposeKeys.nodeFactory;
             // A node is created on first insertion and reused on later compositions. Its policy,
@@ -426,7 +424,7 @@ public final class FinalTestScreen implements ComposeContent3 {
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materialize(fillMaxSize, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -523,7 +521,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                 HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                 ColumnMeasurePolicy tipsPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(6), centerHorizontally, composer, 54);
                 int tipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap tipsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap tipsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier tipsNodeModifier = ComposedModifiers.materialize(tipsModifier, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -573,7 +571,7 @@ public final class FinalTestScreen implements ComposeContent3 {
             Modifier definitionColumnModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             ColumnMeasurePolicy definitionColumnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int definitionColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap definitionColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap definitionColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier definitionColumnNodeModifier = ComposedModifiers.materialize(definitionColumnModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -590,7 +588,7 @@ public final class FinalTestScreen implements ComposeContent3 {
             Modifier alphaModifier = ClipModifiers.alpha(baseModifier, ((Number) alphaState.getValue()).floatValue());
             MeasurePolicy definitionBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int definitionBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap definitionBoxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap definitionBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier definitionBoxModifier = ComposedModifiers.materialize(alphaModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -630,7 +628,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                     if (state == null) {
                         mapped = -1;
                     } else {
-                        mapped = MemoryStateMappings.$SwitchMap$com$evvetec$app$model$MemoryState[state.ordinal()];
+                        mapped = MemoryStateMapping.$SwitchMap$com$evvetec$app$model$MemoryState[state.ordinal()];
                     }
                     if (mapped != -1 && mapped != 1) {
                         if (mapped != 2) {
@@ -668,13 +666,13 @@ public final class FinalTestScreen implements ComposeContent3 {
                         }
                         found = iterator.next();
                         span = (ArticleTargetSpan) found;
-                        spanText = span.text;
+                        spanText = span.getSurface();
                         locale = Locale.ROOT;
-                    } while (!StringChecks.equalsLowercase(spanText, locale, lowerQuery) && !StringChecks.equalsLowercase(span.lemma, locale, lowerQuery));
+                    } while (!StringChecks.equalsLowercase(spanText, locale, lowerQuery) && !StringChecks.equalsLowercase(span.getLemma(), locale, lowerQuery));
                     ArticleTargetSpan match = (ArticleTargetSpan) found;
                     if (match != null) {
                         // A span's definition wins only when it is non-empty.
-                        definition = match.definition;
+                        definition = match.getDefinition();
                         if (definition != null) {
                             if (definition.length() <= 0) {
                                 definition = null;
@@ -686,7 +684,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                     }
                     Word override = (Word) overrideEntries.get(lowerQuery);
                     if (override != null) {
-                        definition = override.definition;
+                        definition = override.definitions.isEmpty() ? null : (String) override.definitions.get(0);
                         if (definition != null) {
                             if (definition.length() <= 0) {
                                 definition = null;
@@ -786,7 +784,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                 // The part of speech is prefixed only when TagUtils.matchesTag does not accept the
                 // hint. For example, part of speech "n." and hint "a thing" become "n. a thing".
                 if (partOfSpeech != null && !TagUtils.matchesTag(hintText)) {
-                    hintText = StringConcat.concat(partOfSpeech, " ", hintText);
+                    hintText = app.util.HashUtils.join(partOfSpeech, " ", hintText);
                 }
                 // A missing status text with no prefix becomes an empty hint rather than null.
                 if (hintText == null) {
@@ -809,7 +807,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                 TextStyle buttonStyle = new TextStyle(0L, TextSizes.sp(16), FontWeight.bold, null, 0L, null, 0, 0L, null, 0, 16777209);
                 float horizontalPadding = 20;
                 Modifier buttonModifier = FoundationHelpers.roundedBackground(10, SizeModifiers.fillMaxWidth(LayoutModifiers.padding(baseModifier, horizontalPadding, 8, horizontalPadding, 16), 1.0F), highlightColor, rectangle);
-                SessionController contentModifier = this.contentModifier;
+                FinalTestResult contentModifier = this.contentModifier;
                 // The end action is rebuilt when any compared input changes. onFinish,
                 // memoryIndex, wordIndex and settleState are not compared here, so they keep the
                 // instances from the last rebuild.
@@ -866,7 +864,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                 Modifier track = Backgrounds.background(ClipModifiers.clip(trackSized, ShapeDefaults.rounded(corner)), Colors.withAlpha(0.3F, tipTextColor), rectangle);
                 MeasurePolicy trackPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                 Modifier trackNodeModifier = ComposedModifiers.materialize(track, composer);
                 ComposeKey trackFactory = ComposeKeys.nodeFactory;
                 composer.startReusableNode();
@@ -902,7 +900,7 @@ public final class FinalTestScreen implements ComposeContent3 {
                 Modifier track = Backgrounds.background(ClipModifiers.clip(trackFull, ShapeDefaults.rounded(corner)), Colors.withAlpha(0.3F, tipTextColor), rectangle);
                 MeasurePolicy trackPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                 Modifier trackNodeModifier = ComposedModifiers.materialize(track, composer);
                 ComposeKey trackFactory = ComposeKeys.nodeFactory;
                 composer.startReusableNode();
