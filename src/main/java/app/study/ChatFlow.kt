@@ -78,4 +78,7 @@ fun ColoredMark(color: Color, modifier: Modifier = Modifier) {
 }
 
 /** One keyframe of a looping stroke animation: the stroke's points, in drawing order. */
-class PointFrame(vararg val points: Offset)
+class PointFrame(val points: List<Offset>) {
+    constructor(first: Offset, second: Offset) : this(listOf(first, second))
+    constructor(first: Offset, second: Offset, third: Offset) : this(listOf(first, second, third))
+}
