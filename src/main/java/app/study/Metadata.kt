@@ -1,8 +1,10 @@
 package app.study
 
+import com.evvetec.app.model.MemoryState
+
 /**
- * The study stats record of one session: its counts and accuracy, the study time in seconds, when
- * it started and ended, and the word sets it touched.
+ * One study session's statistics: counts, study time in seconds, start and end times, and the
+ * word ids it learned, rated, saw, reviewed, skipped and hid.
  */
 class Metadata(
     @JvmField val id: String,
@@ -15,9 +17,9 @@ class Metadata(
     @JvmField val startedAt: Long,
     @JvmField val endedAt: Long,
     @JvmField val learnedWords: Set<String>,
-    @JvmField val answerCounts: HashMap<String, Int>,
+    @JvmField val answerCounts: HashMap<String, MemoryState>,
     @JvmField val seenWords: LinkedHashSet<String>,
     @JvmField val reviewWords: Set<String>,
     @JvmField val skippedWords: Set<String>,
-    @JvmField val hiddenWords: Set<String>,
+    @JvmField val hiddenWords: Set<String>
 )
