@@ -71,4 +71,9 @@ object ClickModifiers {
     @JvmStatic
     fun scaleClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         pressClickable(modifier, scale, enabled, onClick, defaults)
+
+    /** clickable(mod, enabled, onClick): the plain foundation click (R8 dropped its label and role). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        app.shims.FoundationShims.clickable(modifier, enabled, onClick)
 }

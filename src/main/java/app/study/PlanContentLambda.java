@@ -89,7 +89,7 @@ public final class PlanContentLambda implements ub.q_2 {
                         onClick = new StateUpdateAction(this.nameState, 13);
                         composer.o0(onClick);
                     }
-                    n1.r_2 modifier = ClickModifiers.scaleClickable(sizeModifier, 0.0F, false, (ub.a_2) onClick, 3);
+                    androidx.compose.ui.Modifier modifier = ClickModifiers.scaleClickable(sizeModifier, 0.0F, false, (ub.a_2) onClick, 3);
                     v0.k_2.a(48, this.color, icon, null, modifier, composer);
                 } else {
                     composer.Z();
