@@ -34,7 +34,7 @@ public final class MappingFunction implements Function1 {
                 Word updateWord = (Word) p;
                 // Marks the word as in the vocabulary and stamps the change time in epoch
                 // milliseconds.
-                updateWord.inVocabulary = true;
+                updateWord.isInVocabulary = true;
                 updateWord.updatedAt = System.currentTimeMillis();
                 return Unit.INSTANCE;
             case 1:
@@ -43,7 +43,7 @@ public final class MappingFunction implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Word updateWord3 = (Word) p;
-                updateWord3.inVocabulary = true;
+                updateWord3.isInVocabulary = true;
                 updateWord3.updatedAt = System.currentTimeMillis();
                 return Unit.INSTANCE;
             case 3:
@@ -60,16 +60,16 @@ public final class MappingFunction implements Function1 {
                 return Integer.valueOf(-number2.intValue());
             case 7:
                 WordAggregate wordAggregate = (WordAggregate) p;
-                return wordAggregate.priority;
+                return wordAggregate.getPriority();
             case 8:
                 WordAggregate wordAggregate2 = (WordAggregate) p;
-                return wordAggregate2.createdAt;
+                return wordAggregate2.getCreatedAt();
             case 9:
                 WordDisplayItem wordDisplayItem = (WordDisplayItem) p;
-                return wordDisplayItem.createdAt;
+                return wordDisplayItem.getCreatedAt();
             case 10:
                 WordDisplayItem wordDisplayItem2 = (WordDisplayItem) p;
-                return wordDisplayItem2.id;
+                return wordDisplayItem2.getId();
             case 11:
                 return new CountPair(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(MonotonicTimeSource.origin));
             case 12:
@@ -84,7 +84,7 @@ public final class MappingFunction implements Function1 {
                 WordDisplayItem wordDisplayItem3 = (WordDisplayItem) p;
                 // Maps enum ordinals to ranks, so reordering that enum's constants silently
                 // changes every rank.
-                switch (wordDisplayItem3.baseState.ordinal()) {
+                switch (wordDisplayItem3.getBaseState().ordinal()) {
                     case 2:
                     case 3:
                         return 4;
@@ -132,10 +132,10 @@ public final class MappingFunction implements Function1 {
                 return upperCase.concat(lowerCase);
             case 20:
                 SystemDictionary dictionary = (SystemDictionary) p;
-                return dictionary.id;
+                return dictionary.getId();
             case 21:
                 SystemDictionary dictionary2 = (SystemDictionary) p;
-                return dictionary2.id;
+                return dictionary2.getId();
             case 22:
                 Word updateWord6 = (Word) p;
                 // Flips waiting each call, so two calls restore the original value.
@@ -147,7 +147,7 @@ public final class MappingFunction implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 WordDisplayData wordDisplayData = (WordDisplayData) p;
-                return wordDisplayData.id;
+                return wordDisplayData.getId();
             case 25:
                 return new CountPair(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(MonotonicTimeSource.origin));
             case 26:
