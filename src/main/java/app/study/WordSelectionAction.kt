@@ -181,7 +181,7 @@ class WordSelectionAction : (String) -> Any? {
             // The inactive list stays in plain alphabetical order by text.
             otherWordList.value =
                 ((otherWordList.value as List<WordDisplayItem>) +
-                    WordDisplayItem(word, storeWord.phonetic, WordStatus.Inactive, storeWord.createdAt))
+                    WordDisplayItem(word, storeWord.text, WordStatus.Inactive, storeWord.createdAt))
                     .sortedWith(Comparator { first, second -> first.text.compareTo(second.text) })
             inactive.intValue = inactive.intValue + 1
         } else {
@@ -232,7 +232,7 @@ class WordSelectionAction : (String) -> Any? {
             // The active list is ordered by status first, then alphabetically by text.
             wordList.value =
                 ((wordList.value as List<WordDisplayItem>) +
-                    WordDisplayItem(word, updatedStoreWord.phonetic, wordStatus, updatedStoreWord.createdAt))
+                    WordDisplayItem(word, updatedStoreWord.text, wordStatus, updatedStoreWord.createdAt))
                     .sortedWith(
                         SortUtils.compareBy(
                             { item: WordDisplayItem -> item.baseState },
