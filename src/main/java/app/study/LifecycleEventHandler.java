@@ -16,7 +16,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.r_2 {
         switch (i) {
             case 0:
                 StudySession2 studySession2 = (StudySession2) obj;
-                switch (event) {
+                switch ((androidx.lifecycle.Lifecycle.Event) event) {
                     case ON_PAUSE:
                         // Adds the seconds since the last resume to the running total
                         Number number = studySession2.lastSavedTime;
