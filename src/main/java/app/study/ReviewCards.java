@@ -34,7 +34,7 @@ public final class ReviewCards {
         // The first snapshot of a word keeps its state from before this session's reviews
         WordProgressSnapshot snapshot = (WordProgressSnapshot) snapshots.get(wordKey);
         if (snapshot == null) {
-            snapshot = new WordProgressSnapshot(word.getStability(), word.getDifficulty(), word.getElapsedDays(), word.getScheduledDays(), word.getReps(), word.getLapses(), word.getState(), word.getLastReviewDate(), word.getNextReviewDate(), word.getUpdatedAt());
+            snapshot = new WordProgressSnapshot(word.stability, word.difficulty, word.elapsedDays, word.scheduledDays, word.reps, word.lapses, word.state, word.lastReviewDate, word.nextReviewDate, word.updatedAt);
         }
         // The put also runs for an existing snapshot, replacing it with itself.
         snapshots.put(wordKey, snapshot);
