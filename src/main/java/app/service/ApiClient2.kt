@@ -1,11 +1,16 @@
 package app.service
 
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.media.AudioManager
+import androidx.core.content.FileProvider
 import app.demo.UserPrefs
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /** The second API client: push-token registration, QR-login approval and the cached Play services answer. */
 open class ApiClient2 {
@@ -108,6 +113,27 @@ open class ApiClient2 {
 
         private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
+    }
+
+    /**
+     * Shares a rendered card image: writes it as a PNG under cacheDir/share and opens the system
+     * share sheet on it through the app's FileProvider. False when the file can't be written or
+     * no sheet opens.
+     */
+    suspend fun shareImage(context: Context, bitmap: Bitmap): Boolean {
+        val file = withContext(Dispatchers.IO) {
+            runCatching {
+                File(File(context.cacheDir, "share").apply { mkdirs() }, "share_card.png").also { out ->
+                    out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }.getOrNull()
+        } ?: return false
+        return runCatching {
+            val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+            val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }.isSuccess
     }
 
     /** Marks an opened push notification as read (POST /api/v1/notifications/ack) once a user is signed in; a failure is dropped. */
