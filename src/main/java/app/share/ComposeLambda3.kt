@@ -11,7 +11,7 @@ import app.battle.BattleState
 import app.common.StateActions
 import app.components.HeaderBars
 import app.components.RemoteImages
-import app.core.Analytics
+import app.service.AnalyticsTracker as Analytics
 import app.core.ListEntry
 import app.core.PatternItem
 import app.core.PatternStats
@@ -39,7 +39,7 @@ import app.study.StudyCards
 import app.study.StudyLambda
 import app.study.StudyOptions
 import app.study.StudyScreens
-import app.ui.Localization
+import app.compat.LocalizedStrings
 import app.ui.PressModifiers
 import app.ui.ThemeColors
 import app.widgets.Widgets
@@ -387,7 +387,7 @@ class ComposeLambda3(
                 if (composer.W(changed and 1, (changed and 3) != 2)) {
                     val builder = StringBuilder()
                     // Placeholders are filled in order: rangeLabel for %@ and number for %lld.
-                    builder.append(Localization.format("wr.weekRangeSub %@ %lld", range.rangeLabel, range.number))
+                    builder.append(LocalizedStrings.formatString("wr.weekRangeSub %@ %lld", range.rangeLabel, range.number))
                     // The " · " separator and suffix are appended only for a non-empty suffix. For
                     // example, "" yields just the range text, while "x" yields "<range> · x".
                     if (suffix.length > 0) {
@@ -616,7 +616,7 @@ class ComposeLambda3(
                         val weakness = entry as Pair<*, *>
                         // Label text is the localized string for the weakness key, followed by "
                         // ×" and the count. For example, a count of 3 gives "<label> ×3".
-                        val text = Localization.string(
+                        val text = LocalizedStrings.getString(
                             "favorites.practice.weakness.".plus((weakness.first as SentencePracticeWeakness).key),
                         ) + " \u00d7" + weakness.second
                         val style = PracticeText.style(12.0, b3.k_2.l, 0.0, 0.0, 28)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.data.Analytics
+import app.service.AnalyticsTracker as Analytics
 import app.service.ApiClient
 import app.data.ApiService
 import app.service.AudioFileCache
@@ -21,14 +21,14 @@ import app.data.Feature
 import app.data.FeatureGate
 import app.data.GenerationOptions
 import app.data.GradedAnswer
-import app.data.HttpMethod
+import app.service.HttpMethod
 import app.data.LanguagePreferences
 import app.data.ResponseParseException
 import app.service.SessionManager
 import app.data.WordEntry
 import app.dictionary.ImageCompressor
 import app.dictionary.UriStreamReader
-import app.i18n.Localization
+import app.compat.LocalizedStrings
 import app.model.DictionaryEntry
 import app.model.ProfileData
 import app.practice.GradeBlocked
@@ -622,7 +622,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         val text = if (result != null && result.senses.isNotEmpty()) {
             SenseFormatter.format(result.senses)
         } else {
-            Localization.text("study.queryFailed")
+            LocalizedStrings.getString("study.queryFailed")
         }
         (fifth as MutableMap<String, String>)[key] = text
         // The selection is lowercased before comparing, and the shown text changes only if this
@@ -717,7 +717,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         }
         // A failed read or compression shows an error and never starts the upload.
         if (raw == null) {
-            errorMessage.value = Localization.text("profile.error.loadImageFailed")
+            errorMessage.value = LocalizedStrings.getString("profile.error.loadImageFailed")
             errorVisible.value = true
             return
         }
@@ -725,7 +725,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
             ImageCompressor.compress(raw)
         }
         if (compressed == null) {
-            errorMessage.value = Localization.text("profile.error.loadImageFailed")
+            errorMessage.value = LocalizedStrings.getString("profile.error.loadImageFailed")
             errorVisible.value = true
             return
         }
@@ -752,7 +752,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
             (primary as SheetController).dismiss()
         } catch (e: Throwable) {
             Analytics.track("avatar_photo_upload_result", mapOf("success" to false))
-            errorMessage.value = Localization.text("profile.error.uploadFailed") + ": " + (e.message ?: e.toString())
+            errorMessage.value = LocalizedStrings.getString("profile.error.uploadFailed") + ": " + (e.message ?: e.toString())
             errorVisible.value = true
             uploading.value = false
             preview.value = null
