@@ -41,7 +41,10 @@ import app.node.WordToken
 import app.ordering.SemanticsKeys
 import app.ordering.SemanticsPropertyReceiver
 import app.pager.ScrollBinder
-import app.runtime.ComposableLambda
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambda
 import app.selection.SelectionHolder
 import app.selection.SelectionRule
 import app.service.ShareFullResponse
@@ -129,18 +132,18 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       }
       2 -> run {
           val sheet = target as ShareFullResponse
-          val scope = p1 as LazyItemsScope
-          LazyItemsScope.addItem(scope, KeyedLambda(4), ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)))
-          LazyItemsScope.addItem(scope, KeyedLambda(5), ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)))
+          val scope = p1 as LazyGridScope
+          scope.item(null, KeyedLambda(4), null, ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)) as @Composable LazyGridItemScope.() -> Unit)
+          scope.item(null, KeyedLambda(5), null, ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)) as @Composable LazyGridItemScope.() -> Unit)
           // The extra item is added only when the sheet is not available.
           if (!sheet.isAvailable) {
-              LazyItemsScope.addItem(scope, KeyedLambda(6), ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)))
+              scope.item(null, KeyedLambda(6), null, ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)) as @Composable LazyGridItemScope.() -> Unit)
           }
-          LazyItemsScope.addItem(scope, KeyedLambda(7), ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)))
+          scope.item(null, KeyedLambda(7), null, ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)) as @Composable LazyGridItemScope.() -> Unit)
           val items = sheet.words
           scope.items(
-              items.size, null, ListIndexLambda(0, items),
-              ComposableLambda(-1117249557, true, PaintingListItem(items)),
+              items.size, null, null, ListIndexLambda(0, items) as (Int) -> Any?,
+              ComposableLambda(-1117249557, true, PaintingListItem(items)) as @Composable LazyGridItemScope.(Int) -> Unit,
           )
           Unit
       }
