@@ -52,6 +52,12 @@ public final class f0_2 {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
 
+    /** Resuming a suspended collect of a flow that never ends: the result's failure is rethrown, else kotlin's Nothing exception. */
+    public static RuntimeException g(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new kotlin.KotlinNothingValueException();
+    }
+
     /** The else branch of an exhaustive when inside a composable: closes the branch's group and returns the error to throw. */
     public static RuntimeException i(y0.p_2 composer, int key, boolean changed) {
         composer.f0(key);

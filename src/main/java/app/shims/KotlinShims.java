@@ -110,4 +110,24 @@ public final class KotlinShims {
     public static Long toLongOrNull(int radix, String text) {
         return StringsKt.toLongOrNull(text, radix);
     }
+
+    /** new zb.d_2(first, last, 1): R8 called IntProgression's (first, last, step) constructor for an IntRange. */
+    public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
+        return new kotlin.ranges.IntRange(first, last);
+    }
+
+    /** cc.i_2.a(regex, text): Regex.find from the start, its start index dropped. */
+    public static kotlin.text.MatchResult find(kotlin.text.Regex regex, CharSequence text) {
+        return regex.find(text, 0);
+    }
+
+    /** cc.q_2.i(a, b): equals with ignoreCase = true, the flag dropped. */
+    public static boolean equalsIgnoreCase(String a, String b) {
+        return StringsKt.equals(a, b, true);
+    }
+
+    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
+    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
@@ -16,8 +17,8 @@ import app.dictionary.WordListItemContent
 import app.lifecycle.StudyLifecycleObserver
 import app.model.DailyStatistics
 import app.model.Word
-import app.playback.PlaybackController
 import com.evvetec.app.model.MemoryState
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /** Several study screen callbacks sharing one class; [kind] selects the one that runs. */
@@ -38,7 +39,7 @@ class StudyActionFunction private constructor(
     constructor(
         view: View,
         text: String,
-        player: PlaybackController,
+        player: CoroutineScope,
         playbackState: MutableState<*>,
         playCount: MutableIntState,
         errorState: MutableState<*>
@@ -64,8 +65,8 @@ class StudyActionFunction private constructor(
                 val stats = arg as DailyStatistics
                 // Words missing from the words map are left out of every count below.
                 if (snapshot != null) {
-                    val newWordIds = snapshot.newWordIds
-                    val reviewedIds = snapshot.memoryStates
+                    val newWordIds = snapshot.learnedWords
+                    val reviewedIds = snapshot.answerCounts
                     var newRemembered = 0
                     var reviewRemembered = 0
 
@@ -80,8 +81,8 @@ class StudyActionFunction private constructor(
                         }
                     }
 
-                    stats.newRemembered += newRemembered
-                    stats.reviewRemembered += reviewRemembered
+                    stats.newWordsLearned += newRemembered
+                    stats.wordsReviewed += reviewRemembered
 
                     var totalReviewed = 0
                     var rememberedCount = 0
@@ -89,15 +90,15 @@ class StudyActionFunction private constructor(
                     // Retention leaves out new and skipped words but not countedIds. In the
                     // example above, b and c give retentionTotal 2 and retainedCount 1.
                     for ((key, state) in reviewedIds) {
-                        if (key !in newWordIds && key !in snapshot.skippedWordIds) {
+                        if (key !in newWordIds && key !in snapshot.skippedWords) {
                             if (words.value[key] != null) {
                                 totalReviewed++
                                 if (state == MemoryState.remembered) rememberedCount++
                             }
                         }
                     }
-                    stats.retentionTotal += totalReviewed
-                    stats.retainedCount += rememberedCount
+                    stats.reviewedTotal += totalReviewed
+                    stats.reviewedRemembered += rememberedCount
                 } else {
                     // No snapshot: derive the memory states from the history
                     val progressMap = collectMemoryStates(history)
@@ -108,29 +109,29 @@ class StudyActionFunction private constructor(
                                 // Without a snapshot, a reviewCount of 0 or 1 marks the word as
                                 // new. Retention below takes only words above 1, which is the same
                                 // split.
-                                if (word.reviewCount <= 1) {
-                                    stats.newRemembered++
+                                if (word.reps <= 1) {
+                                    stats.newWordsLearned++
                                 } else {
-                                    stats.reviewRemembered++
+                                    stats.wordsReviewed++
                                 }
                             }
                         }
                     }
                     for ((key, state) in progressMap) {
                         val word = words.value[key]
-                        if (word != null && word.reviewCount > 1) {
-                            stats.retentionTotal++
-                            if (state == MemoryState.remembered) stats.retainedCount++
+                        if (word != null && word.reps > 1) {
+                            stats.reviewedTotal++
+                            if (state == MemoryState.remembered) stats.reviewedRemembered++
                         }
                     }
                 }
                 // Learned words and the session are added whether or not a snapshot exists, and
                 // each call counts one more session.
-                stats.learnedCount += learnedIds.size
+                stats.wordsAddedToVocabulary += learnedIds.size
                 if (report != null) {
-                    stats.studySeconds += report.studySeconds
+                    stats.totalStudyTimeSeconds += report.durationSeconds
                 }
-                stats.sessions++
+                stats.sessionsCompleted++
             }
             1 -> {
                 // Word list content
@@ -143,14 +144,14 @@ class StudyActionFunction private constructor(
                 val scope = arg as LazyListScope
                 // Word ids serve as item keys, and lazy lists throw on duplicate keys, so ids must
                 // be unique within wordList.
-                scope.items(wordList, key = { it.id }) { word ->
-                    WordListItemContent(word, onClick, onLongClick, selectedState, expandedState, playingState)
-                }
+                val content = WordListItemContent(wordList, onClick as ub.l_2<*, *>, onLongClick as ub.l_2<*, *>,
+                    selectedState as y0.u0_2<*>, expandedState as y0.u0_2<*>, playingState as y0.u0_2<*>) as Function4<Any?, Int, Any?, Int, Any?>
+                scope.items(wordList.size, key = { wordList[it].id }) { index -> content(this, index, currentComposer, 0) }
             }
             2 -> {
                 // Observes the lifecycle until the effect is disposed
                 val owner = target as LifecycleOwner
-                val player = detail as PlaybackController
+                val player = detail as CoroutineScope
                 val playbackState = source as MutableState<*>
                 val listenState = extra as MutableState<*>
                 val speechState = items as MutableState<*>
@@ -183,7 +184,7 @@ class StudyActionFunction private constructor(
             else -> {
                 val view = target as View
                 val text = detail as String
-                val player = extra as PlaybackController
+                val player = extra as CoroutineScope
                 val playbackState = source as MutableState<*>
                 val playCount = items as MutableIntState
                 val errorState = holder as MutableState<*>
@@ -195,7 +196,7 @@ class StudyActionFunction private constructor(
 
     constructor(
         owner: LifecycleOwner,
-        player: PlaybackController,
+        player: CoroutineScope,
         playbackState: MutableState<*>,
         listenState: MutableState<*>,
         speechState: MutableState<*>,
@@ -228,4 +229,16 @@ class StudyActionFunction private constructor(
         height: Ref.IntRef,
         policy: x.q_2
     ) : this(3, placeables, measureScope, width, policy, measurables, height)
+}
+
+/** Each word's weakest memory state over the sessions in history (memoryRank orders them). */
+fun collectMemoryStates(history: List<Metadata>): HashMap<String, MemoryState> {
+    val map = HashMap<String, MemoryState>()
+    for (session in history) {
+        for ((id, state) in session.answerCounts) {
+            val existing = map[id]
+            map[id] = if (existing != null && memoryRank(existing) >= memoryRank(state)) existing else state
+        }
+    }
+    return map
 }
