@@ -79,6 +79,11 @@ object ClickModifiers {
     @JvmStatic
     fun scaleClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         pressClickable(modifier, scale, enabled, onClick, defaults)
+
+    /** The shape ImportComposables calls (onClick before enabled; bit 2 of defaults: enabled left at true). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, defaults: Int): Modifier =
+        modifier.pressFeedback(enabled = defaults and 4 != 0 || enabled, onClick = onClick)
 }
 
 /** Clickable that dims while pressed (the paywall's buttons and links). */

@@ -451,7 +451,7 @@ public abstract class ImportComposables {
             b3.k_2 semiBold = b3.k_2.l;
             v0.k1.a(successText, null, ColorSchemesKt.primaryTextColor(composer), titleSize, semiBold, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-            String successMessage = LocalizedStrings.format("import.successMessage %lld", importedCount);
+            String successMessage = LocalizedStrings.formatString("import.successMessage %lld", importedCount);
             long messageSize = TextSizes.sp(14);
             v0.k1.a(successMessage, null, ColorSchemesKt.secondaryTextColor(composer), messageSize, null, null, 0L, null,
                     new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
@@ -459,7 +459,7 @@ public abstract class ImportComposables {
             // hide it.
             if (skippedCount > 0) {
                 composer.f0(1597563796);
-                String skippedMessage = LocalizedStrings.format("import.skippedMessage %lld", skippedCount);
+                String skippedMessage = LocalizedStrings.formatString("import.skippedMessage %lld", skippedCount);
                 long skippedSize = TextSizes.sp(12);
                 v0.k1.a(skippedMessage, null, ColorSchemesKt.secondaryTextColor(composer), skippedSize, null, null, 0L,
                         null, new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261098);
@@ -487,7 +487,7 @@ public abstract class ImportComposables {
                 doneAction = new AnalyticsCallbackLambda((functions.Action) onDone, 0);
                 composer.o0(doneAction);
             }
-            n1.r_2 clickableButton = ClickModifiers.clickable(buttonModifier, (ub.a_2) doneAction, false, 7);
+            n1.r_2 clickableButton = (n1.r_2) ClickModifiers.clickable(buttonModifier, (ub.a_2) doneAction, false, 7);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int boxKey = Long.hashCode(composer.T);
             g1.i_2 boxLocalMap = composer.m();
