@@ -84,6 +84,11 @@ object ClickModifiers {
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
         app.shims.FoundationShims.clickable(modifier, enabled, onClick)
+
+    /** The shape ImportComposables calls (onClick before enabled; bit 2 of defaults: enabled left at true). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, defaults: Int): Modifier =
+        modifier.pressFeedback(enabled = defaults and 4 != 0 || enabled, onClick = onClick)
 }
 
 /** Clickable that dims while pressed (the paywall's buttons and links). */
