@@ -31,4 +31,9 @@ public final class CoroutineErrors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** onUnexpectedBranch under the name NotifPrimeScreenKt calls (an ordinal past the enum's constants). */
+    public static void unreachable() {
+        onUnexpectedBranch();
+    }
 }

@@ -113,7 +113,7 @@ public abstract class NotifPrimeScreenKt {
                     index += 6;
                 }
             }
-            w1.d_2.E(drawScope, path, u1.u_2.c(stroke.alpha, color), new w1.g_2(stroke.width, 0.0F, 1, 1, null, 18), 52);
+            w1.d_2.E(drawScope, path, u1.u_2.c(stroke.height, color), new w1.g_2(stroke.width, 0.0F, 1, 1, null, 18), 52);
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class NotifPrimeScreenKt {
         PermissionState initialState;
         n1.r_2 restartModifier;
         if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (scopeValue == empty) {

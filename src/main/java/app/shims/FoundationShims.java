@@ -206,4 +206,9 @@ public final class FoundationShims {
     public static androidx.compose.animation.ExitTransition scaleOut(androidx.compose.animation.core.FiniteAnimationSpec spec, float targetScale, int mask) {
         return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
     }
+
+    /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
+    public static androidx.compose.animation.core.Animatable animatable(float initial) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
+    }
 }
