@@ -10,10 +10,10 @@ import app.onboarding.NotifPrimeScreenKt.resetToPrompt
 import kotlin.coroutines.Continuation
 
 class PermissionFlow(
-    private val scope: fc.y_2,
-    private val rationale: y0.u0_2<Boolean>,
-    private val settings: y0.u0_2<Boolean>,
-    private val state: y0.u0_2<PermissionState>,
+    private val scope: CoroutineScope,
+    private val rationale: MutableState<Boolean>,
+    private val settings: MutableState<Boolean>,
+    private val state: MutableState<PermissionState>,
     private val currentScreen: y0.b1_2,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val color: Int,
@@ -26,7 +26,7 @@ class PermissionFlow(
         when (color) {
             0 -> {
                 ApiClient2.registerTokenIfNeeded()
-                applyPromptResult(scope, rationale, settings, state, currentScreen, "settings")
+                applyPromptResult(scope as fc.y_2, rationale as y0.u0_2<*>, settings as y0.u0_2<*>, state as y0.u0_2<*>, currentScreen, "settings")
             }
             else -> {
                 val permissionGranted: Boolean = NotificationPermissions.requestPermission()
@@ -37,7 +37,7 @@ class PermissionFlow(
                     VibrationHelper.vibrateDouble()
                 } else {
                     ApiClient2.registerTokenIfNeeded()
-                    resetToPrompt(scope, rationale, settings, state, currentScreen)
+                    resetToPrompt(scope as fc.y_2, rationale as y0.u0_2<*>, settings as y0.u0_2<*>, state as y0.u0_2<*>, currentScreen)
                 }
             }
         }
