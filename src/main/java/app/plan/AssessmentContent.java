@@ -484,12 +484,12 @@ public abstract class AssessmentContent {
       Integer indexKey = questionIndex.getIntValue();
       Object reveal = composer.rememberedValue();
       if (reveal == empty) {
-        reveal = new ToggleUpdater(optionsVisible, null, 19);
+        reveal = new ToggleUpdater(optionsVisible, 19);
         composer.updateRememberedValue(reveal);
       }
       // Keyed on the question index, so the reveal effect restarts every time the user moves to
       // another question.
-      ComposerUtils.LaunchedEffect(indexKey, (Function2) reveal, composer);
+      ComposerUtils.DisposableEffect(indexKey, (Function1) reveal, composer);
       FillElement fillMaxSize = SizeKt.FILL_MAX_SIZE;
       Modifier root = TestTagKt.testTag(LayoutKt.systemBarsPadding(FoundationModifiers.background(fillMaxSize, ColorSchemesKt.background(composer), GraphicsUtils.RECTANGLE_SHAPE)), "plan.selfAssessment");
       MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);

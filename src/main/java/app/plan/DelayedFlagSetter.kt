@@ -3,15 +3,17 @@ package app.plan
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal class DelayedFlagSetter(
     private val enabled: Boolean,
     private val durationUnits: Int,
     private val state: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val caseIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Sets the flag after a delay that grows with the item's position.
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Cases 0–2 wait 50 ms per unit and any other index waits 80 ms. For example,
         // durationUnits 4 gives 200 ms or 320 ms.
         when (caseIndex) {
