@@ -78,4 +78,10 @@ public final class o_2 {
         composer.i0();
         return m2.f_2.b;
     }
+
+    /** Spacer(Modifier.weight(weight, fill)): a row's flexible gap. */
+    public static void s(float weight, boolean fill, y0.p_2 composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion.then(
+                new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)), composer, 0);
+    }
 }

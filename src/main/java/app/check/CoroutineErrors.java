@@ -32,7 +32,7 @@ public final class CoroutineErrors {
         throw new IllegalStateException(message);
     }
 
-    /** onUnexpectedBranch under the name NotifPrimeScreenKt calls (an ordinal past the enum's constants). */
+    /** onUnexpectedBranch under the name Grade.localizedLabel calls. */
     public static void unreachable() {
         onUnexpectedBranch();
     }
