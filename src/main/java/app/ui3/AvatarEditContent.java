@@ -20,7 +20,7 @@ import app.onboarding.ToggleUpdater;
 import app.share.ActionDispatcher;
 import app.ui.ActionRunner;
 import app.ui.theme.ButtonColorsKt;
-import app.ui.theme.DialogTheme;
+import app.theme.DialogTheme;
 
 /**
  * Draws the avatar editor column from the values given at construction. The y0.u0_2 fields are

@@ -1,17 +1,15 @@
 package app.ui3;
 
-import app.nav.AboutScreen;
-import app.nav.AccountScreen;
 import app.nav.AchievementsScreen;
-import app.nav.AvatarEditScreen;
-import app.nav.AvatarGalleryScreen;
-import app.nav.FeedbackScreen;
-import app.nav.HelpScreen;
-import app.nav.LanguageScreen;
+import app.nav.About;
+import app.nav.DisplayPage;
+import app.nav.HelpAndFeedback;
+import app.nav.LanguageSettingsSerializer;
+import app.nav.ProfileAvatarEdit;
+import app.nav.ProfileEdit;
+import app.nav.ReminderSettingsSerializer;
 import app.nav.NavStack;
-import app.nav.NotificationsScreen;
 import app.nav.PrivacyScreen;
-import app.nav.SettingsScreen;
 import app.nav.StatsScreen;
 import app.nav.SubscriptionScreen;
 import app.service.AnalyticsTracker;
@@ -43,25 +41,25 @@ public final class NavigationAction implements ub.a_2 {
                 navigator.pop();
                 return unit;
             case 1:
-                navigator.push(SettingsScreen.INSTANCE);
+                navigator.push(DisplayPage.INSTANCE);
                 return unit;
             case 2:
-                navigator.push(LanguageScreen.INSTANCE);
+                navigator.push(LanguageSettingsSerializer.INSTANCE);
                 return unit;
             case 3:
                 navigator.pop();
                 return unit;
             case 4:
-                navigator.push(AccountScreen.INSTANCE);
+                navigator.push(ProfileEdit.INSTANCE);
                 return unit;
             case 5:
                 navigator.push(StatsScreen.INSTANCE);
                 return unit;
             case 6:
-                navigator.push(NotificationsScreen.INSTANCE);
+                navigator.push(ReminderSettingsSerializer.INSTANCE);
                 return unit;
             case 7:
-                navigator.push(HelpScreen.INSTANCE);
+                navigator.push(HelpAndFeedback.INSTANCE);
                 return unit;
             case 8:
                 navigator.pop();
@@ -82,19 +80,19 @@ public final class NavigationAction implements ub.a_2 {
                 // Mode 13 is the only mode that records an analytics event, and it records it
                 // before the push.
                 AnalyticsTracker.track("avatar_edit_opened", gb.r_2.g);
-                navigator.push(AvatarEditScreen.INSTANCE);
+                navigator.push(ProfileAvatarEdit.INSTANCE);
                 return unit;
             case 14:
-                navigator.push(AvatarGalleryScreen.INSTANCE);
+                navigator.push(ProfileEdit.INSTANCE);
                 return unit;
             case 15:
                 navigator.push(PrivacyScreen.INSTANCE);
                 return unit;
             case 16:
-                navigator.push(AboutScreen.INSTANCE);
+                navigator.push(About.INSTANCE);
                 return unit;
             case 17:
-                navigator.push(FeedbackScreen.INSTANCE);
+                navigator.push(HelpAndFeedback.INSTANCE);
                 return unit;
             case 18:
                 navigator.push(AchievementsScreen.INSTANCE);

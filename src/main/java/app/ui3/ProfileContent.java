@@ -8,7 +8,7 @@ import app.compat.ColorSchemesKt;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.icons.DialogTheme;
+import app.theme.DialogTheme;
 import app.model.UserSettings;
 import app.nav.NavScreenContent;
 import app.nav.NavStack;

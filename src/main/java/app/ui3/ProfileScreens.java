@@ -88,7 +88,7 @@ import app.text.ShareTextStyle;
 
 import app.vector.VectorImage;
 
-import app.icons.DialogTheme;
+import app.theme.DialogTheme;
 
 import app.runtime.Unit;
 
@@ -603,7 +603,7 @@ public abstract class ProfileScreens {
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new SwitchDispatcher(updatedModifier, changedFlags, 2);
+            scopeUpdate.updateBlock = new SwitchDispatcher((n1.r_2) updatedModifier, changedFlags, 2);
         }
     }
 

@@ -12,7 +12,7 @@ import app.functional.Action;
 import app.functional.Function2;
 import app.home.ActionDispatcher;
 import app.model.CustomScenario;
-import app.ui.dialog.DialogTheme;
+import app.theme.DialogTheme;
 import app.ui.graphics.Color2;
 import app.util.Unit;
 
