@@ -23,7 +23,7 @@ class ItemListContent(
     operator fun invoke(scope: ColumnScope) {
         if (caseIndex == 0) {
             itemsState.value.forEachIndexed { index, item ->
-                if (index > 0) ShowSpacer()
+                if (index > 0) RowDivider()
 
                 // Highlights the pending key in keyState, not the applied value in selectedState,
                 // so a tapped row shows as picked before the change finishes.
@@ -39,7 +39,7 @@ class ItemListContent(
             }
         } else {
             itemsState.value.forEachIndexed { index, lang ->
-                if (index > 0) ShowSpacer()
+                if (index > 0) RowDivider()
 
                 val isSelected = keyState.value == lang.code
 

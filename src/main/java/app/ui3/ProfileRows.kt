@@ -66,13 +66,13 @@ fun RowDivider(modifier: Modifier = Modifier) {
 @Composable
 fun SettingsSection(
     modifier: Modifier = Modifier,
-    header: String? = null,
+    title: String? = null,
     footer: String? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier.fillMaxWidth().padding(top = 20.dp)) {
-        if (header != null) {
-            Text(header, color = secondaryTextColor(), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 32.dp, vertical = 6.dp))
+        if (title != null) {
+            Text(title, color = secondaryTextColor(), fontSize = 13.sp, modifier = Modifier.padding(horizontal = 32.dp, vertical = 6.dp))
         }
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp).clip(RoundedCornerShape(16.dp))

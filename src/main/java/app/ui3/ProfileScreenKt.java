@@ -53,10 +53,10 @@ public final class ProfileScreenKt {
         ProfileRowsKt.RowDivider(plain(modifier), composer, 0, 0);
     }
 
-    /** A section: header and footer texts, either null for none, around the rows of content. */
-    public static void InfoRow(Modifier modifier, String header, String footer,
+    /** A section: title and footer texts, either null for none, around the rows of content. */
+    public static void InfoRow(Modifier modifier, String title, String footer,
             Function3 content, Composer composer, int changed, int defaults) {
-        ProfileRowsKt.SettingsSection(plain(modifier), header, footer, content, composer, 0, 0);
+        ProfileRowsKt.SettingsSection(plain(modifier), title, footer, content, composer, 0, 0);
     }
 
     /**

@@ -20,7 +20,7 @@ internal fun ColumnScope.ProfileSectionContent(
         1 -> {
             AppLanguage.supported.toList().forEachIndexed { index, language ->
                 if (index > 0) {
-                    ListDivider()
+                    RowDivider()
                 }
                 val selected = selectedKey.value as String? == language.code
                 LanguageOption(language, selected) {
@@ -29,12 +29,12 @@ internal fun ColumnScope.ProfileSectionContent(
             }
         }
         else -> {
-            VerticalSpacer(8.dp)
-            ProfileSection {
+            VerticalSpace(8f)
+            SettingsSection {
                 // Reuses kind 1, so the state must hold a language code here too.
                 ProfileSectionContent(1, selectedKey)
             }
-            VerticalSpacer(20.dp)
+            VerticalSpace(20f)
         }
     }
 }

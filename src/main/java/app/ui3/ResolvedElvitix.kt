@@ -4,7 +4,7 @@ import app.elvitix.ElvitixAvatarState
 import app.elvitix.ElvitixManifestLoader
 import app.elvitix.resolveElvitix
 
-internal data class ResolvedElvitix(
+data class ResolvedElvitix(
     val seed:       String,
     val selections: Map<StyleInput, String>,
     val colors:     Map<StyleTarget, String>,
@@ -16,7 +16,7 @@ internal data class ResolvedElvitix(
         // Keys become each input's id; LinkedHashMap keeps the source map's iteration order.
         val unifiedSelections = LinkedHashMap<String, String>(selections.mapKeys { it.key.id })
         val unifiedColors = LinkedHashMap<String, String>(colors.mapKeys { it.key.id })
-        return resolveElvitix(manifest, selectionOverrides = unifiedSelections, colorOverrides = unifiedColors, background = background,)
+        return resolveElvitix(manifest, selectionOverrides = unifiedSelections, colorOverrides = unifiedColors, backgroundOverride = background,)
     }
 
     fun withSelection(input: StyleInput, value: String) =

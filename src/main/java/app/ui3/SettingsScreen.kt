@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compat.AnimationUtils
+import androidx.compose.ui.unit.sp
+import app.compat.adaptiveColor
 import app.compat.LocalizedStrings
-import app.compat.TextSizes
 import app.service.LanguageRepository
 import app.model.SupportedLanguage
 
@@ -38,23 +38,22 @@ class SettingsScreen(
             // Null when the current code is not in the supported list. Then no pair is built and
             // the title text is left empty.
             val currentLanguage = LanguageRepository.supportedLanguages.value.firstOrNull {
-                it.code == LanguageRepository.currentLanguageCode()
+                it.code == LanguageRepository.getNativeLanguageCode()
             }
             // Shows "current → target" once both languages are known
             var languagePair = ""
             if (currentLanguage != null) {
-                val targetLanguage = LanguageRepository.targetLanguage()
+                val targetLanguage = LanguageRepository.getTargetLanguage()
                 if (targetLanguage != null) {
                     languagePair = currentLanguage.name + " \u2192 " + targetLanguage.name
                 }
             }
 
-            // Uses TextSizes at 20. The colour animates between black and white through
-            // AnimationUtils.
-            val titleFontSize = TextSizes.getSize(20)
+            // The title is 20 sp, black in the light theme and white in the dark one.
+            val titleFontSize = 20.sp
             Text(
                 text = languagePair,
-                color = AnimationUtils.animateColor(
+                color = adaptiveColor(
                     Color(0xFF000000),
                     Color(0xFFFFFFFF),
                 ),
@@ -72,7 +71,7 @@ class SettingsScreen(
             },
         )
 
-        SectionSpacer(20.dp)
+        VerticalSpace(20f)
 
         // Builds the list with caseIndex 1, so its taps hand index 0 to LanguageChangeAction. Both
         // lists share firstValueState and secondKeyState. A tap in either list writes the same
@@ -85,6 +84,6 @@ class SettingsScreen(
             },
         )
 
-        SectionSpacer(20.dp)
+        VerticalSpace(20f)
     }
 }

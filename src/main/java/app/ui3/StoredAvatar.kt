@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.elvitix.ElvitixManifestLoader
-import elvitix.resolveElvitix
+import app.elvitix.resolveElvitix
 import kotlinx.serialization.Serializable
 
 @Serializable
