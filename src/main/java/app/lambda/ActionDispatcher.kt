@@ -10,17 +10,17 @@ import app.compose.runtime.SnapshotGroup
 import app.compose.runtime.StateRegistry
 import app.compose.state.ComposerUtils
 import app.compose.state.UiComposer
-import app.context.ContextElement
-import app.context.EmptyContext
-import app.context.InterceptorKey
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlin.coroutines.ContinuationInterceptor.Key as InterceptorKey
 import app.context.JoinedContext
-import app.context.TaskContext
+import kotlin.coroutines.CoroutineContext as TaskContext
 import app.dictionary.DefinitionCard
 import app.dictionary.DictionaryColors
 import app.dictionary.HistoryViews
 import app.dictionary.VerbSection
 import app.dictionary.WordDisplayData
-import app.dispatch.Interceptor
+import kotlin.coroutines.ContinuationInterceptor as Interceptor
 import app.model.WordBook
 import app.pager.PagerSnapshot
 import app.pages.PageScaffold
@@ -67,7 +67,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 p1 as Scope
                 val state = p2 as ListScrollState
-                listOf(state.firstIndex(), state.position.offset.intValue())
+                listOf(state.firstIndex(), state.firstVisibleItemScrollOffset)
             }
             2 -> {
                 p1 as PairInput
@@ -128,7 +128,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 p1 as Int
                 val row = p2 as PatternSentenceRow
-                Strings.concat("row-", row.key)
+                Strings.concat("row-", row.id)
             }
             11 -> {
                 p1 as Scope
@@ -141,8 +141,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // Newest timestamp first; entries without one come last, then by index descending.
                 val first = p1 as WordBook
                 val second = p2 as WordBook
-                val firstTime = first.timestamp
-                val secondTime = second.timestamp
+                val firstTime = first.lastAccessedAt
+                val secondTime = second.lastAccessedAt
                 if (firstTime != null && secondTime != null) {
                     secondTime.compareTo(firstTime)
                 } else if (firstTime != null) {
@@ -152,7 +152,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 } else {
                     // This is reached only when neither entry has a timestamp, so the higher index
                     // sorts first.
-                    second.index.compareTo(first.index)
+                    second.displayOrder.compareTo(first.displayOrder)
                 }
             }
             13 -> {
@@ -195,7 +195,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             18 -> {
                 p1 as Int
                 val item = p2 as PatternBookItem
-                item.key
+                item.id
             }
             19 -> {
                 val composer = p1 as UiComposer

@@ -34,7 +34,7 @@ import app.service.ChipItem
 import app.service.ExtractedWord
 import app.service.PatternSentenceRow
 import app.service.ShareAccess
-import app.service.ShareItem
+import app.service.MyShareItem as ShareItem
 import app.service.SyncMode
 import app.service.SystemDictionaryWord
 import app.service.TextToSpeechManager
@@ -59,7 +59,6 @@ import app.text.TextRanges
 import app.text.input.EditorValue
 import app.ui.DictionarySelectLambda
 import app.ui.backnav.BackHandlerHolder
-import app.util.AnalyticsEvents
 import java.io.IOException
 import java.util.Collections
 import kotlin.jvm.internal.Ref
@@ -90,7 +89,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             2 -> {
                 val context = first as Context
                 val item = second as ShareItem
-                AnalyticsEvents.trackSingle("source", "manage", "wordbook_share_system_share_tapped")
+                AnalyticsTracker.track("wordbook_share_system_share_tapped", Collections.singletonMap("source", "manage"))
                 // An empty share URL falls back to a fixed default, so the chooser never sends
                 // empty text.
                 val shareUrl = item.shareUrl.ifEmpty { "https://share.example" }
@@ -123,7 +122,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             5 -> {
                 val item = first as PatternSentenceRow
                 val playbackState = second as String
-                TextToSpeechManager.speak(item.id, item.text, playbackState, SyncMode.manual)
+                TextToSpeechManager.speak(item.text, sentenceId = item.id, lang = playbackState, trigger = SyncMode.manual)
                 return Unit
             }
             6 -> {
@@ -141,7 +140,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 // The event is tracked only on a real change. The state, the stored preference and
                 // the vibration happen on every tap.
                 if (userStyleKey != currentStyleKey) {
-                    AnalyticsEvents.trackSingle("style", currentStyleKey, "conversation_style_changed")
+                    AnalyticsTracker.track("conversation_style_changed", Collections.singletonMap("style", currentStyleKey))
                 }
                 userState.value = currentStyleKey
                 UserPrefs.writeString(currentStyleKey, "conversation_bubble_theme")
@@ -241,7 +240,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 val totalCount = first as MutableIntState
                 val pinnedCount = second as MutableIntState
                 // Clamped at zero, e.g. total 3 with 5 pinned gives 0 rather than -2.
-                return Math.max(0, totalCount.getIntValue() - pinnedCount.getIntValue())
+                return Math.max(0, totalCount.intValue - pinnedCount.intValue)
             }
             18 -> {
                 val capture = first as BackHandlerHolder

@@ -125,4 +125,9 @@ public final class KotlinShims {
     public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
+
+    /** new JoinedContext(element, rest): CoroutineContext.plus's fold builds CombinedContext(rest, element) (Kotlin-internal). */
+    public static kotlin.coroutines.CombinedContext combinedContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext left) {
+        return new kotlin.coroutines.CombinedContext(left, element);
+    }
 }
