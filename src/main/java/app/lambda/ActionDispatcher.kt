@@ -4,7 +4,7 @@ import app.animation.AnimationSpecs
 import m.TextFormatter as Strings
 import app.common.ScrollAxis
 import app.compat.MathUtils
-import app.compat.ThemeColors
+import app.compat.AnimationUtils
 import app.compose.runtime.Scope
 import app.compose.runtime.SnapshotGroup
 import app.compose.runtime.StateRegistry
@@ -70,7 +70,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 listOf(state.firstIndex(), state.firstVisibleItemScrollOffset)
             }
             2 -> {
-                p1 as PairInput
+                p1 as PairInput<*>
                 p2 as Int
                 TransitionResult(
                     Transitions.enter(AnimationSpecs.spring(1.0F, 1600.0F, null, 4), 2),
@@ -226,7 +226,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     // Emits a box layout node directly.
                     val modifier = Backgrounds.background(
                         SizeModifiers.fillMaxSize,
-                        ThemeColors.forTheme(Graphics.color(4294967295L), Graphics.color(4278190080L), composer),
+                        AnimationUtils.lightOrDark(Graphics.color(4294967295L), Graphics.color(4278190080L), composer),
                         Graphics.rectangleShape
                     )
                     val policy = BoxLayout.boxPolicy(Alignments.topStart, false)

@@ -179,4 +179,13 @@ object UiShims {
     @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
         requester.requestFocus()
     }
+
+    /** Transitions.enter(spec, mask): fadeIn with the initial alpha R8 dropped (mask bit 1 leaves it to its default). */
+    @JvmStatic fun fadeIn(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.EnterTransition =
+        if (spec == null || set(mask, 0)) androidx.compose.animation.fadeIn() else androidx.compose.animation.fadeIn(spec)
+
+    /** Transitions.exit(spec, targetScale, mask): scaleOut with the transform origin R8 dropped (mask bit 2 leaves it to its default). */
+    @JvmStatic fun scaleOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, targetScale: Float, mask: Int): androidx.compose.animation.ExitTransition =
+        if (spec == null || set(mask, 0)) androidx.compose.animation.scaleOut(targetScale = targetScale)
+        else androidx.compose.animation.scaleOut(spec, targetScale)
 }
