@@ -2,7 +2,7 @@ package app.lambda
 
 import app.animation.AnimationSpecs
 import m.TextFormatter as Strings
-import app.common.ScrollAxis
+import androidx.compose.foundation.gestures.Orientation as ScrollAxis
 import app.compat.MathUtils
 import app.compat.AnimationUtils
 import app.compose.runtime.Scope
@@ -215,8 +215,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 p1 as Scope
                 val summary = p2 as Summary
                 listOf(
-                    summary.offsetState.currentValue(),
-                    summary.orientationState.getValue() as ScrollAxis == ScrollAxis.Vertical
+                    summary.offset,
+                    summary.orientation == ScrollAxis.Vertical
                 )
             }
             24 -> {
