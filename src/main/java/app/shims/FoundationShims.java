@@ -178,6 +178,12 @@ public final class FoundationShims {
     public static androidx.compose.ui.platform.ClipEntry toClipEntry(androidx.compose.ui.text.AnnotatedString text) {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
+
+    /** Modifier.fillMaxSize() read as a value (SizeModifiers.fillMaxSize). */
+    public static Modifier fillMaxSizeModifier() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
     /** a.a_2.a: LazyVerticalGrid$default as R8 left it, without reverseLayout (its default bit, 4, is set in every call). */
     public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
             androidx.compose.foundation.lazy.grid.LazyGridState state, PaddingValues contentPadding,
@@ -190,5 +196,56 @@ public final class FoundationShims {
         androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
                 verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
                 changed, 0, defaults);
+    }
+
+
+    /** x.q_2.a: a Box's measure policy's alignment, which BoxMeasurePolicy keeps private (its placing lambda reads it). */
+    public static androidx.compose.ui.Alignment boxAlignment(androidx.compose.ui.layout.MeasurePolicy policy) {
+        try {
+            java.lang.reflect.Field field = policy.getClass().getDeclaredField("alignment");
+            field.setAccessible(true);
+            return (androidx.compose.ui.Alignment) field.get(policy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** p.d_2.j: Float.VectorConverter (VectorConvertersKt keeps the converter in a private field). */
+    public static androidx.compose.animation.core.TwoWayConverter floatConverter() {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+    }
+
+    /** animation.e (AnimationScope's private value state): a State that reads the scope's current value. */
+    public static State animationValue(androidx.compose.animation.core.AnimationScope scope) {
+        return scope::getValue;
+    }
+
+
+    /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
+    public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
+        return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
+    }
+
+    /** o.q0_2.b(spec, mask): fadeIn with its default initial alpha (R8 dropped the argument). */
+    public static androidx.compose.animation.EnterTransition fadeIn(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeIn(spec, 0f);
+    }
+
+    /** o.q0_2.c(spec, mask): fadeOut with its default target alpha. */
+    public static androidx.compose.animation.ExitTransition fadeOut(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.fadeOut(spec, 0f);
+    }
+
+    /** TransformOrigin.Center as its packed long (both pivot fractions 0.5). */
+    static final long CENTER_ORIGIN = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xffffffffL);
+
+    /** o.q0_2.d(spec, initialScale, mask): scaleIn about the centre (R8 dropped the transform origin). */
+    public static androidx.compose.animation.EnterTransition scaleIn(androidx.compose.animation.core.FiniteAnimationSpec spec, float initialScale, int mask) {
+        return o.q0_2.scaleInCentered(spec, initialScale, CENTER_ORIGIN);
+    }
+
+    /** o.q0_2.e(spec, targetScale, mask): scaleOut about the centre. */
+    public static androidx.compose.animation.ExitTransition scaleOut(androidx.compose.animation.core.FiniteAnimationSpec spec, float targetScale, int mask) {
+        return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
     }
 }

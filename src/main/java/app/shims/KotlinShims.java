@@ -130,4 +130,9 @@ public final class KotlinShims {
     public static kotlin.coroutines.CombinedContext combinedContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext left) {
         return new kotlin.coroutines.CombinedContext(left, element);
     }
+
+    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
+    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    }
 }

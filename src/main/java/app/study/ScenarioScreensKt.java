@@ -827,12 +827,12 @@ public abstract class ScenarioScreensKt {
         if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             boolean darkTheme = (Boolean) composer.k(ThemeLocals.isDark);
             ScenarioRepository repository = ScenarioRepository.INSTANCE;
-            y0.u0_2 systemScenarios = FlowStates.collect(ScenarioRepository.systemScenarios, composer);
-            y0.u0_2 loadingState = FlowStates.collect(ScenarioRepository.loading, composer);
-            Object store = AppStoreKt.INSTANCE;
+            y0.u0_2 systemScenarios = FlowStates.collect(ScenarioRepository.scenarios, composer);
+            y0.u0_2 loadingState = FlowStates.collect(ScenarioRepository.isLoading, composer);
+            Object store = app.demo.AppStore.INSTANCE;
             y0.n2_2 customScenariosState = FlowStates.collect(AppStoreKt.customScenarios, composer);
             y0.n2_2 wordBooksState = FlowStates.collect(AppStoreKt.wordBooks, composer);
-            y0.u0_2 selectionState = FlowStates.collect(AppStoreKt.selection, composer);
+            y0.u0_2 selectionState = FlowStates.collect(AppStoreKt.userSettings, composer);
             Object sheetValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (sheetValue == empty) {
@@ -858,7 +858,7 @@ public abstract class ScenarioScreensKt {
                 Iterable wordBooks = (List) wordBooksState.getValue();
                 ArrayList keys = new ArrayList<>();
                 for (WordBook wordBook : (Iterable<WordBook>) wordBooks) {
-                    String key = wordBook.scenarioKey;
+                    String key = wordBook.scenarioId;
                     String lowerKey;
                     if (key != null) {
                         Locale locale = Locale.ROOT;
@@ -894,7 +894,7 @@ public abstract class ScenarioScreensKt {
             boolean canCreate;
             // Subscribers can always create. Everyone else may create only while no custom
             // scenario falls outside the word-book keys.
-            if (SessionManager.isSubscribed()) {
+            if (SessionManager.hasActiveSubscription()) {
                 canCreate = true;
             } else {
                 // Custom scenarios not backed by a word book count toward the free limit.
@@ -1185,7 +1185,7 @@ public abstract class ScenarioScreensKt {
      * tap opens the create sheet; a refused one opens the limit paywall.
      */
     public static final void onCreateScenarioTapped(y0.u0_2 sheetState, boolean allowed) {
-        yc.p_2 client = AnalyticsTracker.client;
+        yc.p_2 client = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[2];
         params[0] = new fb.j_2("source", "picker");
         Boolean allowedValue = allowed;
