@@ -126,6 +126,11 @@ public final class KotlinShims {
         return StringsKt.equals(a, b, true);
     }
 
+    /** new JoinedContext(element, rest): CoroutineContext.plus's fold builds CombinedContext(rest, element) (Kotlin-internal). */
+    public static kotlin.coroutines.CombinedContext combinedContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext left) {
+        return new kotlin.coroutines.CombinedContext(left, element);
+    }
+
     /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
     public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
