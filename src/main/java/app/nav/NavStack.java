@@ -32,14 +32,14 @@ public final class NavStack {
         }
     }
 
-    public final void push(NavScreen screen) {
+    public final void push(androidx.navigation3.runtime.NavKey screen) {
         BackStack backStack = this.backStack;
         if (backStack != null) {
             backStack.screens.add(screen);
         }
     }
 
-    public final void replaceTop(NavScreen screen) {
+    public final void replaceTop(androidx.navigation3.runtime.NavKey screen) {
         BackStack backStack = this.backStack;
         if (backStack == null) {
             return;

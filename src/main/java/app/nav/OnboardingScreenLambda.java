@@ -29,7 +29,7 @@ import app.ui3.ProfileScreenKt;
 import app.reading.WordClickAction;
 
 import app.service.ArticleSentencePair;
-import app.service.DestinationType;
+import app.service.WordBookMode;
 import app.service.GeneratedArticle;
 import app.service.LanguageRepository;
 import app.service.PracticeScope;
@@ -62,10 +62,10 @@ public final class OnboardingScreenLambda implements ub.q_2 {
     public final Object seventh;
 
     /**
-     * Builds kind 4, the word destination picker. destinationState is read as a DestinationType
+     * Builds kind 4, the word destination picker. destinationState is read as a WordBookMode
      * and enabledState as a Boolean.
      */
-    public OnboardingScreenLambda(String newWords, WordBook selectedBook, fc.y_2 coroutineScope, RootNavigator navigator,
+    public OnboardingScreenLambda(String newWords, WordBook selectedBook, fc.y_2 coroutineScope, NavStack navigator,
             y0.u0_2 destinationState, y0.u0_2 enabledState, y0.u0_2 wordState, y0.u0_2 sourceState,
             y0.u0_2 doneState) {
         kind = 4;
@@ -694,7 +694,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     String newWords = (String) first;
                     WordBook selectedBook = (WordBook) second;
                     fc.y_2 coroutineScope = (fc.y_2) third;
-                    RootNavigator navigator = (RootNavigator) fourth;
+                    NavStack navigator = (NavStack) fourth;
                     y0.u0_2 wordState = (y0.u0_2) fifth;
                     y0.u0_2 sourceState = (y0.u0_2) sixth;
                     y0.u0_2 doneState = (y0.u0_2) seventh;
@@ -703,9 +703,9 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
                         String followLabel = LocalizedStrings.getString("newWord.destination.follow");
                         y0.u0_2 primaryState = this.primaryState;
-                        // primaryState holds the chosen DestinationType. secondaryState is read
+                        // primaryState holds the chosen WordBookMode. secondaryState is read
                         // below as a Boolean and passed only to the custom row.
-                        boolean followSelected = (DestinationType) primaryState.getValue() == DestinationType.follow;
+                        boolean followSelected = (WordBookMode) primaryState.getValue() == WordBookMode.follow;
                         // Both destination actions are keyed on the same three values and differ
                         // only in the trailing 0 or 1. The state holders they capture are not
                         // keys.
@@ -724,8 +724,8 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                         AccountDeletionKt.SettingsRow(followLabel, followSelected, false, (ub.a_2) cachedFollow, composer, 384);
                         ProfileScreenKt.Divider(null, composer, 0);
                         String customLabel = LocalizedStrings.getString("newWord.destination.custom");
-                        DestinationType destination = (DestinationType) primaryState.getValue();
-                        DestinationType custom = DestinationType.custom;
+                        WordBookMode destination = (WordBookMode) primaryState.getValue();
+                        WordBookMode custom = WordBookMode.custom;
                         if (destination != custom) {
                             customSelected = false;
                         }
@@ -739,7 +739,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                         AccountDeletionKt.SettingsRow(customLabel, customSelected, booleanValue, (ub.a_2) cachedCustom, composer, 0);
                         // The destination is read again here, so the picker row and the custom
                         // row's selection come from the same state.
-                        if ((DestinationType) primaryState.getValue() == custom) {
+                        if ((WordBookMode) primaryState.getValue() == custom) {
                             composer.f0(170684887);
                             ProfileScreenKt.Divider(null, composer, 0);
                             String selectBookLabel = LocalizedStrings.getString("newWord.selectBook");
