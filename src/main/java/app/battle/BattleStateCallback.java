@@ -51,7 +51,7 @@ public final class BattleStateCallback implements Function1 {
                 return unit;
             default:
                 // The Integer indexes getLabelSources(), and an index outside the list throws.
-                return ((BattleLabelSource) battleViewModel.getLabelSources().get(((Integer) obj).intValue())).describe();
+                return ((BattleLabelSource) battleViewModel.items().get(((Integer) obj).intValue())).describe();
         }
     }
 }

@@ -40,4 +40,10 @@ class BattleViewModel(
     fun setBlinking(blinking: Boolean) {
         blinkingState.value = blinking
     }
+
+    /** Whether the input bar takes speech (set once the microphone may be used). */
+    @JvmField val voiceInputEnabled = mutableStateOf(false)
+
+    /** Whether the text field has the focus (its FocusState). */
+    @JvmField val micEnabled = mutableStateOf(false)
 }

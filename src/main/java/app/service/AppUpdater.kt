@@ -222,6 +222,7 @@ object AppUpdater {
     }
 
     /** Opens an external URL. */
+    @JvmStatic
     fun openUrl(app: Context, url: String) {
         runCatching {
             // NEW_TASK because app may not be an Activity; a failure such as no handler for the

@@ -11,9 +11,4 @@ public final class VibrationFactory {
     public static VibrationEffect createCompat(int amplitude, long durationMillis) {
         return VibrationEffect.createOneShot(durationMillis, amplitude);
     }
-
-    /** createCompat under the name the battle and settings lambdas call. */
-    public static VibrationEffect oneShot(int amplitude, long durationMillis) {
-        return createCompat(amplitude, durationMillis);
-    }
 }
