@@ -335,8 +335,8 @@ object LanguageRepository {
         }
     }
 
-    /** updateLanguagePreference in the shape the Java settings lambdas call: the defaults mask first (1: no native code, 2: no target code). */
+    /** updateLanguagePreference as the decompiled Java calls it: defaults bit 1 leaves the native language, bit 2 the target. */
     @JvmStatic
     fun updateLanguagePreference(defaults: Int, nativeCode: String?, targetCode: String?) =
-        updateLanguagePreference(nativeCode.takeIf { defaults and 1 == 0 }, targetCode.takeIf { defaults and 2 == 0 })
+        updateLanguagePreference(if (defaults and 1 != 0) null else nativeCode, if (defaults and 2 != 0) null else targetCode)
 }
