@@ -1,3 +1,5 @@
+@file:JvmName("StatusComponents")
+
 package app.dictionary
 
 import androidx.compose.foundation.background

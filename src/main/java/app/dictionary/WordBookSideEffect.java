@@ -90,7 +90,7 @@ public final class WordBookSideEffect
         switch (kind) {
             case 0: {
                 fb.a_2.e(result);
-                result = AnalyticsTracker.state;
+                result = AnalyticsTracker.jsonMediaType;
                 result = WordBookScreens.ToolbarHeight;
                 // state must hold a non-null List here. The event carries its size, so three books
                 // give count 3.

@@ -147,7 +147,7 @@ public abstract class UpdateButtons {
             // Without a back action, a sideWidth spacer (60) stands in for the back slot.
             if (back != null) {
                 composer.f0(-1111488519);
-                n1.r_2 backModifier = ClickModifiers.clickable(x.u1_2.m(companion, 44), 0.0F, false, back, 3);
+                n1.r_2 backModifier = (n1.r_2) ClickModifiers.clickable(x.u1_2.m(companion, 44), 0.0F, false, back, 3);
                 k2.r0_2 backPolicy = x.o_2.d(n1.c_2.j, false);
                 int backKeyHash = Long.hashCode(composer.T);
                 g1.i_2 backLocals = composer.m();
@@ -172,7 +172,7 @@ public abstract class UpdateButtons {
                 composer.r(false);
             }
             x.o_2.a(x.q1_2.a(1.0F), composer, 0);
-            x.g_2 actionsArrangement = x.i_2.i(12, n1.c_2.u);
+            x.m0_2 actionsArrangement = x.i_2.i(12, n1.c_2.u);
             // Moves the actions slot down twice: >> 3 maps 0xe000 into 0x1c00, and >> 6 then into
             // 0x70. For example, 0x4000 becomes 0x800, then 0x20, the second-argument slot for
             // trailing.b.

@@ -22,13 +22,13 @@ object AccountDeletionRepo {
      * Cached values; each is replaced only by a non-null fetch result, so a failed refresh keeps
      * the previous one.
      */
-    private var flowConfig: DeletionFlowConfig? = null
-    private var survey: ReasonQuestion? = null
+    @JvmField var flowConfig: DeletionFlowConfig? = null
+    @JvmField var survey: ReasonQuestion? = null
 
     private var running = false
 
     // Dedicated repo-scope coroutine context — SupervisorJob() + Main.
-    private val scope: CoroutineScope =
+    @JvmField val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** Returns `null` on any failure. */
