@@ -374,7 +374,7 @@ public final class NavScreenContent implements Function3 {
             String title = LocalizedStrings.getString("profile.learningLanguages");
             LanguageRepository repository = LanguageRepository.INSTANCE;
             // Shows "native → target" only when both languages are set
-            String summary = LanguageRepository.getNativeLanguage().length() != 0 && LanguageRepository.getTargetLanguage().length() != 0 ? m.f0_2.l(LanguageRepository.getNativeLanguage(), " \u2192 ", LanguageRepository.getTargetLanguage())
+            String summary = LanguageRepository.getNativeLanguageCode().length() != 0 && LanguageRepository.getTargetLanguageCode().length() != 0 ? m.f0_2.l(LanguageRepository.getNativeLanguageCode(), " \u2192 ", LanguageRepository.getTargetLanguageCode())
                   : emptyText;
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
@@ -398,7 +398,7 @@ public final class NavScreenContent implements Function3 {
             // Only custom mode looks up a destination book for the target language.
             if (NewWordSettings.getMode() == WordBookMode.custom) {
                LanguageRepository repository = LanguageRepository.INSTANCE;
-               WordBook wordBook = NewWordSettings.findDestination(LanguageRepository.getTargetLanguage());
+               WordBook wordBook = NewWordSettings.findDestination(LanguageRepository.getTargetLanguageCode());
                // A custom mode with no matching book shows the same "follow" text as the
                // non-custom modes.
                if (wordBook != null) {
