@@ -83,20 +83,10 @@ public final class o_2 {
                 new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)), composer, 0);
     }
 
-    }
-
     /** Starts a layout node and gives its factory (n(ComposeUiNode.Companion, composer), before `if (inserting) createNode else useNode`). */
     public static m2.e_2 n(androidx.compose.ui.node.ComposeUiNode.Companion companion, y0.p_2 composer) {
         companion.getClass();
         composer.i0();
         return m2.f_2.b;
-    }
-
-    }
-
-    /** Spacer(Modifier.weight(weight, fill)): a row's flexible gap. */
-    public static void s(float weight, boolean fill, y0.p_2 composer) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion.then(
-                new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)), composer, 0);
     }
 }

@@ -80,11 +80,6 @@ object ClickModifiers {
     fun scaleClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         pressClickable(modifier, scale, enabled, onClick, defaults)
 
-    /** clickable(mod, enabled, onClick): the plain foundation click (R8 dropped its label and role). */
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
-        app.shims.FoundationShims.clickable(modifier, enabled, onClick)
-
     /** The shape ImportComposables calls (onClick before enabled; bit 2 of defaults: enabled left at true). */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit, enabled: Boolean, defaults: Int): Modifier =

@@ -11,7 +11,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /** The second API client: push-token registration, QR-login approval and the cached Play services answer. */
 open class ApiClient2 {

@@ -220,9 +220,6 @@ public final class FoundationShims {
         return scope::getValue;
     }
 
-    }
-
-
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
         return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
@@ -251,24 +248,8 @@ public final class FoundationShims {
         return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
     }
 
-    }
-
     /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
     public static androidx.compose.animation.core.Animatable animatable(float initial) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
-    }
-
-    /** a.a_2.a: LazyVerticalGrid$default as R8 left it, without reverseLayout (its default bit, 4, is set in every call). */
-    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
-            androidx.compose.foundation.lazy.grid.LazyGridState state, PaddingValues contentPadding,
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
-            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
-            androidx.compose.foundation.OverscrollEffect overscrollEffect,
-            kotlin.jvm.functions.Function1<? super androidx.compose.foundation.lazy.grid.LazyGridScope, kotlin.Unit> content,
-            Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
-                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
-                changed, 0, defaults);
     }
 }
