@@ -21,7 +21,7 @@ import app.nav.NavStack;
 import app.onboarding.OnboardingScreens;
 import app.service.AnalyticsTracker;
 import app.service.FavoriteSync;
-import app.service.FavoriteSyncData;
+import app.service.FavoriteSnapshot;
 import app.service.LanguageRepository;
 import app.service.PatternRepository;
 import app.share.AsyncAction;
@@ -97,11 +97,11 @@ public final class ActionLambda implements Function0 {
                 if (!bl4) {
                     vm.getClass();
                     y0.e1_2 savedKeys = vm.errorMessage;
-                    String sentence = key.sentence;
-                    String sentenceId = key.sentenceId;
-                    String translation = key.translation;
-                    String definition = key.getActiveTarget().definition;
-                    String usage = key.getActiveTarget().usage;
+                    String sentence = key.getSentence();
+                    String sentenceId = key.getSentenceId();
+                    String translation = key.getTranslation();
+                    String definition = key.getActiveTarget().getDefinition();
+                    String usage = key.getActiveTarget().getUsageExplanation();
                     String sessionTitle = vm.resolveTitle();
                     String kind = vm.getKind();
                     LanguageRepository repository = LanguageRepository.INSTANCE;
@@ -110,15 +110,15 @@ public final class ActionLambda implements Function0 {
 
                     // A pattern is attached only when the sentence has exactly one target;
                     // otherwise it stays null.
-                    if (key.targets.size() == 1) {
+                    if (key.getTargets().size() == 1) {
                         PatternRepository patternRepository = PatternRepository.INSTANCE;
-                        pattern = patternRepository.getPatternByKey(key.sentenceId); // паттерн, если цель единственная
+                        pattern = patternRepository.getPatternByKey(key.getSentenceId()); // паттерн, если цель единственная
                     }
-                    FavoriteSyncData req = new FavoriteSyncData(sentenceId, sentence, translation, string, string2, string3, definition, usage, sessionTitle, kind, learningLanguage, nativeLanguage, pattern);
-                    FavoriteSync worker = FavoriteSync.instance;
+                    FavoriteSnapshot req = new FavoriteSnapshot(sentenceId, sentence, translation, string, string2, string3, definition, usage, sessionTitle, kind, learningLanguage, nativeLanguage, pattern);
+                    FavoriteSync worker = FavoriteSync.INSTANCE;
                     // The saved set is keyed by sentence text. A new set is stored rather than
                     // mutating the old one, so state readers see a new value.
-                    if (FavoriteSync.toggleFavorite(req, "study")) {
+                    if (worker.toggleFavorite(req, "study")) {
                         Set saved = (Set) savedKeys.getValue();
                         savedKeys.setValue(SetUtils.plusElement(saved, sentence));
                     } else {
@@ -255,7 +255,7 @@ public final class ActionLambda implements Function0 {
                         avatarModeStore2.i(null, AvatarMode.elvitix);
                         vc.s_2 codec = UserPrefs.codec;
                         // setString takes the value first and the key second.
-                        UserPrefs.setString("elvitix", "profileAvatarMode");
+                        UserPrefs.writeString("elvitix", "profileAvatarMode");
                         encode: {
                             String jsonObject;
                             try {
@@ -267,10 +267,10 @@ public final class ActionLambda implements Function0 {
                                 Log.w("UserDefaults", "setObject(profileElvitixAvatar) encode failed", exception);
                                 break encode;
                             }
-                            UserPrefs.setString(jsonObject, "profileElvitixAvatar");
+                            UserPrefs.writeString(jsonObject, "profileElvitixAvatar");
                         }
                         onCancel.setValue(Boolean.FALSE);
-                        Object analyticsTracker = AnalyticsTracker.keys;
+                        Object analyticsTracker = AnalyticsTracker.jsonMediaType;
                         gb.r_2 eventCategory = gb.r_2.g;
                         AnalyticsTracker.track("avatar_saved", eventCategory);
                         saveFeedback.pop();
@@ -297,7 +297,7 @@ public final class ActionLambda implements Function0 {
                     String trim2 = StringsKt.trim((CharSequence) text3).toString();
                     // Title and message are trimmed. The scenario is upserted locally before
                     // AsyncAction is launched with it and the form states.
-                    CustomScenario pending = new CustomScenario(227, null, trim, trim2, "scribble.variable");
+                    CustomScenario pending = new CustomScenario(IdGenerator.newId(), null, trim, trim2, "scribble.variable", System.currentTimeMillis(), System.currentTimeMillis(), 0);
                     Object lock = AppStoreKt.lock;
                     AppStoreKt.upsertCustomScenario(pending);
                     fc.a0_2.u(scope2, null, new AsyncAction(pending, intent, errorValue, messageField, saving2, null, 28), 3);
