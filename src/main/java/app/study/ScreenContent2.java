@@ -98,12 +98,12 @@ public final class ScreenContent2
                 // Inactive words are always Inactive. Active words are checked in priority order:
                 // urgent before review, review before learned. An active word with learnCount 0 is
                 // Unselected.
-                if (word.isActive) {
-                    if (word.isUrgent()) {
+                if (word.isActivated) {
+                    if (word.isStruggling()) {
                         status = WordStatus.UrgentReview;
-                    } else if (word.needsReview()) {
+                    } else if (word.isDue()) {
                         status = WordStatus.NeedsReview;
-                    } else if (word.learnCount > 0) {
+                    } else if (word.reps > 0) {
                         status = WordStatus.Learned;
                     } else {
                         status = WordStatus.Unselected;
