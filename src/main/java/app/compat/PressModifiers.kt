@@ -65,15 +65,22 @@ object ClickModifiers {
         modifier.pressFeedback(enabled = enabled, onClick = onClick)
 
     @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.pressFeedback(enabled = enabled, onClick = onClick)
+
+    @JvmStatic
+    fun clickableNoIndication(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickableNoRipple(enabled, onClick)
+
+    @JvmStatic
     fun pressClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         modifier.pressClickable(if (defaults and 1 != 0) 0.96f else scale, defaults and 2 != 0 || enabled, onClick)
 
     @JvmStatic
     fun scaleClickable(modifier: Modifier, scale: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =
         pressClickable(modifier, scale, enabled, onClick, defaults)
-
-    /** clickable(mod, enabled, onClick): the plain foundation click (R8 dropped its label and role). */
-    @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
-        app.shims.FoundationShims.clickable(modifier, enabled, onClick)
 }
+
+/** Clickable that dims while pressed (the paywall's buttons and links). */
+fun Modifier.pressable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    pressFeedback(enabled = enabled, onClick = onClick)

@@ -111,6 +111,11 @@ public final class KotlinShims {
         return StringsKt.toLongOrNull(text, radix);
     }
 
+    /** new zb.d_2(first, last, 1): R8 called IntProgression's (first, last, step) constructor for an IntRange. */
+    public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
+        return new kotlin.ranges.IntRange(first, last);
+    }
+
     /** cc.i_2.a(regex, text): Regex.find from the start, its start index dropped. */
     public static kotlin.text.MatchResult find(kotlin.text.Regex regex, CharSequence text) {
         return regex.find(text, 0);
@@ -124,5 +129,10 @@ public final class KotlinShims {
     /** common.RegexMatching.find(matcher, from, input): Regex's private Matcher.findNext, through the public find. */
     public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
+    }
+
+    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
+    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 }

@@ -175,6 +175,9 @@ object UiShims {
         fontWeight = if (set(mask, 2)) style.fontWeight else fontWeight,
     )
 
+    /** u1.u_2.i: the static int read R8 left before a Color field's inlined hashCode; callers drop the value. */
+    @JvmStatic fun colorClassInit(): Int = 0
+
     /** s1.s_2.a(requester): R8's static form of requester.requestFocus() (ContentLambda's tap, the email sheet's DismissAction). */
     @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
         requester.requestFocus()
