@@ -82,7 +82,7 @@ public final class ActionCallback implements Action {
                 mutableState2.setValue(null);
                 return unit;
             case 8:
-                String str = ((MilestoneCardModel) mutableState22.getValue()).state instanceof GoalState ? "goal" : "stage";
+                String str = ((MilestoneCardModel) mutableState22.getValue()).kind instanceof GoalState ? "goal" : "stage";
                 yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 HashUtils.trackEvent("kind", str, "milestone_share_tapped");
                 Vibrator vibrator = VibratorHolder.vibrator;
