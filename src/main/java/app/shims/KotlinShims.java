@@ -145,4 +145,14 @@ public final class KotlinShims {
     public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
     }
+
+    /** common.RegexMatching.find(matcher, from, input): Regex's private Matcher.findNext, through the public find. */
+    public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
+    }
+
+    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
+    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    }
 }
