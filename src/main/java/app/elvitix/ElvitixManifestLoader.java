@@ -54,7 +54,7 @@ public abstract class ElvitixManifestLoader {
          // call can still load.
          Context context = appContext;
          if (context == null) {
-            context = AppHelper.context;
+            context = AppHelper.appContext;
             if (context != null) {
                appContext = context.getApplicationContext();
             }

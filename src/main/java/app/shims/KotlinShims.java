@@ -120,4 +120,14 @@ public final class KotlinShims {
     public static boolean equalsIgnoreCase(String a, String b) {
         return StringsKt.equals(a, b, true);
     }
+
+    /** cc.j_2.W(s, c): trim(s, c), R8's single-character form (ElvitixManifestLoader.partAssetPath). */
+    public static String trim(String text, char c) {
+        return StringsKt.trim(text, new char[]{c}).toString();
+    }
+
+    /** cc.j_2.O(text, delimiters): split on characters with ignoreCase = false and no limit. */
+    public static List split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
 }
