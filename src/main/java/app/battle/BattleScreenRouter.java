@@ -53,7 +53,7 @@ public final class BattleScreenRouter implements Function2 {
                 AccountDeletionKt.showLoadingButton(y0.q_2.P(1), str, action, composer, z);
                 break;
             default:
-                AvatarEditorUi.colorOption(y0.q_2.P(1), str, action, composer, z);
+                AvatarEditorUi.ColorSwatch(y0.q_2.P(1), str, action, composer, z);
                 break;
         }
         return unit;

@@ -31,7 +31,7 @@ public final class VariantContent implements ub.p_2 {
                 return fb.z_2.a;
             default:
                 int iUpdateChangedFlags2 = y0.q_2.P(385);
-                ProfileScreens.accountActions(this.enabled, this.primary, this.secondary, composer, iUpdateChangedFlags2);
+                ProfileScreens.accountActions(this.enabled, (app.functional.Action) this.primary, (app.functional.Action) this.secondary, composer, iUpdateChangedFlags2);
                 return fb.z_2.a;
         }
     }

@@ -40,7 +40,7 @@ public final class ActionDialogLambda implements ub.p_2 {
         if (this.variant == 0) {
             OnboardingLanguageStepKt.LanguageOption(y0.q_2.P(1), title, subtitle, onClick, (y0.p_2)object, selected);
         } else {
-            AvatarEditorUi.EditorOption(y0.q_2.P(49), title, subtitle, onClick, (y0.p_2)object, selected);
+            AvatarEditorUi.ItemChip(y0.q_2.P(49), title, subtitle, onClick, (y0.p_2)object, selected);
         }
         return fb.z_2.a;
     }

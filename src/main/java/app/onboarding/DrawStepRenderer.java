@@ -44,7 +44,7 @@ public final class DrawStepRenderer implements Function2 {
             case 2:
                 {
                     int changed = y0.q_2.P(7);
-                    AvatarEditorUi.backdrop(scale, composer, changed);
+                    AvatarEditorUi.BackdropCircle(scale, composer, changed);
                     break;
                 }
             // Every value other than 0, 1 and 2 falls through to VerticalSpace.

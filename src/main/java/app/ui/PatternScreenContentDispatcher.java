@@ -439,7 +439,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         int flags10 = ((Integer) obj3).intValue();
         profileAvatarEdit.getClass();
         if (composer17.W(flags10 & 1, (flags10 & 17) != 16)) {
-            AvatarEditorUi.avatarEditScreen(null, composer17, 0);
+            AvatarEditorUi.AvatarEditScreen(null, composer17, 0);
         } else {
             composer17.Z();
         }

@@ -623,7 +623,7 @@ class ScreenLambda : ub.q_2 {
                         onEmail = PairedStateAction(20, emailState, emailDialogState)
                         composer.o0(onEmail)
                     }
-                    ProfileScreens.accountRow(384, emailLabel, unboundEmail, onEmail as ub.a_2, composer, true)
+                    ProfileScreens.settingsItem(384, emailLabel, unboundEmail, onEmail as app.functional.Action, composer, true)
                     x.o_2.a(
                         r.p_2.f(
                             x.u1_2.g(x.c_2.A(x.u1_2.e(n1.o_2.b, 1.0f), 16f, 0.0f, 0.0f, 0.0f, 14), 0.5f),
@@ -646,7 +646,7 @@ class ScreenLambda : ub.q_2 {
                         onApple = ProfileClickAction(appleDialogState, 6)
                         composer.o0(onApple)
                     }
-                    ProfileScreens.accountRow(3456, appleLabel, unboundText, onApple as ub.a_2, composer, false)
+                    ProfileScreens.settingsItem(3456, appleLabel, unboundText, onApple as app.functional.Action, composer, false)
                 } else {
                     composer.Z()
                 }

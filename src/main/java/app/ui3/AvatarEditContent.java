@@ -170,7 +170,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 g1.e_2 placeholder = g1.k_2.d(-1390799524, new ContinuationImpl2(selectedColor), composer);
                 float imageSize = avatarSize;
                 PlanImages.ImageOrContent(imageData, imageSize, avatarSize, imageModifier, false, null, placeholder, composer, 1576368, 48);
-                AvatarEditorUi.backdrop(imageSize, composer, 6);
+                AvatarEditorUi.BackdropCircle(imageSize, composer, 6);
                 composer.r(true);
                 composer.r(false);
             } else if (resolvedElvitix != null) {
@@ -186,7 +186,7 @@ public final class AvatarEditContent implements ub.q_2 {
             y0.n2_2 uploadingFlag;
             // Both branches assign the same uploadingState to uploadingFlag. Every later uploading
             // check reads through it, so the two names refer to one object.
-            if (AvatarEditorUi.readBoolean(uploadingState)) {
+            if (AvatarEditorUi.readFlag(uploadingState)) {
                 composer.f0(552484873);
                 // This uses the same 150 square and f0.f_2.a clip as the image branch, so the
                 // overlay matches the preview's size and shape.
@@ -256,7 +256,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 resetAction = new ActionRunner(userId, state, 7);
                 composer.o0(resetAction);
             }
-            AvatarEditorUi.categoryHeader(48, string, "arrow.counterclockwise", (ub.a_2) resetAction, composer, actionsEnabled);
+            AvatarEditorUi.ItemChip(48, string, "arrow.counterclockwise", (ub.a_2) resetAction, composer, actionsEnabled);
             String string2 = LocalizedStrings.getString("profile.avatarEdit.random");
             boolean userIdChanged2 = composer.g(userId);
             Object randomAction = composer.R();
@@ -266,7 +266,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 randomAction = new ActionRunner(userId, state, 8);
                 composer.o0(randomAction);
             }
-            AvatarEditorUi.categoryHeader(48, string2, "dice", (ub.a_2) randomAction, composer, actionsEnabled);
+            AvatarEditorUi.ItemChip(48, string2, "dice", (ub.a_2) randomAction, composer, actionsEnabled);
             composer.r(true);
             composer.r(true);
             // The avatar is read once more after the actions. Null skips both the parts and colors
@@ -301,7 +301,7 @@ public final class AvatarEditContent implements ub.q_2 {
                     onSlotSelected = new ToggleUpdater(paletteState, 15);
                     composer.o0(onSlotSelected);
                 }
-                AvatarEditorUi.slotTabs(slots, styleInput, (ub.l_2) onSlotSelected, composer, 384);
+                AvatarEditorUi.SlotTabs(slots, styleInput, (ub.l_2) onSlotSelected, composer, 384);
                 StyleInput styleInput2 = (StyleInput) paletteState.getValue();
                 // getClass() throws NullPointerException if the palette state holds null, before
                 // the manifest is loaded.
@@ -321,7 +321,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 // uploadBackground is assigned in both branches so the upload card below always
                 // has a background. In both cases it is just selectedColor.
                 uploadBackground = selectedColor;
-                AvatarEditorUi.swatchPreview(items.size(), 88, 12, g1.k_2.d(-1218077584, new AvatarPartItem(items, currentAvatar, uploadBackground, paletteState, state), composer), composer,
+                AvatarEditorUi.AdaptiveGrid(items.size(), 88, 12, g1.k_2.d(-1218077584, new AvatarPartItem(items, currentAvatar, uploadBackground, paletteState, state), composer), composer,
                         3504);
                 composer.r(true);
                 // Color picker card
@@ -460,7 +460,7 @@ public final class AvatarEditContent implements ub.q_2 {
                             onColorPicked = new ActionDispatcher(currentAvatar, arrangement, upperCase, state);
                             composer.o0(onColorPicked);
                         }
-                        AvatarEditorUi.colorOption(0, upperCase, (ub.a_2) onColorPicked, composer, isSelected);
+                        AvatarEditorUi.ColorSwatch(0, upperCase, (ub.a_2) onColorPicked, composer, isSelected);
                     }
                     HashUtils.endGroups(composer, false, true, true);
                 }

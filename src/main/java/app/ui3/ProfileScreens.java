@@ -273,7 +273,7 @@ public abstract class ProfileScreens {
         if (scopeUpdate != null) {
             // The restart action gets the original changedFlags, not localChanged, so on a re-run
             // the comparisons are made afresh.
-            scopeUpdate.updateBlock = new VariantContent(isNameButtonEnabled, Save, markAllLessonsButton, changedFlags, 1);
+            scopeUpdate.updateBlock = new VariantContent(isNameButtonEnabled, (ub.a_2) Save, (ub.a_2) markAllLessonsButton, changedFlags, 1);
         }
     }
 

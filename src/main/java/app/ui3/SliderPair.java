@@ -37,11 +37,11 @@ public final class SliderPair implements ub.p_2 {
         switch (kind) {
             case 0:
                 g1.e_2 state = (g1.e_2) this.state;
-                AvatarEditorUi.swatchPreview(num, f1, f2, state, (y0.p_2) composer, y0.q_2.P(3505));
+                AvatarEditorUi.AdaptiveGrid(num, f1, f2, state, (y0.p_2) composer, y0.q_2.P(3505));
                 return fb.z_2.a;
             case 1:
                 g1.e_2 state2 = (g1.e_2) this.state;
-                AvatarEditorUi.swatchPreview(num, f1, f2, state2, (y0.p_2) composer, y0.q_2.P(3505));
+                AvatarEditorUi.AdaptiveGrid(num, f1, f2, state2, (y0.p_2) composer, y0.q_2.P(3505));
                 return fb.z_2.a;
             default:
                 ub.a_2 onClick = (ub.a_2) this.state;
