@@ -464,7 +464,7 @@ public abstract class AvatarEditorUi {
         n1.r_2 restartModifier;
         if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             NavStack navStack = (NavStack) composer.k(NavDefaults.navState);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (scopeValue == empty) {

@@ -408,7 +408,7 @@ public abstract class ProfileScreens {
             } else {
                 shownName = (String) nicknameState.getValue();
             }
-            Locale locale = LanguageManager.localeFor((String) LanguageManager.languageCode.getValue());
+            Locale locale = LanguageManager.toLocale((String) LanguageManager.resolvedLanguage.getValue());
             boolean localeChanged = composer.changed(locale);
             Object dateInstance = composer.rememberedValue();
             if (localeChanged || dateInstance == empty) {
@@ -428,7 +428,7 @@ public abstract class ProfileScreens {
                     String memberText = LocalizedStrings.getString("profile.subscription.member");
                     // renewsAt holds epoch milliseconds. With no renewal date, only the member
                     // label is shown.
-                    String renewsText = LocalizedStrings.getFormattedString("profile.subscription.renewsOn", dateFormat.format(new Date(renewsAt.longValue())));
+                    String renewsText = LocalizedStrings.formatString("profile.subscription.renewsOn", dateFormat.format(new Date(renewsAt.longValue())));
                     statusText = memberText + " · " + renewsText;
                 }
             } else if ((Boolean) trialState.getValue()) {
@@ -444,7 +444,7 @@ public abstract class ProfileScreens {
                     statusText = LocalizedStrings.getString("profile.subscription.trialEnding");
                 } else {
                     String trialText = LocalizedStrings.getString("profile.subscription.trial");
-                    String daysText = LocalizedStrings.getFormattedString("profile.trialDaysRemaining %lld", daysLeft);
+                    String daysText = LocalizedStrings.formatString("profile.trialDaysRemaining %lld", daysLeft);
                     statusText = trialText + " · " + daysText;
                 }
             } else {
