@@ -139,7 +139,7 @@ public abstract class ProfileScreens {
             Modifier rowModifier = LayoutModifiers.symmetricPadding(AnimationUtils.clickable(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6f, false, onClick, 2), 16, 12);
             AlignmentModifier rowLayoutModifier = BoxAlignKt.rowMeasurePolicy(Alignment.spacedBy(8), Alignments.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope currentComposer = composer.currentLocalMap();
+            ComposerScope currentComposer = (ComposerScope) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(rowModifier, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             // A new row node is created only while inserting; on later passes the existing node is
@@ -184,7 +184,7 @@ public abstract class ProfileScreens {
             // toggling parentComposing swaps the group rather than misreading the slots.
             if (parentComposing) {
                 composer.startReplaceGroup(-963544894);
-                VectorImage activityLauncher = DialogTheme.trailingIcon();
+                a2.g_2 activityLauncher = DialogTheme.trailingIcon();
                 Modifier iconModifier = OverscrollUtils.toModifier(13, companion);
                 long nightIconColor = ColorSchemesKt.softGrayColor(composer);
                 Icon.icon(48, nightIconColor, activityLauncher, null, iconModifier, composer);
@@ -200,7 +200,7 @@ public abstract class ProfileScreens {
         }
         // The result is null when nothing in this scope can trigger a restart; then no restart
         // action is stored.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ComposeAction(title, subtitle, parentComposing, onClick, changedFlags);
         }
@@ -224,7 +224,7 @@ public abstract class ProfileScreens {
             HorizontalArrangement arrangement = Alignment.start;
             AlignmentModifier columnLayoutModifier = BoxAlignKt.rowMeasurePolicy(Alignment.spacedByAligned(4, Alignments.centerHorizontally), Alignments.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope currentComposer = composer.currentLocalMap();
+            ComposerScope currentComposer = (ComposerScope) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(sectionPaddedModifier, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -240,7 +240,7 @@ public abstract class ProfileScreens {
             ComposerUtils.set(combined, ComposeKeys.SET_MODIFIER, composer);
             String redeemText = LocalizedStrings.getString("profile.redeem");
             long accentColor2 = TextSizes.sp(12);
-            Modifier redeemModifier = AnimationUtils.clickable(companion, 0.0f, false, Save, 3);
+            Modifier redeemModifier = (Modifier) AnimationUtils.clickable(companion, 0.0f, false, Save, 3);
 
             long adaptiveRedeemColor = ColorSchemesKt.mutedGrayColor(composer);
 
@@ -259,7 +259,7 @@ public abstract class ProfileScreens {
             String closeText = LocalizedStrings.getString("profile.closeAccount");
             // isNameButtonEnabled goes to the close link's click modifier; the redeem link passes
             // false in that position.
-            Modifier closeModifier = AnimationUtils.clickable(companion, 0.0f, isNameButtonEnabled, markAllLessonsButton, 1);
+            Modifier closeModifier = (Modifier) AnimationUtils.clickable(companion, 0.0f, isNameButtonEnabled, markAllLessonsButton, 1);
 
             long adaptiveCloseColor = ColorSchemesKt.dangerColor(composer);
 
@@ -269,7 +269,7 @@ public abstract class ProfileScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart action gets the original changedFlags, not localChanged, so on a re-run
             // the comparisons are made afresh.
@@ -492,7 +492,7 @@ public abstract class ProfileScreens {
             ArrangementHandle arrangement = SizeModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = BoxInsets.boxMeasurePolicy(Alignments.center, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope localMap = composer.currentLocalMap();
+            ComposerScope localMap = (ComposerScope) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(arrangement, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -601,7 +601,7 @@ public abstract class ProfileScreens {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new SwitchDispatcher((n1.r_2) updatedModifier, changedFlags, 2);
         }
