@@ -453,8 +453,8 @@ public final class DispatchingLambda implements Function2 {
      * cannot bring it back near zero.
      */
     private static /* synthetic */ Object lambda_12(jc.n_2 collector, int count, jb.e_2 element) {
-        jb.f_2 key = element.getKey();
-        jb.e_2 collectElement = collector.k.z(key);
+        jb.f_2 key = (jb.f_2) element.getKey();
+        jb.e_2 collectElement = (jb.e_2) collector.k.z(key);
         // The Job element is compared by ancestry, not identity. Parents are walked up while they
         // are kc.q_2, and the first non-kc.q_2 ancestor must be the collector's Job, otherwise
         // emission is rejected.
@@ -464,8 +464,8 @@ public final class DispatchingLambda implements Function2 {
             // 跳过作用域协程，向上查找发射方真正的父 Job
             while (emissionParent != null && emissionParent != collectJob
                     && emissionParent instanceof kc.q_2) {
-                fc.n_2 parentHandle = (fc.n_2) fc.n1_2.h.get((kc.q_2) emissionParent);
-                emissionParent = parentHandle != null ? parentHandle.getParent() : null;
+                fc.n_2 parentHandle = (fc.n_2) ((kc.q_2) emissionParent).getParentHandle$kotlinx_coroutines_core();
+                emissionParent = parentHandle != null ? (fc.c1_2) parentHandle.getParent() : null;
             }
             if (emissionParent != collectJob) {
                 throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
