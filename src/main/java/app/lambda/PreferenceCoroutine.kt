@@ -9,14 +9,14 @@ import com.evvetec.app.model.SwipePreference
 import com.evvetec.app.model.TargetWordStyle
 import com.evvetec.app.model.ThemePreference
 import conditions.MatchCondition
-import continuation.Resumable
+import jb.c_2 as Resumable
 import core.ResultChecks
 import core.UnitValue
 import errors.Failures
 import forwarders.EventForwarder
 import frames.FrameRuntime
-import functions.OneArgFunction
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import gestures.ChannelDrain
 import gestures.EffectController
 import gestures.GestureNode
@@ -49,7 +49,7 @@ import sources.InteractionCollector
 import sources.InteractionOwner
 import streams.SharedStream
 import streams.StreamTerminals
-import suspending.ContinuationLambda
+import app.shims.KotlinSuspendLambda as ContinuationLambda
 import support.Closing
 import support.GestureTasks
 import text.StyledText
@@ -62,7 +62,7 @@ import widgets.ProgressState
  * Several suspend lambda bodies grouped in one class: [kind] selects the body and
  * [captured] holds the value that body works on.
  */
-class PreferenceCoroutine : ContinuationLambda, TwoArgFunction {
+class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?> {
 	@JvmField
 	val kind: Int
 
@@ -73,36 +73,40 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction {
 	@JvmField
 	var label: Int = 0
 
-	constructor(block: OneArgFunction, completion: Resumable?) : super(2, completion) {
+	constructor(block: OneArgFunction<Any?, Any?>, completion: Resumable<Any?>?) : super(2, completion) {
 		kind = 13
 		captured = block
 	}
 
-	constructor(captured: Any?, completion: Resumable?, kind: Int) : super(2, completion) {
+	constructor(captured: Any?, completion: Resumable<Any?>?, kind: Int) : super(2, completion) {
 		this.kind = kind
 		this.captured = captured
 	}
 
-	constructor(captured: Any?, intArg: Int, completion: Resumable?, kind: Int) : super(2, completion) {
+	constructor(captured: Any?, intArg: Int, completion: Resumable<Any?>?, kind: Int) : super(2, completion) {
 		this.kind = kind
 		this.captured = captured
 		label = intArg
 	}
 
-	override fun createCall(value: Any?, completion: Resumable): Resumable {
+	override fun h(value: Any?, completion: Resumable<Any?>): kotlin.coroutines.Continuation<Any?> = createCall(value, completion)
+
+	override fun k(result: Any?): Any? = runStep(result)
+
+	fun createCall(value: Any?, completion: Resumable<Any?>): kotlin.coroutines.Continuation<Any?> {
 		return when (kind) {
 			// These four kinds keep their int argument in label, so the copy must carry label
 			// over. Their bodies never suspend, so label is never overwritten as a resume point.
 			0, 7, 16, 21 -> PreferenceCoroutine(captured, label, completion, kind)
 			// The one-argument constructor always sets kind 13.
-			13 -> PreferenceCoroutine(captured as OneArgFunction, completion)
+			13 -> PreferenceCoroutine(captured as OneArgFunction<Any?, Any?>, completion)
 			in 1..24 -> PreferenceCoroutine(captured, completion, kind)
 			else -> PreferenceCoroutine(captured, completion, 25)
 		}
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val completion = p2 as Resumable
+		val completion = p2 as Resumable<Any?>
 		when (kind) {
 			// These bodies run to completion in one step, so the result of runStep is dropped and
 			// Unit is returned.
@@ -124,8 +128,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction {
 	}
 
 	@Suppress("UNCHECKED_CAST")
-	override fun runStep(result: Any?): Any? {
-		val context = callContext
+	fun runStep(result: Any?): Any? {
+		val context = this.context
 		var unit: Any? = UnitValue.instance
 		var suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
 		val captured = captured
