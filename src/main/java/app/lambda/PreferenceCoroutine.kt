@@ -12,7 +12,7 @@ import conditions.MatchCondition
 import jb.c_2 as Resumable
 import core.ResultChecks
 import core.UnitValue
-import errors.Failures
+import app.check.CoroutineErrors as Failures
 import forwarders.EventForwarder
 import frames.FrameRuntime
 import kotlin.jvm.functions.Function1 as OneArgFunction
