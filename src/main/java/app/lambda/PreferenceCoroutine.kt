@@ -187,7 +187,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					do {
 						val frameStep = FrameStep(12, captured)
 						label = 1
-					} while (FrameRuntime.clockOf(context).awaitFrame(frameStep, this) !== suspended)
+					} while (FrameRuntime.clockOf(context).awaitFrame(frameStep, this as jb.c_2<Any?>) !== suspended)
 				}
 				return suspended
 			}
@@ -395,7 +395,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					if (node.activeEffect != null) {
 						val action = IndexedAction(13)
 						label = 2
-						if (FrameRuntime.clockOf(context).awaitFrame(ActionAdapter(action, 1), this) === suspended) {
+						if (FrameRuntime.clockOf(context).awaitFrame(ActionAdapter(action, 1), this as jb.c_2<Any?>) === suspended) {
 							break
 						}
 						(node.activeEffect as EffectController?)?.finish()
@@ -628,7 +628,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					val events = PlaybackEvents.channel
 					val forwarder = EventForwarder(5, captured)
 					label = 1
-					(events.stream as SharedStream).collect(forwarder, this)
+					(events.stream as SharedStream<*>).collect(forwarder, this as jb.c_2<Unit>)
 				}
 				return suspended
 			}

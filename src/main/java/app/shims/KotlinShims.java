@@ -135,4 +135,9 @@ public final class KotlinShims {
     public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
+
+    /** SharedStream.collectFrom(stream, collector, cont): the static form of stream.collect(collector) (PreferenceCoroutine). */
+    public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
 }
