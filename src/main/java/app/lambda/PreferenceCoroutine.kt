@@ -451,7 +451,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val block = captured as OneArgFunction
+					val block = captured as OneArgFunction<Any?, Any?>
 					label = 1
 					if (block.invoke(this) === suspended) {
 						unit = suspended

@@ -140,4 +140,16 @@ public final class KotlinShims {
     public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         return flow.collect(collector, continuation);
     }
+
+    /** ResultErrors.asThrowable(result): the exception a failed Result value holds (PreferenceCoroutine kind 17 rethrows it). */
+    public static Throwable resultException(Object result) {
+        return ((kotlin.Result.Failure) result).exception;
+    }
+
+    /** AnimatedValue.animateToDefault(animatable, target, spec, initialVelocity, cont, mask): animateTo$default with the
+     *  end-of-frame block R8 dropped (always its default: mask bit 3). */
+    public static Object animateTo(androidx.compose.animation.core.Animatable animatable, Object target,
+            androidx.compose.animation.core.AnimationSpec spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
+        return androidx.compose.animation.core.Animatable.animateTo$default(animatable, target, spec, initialVelocity, null, continuation, mask | 8, null);
+    }
 }
