@@ -146,10 +146,10 @@ public final class KotlinShims {
         return ((kotlin.Result.Failure) result).exception;
     }
 
-    /** AnimatedValue.animateToDefault(animatable, target, spec, initialVelocity, cont, mask): animateTo$default with the
-     *  end-of-frame block R8 dropped (always its default: mask bit 3). */
+    /** AnimatedValue.animateToDefault(animatable, target, spec, initialVelocity, cont, mask): animateTo with the
+     *  end-of-frame block R8 dropped (always none); mask bit 2 leaves the initial velocity to its default, the current one. */
     public static Object animateTo(androidx.compose.animation.core.Animatable animatable, Object target,
             androidx.compose.animation.core.AnimationSpec spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
-        return androidx.compose.animation.core.Animatable.animateTo$default(animatable, target, spec, initialVelocity, null, continuation, mask | 8, null);
+        return animatable.animateTo(target, spec, (mask & 4) != 0 ? animatable.getVelocity() : initialVelocity, null, continuation);
     }
 }
