@@ -165,4 +165,21 @@ public final class KotlinShims {
     public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
+
+    /** SharedStream.collectFrom(stream, collector, cont): the static form of stream.collect(collector) (PreferenceCoroutine). */
+    public static Object collect(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
+        return flow.collect(collector, continuation);
+    }
+
+    /** ResultErrors.asThrowable(result): the exception a failed Result value holds (PreferenceCoroutine kind 17 rethrows it). */
+    public static Throwable resultException(Object result) {
+        return ((kotlin.Result.Failure) result).exception;
+    }
+
+    /** AnimatedValue.animateToDefault(animatable, target, spec, initialVelocity, cont, mask): animateTo with the
+     *  end-of-frame block R8 dropped (always none); mask bit 2 leaves the initial velocity to its default, the current one. */
+    public static Object animateTo(androidx.compose.animation.core.Animatable animatable, Object target,
+            androidx.compose.animation.core.AnimationSpec spec, Object initialVelocity, kotlin.coroutines.Continuation continuation, int mask) {
+        return animatable.animateTo(target, spec, (mask & 4) != 0 ? animatable.getVelocity() : initialVelocity, null, continuation);
+    }
 }
