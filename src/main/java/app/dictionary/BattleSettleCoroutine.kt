@@ -5,8 +5,7 @@ import battle.BattleBadgeChannels
 import app.battle.BattleResultModel
 import app.battle.SettleFailed
 import battle.buildResultWithHeadline
-import battle.errorMessageOf
-import battle.statusCodeOf
+import app.battle.BattleCards
 import app.compat.LocalizedStrings
 import service.ActiveDictionary
 import app.service.AnalyticsTracker
@@ -98,11 +97,11 @@ suspend fun settleBattle(
         }
         AnalyticsTracker.track("battle_session_settled", props)
     } catch (e: Throwable) {
-        val message = errorMessageOf(e) ?: LocalizedStrings.get("battle.session.settleFailed")
+        val message = BattleCards.errorMessage(e) ?: LocalizedStrings.get("battle.session.settleFailed")
         // On failure only the result changes; quota, kind and status keep their earlier values.
         result.value = SettleFailed(message)
         // 0 is reported when no status code can be extracted from the error.
-        val statusCode = statusCodeOf(e) ?: 0
+        val statusCode = BattleCards.httpStatusCode(e) ?: 0
         AnalyticsTracker.track(
             "battle_settle_failed",
             mapOf("session_id" to sessionId, "status_code" to statusCode)
