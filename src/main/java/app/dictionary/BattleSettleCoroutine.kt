@@ -1,8 +1,8 @@
 package app.dictionary
 
 import androidx.compose.runtime.MutableState
-import battle.BattleBadgeChannels
-import app.battle.BattleResultModel
+import app.battle.BadgeChannels as BattleBadgeChannels
+import app.battle.ResultState
 import app.battle.SettleFailed
 import battle.buildResultWithHeadline
 import app.battle.BattleCards
@@ -59,12 +59,12 @@ suspend fun settleBattle(
     try {
         val dto = ChallengeApi.settleSession(sessionId)
         // tryEmit does not suspend, so settling never waits on the quest refresh.
-        BattleBadgeChannels.refreshQuest.tryEmit(Unit)
+        BattleBadgeChannels.sharedFlow.p(Unit)
 
         quota.value = dto.freeQuota
         battleKind.value = dto.kind
         battleState.value = dto.status
-        result.value = BattleResultModel(buildResultWithHeadline(dto, uiResultText))
+        result.value = ResultState(buildResultWithHeadline(dto, uiResultText))
 
         val props = mutableMapOf<String, Any?>(
             "session_id" to dto.id,
@@ -93,7 +93,7 @@ suspend fun settleBattle(
         dto.freeQuota?.let {
             props["quota_used"] = it.used
             props["quota_limit"] = it.limit
-            props["is_member"] = it.memberFlag
+            props["is_member"] = it.memberFlag()
         }
         AnalyticsTracker.track("battle_session_settled", props)
     } catch (e: Throwable) {
