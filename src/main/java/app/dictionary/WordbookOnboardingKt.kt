@@ -36,15 +36,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
+import b3.k_2 as FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.ScreenHeader
 import app.components.SkipButton
 import app.service.SystemDictionary
-import app.data.SystemDictionaryRepository
-import app.navigation.LocalNavigator
+import app.service.DictionaryRepository
+import app.nav.LocalRootNavigator as LocalNavigator
 import app.theme.CardCornerRadius
 import app.theme.EmptyStateIcon
 import app.theme.LocalIsDarkTheme
@@ -153,7 +153,7 @@ fun WordbookCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = localizedFormat("onboarding.wordbook.words %lld", dictionary.wordCount),
+                    text = localizedFormat("onboarding.wordbook.words %lld", dictionary.totalWords),
                     color = textSecondaryColor(),
                     style = TextStyle(fontSize = 12.sp),
                 )
@@ -191,8 +191,8 @@ fun SystemDictionaryPicker(
 ) {
     val navigator = LocalNavigator.current
     val isDark = LocalIsDarkTheme.current
-    val dictionaries by SystemDictionaryRepository.dictionaries.collectAsState()
-    val isLoading by SystemDictionaryRepository.isLoading.collectAsState()
+    val dictionaries by DictionaryRepository.dictionaries.collectAsState()
+    val isLoading by DictionaryRepository.isRefreshing.collectAsState()
     // The selection survives recomposition. A non-null value swaps the whole list for the detail
     // view.
     val selectedDictionary = remember { mutableStateOf<SystemDictionary?>(null) }
@@ -203,7 +203,7 @@ fun SystemDictionaryPicker(
 
     // Keyed on Unit, so load runs once each time this picker enters composition.
     LaunchedEffect(Unit) {
-        SystemDictionaryRepository.load()
+        DictionaryRepository.refreshDictionaries()
     }
     // This re-runs whenever the list changes, so a preselection still lands if the dictionaries
     // arrive after the first frame. It only ever sets the selection and never clears it, so an
