@@ -1,12 +1,11 @@
 package app.dictionary
 
 import androidx.compose.runtime.MutableState
-import battle.BattleBadgeChannels
-import app.battle.BattleResultModel
+import app.battle.BadgeChannels as BattleBadgeChannels
+import app.battle.ResultState
 import app.battle.SettleFailed
 import battle.buildResultWithHeadline
-import battle.errorMessageOf
-import battle.statusCodeOf
+import app.battle.BattleCards
 import app.compat.LocalizedStrings
 import service.ActiveDictionary
 import app.service.AnalyticsTracker
@@ -60,12 +59,12 @@ suspend fun settleBattle(
     try {
         val dto = ChallengeApi.settleSession(sessionId)
         // tryEmit does not suspend, so settling never waits on the quest refresh.
-        BattleBadgeChannels.refreshQuest.tryEmit(Unit)
+        BattleBadgeChannels.sharedFlow.p(Unit)
 
         quota.value = dto.freeQuota
         battleKind.value = dto.kind
         battleState.value = dto.status
-        result.value = BattleResultModel(buildResultWithHeadline(dto, uiResultText))
+        result.value = ResultState(buildResultWithHeadline(dto, uiResultText))
 
         val props = mutableMapOf<String, Any?>(
             "session_id" to dto.id,
@@ -94,15 +93,15 @@ suspend fun settleBattle(
         dto.freeQuota?.let {
             props["quota_used"] = it.used
             props["quota_limit"] = it.limit
-            props["is_member"] = it.memberFlag
+            props["is_member"] = it.memberFlag()
         }
         AnalyticsTracker.track("battle_session_settled", props)
     } catch (e: Throwable) {
-        val message = errorMessageOf(e) ?: LocalizedStrings.get("battle.session.settleFailed")
+        val message = BattleCards.errorMessage(e) ?: LocalizedStrings.get("battle.session.settleFailed")
         // On failure only the result changes; quota, kind and status keep their earlier values.
         result.value = SettleFailed(message)
         // 0 is reported when no status code can be extracted from the error.
-        val statusCode = statusCodeOf(e) ?: 0
+        val statusCode = BattleCards.httpStatusCode(e) ?: 0
         AnalyticsTracker.track(
             "battle_settle_failed",
             mapOf("session_id" to sessionId, "status_code" to statusCode)
