@@ -146,11 +146,6 @@ public final class KotlinShims {
         return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
     }
 
-    /** common.RegexMatching.find(matcher, from, input): Regex's private Matcher.findNext, through the public find. */
-    public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
-        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
-    }
-
     /** cc.j_2.W(s, c): trim(s, c), R8's single-character form (ElvitixManifestLoader.partAssetPath). */
     public static String trim(String text, char c) {
         return StringsKt.trim(text, new char[]{c}).toString();
@@ -159,11 +154,6 @@ public final class KotlinShims {
     /** cc.j_2.O(text, delimiters): split on characters with ignoreCase = false and no limit. */
     public static List split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
-    }
-
-    /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
-    public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
-        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
     /** SharedStream.collectFrom(stream, collector, cont): the static form of stream.collect(collector) (PreferenceCoroutine). */
