@@ -2,8 +2,8 @@ package app.study;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import fb.Unit;
-import h2.PointerInputScope;
-import jb.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.compose.state.MutableState;
 

@@ -6,8 +6,8 @@ import java.util.Set;
 
 import app.ui.WordTapHandler;
 import fb.Unit;
-import h2.PointerInputScope;
-import jb.Continuation;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;
 import app.compose.state.MutableState;
 import app.compose.state.State;
