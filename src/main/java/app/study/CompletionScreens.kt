@@ -59,10 +59,10 @@ import data.Prefs
 import data.WordStore
 import model.DailyStats
 import model.WordEntry
-import nav.LocalNavigator
+import app.nav.LocalRootNavigator as LocalNavigator
 import nav.NavEvents
 import app.theme.AppIcons
-import res.LocalDarkTheme
+import la.LocalDarkTheme
 import service.BookRepository
 import service.BookSelection
 import service.FirstStudyOnboarding
@@ -1050,7 +1050,7 @@ fun completionScreen(
             if (wordSession != null && sessionOrigin != null) {
                 WordSessionRegistry.sessions.remove(sessionOrigin)
             }
-            navigator.back()
+            navigator.pop()
         }
     }
     completionContent(

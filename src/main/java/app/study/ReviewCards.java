@@ -6,10 +6,10 @@ import app.ui.ScreenContent2;
 import app.service.FsrsRating;
 import app.compat.AnimationUtils;
 import app.compat.IconSizeKt;
-import app.ui.compose.ButtonColorsKt;
-import app.ui.compose.ButtonTokens;
-import app.ui.compose.DialogTheme;
-import app.ui.compose.Dimens;
+import app.theme.ButtonColorsKt;
+import app.theme.ButtonTokens;
+import app.theme.DialogTheme;
+import app.theme.Dimens;
 
 import com.evvetec.app.model.MemoryState;
 
