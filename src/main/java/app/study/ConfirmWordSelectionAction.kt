@@ -6,7 +6,7 @@ import app.compat.LocalizedStrings
 import app.service.AnalyticsTracker
 import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
-import app.service.OnboardingPhase
+import app.service.FirstStudyOnboardingPhase
 import app.service.SentenceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -79,7 +79,7 @@ class ConfirmWordSelectionAction(
                         // input matches the onboarding word book.
                         val trackOnboarding = if (isLogin) FirstStudyOnboardingState.isWordBookMatch(input) else false
                         if (trackOnboarding) {
-                            FirstStudyOnboardingState.setPhase(OnboardingPhase.study)
+                            FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.study)
                         }
                         // The job is stored on owner so that the next confirm can cancel it.
                         owner.job = scope.launch(
