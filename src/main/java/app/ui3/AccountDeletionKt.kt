@@ -84,7 +84,6 @@ import app.ui.LocalNavStack
 import app.ui.LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
-import app.ui.ThemeColors
 import app.ui.bounceClick
 import app.ui.fadeClick
 import app.ui.iconSize
@@ -1233,9 +1232,6 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
 
         @JvmField
         val rowContent: g1.e_2
-
-        @JvmField
-        val sectionContent: g1.e_2
 
         /**
          * Settings page showing the learning group, the active scenario's title and icon, and
@@ -3377,12 +3373,6 @@ fun AndroidPath.addArcSegment(
         false,
     )
 }
-
-lateinit var dividerContent: ComposableBlock
-
-lateinit var sectionContent: ComposableBlock
-
-lateinit var ButtonContent: ComposableBlock
 
 lateinit var bodyContent: ComposableBlock
 
