@@ -26,7 +26,9 @@ import app.service.DictionaryWord
 import app.service.FavoriteSentenceItem
 import app.share.ContentComposables
 import app.share.ShareCardModel
-import app.study.ChatFlowKt
+import app.study.MessageRow
+import app.study.WordChip
+import app.study.phrases
 import app.study.HexColor
 import app.practice.ThemeColors2
 import app.theme.ThemeTypography
@@ -280,7 +282,7 @@ class ComposeLambda(
                 if (composer.W(changed and 1, (changed and 3) != 2)) {
                     val tokens = mutableListOf<String>()
                     // Multi-word phrases are kept together as one token.
-                    val multiWordMatches = ChatFlowKt.phrases.filter { it.contains(" ") }
+                    val multiWordMatches = phrases.filter { it.contains(" ") }
                     // With "good morning" in phrases, "Good morning everyone" yields the tokens
                     // "Good morning" and "everyone".
                     while (remaining.isNotEmpty()) {
@@ -323,7 +325,7 @@ class ComposeLambda(
                             onSelect = { value: String -> bubble.value = value }
                             composer.o0(onSelect)
                         }
-                        ChatFlowKt.WordChip(word, currentWord, onSelect as Function1<*, *>, composer, 384)
+                        WordChip(word, currentWord, onSelect as Function1<*, *>, composer, 384)
                     }
                 } else {
                     composer.Z()
@@ -334,7 +336,7 @@ class ComposeLambda(
                 val message = captorA as HexColor
                 val key = captorB as String
                 val composer = p1 as y0.p_2
-                ChatFlowKt.MessageRow(message, key, composer, y0.q_2.P(1))
+                MessageRow(message, key, composer, y0.q_2.P(1))
                 Unit
             }
             11 -> {

@@ -53,7 +53,7 @@ import app.share.ListIndexLambda
 import app.share.PaintingListItem
 import app.share.WordsPreviewContent
 import app.state.ToggleState
-import app.study.ChatFlowKt
+import app.study.accentColor
 import app.study.ElevationTokens
 import app.study.WordProgressSnapshot
 import app.task.HandleType
@@ -204,7 +204,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           val state = target as StepController
           // Nanoseconds to seconds as Double; e.g. 1_500_000_000 becomes 1.5.
           val elapsedSec = p1 as Long / 1e9
-          val accent: Color2 = ChatFlowKt.accentColor
+          val accent: Color2 = accentColor
           state.setValue(elapsedSec)
           Unit
       }

@@ -91,7 +91,7 @@ import app.service.SubscriptionManager
 import app.service.SubscriptionRequiredException
 import app.service.TextToSpeechManager
 import app.service.WordBookSyncService
-import app.study.ChatFlowKt
+import app.study.lookupWord
 import app.study.Translation
 import coil3.EventListener
 import coil3.Image
@@ -196,7 +196,7 @@ class AsyncAction(
         val translations = third as SnapshotStateMap<String, Translation>
         val word = key as String
         try {
-            val definition = ChatFlowKt.lookupWord(word, first as String, second as String)
+            val definition = lookupWord(word, first as String, second as String)
             // A lookup without meanings leaves the map unchanged.
             if (definition != null && definition.meanings.isNotEmpty()) {
                 val existing = translations[word]
