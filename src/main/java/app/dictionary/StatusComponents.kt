@@ -36,6 +36,122 @@ import app.demo.WordRepository
 import la.s_2
 import app.compat.LocalizedStrings
 import app.service.AnalyticsTracker
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.model.Word
+import app.network.DefinitionApi
+import app.network.DefinitionCache
+import app.theme.bodyStyle
+import app.ui.accentColor
+import app.ui.iconSize
+import app.compat.localized
+import app.ui.pressable
+import app.ui.surfaceColor
+import app.ui.textColor
+import kotlinx.coroutines.yield
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import app.compat.AnimatedColor
+import app.compat.bounceClick
+import app.compat.iconSize
+import app.compat.simpleClickable
+import app.imageloading.ImageLoaderContent
+import app.error.PlanImages
+import app.model.WordBook
+import app.theme.BodyTextStyle
+import app.theme.HorizontalPadding
+import app.theme.ItemSpacing
+import app.theme.PlaceholderIcon
+import app.ui.iconSizeModifier
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.MoreHoriz
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.util.fastForEach
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import app.compat.Clickables
+import app.compat.IconSizeKt
+import app.compat.TextSizes
+import app.icons.DialogTheme
+import app.icons.IconRegistry
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.style.TextOverflow
+import app.compat.AppLazyColumn
+import app.compat.ThemeColors
+import app.compat.pressClickable
+import app.compat.tapClickable
+import app.compat.adaptiveColor as themedColor
+import app.error.WordStatus
+import app.lessons.SelectionIcons
+import app.service.SessionManager
+import app.theme.AppIcons
+import app.theme.LocalDarkTheme
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.math.min
+import android.content.res.Configuration
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.data.Preferences
+import app.data.WordbookStore
+import app.dialog.AlertAction
+import app.dialog.AlertActionStyle
+import app.dialog.ConfirmDialogs
+import app.dialog.PopupHost
+import app.dialog.PopupPosition
+import app.dialog.SheetHost
+import app.navigation.LocalNavigator
+import app.navigation.Navigator
+import app.service.LanguageRepository as LanguageSettings
+import app.settings.SortOrder
+import app.settings.StudySession
+import app.settings.WordbookFlags
+import app.share.ShareDialogs
+import app.state.FlowStates
+import app.ui.Adaptive
+import app.ui.Dimensions
+import app.ui.Fonts
+import app.ui.IconSizes
+import app.ui.PagerLayout
+import app.compat.LocalizedStrings as Strings
+import app.ui.TextUnits
+import java.util.Locale
+import app.demo.findWordBook
+import app.demo.getWordBookWords
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 // Light / dark colour pairs of the wordbook screen
 val SurfaceLight = Color(0xFFFFFFFF)
@@ -284,3 +400,2535 @@ fun WordbookEmptyState(
         }
     }
 }
+
+// Moved from StatusComponents.2.kt
+
+val darkSurfaceColor = Color(0xFF2C2C2E)
+val darkElevatedSurfaceColor = Color(0xFF3A3A3C)
+
+// Fills in missing definitions for up to 32 listed words, from the local cache
+// first and from the network for at most 8 of them, then reloads the list.
+suspend fun uploadPendingWords(
+    accountName: String,
+    uploadLanguage: String,
+    dictLanguage: String,
+    wordsState: MutableState<List<WordDisplayData>>,
+    statusFilterState: MutableState<List<WordDisplayData>>,
+    wordFilterState: MutableState<String>,
+    hasMoreWordsState: MutableState<Boolean>,
+    lastWordKeyState: MutableState<String?>,
+    searchResultsState: MutableState<List<WordDisplayData>>,
+    showSearchState: MutableState<Boolean>
+) {
+    // Skipped while the word list is loading.
+    if (isLoading(wordsState)) return
+    val pending = statusFilterState.value
+        .filter { !it.hasValidDefinition || (it.definition?.let { def -> !DefinitionCache.isInLanguage(def, accountName) } ?: false) }
+        .take(32)
+    if (pending.isEmpty()) return
+    // Only the words that still have no usable definition in the wanted language
+    val searchWords = WordRepository.selectWords(pending.map { it.id })
+        .filter { word -> word.definitions.none { DefinitionCache.isUsable(it) && DefinitionCache.isInLanguage(it, accountName) } }
+    // Rechecks against the repository's stored words, not the list entries, so a word that already
+    // has a usable definition in that language is never looked up.
+    if (searchWords.isEmpty()) return
+    var updatedCount = 0
+    var remainingFetches = 8
+    searchWords.forEachIndexed { index, word ->
+        // Give other work a turn every 8 words
+        if (index > 0 && index % 8 == 0) {
+            yield()
+        }
+        var definitions: List<String> = emptyList()
+        // Assigned exactly once on every branch below, which lets these stay vals.
+        val pronunciation: String?
+        val partOfSpeech: String?
+        val cached = DefinitionCache.lookup(word.text, uploadLanguage, accountName, word.id)
+        // A cache entry counts only if one of its definitions is in the account's language;
+        // otherwise the word falls through to the network.
+        if (cached != null && cached.definitions.any { DefinitionCache.isInLanguage(it, accountName) }) {
+            definitions = cached.definitions
+            pronunciation = cached.pronunciation
+            partOfSpeech = cached.partOfSpeech
+        } else if (remainingFetches > 0) {
+            // Spent before the call, so a null response still uses up one of the 8 fetches.
+            remainingFetches--
+            val response = DefinitionApi.instance.fetchDefinitions(word.text, uploadLanguage, accountName)
+            if (response != null) {
+                // Entries failing isUsable are dropped; if none remain, the word is left as it
+                // was.
+                definitions = response.entries.map { it.text }.filter { DefinitionCache.isUsable(it) }
+                pronunciation = response.pronunciation
+                partOfSpeech = response.partOfSpeech
+            } else {
+                pronunciation = null
+                partOfSpeech = null
+            }
+        } else {
+            pronunciation = null
+            partOfSpeech = null
+        }
+        if (definitions.isNotEmpty()) {
+            WordRepository.updateWord(word.id) {
+                it.copy(definitions = definitions, pronunciation = pronunciation, partOfSpeech = partOfSpeech)
+            }
+            updatedCount++
+        }
+    }
+    // Nothing was written, so the list is not reloaded.
+    if (updatedCount == 0) return
+    applyWordList(
+        statusFilterState,
+        hasMoreWordsState,
+        lastWordKeyState,
+        searchResultsState,
+        showSearchState,
+        orderForDisplay(WordRepository.loadWords(dictLanguage), getShowSearch(wordFilterState))
+    )
+}
+
+// With activeFilter: struggling and due words first by status, the rest shuffled.
+// Otherwise all words sorted by status.
+fun orderForDisplay(backIds: List<Word>, activeFilter: Boolean): ArrayList<WordDisplayData> {
+    if (activeFilter) {
+        // Only activated words that are struggling or due go first; everything else, inactive
+        // words included, lands in the shuffled tail.
+        val (inRotation, fresh) = backIds.partition { word ->
+            word.activated && (word.isStruggling() || word.isDue()) }
+        val sorted = inRotation.sortedBy { it.statusCode() }
+        val shuffled = fresh.toMutableList()
+        // The tail order differs on every call.
+        shuffled.shuffle()
+        return (sorted + shuffled).mapTo(ArrayList()) { toDisplayData(it) }
+    } else {
+        return backIds.sortedBy { it.statusCode() }.mapTo(ArrayList()) { toDisplayData(it) }
+    }
+}
+
+// Sort key for a word's review status
+fun Word.statusCode(): Int = when {
+    !activated -> 5
+    isStruggling() -> 1
+    isDue() -> 2
+    reps == 0 -> 3    // never graded
+    else -> 4
+}
+
+@Composable
+fun CircleIconButton(
+    icon: ImageVector,
+    tint: Color,
+    backgroundColor: Color,
+    enabled: Boolean,
+    onClick: () -> Unit
+) {
+    Box(
+        modifier = Modifier.size(40.dp)
+            .then(Modifier.graphicsLayer { alpha = if (enabled) 1f else 0.4f })
+            .clip(CircleShape)
+            .background(backgroundColor)
+            .pressable(true, onClick),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            modifier = Modifier.size(iconSize(16, icon)),
+            tint = tint
+        )
+    }
+}
+
+// Dimmed full-screen overlay that swallows taps while a wordbook is being deleted
+@Composable
+fun DeletingOverlay() {
+    Box(
+        modifier = Modifier.fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.3f))
+            .pressable(true, remember { {} }),
+        contentAlignment = Alignment.Center
+    ) {
+        Row(
+            modifier = Modifier.clip(RoundedCornerShape(12.dp))
+                .background(surfaceColor())
+                .padding(16.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(18.dp),
+                color = accentColor(),
+                strokeWidth = 2.dp
+            )
+            Text(
+                text = localized("wordbook.deleting"),
+                color = textColor(),
+                style = bodyStyle()
+            )
+        }
+    }
+}
+
+// Moved from StatusComponents.3.kt
+
+    /**
+     * Several entries share a value, e.g. ColorSlate and ColorBlueLight are both 0xFF2C2C2E.
+     * Changing one leaves the other as it is.
+     */
+    val ColorSlate           = Color(0xFF2C2C2E)
+    val colorTeal           = Color(0xFF1A1A1A)
+    val ColorPureWhite       = Color(0xFFFFFFFF)
+    val ColorGreyLight       = Color(0xFF666666)
+    val ColorBlueGrey        = Color(0xFFABABAB)
+    val ColorAsh             = Color(0xFF999999)
+    val ColorGrey            = Color(0xFF8E8E93)
+    val colorIvory         = Color(0xFFE0E0E0)
+    val ColorTealDeep       = Color(0xFF1A1A1A)
+    val ColorWhite2          = Color(0xFFFFFFFF)
+    val ColorBlack           = Color(0xFF000000)
+    val ColorGreyPale        = Color(0xFFE8E8E8)
+    val highlightColor     = Color(0xFF3A3A3C)
+    val ColorBlueSoft        = Color(0xFFB0B0B0)
+    val ColorDarkSteel       = Color(0xFF6E6E73)
+    val ColorBlueLight       = Color(0xFF2C2C2E)
+    val colorCream         = Color(0xFFFF3B30)
+
+    @Composable
+    fun ImageWithFallback(
+        plan: WordBook,
+        cardSizeDp: Dp,
+        showColor: Boolean,
+        onColorUpdate: () -> Unit
+    ) {
+        val screenWidth = LocalConfiguration.current.screenWidthDp.dp
+        val bytes = plan.coverImageData
+        // Keyed on the raw cover URL so resolveUrl runs again only when that field changes, not on
+        // every recomposition.
+        val url = remember(plan.coverImageUrl) { PlanImages.resolveUrl(plan.coverImageUrl) }
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(cardSizeDp)
+                .simpleClickable(true, onColorUpdate),
+            contentAlignment = Alignment.TopCenter
+        ) {
+            // Inline bytes take precedence over the URL. With neither, only the placeholder is
+            // shown.
+            if (bytes != null) {
+                PlanImages.ImageCard(
+                    imageData = bytes,
+                    screenWidth = screenWidth,
+                    cardSizeDp = cardSizeDp,
+                    modifier = Modifier.fillMaxSize(),
+                    autoDim = !plan.keepCoverColor,
+                    contentScale = ContentScale.Crop,
+                    placeholder = { LoadingIndicator(showColor, null) }
+                )
+            } else if (url != null) {
+                val loader = PlanImages.createImageLoader()
+                val request = PlanImages.buildImageRequest(url)
+
+                // Stays true until the image reports success
+                val showLoading = remember(url) { mutableStateOf(true) }
+                // Kept apart from showLoading: this follows the loader's finished signal, while
+                // showLoading follows success and reset.
+                val loadFinished = remember(url) { mutableStateOf(false) }
+
+                // Once the loader reports it has finished, only the placeholder is drawn and the
+                // loader content leaves composition. Both states are keyed on url, so they start
+                // again only when the url changes.
+                if (loadFinished.value) {
+                    LoadingIndicator(showColor, null)
+                } else {
+                    // Both the placeholder and the spinner below stay up until onImageSuccess
+                    // clears showLoading. onImageReset brings them back.
+                    if (showLoading.value) LoadingIndicator(showColor, null)
+
+                    val filterToApply = if (!plan.keepCoverColor) PlanImages.grayscaleFilter else null
+
+                    ImageLoaderContent(
+                        request = request,
+                        imageLoader = loader,
+                        modifier = Modifier.fillMaxSize(),
+                        onImageSuccess = { showLoading.value = false },
+                        onImageReset = { showLoading.value = true },
+                        onLoadingStateChange = { isFinished -> loadFinished.value = isFinished },
+                        colorFilter = filterToApply
+                    )
+
+                    // Overlay a loading indicator until we see a success
+                    if (showLoading.value) {
+                        CircularProgressIndicator(
+                            modifier = Modifier
+                                .align(Alignment.Center)
+                                .size(24.dp),
+                            color = AnimatedColor.of(
+                                Color(0xFF3C3C43).copy(alpha = 0.6f),
+                                Color(0xFFEBEBF5).copy(alpha = 0.6f)
+                            ),
+                            strokeWidth = 2.dp
+                        )
+                    }
+                }
+            } else {
+                LoadingIndicator(showColor, null)
+            }
+        }
+    }
+
+    @Composable
+    fun LoadingIndicator(
+        showColor: Boolean,
+        modifier: Modifier?
+    ) {
+        Box(
+            modifier = (modifier ?: Modifier)
+                .fillMaxSize()
+                .background(if (showColor) highlightColor else ColorGreyPale),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                imageVector = PlaceholderIcon,
+                contentDescription = null,
+                modifier = Modifier.size(iconSize(50, PlaceholderIcon)),
+                tint = if (showColor) ColorDarkSteel else ColorBlueSoft
+            )
+        }
+    }
+
+    @Composable
+    fun Divider() {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(0.5.dp)
+                .background(
+                    AnimatedColor.of(
+                        Color(0xFF3C3C43).copy(alpha = 0.29f),
+                        Color(0xFF545458).copy(alpha = 0.6f)
+                    )
+                )
+        )
+    }
+
+    @Composable
+    fun Label(text: String, icon: ImageVector, showColor: Boolean = false, onColorUpdate: () -> Unit) {
+        // When showColor is set, text and icon share colorCream instead of the AnimatedColor pair.
+        val showColor1 = if (showColor) colorCream else AnimatedColor.of(Color(0xFF000000), Color(0xFFFFFFFF))
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .bounceClick(onClick = onColorUpdate)
+                .padding(horizontal = HorizontalPadding, vertical = ItemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(ItemSpacing),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = text,
+                modifier = Modifier.weight(1f),
+                color = showColor1,
+                style = BodyTextStyle,
+            )
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = iconSizeModifier(18, icon, Modifier),
+                tint = showColor1
+            )
+        }
+    }
+
+
+// Moved from StatusComponents.4.kt
+
+/**
+ * Builds the status and tab areas of the dictionary screen. It holds the tab row, with its
+ * per-tab labels and counts, and the action bar with its menu and delete controls.
+ */
+
+    val TextGray = Color(0xFF999999)
+    val SecondaryGray = Color(0xFF8E8E93)
+    val DarkText = Color(0xFF3A3A3C)
+    val MutedGray = Color(0xFF6E6E73)
+
+    /**
+     * Tab header of the dictionary screen. It shows one tab per entry in tabsList with its count,
+     * an edit button that calls onTabReordered, and a summary row for the selected tab.
+     */
+    @Composable
+    fun reorderAnimationRegistry(
+        selected: SessionState,
+        allCount: Int,
+        learningCount: Int,
+        frozenCount: Int,
+        totalCount: Int,
+        cardBg: Color,
+        borderColor: Color,
+        deepText: Color,
+        medGrey: Color,
+        selectedBg: Color,
+        tabsList: ArrayList<SessionState>,
+        patternCount: Int,
+        onTabSelected: (SessionState) -> Unit,
+        onTabReordered: () -> Unit,
+    ) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // Tabs row
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(cardBg)
+                    .padding(top = 8.dp),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // Bottom alignment keeps each tab's underline on the row's bottom edge, even when
+                // the 36dp edit button is taller than the tab columns.
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalAlignment = Alignment.Bottom,
+                ) {
+                    // Tab columns
+                    Row(
+                        modifier = Modifier
+                            .weight(1f)
+                            .horizontalScroll(rememberScrollState())
+                            .padding(horizontal = 4.dp),
+                    ) {
+                        // Tabs appear in tabsList order. Both `when` expressions must cover every
+                        // SessionState value, so a new value needs a branch for its count and for
+                        // its label.
+                        tabsList.fastForEach { editionDate ->
+                            val count = when (editionDate) {
+                                SessionState.all        -> allCount
+                                SessionState.learning   -> learningCount
+                                SessionState.frozen      -> frozenCount
+                                SessionState.patterns  -> patternCount
+                            }
+                            val isSelected = selected == editionDate
+                            // The tap lambda is remembered per editionDate, so each tab keeps the
+                            // same lambda across recompositions.
+                            Column(
+                                modifier = Clickables.onTap(
+                                    Modifier,
+                                    true,
+                                    remember(editionDate) { { onTabSelected(editionDate) } },
+                                )
+                                    .padding(horizontal = 12.dp),
+                                verticalArrangement = Arrangement.spacedBy(4.dp),
+                                horizontalAlignment = Alignment.CenterHorizontally,
+                            ) {
+                                Row(
+                                    verticalAlignment = Alignment.CenterVertically,
+                                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                                ) {
+                                    // Only the selected tab's label uses deepText and SemiBold.
+                                    // Unselected labels and every count use selectedBg as their
+                                    // text color.
+                                    Text(
+                                        text = when (editionDate) {
+                                            SessionState.all        -> LocalizedStrings.text("wordbook.tab.all")
+                                            SessionState.learning   -> LocalizedStrings.text("wordbook.tab.learned")
+                                            SessionState.frozen      -> LocalizedStrings.text("wordbook.tab.frozen")
+                                            SessionState.patterns  -> LocalizedStrings.text("wordbook.tab.patterns")
+                                        },
+                                        color = if (isSelected) deepText else selectedBg,
+                                        style = TextStyle(
+                                            fontSize = TextSizes.scaled(14),
+                                            fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
+                                        ),
+                                    )
+                                    // The count is shown in parentheses after the label, e.g.
+                                    // learningCount 12 gives "(12)".
+                                    Text(
+                                        "($count)",
+                                        color = selectedBg,
+                                        style = TextStyle(fontSize = TextSizes.scaled(12)),
+                                    )
+                                }
+                                // Underline of the selected tab
+                                Box(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .height(2.dp)
+                                        .background(if (isSelected) deepText else Color.Transparent),
+                                )
+                            }
+                        }
+                    }
+                    // Edit button
+                    Box(
+                        modifier = Clickables.onTap(
+                            Modifier
+                                .padding(end = 8.dp)
+                                .size(36.dp),
+                            true,
+                            onTabReordered,
+                        ),
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Icon(
+                            imageVector = DialogTheme.actionIcon(),
+                            contentDescription = null,
+                            tint = selectedBg,
+                            modifier = Modifier.size(IconSizeKt.sizeFor(14, DialogTheme.actionIcon())),
+                        )
+                    }
+                }
+                // Divider below the tabs
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(borderColor),
+                )
+            }
+            // Total count and hint
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(cardBg)
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // On the patterns tab totalCount goes into the patterns format string; on every
+                // other tab it goes into the wordbook one.
+                Text(
+                    text = if (selected == SessionState.patterns) LocalizedStrings.format("patterns.bookCount %lld", totalCount) else LocalizedStrings.format("wordbook.totalCount %lld", totalCount),
+                    color = medGrey,
+                    style = TextStyle(fontSize = TextSizes.scaled(13)),
+                )
+                // Pushes the freeze hint to the end of the row.
+                Spacer(modifier = Modifier.weight(1f))
+                // The double-tap-to-freeze hint is hidden on the patterns tab.
+                if (selected != SessionState.patterns) {
+                    Text(
+                        text = LocalizedStrings.text("wordbook.doubleTapToFreeze"),
+                        color = medGrey,
+                        style = TextStyle(fontSize = TextSizes.scaled(13)),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Trailing control of the dictionary screen: either the overflow menu of list actions or the
+     * delete pill, depending on showFilterBar and isMultiSelectMode.
+     */
+    @Composable
+    fun screenStatus(
+        showFilterBar: Boolean,
+        isMultiSelectMode: Boolean,
+        isLoopEnabled: Boolean,
+        isFrozenTab: Boolean,
+        canDelete: Boolean,
+        borderColor: Color,
+        deepText: Color,
+        medGrey: Color,
+        isDarkMode: Boolean,
+        onDeleteSelected: () -> Unit,
+        onDeselectAll: () -> Unit,
+        onSelectAll: () -> Unit,
+        onMoveToFreeze: () -> Unit,
+        onMoveToUnfreeze: () -> Unit,
+        onMoveToLearned: () -> Unit,
+        onBackToReviewList: () -> Unit,
+    ) {
+        // Three outcomes: with neither flag set the menu button shows; with showFilterBar set the
+        // delete pill shows; in multi-select mode without the filter bar nothing is drawn.
+        if (!showFilterBar && !isMultiSelectMode) {
+            // Menu button with its popup
+            var showAddMenu by remember { mutableStateOf(false) }
+            // showAddMenu is remembered inside this branch, so entering the filter bar or
+            // multi-select mode drops it, and the menu is closed on return.
+            Box(contentAlignment = Alignment.TopStart) {
+                // Falls back to the Material MoreHoriz icon when the registry returns null for
+                // "ellipsis".
+                val menuIcon = IconRegistry.byName("ellipsis") ?: Icons.Filled.MoreHoriz
+                renderSurface(
+                    menuIcon,
+                    deepText,
+                    borderColor,
+                    isDarkMode,
+                    { showAddMenu = true },
+                )
+                if (showAddMenu) {
+                    // IntOffset is in pixels, so 44dp is converted with the current density; the
+                    // popup opens 44dp below the top end of its anchor box. With focusable set, a
+                    // back press or an outside tap calls onDismissRequest.
+                    Popup(
+                        alignment = Alignment.TopEnd,
+                        offset = IntOffset(0, with(LocalDensity.current) { 44.dp.roundToPx() }),
+                        onDismissRequest = { showAddMenu = false },
+                        properties = PopupProperties(focusable = true),
+                    ) {
+                        Column {
+                            // Every item clears showAddMenu before running its callback, so the
+                            // popup is gone even when the callback changes the mode or filter bar
+                            // state.
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.addWord")) },
+                                onClick = { showAddMenu = false; onSelectAll() },
+                            )
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.search")) },
+                                onClick = { showAddMenu = false; onDeleteSelected() },
+                            )
+                            // The check mark shows only while isLoopEnabled is true; a null
+                            // trailingIcon leaves that slot empty.
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.loop")) },
+                                onClick = { showAddMenu = false; onMoveToFreeze() },
+                                trailingIcon = if (isLoopEnabled) {
+                                    { Icon(Icons.Filled.Check, contentDescription = null) }
+                                } else {
+                                    null
+                                },
+                            )
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.shuffle")) },
+                                onClick = { showAddMenu = false; onMoveToUnfreeze() },
+                            )
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.removeMistakes")) },
+                                onClick = { showAddMenu = false; onMoveToLearned() },
+                            )
+                            DropdownMenuItem(
+                                text = { Text(LocalizedStrings.text("wordbook.action.deleteAll")) },
+                                onClick = { showAddMenu = false; onDeselectAll() },
+                            )
+                        }
+                    }
+                }
+            }
+        } else if (showFilterBar) {
+            // Delete button, enabled only while something can be deleted
+            Text(
+                text = LocalizedStrings.text("common.delete"),
+                modifier = Clickables.onTap(
+                    Modifier
+                        .drawBehind {
+                            // Soft shadow under the pill in light mode
+                            if (!isDarkMode) {
+                                // The shadow is drawn 1dp lower, and drawBehind comes before clip,
+                                // so the circle clip doesn't cut off the offset part. A corner
+                                // radius of half the height matches the CircleShape pill.
+                                drawRoundRect(
+                                    color = Color.Black.copy(alpha = 0.08f),
+                                    topLeft = Offset(0f, 1.dp.toPx()),
+                                    size = size,
+                                    cornerRadius = CornerRadius(size.height / 2),
+                                )
+                            }
+                        }
+                        .clip(CircleShape)
+                        .background(borderColor),
+                    canDelete,
+                    onBackToReviewList,
+                )
+                    .padding(horizontal = 16.dp, vertical = 10.dp),
+                color = if (canDelete) DestructiveRed else medGrey,
+                style = TextStyle(
+                    fontSize = TextSizes.scaled(14),
+                    fontWeight = FontWeight.Medium,
+                ),
+            )
+        }
+    }
+
+// Moved from StatusComponents.5.kt
+
+/*
+ * Holds the color constants, the state helpers, and the composables that draw the
+ * selection bar, the word list and a single word chip.
+ */
+    val colorIndigo = Color(0xFF3A3A3C)
+    /**
+     * Aliases hold the same value as the constant they name.
+     */
+    val ColorGreyCool = Color(0xFFF2F2F6)
+    val ColorGreyLightest = Color(0xFFF9F9F9)
+    val colorMidnight = ColorSlate
+
+    // Width of a word chip.
+    val iconSize: Float = 24f
+
+    // Minimum height of a word chip.
+    val largeSpacing : Float = 24f
+
+    fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * Renders the top bar of the selection screen, showing the count of selected words
+     * and a control to select/deselect all.
+     */
+    @Composable
+    fun selectionBar(
+        selectedCount: Int,
+        allSelected: Boolean,
+        isDarkMode: Boolean,
+        bgColor: Color,
+        textColor: Color,
+        onToggleSelectAll: () -> Unit,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    if (isDarkMode) Color.White.copy(alpha = 0.05f) else Color.Black.copy(
+                        alpha = 0.03f
+                    ),
+                    RectangleShape,
+                )
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The selected count fills the placeholder in the localized format string.
+            Text(
+                text = LocalizedStrings.formatString("wordbook.selectedCount %lld", selectedCount),
+                color = textColor,
+                style = TextStyle(fontSize = TextSizes.scaled(14)),
+            )
+
+            // The weighted spacer takes the free width and pushes the select-all control to the
+            // end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+
+            Text(
+                text = LocalizedStrings.getString(if (allSelected) "common.deselectAll" else "common.selectAll"),
+                modifier = Modifier.pressClickable(onClick = onToggleSelectAll),
+                color = bgColor,
+                style = TextStyle(fontSize = TextSizes.scaled(14), fontWeight = FontWeight.SemiBold),
+            )
+        }
+    }
+
+    /**
+     * Renders the main scrollable word list.
+     */
+    @Composable
+    fun wordList(
+        words: List<WordDisplayData>,
+        bgColor: Color,
+        textColor: Color,
+        secondaryColor: Color,
+        onWordClick: (WordDisplayData) -> Unit,
+    ) {
+        // Without an active subscription every word is drawn in the secondary colour.
+        val noActiveSubscription = !SessionManager.hasActiveSubscription()
+        val overlayColor = themedColor(Color.Black.copy(alpha = 0.08f), Color.White.copy(alpha = 0.14f))
+
+        AppLazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(bgColor, RectangleShape),
+            contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 100.dp),
+        ) {
+            // No key is passed, so rows are identified by their position in the list.
+            items(items = words) { wordData: WordDisplayData ->
+                Text(
+                    text = wordData.word,
+                    color = if (noActiveSubscription) secondaryColor else textColor,
+                    modifier = Modifier
+                        .background(overlayColor)
+                        .pressClickable(onClick = { onWordClick(wordData) }),
+                )
+            }
+        }
+    }
+
+    /**
+     * Renders a single word chip within the list.
+     */
+    @Composable
+    fun wordChip(
+        wordData: WordDisplayData,
+        isSelectionMode: Boolean,
+        isSelected: Boolean,
+        isPremium: Boolean,
+        onClick: () -> Unit,
+        onSelectToggle: () -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val notes = wordData.notes
+        val isDarkMode = LocalDarkTheme.current
+        val scope = rememberCoroutineScope()
+        val density = LocalDensity.current
+
+        // Order sets precedence. An inactive word shows as Inactive even if it is urgent, and a
+        // word flagged both urgent and due for review shows as UrgentReview.
+        val status = when {
+            !wordData.isActive -> WordStatus.Inactive
+            wordData.isUrgent -> WordStatus.UrgentReview
+            wordData.needsReview -> WordStatus.NeedsReview
+            wordData.isLearned -> WordStatus.Learned
+            else -> WordStatus.Unselected
+        }
+
+        val reviewColor = ThemeColors.review
+        val urgentColor = ThemeColors.urgent
+        val outlineColor = ThemeColors.outline
+        val primaryTextColor = ThemeColors.textPrimary
+        val secondaryTextColor = ThemeColors.textSecondary
+        val surfaceColor = ThemeColors.surface
+
+        val borderColor = when (status) {
+            WordStatus.Learned -> outlineColor.copy(alpha = 0.6f)
+            WordStatus.NeedsReview -> reviewColor.copy(alpha = 0.6f)
+            WordStatus.UrgentReview -> urgentColor.copy(alpha = 0.7f)
+            WordStatus.Inactive -> outlineColor.copy(alpha = 0.4f)
+            else -> outlineColor
+        }
+
+        val textColor = when (status) {
+            WordStatus.Learned -> secondaryTextColor
+            WordStatus.NeedsReview -> reviewColor
+            WordStatus.UrgentReview -> urgentColor
+            WordStatus.Inactive -> ThemeColors.textDisabled
+            else -> primaryTextColor
+        }
+
+        // Review and urgent words are drawn bold, all others medium.
+        val isEmphasized = status == WordStatus.NeedsReview || status == WordStatus.UrgentReview
+
+        // Only urgent chips get a filled background.
+        val backgroundColor = when (status) {
+            WordStatus.UrgentReview -> if (isDarkMode) colorMidnight else ColorGreyLightest
+            else -> Color.Transparent
+        }
+
+        val statusBadgeText = when (status) {
+            WordStatus.Unselected -> LocalizedStrings.getString("common.new")
+            WordStatus.Learned -> LocalizedStrings.getString("common.learned")
+            WordStatus.NeedsReview -> LocalizedStrings.getString("common.needsReview")
+            WordStatus.UrgentReview -> LocalizedStrings.getString("common.urgentReview")
+            WordStatus.Inactive -> LocalizedStrings.getString("common.frozen")
+            else -> null
+        }
+
+        // Applied to the whole Column, so a learned chip's border and background fade along with
+        // its text.
+        val textAlphaForLearned = if (status == WordStatus.Learned) 0.7f else 1.0f
+
+        // The dash phase follows the length of the notes, capped at 40dp.
+        val dashLength = min((notes?.length ?: 0) * 2.0f, 40.0f)
+        // Animates to the note-based length only for premium chips and to 0 otherwise, over 450
+        // ms. For example, 12 note characters give 24dp, 25 give 50dp capped to 40dp, and null
+        // notes give 0.
+        val dashPhase = animateFloatAsState(
+            targetValue = if (isPremium) with(density) { dashLength.dp.toPx() } else 0f,
+            animationSpec = tween(450),
+            label = "chipDashPhase",
+        )
+
+        val pendingTap = remember { mutableStateOf<Job?>(null) }
+        val lastTapTime = remember { mutableStateOf(0L) }
+        DisposableEffect(Unit) {
+            // Cancels a queued tap when the chip leaves composition, so its onClick does not run
+            // afterwards, and clears the tap state.
+            onDispose {
+                pendingTap.value?.cancel()
+                pendingTap.value = null
+                lastTapTime.value = 0L
+            }
+        }
+
+        // The dash pattern is 4dp drawn and 3dp skipped, converted to pixels for the current
+        // density.
+        val dashIntervals = floatArrayOf(with(density) { 4.dp.toPx() }, with(density) { 3.dp.toPx() })
+
+        Box(
+            modifier = modifier
+                .width(iconSize.dp)
+                .tapClickable(true) {
+                    // In selection mode a tap only toggles selection and never calls onClick.
+                    if (isSelectionMode) {
+                        onSelectToggle()
+                    } else {
+                        // Cancels the previous tap's job before launching a new one, so an onClick
+                        // that has not started yet is dropped in favour of the latest tap.
+                        pendingTap.value?.cancel()
+                        lastTapTime.value = System.currentTimeMillis()
+                        pendingTap.value = scope.launch { onClick() }
+                    }
+                }
+        ) {
+            Column(
+                modifier = Modifier
+                    .width(iconSize.dp)
+                    .heightIn(min = largeSpacing.dp)
+                    .alpha(textAlphaForLearned)
+                    .clip(RoundedCornerShape(10.dp))
+                    .background(backgroundColor, RectangleShape)
+                    .drawBehind {
+                        // Dashed status border whose phase is animated
+                        drawRoundRect(
+                            color = borderColor,
+                            style = Stroke(
+                                width = 1.dp.toPx(),
+                                pathEffect = PathEffect.dashPathEffect(dashIntervals, dashPhase.value),
+                            ),
+                            cornerRadius = CornerRadius(10.dp.toPx()),
+                        )
+                    }
+                    .padding(horizontal = 10.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(1.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = wordData.word,
+                    color = textColor,
+                    textAlign = TextAlign.Center,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = TextStyle(
+                        fontSize = TextSizes.scaled(13),
+                        fontWeight = if (isEmphasized) FontWeight.Bold else FontWeight.Medium,
+                    ),
+                )
+
+                // For premium chips with notes, the notes take the place of the status badge.
+                if (isPremium && notes != null) {
+                    Text(
+                        text = notes,
+                        color = secondaryTextColor,
+                        textAlign = TextAlign.Center,
+                        style = TextStyle(fontSize = TextSizes.scaled(9)),
+                    )
+                } else if (statusBadgeText != null) {
+                    Text(
+                        text = statusBadgeText,
+                        color = secondaryTextColor,
+                        textAlign = TextAlign.Center,
+                        style = TextStyle(fontSize = TextSizes.scaled(9)),
+                    )
+                }
+            }
+
+            // The indicator sits on the outer Box, which has no clip, so the 6dp offset lets it
+            // extend past the chip's top-right corner.
+            if (isSelectionMode) {
+                Box(
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
+                        .offset(x = 6.dp, y = (-6).dp)
+                        .size(16.dp),
+                    contentAlignment = Alignment.Center,
+                ) {
+                    // A 14dp surface-coloured disc sits behind the 16dp icon, so the chip does not
+                    // show through the icon.
+                    Box(
+                        modifier = Modifier
+                            .size(14.dp)
+                            .clip(CircleShape)
+                            .background(surfaceColor, RectangleShape),
+                    )
+                    Icon(
+                        imageVector = if (isSelected) AppIcons.checked() else SelectionIcons.unchecked(),
+                        contentDescription = null,
+                        modifier = Modifier.size(16.dp),
+                        tint = if (isSelected) colorCream else secondaryTextColor.copy(alpha = 0.6f),
+                    )
+                }
+            }
+        }
+    }
+
+// Moved from StatusComponents.6.kt
+
+
+    /**
+     * Every literal is 0xAARRGGBB with alpha FF, so all these colours are fully opaque.
+     */
+    val barBackgroundLight: Long = u1.e0_2.d(0xFFFFFFFF)
+    val barBackgroundDark: Long = u1.e0_2.d(0xFF2C2C2E)
+    val primaryTextLight: Long = u1.e0_2.d(0xFF1A1A1A)
+    val primaryTextDark: Long = u1.e0_2.d(0xFFFFFFFF)
+    val secondaryTextLight: Long = u1.e0_2.d(0xFF666666)
+    val secondaryTextDark: Long = u1.e0_2.d(0xFFABABAB)
+    val tertiaryTextLight: Long = u1.e0_2.d(0xFF999999)
+    val tertiaryTextDark: Long = u1.e0_2.d(0xFF8E8E93)
+    val dividerLight: Long = u1.e0_2.d(0xFFE0E0E0)
+    val dividerDark: Long = u1.e0_2.d(0xFF3A3A3C)
+    val buttonLight: Long = u1.e0_2.d(0xFF1A1A1A)
+    val buttonDark: Long = u1.e0_2.d(0xFFFFFFFF)
+    val buttonTextLight: Long = u1.e0_2.d(0xFFFFFFFF)
+    val buttonTextDark: Long = u1.e0_2.d(0xFF000000)
+    val screenLight: Long = u1.e0_2.d(0xFFFFFFFF)
+    val screenDark: Long = u1.e0_2.d(0xFF000000)
+    val borderLight: Long = u1.e0_2.d(0xFFE8E8E8)
+    val borderDark: Long = u1.e0_2.d(0xFF3A3A3C)
+    val mutedTextDark: Long = u1.e0_2.d(0xFFB0B0B0)
+    val mutedTextLight: Long = u1.e0_2.d(0xFF6E6E73)
+    val searchFieldLight: Long = u1.e0_2.d(0xFFF2F2F6)
+    val searchFieldDark: Long = u1.e0_2.d(0xFF2C2C2E)
+    val cardLight: Long = u1.e0_2.d(0xFFF9F9F9)
+    /**
+     * destructiveRed has no dark variant; the same value is used in both themes.
+     */
+    val destructiveRed: Long = u1.e0_2.d(0xFFFF3B30)
+    val headerBarHeight: Float
+    val secondaryBarHeight: Float
+    val bottomBarHeight: Float
+
+    /**
+     * Detail screen for one wordbook id. It shows an empty screen until the wordbook is found in
+     * WordbookStore and loading ends. After that it shows either the search layout or the tabbed
+     * pager, followed by the sheets, popups and dialogs.
+     */
+    fun WordbookDetailScreen(changed: Int, wordbookId: String, modifier: n1.r_2, composer: y0.p_2) {
+        val overlayAlignment = n1.c_2.h
+        val columnAlignment = n1.c_2.s
+        val contentAlignment = n1.c_2.g
+        val rowAlignment = n1.c_2.q
+        // The search and clear icons both use this size so they match.
+        val searchIconSize: Int = 14
+        // initialCount seeds the three count states. Because a count of 0 also disables the study
+        // button, the button stays disabled until a load reports words.
+        val initialCount: Int = 0
+        composer.g0(1367864841)
+        // Bits 1 to 3 of dirty carry the wordbookId flag: 4 when the id differs from the last
+        // pass, 2 when it does not. The 0x30 bits are always set. With changed = 0, a new id gives
+        // 0x34 and an unchanged one gives 0x32.
+        val dirty = changed or (if (composer.g(wordbookId)) 4 else 2) or 0x30
+        val resultModifier: n1.r_2
+        // Worked numbers: dirty 0x32 gives 0x32 and 0x13 = 0x12 = 18, so the second argument is
+        // false. Dirty 0x34 gives 0x10, so it is true.
+        if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
+            val navigator = composer.k(LocalNavigator) as Navigator
+            val emptyMarker = y0.l_2.a
+            var scopeValue = composer.R()
+            // This slot pattern repeats below: a value is built only when the slot holds
+            // emptyMarker and is then stored. On later passes the stored value is reused.
+            if (scopeValue == emptyMarker) {
+                scopeValue = y0.q_2.q(composer)
+                composer.o0(scopeValue)
+            }
+            val scope = scopeValue as fc.y_2
+            val isDark = composer.k(LocalDarkTheme) as Boolean
+            val density = composer.k(n2.g1_2.c()) as j3.c_2
+            val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+            val keyboardController = composer.k(n2.g1_2.e()) as n2.d2_2
+            val wordbooksState = FlowStates.observe(WordbookStore.wordbooks, composer)
+            val wordbooksChanged = composer.g(wordbooksState.value as List<*>)
+            // idBits == 4 means wordbookId changed. Every cached value below that captures the id
+            // includes this test, so it is rebuilt for the new book instead of keeping one built
+            // for the old id.
+            val idBits = dirty and 0xe
+            val bookChanged = (idBits == 4) or wordbooksChanged
+            var bookValue = composer.R()
+            if (bookChanged || bookValue == emptyMarker) {
+                // No wordbook with this id in the store yields null, which routes rendering to the
+                // empty screen below rather than failing.
+                bookValue = (wordbooksState.value as List<*>).firstOrNull { (it as WordBook).id == wordbookId }
+                composer.o0(bookValue)
+            }
+            val wordBook = bookValue as WordBook?
+
+            var nameValue = composer.R()
+            if (nameValue == emptyMarker) {
+                // Seeded only when the slot holds emptyMarker, with "" when no wordbook is found
+                // yet. Later changes to wordBook are not copied into this state by this block.
+                nameValue = y0.q_2.E(wordBook?.name ?: "")
+                composer.o0(nameValue)
+            }
+            val nameState = nameValue as y0.u0_2
+            var descriptionValue = composer.R()
+            if (descriptionValue == emptyMarker) {
+                descriptionValue = y0.q_2.E(wordBook?.description())
+                composer.o0(descriptionValue)
+            }
+            val descriptionState = descriptionValue as y0.u0_2
+            var sourceLanguageValue = composer.R()
+            if (sourceLanguageValue == emptyMarker) {
+                sourceLanguageValue = y0.q_2.E(wordBook?.sourceLanguage())
+                composer.o0(sourceLanguageValue)
+            }
+            val sourceLanguageState = sourceLanguageValue as y0.u0_2
+            var targetLanguageValue = composer.R()
+            if (targetLanguageValue == emptyMarker) {
+                targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage())
+                composer.o0(targetLanguageValue)
+            }
+            val targetLanguageState = targetLanguageValue as y0.u0_2
+            var loadingValue = composer.R()
+            if (loadingValue == emptyMarker) {
+                loadingValue = y0.q_2.E(false)
+                composer.o0(loadingValue)
+            }
+            val loadingState = loadingValue as y0.u0_2
+            var busyValue = composer.R()
+            if (busyValue == emptyMarker) {
+                busyValue = y0.q_2.E(false)
+                composer.o0(busyValue)
+            }
+            val busyState = busyValue as y0.u0_2
+            val emptySet = gb.s_2.g
+            var revealedIdsValue = composer.R()
+            if (revealedIdsValue == emptyMarker) {
+                revealedIdsValue = y0.q_2.E(emptySet)
+                composer.o0(revealedIdsValue)
+            }
+            val revealedIdsState = revealedIdsValue as y0.u0_2
+            var selectionModeValue = composer.R()
+            if (selectionModeValue == emptyMarker) {
+                selectionModeValue = y0.q_2.E(false)
+                composer.o0(selectionModeValue)
+            }
+            val selectionModeState = selectionModeValue as y0.u0_2
+            var selectedIdsValue = composer.R()
+            if (selectedIdsValue == emptyMarker) {
+                selectedIdsValue = y0.q_2.E(emptySet)
+                composer.o0(selectedIdsValue)
+            }
+            val selectedIdsState = selectedIdsValue as y0.u0_2
+            var tabValue = composer.R()
+            if (tabValue == emptyMarker) {
+                tabValue = y0.q_2.E(WordbookTab.all)
+                composer.o0(tabValue)
+            }
+            val tabState = tabValue as y0.u0_2
+            val emptyList = gb.q_2.g
+            var patternsValue = composer.R()
+            if (patternsValue == emptyMarker) {
+                patternsValue = y0.q_2.E(emptyList)
+                composer.o0(patternsValue)
+            }
+            val patternsState = patternsValue as y0.u0_2
+            var sortValue = composer.R()
+            if (sortValue == emptyMarker) {
+                sortValue = y0.q_2.E(SortOrder.DEFAULT)
+                composer.o0(sortValue)
+            }
+            val sortState = sortValue as y0.u0_2
+            var entryDialogValue = composer.R()
+            if (entryDialogValue == emptyMarker) {
+                entryDialogValue = y0.q_2.E(null)
+                composer.o0(entryDialogValue)
+            }
+            val entryDialogState = entryDialogValue as y0.u0_2
+
+            // The patterns tab is only offered when the wordbook has patterns
+            val tabs = ArrayList<WordbookTab>()
+            // The order follows WordbookTab.entries. The pager's page count and the page-to-tab
+            // effect both use this filtered list, so dropping the patterns tab removes one page.
+            for (tab in WordbookTab.entries) {
+                if (tab != WordbookTab.patterns || !(patternsState.value as List<*>).isEmpty()) {
+                    tabs.add(tab)
+                }
+            }
+
+            var searchActiveValue = composer.R()
+            if (searchActiveValue == emptyMarker) {
+                searchActiveValue = y0.q_2.E(false)
+                composer.o0(searchActiveValue)
+            }
+            val searchActiveState = searchActiveValue as y0.u0_2
+            var searchQueryValue = composer.R()
+            if (searchQueryValue == emptyMarker) {
+                searchQueryValue = y0.q_2.E("")
+                composer.o0(searchQueryValue)
+            }
+            val searchQueryState = searchQueryValue as y0.u0_2
+            var focusRequesterValue = composer.R()
+            if (focusRequesterValue == emptyMarker) {
+                focusRequesterValue = s1.s_2()
+                composer.o0(focusRequesterValue)
+            }
+            val focusRequester = focusRequesterValue as s1.s_2
+            var settingsSheetValue = composer.R()
+            if (settingsSheetValue == emptyMarker) {
+                settingsSheetValue = y0.q_2.E(false)
+                composer.o0(settingsSheetValue)
+            }
+            val settingsSheetState = settingsSheetValue as y0.u0_2
+            var actionSheetValue = composer.R()
+            if (actionSheetValue == emptyMarker) {
+                actionSheetValue = y0.q_2.E(false)
+                composer.o0(actionSheetValue)
+            }
+            val actionSheetState = actionSheetValue as y0.u0_2
+            var sheetFollowUpValue = composer.R()
+            if (sheetFollowUpValue == emptyMarker) {
+                sheetFollowUpValue = y0.q_2.E(false)
+                composer.o0(sheetFollowUpValue)
+            }
+            val sheetFollowUpState = sheetFollowUpValue as y0.u0_2
+            var deleteConfirmValue = composer.R()
+            if (deleteConfirmValue == emptyMarker) {
+                deleteConfirmValue = y0.q_2.E(false)
+                composer.o0(deleteConfirmValue)
+            }
+            val deleteConfirmState = deleteConfirmValue as y0.u0_2
+            var deleteWordsConfirmValue = composer.R()
+            if (deleteWordsConfirmValue == emptyMarker) {
+                deleteWordsConfirmValue = y0.q_2.E(false)
+                composer.o0(deleteWordsConfirmValue)
+            }
+            val deleteWordsConfirmState = deleteWordsConfirmValue as y0.u0_2
+            var planBookDeleteValue = composer.R()
+            if (planBookDeleteValue == emptyMarker) {
+                planBookDeleteValue = y0.q_2.E(false)
+                composer.o0(planBookDeleteValue)
+            }
+            val planBookDeleteState = planBookDeleteValue as y0.u0_2
+            var shareDialogValue = composer.R()
+            if (shareDialogValue == emptyMarker) {
+                shareDialogValue = y0.q_2.E(false)
+                composer.o0(shareDialogValue)
+            }
+            val shareDialogState = shareDialogValue as y0.u0_2
+            var optionsPopupValue = composer.R()
+            if (optionsPopupValue == emptyMarker) {
+                optionsPopupValue = y0.q_2.E(false)
+                composer.o0(optionsPopupValue)
+            }
+            val optionsPopupState = optionsPopupValue as y0.u0_2
+            var toastVisibleValue = composer.R()
+            if (toastVisibleValue == emptyMarker) {
+                toastVisibleValue = y0.q_2.E(false)
+                composer.o0(toastVisibleValue)
+            }
+            val toastVisibleState = toastVisibleValue as y0.u0_2
+            var toastMessageValue = composer.R()
+            if (toastMessageValue == emptyMarker) {
+                toastMessageValue = y0.q_2.E("")
+                composer.o0(toastMessageValue)
+            }
+            val toastMessageState = toastMessageValue as y0.u0_2
+            var toastJobValue = composer.R()
+            if (toastJobValue == emptyMarker) {
+                toastJobValue = y0.q_2.E(null)
+                composer.o0(toastJobValue)
+            }
+            val toastJobState = toastJobValue as y0.u0_2
+            var launchJobValue = composer.R()
+            if (launchJobValue == emptyMarker) {
+                launchJobValue = y0.q_2.E(null)
+                composer.o0(launchJobValue)
+            }
+            val launchJobState = launchJobValue as y0.u0_2
+            var shuffledValue = composer.R()
+            if (shuffledValue == emptyMarker) {
+                // The shuffle flag starts from one preference key shared by every wordbook, not
+                // one per id.
+                shuffledValue = y0.q_2.E(Preferences.getBoolean("wordbook_isShuffled"))
+                composer.o0(shuffledValue)
+            }
+            val shuffledState = shuffledValue as y0.u0_2
+            var wordsValue = composer.R()
+            if (wordsValue == emptyMarker) {
+                wordsValue = y0.q_2.E(emptyList)
+                composer.o0(wordsValue)
+            }
+            val wordsState = wordsValue as y0.u0_2
+            var secondaryWordsValue = composer.R()
+            if (secondaryWordsValue == emptyMarker) {
+                secondaryWordsValue = y0.q_2.E(emptyList)
+                composer.o0(secondaryWordsValue)
+            }
+            val secondaryWordsState = secondaryWordsValue as y0.u0_2
+            var tertiaryWordsValue = composer.R()
+            if (tertiaryWordsValue == emptyMarker) {
+                tertiaryWordsValue = y0.q_2.E(emptyList)
+                composer.o0(tertiaryWordsValue)
+            }
+            val tertiaryWordsState = tertiaryWordsValue as y0.u0_2
+            var extraWordsValue = composer.R()
+            if (extraWordsValue == emptyMarker) {
+                extraWordsValue = y0.q_2.E(emptyList)
+                composer.o0(extraWordsValue)
+            }
+            val extraWordsState = extraWordsValue as y0.u0_2
+            var searchWordsValue = composer.R()
+            if (searchWordsValue == emptyMarker) {
+                searchWordsValue = y0.q_2.E(emptyList)
+                composer.o0(searchWordsValue)
+            }
+            val searchWordsState = searchWordsValue as y0.u0_2
+            var reloadFlagValue = composer.R()
+            if (reloadFlagValue == emptyMarker) {
+                reloadFlagValue = y0.q_2.E(false)
+                composer.o0(reloadFlagValue)
+            }
+            val reloadFlagState = reloadFlagValue as y0.u0_2
+            var allCountValue = composer.R()
+            if (allCountValue == emptyMarker) {
+                allCountValue = y0.q_2.E(initialCount)
+                composer.o0(allCountValue)
+            }
+            val allCountState = allCountValue as y0.u0_2
+            var firstFilterCountValue = composer.R()
+            if (firstFilterCountValue == emptyMarker) {
+                firstFilterCountValue = y0.q_2.E(initialCount)
+                composer.o0(firstFilterCountValue)
+            }
+            val firstFilterCountState = firstFilterCountValue as y0.u0_2
+            var secondFilterCountValue = composer.R()
+            if (secondFilterCountValue == emptyMarker) {
+                secondFilterCountValue = y0.q_2.E(initialCount)
+                composer.o0(secondFilterCountValue)
+            }
+            val secondFilterCountState = secondFilterCountValue as y0.u0_2
+            var wordsDirtyValue = composer.R()
+            if (wordsDirtyValue == emptyMarker) {
+                wordsDirtyValue = y0.q_2.E(false)
+                composer.o0(wordsDirtyValue)
+            }
+            val wordsDirtyState = wordsDirtyValue as y0.u0_2
+            var optionsFollowUpValue = composer.R()
+            if (optionsFollowUpValue == emptyMarker) {
+                optionsFollowUpValue = y0.q_2.E(false)
+                composer.o0(optionsFollowUpValue)
+            }
+            val optionsFollowUpState = optionsFollowUpValue as y0.u0_2
+            var headerCollapsedValue = composer.R()
+            if (headerCollapsedValue == emptyMarker) {
+                headerCollapsedValue = y0.q_2.E(false)
+                composer.o0(headerCollapsedValue)
+            }
+            val headerCollapsedState = headerCollapsedValue as y0.u0_2
+            var headerExpandedValue = composer.R()
+            if (headerExpandedValue == emptyMarker) {
+                headerExpandedValue = y0.q_2.E(true)
+                composer.o0(headerExpandedValue)
+            }
+            val headerExpandedState = headerExpandedValue as y0.u0_2
+
+            // Each colour is picked from isDark on every pass, so a theme switch recolours the
+            // screen on the next pass.
+            val backgroundColor = if (isDark) barBackgroundDark else barBackgroundLight
+            val primaryTextColor = if (isDark) primaryTextDark else primaryTextLight
+            val secondaryTextColor = if (isDark) secondaryTextDark else secondaryTextLight
+            val tertiaryTextColor = if (isDark) tertiaryTextDark else tertiaryTextLight
+            val dividerColor = if (isDark) dividerDark else dividerLight
+            val buttonColor = if (isDark) buttonDark else buttonLight
+            val buttonTextColor = if (isDark) buttonTextDark else buttonTextLight
+            val screenColor = if (isDark) screenDark else screenLight
+            val statusBarHeight = x.c_2.h(x.m0_2.e(composer).f, composer).c()
+            val navigationBarHeight = x.c_2.h(x.m0_2.e(composer).e, composer).a()
+            // 600 dp is the cut-off: a width of 599 gives 2 grid columns and 600 gives 3. The
+            // search grid and the pager pages both use this value.
+            val columns = if (configuration.screenWidthDp >= 600) 3 else 2
+
+            // Pin state is re-read from WordbookFlags when the id changes or the observed flags
+            // change, not kept for the screen's lifetime.
+            val flagsChanged = (idBits == 4) or composer.e(flagState(FlowStates.observe(WordbookFlags.changes(), composer)).ordinal)
+            var pinnedValue = composer.R()
+            if (flagsChanged || pinnedValue == emptyMarker) {
+                pinnedValue = WordbookFlags.isPinned(wordbookId)
+                composer.o0(pinnedValue)
+            }
+            val isPinned = pinnedValue as Boolean
+
+            // For the source language the wordbook's own stored value wins. The app default
+            // applies only when that value is null or empty.
+            val sourceLanguage = storedSourceLanguage(sourceLanguageState)?.takeIf { it.length > 0 }
+                ?: LanguageSettings.defaultSourceLanguage()
+            // Target language uses the opposite priority to source: the global preferred language
+            // wins over the wordbook's stored one, and "zh" is the last fallback. Example:
+            // preferred "" and stored "en" give "en", while preferred "ja" gives "ja" whatever is
+            // stored.
+            val targetLanguage = LanguageSettings.preferredTargetLanguage().takeIf { it.length > 0 }
+                ?: storedTargetLanguage(targetLanguageState)?.takeIf { it.length > 0 }
+                ?: "zh"
+            // The count guard keeps an empty wordbook from reading as all selected, since 0
+            // selected ids would otherwise equal 0 words.
+            val allSelected = allWordCount(allCountState) > 0 &&
+                selectedIds(selectedIdsState).size == allWordCount(allCountState)
+
+            val languagesChanged = (idBits == 4) or composer.g(targetLanguage) or composer.g(sourceLanguage)
+            var loadEffect = composer.R()
+            if (languagesChanged || loadEffect == emptyMarker) {
+                loadEffect = cb.h1_2(wordbookId, loadingState, allCountState, firstFilterCountState,
+                    secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState, searchWordsState,
+                    secondaryWordsState, nameState, descriptionState, sourceLanguageState, targetLanguageState,
+                    shuffledState, targetLanguage, sourceLanguage, null)
+                composer.o0(loadEffect)
+            }
+            y0.q_2.i(wordbookId, loadEffect as ub.p_2, composer)
+
+            // lastUpdatedState is seeded once from the first updatedAt, while updatedAt itself is
+            // read fresh on each pass.
+            val updatedAt: Long? = wordBook?.updatedAt
+            var lastUpdatedValue = composer.R()
+            if (lastUpdatedValue == emptyMarker) {
+                lastUpdatedValue = y0.q_2.E(wordBook?.updatedAt)
+                composer.o0(lastUpdatedValue)
+            }
+            val lastUpdatedState = lastUpdatedValue as y0.u0_2
+            val updateChanged = composer.g(updatedAt) or (idBits == 4)
+            var updateEffect = composer.R()
+            if (updateChanged || updateEffect == emptyMarker) {
+                updateEffect = cb.z0_2(updatedAt, loadingState, lastUpdatedState, wordsDirtyState, reloadFlagState,
+                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
+                    sourceLanguageState, targetLanguageState, shuffledState, null)
+                composer.o0(updateEffect)
+            }
+            y0.q_2.i(updatedAt, updateEffect as ub.p_2, composer)
+
+            var startEffect = composer.R()
+            if (idBits == 4 || startEffect == emptyMarker) {
+                startEffect = v_2(loadingState, optionsPopupState, optionsFollowUpState, reloadFlagState,
+                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
+                    sourceLanguageState, targetLanguageState, shuffledState, null)
+                composer.o0(startEffect)
+            }
+            y0.q_2.i(fb.z_2.a, startEffect as ub.p_2, composer)
+
+            val currentTab = selectedTab(tabState)
+            var tabEffect = composer.R()
+            if (tabEffect == emptyMarker) {
+                tabEffect = o0_2(headerExpandedState, null, 2)
+                composer.o0(tabEffect)
+            }
+            y0.q_2.i(currentTab, tabEffect as ub.p_2, composer)
+
+            val studyModeState = FlowStates.observe(StudySession.mode, composer)
+            val studyPositionState = FlowStates.observe(StudySession.position, composer)
+            val words = wordsState.value as List<*>
+            val studyMode = currentStudyMode(studyModeState)
+            val studyPosition: Int? = currentStudyPosition(studyPositionState)
+            var patternsEffect = composer.R()
+            if (idBits == 4 || patternsEffect == emptyMarker) {
+                patternsEffect = y2_2(wordbookId, null, loadingState, patternsState, sortState, tabState)
+                composer.o0(patternsEffect)
+            }
+            y0.q_2.g(words, studyMode, studyPosition, patternsEffect as ub.p_2, composer)
+
+            var disposeEffect = composer.R()
+            if (disposeEffect == emptyMarker) {
+                disposeEffect = f_2(launchJobState, toastJobState, 2)
+                composer.o0(disposeEffect)
+            }
+            y0.q_2.e(fb.z_2.a, disposeEffect as ub.l_2, composer)
+
+            val modifierBase = n1.o_2.b
+            // Until the wordbook is loaded only an empty screen (and the busy overlay) is shown
+            if (isLoading(loadingState) || wordBook == null) {
+                composer.f0(-565548258)
+                val boxModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
+                val boxPolicy = x.o_2.d(contentAlignment, false)
+                val boxHash = y0.q_2.v(composer).hashCode()
+                val boxLocals = composer.B()
+                val boxMaterialized = n1.a_2.c(boxModifier, composer)
+                val boxFactory = r.o_2.n(m2.g_2.c, composer)
+                if (composer.F()) {
+                    composer.l(boxFactory)
+                } else {
+                    composer.r0()
+                }
+                r.o_2.z(composer, r.o_2.e(composer, boxPolicy, composer, boxLocals, boxHash), composer, composer, boxMaterialized)
+                // busyState is honoured here too, so the overlay still shows after wordBook
+                // becomes null.
+                if (busyState.value as Boolean) {
+                    composer.f0(158349755)
+                    LoadingOverlay(6, composer)
+                } else {
+                    composer.f0(613891448)
+                }
+                composer.u()
+                composer.t()
+                composer.u()
+                // This branch returns before the sheets, popups and confirm dialogs are emitted.
+                // None of them can appear while loading or while no stored wordbook has this id.
+                val loadingRestart = composer.v()
+                if (loadingRestart != null) {
+                    loadingRestart.e(cb.w0_2(changed, 4, wordbookId, modifierBase))
+                    return
+                }
+                return
+            }
+            composer.f0(-565399303)
+            composer.u()
+            // The ordinal mapping assumes WordbookTab declares the all tab, the two filter tabs
+            // and patterns in that order. Reordering the entries swaps the counts shown, and a
+            // fifth entry reaches the else branch and throws.
+            val tabCount = when (selectedTab(tabState).ordinal) {
+                0 -> allWordCount(allCountState)
+                1 -> firstFilterCount(firstFilterCountState)
+                2 -> secondFilterCount(secondFilterCountState)
+                3 -> (patternsState.value as List<*>).size
+                else -> throw fb.e_2()
+            }
+
+            val searchWords = searchWordsState.value as List<*>
+            val query = searchQuery(searchQueryState)
+            val searchChanged = composer.g(searchWords) or composer.g(query)
+            var filteredValue = composer.R()
+            if (searchChanged || filteredValue == emptyMarker) {
+                // Lower-casing with Locale.ROOT keeps matching the same on every device locale,
+                // for example where Turkish would map "I" to a dotless i.
+                val needle = cc.j_2.V(searchQuery(searchQueryState)).toString().lowercase(Locale.ROOT)
+                // An empty query returns the whole search list as is, rather than filtering
+                // against an empty string.
+                filteredValue = if (needle.length == 0) {
+                    searchWordsState.value as List<*>
+                } else {
+                    (searchWordsState.value as List<*>).filter { cc.j_2.t((it as WordEntry).word(), needle) }
+                }
+                composer.o0(filteredValue)
+            }
+            val filteredWords = filteredValue as List<*>
+
+            val wordClickChanged = composer.g(sourceLanguage) or composer.g(targetLanguage) or composer.i(scope) or (idBits == 4)
+            var onWordClickValue = composer.R()
+            if (wordClickChanged || onWordClickValue == emptyMarker) {
+                onWordClickValue = o2(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
+                    targetLanguage, scope, wordbookId, shuffledState, wordsState, secondaryWordsState,
+                    tertiaryWordsState, extraWordsState, searchWordsState)
+                composer.o0(onWordClickValue)
+            }
+            val onWordClick = onWordClickValue as ub.l_2
+            var onWordActionValue = composer.R()
+            if (idBits == 4 || onWordActionValue == emptyMarker) {
+                onWordActionValue = bb.h0_2(selectionModeState, wordbookId, loadingState, secondFilterCountState,
+                    firstFilterCountState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, wordsDirtyState)
+                composer.o0(onWordActionValue)
+            }
+            val onWordAction = onWordActionValue as ub.l_2
+
+            val rootModifier = n2.g0_2.q(r.p_2.g(screenColor, x.u1_2.d(modifierBase)), "wordbook.detail")
+            val rootPolicy = x.o_2.d(contentAlignment, false)
+            val rootHash = y0.q_2.v(composer).hashCode()
+            val rootLocals = composer.B()
+            val rootMaterialized = n1.a_2.c(rootModifier, composer)
+            val rootFactory = r.o_2.n(m2.g_2.c, composer)
+            if (composer.F()) {
+                composer.l(rootFactory)
+            } else {
+                composer.r0()
+            }
+            r.o_2.z(composer, r.o_2.e(composer, rootPolicy, composer, rootLocals, rootHash), composer, composer, rootMaterialized)
+
+            if (isSearchActive(searchActiveState)) {
+                composer.f0(-179452121)
+                val searchColumnModifier = x.u1_2.d(modifierBase)
+                val searchColumnPolicy = x.u_2.a(x.i_2.c, columnAlignment, composer, 0)
+                val searchColumnHash = y0.q_2.v(composer).hashCode()
+                val searchColumnLocals = composer.B()
+                val searchColumnMaterialized = n1.a_2.c(searchColumnModifier, composer)
+                val searchColumnFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(searchColumnFactory)
+                } else {
+                    composer.r0()
+                }
+                r.o_2.z(composer, r.o_2.f(composer, searchColumnPolicy, composer, searchColumnLocals, searchColumnHash), composer, composer, searchColumnMaterialized)
+                // A statusBarHeight-tall strip in screenColor keeps the search title row below the
+                // status bar.
+                x.o_2.a(r.p_2.g(screenColor, x.u1_2.g(x.u1_2.f(modifierBase), statusBarHeight)), composer, 0)
+
+                val titleRowModifier = x.c_2.x(r.p_2.g(backgroundColor, x.u1_2.f(modifierBase)), 16f, 12f)
+                val titleRowPolicy = x.n1_2.a(x.i_2.g(12f), rowAlignment, composer, 54)
+                val titleRowHash = y0.q_2.v(composer).hashCode()
+                val titleRowLocals = composer.B()
+                val titleRowMaterialized = n1.a_2.c(titleRowModifier, composer)
+                val titleRowFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(titleRowFactory)
+                } else {
+                    composer.r0()
+                }
+                y0.q_2.y(composer, r.o_2.g(composer, titleRowPolicy, composer, titleRowLocals, titleRowHash), m2.f_2.c())
+                y0.q_2.I(composer, m2.f_2.a())
+                y0.q_2.M(titleRowMaterialized, m2.f_2.d(), composer)
+                val backIcon = AppIcons.arrowBack
+                val keyboardChanged = composer.g(keyboardController)
+                var onCloseSearchValue = composer.R()
+                if (keyboardChanged || onCloseSearchValue == emptyMarker) {
+                    onCloseSearchValue = a5.h_2(keyboardController, searchActiveState, searchQueryState, 10)
+                    composer.o0(onCloseSearchValue)
+                }
+                // The close-search handler captures keyboardController and is rebuilt if the
+                // controller changes.
+                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2, composer, 0)
+                val title = nameState.value as String
+                val titleModifier = x.q1_2.a(1.0F)
+                val titleSize = TextUnits.sp(17)
+                val titleWeight = Fonts.semiBold()
+                val titleStyle = x2.o0_2(0L, titleSize, titleWeight, null, 0L, null, 0, 0L, null, 0, 16777209)
+                v0.k1.a(title, titleModifier, primaryTextColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    null, titleStyle, composer, 0, 12607872, 110584)
+                composer.t()
+
+                val fieldRowModifier = x.c_2.x(
+                    r.p_2.g(
+                        if (isDark) searchFieldDark else searchFieldLight,
+                        r1.h_2.c(x.c_2.x(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 16f, 12f), f0.f_2.b(10f))
+                    ),
+                    12f, 10f
+                )
+                val fieldRowPolicy = x.n1_2.a(x.i_2.g(8f), rowAlignment, composer, 54)
+                val fieldRowHash = y0.q_2.v(composer).hashCode()
+                val fieldRowLocals = composer.B()
+                val fieldRowMaterialized = n1.a_2.c(fieldRowModifier, composer)
+                val fieldRowFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(fieldRowFactory)
+                } else {
+                    composer.r0()
+                }
+                y0.q_2.y(composer, r.o_2.g(composer, fieldRowPolicy, composer, fieldRowLocals, fieldRowHash), m2.f_2.c())
+                y0.q_2.I(composer, m2.f_2.a())
+                y0.q_2.M(fieldRowMaterialized, m2.f_2.d(), composer)
+                val searchIcon = AppIcons.search
+                val searchIconForSize = AppIcons.search
+                val searchIconModifier = x.u1_2.m(modifierBase, IconSizes.iconSize(searchIconSize, searchIconForSize))
+                v0.k_2.a(48, tertiaryTextColor, searchIcon, null, searchIconModifier, composer)
+
+                val fieldBoxModifier = x.q1_2.a(1.0F)
+                val fieldBoxPolicy = x.o_2.d(contentAlignment, false)
+                val fieldBoxHash = y0.q_2.v(composer).hashCode()
+                val fieldBoxLocals = composer.B()
+                val fieldBoxMaterialized = n1.a_2.c(fieldBoxModifier, composer)
+                val fieldBoxFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(fieldBoxFactory)
+                } else {
+                    composer.r0()
+                }
+                r.o_2.z(composer, r.o_2.e(composer, fieldBoxPolicy, composer, fieldBoxLocals, fieldBoxHash), composer, composer, fieldBoxMaterialized)
+                val fieldText = searchQuery(searchQueryState)
+                val fieldModifier = s1.d_2.j(x.u1_2.f(modifierBase), focusRequester)
+                val fieldSize = TextUnits.sp(15)
+                val fieldStyle = x2.o0_2(primaryTextColor, fieldSize, null, null, 0L, null, 0, 0L, null, 0, 16777212)
+                val cursorBrush = u1.v0_2(primaryTextColor)
+                var onQueryChangeValue = composer.R()
+                if (onQueryChangeValue == emptyMarker) {
+                    onQueryChangeValue = q1_2(searchQueryState, 2)
+                    composer.o0(onQueryChangeValue)
+                }
+                g0.j_2.b(fieldText, onQueryChangeValue as ub.l_2, fieldModifier, false, fieldStyle, null, null, true, 0,
+                    0, null, null, cursorBrush, null, composer, 100663344, 0, 48856)
+                // The placeholder shows only for an empty query and the clear icon below only for
+                // a non-empty one, so exactly one of them is present.
+                if (searchQuery(searchQueryState).length == 0) {
+                    composer.f0(-729471273)
+                    val placeholder = Strings.get("wordbook.searchPlaceholder")
+                    val placeholderSize = TextUnits.sp(15)
+                    val placeholderStyle = x2.o0_2(0L, placeholderSize, null, null, 0L, null, 0, 0L, null, 0, 16777213)
+                    v0.k1.a(placeholder, null, tertiaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, placeholderStyle, composer, 0, 12582912, 131066)
+                    composer.u()
+                } else {
+                    composer.f0(-729220607)
+                    composer.u()
+                }
+                composer.t()
+                if (searchQuery(searchQueryState).length > 0) {
+                    composer.f0(2055342963)
+                    val clearIcon = AppIcons.clear
+                    val clearSize = IconSizes.iconSize(searchIconSize, AppIcons.clear)
+                    val clearModifier = x.u1_2.m(modifierBase, clearSize)
+                    var onClearValue = composer.R()
+                    if (onClearValue == emptyMarker) {
+                        onClearValue = cb.m6_2(searchQueryState, 21)
+                        composer.o0(onClearValue)
+                    }
+                    v0.k_2.a(48, tertiaryTextColor, clearIcon, null,
+                        Clickables.noRippleClickable(clearModifier, 0.0F, false, onClearValue as ub.a_2, 3), composer)
+                    composer.u()
+                } else {
+                    composer.f0(2055753031)
+                    composer.u()
+                }
+                composer.t()
+
+                val countRowModifier = x.c_2.A(
+                    x.c_2.y(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 16f, 0.0F, 2),
+                    0.0F, 0.0F, 0.0F, 8f, 7
+                )
+                val countRowPolicy = x.n1_2.a(x.i_2.a, n1.c_2.p, composer, 0)
+                val countRowHash = y0.q_2.v(composer).hashCode()
+                val countRowLocals = composer.B()
+                val countRowMaterialized = n1.a_2.c(countRowModifier, composer)
+                val countRowFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(countRowFactory)
+                } else {
+                    composer.r0()
+                }
+                r.o_2.z(composer, r.o_2.g(composer, countRowPolicy, composer, countRowLocals, countRowHash), composer, composer, countRowMaterialized)
+                // Without a query the total is the size of wordsState. With one, it is the number
+                // of filtered search words.
+                val countText = if (searchQuery(searchQueryState).length == 0) {
+                    Strings.formatString("wordbook.totalCount %lld", (wordsState.value as List<*>).size)
+                } else {
+                    Strings.formatString("wordbook.searchResultCount %lld", filteredWords.size)
+                }
+                val countSize = TextUnits.sp(13)
+                val countStyle = x2.o0_2(0L, countSize, null, null, 0L, null, 0, 0L, null, 0, 16777213)
+                v0.k1.a(countText, null, secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    countStyle, composer, 0, 12582912, 131066)
+                composer.t()
+
+                // The no-result view needs a non-empty query. A wordbook with no words and no
+                // query still gets the empty grid.
+                if (searchQuery(searchQueryState).length > 0 && filteredWords.isEmpty()) {
+                    composer.f0(-616446450)
+                    val emptyModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
+                    val emptyPolicy = x.u_2.a(x.i_2.h(16f), n1.c_2.t, composer, 54)
+                    val emptyHash = y0.q_2.v(composer).hashCode()
+                    val emptyLocals = composer.B()
+                    val emptyMaterialized = n1.a_2.c(emptyModifier, composer)
+                    val emptyFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(emptyFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    y0.q_2.y(composer, r.o_2.f(composer, emptyPolicy, composer, emptyLocals, emptyHash), m2.f_2.c())
+                    y0.q_2.I(composer, m2.f_2.a())
+                    y0.q_2.M(emptyMaterialized, m2.f_2.d(), composer)
+                    val noResultIcon = AppIcons.search
+                    v0.k_2.a(48, u1.u_2.c(0.6F, tertiaryTextColor), noResultIcon, null,
+                        x.u1_2.m(modifierBase, IconSizes.iconSize(50, AppIcons.search)), composer)
+                    val noResultText = Strings.get("wordbook.searchNoResult")
+                    val noResultSize = TextUnits.sp(16)
+                    v0.k1.a(noResultText, null, secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, x2.o0_2(0L, noResultSize, null, null, 0L, null, 0, 0L, null, 0, 16777213), composer, 0,
+                        12582912, 131066)
+                    composer.t()
+                    composer.u()
+                } else {
+                    composer.f0(-615378934)
+                    val gridCells = a0.b_2(columns)
+                    val gridModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
+                    val gridPadding = x.k1(16f, 8f, 16f, 100)
+                    val gridVerticalSpacing = x.i_2.g(15f)
+                    val gridHorizontalSpacing = x.i_2.g(12f)
+                    // The grid content is rebuilt when the filtered list or either word handler
+                    // changes, so each keystroke refreshes the grid.
+                    val gridChanged = composer.i(filteredWords) or composer.g(onWordClick) or composer.g(onWordAction)
+                    var gridContentValue = composer.R()
+                    if (gridChanged || gridContentValue == emptyMarker) {
+                        gridContentValue = cb.h6_2(filteredWords, onWordClick, onWordAction, selectionModeState,
+                            selectedIdsState, revealedIdsState)
+                        composer.o0(gridContentValue)
+                    }
+                    a.a_2.a(gridCells, gridModifier, null, gridPadding, gridVerticalSpacing, gridHorizontalSpacing,
+                        null, false, null, gridContentValue as ub.l_2, composer, 1769472, 916)
+                    composer.u()
+                }
+                composer.t()
+                var focusEffect = composer.R()
+                if (focusEffect == emptyMarker) {
+                    focusEffect = a3_2(focusRequester, null, 0)
+                    composer.o0(focusEffect)
+                }
+                y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2, composer)
+                composer.u()
+            } else {
+                composer.f0(-171517485)
+                // The pager opens on the selected tab's page, so leaving search returns to the
+                // same tab.
+                val initialPage = selectedTab(tabState).pageIndex()
+                val tabsChanged = composer.i(tabs)
+                var pageCountValue = composer.R()
+                if (tabsChanged || pageCountValue == emptyMarker) {
+                    // Rebuilt whenever tabs changes, so the patterns tab appearing or disappearing
+                    // changes the pager's page count.
+                    pageCountValue = androidx.lifecycle.r0_2(5, tabs)
+                    composer.o0(pageCountValue)
+                }
+                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2, composer, 0, 2)
+                val tabForPager = selectedTab(tabState)
+                val pagerChanged = composer.g(pagerState)
+                var scrollToTabValue = composer.R()
+                if (pagerChanged || scrollToTabValue == emptyMarker) {
+                    scrollToTabValue = cb.gc_2(pagerState, tabState, null, 1)
+                    composer.o0(scrollToTabValue)
+                }
+                // This effect is handed the selected tab, and the one below is handed the current
+                // page. Both hold pagerState and tabState, which keeps tab and pager in step
+                // whichever side moves.
+                y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2, composer)
+                val currentPage = pagerState.l()
+                val pageChanged = composer.i(tabs) or composer.g(pagerState)
+                var pageToTabValue = composer.R()
+                if (pageChanged || pageToTabValue == emptyMarker) {
+                    pageToTabValue = cb.j3_2(3, tabs, pagerState, null, tabState)
+                    composer.o0(pageToTabValue)
+                }
+                y0.q_2.i(currentPage, pageToTabValue as ub.p_2, composer)
+                val collapseThreshold = density.s(60)
+                val collapsed = isHeaderCollapsed(headerCollapsedState)
+                val expanded = headerExpandedState.value as Boolean
+                // Rebuilt when either header flag or the threshold changes, so the nested-scroll
+                // handler never holds an old threshold.
+                val scrollChanged = composer.h(collapsed) or composer.h(expanded) or composer.d(collapseThreshold)
+                var nestedScrollValue = composer.R()
+                if (scrollChanged || nestedScrollValue == emptyMarker) {
+                    nestedScrollValue = f3_2(collapseThreshold, headerCollapsedState, headerExpandedState)
+                    composer.o0(nestedScrollValue)
+                }
+                val nestedScroll = nestedScrollValue as f3_2
+
+                val mainColumnModifier = x.u1_2.d(modifierBase)
+                val verticalArrangement = x.i_2.c
+                val mainColumnPolicy = x.u_2.a(verticalArrangement, columnAlignment, composer, 0)
+                val mainColumnHash = y0.q_2.v(composer).hashCode()
+                val mainColumnLocals = composer.B()
+                val mainColumnMaterialized = n1.a_2.c(mainColumnModifier, composer)
+                val mainColumnFactory = m2.f_2.b()
+                composer.i0()
+                if (composer.F()) {
+                    composer.l(mainColumnFactory)
+                } else {
+                    composer.r0()
+                }
+                r.o_2.z(composer, r.o_2.f(composer, mainColumnPolicy, composer, mainColumnLocals, mainColumnHash), composer, composer, mainColumnMaterialized)
+
+                // The toolbar is drawn in exactly one place: inside this compact header when
+                // collapsed, otherwise in the floating bar over the list further down.
+                if (isHeaderCollapsed(headerCollapsedState)) {
+                    composer.f0(-1877070746)
+                    val headerModifier = r.p_2.g(backgroundColor, x.u1_2.f(modifierBase))
+                    var headerPointerValue = composer.R()
+                    if (headerPointerValue == emptyMarker) {
+                        headerPointerValue = e3_2(headerCollapsedState, 0)
+                        composer.o0(headerPointerValue)
+                    }
+                    val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
+                    val headerColumnPolicy = x.u_2.a(verticalArrangement, columnAlignment, composer, 0)
+                    val headerColumnHash = y0.q_2.v(composer).hashCode()
+                    val headerColumnLocals = composer.B()
+                    val headerColumnMaterialized = n1.a_2.c(headerPointerModifier, composer)
+                    val headerColumnFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(headerColumnFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.f(composer, headerColumnPolicy, composer, headerColumnLocals, headerColumnHash), composer, composer, headerColumnMaterialized)
+                    // The same status-bar strip sits above the compact header.
+                    x.o_2.a(r.p_2.g(screenColor, x.u1_2.g(x.u1_2.f(modifierBase), statusBarHeight)), composer, 0)
+
+                    val barModifier = x.c_2.x(r.p_2.g(backgroundColor, x.u1_2.f(modifierBase)), 16f, 12f)
+                    val barPolicy = x.n1_2.a(x.i_2.g(12f), rowAlignment, composer, 54)
+                    val barHash = y0.q_2.v(composer).hashCode()
+                    val barLocals = composer.B()
+                    val barMaterialized = n1.a_2.c(barModifier, composer)
+                    val barFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(barFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    y0.q_2.y(composer, r.o_2.g(composer, barPolicy, composer, barLocals, barHash), m2.f_2.c())
+                    y0.q_2.I(composer, m2.f_2.a())
+                    y0.q_2.M(barMaterialized, m2.f_2.d(), composer)
+                    val backIcon = AppIcons.arrowBack
+                    val navigatorChanged = composer.i(navigator)
+                    var onBackValue = composer.R()
+                    if (navigatorChanged || onBackValue == emptyMarker) {
+                        onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 0)
+                        composer.o0(onBackValue)
+                    }
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2, composer, 0)
+                    if (!(1.0 > 0.0)) {
+                        y.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val titleColumnModifier = x.b1_2(1.0F, true)
+                    val titleColumnPolicy = x.u_2.a(x.i_2.g(2f), columnAlignment, composer, 6)
+                    val titleColumnHash = y0.q_2.v(composer).hashCode()
+                    val titleColumnLocals = composer.B()
+                    val titleColumnMaterialized = n1.a_2.c(titleColumnModifier, composer)
+                    val titleColumnFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(titleColumnFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.f(composer, titleColumnPolicy, composer, titleColumnLocals, titleColumnHash), composer, composer, titleColumnMaterialized)
+                    val title = nameState.value as String
+                    val titleSize = TextUnits.sp(17)
+                    val titleWeight = Fonts.semiBold()
+                    val titleStyle = x2.o0_2(0L, titleSize, titleWeight, null, 0L, null, 0, 0L, null, 0, 16777209)
+                    v0.k1.a(title, null, primaryTextColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        titleStyle, composer, 0, 12607872, 110586)
+                    // The description line appears only when it is non-null and non-empty.
+                    val description = descriptionState.value as String?
+                    if (description != null && description.length != 0) {
+                        composer.f0(1631478494)
+                        val descriptionSize = TextUnits.sp(13)
+                        val descriptionStyle = x2.o0_2(0L, descriptionSize, null, null, 0L, null, 0, 0L, null, 0, 16777213)
+                        v0.k1.a(description, null, secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
+                            0, null, descriptionStyle, composer, 0, 12607872, 110586)
+                        composer.u()
+                    } else {
+                        composer.f0(1631865870)
+                        composer.u()
+                    }
+                    composer.t()
+
+                    val selectionMode = isSelectionMode(selectionModeState)
+                    val shuffled = isShuffled(shuffledState)
+                    val planBook = wordBook.isPlanBook()
+                    val hasSelection = !selectedIds(selectedIdsState).isEmpty()
+                    var onSettingsValue = composer.R()
+                    if (onSettingsValue == emptyMarker) {
+                        onSettingsValue = cb.m6_2(settingsSheetState, 25)
+                        composer.o0(onSettingsValue)
+                    }
+                    var onActionsValue = composer.R()
+                    if (onActionsValue == emptyMarker) {
+                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 2)
+                        composer.o0(onActionsValue)
+                    }
+                    var onToggleSelectionValue = composer.R()
+                    if (onToggleSelectionValue == emptyMarker) {
+                        onToggleSelectionValue = cb.m6_2(selectionModeState, 26)
+                        composer.o0(onToggleSelectionValue)
+                    }
+                    var onShareValue = composer.R()
+                    if (idBits == 4 || onShareValue == emptyMarker) {
+                        onShareValue = bb.r_2(wordbookId, shareDialogState, 2)
+                        composer.o0(onShareValue)
+                    }
+                    var onShuffleValue = composer.R()
+                    if (idBits == 4 || onShuffleValue == emptyMarker) {
+                        onShuffleValue = i2_2(wordbookId, shuffledState, wordsState, secondaryWordsState,
+                            tertiaryWordsState, extraWordsState, searchWordsState, 0)
+                        composer.o0(onShuffleValue)
+                    }
+                    val bookChangedForDelete = composer.i(wordBook)
+                    var onDeleteValue = composer.R()
+                    if (bookChangedForDelete || onDeleteValue == emptyMarker) {
+                        onDeleteValue = j2_2(wordBook, planBookDeleteState, deleteConfirmState, 0)
+                        composer.o0(onDeleteValue)
+                    }
+                    var onDeleteWordsValue = composer.R()
+                    if (onDeleteWordsValue == emptyMarker) {
+                        onDeleteWordsValue = cb.m6_2(deleteWordsConfirmState, 27)
+                        composer.o0(onDeleteWordsValue)
+                    }
+                    WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2,
+                        onActionsValue as ub.a_2, onToggleSelectionValue as ub.a_2, onShareValue as ub.a_2,
+                        onShuffleValue as ub.a_2, onDeleteValue as ub.a_2, onDeleteWordsValue as ub.a_2, composer,
+                        805306368)
+                    composer.t()
+
+                    val tab = selectedTab(tabState)
+                    val allCount = allWordCount(allCountState)
+                    val firstCount = firstFilterCount(firstFilterCountState)
+                    val secondCount = secondFilterCount(secondFilterCountState)
+                    val patternCount = (patternsState.value as List<*>).size
+                    var onTabSelectedValue = composer.R()
+                    if (onTabSelectedValue == emptyMarker) {
+                        onTabSelectedValue = q1_2(tabState, 6)
+                        composer.o0(onTabSelectedValue)
+                    }
+                    var onSearchValue = composer.R()
+                    if (onSearchValue == emptyMarker) {
+                        onSearchValue = cb.m6_2(searchActiveState, 28)
+                        composer.o0(onSearchValue)
+                    }
+                    FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
+                        primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
+                        onTabSelectedValue as ub.l_2, onSearchValue as ub.a_2, composer, 0)
+                    if (isSelectionMode(selectionModeState)) {
+                        composer.f0(-923311242)
+                        val selectedCount = selectedIds(selectedIdsState).size
+                        val allSelectedChanged = composer.h(allSelected)
+                        var onSelectAllValue = composer.R()
+                        if (allSelectedChanged || onSelectAllValue == emptyMarker) {
+                            onSelectAllValue = l2_2(allSelected, selectedIdsState, wordsState, 0)
+                            composer.o0(onSelectAllValue)
+                        }
+                        SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
+                            onSelectAllValue as ub.a_2, composer, 0)
+                        composer.u()
+                    } else {
+                        composer.f0(-922832664)
+                        composer.u()
+                    }
+                    composer.t()
+                    composer.u()
+                } else {
+                    composer.f0(-1869714229)
+                    val headerModifier = x.u1_2.f(modifierBase)
+                    var headerPointerValue = composer.R()
+                    if (headerPointerValue == emptyMarker) {
+                        headerPointerValue = e3_2(headerCollapsedState, 1)
+                        composer.o0(headerPointerValue)
+                    }
+                    val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
+                    val headerColumnPolicy = x.u_2.a(verticalArrangement, columnAlignment, composer, 0)
+                    val headerColumnHash = y0.q_2.v(composer).hashCode()
+                    val headerColumnLocals = composer.B()
+                    val headerColumnMaterialized = n1.a_2.c(headerPointerModifier, composer)
+                    val headerColumnFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(headerColumnFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.f(composer, headerColumnPolicy, composer, headerColumnLocals, headerColumnHash), composer, composer, headerColumnMaterialized)
+                    // The large header starts below the status bar plus the top bar height, which
+                    // leaves room for the floating bar drawn over it.
+                    val headerTop = headerBarHeight + statusBarHeight
+                    var onSettingsValue = composer.R()
+                    if (onSettingsValue == emptyMarker) {
+                        onSettingsValue = cb.m6_2(settingsSheetState, 29)
+                        composer.o0(onSettingsValue)
+                    }
+                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2, composer, 3072)
+
+                    val infoModifier = x.c_2.y(
+                        x.c_2.A(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 0.0F, 20f, 0.0F, 16f, 5),
+                        16f, 0.0F, 2
+                    )
+                    val infoPolicy = x.u_2.a(x.i_2.g(6f), columnAlignment, composer, 6)
+                    val infoHash = y0.q_2.v(composer).hashCode()
+                    val infoLocals = composer.B()
+                    val infoMaterialized = n1.a_2.c(infoModifier, composer)
+                    val infoFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(infoFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.f(composer, infoPolicy, composer, infoLocals, infoHash), composer, composer, infoMaterialized)
+                    val title = nameState.value as String
+                    val titleModifier = x.u1_2.f(modifierBase)
+                    val titleSize = TextUnits.sp(18)
+                    val titleWeight = Fonts.semiBold()
+                    val titleStyle = x2.o0_2(0L, titleSize, titleWeight, null, 0L, null, 0, 0L, null, 0, 16777209)
+                    v0.k1.a(title, titleModifier, primaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, titleStyle, composer, 48, 12582912, 131064)
+                    val description = descriptionState.value as String?
+                    if (description != null && description.length != 0) {
+                        composer.f0(2085389409)
+                        val descriptionModifier = x.u1_2.f(modifierBase)
+                        val descriptionSize = TextUnits.sp(15)
+                        val descriptionStyle = x2.o0_2(0L, descriptionSize, null, null, 0L, null, 0, 0L, null, 0, 16777213)
+                        v0.k1.a(description, descriptionModifier, secondaryTextColor, 0L, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 12582912, 131064)
+                        composer.u()
+                    } else {
+                        composer.f0(2085703625)
+                        composer.u()
+                    }
+                    composer.t()
+                    composer.t()
+
+                    val tab = selectedTab(tabState)
+                    val allCount = allWordCount(allCountState)
+                    val firstCount = firstFilterCount(firstFilterCountState)
+                    val secondCount = secondFilterCount(secondFilterCountState)
+                    val patternCount = (patternsState.value as List<*>).size
+                    var onTabSelectedValue = composer.R()
+                    if (onTabSelectedValue == emptyMarker) {
+                        onTabSelectedValue = q1_2(tabState, 7)
+                        composer.o0(onTabSelectedValue)
+                    }
+                    var onSearchValue = composer.R()
+                    if (onSearchValue == emptyMarker) {
+                        onSearchValue = m2_2(searchActiveState, 0)
+                        composer.o0(onSearchValue)
+                    }
+                    FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
+                        primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
+                        onTabSelectedValue as ub.l_2, onSearchValue as ub.a_2, composer, 0)
+                    if (isSelectionMode(selectionModeState)) {
+                        composer.f0(-1865949589)
+                        val selectedCount = selectedIds(selectedIdsState).size
+                        val allSelectedChanged = composer.h(allSelected)
+                        var onSelectAllValue = composer.R()
+                        if (allSelectedChanged || onSelectAllValue == emptyMarker) {
+                            onSelectAllValue = l2_2(allSelected, selectedIdsState, wordsState, 1)
+                            composer.o0(onSelectAllValue)
+                        }
+                        SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
+                            onSelectAllValue as ub.a_2, composer, 0)
+                        composer.u()
+                    } else {
+                        composer.f0(-1865505607)
+                        composer.u()
+                    }
+                    composer.u()
+                }
+
+                val pagerBaseModifier = x.u1_2.f(modifierBase)
+                val weight = 1.0
+                if (!(weight > 0.0)) {
+                    y.a_2.a("invalid weight; must be greater than zero")
+                }
+                val pagerModifier = g2.e_2.a(pagerBaseModifier.g(x.b1_2(1.0F, true)), nestedScroll)
+                val pageContent = n2_2(tabs, screenColor, primaryTextColor, tertiaryTextColor, columns,
+                    secondaryTextColor, onWordClick, onWordAction, scope, patternsState, entryDialogState,
+                    secondaryWordsState, tertiaryWordsState, extraWordsState, selectionModeState, selectedIdsState,
+                    revealedIdsState, reloadFlagState, wordsState, loadingState, tabState, headerExpandedState,
+                    sheetFollowUpState, actionSheetState)
+                val pageComposable = g1.k_2.d(-1314104598, pageContent, composer)
+                PagerLayout.pager(pagerState, pagerModifier, null, null, 0.0F, null, null, false, null, null, null,
+                    pageComposable, composer, 0)
+                composer.t()
+
+                val boxScope = x.s_2.a
+                // The compact top bar floats over the list while the large header is shown
+                if (!isHeaderCollapsed(headerCollapsedState)) {
+                    composer.f0(-155544828)
+                    val floatingBarModifier = x.c_2.y(
+                        x.c_2.A(x.u1_2.f(boxScope.a(modifierBase, overlayAlignment)), 0.0F, statusBarHeight + 8, 0.0F, 0.0F, 13),
+                        16f, 0.0F, 2
+                    )
+                    val floatingBarPolicy = x.n1_2.a(x.i_2.a, rowAlignment, composer, 48)
+                    val floatingBarHash = y0.q_2.v(composer).hashCode()
+                    val floatingBarLocals = composer.B()
+                    val floatingBarMaterialized = n1.a_2.c(floatingBarModifier, composer)
+                    val floatingBarFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(floatingBarFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    y0.q_2.y(composer, r.o_2.g(composer, floatingBarPolicy, composer, floatingBarLocals, floatingBarHash), m2.f_2.c())
+                    y0.q_2.I(composer, m2.f_2.a())
+                    y0.q_2.M(floatingBarMaterialized, m2.f_2.d(), composer)
+                    val backIcon = AppIcons.arrowBack
+                    val navigatorChanged = composer.i(navigator)
+                    var onBackValue = composer.R()
+                    if (navigatorChanged || onBackValue == emptyMarker) {
+                        onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 1)
+                        composer.o0(onBackValue)
+                    }
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2, composer, 0)
+                    if (!(weight > 0.0)) {
+                        y.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    x.c_2.f(x.b1_2(1.0F, true), composer)
+                    val selectionMode = isSelectionMode(selectionModeState)
+                    val shuffled = isShuffled(shuffledState)
+                    val planBook = wordBook.isPlanBook()
+                    val hasSelection = !selectedIds(selectedIdsState).isEmpty()
+                    var onSettingsValue = composer.R()
+                    if (onSettingsValue == emptyMarker) {
+                        onSettingsValue = m2_2(settingsSheetState, 1)
+                        composer.o0(onSettingsValue)
+                    }
+                    var onActionsValue = composer.R()
+                    if (onActionsValue == emptyMarker) {
+                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 3)
+                        composer.o0(onActionsValue)
+                    }
+                    var onToggleSelectionValue = composer.R()
+                    if (onToggleSelectionValue == emptyMarker) {
+                        onToggleSelectionValue = m2_2(selectionModeState, 2)
+                        composer.o0(onToggleSelectionValue)
+                    }
+                    var onShareValue = composer.R()
+                    if (idBits == 4 || onShareValue == emptyMarker) {
+                        onShareValue = bb.r_2(wordbookId, shareDialogState, 3)
+                        composer.o0(onShareValue)
+                    }
+                    var onShuffleValue = composer.R()
+                    if (idBits == 4 || onShuffleValue == emptyMarker) {
+                        onShuffleValue = i2_2(wordbookId, shuffledState, wordsState, secondaryWordsState,
+                            tertiaryWordsState, extraWordsState, searchWordsState, 1)
+                        composer.o0(onShuffleValue)
+                    }
+                    val bookChangedForDelete = composer.i(wordBook)
+                    var onDeleteValue = composer.R()
+                    if (bookChangedForDelete || onDeleteValue == emptyMarker) {
+                        onDeleteValue = j2_2(wordBook, planBookDeleteState, deleteConfirmState, 1)
+                        composer.o0(onDeleteValue)
+                    }
+                    var onDeleteWordsValue = composer.R()
+                    if (onDeleteWordsValue == emptyMarker) {
+                        onDeleteWordsValue = m2_2(deleteWordsConfirmState, 3)
+                        composer.o0(onDeleteWordsValue)
+                    }
+                    WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2,
+                        onActionsValue as ub.a_2, onToggleSelectionValue as ub.a_2, onShareValue as ub.a_2,
+                        onShuffleValue as ub.a_2, onDeleteValue as ub.a_2, onDeleteWordsValue as ub.a_2, composer,
+                        805306368)
+                    composer.t()
+                    composer.u()
+                } else {
+                    composer.f0(-152854989)
+                    composer.u()
+                }
+
+                // The study button is left out entirely in selection mode.
+                if (!isSelectionMode(selectionModeState)) {
+                    composer.f0(-152754363)
+                    // Bottom padding is 16 plus navigationBarHeight, so the button stays clear of
+                    // the navigation bar.
+                    val buttonAreaModifier = x.c_2.A(
+                        x.c_2.y(x.u1_2.f(boxScope.a(modifierBase, n1.c_2.n)), Dimensions.horizontalPadding(composer), 0.0F, 2),
+                        0.0F, 0.0F, 0.0F, 16 + navigationBarHeight, 7
+                    )
+                    val centerAlignment = n1.c_2.k
+                    val buttonAreaPolicy = x.o_2.d(centerAlignment, false)
+                    val buttonAreaHash = y0.q_2.v(composer).hashCode()
+                    val buttonAreaLocals = composer.B()
+                    val buttonAreaMaterialized = n1.a_2.c(buttonAreaModifier, composer)
+                    val buttonAreaFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(buttonAreaFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.e(composer, buttonAreaPolicy, composer, buttonAreaLocals, buttonAreaHash), composer, composer, buttonAreaMaterialized)
+                    // Studying is disabled (and the button dimmed) while the wordbook has no words
+                    val noWords = allWordCount(allCountState) == 0
+                    val buttonSizeModifier = r1.h_2.a(
+                        x.u1_2.n(modifierBase, Dimensions.buttonWidth(composer), Dimensions.buttonHeight(composer)),
+                        if (noWords) 0.5F else 1.0F
+                    )
+                    val buttonBackgroundModifier = r.o_2.o(Adaptive.dp(16, 12, null, composer, 3126, 4), buttonSizeModifier, buttonColor)
+                    val studyEnabled = !noWords
+                    val studyChanged = composer.i(scope) or (idBits == 4)
+                    var onStudyValue = composer.R()
+                    if (studyChanged || onStudyValue == emptyMarker) {
+                        onStudyValue = p2(wordbookId, launchJobState, scope, allCountState, toastJobState,
+                            loadingState, toastMessageState, toastVisibleState, optionsPopupState)
+                        composer.o0(onStudyValue)
+                    }
+                    // studyEnabled follows the word count, so the button's enabled state changes
+                    // once a load reports words.
+                    val buttonModifier = Clickables.pressScaleClickable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2)
+                    val buttonPolicy = x.o_2.d(centerAlignment, false)
+                    val buttonHash = y0.q_2.v(composer).hashCode()
+                    val buttonLocals = composer.B()
+                    val buttonMaterialized = n1.a_2.c(buttonModifier, composer)
+                    val buttonFactory = m2.f_2.b()
+                    composer.i0()
+                    if (composer.F()) {
+                        composer.l(buttonFactory)
+                    } else {
+                        composer.r0()
+                    }
+                    r.o_2.z(composer, r.o_2.e(composer, buttonPolicy, composer, buttonLocals, buttonHash), composer, composer, buttonMaterialized)
+                    val studyText = Strings.get("wordbook.studyThisBook")
+                    val studySize = Adaptive.sp(17, 15, null, composer, 3126, 4)
+                    val studyWeight = Fonts.bold()
+                    val studyStyle = x2.o0_2(0L, studySize, studyWeight, null, 0L, null, 0, 0L, null, 0, 16777209)
+                    v0.k1.a(studyText, null, buttonTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        studyStyle, composer, 0, 0, 131066)
+                    composer.t()
+                    composer.t()
+                    composer.u()
+                } else {
+                    composer.f0(-151418573)
+                    composer.u()
+                }
+
+                val toastVisible = isToastVisible(toastVisibleState)
+                val toastModifier = boxScope.a(modifierBase, overlayAlignment)
+                // The toast enters over 250 ms and leaves over 300 ms, each paired with a second
+                // transition of the same duration.
+                val enterSpec = p.d_2.p(250, 0, null, 6)
+                var enterOffsetValue = composer.R()
+                if (enterOffsetValue == emptyMarker) {
+                    enterOffsetValue = cb.b7_2(26)
+                    composer.o0(enterOffsetValue)
+                }
+                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
+                val exitSpec = p.d_2.p(300, 0, null, 6)
+                var exitOffsetValue = composer.R()
+                if (exitOffsetValue == emptyMarker) {
+                    exitOffsetValue = cb.b7_2(27)
+                    composer.o0(exitOffsetValue)
+                }
+                o.z_2.d(toastVisible, toastModifier, enterTransition,
+                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
+                    g1.k_2.d(1573948811, q2_2(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
+                    composer, 200064, 16)
+                composer.u()
+            }
+
+            // Sheets, popups and dialogs are emitted in both the search and normal layouts, and
+            // each is shown only by its own flag.
+            val settingsSheetShown = isSettingsSheetShown(settingsSheetState)
+            var onSettingsDismissValue = composer.R()
+            if (idBits == 4 || onSettingsDismissValue == emptyMarker) {
+                onSettingsDismissValue = r2_2(settingsSheetState, loadingState, reloadFlagState, firstFilterCountState,
+                    secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState, searchWordsState,
+                    secondaryWordsState, wordbookId, allCountState, nameState, descriptionState, sourceLanguageState,
+                    targetLanguageState, shuffledState)
+                composer.o0(onSettingsDismissValue)
+            }
+            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2, null, composer, 0)
+
+            val actionSheetShown = isActionSheetShown(actionSheetState)
+            var onActionSheetDismissValue = composer.R()
+            if (idBits == 4 || onActionSheetDismissValue == emptyMarker) {
+                onActionSheetDismissValue = x1_2(sheetFollowUpState, actionSheetState, loadingState, reloadFlagState,
+                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
+                    sourceLanguageState, targetLanguageState, shuffledState, 1)
+                composer.o0(onActionSheetDismissValue)
+            }
+            val actionSheetContent = s2_2(wordBook, wordbookId, sheetFollowUpState, actionSheetState, loadingState,
+                reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
+                extraWordsState, searchWordsState, secondaryWordsState, allCountState, nameState, descriptionState,
+                sourceLanguageState, targetLanguageState, shuffledState)
+            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2, null,
+                g1.k_2.d(16226918, actionSheetContent, composer), composer, 3072)
+
+            val shareDialogShown = isShareDialogShown(shareDialogState)
+            var onShareDismissValue = composer.R()
+            if (onShareDismissValue == emptyMarker) {
+                onShareDismissValue = m2_2(shareDialogState, 4)
+                composer.o0(onShareDismissValue)
+            }
+            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2, null, composer, 384)
+
+            // The entry popup is open exactly while selectedEntry returns non-null.
+            val entryDialogShown = selectedEntry(entryDialogState) != null
+            var onEntryDismissValue = composer.R()
+            if (onEntryDismissValue == emptyMarker) {
+                onEntryDismissValue = m2_2(entryDialogState, 5)
+                composer.o0(onEntryDismissValue)
+            }
+            val popupPosition = PopupPosition.BOTTOM
+            val entryContent = g1.k_2.d(-311653800, bb.a0_2(entryDialogState, wordbookId as Any, sortState as Any, 6), composer)
+            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2, null, popupPosition, true, entryContent,
+                composer, 224304, 4)
+
+            val optionsPopupShown = optionsPopupState.value as Boolean
+            var onOptionsDismissValue = composer.R()
+            if (idBits == 4 || onOptionsDismissValue == emptyMarker) {
+                onOptionsDismissValue = x1_2(optionsPopupState, optionsFollowUpState, loadingState, reloadFlagState,
+                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
+                    sourceLanguageState, targetLanguageState, shuffledState, 2)
+                composer.o0(onOptionsDismissValue)
+            }
+            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2, null, popupPosition, true,
+                g1.k_2.d(146863759, h_2(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
+
+            val deleteConfirmShown = isDeleteConfirmShown(deleteConfirmState)
+            var onDeleteDismissValue = composer.R()
+            if (onDeleteDismissValue == emptyMarker) {
+                onDeleteDismissValue = m2_2(deleteConfirmState, 6)
+                composer.o0(onDeleteDismissValue)
+            }
+            val deleteTitle = Strings.get("wordbook.deleteWordbook")
+            // The message embeds the current nameState text, not the name captured when the
+            // wordbook was first found.
+            val deleteMessage = Strings.formatString("wordbook.deleteConfirm %@", nameState.value as String)
+            val deleteCancelText = Strings.get("common.cancel")
+            var onDeleteCancelValue = composer.R()
+            if (onDeleteCancelValue == emptyMarker) {
+                onDeleteCancelValue = m2_2(deleteConfirmState, 7)
+                composer.o0(onDeleteCancelValue)
+            }
+            val cancelStyle = AlertActionStyle.Cancel
+            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2)
+            val deleteText = Strings.get("common.delete")
+            val deleteChanged = (idBits == 4) or composer.i(navigator) or composer.i(scope)
+            var onDeleteConfirmValue = composer.R()
+            if (deleteChanged || onDeleteConfirmValue == emptyMarker) {
+                onDeleteConfirmValue = bb.x_2(deleteConfirmState, wordbookId, scope, navigator, loadingState, busyState)
+                composer.o0(onDeleteConfirmValue)
+            }
+            val destructiveStyle = AlertActionStyle.Destructive
+            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2))
+            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2, deleteTitle, null, deleteMessage,
+                gb.m_2.i(deleteActions), false, composer, 48, 72)
+
+            val planBookDeleteShown = isPlanBookDeleteShown(planBookDeleteState)
+            var onPlanDismissValue = composer.R()
+            if (onPlanDismissValue == emptyMarker) {
+                onPlanDismissValue = m2_2(planBookDeleteState, 8)
+                composer.o0(onPlanDismissValue)
+            }
+            val planTitle = Strings.get("wordbook.planBookDeleteTitle")
+            val planMessage = Strings.get("wordbook.planBookDeleteMessage")
+            val okText = Strings.get("common.ok")
+            var onPlanOkValue = composer.R()
+            if (onPlanOkValue == emptyMarker) {
+                onPlanOkValue = m2_2(planBookDeleteState, 9)
+                composer.o0(onPlanOkValue)
+            }
+            // This dialog offers only an OK action, styled as cancel, and carries no delete
+            // callback.
+            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2))
+            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2, planTitle, null, planMessage,
+                planActions, false, composer, 48, 72)
+
+            val deleteWordsShown = isDeleteWordsConfirmShown(deleteWordsConfirmState)
+            var onDeleteWordsDismissValue = composer.R()
+            if (onDeleteWordsDismissValue == emptyMarker) {
+                onDeleteWordsDismissValue = m2_2(deleteWordsConfirmState, 10)
+                composer.o0(onDeleteWordsDismissValue)
+            }
+            val deleteWordsTitle = Strings.get("wordbook.deleteWords")
+            // The count in the message is the selection size at the time of this pass.
+            val deleteWordsMessage = Strings.formatString("wordbook.deleteWordsConfirm %lld", selectedIds(selectedIdsState).size)
+            val deleteWordsCancelText = Strings.get("common.cancel")
+            var onDeleteWordsCancelValue = composer.R()
+            if (onDeleteWordsCancelValue == emptyMarker) {
+                onDeleteWordsCancelValue = m2_2(deleteWordsConfirmState, 11)
+                composer.o0(onDeleteWordsCancelValue)
+            }
+            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2)
+            val deleteWordsText = Strings.get("common.delete")
+            val deleteWordsChanged = composer.i(scope) or (idBits == 4)
+            var onDeleteWordsConfirmValue = composer.R()
+            if (deleteWordsChanged || onDeleteWordsConfirmValue == emptyMarker) {
+                onDeleteWordsConfirmValue = cb.x_2(deleteWordsConfirmState, wordbookId, scope, loadingState,
+                    selectedIdsState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
+                    searchWordsState, allCountState, firstFilterCountState, secondFilterCountState,
+                    selectionModeState, wordsDirtyState)
+                composer.o0(onDeleteWordsConfirmValue)
+            }
+            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2)
+            val deleteWordsActions = arrayOf(deleteWordsCancelAction, deleteWordsConfirmAction)
+            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2, deleteWordsTitle, null,
+                deleteWordsMessage, gb.m_2.i(deleteWordsActions), false, composer, 48, 72)
+
+            // The busy overlay is emitted after every sheet and dialog in the root layout.
+            if (busyState.value as Boolean) {
+                composer.f0(1242251840)
+                LoadingOverlay(6, composer)
+            } else {
+                composer.f0(-144882285)
+            }
+            composer.u()
+            composer.t()
+            resultModifier = modifierBase
+        } else {
+            composer.Z()
+            resultModifier = modifier
+        }
+        val restartScope = composer.v()
+        if (restartScope != null) {
+            // The same changed bits and wordbookId are handed on, together with whichever modifier
+            // this pass ended with.
+            restartScope.e(cb.w0_2(changed, 5, wordbookId, resultModifier))
+        }
+    }
+
+// Moved from StatusComponents.7.kt
+
+/**
+ * Colors and state helpers for the dictionary screen
+ */
+    // Black
+
+    val ColorLightGray = Color(0xFFE8E8E8)
+
+    val ColorSilver = Color(0xFFB0B0B0)
+
+    val ColorGray = Color(0xFF6E6E73)
+
+    val ColorPaleGray = Color(0xFFF2F2F6)
+
+    val ColorCharcoal = Color(0xFF2C2C2E)
+
+    val ColorOffWhite = Color(0xFFF9F9F9)
+    
+    /**
+     * Resets all states to their initial empty values
+     */
+    fun resetStates(
+        displayWords: MutableState<ImmutableList<Word>>,
+        allWords: MutableState<ImmutableList<Word>>,
+        activatedWords: MutableState<ImmutableList<Word>>,
+        activatedWordsShuffled: MutableState<ImmutableList<Word>>,
+        deckRemoteRecords: MutableState<ImmutableList<DeckRemoteRecord>>
+    ) {
+        displayWords.value = persistentListOf()
+        allWords.value = persistentListOf()
+        activatedWords.value = persistentListOf()
+        activatedWordsShuffled.value = persistentListOf()
+        deckRemoteRecords.value = persistentListOf()
+    }
+    /**
+     * Loads word book summary data and word list
+     */
+    fun loadSummary(
+        currentBookId: String,
+        isLoadingDeck: MutableState<Boolean>,
+        currentWordBookWordCount: MutableState<Int>,
+        currentWordBookActivatedCount: MutableState<Int>,
+        currentWordBookUnactivatedCount: MutableState<Int>,
+        displayWords: MutableState<ImmutableList<Word>>,
+        allWords: MutableState<ImmutableList<Word>>,
+        activatedWords: MutableState<ImmutableList<Word>>,
+        activatedWordsShuffled: MutableState<ImmutableList<Word>>,
+        deckRemoteRecords: MutableState<ImmutableList<DeckRemoteRecord>>,
+        currentWordBookName: MutableState<String?>,
+        currentWordBookDescription: MutableState<String?>,
+        currentWordBookLanguage: MutableState<String?>,
+        currentWordBookTargetLanguage: MutableState<String?>,
+        showSearchWordList: MutableState<Boolean>,
+    ) {
+        val book = findWordBook(currentBookId)
+
+        // A load already in progress is handled like a missing book: counts go to zero and lists
+        // are cleared, while name, description and languages keep whatever they held before.
+        if (isLoadingDeck.value || book == null) {
+            currentWordBookWordCount.value = 0
+            currentWordBookActivatedCount.value = 0
+            currentWordBookUnactivatedCount.value = 0
+            resetStates(displayWords, allWords, activatedWords, activatedWordsShuffled, deckRemoteRecords)
+            return
+        }
+
+        // Set before the word fetch, so these stay filled in even when the book turns out to have
+        // no words.
+        currentWordBookName.value = book.name
+        currentWordBookDescription.value = book.bookDescription
+        currentWordBookLanguage.value = book.language
+        currentWordBookTargetLanguage.value = book.targetLanguage
+
+        val allWordsList = getWordBookWords(currentBookId)
+        
+        // An empty book gets the same zeroing as above, with the book's metadata already applied.
+        if (allWordsList.isEmpty()) {
+            currentWordBookWordCount.value = 0
+            currentWordBookActivatedCount.value = 0
+            currentWordBookUnactivatedCount.value = 0
+            resetStates(displayWords, allWords, activatedWords, activatedWordsShuffled, deckRemoteRecords)
+            return
+        }
+
+        val unactivatedCount = allWordsList.count { !it.isActivated }
+        // Also requires reps > 0, so activated words that were never reviewed fall in neither
+        // count; e.g. 5 words, 2 unactivated and 3 activated with one at reps 0 give total 5,
+        // activated 2, unactivated 2.
+        val activatedCount = allWordsList.count { it.reps > 0 && it.isActivated }
+
+        currentWordBookWordCount.value = allWordsList.size
+        currentWordBookActivatedCount.value = activatedCount
+        currentWordBookUnactivatedCount.value = unactivatedCount
+
+        // Apply the ordered word list to the list states
+        applyWordList(
+            displayWords,
+            deckRemoteRecords,
+            allWords,
+            activatedWords,
+            activatedWordsShuffled,
+            orderForDisplay(allWordsList, showSearchWordList.value)
+        )
+    }
