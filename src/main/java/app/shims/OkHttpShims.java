@@ -43,4 +43,12 @@ public final class OkHttpShims {
     public static Request.Builder requestBuilder(int kind) {
         return new Request.Builder();
     }
+
+    /**
+     * reader.nextFrame(requireSettings, handler) as R8's merged reader runnable calls it (DictionarySelectLambda's
+     * okhttp kind): the runnable passes itself as the frame handler.
+     */
+    public static boolean nextFrame(okhttp3.internal.http2.Http2Reader reader, boolean requireSettings, Object handler) throws java.io.IOException {
+        return reader.nextFrame(requireSettings, (okhttp3.internal.http2.Http2Reader.Handler) handler);
+    }
 }
