@@ -248,4 +248,16 @@ public final class FoundationShims {
     public static androidx.compose.animation.ExitTransition scaleOut(androidx.compose.animation.core.FiniteAnimationSpec spec, float targetScale, int mask) {
         return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
     }
+
+    /** app.compat.BoxLayoutComponent.lazyList: LazyColumn as R8 left it, without reverseLayout (false; its default bit is set). */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1<? super LazyListScope, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
 }
