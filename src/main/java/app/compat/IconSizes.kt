@@ -80,3 +80,11 @@ object FontWeights {
     @JvmStatic fun labelWeight(): b3.k_2 = FontWeight.Medium as b3.k_2
     @JvmStatic fun buttonWeight(): b3.k_2 = FontWeight.SemiBold as b3.k_2
 }
+
+/** The paywall page: F2F2F7 on light, black on dark. */
+@Composable
+fun screenBackground(): Color = adaptiveColor(Color(0xFFF2F2F7), Color.Black)
+
+/** The paywall's "free" badge behind ink text: white on light, 2C2C2E on dark. */
+@Composable
+fun badgeBackground(): Color = adaptiveColor(Color.White, Color(0xFF2C2C2E))

@@ -35,7 +35,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.Job
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
@@ -65,6 +65,7 @@ import app.study.PaywallExitTracker
 import app.study.PaywallImpressionTask
 import app.study.PaywallLifecycleEffect
 import app.study.ShrinkOnOverflow
+import app.ui.localizedFormat
 import com.evvetec.app.R
 import fa.PlanOrderComparator
 import app.billing.PaymentChannel

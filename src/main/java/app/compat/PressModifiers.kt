@@ -84,3 +84,10 @@ object ClickModifiers {
 /** Clickable that dims while pressed (the paywall's buttons and links). */
 fun Modifier.pressable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
     pressFeedback(enabled = enabled, onClick = onClick)
+
+/** A selectable chip's click: it dims while pressed. */
+fun Modifier.selectableClick(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    pressFeedback(enabled = enabled, onClick = onClick)
+
+/** Takes every tap on a scrim so nothing beneath it reacts; onClick runs for each. */
+fun Modifier.blockTouches(onClick: () -> Unit): Modifier = clickableNoRipple(true, onClick)
