@@ -62,7 +62,7 @@ public final class DictionarySelectLambda implements Function0 {
             case 2: {
                 Pair[] params = new Pair[2];
                 SystemDictionary dictionary = (SystemDictionary) first;
-                params[0] = new Pair("dictionary_id", dictionary.getId());
+                params[0] = new Pair("dictionary_id", dictionary.id);
                 params[1] = new Pair("dictionary_name", dictionary.getName());
                 AnalyticsTracker.track("system_dictionary_selected", MapUtils.mapOf(params));
                 ((Function1) second).invoke(dictionary);
