@@ -88,3 +88,18 @@ fun screenBackground(): Color = adaptiveColor(Color(0xFFF2F2F7), Color.Black)
 /** The paywall's "free" badge behind ink text: white on light, 2C2C2E on dark. */
 @Composable
 fun badgeBackground(): Color = adaptiveColor(Color.White, Color(0xFF2C2C2E))
+
+/** The light or the dark colour (packed longs) for callers that pass their composer. */
+object AdaptiveColors {
+    @JvmStatic fun of(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
+    @JvmStatic fun pick(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
+}
+
+object AdaptiveColorsKt {
+    @JvmStatic fun lightOutlineColor(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
+}
+
+/** The word-book screens' side padding (dp). */
+object SpacingProvider {
+    @JvmStatic fun horizontalPadding(composer: Composer): Float = 16f
+}

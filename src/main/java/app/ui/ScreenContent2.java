@@ -288,7 +288,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 y0.p_2 composer8 = (y0.p_2) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer8.W(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    n1.r_2 modifier9 = x.u1_2.p(r.p_2.f(r1.h_2.c(n1.o_2.b, f0.f_2.b(12)), themeColors3.backgroundColor(), u1.e0_2.b), 180);
+                    n1.r_2 modifier9 = x.u1_2.p(r.p_2.f(r1.h_2.c(n1.o_2.b, f0.f_2.b(12)), themeColors3.onSurfaceColor(), u1.e0_2.b), 180);
                     x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer8, 0);
                     int columnKeyHash = Long.hashCode(composer8.T);
                     g1.i_2 columnLocals = composer8.m();
@@ -379,7 +379,7 @@ public final class ScreenContent2 implements ub.p_2 {
                         if (favoritesSort2 == favoritesSort3) {
                             composer8.f0(-126782878);
                             a2.g_2 checkIcon = DialogTheme.checkIcon();
-                            v0.k_2.a(48, themeColors3.contentColor(), checkIcon, null, r.o_2.r(13, n1.o_2.b), composer8);
+                            v0.k_2.a(48, themeColors3.accentColor(), checkIcon, null, r.o_2.r(13, n1.o_2.b), composer8);
                             composer8.r(false);
                         } else {
                             composer8.f0(-126396339);
@@ -389,7 +389,7 @@ public final class ScreenContent2 implements ub.p_2 {
                         composer8.r(true);
                         String string = LocalizedStrings.getString(favoritesSort3.titleRes);
                         x2.o0_2 sortTextStyle = new x2.o0_2(0L, TextSizes.sp(15), null, null, 0L, null, 0, 0L, null, 0, 16777181);
-                        v0.k1.a(string, null, themeColors3.contentColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortTextStyle, composer8,
+                        v0.k1.a(string, null, themeColors3.accentColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortTextStyle, composer8,
                                 0, 0, 131066);
                         // Closes the row opened for this sort.
                         composer8.r(true);

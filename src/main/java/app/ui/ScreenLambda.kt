@@ -343,7 +343,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                             if (selecting.value as Boolean) "common.cancel" else "favorites.practice.select.enter"
                         )
                         val style = x2.o0_2(0L, TextSizes.sp(14), null, null, 0L, null, 0, 0L, null, 0, 16777181)
-                        val color = theme.accent()
+                        val color = theme.accentColor()
                         val base = n1.o_2.b
                         var onToggle = composer.R()
                         // Built once with no input compared, so items, selected and selecting stay
