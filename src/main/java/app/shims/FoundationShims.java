@@ -220,7 +220,6 @@ public final class FoundationShims {
         return scope::getValue;
     }
 
-
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
         return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
@@ -259,5 +258,10 @@ public final class FoundationShims {
             Composer composer, int changed, int defaults) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
                 horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
+    public static androidx.compose.animation.core.Animatable animatable(float initial) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
     }
 }
