@@ -248,6 +248,18 @@ public final class FoundationShims {
         return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
     }
 
+    /** app.compat.BoxLayoutComponent.lazyList: LazyColumn as R8 left it, without reverseLayout (false; its default bit is set). */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1<? super LazyListScope, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
     /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
     public static androidx.compose.animation.core.Animatable animatable(float initial) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
