@@ -480,7 +480,7 @@ public abstract class AssessmentContent {
       // "Other" needs non-blank text after trimming. A multi-select question needs at least one
       // checked option. Otherwise a single index must be set.
       boolean canProceed = ((Boolean) isOtherSelected.getValue()).booleanValue() ? OverscrollUtils.trimmedLength((String) otherText.getValue()) > 0
-          : question != null && question.isMultiSelect() ? !selectedOptions.isEmpty() : (Integer) selectedIndex.getValue() != null;
+          : question != null && question.isAllowMultiple() ? !selectedOptions.isEmpty() : (Integer) selectedIndex.getValue() != null;
       Integer indexKey = questionIndex.getIntValue();
       Object reveal = composer.rememberedValue();
       if (reveal == empty) {
@@ -569,8 +569,8 @@ public abstract class AssessmentContent {
           ComposerUtils.updateSet(questionMaterialized, setModifier, composer);
           // The hint in brackets tells the user whether several options or only one may be chosen.
           String questionText = "["
-              + (question.isMultiSelect() ? LocalizedStrings.get("assessment.hintMultiSelect") : LocalizedStrings.get("assessment.hintSingleSelect"))
-              + "] " + question.text;
+              + (question.isAllowMultiple() ? LocalizedStrings.get("assessment.hintMultiSelect") : LocalizedStrings.get("assessment.hintSingleSelect"))
+              + "] " + question.getStem();
           long fontSize = TextSizes.sp(20);
           FontWeight weight = FontWeight.MEDIUM;
           long questionColor = ColorSchemesKt.contentColor(composer);
@@ -606,7 +606,7 @@ public abstract class AssessmentContent {
             boolean isSelected;
             // Multi-select reads the option set. Single-select reads the stored index, and only
             // while "Other" is not chosen, so an "Other" answer shows no card as selected.
-            if (question.isMultiSelect()) {
+            if (question.isAllowMultiple()) {
               isSelected = selectedOptions.contains(optionIndex);
             } else if (!((Boolean) isOtherSelected.getValue()).booleanValue()) {
               Integer value = (Integer) selectedIndex.getValue();
@@ -620,7 +620,7 @@ public abstract class AssessmentContent {
             if (label == null) {
               label = String.valueOf(nextIndex);
             }
-            boolean multiSelect = question.isMultiSelect();
+            boolean multiSelect = question.isAllowMultiple();
             boolean visible = (Boolean) optionsVisible.getValue();
             boolean enabled = !readFlag(isSubmitting);
             // Only question and optionIndex rebuild the click handler. The other captured states
@@ -635,7 +635,7 @@ public abstract class AssessmentContent {
             optionIndex = nextIndex;
           }
           composer.end(false);
-          if (!question.isMultiSelect()) {
+          if (!question.isAllowMultiple()) {
             composer.startReplaceGroup(-2080487929);
             int size = options.size();
             boolean visible = (Boolean) optionsVisible.getValue();
@@ -770,7 +770,7 @@ public abstract class AssessmentContent {
           if (index.intValue() >= question.options.size()) {
             selectedOptionIndex.setValue(null);
             isOtherSelected.setValue(Boolean.TRUE);
-            String storedText = answer.otherText;
+            String storedText = answer.getFreeText();
             otherText.setValue(storedText != null ? storedText : emptyText);
           } else {
             selectedOptionIndex.setValue(index);
