@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.share
 
@@ -55,13 +55,14 @@ import app.battle.UserVoiceMessage
 import app.battle.VoiceClip
 import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
+import app.error.FailureKind
 import app.demo.AppStoreKt
 import app.dictionary.UriStreamReader
 import app.dictionary.WordbookScreensKt
 import app.lessons.EmailLoginScreens
 import app.lessons.InvitationUi
-import app.login.EmailLoginStep
-import app.login.LoginStrings
+import app.auth.VerifyStep as EmailLoginStep
+import app.auth.LoginEmailMessages
 import app.ui3.AccountDeletionKt
 import app.model.CustomScenario
 import app.ui3.PaywallStep
@@ -71,6 +72,7 @@ import app.nav.NavStack
 import app.onboarding.OnboardingInitializeResponse
 import app.service.AnalyticsTracker
 import app.service.ApiClient
+import app.service.ApiClient2
 import app.service.AppFailure
 import app.service.AppHelper
 import app.service.AudioFileCache
@@ -79,12 +81,12 @@ import app.service.HttpMethod
 import app.service.LanguageRepository
 import app.service.Offer
 import app.service.PaywallManager
-import app.service.PaywallTrigger
+import app.service.AnalyticsEvent as PaywallTrigger
 import app.service.RemoteApi
 import app.service.ScenarioRepository
 import app.service.ServerErrorException
 import app.service.SessionManager
-import app.service.SharedWordbookPreview
+import app.service.ShareFullResponse
 import app.service.SubscriptionManager
 import app.service.SubscriptionRequiredException
 import app.service.TextToSpeechManager
@@ -171,15 +173,15 @@ class AsyncAction(
     private suspend fun loadSharedWordbookPreview() {
         val loading = second as MutableState<Boolean>
         try {
-            val preview = RemoteApi.sharing.fetchSharedWordbookPreview(key as String)
+            val preview = ApiClient2.fetchShare(key as String)
             AnalyticsTracker.track(
                 "shared_wordbook_preview_viewed",
                 mapOf("word_count" to preview.wordCount, "is_available" to preview.isAvailable)
             )
-            (first as MutableState<SharedWordbookPreview?>).value = preview
+            (first as MutableState<ShareFullResponse?>).value = preview
             loading.value = false
         } catch (e: Throwable) {
-            (third as MutableState<AppFailure?>).value = AppFailure.from(e)
+            (third as MutableState<FailureKind?>).value = FailureKind.from(e)
             (fourth as MutableState<String?>).value = e.message ?: e.toString()
             loading.value = false
         }
@@ -241,7 +243,7 @@ class AsyncAction(
             addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
             onDone()
             delay(500)
-            PaywallManager.show(PaywallTrigger.addWord, false)
+            PaywallManager.showPaywall(PaywallTrigger.addWord, false)
         }
     }
 
@@ -253,7 +255,7 @@ class AsyncAction(
         val wordbook = fourth as WordBook
         val deleted = runCatching { WordBookSyncService.deleteWordbook(wordbook) }.getOrDefault(false)
         if (deleted) {
-            AnalyticsTracker.track("wordbook_deleted", emptyMap())
+            AnalyticsTracker.track("wordbook_deleted", emptyMap<String, Any?>())
         } else {
             AppStoreKt.restoreWordbook(key as String, true)
         }
@@ -552,10 +554,10 @@ class AsyncAction(
         val registered = SessionManager.fetchUserInfo(key as String)
         if (registered == null) {
             step.value = EmailLoginStep.Input
-            EmailLoginScreens.showError(
-                second as MutableState<String?>,
-                fourth as MutableIntState,
-                LoginStrings.get("login.email.error.generic")
+            EmailLoginScreens.setValueAndIncrement(
+                second as y0.u0_2<Any?>,
+                fourth as y0.b1_2,
+                LoginEmailMessages.translate("login.email.error.generic")
             )
         } else {
             (third as MutableState<Boolean?>).value = registered
@@ -569,11 +571,11 @@ class AsyncAction(
     private suspend fun refocusInvitation() {
         delay(1500)
         (first as MutableState<Any?>).value = null
-        InvitationUi.refocus(
-            key as CoroutineScope,
-            second as MutableState<String>,
-            third as SoftwareKeyboardController?,
-            fourth as FocusRequester
+        InvitationUi.clearCodeInputs(
+            key as fc.y_2,
+            second as y0.u0_2<Any?>,
+            third as n2.d2_2?,
+            fourth as s1.s_2
         )
     }
 
@@ -867,7 +869,7 @@ class AsyncAction(
     private suspend fun saveEditedScenario() {
         val scenarioId = key as String
         try {
-            val scenario = AppStoreKt.findScenarioById(scenarioId)
+            val scenario = app.demo.findCustomScenario(scenarioId)
             // A scenario missing from the store skips the server call but is still tracked as
             // edited.
             if (scenario != null) {
@@ -875,18 +877,19 @@ class AsyncAction(
                 if (serverId.isNullOrEmpty()) {
                     throw IllegalStateException(LocalizedStrings.getString("scenario.error.notSynced"))
                 }
-                ScenarioRepository.updateScenario(serverId, scenario.name, scenario.description)
+                ScenarioRepository.updateUserScenario(serverId, scenario.name, scenario.scenarioDescription)
             }
-            AnalyticsTracker.track("custom_scenario_edited", emptyMap())
+            AnalyticsTracker.track("custom_scenario_edited", emptyMap<String, Any?>())
         } catch (e: Throwable) {
             // Over the plan's limit: restore the previous texts and offer the upgrade.
-            if (e is SubscriptionRequiredException || e is ServerErrorException && e.statusCode == 402) {
+            if (e is SubscriptionRequiredException || e is ServerErrorException && e.code == 402) {
                 val previousName = third as String
                 val previousDescription = fourth as String
-                AppStoreKt.updateScenario(scenarioId) {
-                    it.copy(name = previousName, description = previousDescription)
+                app.demo.updateCustomScenario(scenarioId) {
+                    it.name = previousName
+                    it.scenarioDescription = previousDescription
                 }
-                PaywallManager.show(PaywallTrigger.customScenarioLimit, true)
+                PaywallManager.showPaywall(PaywallTrigger.customScenarioLimit, true)
             }
         }
         (first as MutableState<Boolean>).value = false
@@ -900,23 +903,23 @@ class AsyncAction(
         val name = key as String
         val result = SessionManager.updateNickname(name)
         AnalyticsTracker.track("username_updated", mapOf("success" to result, "name_length" to name.length))
-        (first as MutableState<Boolean>).value = false
+        (second as MutableState<Boolean>).value = false
         if (result) {
-            // Holding AppStoreKt keeps the read, copy, write and persist together with respect to
+            // Holding the store's lock keeps the read, copy, write and persist together with respect to
             // other blocks locking the same object.
-            synchronized(AppStoreKt) {
-                val settings = AppStoreKt.userSettingsFlow
+            synchronized(app.demo.lock) {
+                val settings = app.demo.userSettings
                 // A copy is changed rather than the held value, so the object already in the flow
                 // is not modified in place.
                 val updated = settings.value.copy()
                 updated.nickname = name
                 settings.value = updated
-                AppStoreKt.persistAll()
+                app.demo.persistAll()
             }
-            (fourth as NavStack).pop()
+            (first as NavStack).pop()
         } else {
-            (second as MutableState<String?>).value = LocalizedStrings.getString("profile.error.saveFailed")
-            (third as MutableState<Boolean>).value = true
+            (third as MutableState<String?>).value = LocalizedStrings.getString("profile.error.saveFailed")
+            (fourth as MutableState<Boolean>).value = true
         }
     }
 
@@ -927,11 +930,11 @@ class AsyncAction(
     private suspend fun saveCustomScenario() {
         val scenario = key as CustomScenario
         val id = scenario.id
-        ScenarioRepository.uploadScenario(id)
+        ScenarioRepository.syncCachedScenario(id)
         val nameLength = (first as MutableState<String>).value.trim().length
         val descLength = (second as MutableState<String>).value.trim().length
         AnalyticsTracker.track("custom_scenario_created", mapOf("name_length" to nameLength, "desc_length" to descLength))
         (third as MutableState<Boolean>).value = false
-        (fourth as (CustomScenario) -> Unit)(AppStoreKt.findScenarioById(id) ?: scenario)
+        (fourth as (CustomScenario) -> Unit)(app.demo.findCustomScenario(id) ?: scenario)
     }
 }

@@ -179,6 +179,48 @@ public final class FoundationShims {
         return androidx.compose.foundation.internal.ClipboardUtils_androidKt.toClipEntry(text);
     }
 
+    /** Modifier.fillMaxSize() read as a value (SizeModifiers.fillMaxSize). */
+    public static Modifier fillMaxSizeModifier() {
+        return SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
+    /** a.a_2.a: LazyVerticalGrid$default as R8 left it, without reverseLayout (its default bit, 4, is set in every call). */
+    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1<? super androidx.compose.foundation.lazy.grid.LazyGridScope, kotlin.Unit> content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
+                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
+                changed, 0, defaults);
+    }
+
+
+    /** x.q_2.a: a Box's measure policy's alignment, which BoxMeasurePolicy keeps private (its placing lambda reads it). */
+    public static androidx.compose.ui.Alignment boxAlignment(androidx.compose.ui.layout.MeasurePolicy policy) {
+        try {
+            java.lang.reflect.Field field = policy.getClass().getDeclaredField("alignment");
+            field.setAccessible(true);
+            return (androidx.compose.ui.Alignment) field.get(policy);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** p.d_2.j: Float.VectorConverter (VectorConvertersKt keeps the converter in a private field). */
+    public static androidx.compose.animation.core.TwoWayConverter floatConverter() {
+        return androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+    }
+
+    /** animation.e (AnimationScope's private value state): a State that reads the scope's current value. */
+    public static State animationValue(androidx.compose.animation.core.AnimationScope scope) {
+        return scope::getValue;
+    }
+
+
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
         return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
@@ -210,19 +252,5 @@ public final class FoundationShims {
     /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
     public static androidx.compose.animation.core.Animatable animatable(float initial) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
-    }
-
-    /** a.a_2.a: LazyVerticalGrid$default as R8 left it, without reverseLayout (its default bit, 4, is set in every call). */
-    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
-            androidx.compose.foundation.lazy.grid.LazyGridState state, PaddingValues contentPadding,
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
-            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
-            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
-            androidx.compose.foundation.OverscrollEffect overscrollEffect,
-            kotlin.jvm.functions.Function1<? super androidx.compose.foundation.lazy.grid.LazyGridScope, kotlin.Unit> content,
-            Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false,
-                verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
-                changed, 0, defaults);
     }
 }
