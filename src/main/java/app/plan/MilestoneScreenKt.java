@@ -951,12 +951,12 @@ public abstract class MilestoneScreenKt {
         List stages = plan.getStages();
         boolean isStage = state instanceof StageState;
         if (isStage) {
-            // Stage mode uses only the selected stage's vocabularyId. When gb.l_2.C finds no
+            // Stage mode uses only the selected stage's wordBookId. When gb.l_2.C finds no
             // stage, stage is null and the id is null too.
             LearningStage stage = (LearningStage) gb.l_2.C(((StageState) state).index, stages);
-            String vocabularyId = stage != null ? stage.vocabularyId : null;
+            String vocabularyId = stage != null ? stage.wordBookId : null;
             goalWordIds = vocabularyId != null ? gb.m_2.h(vocabularyId) : gb.q_2.g;
-            firstStageTitle = stage != null ? stage.vocabularyId : null;
+            firstStageTitle = stage != null ? stage.wordBookId : null;
         } else {
             // Any StateUnit that is neither StageState nor GoalState goes through oc.a_2.m() and
             // then returns null. The same check is repeated at each branch further down.
@@ -966,16 +966,16 @@ public abstract class MilestoneScreenKt {
             }
             ArrayList ids = new ArrayList();
             goalWordIds = ids;
-            // Goal mode gathers the vocabularyId of every stage in order, skipping stages whose id
+            // Goal mode gathers the wordBookId of every stage in order, skipping stages whose id
             // is null.
             for (Object stage2 : stages) {
-                String goalId = ((LearningStage) stage2).vocabularyId;
+                String goalId = ((LearningStage) stage2).wordBookId;
                 if (goalId != null) {
                     ids.add(goalId);
                 }
             }
             LearningStage lastStage = (LearningStage) gb.l_2.B(stages);
-            firstStageTitle = lastStage != null ? lastStage.vocabularyId : null;
+            firstStageTitle = lastStage != null ? lastStage.wordBookId : null;
         }
 
         // Current progress
@@ -986,14 +986,14 @@ public abstract class MilestoneScreenKt {
         for (String id : (List<String>) goalWordIds) {
             Object lock = AppStoreKt.lock;
             PlanProgressSnapshot snapshot = AppHelper.progressOf(AppStoreKt.loadVocabulary(id));
-            statTotalWord += snapshot.totalWords;
-            vocabMastered += snapshot.masteredWords;
+            statTotalWord += snapshot.total;
+            vocabMastered += snapshot.mastered;
         }
 
         int statScenarios;
         if (isStage) {
             LearningStage stage = (LearningStage) gb.l_2.C(((StageState) state).index, stages);
-            statScenarios = stage != null ? stage.wordCount : 0;
+            statScenarios = stage != null ? stage.getWordCount() : 0;
             // A stage with no positive wordCount, or an index that finds no stage, falls back to
             // the summed vocabulary word total.
             if (statScenarios <= 0) {
@@ -1006,7 +1006,7 @@ public abstract class MilestoneScreenKt {
             }
             // Goal mode prefers the plan's own targetWords and uses the summed total only when
             // targetWords is 0 or negative.
-            statScenarios = plan.targetWords;
+            statScenarios = plan.getTotalWordCount();
             if (statScenarios <= 0) {
                 statScenarios = statTotalWord;
             }
@@ -1026,7 +1026,7 @@ public abstract class MilestoneScreenKt {
                 // Counts a day as active if any of its four counters is positive. The `< 0` test
                 // can only be true if the count wraps past Integer.MAX_VALUE, and in that case the
                 // method throws.
-                if ((day.learnedCount > 0 || day.reviewedCount > 0 || day.practiceCount > 0 || day.studySeconds > 0) && ++statDays < 0) {
+                if ((day.newWordsLearned > 0 || day.wordsReviewed > 0 || day.sessionsCompleted > 0 || day.totalStudyTimeSeconds > 0) && ++statDays < 0) {
                     gb.m_2.m();
                     throw null;
                 }
@@ -1036,7 +1036,7 @@ public abstract class MilestoneScreenKt {
         Iterator it2 = list.iterator();
         int statStudyTimeSeconds = 0;
         while (it2.hasNext()) {
-            statStudyTimeSeconds += ((DailyStatistics) it2.next()).studySeconds;
+            statStudyTimeSeconds += ((DailyStatistics) it2.next()).totalStudyTimeSeconds;
         }
 
         // region Milestone activity statistics
@@ -1117,7 +1117,7 @@ public abstract class MilestoneScreenKt {
 
             // When no stage exists at the index, or its title is null, the stage pill text is used
             // as the heading instead.
-            if (stage2 == null || (stageTheme = stage2.title) == null) {
+            if (stage2 == null || (stageTheme = stage2.getTitle()) == null) {
                 stageTheme = LocalizedStrings.get("milestone.pillStage");
             }
 
@@ -1154,7 +1154,7 @@ public abstract class MilestoneScreenKt {
             cleaned = sanitizeLabel(storedNickname);
         }
 
-        byte[] avatarBytes = settings.avatar;
+        byte[] avatarBytes = settings.avatarData;
         Bitmap avatarBitmap = null;
 
         if (avatarBytes != null) {
