@@ -220,7 +220,6 @@ public final class FoundationShims {
         return scope::getValue;
     }
 
-
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
         return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);

@@ -126,8 +126,23 @@ public final class KotlinShims {
         return StringsKt.equals(a, b, true);
     }
 
+    /** new JoinedContext(element, rest): CoroutineContext.plus's fold builds CombinedContext(rest, element) (Kotlin-internal). */
+    public static kotlin.coroutines.CombinedContext combinedContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext left) {
+        return new kotlin.coroutines.CombinedContext(left, element);
+    }
+
     /** fc.a0_2.a(): CompletableDeferred() with no parent (l0/g_2.kt kind 6). */
     public static kotlinx.coroutines.CompletableDeferred completableDeferred() {
         return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    }
+
+    /** text.StringsKt.contains(text, c): contains(text, c, ignoreCase = false), the argument R8 dropped. */
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
+    /** common.RegexMatching.find(matcher, from, input): Regex's private Matcher.findNext, through the public find. */
+    public static kotlin.text.MatchResult findNext(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern().pattern()).find(input, from);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.study.BattleResult
 import app.demo.SettingsStore
 import app.elvitix.ImageCompressor
@@ -23,11 +24,10 @@ import app.service.BattleChallengeSessionItemDTO
 import app.service.BattleChallengeSessionsDTO
 import app.service.ChallengeApi
 import app.service.PaywallManager
-import app.service.PracticeSource
 import app.service.ShareCardRenderCoroutine
-import app.service.ShareService
+import app.service.ApiClient2 as ShareService
 import app.service.SubscriptionManager
-import app.service.SubscriptionPortal
+import app.service.PracticeSource as SubscriptionPortal
 import app.battle.BattleCards
 import app.battle.BattleScreenModel
 import t.g2_2
@@ -38,8 +38,8 @@ import app.onboarding.ExerciseType
 import app.onboarding.OnboardingComposables
 import app.onboarding.StudyGuideComposables
 import app.ui.compose.DialogContentLambda
-import app.plan.ShareCardData
-import app.ui3.LinkOpener
+import app.plan.MilestoneCardModel
+import app.billing.openInBrowser
 import app.ui3.ResolvedElvitix
 
 /** R8's drag/scroll block type (a suspend receiver lambda), misread as a word book. */
@@ -147,7 +147,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 task.first = value
                 return task
             }
-            24 -> return SuspendTaskLambda(first as Context?, second as ShareCardData?, completion, 24)
+            24 -> return SuspendTaskLambda(first as Context?, second as MilestoneCardModel?, completion, 24)
             25 -> return SuspendTaskLambda(first as p.c_2<Any?, Any?>?, second as y0.b1_2?, completion, 25)
             26 -> return SuspendTaskLambda(first as List<*>?, second as l1.v_2<Any?, Any?>?, completion, 26)
             27 -> return SuspendTaskLambda(first as WordBookSummary?, second as Navigator?, completion, 27)
@@ -867,11 +867,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         // Without an Activity nothing is rendered or shared.
                         return unit
                     }
-                    val card = second as ShareCardData
+                    val card = second as MilestoneCardModel
                     label = 1
                     val content = DialogContentLambda(7, card)
                     val composable = g1.e_2(-636370205, true, content)
-                    rendered = fc.a0_2.B(kc.n_2.a.l, ShareCardRenderCoroutine(activity, composable, null), this)
+                    rendered = fc.a0_2.B(kc.n_2.a.l, ShareCardRenderCoroutine(activity, composable, null) as ub.p_2<Any?, Any?, Any?>, this)
                     if (rendered === suspended) {
                         return suspended
                     }
@@ -890,7 +890,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 val bitmap = rendered as Bitmap?
                 if (bitmap != null) {
                     label = 2
-                    if (ShareService.instance.shareImage(context, bitmap, this) === suspended) {
+                    if (suspend { ShareService.instance.shareImage(context, bitmap) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1070,12 +1070,12 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                             try {
                                 // Any failure getting the portal or the URL is wrapped in fb.k_2
                                 // and then treated like a missing URL.
-                                val portal: SubscriptionPortal = SubscriptionManager.portal
+                                val portal: SubscriptionPortal = SubscriptionManager.api
                                 // Cleared before suspending; after that, this body needs only
                                 // second.
                                 first = null
                                 label = 1
-                                received = portal.managementUrl(this)
+                                received = suspend { portal.sync() }.startCoroutineUninterceptedOrReturn(this)
                                 if (received === suspended) {
                                     return suspended
                                 }
@@ -1093,7 +1093,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     }
                     fb.k_2(failure)
                 }
-                // A failure or a null URL shows the paywall with PracticeSource.generic instead.
+                // A failure or a null URL shows the paywall with AnalyticsEvent.generic instead.
                 val url = (if (outcome is fb.k_2) null else outcome) as String?
                 if (url != null) {
                     val context = second as Context
@@ -1111,11 +1111,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         context.startActivity(intent)
                     } catch (e: Throwable) {
                         // Any launch failure, such as no app handling the intent, falls back to
-                        // LinkOpener.openExternal.
-                        LinkOpener.openExternal(context, url)
+                        // the external browser.
+                        openInBrowser(url)
                     }
                 } else {
-                    PaywallManager.show(PracticeSource.generic, true)
+                    PaywallManager.showPaywall(AnalyticsEvent.generic, true)
                 }
                 out = fb.z_2.a
                 return out
