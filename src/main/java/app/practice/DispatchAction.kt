@@ -121,7 +121,7 @@ class DispatchAction(
                 Unit
             }
             4 -> {
-                (first as (Any?) -> Any?).invoke((second as OnboardingLanguageOption).id)
+                (first as (Any?) -> Any?).invoke((second as OnboardingLanguageOption).code)
                 Unit
             }
             5 -> {

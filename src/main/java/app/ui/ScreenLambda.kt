@@ -516,7 +516,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     composer.r(true)
                     // The goal row is shown only when goal is neither null nor empty.
                     // cardState.value is read again here and below rather than kept in a local.
-                    val goal = (cardState.value as MilestoneCardModel).goal
+                    val goal = (cardState.value as MilestoneCardModel).goalText
                     if (!goal.isNullOrEmpty()) {
                         composer.f0(2040517216)
                         val goalRowModifier = x.c_2.y(x.u1_2.e(base, 1.0f), 32f, 0.0f, 2)
