@@ -7,13 +7,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.VibrationEffect
 import android.util.Log
-import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.animation.core.SeekingAnimationState
-import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
-import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
@@ -32,7 +29,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -101,7 +97,6 @@ import coil3.request.ImageRequest
 import coil3.size.Size
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -341,90 +336,11 @@ class AsyncAction(
     }
 
     /**
-     * Retargets the seekable transition and animates it from the current fraction to the end. The
-     * caller's target is in third, the state in second and the transition in fourth.
+     * SeekableTransitionState.animateTo's body (its target in third, the state in second), through
+     * its public call: the retargeting and frame bookkeeping it does are private to the state.
      */
     private suspend fun animateSeekableTo() {
-        val transition = fourth as Transition<Any?>
-        val target = third
-        val state = second as SeekableTransitionState<Any?>
-        val previousTarget = state.targetState
-        // On a new target, running animations end and the fraction drops to 0. The transition is
-        // rewound to play time 0, and the old target becomes the current state so the animation
-        // starts from it.
-        if (target != previousTarget) {
-            SeekableTransitionState.endAllAnimations(state)
-            state.updateFraction(0f)
-            transition.updateTarget(target)
-            transition.setPlayTimeNanos(0L)
-            state.currentState = previousTarget
-            state.targetState = target
-        }
-        val composedTarget = state.compositionContinuationMutex.withLock { state.composedTargetState }
-        if (target != composedTarget) {
-            // Long.MIN_VALUE means no frame has been seen yet, so the first frame goes through
-            // firstFrameLambda instead of waitForFrame.
-            if (state.lastFrameTimeNanos == Long.MIN_VALUE) {
-                withFrameNanos(state.firstFrameLambda)
-            } else {
-                state.waitForFrame()
-            }
-            SeekableTransitionState.waitForComposition(state)
-        }
-        // Composition may already have settled on the target, and then there is nothing to
-        // animate.
-        if (state.currentState == target) {
-            return
-        }
-        val fraction = state.fractionState
-        if (fraction.floatValue < 1f) {
-            var animation = state.currentAnimation
-            // A running animation without a spec is left as it is. A new one is built only when
-            // none exists or the old one had a spec.
-            if (animation == null || animation.animationSpec != null) {
-                val spec = animation?.animationSpec
-                var velocity = SeekableTransitionState.ZeroVelocity
-                if (spec != null) {
-                    // Carries the old animation's velocity at its current progress over, so the
-                    // motion does not jump.
-                    velocity = spec.getVelocityFromNanos(
-                        animation!!.progressNanos,
-                        animation.start,
-                        SeekableTransitionState.Target1,
-                        animation.initialVelocity ?: velocity
-                    ) as AnimationVector1D
-                } else if (animation != null && animation.progressNanos != 0L) {
-                    val durationNanos = animation.durationNanos
-                    // Covers the full range once per duration. For example, 500_000_000 ns is 0.5
-                    // s, which gives a velocity of 2 per second. A Long.MIN_VALUE duration falls
-                    // back to the total duration, and a non-positive one keeps zero velocity.
-                    val seconds = (if (durationNanos == Long.MIN_VALUE) state.totalDurationNanos else durationNanos) / 1e9f
-                    if (!(seconds <= 0f)) {
-                        velocity = AnimationVector1D(1f / seconds)
-                    }
-                }
-                if (animation == null) {
-                    animation = SeekingAnimationState()
-                }
-                animation.animationSpec = null
-                animation.isComplete = false
-                animation.value = fraction.floatValue
-                animation.start.set(0, fraction.floatValue)
-                animation.durationNanos = state.totalDurationNanos
-                animation.progressNanos = 0L
-                animation.initialVelocity = velocity
-                // Only the remaining part of the range is timed. For example, fraction 0.25 over
-                // 400 ms leaves 300 ms.
-                animation.animationSpecDuration = ((1.0 - fraction.floatValue) * animation.durationNanos).roundToLong()
-                state.currentAnimation = animation
-            }
-        }
-        // After the run, the target becomes the current state and the fraction returns to 0, ready
-        // for the next seek.
-        SeekableTransitionState.runAnimations(state)
-        state.currentState = target
-        SeekableTransitionState.moveAnimationToInitialState(state)
-        state.updateFraction(0f)
+        (second as SeekableTransitionState<Any?>).animateTo(third)
     }
 
     /**
@@ -661,9 +577,8 @@ class AsyncAction(
         val onPress = second as suspend PressGestureScope.(Offset) -> Unit
         val onTap = third as ((Offset) -> Unit)?
         val pressScope = fourth as PressGestureScopeImpl
-        (first as PointerInputScope).awaitEachGesture {
-            awaitTapOrPress(scope, onPress, onTap, pressScope)
-        }
+        // detectTapGestures' gesture loop, through its public call (its press scope is private to it).
+        (first as PointerInputScope).detectTapGestures(onPress = onPress, onTap = onTap)
     }
 
     /**
