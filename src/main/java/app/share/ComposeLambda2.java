@@ -112,7 +112,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             // Rebuilt when composer.g(onDismiss) reports true or when R returns the empty marker.
             // This way a new onDismiss is never hidden behind a lambda that holds the old one.
             if (dismissChanged || cached == empty) {
-                cached = new StateUpdateAction(onDismiss, state, 9);
+                cached = new StateUpdateAction(onDismiss, (app.compose.state.MutableState2) state, 9);
                 composer.o0(cached);
             }
             ub.a_2 onSelect = (ub.a_2) cached;
@@ -120,7 +120,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             // Built only on the first pass, with no change check. If a different state object
             // arrives later, the cached setter still holds the first one.
             if (cachedClose == empty) {
-                cachedClose = new PracticeSettingSetter(state, 17);
+                cachedClose = new PracticeSettingSetter((app.compose.state.MutableState2) state, 17);
                 composer.o0(cachedClose);
             }
             // The literal 3126 and the trailing 0 are bit masks passed through unchanged. Keep
@@ -144,7 +144,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             // Created once. Later calls reuse the setter bound to the first state, even if second
             // is replaced.
             if (cached == y0.l_2.a) {
-                cached = new PracticeSettingSetter(state, 22);
+                cached = new PracticeSettingSetter((app.compose.state.MutableState2) state, 22);
                 composer.o0(cached);
             }
             ub.a_2 onClick = (ub.a_2) cached;
@@ -214,7 +214,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         // Cached once without a change check. The value-change lambda stays tied to the first
         // textState.
         if (cached == y0.l_2.a) {
-            cached = new ActionLambda(textState, 26);
+            cached = new ActionLambda((app.compose.state.MutableState) textState, 26);
             composer.o0(cached);
         }
         g0.j_2.b(value, (ub.l_2) cached, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null,
@@ -393,7 +393,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         // Floored at 1 so that an empty stats list never divides by zero. The
                         // divisor is the number of entries in snapshot.stats, not the sum of tier
                         // counts.
-                        float total = Math.max(snapshot.stats.size(), 1);
+                        float total = Math.max(snapshot.getStats().size(), 1);
                         float maxWidth = constraints.c();
                         x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(2), n1.c_2.p, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
@@ -461,7 +461,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         // Rebuilt whenever onClick changes, so the click handler on the row never
                         // calls an outdated callback.
                         if (clickChanged || cached == empty) {
-                            cached = new AnalyticsCallbackLambda(onClick, 11);
+                            cached = new AnalyticsCallbackLambda((functions.Action) onClick, 11);
                             composer.o0(cached);
                         }
                         n1.r_2 rowModifier = ClickModifiers.clickable(rowPadding, true, (ub.a_2) cached);
@@ -605,7 +605,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         ub.l_2 onValue = (ub.l_2) cached;
                         Object cachedDismiss = composer.R();
                         if (cachedDismiss == empty) {
-                            cachedDismiss = new StateSetterLambda(state, 23);
+                            cachedDismiss = new StateSetterLambda((app.compose.state.u0_2) state, 23);
                             composer.o0(cachedDismiss);
                         }
                         ScenarioScreensKt.createScenarioContent(onValue, (ub.a_2) cachedDismiss, u1_2.c, composer, 432);
@@ -630,8 +630,8 @@ public final class ComposeLambda2 implements ub.q_2 {
                             composer.r(false);
                         } else {
                             composer.f0(-1711659143);
-                            ArrayList batchItems = batch.items;
-                            String title = batch.title;
+                            ArrayList batchItems = batch.getItems();
+                            String title = batch.getTitle();
                             // Uses the non-short-circuit | so that both composer.i calls always
                             // run, even when the first reports a change.
                             boolean argsChanged = composer.i(session) | composer.i(batch);
@@ -1062,7 +1062,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         LockedScope scope = new LockedScope();
                         Object cached = composer.R();
                         if (cached == empty) {
-                            cached = new PracticeSettingSetter(state, 8);
+                            cached = new PracticeSettingSetter((app.compose.state.MutableState2) state, 8);
                             composer.o0(cached);
                         }
                         PracticeScreens.PracticeSetupScreen(text, scope, (ub.a_2) cached, u1_2.c, composer, 3456, 0);
