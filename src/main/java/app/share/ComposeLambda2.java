@@ -608,7 +608,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                             cachedDismiss = new StateSetterLambda((app.compose.state.u0_2) state, 23);
                             composer.o0(cachedDismiss);
                         }
-                        ScenarioScreensKt.createScenarioContent(onValue, (ub.a_2) cachedDismiss, u1_2.c, composer, 432);
+                        ScenarioScreensKt.main(onValue, (ub.a_2) cachedDismiss, u1_2.c, composer, 432);
                     } else {
                         composer.Z();
                     }
