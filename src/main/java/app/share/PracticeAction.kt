@@ -14,7 +14,7 @@ import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
 import app.demo.UserPrefs
 import app.onboarding.PermissionFlow
-import app.onboarding.PermissionRequestTask
+import app.onboarding.NotifPrimeScreenKt
 import app.onboarding.PermissionState
 import app.practice.AnswerState
 import app.practice2.PracticeScreens
@@ -28,7 +28,8 @@ import app.service.PracticeCard
 import app.service.PracticeScope
 import app.service.TextToSpeechManager
 import app.service.WordForms
-import app.dictionary.BattleSettleCoroutine
+import app.dictionary.settleBattle
+import app.service.BattleFreeQuotaDto
 import app.text.WordMatching
 import app.ui3.dismissMessage
 import app.ui3.openManageSubscription
@@ -203,23 +204,22 @@ class PracticeAction private constructor(
                 val mu4 = callback as MutableState<Any?>
                 // The state is set before the coroutine starts, so it holds this value from the
                 // moment of the tap.
-                state.value = SettleSucceeded
+                state.value = SettleSucceeded.INSTANCE
                 // Both values must already be non-null Strings; a null here throws before anything
                 // is launched.
                 val ms2 = scopeState.value as String
                 val ms3 = ms.value as String
-                coroutineScope.launch(
-                    block = BattleSettleCoroutine(
+                coroutineScope.launch {
+                    settleBattle(
                         ms2,
                         ms3,
-                        mu,
-                        mu2,
-                        mu3,
+                        mu as MutableState<BattleFreeQuotaDto?>,
+                        mu2 as MutableState<String?>,
+                        mu3 as MutableState<String?>,
                         state,
-                        mu4,
-                        null,
-                    ),
-                )
+                        mu4 as MutableState<Long?>,
+                    )
+                }
             }
 
             3 -> {
@@ -242,9 +242,9 @@ class PracticeAction private constructor(
                             // its first entry.
                             mu.intValue = 0
                             PracticeScreens.loadQuestions(u, scopeState, u1State)
-                            UserPrefs.putString(ms.key, "favorite_practice_last_scope")
+                            UserPrefs.writeString(ms.key, "favorite_practice_last_scope")
                             val available = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
-                            AnalyticsTracker.logEvent(
+                            AnalyticsTracker.track(
                                 "favorites_practice_scope_selected",
                                 mapOf(
                                     "scope" to ms.key,
@@ -352,16 +352,16 @@ class PracticeAction private constructor(
                         playTickHaptic()
                         // Logging happens before the state changes, so the seconds shown are
                         // measured up to the tap.
-                        PermissionFlow.logEvent(
+                        NotifPrimeScreenKt.trackEvent(
                             false,
                             "notification_prime_allow_tapped",
-                            mapOf("seconds_shown" to PermissionFlow.secondsShown(scopeState)),
+                            mapOf("seconds_shown" to NotifPrimeScreenKt.secondsSince(scopeState as y0.u0_2<Any?>)),
                         )
                         // The state changes before the request launches, so the state already
                         // shows the request by the time it starts.
                         state.value = PermissionState.requesting
                         coroutineScope.launch(
-                            block = PermissionRequestTask(coroutineScope, viaState, mu1, state, mu2, null, 1),
+                            block = PermissionFlow(coroutineScope as fc.y_2, viaState as y0.u0_2<Boolean>, mu1 as y0.u0_2<Boolean>, state as y0.u0_2<PermissionState>, mu2 as y0.b1_2, null, 1),
                         )
                     }
 
@@ -375,18 +375,18 @@ class PracticeAction private constructor(
 
                     4 -> {
                         playTickHaptic()
-                        PermissionFlow.logEvent(
+                        NotifPrimeScreenKt.trackEvent(
                             false,
                             "notification_prime_finished",
                             mapOf(
                                 "granted" to true,
                                 "via" to viaState.value as String,
-                                "seconds_shown" to PermissionFlow.secondsShown(scopeState),
+                                "seconds_shown" to NotifPrimeScreenKt.secondsSince(scopeState as y0.u0_2<Any?>),
                             ),
                         )
                         // The done flag is saved before onFinished, so it is stored even if the
                         // callback navigates away.
-                        UserPrefs.putBoolean("notification_prime_done", true)
+                        UserPrefs.writeBoolean("notification_prime_done", true)
                         onFinished()
                     }
                 }
