@@ -231,7 +231,7 @@ class ActionDispatcher : () -> Unit {
                     } else {
                         onSelect.invoke(serverId, scenario.scenarioDescription)
                     }
-                    updateCustomScenario(scenarioId, DispatchFunction(24))
+                    updateCustomScenario(scenarioId, DispatchFunction(24) as (CustomScenario) -> Unit)
                     // The settings are copied, changed and written back under the lock, then
                     // persisted. Clearing sentenceScenario leaves the custom scenario as the only
                     // selection.
@@ -247,7 +247,7 @@ class ActionDispatcher : () -> Unit {
                     // The server id is read again after updateCustomScenario. The style job is
                     // launched only for scenarios that have one.
                     if (latestServerId != null) {
-                        scenarioStyle.launch(block = ScenarioActionJob(latestServerId, null, 0))
+                        (ScenarioScreensKt.scenarioStyle as CoroutineScope).launch { ScenarioActionJob(latestServerId, 0).run() }
                     }
                     onDone.invoke()
                 }
@@ -267,7 +267,7 @@ class ActionDispatcher : () -> Unit {
             4 -> {
                 val context = other as Context
                 val captureFile = state as MutableState<File?>
-                val launcher = subject as LauncherHolder
+                val launcher = subject as LauncherHolder<android.net.Uri, Boolean>
                 val onResult = extra as (Any?) -> Unit
                 val ocrDir = File(context.cacheDir, "ocr")
                 ocrDir.mkdirs()
@@ -393,7 +393,7 @@ class ActionDispatcher : () -> Unit {
                     limitReached.value = false
                 } else {
                     limitReached.value = true
-                    scope.launch(block = DemoSequence(limitReached, null, 14))
+                    scope.launch(block = DemoSequence(limitReached as MutableState<Any?>, null, 14))
                 }
                 return Unit
             }
