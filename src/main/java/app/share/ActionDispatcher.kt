@@ -331,13 +331,13 @@ class ActionDispatcher : () -> Unit {
                 // language and as 2 after the target, and onContinue is launched only after both.
                 if ((sourceLanguageState.value as String).length > 0 && (targetLanguageState.value as String).length > 0) {
                     val sourceLanguage = sourceLanguageState.value as String
-                    LanguageRepository.setSourceLanguage(sourceLanguage)
-                    LanguageRepository.setStep(1)
+                    LanguageRepository.setNativeLanguageCode(sourceLanguage)
+                    LanguageRepository.setLanguageOnboardingStep(1)
                     // The app language follows the normalized source language.
                     LanguageManager.applyLanguage(WordNormalizer.normalize(sourceLanguage))
                     val targetLanguage = targetLanguageState.value as String
-                    LanguageRepository.setTargetLanguage(targetLanguage)
-                    LanguageRepository.setStep(2)
+                    LanguageRepository.setTargetLanguageCode(targetLanguage)
+                    LanguageRepository.setLanguageOnboardingStep(2)
                     scope.launch(block = DelayedRunner(onContinue, null, 3))
                 }
                 return Unit
@@ -470,7 +470,7 @@ class ActionDispatcher : () -> Unit {
                     // custom goal.
                     var match: PresetGoal? = null
                     for (candidate in goals) {
-                        if (candidate.text == goalText) {
+                        if (candidate.detail == goalText) {
                             match = candidate
                             break
                         }
@@ -479,12 +479,12 @@ class ActionDispatcher : () -> Unit {
                     // Maps the goal card id to its analytics category.
                     val goalType = if (goal == null) {
                         "custom"
-                    } else if (goal.id == "exam" || goal.id.startsWith("exam_")) {
+                    } else if (goal.key == "exam" || goal.key.startsWith("exam_")) {
                         "exam"
                     } else {
                         // For example "goal_kpop" gives "kpop" and so "media". An id without "_"
                         // is used whole. "exam" and ids starting with "exam_" are caught above.
-                        val category = goal.id.split("_").lastOrNull() ?: goal.id
+                        val category = goal.key.split("_").lastOrNull() ?: goal.key
                         when (category) {
                             "literature", "jdrama", "kdrama", "heritage", "food", "kpop", "anime", "media", "culture" -> "media"
                             "abroad", "study" -> "study"
@@ -495,7 +495,7 @@ class ActionDispatcher : () -> Unit {
                             else -> "other"
                         }
                     }
-                    val cardId = goal?.id ?: customId
+                    val cardId = goal?.key ?: customId
                     val isCustom = goal == null
                     AnalyticsTracker.track(
                         "onboarding_goal_submitted",
