@@ -30,8 +30,7 @@ import app.demo.updateCustomScenario
 import app.demo.updateLearningPlan
 import app.demo.userSettings
 import app.demo.wordBooksFlow
-import app.gesture.DragConfig
-import app.gesture.DragState
+import androidx.compose.ui.unit.Density
 import app.elvitix.ElvitixPartOption
 import app.lambda.DispatchFunction
 import app.language.LanguageManager
@@ -351,7 +350,7 @@ class ActionDispatcher : () -> Unit {
                 // With no completion data the value stays null. The dialog closes and the next
                 // sequence starts either way.
                 val updated = if (current != null) {
-                    current.copy(isConfirmed = true)
+                    current.copy(acceptedChallenge = true)
                 } else {
                     null
                 }
@@ -361,11 +360,11 @@ class ActionDispatcher : () -> Unit {
             }
             9 -> {
                 val dragOffset = subject as Ref.FloatRef
-                val dragState = other as DragState
+                val dragState = other as Density
                 val onSwipe = extra as (Int) -> Unit
                 val setDragging = state as (Boolean) -> Unit
                 // A swipe counts once the drag exceeds 60 density units.
-                if (Math.abs(dragOffset.element) > (dragState as DragConfig).density() * 60) {
+                if (Math.abs(dragOffset.element) > dragState.density * 60) {
                     // A leftward drag (negative offset) gives +1 and a rightward drag gives -1. At
                     // density 2.75 the threshold is 165 px.
                     onSwipe.invoke(if (dragOffset.element < 0.0f) 1 else -1)
