@@ -8,9 +8,9 @@ import androidx.core.content.FileProvider
 import app.demo.UserPrefs
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /** The second API client: push-token registration, QR-login approval and the cached Play services answer. */
 open class ApiClient2 {
@@ -100,6 +100,10 @@ open class ApiClient2 {
         /** The same instance, as the settings pushes (ScenarioActionJob, SentenceScenarioCoroutine) name it. */
         @JvmField
         val cachedClient = localSync
+
+        /** The same instance, as the share-card task (SuspendTaskLambda kind 24) names it. */
+        @JvmField
+        val instance = localSync
 
         /** A shared word book's preview (GET /api/v1/shares/{code}, no sign-in needed): the import screen's first load. */
         @JvmStatic

@@ -220,7 +220,6 @@ public final class FoundationShims {
         return scope::getValue;
     }
 
-
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
         return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
@@ -247,5 +246,10 @@ public final class FoundationShims {
     /** o.q0_2.e(spec, targetScale, mask): scaleOut about the centre. */
     public static androidx.compose.animation.ExitTransition scaleOut(androidx.compose.animation.core.FiniteAnimationSpec spec, float targetScale, int mask) {
         return o.q0_2.scaleOutCentered(spec, targetScale, CENTER_ORIGIN);
+    }
+
+    /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
+    public static androidx.compose.animation.core.Animatable animatable(float initial) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
     }
 }
