@@ -33,7 +33,7 @@ public final class AnalyticsCallbackLambda implements Action {
                 action.invoke();
                 return unit;
             case 2: {
-                AnalyticsKeys keys = AnalyticsTracker.jsonMediaType;
+                AnalyticsKeys keys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("completion_share_closed", defaultTagDefault);
                 action.invoke();
                 return unit;
@@ -107,13 +107,13 @@ public final class AnalyticsCallbackLambda implements Action {
                 }
                 return unit;
             case 25: {
-                AnalyticsKeys keys = AnalyticsTracker.jsonMediaType;
+                AnalyticsKeys keys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("scenario_picker_cancelled", defaultTagDefault);
                 action.invoke();
                 return unit;
             }
             case 26: {
-                AnalyticsKeys keys = AnalyticsTracker.jsonMediaType;
+                AnalyticsKeys keys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("custom_scenario_create_cancelled", defaultTagDefault);
                 action.invoke();
                 return unit;

@@ -72,7 +72,7 @@ public final class ImportActionLambda implements ub.a_2 {
                 yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
                 // The tap is tracked before the paywall check, so the event is recorded even when
                 // no import starts.
-                Map map = Collections.singletonMap("word_count", response.wordCount);
+                Map map = Collections.singletonMap("word_count", response.getWordCount());
                 map.getClass();
                 AnalyticsTracker.track("shared_wordbook_import_tapped", map);
                 ic.c0_2 paywallState = PaywallManager.paywallState;
