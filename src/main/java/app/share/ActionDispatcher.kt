@@ -30,8 +30,7 @@ import app.demo.updateCustomScenario
 import app.demo.updateLearningPlan
 import app.demo.userSettings
 import app.demo.wordBooksFlow
-import app.gesture.DragConfig
-import app.gesture.DragState
+import androidx.compose.ui.unit.Density
 import app.elvitix.ElvitixPartOption
 import app.lambda.DispatchFunction
 import app.language.LanguageManager
@@ -231,7 +230,7 @@ class ActionDispatcher : () -> Unit {
                     } else {
                         onSelect.invoke(serverId, scenario.scenarioDescription)
                     }
-                    updateCustomScenario(scenarioId, DispatchFunction(24))
+                    updateCustomScenario(scenarioId, DispatchFunction(24) as (CustomScenario) -> Unit)
                     // The settings are copied, changed and written back under the lock, then
                     // persisted. Clearing sentenceScenario leaves the custom scenario as the only
                     // selection.
@@ -247,7 +246,7 @@ class ActionDispatcher : () -> Unit {
                     // The server id is read again after updateCustomScenario. The style job is
                     // launched only for scenarios that have one.
                     if (latestServerId != null) {
-                        scenarioStyle.launch(block = ScenarioActionJob(latestServerId, null, 0))
+                        (ScenarioScreensKt.scenarioStyle as CoroutineScope).launch { ScenarioActionJob(latestServerId, 0).run() }
                     }
                     onDone.invoke()
                 }
@@ -267,7 +266,7 @@ class ActionDispatcher : () -> Unit {
             4 -> {
                 val context = other as Context
                 val captureFile = state as MutableState<File?>
-                val launcher = subject as LauncherHolder
+                val launcher = subject as LauncherHolder<android.net.Uri, Boolean>
                 val onResult = extra as (Any?) -> Unit
                 val ocrDir = File(context.cacheDir, "ocr")
                 ocrDir.mkdirs()
@@ -331,13 +330,13 @@ class ActionDispatcher : () -> Unit {
                 // language and as 2 after the target, and onContinue is launched only after both.
                 if ((sourceLanguageState.value as String).length > 0 && (targetLanguageState.value as String).length > 0) {
                     val sourceLanguage = sourceLanguageState.value as String
-                    LanguageRepository.setSourceLanguage(sourceLanguage)
-                    LanguageRepository.setStep(1)
+                    LanguageRepository.setNativeLanguageCode(sourceLanguage)
+                    LanguageRepository.setLanguageOnboardingStep(1)
                     // The app language follows the normalized source language.
                     LanguageManager.applyLanguage(WordNormalizer.normalize(sourceLanguage))
                     val targetLanguage = targetLanguageState.value as String
-                    LanguageRepository.setTargetLanguage(targetLanguage)
-                    LanguageRepository.setStep(2)
+                    LanguageRepository.setTargetLanguageCode(targetLanguage)
+                    LanguageRepository.setLanguageOnboardingStep(2)
                     scope.launch(block = DelayedRunner(onContinue, null, 3))
                 }
                 return Unit
@@ -351,7 +350,7 @@ class ActionDispatcher : () -> Unit {
                 // With no completion data the value stays null. The dialog closes and the next
                 // sequence starts either way.
                 val updated = if (current != null) {
-                    current.copy(isConfirmed = true)
+                    current.copy(acceptedChallenge = true)
                 } else {
                     null
                 }
@@ -361,11 +360,11 @@ class ActionDispatcher : () -> Unit {
             }
             9 -> {
                 val dragOffset = subject as Ref.FloatRef
-                val dragState = other as DragState
+                val dragState = other as Density
                 val onSwipe = extra as (Int) -> Unit
                 val setDragging = state as (Boolean) -> Unit
                 // A swipe counts once the drag exceeds 60 density units.
-                if (Math.abs(dragOffset.element) > (dragState as DragConfig).density() * 60) {
+                if (Math.abs(dragOffset.element) > dragState.density * 60) {
                     // A leftward drag (negative offset) gives +1 and a rightward drag gives -1. At
                     // density 2.75 the threshold is 165 px.
                     onSwipe.invoke(if (dragOffset.element < 0.0f) 1 else -1)
@@ -393,7 +392,7 @@ class ActionDispatcher : () -> Unit {
                     limitReached.value = false
                 } else {
                     limitReached.value = true
-                    scope.launch(block = DemoSequence(limitReached, null, 14))
+                    scope.launch(block = DemoSequence(limitReached as MutableState<Any?>, null, 14))
                 }
                 return Unit
             }
@@ -470,7 +469,7 @@ class ActionDispatcher : () -> Unit {
                     // custom goal.
                     var match: PresetGoal? = null
                     for (candidate in goals) {
-                        if (candidate.text == goalText) {
+                        if (candidate.detail == goalText) {
                             match = candidate
                             break
                         }
@@ -479,12 +478,12 @@ class ActionDispatcher : () -> Unit {
                     // Maps the goal card id to its analytics category.
                     val goalType = if (goal == null) {
                         "custom"
-                    } else if (goal.id == "exam" || goal.id.startsWith("exam_")) {
+                    } else if (goal.key == "exam" || goal.key.startsWith("exam_")) {
                         "exam"
                     } else {
                         // For example "goal_kpop" gives "kpop" and so "media". An id without "_"
                         // is used whole. "exam" and ids starting with "exam_" are caught above.
-                        val category = goal.id.split("_").lastOrNull() ?: goal.id
+                        val category = goal.key.split("_").lastOrNull() ?: goal.key
                         when (category) {
                             "literature", "jdrama", "kdrama", "heritage", "food", "kpop", "anime", "media", "culture" -> "media"
                             "abroad", "study" -> "study"
@@ -495,7 +494,7 @@ class ActionDispatcher : () -> Unit {
                             else -> "other"
                         }
                     }
-                    val cardId = goal?.id ?: customId
+                    val cardId = goal?.key ?: customId
                     val isCustom = goal == null
                     AnalyticsTracker.track(
                         "onboarding_goal_submitted",
