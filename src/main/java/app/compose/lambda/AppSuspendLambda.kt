@@ -51,6 +51,7 @@ import wordlist.WordList
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
@@ -71,7 +72,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Each instance runs one suspend body picked by `kind`; the constructors fix the kind and what
- * `receiver`, `index`, `argument1` and `argument2` hold for it.
+ * `receiver`, `index`, `argument1` and `argument2` hold for it. Callers build it in R8's coroutine
+ * shape (captures..., completion, kind) and launch it as the block; completion is not used.
  */
 @Suppress("UNCHECKED_CAST")
 class AppSuspendLambda private constructor(
@@ -80,18 +82,18 @@ class AppSuspendLambda private constructor(
     private val index: Int,
     private val argument1: Any?,
     private val argument2: Any?,
-) {
+) : suspend (CoroutineScope) -> Any? {
 
     constructor(filter: WordFilter, index: Int, items: List<*>, onLoadMore: () -> Unit) :
         this(11, filter, index, items, onLoadMore)
 
-    constructor(receiver: Any?, argument1: Any?, argument2: Any?, kind: Int) :
+    constructor(receiver: Any?, argument1: Any?, argument2: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, receiver, 0, argument1, argument2)
 
-    constructor(argument1: Any?, argument2: Any?, kind: Int) :
+    constructor(argument1: Any?, argument2: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, null, 0, argument1, argument2)
 
-    constructor(argument2: Any?, kind: Int) :
+    constructor(argument2: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
         this(kind, null, 0, null, argument2)
 
     constructor(animation: p.r1_2, state: MutableState<*>) :
@@ -101,7 +103,7 @@ class AppSuspendLambda private constructor(
      * Only kinds 12, 15, 16 and 23 read `input`, as their scope; any kind outside 0 to 28 falls
      * through to starting a battle.
      */
-    suspend operator fun invoke(input: Any?): Any? =
+    override suspend operator fun invoke(input: CoroutineScope): Any? =
         when (kind) {
             0 -> collectAnimationValues()
             1 -> recordCancelledWords()
