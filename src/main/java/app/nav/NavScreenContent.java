@@ -360,7 +360,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 19);
                composer.o0(action);
             }
-            ImportComposables.ImportWordbookScreen(shareCode, (Function0) action, null, composer, 0);
+            ImportComposables.ImportSharedWordbookScreen(shareCode, (Function0) action, null, composer, 0);
          } else {
             composer.Z();
          }

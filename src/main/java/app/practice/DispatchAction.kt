@@ -55,7 +55,7 @@ import app.service.TextToSpeechManager
 import app.demo.AppStore
 import app.demo.UserPrefs
 import app.tasks.SuspendTaskLambda
-import app.theme.ThemeStore
+import app.theme.ThemeManager
 import app.util.AnalyticsHelpers
 import app.util.ScatterValueSet
 import com.evvetec.app.model.PlanDuration
@@ -481,7 +481,7 @@ class DispatchAction(
                     AppStore.persist()
                 }
                 // The theme is applied only after the new setting is persisted.
-                ThemeStore.apply(theme.value)
+                ThemeManager.setTheme(theme.value)
                 AppActions.scope.launch(block = PreferenceCoroutine(theme, null, 25))
                 Unit
             }

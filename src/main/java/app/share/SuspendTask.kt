@@ -34,8 +34,8 @@ import app.model.ProfileData
 import app.practice.GradeBlocked
 import app.practice.GradeFailed
 import app.practice.GradeReady
-import app.profile.AvatarMode
-import app.profile.AvatarModeStore
+import app.ui3.AvatarMode
+import app.ui3.AvatarDefaults
 import app.storage.AppPreferences
 import app.storage.ProfileStore
 import app.study.DictionaryResponse
@@ -735,7 +735,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         try {
             val url = ApiClient.uploadAvatar(compressed)
             SessionManager.setAvatarUrl(url)
-            AvatarModeStore.mode.value = AvatarMode.photo
+            AvatarDefaults.avatarModeStore.value = AvatarMode.photo
             AppPreferences.put("photo", "profileAvatarMode")
             // The profile is copied, changed and saved under the lock, so concurrent profile edits
             // cannot interleave.

@@ -403,7 +403,7 @@ class ScreenContent(
                             onDismiss = StartupTaskInvoker(5)
                             composer.o0(onDismiss)
                         }
-                        ImportComposables.importDialog(string, onDismiss as () -> Unit, null, composer, 48)
+                        ImportComposables.ImportSharedWordbookScreen(string, onDismiss as () -> Unit, null, composer, 48)
                         composer.r(false)
                     }
                 } else {
@@ -426,7 +426,7 @@ class ScreenContent(
                             onDismiss = StartupTaskInvoker(6)
                             composer.o0(onDismiss)
                         }
-                        QrLoginContent.qrLoginDialog(string, onDismiss as () -> Unit, null, composer, 48)
+                        app.lessons.QrLoginKt.QrLoginPanel(string, onDismiss as () -> Unit, null, composer, 48)
                         composer.r(false)
                     }
                 } else {

@@ -196,7 +196,7 @@ public final class DispatchingLambda implements Function2 {
     }
 
     private static /* synthetic */ Object lambda_1(WordSnapshotItem item, y0.p_2 composer, int i) {
-        ImportComposables.ImportListItem(item, composer, y0.q_2.P(1));
+        ImportComposables.WordItem(item, composer, y0.q_2.P(1));
         return Unit.INSTANCE;
     }
 
