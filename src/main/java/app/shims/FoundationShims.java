@@ -222,7 +222,7 @@ public final class FoundationShims {
 
     /** app.compat.BackgroundKt.clickable(modifier, onClick, enabled, mask): clickable$default; mask bit 0 keeps enabled at true. */
     public static Modifier clickable(Modifier modifier, Function0 onClick, boolean enabled, int mask) {
-        return r.p_2.clickable(modifier, (mask & 1) != 0 || enabled, null, null, onClick);
+        return clickable(modifier, (mask & 1) != 0 || enabled, onClick);
     }
 
     /** o.q0_2.b(spec, mask): fadeIn with its default initial alpha (R8 dropped the argument). */
