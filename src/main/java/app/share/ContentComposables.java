@@ -229,7 +229,7 @@ public abstract class ContentComposables {
         int i2 = i | (composer.changed(z) ? 4 : 2) | (composer.changed(wordBook) ? 32 : 16) | 3072;
         ui.Modifier modifier2;
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            SwitchDefaults switchDefaults = SwitchDefaults.$$INSTANCE;
+            SwitchDefaults switchDefaults = SwitchDefaults.standard;
             ChatMessageList content = ComposableLambdaKt.composableLambda(-569721182, new ConditionalContent(wordBook, action, 0), composer);
             ui.Modifier companion = ui.ModifierCompanion.companion;
             // Only z's change bits are forwarded; the other flags are fixed.
@@ -373,7 +373,7 @@ public abstract class ContentComposables {
                 composer.o0(revokeSuccessSlot);
             }
             y0.u0_2 revokeSuccess = (y0.u0_2) revokeSuccessSlot;
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = composer.R();
             if (scopeSlot == empty) {
                 scopeSlot = y0.q_2.q(composer);

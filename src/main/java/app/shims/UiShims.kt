@@ -53,6 +53,13 @@ object UiShims {
     /** u1.u_2.c(alpha, color): Color.copy(alpha = alpha). */
     @JvmStatic fun colorWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+    /** alphaColor(alpha, key, argb, composer) (ContentComposables): R8's outline that opens the colour's replace group
+     *  (its caller closes it) and answers Color(argb) at that alpha. */
+    @JvmStatic fun groupedColor(alpha: Float, key: Int, argb: Long, composer: androidx.compose.runtime.Composer): Long {
+        composer.startReplaceGroup(key)
+        return colorWithAlpha(alpha, Color(argb).value.toLong())
+    }
+
     /** u1.e0_2.e(red, green, blue, alpha, mask): Color(red, green, blue, alpha) in sRGB (the colour space was dropped). */
     @JvmStatic fun colorDefault(red: Float, green: Float, blue: Float, alpha: Float, mask: Int): Long =
         Color(red, green, blue, if (set(mask, 3)) 1f else alpha).value.toLong()

@@ -6,4 +6,6 @@ public final class ThemeLocals {
     public static final androidx.compose.runtime.ProvidableCompositionLocal darkTheme = la.ThemeLocalsKt.getLocalDarkTheme();
 
     public static final androidx.compose.runtime.ProvidableCompositionLocal isDark = darkTheme;
+
+    public static final androidx.compose.runtime.ProvidableCompositionLocal darkMode = darkTheme;   // ContentComposables
 }
