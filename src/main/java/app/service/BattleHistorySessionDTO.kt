@@ -1,11 +1,13 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. Every other field falls back to its default when missing.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BattleHistorySessionDTO")
 data class BattleHistorySessionDTO(
     val id: String,
     val kind: String = "challenge",
@@ -13,7 +15,7 @@ data class BattleHistorySessionDTO(
     val grade: String = "",
     val difficulty: String = "",
     val round: Int = 0,
-    val durationSeconds: Int? = null,
+    @SerialName("duration_seconds") val durationSeconds: Int? = null,
     val status: String = "",
-    val createdAt: String? = null,
+    @SerialName("created_at") val createdAt: String? = null,
 )

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,16 +8,17 @@ import kotlinx.serialization.Serializable
  * to null.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BattleMessageDTO")
 data class BattleMessageDTO(
     val seq: Int = 0,
     val side: String = "o",
     val text: String = "",
-    val isVoice: Boolean? = null,
-    val hasAudio: Boolean? = null,
+    @SerialName("is_voice") val isVoice: Boolean? = null,
+    @SerialName("has_audio") val hasAudio: Boolean? = null,
     val translation: String? = null,
-    val patienceDelta: Int? = null,
-    val patienceReason: String? = null,
-    val objectivesHit: List<String>? = null,
-    val sysNote: String? = null,
-    val createdAt: String? = null
+    @SerialName("patience_delta") val patienceDelta: Int? = null,
+    @SerialName("patience_reason") val patienceReason: String? = null,
+    @SerialName("objectives_hit") val objectivesHit: List<String>? = null,
+    @SerialName("sys_note") val sysNote: String? = null,
+    @SerialName("created_at") val createdAt: String? = null
 )

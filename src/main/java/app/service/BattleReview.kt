@@ -1,8 +1,10 @@
 package app.service
 
-import qc.Serializable
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.service.BattleReviewDTO")
 public class BattleReview(
     public val you: String = "",
     public val better: String = "",

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,10 @@ import kotlinx.serialization.Serializable
  * back to an empty list, never null.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.BattleSessionDetailDTO")
 data class BattleSessionDetailDTO(
     val id: String,
-    val challengeId: String? = null,
+    @SerialName("challenge_id") val challengeId: String? = null,
     val kind: String = "challenge",
     val difficulty: String = "",
     val status: String = "",
@@ -17,19 +19,19 @@ data class BattleSessionDetailDTO(
     val headline: String? = null,
     val subline: String? = null,
     val dims: List<BattleDimDTO>? = null,
-    val review: List<BattleReviewItemDTO>? = null,
-    val wordsUsed: List<BattleWordUsedDTO>? = null,
+    val review: List<BattleReview>? = null,
+    @SerialName("words_used") val wordsUsed: List<String>? = null,
     val objectives: List<BattleObjectiveDTO>? = null,
     val patience: Int? = null,
     val round: Int? = null,
-    val roundMax: Int? = null,
-    val durationSeconds: Int? = null,
+    @SerialName("round_max") val roundMax: Int? = null,
+    @SerialName("duration_seconds") val durationSeconds: Int? = null,
     val title: String? = null,
-    val personaRaw: vc.m_2? = null,
-    val freeSceneRaw: vc.m_2? = null,
-    val patienceInit: Int? = null,
+    @SerialName("persona") val personaRaw: kotlinx.serialization.json.JsonElement? = null,
+    @SerialName("free_scene") val freeSceneRaw: kotlinx.serialization.json.JsonElement? = null,
+    @SerialName("patience_init") val patienceInit: Int? = null,
     val ambience: String? = null,
     val phone: Boolean? = null,
-    val learningLanguage: String? = null,
-    val messages: List<BattleDetailMessageDTO> = listOf()
+    @SerialName("learning_language") val learningLanguage: String? = null,
+    val messages: List<BattleMessageDTO> = listOf()
 )

@@ -1,6 +1,7 @@
 package app.service
 
 import app.compat.LocalizedStrings
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,7 @@ import kotlinx.serialization.Serializable
  * call [localizedName] / [localizedDescription] to resolve them.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.CachedScenario")
 data class CachedScenario(
     val id: String,
     val code: String? = null,

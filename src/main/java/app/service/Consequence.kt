@@ -1,8 +1,9 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * text has no default, so input without it fails decoding.
  */
-@Serializable data class Consequence(val icon: String? = null, val text: String)
+@Serializable @SerialName("com.evvetec.app.service.DeletionFlowConfig.ConfirmConfig.Consequence") data class Consequence(val icon: String? = null, val text: String)

@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * id 字段必有；identity / account / deletedAt 可选。
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DeleteTombstone")
 data class DeleteTombstone(
     val id: String,
     val identity: String? = null,

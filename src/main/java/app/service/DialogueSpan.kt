@@ -1,5 +1,6 @@
 package app.service
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,7 @@ import kotlinx.serialization.Serializable
  * - [p]:音标(可空)。
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DialogueSpan")
 data class DialogueSpan(
     val s: String,
     val l: String,

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  * them is missing. The other fields fall back to null.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.FavoriteSentenceRemoteItem")
 public data class FavoriteSentenceRemoteItem(
     @SerialName("client_id")
     val clientId: String,

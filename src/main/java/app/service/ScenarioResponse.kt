@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id and name are required. A missing description becomes an empty string rather than null.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.ScenarioResponse")
 data class ScenarioResponse(
         val id: String,
         val code: String? = null,

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field may be absent: strings default to empty, duration to zero, createdAt to null.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.StudyTimeReportResponse")
 data class StudyTimeReportResponse(
     val id: String = "",
     @SerialName("user_id") val userId: String = "",

@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  * 订阅告警。
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DeletionFlowConfig.SubscriptionWarning")
 data class SubscriptionWarning(
     val enabled: Boolean? = null,
     val action: String? = null,
