@@ -9,4 +9,8 @@ object StringBuilderUtils {
     /** prefix + number, as R8's shared string outline builds it ("http 404"). */
     @JvmStatic
     fun formatWithPrefix(number: Int, prefix: String): String = prefix + number
+
+    /** Ends a data class toString: appends the list field and the suffix and builds the string. */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, list: List<*>, suffix: String): String = builder.append(list).append(suffix).toString()
 }

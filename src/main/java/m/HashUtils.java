@@ -16,4 +16,14 @@ public final class HashUtils {
     public static void logEvent(String key, String value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
+
+    /** One step of a data class hashCode for an int field: (value + hash) * multiplier. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One step of a data class hashCode for a float field, as m.f0_2.a. */
+    public static int combineFloat(float value, int hash, int multiplier) {
+        return f0_2.a(value, hash, multiplier);
+    }
 }

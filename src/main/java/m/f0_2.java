@@ -71,4 +71,9 @@ public final class f0_2 {
         composer.o0(state);
         return state;
     }
+
+    /** R8's string outline of a data class toString with two fields. */
+    public static String m(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }

@@ -89,4 +89,13 @@ public final class o_2 {
         composer.i0();
         return m2.f_2.b;
     }
+
+    /** Ends a data class toString that a2.g0_2.m began: appends the four parts and builds the string. */
+    public static String k(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        return builder.toString();
+    }
 }

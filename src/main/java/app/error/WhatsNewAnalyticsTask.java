@@ -29,7 +29,7 @@ public final class WhatsNewAnalyticsTask extends lb.i_2 implements ub.p_2 {
             // The release version is a fixed literal here, so update it with each release.
             AnalyticsTracker.track("whatsnew_shown", gb.v_2.c(new fb.j_2[]{
                     new fb.j_2("release_version", "1.1.0"),
-                    new fb.j_2("pattern_count", new Integer($patternLibrary.stats.size())),
+                    new fb.j_2("pattern_count", new Integer($patternLibrary.getStats().size())),
                     new fb.j_2("locked", Boolean.valueOf($locked)),
                     new fb.j_2("sample", Boolean.valueOf($mode == SampleState.Samples))
             }));

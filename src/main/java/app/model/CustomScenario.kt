@@ -10,10 +10,12 @@ import kotlinx.serialization.Serializable
 data class CustomScenario(
     @JvmField val id: String = newId(),
     @JvmField var serverId: String? = null,
+    @JvmField
     var name: String,
     @JvmField var scenarioDescription: String,
     var icon: String,
     val createdAt: Long = System.currentTimeMillis(),
+    @JvmField
     var updatedAt: Long = System.currentTimeMillis(),
     var usageCount: Int = 0
 )

@@ -24,7 +24,9 @@ data class UserSettings(
 	var enableWordBreak: Boolean? = null,
 	var sentenceScenario: String? = SentenceScenario.general.value,
 	var customScenarioId: String? = null,
+	@JvmField
 	var reminderEnabled: Boolean = true,
+	@JvmField
 	var reminderTime: Long? = null,
 	var reviewMultiTargetEnabled: Boolean = true,
 	var nativeLanguage: String? = null,

@@ -26,20 +26,20 @@ public final class ByOrderComparator implements Comparator {
                     // An id missing from the map, null included, takes Integer.MAX_VALUE, which no
                     // stored index exceeds. With {7=0, 3=1}, id 3 ranks 1 and id 9 ranks
                     // MAX_VALUE, and two unknown ids rank equal.
-                    Integer id = ((AnswerInput) first).id;
+                    Integer id = ((AnswerInput) first).questionId;
                     LinkedHashMap order = this.order;
                     Integer firstIndex = (Integer) order.get(id);
                     Integer firstRank = firstIndex != null ? firstIndex.intValue() : Integer.MAX_VALUE;
-                    Integer secondIndex = (Integer) order.get(((AnswerInput) second).id);
+                    Integer secondIndex = (Integer) order.get(((AnswerInput) second).questionId);
                     return n7_2.b(firstRank, secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE);
                 }
             default:
                 {
-                    Integer id = ((AnswerInput) first).id;
+                    Integer id = ((AnswerInput) first).questionId;
                     LinkedHashMap order = this.order;
                     Integer firstIndex = (Integer) order.get(id);
                     Integer firstRank = firstIndex != null ? firstIndex.intValue() : Integer.MAX_VALUE;
-                    Integer secondIndex = (Integer) order.get(((AnswerInput) second).id);
+                    Integer secondIndex = (Integer) order.get(((AnswerInput) second).questionId);
                     return n7_2.b(firstRank, secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE);
                 }
         }

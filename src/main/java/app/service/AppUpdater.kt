@@ -75,6 +75,7 @@ object AppUpdater {
 
     // Progress/result of the background APK download and install (WEB).
     private val _downloadState = MutableStateFlow<DownloadState>(DownloadState.Idle)
+    @JvmField
     val downloadState = _downloadState
 
     /** Lower-case hex SHA-256 of [file]. */
@@ -135,6 +136,7 @@ object AppUpdater {
      * Hands a downloaded APK to the system installer, or records why it can't
      * (file missing, install permission not granted, launch failure) in [downloadState].
      */
+    @JvmStatic
     fun installApk(context: Context, file: File) {
         // Checks run in this order, so a missing file reports Failed even when install permission
         // is also absent.

@@ -5,4 +5,4 @@ import java.io.File
 /**
  * State carrying a file that is ready but still needs the install permission.
  */
-data class NeedsInstallPermission(val file: File) : LoadState()
+data class NeedsInstallPermission(@JvmField val file: File) : LoadState()
