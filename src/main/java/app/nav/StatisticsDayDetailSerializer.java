@@ -29,8 +29,8 @@ public final class StatisticsDayDetailSerializer implements GeneratedSerializer 
     public final void serialize(Encoder encoder, Object out) {
         StatisticsDayDetail value = (StatisticsDayDetail) out;
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeEncoder output = encoder.b(pluginGeneratedSerialDescriptor);
-        StatisticsDayDetail.writeSelf(value, output, pluginGeneratedSerialDescriptor);
+        tc.b_2 output = encoder.b(pluginGeneratedSerialDescriptor);
+        StatisticsDayDetail.writeSelf$shared(value, output, pluginGeneratedSerialDescriptor);
         output.endStructure(pluginGeneratedSerialDescriptor);
     }
 
@@ -47,7 +47,7 @@ public final class StatisticsDayDetailSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-        CompositeDecoder input = decoder.b(pluginGeneratedSerialDescriptor);
+        tc.a_2 input = decoder.b(pluginGeneratedSerialDescriptor);
         boolean running = true;
         int i = 0;
         // Starts at 0. If dateMillis never appears, 0 is passed with bit 0 of i clear.

@@ -6,7 +6,7 @@ import app.lessons.IdGenerator
  * Each instance gets a new id from IdGenerator unless one is passed in.
  */
 data class ExtractedWord(
-    val id: String = IdGenerator.newId(),
+    @JvmField val id: String = IdGenerator.newId(),
     val word: String,
     val definition: String,
     val cefrLevel: String,

@@ -3,7 +3,7 @@ package app.service
 import app.model.SentencePattern
 
 data class PatternBookItem(
-  val id: String,
-  val pattern: SentencePattern,
-  val count: Int
+  @JvmField val id: String,
+  @JvmField val pattern: SentencePattern,
+  @JvmField val count: Int
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.SystemDictionaryWord")
 data class SystemDictionaryWord(
-    val id: String,
+    @JvmField val id: String,
     val text: String = "",
     val phonetic: String? = null,
     val definitions: List<String> = emptyList(),
