@@ -9,6 +9,11 @@ public final class HashUtils {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
 
+    /** The same step for a float field. */
+    public static int combine(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
