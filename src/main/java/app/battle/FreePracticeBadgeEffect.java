@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs onShown and logs the badge-shown event only when the badge is enabled and not already
  * shown. Otherwise it returns without effect.
  */
-public final class FreePracticeBadgeEffect extends SuspendLambda implements Function2 {
+public final class FreePracticeBadgeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $alreadyShown;
     public final boolean $enabled;
     public final Function0 $onShown;
@@ -43,7 +43,7 @@ public final class FreePracticeBadgeEffect extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         if (this.$enabled && !this.$alreadyShown) {
             this.$onShown.invoke();
-            yc.p_2 analyticsKeys2 = AnalyticsTracker.instance;
+            yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
             AnalyticsTracker.track("free_practice_badge_shown", gb.r_2.g);
         }
         return Unit.INSTANCE;

@@ -15,5 +15,5 @@ data class CustomScenario(
     var icon: String,
     val createdAt: Long = System.currentTimeMillis(),
     var updatedAt: Long = System.currentTimeMillis(),
-    var usageCount: Int = 0
+    @JvmField var usageCount: Int = 0
 )

@@ -13,7 +13,7 @@ data class BattleFreeSceneDTO(
     val goal: String = "",
     val persona: BattlePersonaDto = BattlePersonaDto(),
     @SerialName("persona_display") val personaDisplay: String = "",
-    val diff: String = "normal",
+    @JvmField val diff: String = "normal",
     @SerialName("diff_label") val diffLabel: String = "",
     val opening: String? = null,
     @SerialName("opening_translation") val openingTranslation: String? = null,

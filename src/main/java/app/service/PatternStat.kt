@@ -4,11 +4,11 @@ package app.service
  * 句式统计行。
  */
 data class PatternStat(
-  val id: String,
+  @JvmField val id: String,
   val frame: String,
   val function: String,
   val meaning: String,
-  val count: Int,
+  @JvmField val count: Int,
   val firstSeenAt: Long,
   val lastSeenAt: Long
 ) {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.ReasonOption")
 data class ReasonOption(
-        val value: String,
+        @JvmField val value: String,
         val label: String,
         val children: List<ReasonOption>? = null,
         @SerialName("allow_text") val allowText: Boolean? = null,

@@ -44,7 +44,7 @@ public final class ScoreStateAction implements Function0 {
                 // This case logs the score first and then sets state to TRUE, so here state holds
                 // a Boolean, not an Integer.
                 Map map = Collections.singletonMap("score", Integer.valueOf(this.value));
-                AnalyticsTracker.logEvent("favorites_practice_share_tapped", map);
+                AnalyticsTracker.track("favorites_practice_share_tapped", map);
                 this.state.setValue(Boolean.TRUE);
                 break;
         }

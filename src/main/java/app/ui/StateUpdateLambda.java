@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import app.logging.EventLogging;
+import app.util.HashUtils;
 import app.service.PatternStat;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class StateUpdateLambda implements Function0 {
                 // Closing logs a cancellation only while secondaryState holds false. This kind
                 // expects a Boolean there.
                 if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-                    EventLogging.logWithParam("pattern_id", patternStat.id, "pattern_practice_cancelled");
+                    HashUtils.trackEvent("pattern_id", patternStat.id, "pattern_practice_cancelled");
                 }
                 return unit;
             default:

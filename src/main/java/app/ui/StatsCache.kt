@@ -41,7 +41,7 @@ object StatsCache {
 
     /** Reads the cached or persisted report for last week, if its anchor date still matches. */
     fun loadThisWeekReport(): WeekReport? {
-        val language = LanguageRepository.targetLanguageCode
+        val language = LanguageRepository.targetLanguageCode.value
         // This key must match the cacheKey format in fetchWeeklyReport with offset 1, or a report
         // fetched there is never found here.
         val key = "1|$language|${LanguageManager.languageTag}"
@@ -82,7 +82,7 @@ object StatsCache {
     /** Returns the per-user cache namespace, or "anon" when no user is known. */
     internal fun currentUserKey(): String {
         // All signed-out sessions share the "anon" namespace.
-        return SessionManager.appleUserIdentifier ?: "anon"
+        return SessionManager.appleUserIdentifier.value ?: "anon"
     }
 
     // ── Cumulative study-hours loader ──
@@ -119,10 +119,10 @@ object StatsCache {
             val totalHours = runCatching {
                 val endpoint = "/api/v1/statistics/overview"
                 val responseData = ApiClient.getInstance().sendWithRetry(
-                    endpoint = endpoint,
+                    path = endpoint,
                     method = HttpMethod.GET,
                     body = null,
-                    headers = null,
+                    queryParams = null,
                     requiresAuth = true
                 )
                 // A blank body is parsed as an empty object instead of failing on empty input.
@@ -194,10 +194,10 @@ object StatsCache {
                 val offsetMinutes = (tzOffset.get(Calendar.ZONE_OFFSET) + tzOffset.get(Calendar.DST_OFFSET)) / 60000
                 val endpoint = "/api/v1/statistics/weekly-report?week_offset=0&tz_offset_minutes=$offsetMinutes"
                 val responseData = ApiClient.getInstance().sendWithRetry(
-                    endpoint = endpoint,
+                    path = endpoint,
                     method = HttpMethod.GET,
                     body = null,
-                    headers = null,
+                    queryParams = null,
                     requiresAuth = true
                 )
                 val json = if (responseData.isBlank()) "{}" else responseData
@@ -254,7 +254,7 @@ object StatsCache {
      * report is cached in memory and persisted.
      */
     suspend fun fetchWeeklyReport(offset: Int, yesterdayNewWordsParam: Int?): WeekReport? {
-        val language = LanguageRepository.targetLanguageCode
+        val language = LanguageRepository.targetLanguageCode.value
         val cacheKey = "$offset|$language|${LanguageManager.languageTag}"
         // Entries in reportCache have no expiry. Once stored, a report is returned for this
         // offset, language and tag until the process ends.
@@ -270,10 +270,10 @@ object StatsCache {
             val offsetMinutes = (tzOffset.get(Calendar.ZONE_OFFSET) + tzOffset.get(Calendar.DST_OFFSET)) / 60000
             val endpoint = "/api/v1/statistics/weekly-report?week_offset=$offset&tz_offset_minutes=$offsetMinutes$languageQuery"
             ApiClient.getInstance().sendWithRetry(
-                endpoint = endpoint,
+                path = endpoint,
                 method = HttpMethod.GET,
                 body = null,
-                headers = null,
+                queryParams = null,
                 requiresAuth = true
             )
         }.getOrNull() ?: return null

@@ -61,7 +61,7 @@ internal class StudyTimeLoader(
                     return
                 }
                 if (attempts < 5) {
-                    fc.a0_2.i(700L)
+                    kotlinx.coroutines.delay(700L)
                 }
                 attempts++
             }
@@ -72,7 +72,7 @@ internal class StudyTimeLoader(
             }
             // The value grows by 20 per step of state and is capped at state 20: state 3 gives 60,
             // and state 25 gives 400.
-            fc.a0_2.i(minOf(state, 20) * 20L)
+            kotlinx.coroutines.delay(minOf(state, 20) * 20L)
             targetState.value = true
         }
     }

@@ -3,9 +3,9 @@ package app.ui3
 import app.service.BindInventory
 
 /**
- * An InventoryOutcome pairing the inventory with a ticket string.
+ * A ContentState pairing the inventory with a ticket string.
  */
 internal data class Conflict(
     val inventory: BindInventory,
     val ticket: String
-) : InventoryOutcome()
+) : ContentState()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun delayedIdBlock(id: Int, kind: Int): suspend CoroutineScope.() -> Unit = {
     when (kind) {
         // This runs only when a coroutine invokes the returned block, not when it is built.
-        0 -> SessionManager.update(id, null)
-        else -> SessionManager.update(null, id)
+        0 -> SessionManager.updateStudySettings(id, null)
+        else -> SessionManager.updateStudySettings(null, id)
     }
 }

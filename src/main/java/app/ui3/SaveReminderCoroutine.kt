@@ -8,7 +8,7 @@ internal class SaveReminderCoroutine(
         // reminder_time is saved as formatted text, not the raw Long.
         val prefs = mapOf(
             "reminder_enabled" to reminderEnabled,
-            "reminder_time" to reminderTime.formatTime()
+            "reminder_time" to formatTime(reminderTime)
         )
         awaitPrefsUpdate(prefs)
     }

@@ -2,9 +2,11 @@ package app.ui3
 
 import app.elvitix.ElvitixManifestLoader
 import app.elvitix.resolveElvitix
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("com.evvetec.app.ui.profile.StoredElvitixAvatar")
 data class StoredAvatar(
     val seed: String,
     val selections: Map<String, String>,
