@@ -42,4 +42,6 @@ object AppStore {
     val learningPlans get() = app.demo.learningPlans
     val wordBooksFlow get() = app.demo.wordBooksFlow
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
+    val userSettingsFlow get() = app.demo.userSettingsFlow
+    val customScenariosFlow get() = app.demo.customScenariosFlow
 }

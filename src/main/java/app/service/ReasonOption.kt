@@ -1,5 +1,6 @@
 package app.service
 
+import app.compat.localized
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -13,4 +14,9 @@ data class ReasonOption(
         val label: String,
         val children: List<ReasonOption>? = null,
         @SerialName("allow_text") val allowText: Boolean? = null,
-)
+) {
+    companion object {
+        /** A built-in option whose label is the localized text of [key]. */
+        fun fromKey(value: String, key: String) = ReasonOption(value, localized(key))
+    }
+}

@@ -10,8 +10,8 @@ import app.theme.AppIcons
 import la.DefaultIcons
 import la.IconRegistry
 import app.model.Scenario
-import app.nav.NavigationLocals
-import app.nav.Navigator
+import app.nav.NavStack as Navigator
+import app.screens.NavActionLambda as NavigatorAction
 import app.nav.SingletonLambdas
 import app.auth.RecomposeLambdas
 import app.battle.ActionLambdas
@@ -58,7 +58,7 @@ import app.compat.TextSizes
 import common.iconSize
 import images.currentLoader
 import images.loadImage
-import navigation.LocalNavigator
+import app.nav.LocalRootNavigator as LocalNavigator
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Spacer
@@ -80,7 +80,7 @@ import app.error.ButtonStyle
 import app.ui.ColorSchemeAccessors
 import app.language.LanguageManager
 import app.ui.LocalIsDarkTheme
-import app.ui.LocalNavStack
+import app.nav.LocalRootNavigator as LocalNavStack
 import app.ui.LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
@@ -104,19 +104,18 @@ import domain.ChangeNotifier
 import domain.GroupManager
 import domain.InvitationCode
 import domain.InvitationStore
-import domain.NewWordBookMode
+import app.service.WordBookMode as NewWordBookMode
 import domain.SlideOffsets
 import app.model.CustomScenario
 import app.model.UserSettings
 import app.model.WordBook
 import app.compat.LocalizedStrings as Localizer
 import app.nav.NavDefaults
-import navigation.Navigator
 import parts.BookSyncTask
 import parts.TextRecompose
-import state.StateCollector
-import app.demo.AppStoreKt
-import store.Preferences
+import app.lessons.StateLookup as StateCollector
+import app.demo.AppStore as AppStoreKt
+import app.demo.UserPrefs as Preferences
 import tasks.StateTask
 import theme.ThemeLocals
 import androidx.compose.runtime.DisposableEffect
@@ -126,7 +125,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.evvetec.app.model.TargetWordStyle
 import common.adaptiveColor
-import common.tr
+import app.compat.localized as tr
 import components.AppBottomSheet
 import components.AppDialog
 import components.ByteArrayImage
@@ -152,7 +151,7 @@ import app.compat.adaptiveColor
 import app.compat.iconSize
 import app.compat.localized
 import app.compat.scaleClickable
-import app.nav.LocalRouter
+import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
 import app.ui3.ConfirmPoint
 import app.service.DeletionFlowConfig
@@ -185,9 +184,16 @@ import app.common.iconSize
 import app.common.secondaryTextColor
 import app.common.tertiaryTextColor
 import app.compat.adaptiveColor as themedColor
-import app.nav.LocalNavigator
 import app.nav.NavStack
-import app.nav.Screen
+import app.nav.Acknowledgements
+import app.nav.ChromeExtension
+import app.nav.DailyGoalSetting
+import app.nav.HelpAndFeedback
+import app.nav.LanguageSettingsSerializer
+import app.nav.LearningLanguageSettings
+import app.nav.TargetWordStyleSetting
+import app.nav.ThemeSetting
+import app.nav.WordsPerSessionSettingRoute
 import app.prefs.SettingsStore
 import app.service.AnalyticsTracker
 import app.service.ApiClient
@@ -221,12 +227,11 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import app.compat.accentColor
-import app.compat.getString
+import app.compat.localized as getString
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
 import app.lessons.Voice
 import app.lessons.observeState
-import app.nav.LocalNavStack
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
 import app.theme.playingIcon
@@ -414,7 +419,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     // fallback below.
                     onBackValue = null
                 }
-                val navigator = composer.k(NavigationLocals.LocalNavigator) as Navigator?
+                val navigator = composer.k(NavDefaults.navState) as Navigator?
                 var scopeSlot = composer.R()
                 val empty = y0.l_2.a
                 if (scopeSlot === empty) {
@@ -931,7 +936,7 @@ fun drawHelpScreen(modifier: Modifier = Modifier) {
     drawScreen(
         LocalizedStrings.getString("help.title"),
         modifier,
-        { navigator.back() },
+        { navigator.pop() },
         "help.root"
     ) {
         drawHelpContent(context)
@@ -1151,7 +1156,7 @@ fun LanguageSetting(modifier: Modifier = Modifier) {
     SettingsRow(
         title = StringResources.get("settings.language"),
         modifier = modifier,
-        onClick = { navStack.openLanguageSettings() },
+        onClick = { navStack.push(LanguageSettingsSerializer.INSTANCE) },
         testTag = "settings.language",
         content = { CurrentLanguageValue(currentLanguage) }
     )
@@ -1183,7 +1188,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         // is applied at this point.
         SettingsRow(
             title = StringResources.get("settings.learningLanguages"),
-            onClick = { navStack.openLearningLanguages() },
+            onClick = { navStack.push(LearningLanguageSettings.INSTANCE) },
             testTag = "settings.learningLanguages",
             content = {
                 LearningLanguagesValue(
@@ -1352,13 +1357,13 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     showToastState = y0.q_2.E(false)
                     composer.o0(showToastState)
                 }
-                val showToast = showToastState as y0.u0_2
+                val showToast = showToastState as y0.u0_2<Any?>
                 var toastMessageState = composer.R()
                 if (toastMessageState === empty) {
                     toastMessageState = y0.q_2.E(null)
                     composer.o0(toastMessageState)
                 }
-                val toastMessage = toastMessageState as y0.u0_2
+                val toastMessage = toastMessageState as y0.u0_2<Any?>
                 val backgroundColor = u1.e0_2.d(if (darkTheme) 4278190080L else 4293980400L)
                 val glowBase: Long
                 val glowAlpha: Float
@@ -1498,10 +1503,10 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 if (selectedBookIdState === empty) {
                     // The stored book id is read only when this state is first created; later pref
                     // changes are not re-read here.
-                    selectedBookIdState = y0.q_2.E(Preferences.getString("new_word_custom_book_id"))
+                    selectedBookIdState = y0.q_2.E(Preferences.readString("new_word_custom_book_id"))
                     composer.o0(selectedBookIdState)
                 }
-                val selectedBookId = selectedBookIdState as y0.u0_2
+                val selectedBookId = selectedBookIdState as y0.u0_2<Any?>
                 var refreshTask = composer.R()
                 if (refreshTask === empty) {
                     refreshTask = StateTask(selectedBookId, null, 6)
@@ -1546,46 +1551,46 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val wordBooks = StateCollector.collect(AppStoreKt.wordBooksFlow, composer)
                 var joinSessionState = composer.R()
                 if (joinSessionState === empty) {
-                    val storedJoinSession = Preferences.getBoolean("new_word_join_session")
+                    val storedJoinSession = Preferences.readBooleanOrNull("new_word_join_session")
                     // A missing preference means joining the session is on by default.
                     joinSessionState = y0.q_2.E(storedJoinSession ?: true)
                     composer.o0(joinSessionState)
                 }
-                val joinSession = joinSessionState as y0.u0_2
+                val joinSession = joinSessionState as y0.u0_2<Any?>
                 var bookModeState = composer.R()
                 if (bookModeState === empty) {
                     // Stored book mode, falling back to following the current session.
-                    val storedMode = Preferences.getString("new_word_book_mode")
+                    val storedMode = Preferences.readString("new_word_book_mode")
                     // An absent or unknown stored string falls back to follow.
-                    val match = NewWordBookMode.entries.firstOrNull { it.rawValue == storedMode }
+                    val match = NewWordBookMode.entries.firstOrNull { it.key == storedMode }
                     bookModeState = y0.q_2.E(match ?: NewWordBookMode.follow)
                     composer.o0(bookModeState)
                 }
-                val bookMode = bookModeState as y0.u0_2
+                val bookMode = bookModeState as y0.u0_2<Any?>
                 var customBooksState = composer.R()
                 if (customBooksState === empty) {
                     customBooksState = y0.q_2.E(emptyList<WordBook>())
                     composer.o0(customBooksState)
                 }
-                val customBooks = customBooksState as y0.u0_2
+                val customBooks = customBooksState as y0.u0_2<Any?>
                 var creatingBookState = composer.R()
                 if (creatingBookState === empty) {
                     creatingBookState = y0.q_2.E(false)
                     composer.o0(creatingBookState)
                 }
-                val creatingBook = creatingBookState as y0.u0_2
+                val creatingBook = creatingBookState as y0.u0_2<Any?>
                 var createFailedState = composer.R()
                 if (createFailedState === empty) {
                     createFailedState = y0.q_2.E(false)
                     composer.o0(createFailedState)
                 }
-                val createFailed = createFailedState as y0.u0_2
+                val createFailed = createFailedState as y0.u0_2<Any?>
                 var customBookIdState = composer.R()
                 if (customBookIdState === empty) {
-                    customBookIdState = y0.q_2.E(Preferences.getString("new_word_custom_book_id"))
+                    customBookIdState = y0.q_2.E(Preferences.readString("new_word_custom_book_id"))
                     composer.o0(customBookIdState)
                 }
-                val customBookId = customBookIdState as y0.u0_2
+                val customBookId = customBookIdState as y0.u0_2<Any?>
                 val currentGroupId = GroupManager.currentGroupId()
                 val customBookList = customBooks.value as List<*>
                 val customBookIdValue = customBookId.value as String?
@@ -1688,24 +1693,24 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
             }
         }
 
-        fun loadCustomBooks(groupId: String, customBooks: y0.u0_2, customBookId: y0.u0_2) {
+        fun loadCustomBooks(groupId: String, customBooks: y0.u0_2<Any?>, customBookId: y0.u0_2<Any?>) {
             val groupBooks = (AppStoreKt.wordBooksFlow.g.value as Iterable<WordBook>)
                 .filter { it.type() == WordBookType.custom && it.groupId == groupId }
             customBooks.value = groupBooks.sortedWith(BookComparator(6))
             // Replaces any in-memory selection with the stored id, even one that is not in the new
             // list.
-            customBookId.value = Preferences.getString("new_word_custom_book_id")
+            customBookId.value = Preferences.readString("new_word_custom_book_id")
         }
 
         fun onBookModeSelected(
             selectedBook: WordBook?,
             coroutineScope: fc.y_2,
-            bookMode: y0.u0_2,
-            creatingBook: y0.u0_2,
+            bookMode: y0.u0_2<Any?>,
+            creatingBook: y0.u0_2<Any?>,
             groupId: String,
-            customBooks: y0.u0_2,
-            customBookId: y0.u0_2,
-            createFailed: y0.u0_2,
+            customBooks: y0.u0_2<Any?>,
+            customBookId: y0.u0_2<Any?>,
+            createFailed: y0.u0_2<Any?>,
             mode: NewWordBookMode
         ) {
             when (mode) {
@@ -1718,7 +1723,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                         // setString takes the value first and the key second. The reader matches
                         // the stored string against NewWordBookMode rawValue and falls back to
                         // follow when nothing matches.
-                        Preferences.setString("follow", "new_word_book_mode")
+                        Preferences.writeString("follow", "new_word_book_mode")
                         ChangeNotifier.notifyChanged()
                         m.f0_2.x("mode", "follow", "new_word_destination_changed")
                         return
@@ -1740,7 +1745,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                             bookMode.value = NewWordBookMode.custom
                             // Restores as custom on the next launch only if "custom" equals that
                             // entry's rawValue.
-                            Preferences.setString("custom", "new_word_book_mode")
+                            Preferences.writeString("custom", "new_word_book_mode")
                             // A null selection means no stored id, or an id that is not in this
                             // group's list. The first book in BookComparator order then becomes
                             // the target and is persisted.
@@ -1748,7 +1753,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                                 val firstBook = (customBooks.value as List<WordBook>).firstOrNull()
                                 if (firstBook != null) {
                                     val bookId = firstBook.id
-                                    Preferences.setString(bookId, "new_word_custom_book_id")
+                                    Preferences.writeString(bookId, "new_word_custom_book_id")
                                     customBookId.value = bookId
                                 }
                             }
@@ -1839,7 +1844,7 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
     AppStore.refreshReminderState()
   }
   Box(modifier.fillMaxWidth().testTag("profile.reminderSettings")) {
-    SettingsSection(tr("profile.reminderSettings"), null, { navigator.openHelp("profile.reminderSettings") }, null) {
+    SettingsSection(tr("profile.reminderSettings"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       ReminderRows(reminderEnabled, reminderTime, scope, timeFormat, context, locale)
     }
   }
@@ -1895,7 +1900,7 @@ public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
   SettingsCard(
     tr("profile.swipeDirection"),
     modifier,
-    { navigator.openHelp("profile.swipeDirection") },
+    { navigator.push(HelpAndFeedback.INSTANCE) },
     "profile.swipeDirection",
   ) {
     SwipeDirectionOptions(swipeDirection)
@@ -1913,7 +1918,7 @@ public fun AboutSection(modifier: Modifier = Modifier): Unit {
     AppStore.loadAppInfo()
   }
   Box(modifier.fillMaxWidth().testTag("profile.about")) {
-    SettingsSection(tr("profile.about"), null, { navigator.openHelp("profile.about") }, null) {
+    SettingsSection(tr("profile.about"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       AboutRows(navigator, showAbout)
     }
     AppDialog(showAbout.value, { showAbout.value = false }, null) {
@@ -1933,7 +1938,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   val navigator = LocalNavigator.current
   val scope = rememberCoroutineScope()
   // Read once per composition; "en" is used when no target language is stored.
-  val languageCode = remember { UserPrefs.getString("user_target_language_code") ?: "en" }
+  val languageCode = remember { UserPrefs.readString("user_target_language_code") ?: "en" }
   val speedOptions = listOf(
     SpeedOption(0.8, tr("speed.slow"), tr("speed.slow.desc")),
     SpeedOption(1.0, tr("speed.normal"), tr("speed.normal.desc")),
@@ -1996,7 +2001,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   SettingsCard(
     tr("profile.voiceSettings"),
     modifier,
-    { navigator.openHelp("profile.voiceSettings") },
+    { navigator.push(HelpAndFeedback.INSTANCE) },
     "profile.voiceSettings",
   ) {
     VoiceSettingsContent(
@@ -2018,7 +2023,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // A caller-supplied onDismiss takes precedence. The fallback is remembered per router, so the
     // lambda keeps its identity across recompositions and the keyed remembers below that capture
     // it are not rebuilt.
-    val dismiss = onDismiss ?: remember(router) { { router.back() } }
+    val dismiss = onDismiss ?: remember(router) { { router.pop() } }
 
     // Built-in deletion flow used until a loaded configuration replaces it.
     val flowConfig = remember {
@@ -2499,7 +2504,7 @@ fun WordStyleSettingRow(modifier: Modifier = Modifier) {
   SettingsValueRow(
     localized("profile.wordStyle"),
     modifier,
-    { navigator.navigate(Screen.WordStyle) },
+    { navigator.push(TargetWordStyleSetting.INSTANCE) },
     "profile.wordStyle",
   ) {
     Text(text = wordStyle.value.toString())
@@ -2532,7 +2537,7 @@ fun ThemeSettingRow(modifier: Modifier = Modifier) {
   SettingsValueRow(
     localized("profile.theme"),
     modifier,
-    { navigator.navigate(Screen.Theme) },
+    { navigator.push(ThemeSetting.INSTANCE) },
     "profile.theme",
   ) {
     Text(text = theme.value.toString())
@@ -2676,7 +2681,7 @@ fun AcknowledgementsSettingRow(modifier: Modifier = Modifier) {
   SettingsNavRow(
     localized("profile.acknowledgements"),
     modifier,
-    { navigator.navigate(Screen.Acknowledgements) },
+    { navigator.push(Acknowledgements.INSTANCE) },
     "profile.acknowledgements",
   ) {
     Icon(
@@ -2848,7 +2853,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         ActionRow(
             LocalizedStrings.text("chrome.title"),
             modifier,
-            { navigator.push("chrome.root") },
+            { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
         ) {
             ChromeTitleContent(contentColor, context, isDark, backgroundColor)
@@ -2891,7 +2896,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         ActionRow(
             LocalizedStrings.text("profile.dailyGoal"),
             modifier,
-            onClick ?: { navigator.push("profile.dailyGoal") },
+            onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
         ) {
             DailyGoalContent(goal)
@@ -3127,7 +3132,7 @@ fun wordsPerSessionStat(modifier: Modifier) {
         title = wordsTitle,
         testTag = "profile.wordsPerSession",
         modifier = modifier,
-        onClick = { navStack.openWordsPerSession() },
+        onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
         trailing = { GoalSettings(state) }
     )
 
