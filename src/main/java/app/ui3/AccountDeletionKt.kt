@@ -3466,7 +3466,7 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         composer.endReplaceableGroup(true)
         val titleSize = TextSizes.size(22)
         val bold = FontWeights.bold
-        TextComponent.show(label, null, AnimationUtils.color(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x186000, 0, 262058)
+        TextComponent.show(label, null, AnimationUtils.lightOrDark(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x186000, 0, 262058)
         composer.startReplaceableGroup(1388091448)
         for (option in reasons) {
             val optionLabel = option.label
@@ -3487,7 +3487,7 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         // Closes the scrolling list column. The outer column stays open for the bar.
         composer.endReplaceableGroup(true)
         val barWidth = RowFactory.fillMaxWidth(companion, 1.0f)
-        val barColor = AnimationUtils.color(Color2.ofLong(0xFFF0F0F0L), Color2.ofLong(0xFF000000L), composer)
+        val barColor = AnimationUtils.lightOrDark(Color2.ofLong(0xFFF0F0F0L), Color2.ofLong(0xFF000000L), composer)
         val rectangle = Color2.rectangleShape
         val barBackground = FoundationModifiers.background(barWidth, barColor, rectangle)
         val barPadding = 24f
@@ -3515,16 +3515,16 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         ComposerUtils.initState(composer, barSetState)
         val barSetModifier = ComposeKeys.setBase
         ComposerUtils.set(bar, barSetModifier, composer)
-        val buttonShape = ClipModifiers.clip(RowFactory.height(RowFactory.fillMaxWidth(companion, 1.0f), 52f), CornerShapes.rounded(14))
+        val buttonShape = ClipModifiers.clip(RowFactory.height(RowFactory.fillMaxWidth(companion, 1.0f), 52f), CornerShapes.rounded(14f))
         val buttonColor: Long
         // Each branch opens its own keyed group so the composer can tell which branch ran last
         // time. Both branches are closed by the shared endReplaceableGroup below.
         if (hasSelection) {
             composer.startReplaceableGroup(2067635168)
-            buttonColor = AnimationUtils.color(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer)
+            buttonColor = AnimationUtils.lightOrDark(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer)
         } else {
             composer.startReplaceableGroup(2067636259)
-            buttonColor = AnimationUtils.color(Color2.ofLong(0xFFFEFEFEL), Color2.ofLong(0xFF141414L), composer)
+            buttonColor = AnimationUtils.lightOrDark(Color2.ofLong(0xFFFEFEFEL), Color2.ofLong(0xFF141414L), composer)
         }
         composer.endReplaceableGroup(false)
         // The button stays disabled until a reason is selected. Its background and label colors
@@ -3550,7 +3550,7 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         val continueColor: Long
         if (hasSelection) {
             composer.startReplaceableGroup(512973080)
-            continueColor = AnimationUtils.color(Color2.ofLong(0xFFFFFFFFL), Color2.ofLong(0xFF000000L), composer)
+            continueColor = AnimationUtils.lightOrDark(Color2.ofLong(0xFFFFFFFFL), Color2.ofLong(0xFF000000L), composer)
         } else {
             composer.startReplaceableGroup(512974105)
             continueColor = Color2.ofLong(0xFF8E8E93L)
@@ -3629,7 +3629,7 @@ fun showOfferOptions(title: String, body: String?, reasons: List<ReasonOption>, 
         // The skip row spans the full width, so its whole width is tappable, not just the text.
         val skipModifier = LayoutModifiers.paddingSymmetric(BackgroundKt.clickable(RowFactory.fillMaxWidth(ModifierCompanion.default, 1.0f), 0.0f, false, onCancel, 3), 0.0f, 14f, 1)
         val skipSize = TextSizes.size(14)
-        TextComponent.show(skipText, skipModifier, AnimationUtils.color(ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFF3C3C43L)), ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFFEBEBF5L)), composer), skipSize, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261096)
+        TextComponent.show(skipText, skipModifier, AnimationUtils.lightOrDark(ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFF3C3C43L)), ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFFEBEBF5L)), composer), skipSize, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261096)
         composer.endReplaceableGroup(true)
     } else {
         composer.skipToGroupEnd()
@@ -3678,7 +3678,7 @@ fun showActionButton(label: String, action: () -> Unit, composer: Composer, chan
     // read "same".
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val companion = ModifierCompanion.default
-        val buttonModifier = LayoutModifiers.paddingSymmetric(BackgroundKt.clickable(FoundationModifiers.background(ClipModifiers.clip(RowFactory.height(RowFactory.fillMaxWidth(companion, 1.0f), 54f), CornerShapes.rounded(14)), AnimationUtils.color(Color2.ofLong(0xFFFEFEFEL), Color2.ofLong(0xFF141414L), composer), Color2.rectangleShape), 0.6f, false, action, 2), 16f, 0.0f, 2)
+        val buttonModifier = LayoutModifiers.paddingSymmetric(BackgroundKt.clickable(FoundationModifiers.background(ClipModifiers.clip(RowFactory.height(RowFactory.fillMaxWidth(companion, 1.0f), 54f), CornerShapes.rounded(14f)), AnimationUtils.lightOrDark(Color2.ofLong(0xFFFEFEFEL), Color2.ofLong(0xFF141414L), composer), Color2.rectangleShape), 0.6f, false, action, 2), 16f, 0.0f, 2)
         val rowPolicy = RowPolicies.resolve(BoxAlignKt.spacedBy(12f), Alignments.centerVertically, composer, 54)
         val hash = java.lang.Long.hashCode(composer.compositionId)
         val locals = composer.currentScope()
@@ -3696,7 +3696,7 @@ fun showActionButton(label: String, action: () -> Unit, composer: Composer, chan
         ComposerUtils.initState(composer, ComposeKeys.setState)
         ComposerUtils.set(modifier, ComposeKeys.setBase, composer)
         val labelSize = TextSizes.size(16)
-        TextComponent.show(label, null, AnimationUtils.color(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x6000, 0, 262122)
+        TextComponent.show(label, null, AnimationUtils.lightOrDark(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x6000, 0, 262122)
         // Layout weights must be positive. With the constant 1.0f this check never throws.
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -3706,7 +3706,7 @@ fun showActionButton(label: String, action: () -> Unit, composer: Composer, chan
         LayoutModifiers.spacer(LayoutWeight(1.0f, true), composer)
         val chevron = AppIcons.forwardArrow()
         val iconMod = NodeHelpers.size(13, companion)
-        Icon.show(48, AnimationUtils.color(ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFF3C3C43L)), ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFFEBEBF5L)), composer), chevron, null, iconMod, composer)
+        Icon.show(48, AnimationUtils.lightOrDark(ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFF3C3C43L)), ColorAlpha.withAlpha(0.6f, Color2.ofLong(0xFFEBEBF5L)), composer), chevron, null, iconMod, composer)
         composer.endReplaceableGroup(true)
     } else {
         composer.skipToGroupEnd()
@@ -3767,7 +3767,7 @@ fun showTitle(title: String, body: String?, composer: Composer, changed: Int) {
         ComposerUtils.set(modifier, ComposeKeys.setBase, composer)
         val titleSize = TextSizes.size(24)
         val bold = FontWeights.bold
-        TextComponent.show(title, null, AnimationUtils.color(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x186000, 0, 262058)
+        TextComponent.show(title, null, AnimationUtils.lightOrDark(Color2.ofLong(0xFF000000L), Color2.ofLong(0xFFFFFFFFL), composer), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0xe or 0x186000, 0, 262058)
         val bodySize = TextSizes.size(14)
         // Shifting right by 3 moves body's slot into the first-parameter position that
         // TextComponent.show reads.
