@@ -70,32 +70,32 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
 import app.compat.localized
-import common.localizedFormat
-import common.pressClickable
-import common.scaledIconSize
-import common.accentColor
-import common.dividerColor
+import app.ui.localizedFormat
+import app.compat.pressClickable
+import app.ui.iconSize as scaledIconSize
+import app.compat.accentColor
+import app.ui.borderColor as dividerColor
 import common.onAccentColor
-import common.textPrimaryColor
-import common.textSecondaryColor
+import app.ui.textPrimaryColor
+import app.ui.textSecondaryColor
 import common.textTertiaryColor
 import app.compat.adaptiveColor as themedColor
 import components.GenerationErrorView
 import components.ErrorKind
-import data.AccountManager
+import app.service.SessionManager
 import app.service.ApiClient
-import data.ApiException
-import data.ApiParseException
+import app.service.ApiException
+import app.service.ApiParseException
 import app.service.AppHelper
 import data.DictionaryService
 import app.service.GeneratedArticle
-import data.HttpMethod
+import app.service.HttpMethod
 import app.service.LanguageRepository
 import data.QuotaExceededException
 import app.service.SentenceGenerator
 import data.SpeechOptions
 import app.service.TextToSpeechManager
-import data.WordHighlight
+import app.service.ArticleTargetSpan as WordHighlight
 import app.theme.AppIcons
 import design.AppTypography
 import design.Corners
@@ -108,9 +108,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import navigation.LocalNavigator
-import store.AppPreferences
-import store.WordRepository
+import app.nav.LocalRootNavigator as LocalNavigator
+import app.demo.UserPrefs
+import app.demo.WordStore as WordRepository
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -169,7 +169,7 @@ suspend fun scrollToSentence(
     }
 }
 
-fun parseArticle(article: GeneratedArticle, language: String): ParsedArticle {
+fun parseArticle(article: GeneratedArticle, language: String): AppliedArticle {
     val paragraphs = ArrayList<ArticleParagraph>()
     var sentenceIndex = 0
     val sentenceOffsets = ArrayList<Int>()
@@ -287,25 +287,25 @@ fun parseArticle(article: GeneratedArticle, language: String): ParsedArticle {
         // Two characters are counted between blocks, matching the "\n\n" that separates them.
         offset += 2
     }
-    val split = ParagraphSplit(paragraphs, sentenceIndex, sentenceOffsets, sourceSentenceIndices)
+    val split = ParsedArticle(paragraphs, sentenceIndex, sentenceOffsets, sourceSentenceIndices)
 
-    val sourceIndices = split.sourceSentenceIndices
+    val sourceIndices = split.sentenceMapping as List<Int>
     val glossary = HashMap<String, String>()
     // Article glossary keys are kept as given, while sentence glossary keys are lowercased and
     // override them.
-    glossary.putAll(article.glossary)
+    glossary.putAll(article.wordDefinitions)
     val translations = HashMap<Int, String>()
-    val sentences = article.sentences
+    val sentences = article.sentencePairs
     if (sentences.isNotEmpty()) {
         val bySource = HashMap<Int, String>()
         sentences.forEachIndexed { index, sentence ->
             bySource[index] = sentence.translation
-            sentence.glossary?.forEach { (key, value) ->
+            sentence.wordDefinitions?.forEach { (key, value) ->
                 glossary[key.lowercase(Locale.ROOT)] = value
             }
         }
         // Display sentences take the translation of their source sentence by position in
-        // article.sentences. A source without an entry leaves no translation for that display
+        // article.sentencePairs. A source without an entry leaves no translation for that display
         // sentence.
         sourceIndices.forEachIndexed { index, source ->
             val translation = bySource[source]
@@ -318,7 +318,7 @@ fun parseArticle(article: GeneratedArticle, language: String): ParsedArticle {
         val bySource = HashMap<Int, String>()
         // Translated lines are joined without a space, unlike the source text. Sentences are
         // paired with sources by position, with no abbreviation handling on this side.
-        val translatedBlocks = article.translatedText.split("\n\n").map { it.trim() }.filter { it.isNotEmpty() }
+        val translatedBlocks = article.chineseTranslation.split("\n\n").map { it.trim() }.filter { it.isNotEmpty() }
         var index = 0
         for (block in translatedBlocks) {
             val text = block.replace("\n", "")
@@ -348,12 +348,12 @@ fun parseArticle(article: GeneratedArticle, language: String): ParsedArticle {
         }
     }
     // Text-parsed articles carry no highlights.
-    return ParsedArticle(split.paragraphs, split.sentenceCount, split.sentenceOffsets, translations, glossary, emptyList())
+    return AppliedArticle(split.paragraphs, split.totalSentenceCount, split.charPositions, translations, glossary, emptyList<Any>())
 }
 
 // Trims characters that are neither letters, digits, apostrophes, hyphens nor CJK characters.
 fun trimWordPunctuation(text: String): String {
-    return text.trim { !Character.isLetterOrDigit(it) && it != '\'' && it != '-' && !isCjkCharacter(it) }
+    return text.trim { !Character.isLetterOrDigit(it) && it != '\'' && it != '-' && !isCjkCodePoint(it.code) }
 }
 
 @Composable
@@ -399,7 +399,7 @@ fun ArticleParagraphs(
             Spacer(Modifier.height(edgeSpace))
             for (paragraph in paragraphs) {
                 WordFlowRow(Modifier.fillMaxWidth(), 4f) {
-                    for (token in paragraph.words) {
+                    for (token in paragraph.tokens) {
                         val isCurrent = token.sentenceIndex == currentSentence
                         ArticleWordText(
                             text = token.text,
@@ -599,7 +599,7 @@ fun FinalTestScreen(
     val layoutDirection = LocalLayoutDirection.current
     val isDarkMode = LocalDarkMode.current
     val textMeasurer = rememberTextMeasurer()
-    val speechState = TextToSpeechManager.state.collectAsState()
+    val speechState = TextToSpeechManager.isSpeaking.collectAsState()
     val backgroundColor = if (embedded) {
         themedColor(Color(0xFFFFFFFF), Color(0xFF000000))
     } else {
@@ -618,8 +618,8 @@ fun FinalTestScreen(
     val wordsByKey = remember { mutableStateMapOf<String, Word>() }
     val answers = remember { mutableStateOf<List<Any>>(emptyList()) }
     val answeredSentences = remember { mutableStateOf<Set<Int>>(emptySet()) }
-    val settings = WordRepository.settings.collectAsState()
-    val targetStyle = settings.value.targetWordStyle
+    val settings = app.demo.userSettingsFlow.collectAsState()
+    val targetStyle = settings.value.targetWordStyleValue
     val autoPronounce = settings.value.autoPronounce == true
     val isLoading = remember { mutableStateOf(true) }
     val isGenerated = remember { mutableStateOf(false) }
@@ -666,7 +666,7 @@ fun FinalTestScreen(
     val containerCoordinates = remember { mutableStateOf<LayoutCoordinates?>(null) }
     val viewportHeight = remember { mutableStateOf(0f) }
     val appLanguage = remember {
-        val language = LanguageRepository.appLanguage()
+        val language = app.language.LanguageManager.resolvedLanguage.value
         if (language.length == 0) "en" else language
     }
 
@@ -675,10 +675,10 @@ fun FinalTestScreen(
     val targetWords = remember(words, highlights.value) {
         val set = HashSet<String>()
         for (word in words) {
-            set.add(word.term.lowercase(Locale.ROOT))
+            set.add(word.text.lowercase(Locale.ROOT))
         }
         for (highlight in highlights.value) {
-            set.add(highlight.word.lowercase(Locale.ROOT))
+            set.add(highlight.surface.lowercase(Locale.ROOT))
             set.add(highlight.lemma.lowercase(Locale.ROOT))
         }
         set
@@ -721,7 +721,7 @@ fun FinalTestScreen(
         for (word in words) {
             // Words are keyed by their lowercased word field, which is also how definitions are
             // looked up from the word list.
-            wordsByKey[word.word.lowercase(Locale.ROOT)] = word
+            wordsByKey[word.text.lowercase(Locale.ROOT)] = word
         }
         generateArticle(
             memoryStates, words, isGenerated, paragraphs, sentenceCount, sentenceOffsets, isLoading,
@@ -732,7 +732,7 @@ fun FinalTestScreen(
 
     // Speech stops when the screen leaves composition.
     DisposableEffect(Unit) {
-        onDispose { TextToSpeechManager.stop() }
+        onDispose { TextToSpeechManager.stopSpeaking() }
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -802,7 +802,7 @@ fun FinalTestScreen(
         val word = wordsByKey[key] ?: return@LaunchedEffect
         // Selecting a word from the test stores its meanings, joined with "; ", as its
         // translation.
-        wordTranslations[key] = word.meanings.joinToString("; ")
+        wordTranslations[key] = word.definitions.joinToString("; ")
     }
 
     val backAction: (() -> Unit)? = if (embedded) {
@@ -887,7 +887,7 @@ fun FinalTestScreen(
                     // word field.
                     val wordTexts = ArrayList<String>(words.size)
                     for (word in words) {
-                        wordTexts.add(word.term)
+                        wordTexts.add(word.text)
                     }
                     val closeAction = remember(onBack, navigator) {
                         {
@@ -932,7 +932,7 @@ fun FinalTestScreen(
                                         // word looks up its trimmed text. Both go through
                                         // showDefinition without the dictionary.
                                         val highlight = highlightForToken(highlights, token)
-                                        val display = highlight?.word ?: trimWordPunctuation(token.text)
+                                        val display = highlight?.surface ?: trimWordPunctuation(token.text)
                                         val key = highlight?.lemma ?: display
                                         showDefinition(
                                             definitionCache, wordsByKey, scope, selectedWord, selectedKey,
@@ -1050,10 +1050,10 @@ fun findNearestTargetWord(
     for (sentence in currentSentence.intValue downTo 0) {
         val highlight = highlightForSentence(paragraphs, highlights, sentence)
         if (highlight != null) {
-            return highlight.word
+            return highlight.surface
         }
         for (paragraph in paragraphs.value) {
-            for (token in paragraph.words) {
+            for (token in paragraph.tokens) {
                 if (token.sentenceIndex == sentence && token.isWord) {
                     if (targetWords.contains(trimWordPunctuation(token.text.lowercase(Locale.ROOT)))) {
                         return trimWordPunctuation(token.text)
@@ -1067,10 +1067,10 @@ fun findNearestTargetWord(
         for (sentence in currentSentence.intValue + 1..last) {
             val highlight = highlightForSentence(paragraphs, highlights, sentence)
             if (highlight != null) {
-                return highlight.word
+                return highlight.surface
             }
             for (paragraph in paragraphs.value) {
-                for (token in paragraph.words) {
+                for (token in paragraph.tokens) {
                     if (token.sentenceIndex == sentence && token.isWord) {
                         if (targetWords.contains(trimWordPunctuation(token.text.lowercase(Locale.ROOT)))) {
                             return trimWordPunctuation(token.text)
@@ -1092,10 +1092,10 @@ fun targetWordInSentence(
     val highlight = highlightForSentence(paragraphs, highlights, sentence)
     if (highlight != null) {
         // This returns the display word and its lowercase lookup key.
-        return Pair(highlight.word, highlight.lemma.lowercase(Locale.ROOT))
+        return Pair(highlight.surface, highlight.lemma.lowercase(Locale.ROOT))
     }
     for (paragraph in paragraphs.value) {
-        for (token in paragraph.words) {
+        for (token in paragraph.tokens) {
             if (token.sentenceIndex == sentence && token.isWord) {
                 val key = trimWordPunctuation(token.text.lowercase(Locale.ROOT))
                 if (targetWords.contains(key)) {
@@ -1113,7 +1113,7 @@ fun highlightForSentence(
     sentence: Int,
 ): WordHighlight? {
     for (paragraph in paragraphs.value) {
-        for (token in paragraph.words) {
+        for (token in paragraph.tokens) {
             // The first token in the sentence that starts a highlight with a valid index decides
             // the result.
             if (token.sentenceIndex == sentence && token.isHighlightStart) {
@@ -1149,7 +1149,7 @@ fun sentenceText(
     if (sentence >= 0 && sentence < sentenceCount.intValue) {
         val tokens = ArrayList<WordToken>()
         for (paragraph in paragraphs.value) {
-            tokens.addAll(paragraph.words)
+            tokens.addAll(paragraph.tokens)
         }
         // Tokens are joined with no separator, so spacing comes from the tokens' own text. Blank
         // or out-of-range sentences give null.
@@ -1206,8 +1206,8 @@ fun showDefinition(
         return
     }
     val entry = wordsByKey[key]
-    if (entry != null && entry.meanings.isNotEmpty()) {
-        val text = entry.meanings.joinToString("; ")
+    if (entry != null && entry.definitions.isNotEmpty()) {
+        val text = entry.definitions.joinToString("; ")
         definitionText.value = text
         definitionCache[key] = text
         definitionVisible.value = true
@@ -1240,7 +1240,7 @@ fun FinalTestRoute(sessionId: String?, wordIds: List<String>, topic: String?, mo
         if (sessionId != null) FinalTestSessions.sessions[sessionId] else null
     }
     val words = remember(session, wordIds) {
-        session?.words ?: WordRepository.resolveWords(wordIds)
+        session?.words ?: app.demo.selectWords(wordIds)
     }
     val extraItems = session?.extraItems ?: emptyList<Any>()
     val progressRecord = session?.progressRecord
@@ -1279,7 +1279,7 @@ suspend fun refreshWordDefinition(
     wordId: String,
 ) {
     val word = WordRepository.findWord(wordId) ?: return
-    val text = word.word
+    val text = word.text
     val key = text.lowercase(Locale.ROOT)
     val cached = definitions[key]
     if (cached != null) {
@@ -1287,15 +1287,15 @@ suspend fun refreshWordDefinition(
         // network lookup runs instead.
         val usable = if (cached.length <= 0 || cached == localized("completion.noDefinition")) null else cached
         if (usable != null) {
-            WordRepository.updateWord(wordId) { it.copy(meanings = listOf(usable)) }
+            WordRepository.updateWord(wordId) { it.copy(definitions = listOf(usable)) }
             return
         }
     }
-    var sourceLanguage = LanguageRepository.learningLanguage()
+    var sourceLanguage = LanguageRepository.getLearningLanguageCode()
     if (sourceLanguage.length == 0) {
         sourceLanguage = "en"
     }
-    val nativeLanguage = LanguageRepository.nativeLanguage()
+    val nativeLanguage = LanguageRepository.getNativeLanguageCode()
     val targetLanguage = if (nativeLanguage.length == 0) "zh" else nativeLanguage
     // Any failure, including a parse error, leaves the word and the caches unchanged.
     val response = runCatching {
@@ -1323,12 +1323,12 @@ suspend fun refreshWordDefinition(
             translations[key] = translation
         }
         if (entries.isNotEmpty()) {
-            definition = definition + formatDefinitions(entries.map { it.text })
+            definition = definition + formatDefinitions(entries)
         }
         if (definition.length != 0) {
             val phonetic = response.phonetic?.takeIf { it.length > 0 }
             // The stored phonetic is kept when the response has none.
-            WordRepository.updateWord(text) { it.copy(meanings = listOf(definition), phonetic = phonetic ?: it.phonetic) }
+            WordRepository.updateWord(wordId) { it.copy(definitions = listOf(definition), phonetic = phonetic ?: it.phonetic) }
             if (phonetic != null) {
                 phonetics[key] = phonetic
             }
@@ -1350,8 +1350,8 @@ suspend fun queryDefinition(
     val key = word.lowercase(Locale.ROOT)
     // The languages passed in are used only with the dictionary. Empty languages fall back to "en"
     // and "zh".
-    var source = if (useDictionary) sourceLanguage ?: LanguageRepository.learningLanguage() else LanguageRepository.learningLanguage()
-    var target = if (useDictionary) targetLanguage ?: LanguageRepository.nativeLanguage() else LanguageRepository.nativeLanguage()
+    var source = if (useDictionary) sourceLanguage ?: LanguageRepository.getLearningLanguageCode() else LanguageRepository.getLearningLanguageCode()
+    var target = if (useDictionary) targetLanguage ?: LanguageRepository.getNativeLanguageCode() else LanguageRepository.getNativeLanguageCode()
     if (source.length == 0) {
         source = "en"
     }
@@ -1379,7 +1379,7 @@ suspend fun queryDefinition(
                 throw ApiParseException(e)
             }
         }.getOrNull()
-        meanings = response?.definitions?.map { it.text }
+        meanings = response?.definitions
         phonetic = response?.phonetic
     }
     if (meanings == null) {
@@ -1444,28 +1444,28 @@ suspend fun generateArticle(
     loadingText.value = localized("finalTest.generatingArticle")
     // Only accounts that are not pro can have a first free generation, and it counts only while
     // its preference flag is unset.
-    val firstFreeGeneration = if (!AccountManager.isPro()) {
-        !AppPreferences.getBoolean("first_generation_used_" + AppHelper.userKey())
+    val firstFreeGeneration = if (!SessionManager.isPremium()) {
+        !UserPrefs.readBoolean("first_generation_used_" + AppHelper.getUserKey())
     } else {
         false
     }
     val wordTexts = ArrayList<String>(words.size)
     for (word in words) {
-        wordTexts.add(word.word)
+        wordTexts.add(word.text)
     }
     loadingText.value = localizedFormat("finalTest.creatingArticle %lld", wordTexts.size)
     val result = runCatching { SentenceGenerator.generateArticle(wordTexts, topic, instructions) }
     result.onSuccess { article ->
         generatedArticle.value = article
-        val sentences = article.sentences
+        val sentences = article.sentencePairs
         // When the article carries no version, it counts as 2 if any sentence has highlights and 1
         // otherwise. An explicit version of 2 or more makes the article structured even without
         // highlights.
-        val version = article.version ?: if (sentences.any { !it.highlights.isNullOrEmpty() }) 2 else 1
-        val structured = if (version < 2) sentences.any { !it.highlights.isNullOrEmpty() } else true
-        val parsed: ParsedArticle
+        val version = article.rawSchemaVersion ?: if (sentences.any { !it.spans.isNullOrEmpty() }) 2 else 1
+        val structured = if (version < 2) sentences.any { !it.spans.isNullOrEmpty() } else true
+        val parsed: AppliedArticle
         if (structured) {
-            val language = LanguageRepository.learningLanguage()
+            val language = LanguageRepository.getLearningLanguageCode()
             // A structured article with no sentence list still goes through the plain-text parser.
             if (sentences.isEmpty()) {
                 parsed = parseArticle(article, language)
@@ -1478,20 +1478,20 @@ suspend fun generateArticle(
                 val highlightRanges = ArrayList<IntRange>()
                 for (sentence in sentences) {
                     val start = allHighlights.size
-                    val sentenceHighlights = sentence.highlights
+                    val sentenceHighlights = sentence.spans
                     if (sentenceHighlights != null) {
                         allHighlights.addAll(sentenceHighlights)
                     }
                     highlightRanges.add(start until allHighlights.size)
                 }
-                val paragraphBreaks = (article.paragraphBreaks ?: emptyList()).toSet()
+                val paragraphBreaks = (article.paragraphBreaksAfter ?: emptyList()).toSet()
                 val parsedParagraphs = ArrayList<ArticleParagraph>()
                 var paragraphWords = ArrayList<WordToken>()
                 var paragraphSentences = HashSet<Int>()
                 val offsets = ArrayList<Int>()
                 val sentenceTranslations = HashMap<Int, String>()
                 val articleGlossary = HashMap<String, String>()
-                for ((key, value) in article.glossary) {
+                for ((key, value) in article.wordDefinitions) {
                     articleGlossary[key.lowercase(Locale.ROOT)] = value
                 }
                 val iterator = sentences.iterator()
@@ -1503,7 +1503,7 @@ suspend fun generateArticle(
                     val sentence = iterator.next()
                     offsets.add(offset)
                     sentenceTranslations[sentenceIndex] = sentence.translation
-                    val text = sentence.text
+                    val text = sentence.sentence
                     val (tokens, endOffset) = tokenizeSentence(sentenceIndex, wordIndex, offset, text, language)
                     val sentenceTokens = tokens.toMutableList()
                     val range = highlightRanges[sentenceIndex]
@@ -1511,18 +1511,18 @@ suspend fun generateArticle(
                         var searchFrom = 0
                         for (highlightIndex in range.first..range.last) {
                             val highlight = allHighlights[highlightIndex]
-                            articleGlossary[highlight.lemma.lowercase(Locale.ROOT)] = highlight.meaning
-                            articleGlossary[highlight.word.lowercase(Locale.ROOT)] = highlight.meaning
+                            articleGlossary[highlight.lemma.lowercase(Locale.ROOT)] = highlight.definition
+                            articleGlossary[highlight.surface.lowercase(Locale.ROOT)] = highlight.definition
                             // The case-sensitive match is tried first and the case-insensitive one
                             // only as a fallback. Searching from searchFrom makes repeated
                             // highlights of one word in a sentence match successive occurrences
                             // rather than the first one twice.
-                            var found = text.indexOf(highlight.word, searchFrom)
+                            var found = text.indexOf(highlight.surface, searchFrom)
                             if (found < 0) {
-                                found = text.indexOf(highlight.word, searchFrom, ignoreCase = true)
+                                found = text.indexOf(highlight.surface, searchFrom, ignoreCase = true)
                             }
                             if (found >= 0) {
-                                searchFrom = found + highlight.word.length
+                                searchFrom = found + highlight.surface.length
                                 // The range is in article-wide character offsets, the same space
                                 // as the token positions, because offset is the sentence's start.
                                 val rangeStart = offset + found
@@ -1565,7 +1565,7 @@ suspend fun generateArticle(
                     // paragraphBreaks by the index of the sentence it follows, advances it by two,
                     // matching the gap parseArticle counts between blocks.
                     if (!paragraphBreaks.contains(sentenceIndex) && !isLast) {
-                        paragraphWords.add(WordToken(" ", false, wordIndex, sentenceIndex, endOffset))
+                        paragraphWords.add(WordToken(" ", false, wordIndex, sentenceIndex = sentenceIndex, position = endOffset))
                         wordIndex++
                         offset = endOffset + 1
                         sentenceIndex = nextSentence
@@ -1582,20 +1582,20 @@ suspend fun generateArticle(
                     sentenceIndex = nextSentence
                     offset = endOffset
                 }
-                parsed = ParsedArticle(
+                parsed = AppliedArticle(
                     parsedParagraphs, sentences.size, offsets, sentenceTranslations, articleGlossary, allHighlights,
                 )
             }
         } else {
-            parsed = parseArticle(article, LanguageRepository.learningLanguage())
+            parsed = parseArticle(article, LanguageRepository.getLearningLanguageCode())
         }
-        var count = parsed.sentenceCount
-        paragraphs.value = parsed.paragraphs
+        var count = parsed.totalSentenceCount
+        paragraphs.value = parsed.paragraphs as List<ArticleParagraph>
         sentenceCount.intValue = count
-        sentenceOffsets.value = parsed.sentenceOffsets
-        translations.value = parsed.translations
-        glossary.value = parsed.glossary
-        highlights.value = parsed.highlights
+        sentenceOffsets.value = parsed.charPositions as List<Int>
+        translations.value = parsed.translations as Map<Int, String>
+        glossary.value = parsed.definitions as Map<String, String>
+        highlights.value = parsed.spans as List<WordHighlight>
         // The requested sentence is clamped to the new sentence range; a request of 12 with 8
         // sentences becomes 7. If the current sentence changes, the effect watching it writes
         // scrollTarget; otherwise scrollTarget is written here. Either way it ends up holding the
@@ -1612,26 +1612,26 @@ suspend fun generateArticle(
         }
         // Every word of the test is marked remembered as soon as an article is generated.
         for (word in words) {
-            memoryStates[word.word.lowercase(Locale.ROOT)] = MemoryState.remembered
+            memoryStates[word.text.lowercase(Locale.ROOT)] = MemoryState.remembered
         }
         isLoading.value = false
         isGenerated.value = true
         showFreeGenerationBanner.value = firstFreeGeneration
-        AppHelper.recordUsage("article")
+        AppHelper.trackFirstGenerationUsed("article")
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         // A quota failure records the first free generation as used and shows the limit view
         // instead of the error view.
         if (error is QuotaExceededException) {
-            val userKey = AccountManager.userId.value ?: AccountManager.deviceId.value ?: "anonymous"
-            AppPreferences.putBoolean("first_generation_used_" + userKey, true)
+            val userKey = SessionManager.backendUserIdFlow.value ?: SessionManager.appleUserIdentifierFlow.value ?: "anonymous"
+            UserPrefs.writeBoolean("first_generation_used_" + userKey, true)
             quotaExceeded.value = true
         } else {
             val apiError = error as? ApiException
             // The message falls back from the API's user message to the exception message and then
             // to the exception's string form.
-            errorMessage.value = apiError?.userMessage ?: error.message ?: error.toString()
+            errorMessage.value = apiError?.message ?: error.message ?: error.toString()
         }
         isLoading.value = false
     }
@@ -1672,4 +1672,39 @@ fun lineCount(text: String?, textMeasurer: TextMeasurer, fontSize: Float, width:
         return max(1, ceil(layout.size.width / width).toInt())
     }
     return 1
+}
+
+// Splits one sentence into tokens that join back to its text: runs of letters, digits,
+// apostrophes and hyphens are words, each CJK character is a word of its own, and every other
+// character is a separate non-word token. Indices count on from wordIndex, positions are the
+// centres of the tokens in article-wide offsets starting at offset, and the offset just past the
+// sentence is returned with them.
+fun tokenizeSentence(sentenceIndex: Int, wordIndex: Int, offset: Int, text: String, language: String): Pair<List<WordToken>, Int> {
+    val tokens = ArrayList<WordToken>()
+    var start = 0
+    while (start < text.length) {
+        val ch = text[start]
+        var end = start + 1
+        val isWord = Character.isLetterOrDigit(ch) && !isCjkCodePoint(ch.code)
+        if (isWord) {
+            while (end < text.length && !isCjkCodePoint(text[end].code) &&
+                (Character.isLetterOrDigit(text[end]) || text[end] == '\'' || text[end] == '-')
+            ) end++
+        }
+        val piece = text.substring(start, end)
+        tokens.add(
+            WordToken(
+                piece, isWord || isCjkCodePoint(ch.code), wordIndex + tokens.size,
+                sentenceIndex = sentenceIndex, position = offset + start + piece.length / 2,
+            )
+        )
+        start = end
+    }
+    return tokens to offset + text.length
+}
+
+// The definitions as the footer shows them: blank ones dropped, several numbered one per line.
+fun formatDefinitions(definitions: List<String>): String {
+    val items = definitions.map { it.trim() }.filter { it.isNotEmpty() }
+    return if (items.size == 1) items[0] else items.mapIndexed { index, text -> "${index + 1}. $text" }.joinToString("\n")
 }

@@ -3,7 +3,7 @@ package app.study
 import app.lessons.IdGenerator
 
 class ArticleParagraph(
-    val tokens: List<String>,
+    val tokens: List<WordToken>,
     val sentenceIndices: Set<Int>
 ) {
     /**
