@@ -16,9 +16,4 @@ public final class HashUtils {
     public static void logEvent(String key, String value, String event) {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
-
-    /** (hashCode(value) + hash) * multiplier: one step of a data class's hashCode. */
-    public static int combineInt(int value, int hash, int multiplier) {
-        return app.util.HashUtils.combineHash(value, hash, multiplier);
-    }
 }
