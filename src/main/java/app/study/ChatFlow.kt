@@ -39,14 +39,16 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import app.compat.LocalizedStrings
+import app.compat.localized as stringResource
 import app.compat.ThemeColors
 import app.compat.badgeSurface
 import app.compat.iconSize
-import app.compat.scaledSp
+import androidx.compose.ui.unit.sp as scaledSp
 import app.demo.UserPrefs
+import app.model.Word
 import app.demo.WordPipeline
 import app.lambda.PageLayoutData
-import app.nav.LocalNavController
+import app.nav.LocalRootNavigator as LocalNavController
 import app.service.DialogueRequest
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
@@ -65,12 +67,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import la.ChevronLeft
 import la.ConsolidationIcon
-import la.LocalIsDark
+import la.LocalDarkTheme as LocalIsDark
 import la.Type
-import app.compat.clickableArea
+import app.compat.clickableNoRipple as clickableArea
+import app.compat.clickableNoRipple as noRippleClickable
 import app.compat.hexColor
 import app.compat.adaptiveColor as themedColor
-import app.nav.LocalNavStack
+import app.nav.LocalRootNavigator as LocalNavStack
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.withFrameMillis
@@ -95,6 +98,8 @@ import app.compose.state.a1_2
 import app.compat.AnimationUtils
 import app.compat.ClickModifiers
 import app.compat.ColorSchemesKt
+import app.ui.textPrimaryColor
+import app.ui.textSecondaryColor
 import app.nav.NavDefaults
 import app.nav.NavStack
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -170,8 +175,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import app.compat.scaledIconSize
-import app.compat.tappable
+import app.ui.iconSize as scaledIconSize
+import app.compat.pressable as tappable
 import app.icons.translateGlyph
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.slideOutVertically
@@ -185,7 +190,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
-import app.nav.LocalNavState
+import app.nav.LocalRootNavigator as LocalNavState
 import app.theme.BackArrowIcon
 import app.theme.LocalNetworkConnectivity
 import android.os.Build
@@ -401,7 +406,7 @@ fun ConversationStyleSettings(modifier: Modifier = Modifier) {
     }
     CollapsingHeader(
         title = LocalizedStrings.getString("conversationStyle.title"),
-        onClose = { navController.popBackStack() },
+        onClose = { navController.pop() },
         modifier = modifier,
         testTag = "conversation_style_settings_root"
     ) {
@@ -417,7 +422,7 @@ fun BubblePreview(
 ) {
     // The palette follows ContentColorLocal, not the dark parameter. dark only controls the card
     // framing and the sample text.
-    val system: PageLayoutData = if (ContentColorLocal.current) {
+    val system: PageLayoutData = if (ContentColorLocal.local.current) {
         bubbleStyle.dark
     } else {
         bubbleStyle.light
@@ -429,7 +434,7 @@ fun BubblePreview(
             .clip(RoundedCornerShape(if (dark) 14.dp else 8.dp))
             .background(
                 if (dark) {
-                    ThemeColors.adaptive(ThemeColors.hex("FFFFFF"), ThemeColors.hex("0A0A0B"))
+                    themedColor(hexColor("FFFFFF"), hexColor("0A0A0B"))
                 } else {
                     Color.Transparent
                 }
@@ -511,13 +516,13 @@ fun freeGiftBadge(modifier: Modifier = Modifier) {
         Icon(
             imageVector = AppIcons.Gift,
             contentDescription = null,
-            tint = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)),
+            tint = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
             modifier = Modifier.size(iconSize(11, AppIcons.Gift))
         )
         Text(
             text = LocalizedStrings.getString("generation.freeGiftBadge"),
-            color = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = scaledSp(12),
+            color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+            fontSize = 12.scaledSp,
             fontWeight = FontWeight.Bold
         )
     }
@@ -1034,17 +1039,17 @@ fun flushSegment(buffer: Ref.ObjectRef<StringBuilder>, list: ArrayList<WordToken
 
 @Composable
 fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = Modifier) {
-    val navState: NavStack = NavDefaults.navState.current
+    val navState: NavStack = NavDefaults.navState.current as NavStack
     val contentFlag: Boolean = ContentColorLocal.local.current
     val onDone: () -> Unit = remember(action, navState) { ChainedAction(action, navState, 0) }
     val showTranslation = remember { mutableStateOf(false) }
     val selectedWord = remember { mutableStateOf<String?>(null) }
     val background: Color = if (dark) {
-        AnimationUtils.lightOrDark(AnimationUtils.hexColor("FFFFFF"), AnimationUtils.hexColor("000000"))
+        themedColor(hexColor("FFFFFF"), hexColor("000000"))
     } else {
-        AnimationUtils.lightOrDark(AnimationUtils.hexColor("F0F0F0"), AnimationUtils.hexColor("000000"))
+        themedColor(hexColor("F0F0F0"), hexColor("000000"))
     }
-    val cardColor: Color = AnimationUtils.lightOrDark(Color.White, AnimationUtils.hexColor("141414"))
+    val cardColor: Color = themedColor(Color.White, hexColor("141414"))
     Column(modifier = modifier.fillMaxSize().background(background).testTag("article_mock_root")) {
         // The top bar is shown only when dark is false. It is the only place that toggles
         // showTranslation, so in the dark variant translations never appear.
@@ -1057,8 +1062,8 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() })
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = LocalizedStrings.lookup("conversation.title"),
-                    color = AnimationUtils.lightOrDark(Color(0xFF000000), Color(0xFFFFFFFF)),
+                    text = LocalizedStrings.getString("conversation.title"),
+                    color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
                     fontSize = TextSizes.sp(18),
                     fontWeight = FontWeight.Bold
                 )
@@ -1120,7 +1125,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                     .fillMaxWidth()
                     .height(0.5.dp)
                     .background(
-                        AnimationUtils.lightOrDark(
+                        themedColor(
                             Color(0xFF3C3C43).copy(alpha = 0.29f),
                             Color(0xFF545458).copy(alpha = 0.6f)
                         )
@@ -1131,15 +1136,15 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 .padding(horizontal = 18.dp)
                 .padding(top = 12.dp, bottom = 20.dp)
                 .clip(RoundedCornerShape(16.dp))
-                .background(AnimationUtils.hexColor("18181B"))
+                .background(hexColor("18181B"))
             // Clickable comes after clip and background so the press feedback follows the rounded
             // shape. The padding applied afterwards enlarges the button from the inside.
             Box(
                 modifier = ClickModifiers.clickable(buttonModifier, true) { onDone() }.padding(vertical = 16.dp),
                 contentAlignment = Alignment.Center
             ) {
-                val label: String = LocalizedStrings.lookup(if (dark) "consolidation.settle" else "conversation.finish")
-                Text(text = label, color = Color.White, fontSize = TextSizes.sp(16))
+                val label: String = LocalizedStrings.getString(if (dark) "consolidation.settle" else "conversation.finish")
+                Text(text = label, color = Color.White, fontSize = 16.sp)
             }
         }
     }
@@ -1147,7 +1152,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
 
 @Composable
 fun ConversationSummary(text: String, list: List<Any>, modifier: Modifier = Modifier) {
-    val navState: NavStack = NavDefaults.navState.current
+    val navState: NavStack = NavDefaults.navState.current as NavStack
     val onFinish: () -> Unit = { navState.pop() }
     // This always renders the non-dark variant, with the title bar and the finish label, and
     // finishing pops one entry off the nav stack.
@@ -1166,8 +1171,8 @@ fun SuggestionChip(word: String, example: String, onClick: (String) -> Unit) {
     // Selection compares normalized forms, so every chip of the same word across sentences
     // highlights together.
     val selected = example == normalized
-    val baseColor = AnimationUtils.lightOrDark(Color(0xFF000000), Color(0xFFFFFFFF))
-    val fontSize = TextSizes.sp(18)
+    val baseColor = themedColor(Color(0xFF000000), Color(0xFFFFFFFF))
+    val fontSize = 18.sp
     val weight: FontWeight = if (contains) FontWeight.Bold else FontWeight.Normal
     val textColor: Color = if (contains) baseColor else baseColor.copy(alpha = 0.92f)
     val decoration: TextDecoration? = if (contains) TextDecoration.Underline else null
@@ -1205,15 +1210,15 @@ fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
         ) {
             Text(
                 text = word,
-                color = ColorSchemesKt.primaryText(),
-                fontSize = TextSizes.sp(20),
+                color = textPrimaryColor(),
+                fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
             val pronunciation: String = definition.pronunciation
             if (pronunciation.length > 0) {
                 Text(
                     text = definition.pronunciation,
-                    color = ColorSchemesKt.secondaryText(),
+                    color = textSecondaryColor(),
                     fontSize = TextSizes.sp(13)
                 )
             }
@@ -1223,12 +1228,12 @@ fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
                 Box(
                     modifier = Modifier
                         .clip(CircleShape)
-                        .background(ColorSchemesKt.secondaryText().copy(alpha = 0.12f))
+                        .background(textSecondaryColor().copy(alpha = 0.12f))
                         .padding(horizontal = 8.dp, vertical = 3.dp)
                 ) {
                     Text(
-                        text = LocalizedStrings.lookup("conversation.targetTag"),
-                        color = ColorSchemesKt.secondaryText(),
+                        text = LocalizedStrings.getString("conversation.targetTag"),
+                        color = textSecondaryColor(),
                         fontSize = TextSizes.sp(11),
                         fontWeight = FontWeight.Bold
                     )
@@ -1241,7 +1246,7 @@ fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
         val meaning = (if (partOfSpeech.length == 0) "" else partOfSpeech + " ") + definition.meaning
         Text(
             text = meaning,
-            color = ColorSchemesKt.primaryText().copy(alpha = 0.85f),
+            color = textPrimaryColor().copy(alpha = 0.85f),
             fontSize = TextSizes.sp(15)
         )
     }
@@ -2475,12 +2480,12 @@ fun conversationContent(
     }
     val session = remember { BattleUtils() }
 
-    val linkColor = AnimationUtils.themed(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"));
+    val linkColor = themedColor(hexColor("FFFFFF"), hexColor("000000"));
     // Bubbles may use at most 76% of the screen width; a 400dp screen gives 304dp.
     val spannableTaskMaxWidth = configuration.screenWidthDp * 0.76f;
     // With network the second value of topic is used, offline the first.
     val conversationRuntimeProgress = if (network) topic.second else topic.first;
-    val accentColor = AnimationUtils.themed(AnimationUtils.hex("5B8DEF"), AnimationUtils.hex("86A8FF"));
+    val accentColor = themedColor(hexColor("5B8DEF"), hexColor("86A8FF"));
     // Recomputed only when source changes. It falls back to the target language when the source is
     // not loaded or its language is null or empty.
     val conversationTopicTitle = remember(source) {
@@ -2567,8 +2572,8 @@ fun conversationContent(
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
-                        color = AnimationUtils.themed(Color(0xFF000000), Color(0xFFFFFFFF)),
-                        fontSize = TextSizes.of(18),
+                        color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+                        fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold,
                     );
                     Spacer(Modifier.weight(1f));
@@ -2613,11 +2618,11 @@ fun conversationContent(
                     }
                     val notice = typingMessage.value;
                     if (!notice.isNullOrEmpty()) {
-                        val baseTextSize = TextSizes.of(13);
+                        val baseTextSize = 13.sp;
                         Text(
                             notice,
                             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
-                            color = AnimationUtils.themed(
+                            color = themedColor(
                                 Color(0xFF3C3C43).copy(alpha = 0.6f),
                                 Color(0xFFEBEBF5).copy(alpha = 0.6f),
                             ),
