@@ -36,6 +36,7 @@ fun opticalIconSize(size: Number, icon: ImageVector?): Dp = size.toFloat().dp
 /** Text sizes in sp. */
 object Units {
     @JvmStatic fun sp(size: Number): TextUnit = size.toFloat().sp
+    @JvmStatic fun scaled(size: Number): TextUnit = size.toFloat().sp
 }
 
 /** The app's text and surface colours for callers that pass their composer (packed Color longs). */

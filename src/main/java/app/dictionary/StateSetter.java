@@ -18,7 +18,6 @@ import events.OffEvent;
 import events.TapEvent;
 import selection.TextStyleSelection;
 import app.compose.state.SemanticsScope;
-import app.compose.state.MutableState2;
 import layout.LayoutInfo;
 import textinput.TaskHandle;
 import geometry.Vector2;
@@ -35,9 +34,9 @@ import functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final MutableState2 state;
+    public final y0.u0_2 state;
 
-    public StateSetter(MutableState2 state, int kind) {
+    public StateSetter(y0.u0_2 state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -46,9 +45,9 @@ public final class StateSetter implements Function1 {
     public final Object invoke(Object it) {
         // All three locals alias the same state.
         final int i4 = this.kind;
-        final MutableState2 mutableState2 = this.state;
-        final MutableState2 mutableState22 = this.state;
-        final MutableState2 mutableState23 = this.state;
+        final y0.u0_2 mutableState2 = this.state;
+        final y0.u0_2 mutableState22 = this.state;
+        final y0.u0_2 mutableState23 = this.state;
 
         switch (i4) {
             case 27:

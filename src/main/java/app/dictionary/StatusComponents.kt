@@ -33,7 +33,6 @@ import androidx.compose.ui.unit.sp
 import app.dictionary.Definition
 import app.demo.UserPrefs
 import app.demo.WordRepository
-import la.s_2
 import app.compat.LocalizedStrings
 import app.service.AnalyticsTracker
 import androidx.compose.foundation.layout.Box
@@ -47,13 +46,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.model.Word
 import app.network.DefinitionApi
 import app.network.DefinitionCache
-import app.theme.bodyStyle
-import app.ui.accentColor
+import theme.bodyStyle
+import app.compat.accentColor
 import app.ui.iconSize
 import app.compat.localized
-import app.ui.pressable
-import app.ui.surfaceColor
-import app.ui.textColor
+import ui.pressable
+import app.compat.badgeBackground as surfaceColor
+import app.ui.textPrimaryColor as textColor
 import kotlinx.coroutines.yield
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -61,24 +60,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
-import app.compat.AnimatedColor
-import app.compat.bounceClick
+import ui.bounceClick
 import app.compat.iconSize
-import app.compat.simpleClickable
+import ui.pressable as simpleClickable
 import app.imageloading.ImageLoaderContent
 import app.error.PlanImages
 import app.model.WordBook
-import app.theme.BodyTextStyle
-import app.theme.HorizontalPadding
-import app.theme.ItemSpacing
-import app.theme.PlaceholderIcon
-import app.ui.iconSizeModifier
+import theme.Spacing.lg as HorizontalPadding
+import theme.Spacing.sm as ItemSpacing
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.MoreHoriz
+
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -90,11 +85,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.util.fastForEach
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import app.compat.Clickables
+import app.compat.ClickModifiers as Clickables
 import app.compat.IconSizeKt
-import app.compat.TextSizes
-import app.icons.DialogTheme
-import app.icons.IconRegistry
+import app.compat.Units as TextSizes
+import app.theme.DialogTheme
+import app.theme.IconRegistry
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.heightIn
@@ -108,13 +103,12 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.style.TextOverflow
-import app.compat.AppLazyColumn
-import app.compat.ThemeColors
+import androidx.compose.foundation.lazy.LazyColumn as AppLazyColumn
+import app.ui.ThemeColors
 import app.compat.pressClickable
-import app.compat.tapClickable
+import ui.tapClickable
 import app.compat.adaptiveColor as themedColor
 import app.error.WordStatus
-import app.lessons.SelectionIcons
 import app.service.SessionManager
 import app.theme.AppIcons
 import app.theme.LocalDarkTheme
@@ -185,7 +179,7 @@ val RowHeight = 57.dp
 val ContentHeight = 160.dp
 
 fun openAddWords(source: String, isMenuOpen: MutableState<Boolean>, isAddWordsSheetOpen: MutableState<Boolean>) {
-    AnalyticsTracker.logEvent("add_words_entry_tapped", mapOf("source" to source))
+    AnalyticsTracker.track("add_words_entry_tapped", mapOf("source" to source))
     // The menu is closed before the sheet opens, so the two are not shown together.
     isMenuOpen.value = false
     isAddWordsSheetOpen.value = true
@@ -199,7 +193,7 @@ fun updateWordGroups(
 ) {
     // A word counts as frozen only when it is also learned. A frozen word that is not learned
     // lands in pending instead.
-    frozenWords.value = words.filter { it.isFrozen && it.isLearned }
+    frozenWords.value = words.filter { !it.isActivated && it.isLearned }
     pendingWords.value = words.filter { !it.isLearned }
     // Ids are strings, so the order is lexicographic: "10" sorts before "9".
     sortedWords.value = words.sortedBy { it.id }
@@ -281,8 +275,8 @@ fun toggleShuffle(
     // The flag is flipped first, so the saved preference, the event and the new order all use the
     // new value.
     isShuffled.value = !isShuffled.value
-    UserPrefs.putBoolean("wordbook_isShuffled", isShuffled.value)
-    AnalyticsTracker.logEvent("wordbook_shuffle_toggled", mapOf("shuffled" to isShuffled.value))
+    UserPrefs.writeBoolean("wordbook_isShuffled", isShuffled.value)
+    AnalyticsTracker.track("wordbook_shuffle_toggled", mapOf("shuffled" to isShuffled.value))
     // Words are read again from the repository and reordered, which replaces whatever list was
     // loaded before.
     applyWords(
@@ -323,10 +317,10 @@ fun WordbookEmptyState(
         ) {
             Icon(
                 imageVector = when (currentSessionState.ordinal) {
-                    0 -> s_2.q0()
-                    1 -> s_2.v()
-                    2 -> s_2.j0()
-                    3 -> s_2.s0()
+                    0 -> AppIcons.stagesIcon()
+                    1 -> AppIcons.successIcon()
+                    2 -> AppIcons.unavailableIcon()
+                    3 -> AppIcons.Patterns
                     else -> throw NoWhenBranchMatchedException()
                 },
                 contentDescription = null,
@@ -494,7 +488,7 @@ fun orderForDisplay(backIds: List<Word>, activeFilter: Boolean): ArrayList<WordD
         // Only activated words that are struggling or due go first; everything else, inactive
         // words included, lands in the shuffled tail.
         val (inRotation, fresh) = backIds.partition { word ->
-            word.activated && (word.isStruggling() || word.isDue()) }
+            word.isActivated && (word.isStruggling || word.isDue) }
         val sorted = inRotation.sortedBy { it.statusCode() }
         val shuffled = fresh.toMutableList()
         // The tail order differs on every call.
@@ -507,9 +501,9 @@ fun orderForDisplay(backIds: List<Word>, activeFilter: Boolean): ArrayList<WordD
 
 // Sort key for a word's review status
 fun Word.statusCode(): Int = when {
-    !activated -> 5
-    isStruggling() -> 1
-    isDue() -> 2
+    !isActivated -> 5
+    isStruggling -> 1
+    isDue -> 2
     reps == 0 -> 3    // never graded
     else -> 4
 }
@@ -663,7 +657,7 @@ fun DeletingOverlay() {
                             modifier = Modifier
                                 .align(Alignment.Center)
                                 .size(24.dp),
-                            color = AnimatedColor.of(
+                            color = themedColor(
                                 Color(0xFF3C3C43).copy(alpha = 0.6f),
                                 Color(0xFFEBEBF5).copy(alpha = 0.6f)
                             ),
@@ -689,9 +683,9 @@ fun DeletingOverlay() {
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = PlaceholderIcon,
+                imageVector = AppIcons.coverPlaceholder(),
                 contentDescription = null,
-                modifier = Modifier.size(iconSize(50, PlaceholderIcon)),
+                modifier = Modifier.size(iconSize(50, AppIcons.coverPlaceholder())),
                 tint = if (showColor) ColorDarkSteel else ColorBlueSoft
             )
         }
@@ -704,7 +698,7 @@ fun DeletingOverlay() {
                 .fillMaxWidth()
                 .height(0.5.dp)
                 .background(
-                    AnimatedColor.of(
+                    themedColor(
                         Color(0xFF3C3C43).copy(alpha = 0.29f),
                         Color(0xFF545458).copy(alpha = 0.6f)
                     )
@@ -715,7 +709,7 @@ fun DeletingOverlay() {
     @Composable
     fun Label(text: String, icon: ImageVector, showColor: Boolean = false, onColorUpdate: () -> Unit) {
         // When showColor is set, text and icon share colorCream instead of the AnimatedColor pair.
-        val showColor1 = if (showColor) colorCream else AnimatedColor.of(Color(0xFF000000), Color(0xFFFFFFFF))
+        val showColor1 = if (showColor) colorCream else themedColor(Color(0xFF000000), Color(0xFFFFFFFF))
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -728,12 +722,12 @@ fun DeletingOverlay() {
                 text = text,
                 modifier = Modifier.weight(1f),
                 color = showColor1,
-                style = BodyTextStyle,
+                style = bodyStyle(),
             )
             Icon(
                 imageVector = icon,
                 contentDescription = null,
-                modifier = iconSizeModifier(18, icon, Modifier),
+                modifier = Modifier.size(iconSize(18, icon)),
                 tint = showColor1
             )
         }
@@ -809,7 +803,7 @@ fun DeletingOverlay() {
                             // The tap lambda is remembered per editionDate, so each tab keeps the
                             // same lambda across recompositions.
                             Column(
-                                modifier = Clickables.onTap(
+                                modifier = Clickables.clickableNoIndication(
                                     Modifier,
                                     true,
                                     remember(editionDate) { { onTabSelected(editionDate) } },
@@ -827,10 +821,10 @@ fun DeletingOverlay() {
                                     // text color.
                                     Text(
                                         text = when (editionDate) {
-                                            SessionState.all        -> LocalizedStrings.text("wordbook.tab.all")
-                                            SessionState.learning   -> LocalizedStrings.text("wordbook.tab.learned")
-                                            SessionState.frozen      -> LocalizedStrings.text("wordbook.tab.frozen")
-                                            SessionState.patterns  -> LocalizedStrings.text("wordbook.tab.patterns")
+                                            SessionState.all        -> LocalizedStrings.getString("wordbook.tab.all")
+                                            SessionState.learning   -> LocalizedStrings.getString("wordbook.tab.learned")
+                                            SessionState.frozen      -> LocalizedStrings.getString("wordbook.tab.frozen")
+                                            SessionState.patterns  -> LocalizedStrings.getString("wordbook.tab.patterns")
                                         },
                                         color = if (isSelected) deepText else selectedBg,
                                         style = TextStyle(
@@ -858,7 +852,7 @@ fun DeletingOverlay() {
                     }
                     // Edit button
                     Box(
-                        modifier = Clickables.onTap(
+                        modifier = Clickables.clickableNoIndication(
                             Modifier
                                 .padding(end = 8.dp)
                                 .size(36.dp),
@@ -868,10 +862,10 @@ fun DeletingOverlay() {
                         contentAlignment = Alignment.Center,
                     ) {
                         Icon(
-                            imageVector = DialogTheme.actionIcon(),
+                            imageVector = AppIcons.replace(),
                             contentDescription = null,
                             tint = selectedBg,
-                            modifier = Modifier.size(IconSizeKt.sizeFor(14, DialogTheme.actionIcon())),
+                            modifier = Modifier.size(iconSize(14, AppIcons.replace())),
                         )
                     }
                 }
@@ -895,7 +889,7 @@ fun DeletingOverlay() {
                 // On the patterns tab totalCount goes into the patterns format string; on every
                 // other tab it goes into the wordbook one.
                 Text(
-                    text = if (selected == SessionState.patterns) LocalizedStrings.format("patterns.bookCount %lld", totalCount) else LocalizedStrings.format("wordbook.totalCount %lld", totalCount),
+                    text = if (selected == SessionState.patterns) LocalizedStrings.formatString("patterns.bookCount %lld", totalCount) else LocalizedStrings.formatString("wordbook.totalCount %lld", totalCount),
                     color = medGrey,
                     style = TextStyle(fontSize = TextSizes.scaled(13)),
                 )
@@ -904,7 +898,7 @@ fun DeletingOverlay() {
                 // The double-tap-to-freeze hint is hidden on the patterns tab.
                 if (selected != SessionState.patterns) {
                     Text(
-                        text = LocalizedStrings.text("wordbook.doubleTapToFreeze"),
+                        text = LocalizedStrings.getString("wordbook.doubleTapToFreeze"),
                         color = medGrey,
                         style = TextStyle(fontSize = TextSizes.scaled(13)),
                     )
@@ -946,8 +940,8 @@ fun DeletingOverlay() {
             Box(contentAlignment = Alignment.TopStart) {
                 // Falls back to the Material MoreHoriz icon when the registry returns null for
                 // "ellipsis".
-                val menuIcon = IconRegistry.byName("ellipsis") ?: Icons.Filled.MoreHoriz
-                renderSurface(
+                val menuIcon = IconRegistry.find("ellipsis")
+                CircleIconButton(
                     menuIcon,
                     deepText,
                     borderColor,
@@ -969,17 +963,17 @@ fun DeletingOverlay() {
                             // popup is gone even when the callback changes the mode or filter bar
                             // state.
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.addWord")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.addWord")) },
                                 onClick = { showAddMenu = false; onSelectAll() },
                             )
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.search")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.search")) },
                                 onClick = { showAddMenu = false; onDeleteSelected() },
                             )
                             // The check mark shows only while isLoopEnabled is true; a null
                             // trailingIcon leaves that slot empty.
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.loop")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.loop")) },
                                 onClick = { showAddMenu = false; onMoveToFreeze() },
                                 trailingIcon = if (isLoopEnabled) {
                                     { Icon(Icons.Filled.Check, contentDescription = null) }
@@ -988,15 +982,15 @@ fun DeletingOverlay() {
                                 },
                             )
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.shuffle")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.shuffle")) },
                                 onClick = { showAddMenu = false; onMoveToUnfreeze() },
                             )
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.removeMistakes")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.removeMistakes")) },
                                 onClick = { showAddMenu = false; onMoveToLearned() },
                             )
                             DropdownMenuItem(
-                                text = { Text(LocalizedStrings.text("wordbook.action.deleteAll")) },
+                                text = { Text(LocalizedStrings.getString("wordbook.action.deleteAll")) },
                                 onClick = { showAddMenu = false; onDeselectAll() },
                             )
                         }
@@ -1006,8 +1000,8 @@ fun DeletingOverlay() {
         } else if (showFilterBar) {
             // Delete button, enabled only while something can be deleted
             Text(
-                text = LocalizedStrings.text("common.delete"),
-                modifier = Clickables.onTap(
+                text = LocalizedStrings.getString("common.delete"),
+                modifier = Clickables.clickableNoIndication(
                     Modifier
                         .drawBehind {
                             // Soft shadow under the pill in light mode
@@ -1131,7 +1125,7 @@ fun DeletingOverlay() {
             // No key is passed, so rows are identified by their position in the list.
             items(items = words) { wordData: WordDisplayData ->
                 Text(
-                    text = wordData.word,
+                    text = wordData.text,
                     color = if (noActiveSubscription) secondaryColor else textColor,
                     modifier = Modifier
                         .background(overlayColor)
@@ -1154,7 +1148,7 @@ fun DeletingOverlay() {
         onSelectToggle: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        val notes = wordData.notes
+        val notes = wordData.definition
         val isDarkMode = LocalDarkTheme.current
         val scope = rememberCoroutineScope()
         val density = LocalDensity.current
@@ -1162,8 +1156,8 @@ fun DeletingOverlay() {
         // Order sets precedence. An inactive word shows as Inactive even if it is urgent, and a
         // word flagged both urgent and due for review shows as UrgentReview.
         val status = when {
-            !wordData.isActive -> WordStatus.Inactive
-            wordData.isUrgent -> WordStatus.UrgentReview
+            !wordData.isActivated -> WordStatus.Inactive
+            wordData.isUrgentReview -> WordStatus.UrgentReview
             wordData.needsReview -> WordStatus.NeedsReview
             wordData.isLearned -> WordStatus.Learned
             else -> WordStatus.Unselected
@@ -1244,7 +1238,7 @@ fun DeletingOverlay() {
         Box(
             modifier = modifier
                 .width(iconSize.dp)
-                .tapClickable(true) {
+                .tapClickable {
                     // In selection mode a tap only toggles selection and never calls onClick.
                     if (isSelectionMode) {
                         onSelectToggle()
@@ -1280,7 +1274,7 @@ fun DeletingOverlay() {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = wordData.word,
+                    text = wordData.text,
                     color = textColor,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -1328,7 +1322,7 @@ fun DeletingOverlay() {
                             .background(surfaceColor, RectangleShape),
                     )
                     Icon(
-                        imageVector = if (isSelected) AppIcons.checked() else SelectionIcons.unchecked(),
+                        imageVector = if (isSelected) AppIcons.checked() else AppIcons.noColor(),
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                         tint = if (isSelected) colorCream else secondaryTextColor.copy(alpha = 0.6f),
@@ -1436,88 +1430,88 @@ fun DeletingOverlay() {
                 nameValue = y0.q_2.E(wordBook?.name ?: "")
                 composer.o0(nameValue)
             }
-            val nameState = nameValue as y0.u0_2
+            val nameState = nameValue as y0.u0_2<Any?>
             var descriptionValue = composer.R()
             if (descriptionValue == emptyMarker) {
                 descriptionValue = y0.q_2.E(wordBook?.description())
                 composer.o0(descriptionValue)
             }
-            val descriptionState = descriptionValue as y0.u0_2
+            val descriptionState = descriptionValue as y0.u0_2<Any?>
             var sourceLanguageValue = composer.R()
             if (sourceLanguageValue == emptyMarker) {
                 sourceLanguageValue = y0.q_2.E(wordBook?.sourceLanguage())
                 composer.o0(sourceLanguageValue)
             }
-            val sourceLanguageState = sourceLanguageValue as y0.u0_2
+            val sourceLanguageState = sourceLanguageValue as y0.u0_2<Any?>
             var targetLanguageValue = composer.R()
             if (targetLanguageValue == emptyMarker) {
                 targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage())
                 composer.o0(targetLanguageValue)
             }
-            val targetLanguageState = targetLanguageValue as y0.u0_2
+            val targetLanguageState = targetLanguageValue as y0.u0_2<Any?>
             var loadingValue = composer.R()
             if (loadingValue == emptyMarker) {
                 loadingValue = y0.q_2.E(false)
                 composer.o0(loadingValue)
             }
-            val loadingState = loadingValue as y0.u0_2
+            val loadingState = loadingValue as y0.u0_2<Any?>
             var busyValue = composer.R()
             if (busyValue == emptyMarker) {
                 busyValue = y0.q_2.E(false)
                 composer.o0(busyValue)
             }
-            val busyState = busyValue as y0.u0_2
+            val busyState = busyValue as y0.u0_2<Any?>
             val emptySet = gb.s_2.g
             var revealedIdsValue = composer.R()
             if (revealedIdsValue == emptyMarker) {
                 revealedIdsValue = y0.q_2.E(emptySet)
                 composer.o0(revealedIdsValue)
             }
-            val revealedIdsState = revealedIdsValue as y0.u0_2
+            val revealedIdsState = revealedIdsValue as y0.u0_2<Any?>
             var selectionModeValue = composer.R()
             if (selectionModeValue == emptyMarker) {
                 selectionModeValue = y0.q_2.E(false)
                 composer.o0(selectionModeValue)
             }
-            val selectionModeState = selectionModeValue as y0.u0_2
+            val selectionModeState = selectionModeValue as y0.u0_2<Any?>
             var selectedIdsValue = composer.R()
             if (selectedIdsValue == emptyMarker) {
                 selectedIdsValue = y0.q_2.E(emptySet)
                 composer.o0(selectedIdsValue)
             }
-            val selectedIdsState = selectedIdsValue as y0.u0_2
+            val selectedIdsState = selectedIdsValue as y0.u0_2<Any?>
             var tabValue = composer.R()
             if (tabValue == emptyMarker) {
-                tabValue = y0.q_2.E(WordbookTab.all)
+                tabValue = y0.q_2.E(SessionState.all)
                 composer.o0(tabValue)
             }
-            val tabState = tabValue as y0.u0_2
+            val tabState = tabValue as y0.u0_2<Any?>
             val emptyList = gb.q_2.g
             var patternsValue = composer.R()
             if (patternsValue == emptyMarker) {
                 patternsValue = y0.q_2.E(emptyList)
                 composer.o0(patternsValue)
             }
-            val patternsState = patternsValue as y0.u0_2
+            val patternsState = patternsValue as y0.u0_2<Any?>
             var sortValue = composer.R()
             if (sortValue == emptyMarker) {
                 sortValue = y0.q_2.E(SortOrder.DEFAULT)
                 composer.o0(sortValue)
             }
-            val sortState = sortValue as y0.u0_2
+            val sortState = sortValue as y0.u0_2<Any?>
             var entryDialogValue = composer.R()
             if (entryDialogValue == emptyMarker) {
                 entryDialogValue = y0.q_2.E(null)
                 composer.o0(entryDialogValue)
             }
-            val entryDialogState = entryDialogValue as y0.u0_2
+            val entryDialogState = entryDialogValue as y0.u0_2<Any?>
 
             // The patterns tab is only offered when the wordbook has patterns
-            val tabs = ArrayList<WordbookTab>()
-            // The order follows WordbookTab.entries. The pager's page count and the page-to-tab
+            val tabs = ArrayList<SessionState>()
+            // The order follows SessionState.entries. The pager's page count and the page-to-tab
             // effect both use this filtered list, so dropping the patterns tab removes one page.
-            for (tab in WordbookTab.entries) {
-                if (tab != WordbookTab.patterns || !(patternsState.value as List<*>).isEmpty()) {
+            for (tab in SessionState.entries) {
+                if (tab != SessionState.patterns || !(patternsState.value as List<*>).isEmpty()) {
                     tabs.add(tab)
                 }
             }
@@ -1527,13 +1521,13 @@ fun DeletingOverlay() {
                 searchActiveValue = y0.q_2.E(false)
                 composer.o0(searchActiveValue)
             }
-            val searchActiveState = searchActiveValue as y0.u0_2
+            val searchActiveState = searchActiveValue as y0.u0_2<Any?>
             var searchQueryValue = composer.R()
             if (searchQueryValue == emptyMarker) {
                 searchQueryValue = y0.q_2.E("")
                 composer.o0(searchQueryValue)
             }
-            val searchQueryState = searchQueryValue as y0.u0_2
+            val searchQueryState = searchQueryValue as y0.u0_2<Any?>
             var focusRequesterValue = composer.R()
             if (focusRequesterValue == emptyMarker) {
                 focusRequesterValue = s1.s_2()
@@ -1545,73 +1539,73 @@ fun DeletingOverlay() {
                 settingsSheetValue = y0.q_2.E(false)
                 composer.o0(settingsSheetValue)
             }
-            val settingsSheetState = settingsSheetValue as y0.u0_2
+            val settingsSheetState = settingsSheetValue as y0.u0_2<Any?>
             var actionSheetValue = composer.R()
             if (actionSheetValue == emptyMarker) {
                 actionSheetValue = y0.q_2.E(false)
                 composer.o0(actionSheetValue)
             }
-            val actionSheetState = actionSheetValue as y0.u0_2
+            val actionSheetState = actionSheetValue as y0.u0_2<Any?>
             var sheetFollowUpValue = composer.R()
             if (sheetFollowUpValue == emptyMarker) {
                 sheetFollowUpValue = y0.q_2.E(false)
                 composer.o0(sheetFollowUpValue)
             }
-            val sheetFollowUpState = sheetFollowUpValue as y0.u0_2
+            val sheetFollowUpState = sheetFollowUpValue as y0.u0_2<Any?>
             var deleteConfirmValue = composer.R()
             if (deleteConfirmValue == emptyMarker) {
                 deleteConfirmValue = y0.q_2.E(false)
                 composer.o0(deleteConfirmValue)
             }
-            val deleteConfirmState = deleteConfirmValue as y0.u0_2
+            val deleteConfirmState = deleteConfirmValue as y0.u0_2<Any?>
             var deleteWordsConfirmValue = composer.R()
             if (deleteWordsConfirmValue == emptyMarker) {
                 deleteWordsConfirmValue = y0.q_2.E(false)
                 composer.o0(deleteWordsConfirmValue)
             }
-            val deleteWordsConfirmState = deleteWordsConfirmValue as y0.u0_2
+            val deleteWordsConfirmState = deleteWordsConfirmValue as y0.u0_2<Any?>
             var planBookDeleteValue = composer.R()
             if (planBookDeleteValue == emptyMarker) {
                 planBookDeleteValue = y0.q_2.E(false)
                 composer.o0(planBookDeleteValue)
             }
-            val planBookDeleteState = planBookDeleteValue as y0.u0_2
+            val planBookDeleteState = planBookDeleteValue as y0.u0_2<Any?>
             var shareDialogValue = composer.R()
             if (shareDialogValue == emptyMarker) {
                 shareDialogValue = y0.q_2.E(false)
                 composer.o0(shareDialogValue)
             }
-            val shareDialogState = shareDialogValue as y0.u0_2
+            val shareDialogState = shareDialogValue as y0.u0_2<Any?>
             var optionsPopupValue = composer.R()
             if (optionsPopupValue == emptyMarker) {
                 optionsPopupValue = y0.q_2.E(false)
                 composer.o0(optionsPopupValue)
             }
-            val optionsPopupState = optionsPopupValue as y0.u0_2
+            val optionsPopupState = optionsPopupValue as y0.u0_2<Any?>
             var toastVisibleValue = composer.R()
             if (toastVisibleValue == emptyMarker) {
                 toastVisibleValue = y0.q_2.E(false)
                 composer.o0(toastVisibleValue)
             }
-            val toastVisibleState = toastVisibleValue as y0.u0_2
+            val toastVisibleState = toastVisibleValue as y0.u0_2<Any?>
             var toastMessageValue = composer.R()
             if (toastMessageValue == emptyMarker) {
                 toastMessageValue = y0.q_2.E("")
                 composer.o0(toastMessageValue)
             }
-            val toastMessageState = toastMessageValue as y0.u0_2
+            val toastMessageState = toastMessageValue as y0.u0_2<Any?>
             var toastJobValue = composer.R()
             if (toastJobValue == emptyMarker) {
                 toastJobValue = y0.q_2.E(null)
                 composer.o0(toastJobValue)
             }
-            val toastJobState = toastJobValue as y0.u0_2
+            val toastJobState = toastJobValue as y0.u0_2<Any?>
             var launchJobValue = composer.R()
             if (launchJobValue == emptyMarker) {
                 launchJobValue = y0.q_2.E(null)
                 composer.o0(launchJobValue)
             }
-            val launchJobState = launchJobValue as y0.u0_2
+            val launchJobState = launchJobValue as y0.u0_2<Any?>
             var shuffledValue = composer.R()
             if (shuffledValue == emptyMarker) {
                 // The shuffle flag starts from one preference key shared by every wordbook, not
@@ -1619,85 +1613,85 @@ fun DeletingOverlay() {
                 shuffledValue = y0.q_2.E(Preferences.getBoolean("wordbook_isShuffled"))
                 composer.o0(shuffledValue)
             }
-            val shuffledState = shuffledValue as y0.u0_2
+            val shuffledState = shuffledValue as y0.u0_2<Any?>
             var wordsValue = composer.R()
             if (wordsValue == emptyMarker) {
                 wordsValue = y0.q_2.E(emptyList)
                 composer.o0(wordsValue)
             }
-            val wordsState = wordsValue as y0.u0_2
+            val wordsState = wordsValue as y0.u0_2<Any?>
             var secondaryWordsValue = composer.R()
             if (secondaryWordsValue == emptyMarker) {
                 secondaryWordsValue = y0.q_2.E(emptyList)
                 composer.o0(secondaryWordsValue)
             }
-            val secondaryWordsState = secondaryWordsValue as y0.u0_2
+            val secondaryWordsState = secondaryWordsValue as y0.u0_2<Any?>
             var tertiaryWordsValue = composer.R()
             if (tertiaryWordsValue == emptyMarker) {
                 tertiaryWordsValue = y0.q_2.E(emptyList)
                 composer.o0(tertiaryWordsValue)
             }
-            val tertiaryWordsState = tertiaryWordsValue as y0.u0_2
+            val tertiaryWordsState = tertiaryWordsValue as y0.u0_2<Any?>
             var extraWordsValue = composer.R()
             if (extraWordsValue == emptyMarker) {
                 extraWordsValue = y0.q_2.E(emptyList)
                 composer.o0(extraWordsValue)
             }
-            val extraWordsState = extraWordsValue as y0.u0_2
+            val extraWordsState = extraWordsValue as y0.u0_2<Any?>
             var searchWordsValue = composer.R()
             if (searchWordsValue == emptyMarker) {
                 searchWordsValue = y0.q_2.E(emptyList)
                 composer.o0(searchWordsValue)
             }
-            val searchWordsState = searchWordsValue as y0.u0_2
+            val searchWordsState = searchWordsValue as y0.u0_2<Any?>
             var reloadFlagValue = composer.R()
             if (reloadFlagValue == emptyMarker) {
                 reloadFlagValue = y0.q_2.E(false)
                 composer.o0(reloadFlagValue)
             }
-            val reloadFlagState = reloadFlagValue as y0.u0_2
+            val reloadFlagState = reloadFlagValue as y0.u0_2<Any?>
             var allCountValue = composer.R()
             if (allCountValue == emptyMarker) {
                 allCountValue = y0.q_2.E(initialCount)
                 composer.o0(allCountValue)
             }
-            val allCountState = allCountValue as y0.u0_2
+            val allCountState = allCountValue as y0.u0_2<Any?>
             var firstFilterCountValue = composer.R()
             if (firstFilterCountValue == emptyMarker) {
                 firstFilterCountValue = y0.q_2.E(initialCount)
                 composer.o0(firstFilterCountValue)
             }
-            val firstFilterCountState = firstFilterCountValue as y0.u0_2
+            val firstFilterCountState = firstFilterCountValue as y0.u0_2<Any?>
             var secondFilterCountValue = composer.R()
             if (secondFilterCountValue == emptyMarker) {
                 secondFilterCountValue = y0.q_2.E(initialCount)
                 composer.o0(secondFilterCountValue)
             }
-            val secondFilterCountState = secondFilterCountValue as y0.u0_2
+            val secondFilterCountState = secondFilterCountValue as y0.u0_2<Any?>
             var wordsDirtyValue = composer.R()
             if (wordsDirtyValue == emptyMarker) {
                 wordsDirtyValue = y0.q_2.E(false)
                 composer.o0(wordsDirtyValue)
             }
-            val wordsDirtyState = wordsDirtyValue as y0.u0_2
+            val wordsDirtyState = wordsDirtyValue as y0.u0_2<Any?>
             var optionsFollowUpValue = composer.R()
             if (optionsFollowUpValue == emptyMarker) {
                 optionsFollowUpValue = y0.q_2.E(false)
                 composer.o0(optionsFollowUpValue)
             }
-            val optionsFollowUpState = optionsFollowUpValue as y0.u0_2
+            val optionsFollowUpState = optionsFollowUpValue as y0.u0_2<Any?>
             var headerCollapsedValue = composer.R()
             if (headerCollapsedValue == emptyMarker) {
                 headerCollapsedValue = y0.q_2.E(false)
                 composer.o0(headerCollapsedValue)
             }
-            val headerCollapsedState = headerCollapsedValue as y0.u0_2
+            val headerCollapsedState = headerCollapsedValue as y0.u0_2<Any?>
             var headerExpandedValue = composer.R()
             if (headerExpandedValue == emptyMarker) {
                 headerExpandedValue = y0.q_2.E(true)
                 composer.o0(headerExpandedValue)
             }
-            val headerExpandedState = headerExpandedValue as y0.u0_2
+            val headerExpandedState = headerExpandedValue as y0.u0_2<Any?>
 
             // Each colour is picked from isDark on every pass, so a theme switch recolours the
             // screen on the next pass.
@@ -1750,7 +1744,7 @@ fun DeletingOverlay() {
                     shuffledState, targetLanguage, sourceLanguage, null)
                 composer.o0(loadEffect)
             }
-            y0.q_2.i(wordbookId, loadEffect as ub.p_2, composer)
+            y0.q_2.i(wordbookId, loadEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             // lastUpdatedState is seeded once from the first updatedAt, while updatedAt itself is
             // read fresh on each pass.
@@ -1760,7 +1754,7 @@ fun DeletingOverlay() {
                 lastUpdatedValue = y0.q_2.E(wordBook?.updatedAt)
                 composer.o0(lastUpdatedValue)
             }
-            val lastUpdatedState = lastUpdatedValue as y0.u0_2
+            val lastUpdatedState = lastUpdatedValue as y0.u0_2<Any?>
             val updateChanged = composer.g(updatedAt) or (idBits == 4)
             var updateEffect = composer.R()
             if (updateChanged || updateEffect == emptyMarker) {
@@ -1770,7 +1764,7 @@ fun DeletingOverlay() {
                     sourceLanguageState, targetLanguageState, shuffledState, null)
                 composer.o0(updateEffect)
             }
-            y0.q_2.i(updatedAt, updateEffect as ub.p_2, composer)
+            y0.q_2.i(updatedAt, updateEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             var startEffect = composer.R()
             if (idBits == 4 || startEffect == emptyMarker) {
@@ -1780,7 +1774,7 @@ fun DeletingOverlay() {
                     sourceLanguageState, targetLanguageState, shuffledState, null)
                 composer.o0(startEffect)
             }
-            y0.q_2.i(fb.z_2.a, startEffect as ub.p_2, composer)
+            y0.q_2.i(fb.z_2.a, startEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             val currentTab = selectedTab(tabState)
             var tabEffect = composer.R()
@@ -1788,7 +1782,7 @@ fun DeletingOverlay() {
                 tabEffect = o0_2(headerExpandedState, null, 2)
                 composer.o0(tabEffect)
             }
-            y0.q_2.i(currentTab, tabEffect as ub.p_2, composer)
+            y0.q_2.i(currentTab, tabEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             val studyModeState = FlowStates.observe(StudySession.mode, composer)
             val studyPositionState = FlowStates.observe(StudySession.position, composer)
@@ -1800,14 +1794,14 @@ fun DeletingOverlay() {
                 patternsEffect = y2_2(wordbookId, null, loadingState, patternsState, sortState, tabState)
                 composer.o0(patternsEffect)
             }
-            y0.q_2.g(words, studyMode, studyPosition, patternsEffect as ub.p_2, composer)
+            y0.q_2.g(words, studyMode, studyPosition, patternsEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             var disposeEffect = composer.R()
             if (disposeEffect == emptyMarker) {
                 disposeEffect = f_2(launchJobState, toastJobState, 2)
                 composer.o0(disposeEffect)
             }
-            y0.q_2.e(fb.z_2.a, disposeEffect as ub.l_2, composer)
+            y0.q_2.e(fb.z_2.a, disposeEffect as ub.l_2<Any?, Any?>, composer)
 
             val modifierBase = n1.o_2.b
             // Until the wordbook is loaded only an empty screen (and the busy overlay) is shown
@@ -1847,7 +1841,7 @@ fun DeletingOverlay() {
             }
             composer.f0(-565399303)
             composer.u()
-            // The ordinal mapping assumes WordbookTab declares the all tab, the two filter tabs
+            // The ordinal mapping assumes SessionState declares the all tab, the two filter tabs
             // and patterns in that order. Reordering the entries swaps the counts shown, and a
             // fifth entry reaches the else branch and throws.
             val tabCount = when (selectedTab(tabState).ordinal) {
@@ -1885,7 +1879,7 @@ fun DeletingOverlay() {
                     tertiaryWordsState, extraWordsState, searchWordsState)
                 composer.o0(onWordClickValue)
             }
-            val onWordClick = onWordClickValue as ub.l_2
+            val onWordClick = onWordClickValue as ub.l_2<Any?, Any?>
             var onWordActionValue = composer.R()
             if (idBits == 4 || onWordActionValue == emptyMarker) {
                 onWordActionValue = bb.h0_2(selectionModeState, wordbookId, loadingState, secondFilterCountState,
@@ -1893,7 +1887,7 @@ fun DeletingOverlay() {
                     searchWordsState, wordsDirtyState)
                 composer.o0(onWordActionValue)
             }
-            val onWordAction = onWordActionValue as ub.l_2
+            val onWordAction = onWordActionValue as ub.l_2<Any?, Any?>
 
             val rootModifier = n2.g0_2.q(r.p_2.g(screenColor, x.u1_2.d(modifierBase)), "wordbook.detail")
             val rootPolicy = x.o_2.d(contentAlignment, false)
@@ -1951,7 +1945,7 @@ fun DeletingOverlay() {
                 }
                 // The close-search handler captures keyboardController and is rebuilt if the
                 // controller changes.
-                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2, composer, 0)
+                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2<Any?>, composer, 0)
                 val title = nameState.value as String
                 val titleModifier = x.q1_2.a(1.0F)
                 val titleSize = TextUnits.sp(17)
@@ -2007,10 +2001,10 @@ fun DeletingOverlay() {
                 val cursorBrush = u1.v0_2(primaryTextColor)
                 var onQueryChangeValue = composer.R()
                 if (onQueryChangeValue == emptyMarker) {
-                    onQueryChangeValue = q1_2(searchQueryState, 2)
+                    onQueryChangeValue = StateSetter(searchQueryState, 2)
                     composer.o0(onQueryChangeValue)
                 }
-                g0.j_2.b(fieldText, onQueryChangeValue as ub.l_2, fieldModifier, false, fieldStyle, null, null, true, 0,
+                g0.j_2.b(fieldText, onQueryChangeValue as ub.l_2<Any?, Any?>, fieldModifier, false, fieldStyle, null, null, true, 0,
                     0, null, null, cursorBrush, null, composer, 100663344, 0, 48856)
                 // The placeholder shows only for an empty query and the clear icon below only for
                 // a non-empty one, so exactly one of them is present.
@@ -2038,7 +2032,7 @@ fun DeletingOverlay() {
                         composer.o0(onClearValue)
                     }
                     v0.k_2.a(48, tertiaryTextColor, clearIcon, null,
-                        Clickables.noRippleClickable(clearModifier, 0.0F, false, onClearValue as ub.a_2, 3), composer)
+                        Clickables.clickable(clearModifier, 0.0F, false, onClearValue as ub.a_2<Any?>, 3), composer)
                     composer.u()
                 } else {
                     composer.f0(2055753031)
@@ -2121,7 +2115,7 @@ fun DeletingOverlay() {
                         composer.o0(gridContentValue)
                     }
                     a.a_2.a(gridCells, gridModifier, null, gridPadding, gridVerticalSpacing, gridHorizontalSpacing,
-                        null, false, null, gridContentValue as ub.l_2, composer, 1769472, 916)
+                        null, false, null, gridContentValue as ub.l_2<Any?, Any?>, composer, 1769472, 916)
                     composer.u()
                 }
                 composer.t()
@@ -2130,7 +2124,7 @@ fun DeletingOverlay() {
                     focusEffect = a3_2(focusRequester, null, 0)
                     composer.o0(focusEffect)
                 }
-                y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2, composer)
+                y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2<Any?, Any?, Any?>, composer)
                 composer.u()
             } else {
                 composer.f0(-171517485)
@@ -2145,7 +2139,7 @@ fun DeletingOverlay() {
                     pageCountValue = androidx.lifecycle.r0_2(5, tabs)
                     composer.o0(pageCountValue)
                 }
-                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2, composer, 0, 2)
+                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Any?>, composer, 0, 2)
                 val tabForPager = selectedTab(tabState)
                 val pagerChanged = composer.g(pagerState)
                 var scrollToTabValue = composer.R()
@@ -2156,7 +2150,7 @@ fun DeletingOverlay() {
                 // This effect is handed the selected tab, and the one below is handed the current
                 // page. Both hold pagerState and tabState, which keeps tab and pager in step
                 // whichever side moves.
-                y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2, composer)
+                y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
                 val currentPage = pagerState.l()
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
@@ -2164,7 +2158,7 @@ fun DeletingOverlay() {
                     pageToTabValue = cb.j3_2(3, tabs, pagerState, null, tabState)
                     composer.o0(pageToTabValue)
                 }
-                y0.q_2.i(currentPage, pageToTabValue as ub.p_2, composer)
+                y0.q_2.i(currentPage, pageToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
                 val collapseThreshold = density.s(60)
                 val collapsed = isHeaderCollapsed(headerCollapsedState)
                 val expanded = headerExpandedState.value as Boolean
@@ -2241,7 +2235,7 @@ fun DeletingOverlay() {
                         onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 0)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
                     if (!(1.0 > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -2321,9 +2315,9 @@ fun DeletingOverlay() {
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2,
-                        onActionsValue as ub.a_2, onToggleSelectionValue as ub.a_2, onShareValue as ub.a_2,
-                        onShuffleValue as ub.a_2, onDeleteValue as ub.a_2, onDeleteWordsValue as ub.a_2, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
+                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
+                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
                         805306368)
                     composer.t()
 
@@ -2334,7 +2328,7 @@ fun DeletingOverlay() {
                     val patternCount = (patternsState.value as List<*>).size
                     var onTabSelectedValue = composer.R()
                     if (onTabSelectedValue == emptyMarker) {
-                        onTabSelectedValue = q1_2(tabState, 6)
+                        onTabSelectedValue = StateSetter(tabState, 6)
                         composer.o0(onTabSelectedValue)
                     }
                     var onSearchValue = composer.R()
@@ -2344,7 +2338,7 @@ fun DeletingOverlay() {
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2, onSearchValue as ub.a_2, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-923311242)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2355,7 +2349,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2, composer, 0)
+                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-922832664)
@@ -2392,7 +2386,7 @@ fun DeletingOverlay() {
                         onSettingsValue = cb.m6_2(settingsSheetState, 29)
                         composer.o0(onSettingsValue)
                     }
-                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2, composer, 3072)
+                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Any?>, composer, 3072)
 
                     val infoModifier = x.c_2.y(
                         x.c_2.A(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 0.0F, 20f, 0.0F, 16f, 5),
@@ -2440,17 +2434,17 @@ fun DeletingOverlay() {
                     val patternCount = (patternsState.value as List<*>).size
                     var onTabSelectedValue = composer.R()
                     if (onTabSelectedValue == emptyMarker) {
-                        onTabSelectedValue = q1_2(tabState, 7)
+                        onTabSelectedValue = StateSetter(tabState, 7)
                         composer.o0(onTabSelectedValue)
                     }
                     var onSearchValue = composer.R()
                     if (onSearchValue == emptyMarker) {
-                        onSearchValue = m2_2(searchActiveState, 0)
+                        onSearchValue = UiStateSetter(searchActiveState, 0)
                         composer.o0(onSearchValue)
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2, onSearchValue as ub.a_2, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-1865949589)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2461,7 +2455,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2, composer, 0)
+                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-1865505607)
@@ -2476,7 +2470,7 @@ fun DeletingOverlay() {
                     y.a_2.a("invalid weight; must be greater than zero")
                 }
                 val pagerModifier = g2.e_2.a(pagerBaseModifier.g(x.b1_2(1.0F, true)), nestedScroll)
-                val pageContent = n2_2(tabs, screenColor, primaryTextColor, tertiaryTextColor, columns,
+                val pageContent = WordBookScreenLambda(tabs, screenColor, primaryTextColor, tertiaryTextColor, columns,
                     secondaryTextColor, onWordClick, onWordAction, scope, patternsState, entryDialogState,
                     secondaryWordsState, tertiaryWordsState, extraWordsState, selectionModeState, selectedIdsState,
                     revealedIdsState, reloadFlagState, wordsState, loadingState, tabState, headerExpandedState,
@@ -2515,7 +2509,7 @@ fun DeletingOverlay() {
                         onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 1)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
                     if (!(weight > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -2526,7 +2520,7 @@ fun DeletingOverlay() {
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
-                        onSettingsValue = m2_2(settingsSheetState, 1)
+                        onSettingsValue = UiStateSetter(settingsSheetState, 1)
                         composer.o0(onSettingsValue)
                     }
                     var onActionsValue = composer.R()
@@ -2536,7 +2530,7 @@ fun DeletingOverlay() {
                     }
                     var onToggleSelectionValue = composer.R()
                     if (onToggleSelectionValue == emptyMarker) {
-                        onToggleSelectionValue = m2_2(selectionModeState, 2)
+                        onToggleSelectionValue = UiStateSetter(selectionModeState, 2)
                         composer.o0(onToggleSelectionValue)
                     }
                     var onShareValue = composer.R()
@@ -2558,13 +2552,13 @@ fun DeletingOverlay() {
                     }
                     var onDeleteWordsValue = composer.R()
                     if (onDeleteWordsValue == emptyMarker) {
-                        onDeleteWordsValue = m2_2(deleteWordsConfirmState, 3)
+                        onDeleteWordsValue = UiStateSetter(deleteWordsConfirmState, 3)
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2,
-                        onActionsValue as ub.a_2, onToggleSelectionValue as ub.a_2, onShareValue as ub.a_2,
-                        onShuffleValue as ub.a_2, onDeleteValue as ub.a_2, onDeleteWordsValue as ub.a_2, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
+                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
+                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
                         805306368)
                     composer.t()
                     composer.u()
@@ -2612,7 +2606,7 @@ fun DeletingOverlay() {
                     }
                     // studyEnabled follows the word count, so the button's enabled state changes
                     // once a load reports words.
-                    val buttonModifier = Clickables.pressScaleClickable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2)
+                    val buttonModifier = Clickables.pressable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2<Any?>)
                     val buttonPolicy = x.o_2.d(centerAlignment, false)
                     val buttonHash = y0.q_2.v(composer).hashCode()
                     val buttonLocals = composer.B()
@@ -2649,7 +2643,7 @@ fun DeletingOverlay() {
                     enterOffsetValue = cb.b7_2(26)
                     composer.o0(enterOffsetValue)
                 }
-                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
+                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
                 val exitSpec = p.d_2.p(300, 0, null, 6)
                 var exitOffsetValue = composer.R()
                 if (exitOffsetValue == emptyMarker) {
@@ -2657,7 +2651,7 @@ fun DeletingOverlay() {
                     composer.o0(exitOffsetValue)
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
-                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
+                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
                     g1.k_2.d(1573948811, q2_2(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
                     composer, 200064, 16)
                 composer.u()
@@ -2674,7 +2668,7 @@ fun DeletingOverlay() {
                     targetLanguageState, shuffledState)
                 composer.o0(onSettingsDismissValue)
             }
-            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2, null, composer, 0)
+            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Any?>, null, composer, 0)
 
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()
@@ -2689,27 +2683,27 @@ fun DeletingOverlay() {
                 reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
                 extraWordsState, searchWordsState, secondaryWordsState, allCountState, nameState, descriptionState,
                 sourceLanguageState, targetLanguageState, shuffledState)
-            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2, null,
+            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2<Any?>, null,
                 g1.k_2.d(16226918, actionSheetContent, composer), composer, 3072)
 
             val shareDialogShown = isShareDialogShown(shareDialogState)
             var onShareDismissValue = composer.R()
             if (onShareDismissValue == emptyMarker) {
-                onShareDismissValue = m2_2(shareDialogState, 4)
+                onShareDismissValue = UiStateSetter(shareDialogState, 4)
                 composer.o0(onShareDismissValue)
             }
-            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2, null, composer, 384)
+            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Any?>, null, composer, 384)
 
             // The entry popup is open exactly while selectedEntry returns non-null.
             val entryDialogShown = selectedEntry(entryDialogState) != null
             var onEntryDismissValue = composer.R()
             if (onEntryDismissValue == emptyMarker) {
-                onEntryDismissValue = m2_2(entryDialogState, 5)
+                onEntryDismissValue = UiStateSetter(entryDialogState, 5)
                 composer.o0(onEntryDismissValue)
             }
             val popupPosition = PopupPosition.BOTTOM
             val entryContent = g1.k_2.d(-311653800, bb.a0_2(entryDialogState, wordbookId as Any, sortState as Any, 6), composer)
-            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2, null, popupPosition, true, entryContent,
+            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Any?>, null, popupPosition, true, entryContent,
                 composer, 224304, 4)
 
             val optionsPopupShown = optionsPopupState.value as Boolean
@@ -2721,13 +2715,13 @@ fun DeletingOverlay() {
                     sourceLanguageState, targetLanguageState, shuffledState, 2)
                 composer.o0(onOptionsDismissValue)
             }
-            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2, null, popupPosition, true,
+            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Any?>, null, popupPosition, true,
                 g1.k_2.d(146863759, h_2(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
 
             val deleteConfirmShown = isDeleteConfirmShown(deleteConfirmState)
             var onDeleteDismissValue = composer.R()
             if (onDeleteDismissValue == emptyMarker) {
-                onDeleteDismissValue = m2_2(deleteConfirmState, 6)
+                onDeleteDismissValue = UiStateSetter(deleteConfirmState, 6)
                 composer.o0(onDeleteDismissValue)
             }
             val deleteTitle = Strings.get("wordbook.deleteWordbook")
@@ -2737,11 +2731,11 @@ fun DeletingOverlay() {
             val deleteCancelText = Strings.get("common.cancel")
             var onDeleteCancelValue = composer.R()
             if (onDeleteCancelValue == emptyMarker) {
-                onDeleteCancelValue = m2_2(deleteConfirmState, 7)
+                onDeleteCancelValue = UiStateSetter(deleteConfirmState, 7)
                 composer.o0(onDeleteCancelValue)
             }
             val cancelStyle = AlertActionStyle.Cancel
-            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2)
+            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2<Any?>)
             val deleteText = Strings.get("common.delete")
             val deleteChanged = (idBits == 4) or composer.i(navigator) or composer.i(scope)
             var onDeleteConfirmValue = composer.R()
@@ -2750,14 +2744,14 @@ fun DeletingOverlay() {
                 composer.o0(onDeleteConfirmValue)
             }
             val destructiveStyle = AlertActionStyle.Destructive
-            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2))
-            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2, deleteTitle, null, deleteMessage,
+            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Any?>))
+            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Any?>, deleteTitle, null, deleteMessage,
                 gb.m_2.i(deleteActions), false, composer, 48, 72)
 
             val planBookDeleteShown = isPlanBookDeleteShown(planBookDeleteState)
             var onPlanDismissValue = composer.R()
             if (onPlanDismissValue == emptyMarker) {
-                onPlanDismissValue = m2_2(planBookDeleteState, 8)
+                onPlanDismissValue = UiStateSetter(planBookDeleteState, 8)
                 composer.o0(onPlanDismissValue)
             }
             val planTitle = Strings.get("wordbook.planBookDeleteTitle")
@@ -2765,19 +2759,19 @@ fun DeletingOverlay() {
             val okText = Strings.get("common.ok")
             var onPlanOkValue = composer.R()
             if (onPlanOkValue == emptyMarker) {
-                onPlanOkValue = m2_2(planBookDeleteState, 9)
+                onPlanOkValue = UiStateSetter(planBookDeleteState, 9)
                 composer.o0(onPlanOkValue)
             }
             // This dialog offers only an OK action, styled as cancel, and carries no delete
             // callback.
-            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2))
-            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2, planTitle, null, planMessage,
+            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2<Any?>))
+            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2<Any?>, planTitle, null, planMessage,
                 planActions, false, composer, 48, 72)
 
             val deleteWordsShown = isDeleteWordsConfirmShown(deleteWordsConfirmState)
             var onDeleteWordsDismissValue = composer.R()
             if (onDeleteWordsDismissValue == emptyMarker) {
-                onDeleteWordsDismissValue = m2_2(deleteWordsConfirmState, 10)
+                onDeleteWordsDismissValue = UiStateSetter(deleteWordsConfirmState, 10)
                 composer.o0(onDeleteWordsDismissValue)
             }
             val deleteWordsTitle = Strings.get("wordbook.deleteWords")
@@ -2786,10 +2780,10 @@ fun DeletingOverlay() {
             val deleteWordsCancelText = Strings.get("common.cancel")
             var onDeleteWordsCancelValue = composer.R()
             if (onDeleteWordsCancelValue == emptyMarker) {
-                onDeleteWordsCancelValue = m2_2(deleteWordsConfirmState, 11)
+                onDeleteWordsCancelValue = UiStateSetter(deleteWordsConfirmState, 11)
                 composer.o0(onDeleteWordsCancelValue)
             }
-            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2)
+            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2<Any?>)
             val deleteWordsText = Strings.get("common.delete")
             val deleteWordsChanged = composer.i(scope) or (idBits == 4)
             var onDeleteWordsConfirmValue = composer.R()
@@ -2800,9 +2794,9 @@ fun DeletingOverlay() {
                     selectionModeState, wordsDirtyState)
                 composer.o0(onDeleteWordsConfirmValue)
             }
-            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2)
+            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Any?>)
             val deleteWordsActions = arrayOf(deleteWordsCancelAction, deleteWordsConfirmAction)
-            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2, deleteWordsTitle, null,
+            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Any?>, deleteWordsTitle, null,
                 deleteWordsMessage, gb.m_2.i(deleteWordsActions), false, composer, 48, 72)
 
             // The busy overlay is emitted after every sheet and dialog in the root layout.

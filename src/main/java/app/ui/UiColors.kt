@@ -35,4 +35,13 @@ fun localizedFormat(key: String, vararg args: Any?): String = LocalizedStrings.f
 /** The light or the dark colour (packed longs) for callers that pass their composer. */
 object ThemeColors {
     @JvmStatic fun adaptive(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
+
+    /** The word chips' status colours: due for review orange, urgent red, then outline, text and surface colours. */
+    val review: Color @Composable get() = adaptiveColor(Color(0xFFFF9500), Color(0xFFFF9F0A))
+    val urgent: Color @Composable get() = adaptiveColor(Color(0xFFFF3B30), Color(0xFFFF453A))
+    val outline: Color @Composable get() = adaptiveColor(Color(0xFFE0E0E0), Color(0xFF3A3A3C))
+    val textPrimary: Color @Composable get() = textPrimaryColor()
+    val textSecondary: Color @Composable get() = textSecondaryColor()
+    val surface: Color @Composable get() = adaptiveColor(Color.White, Color(0xFF2C2C2E))
+    val textDisabled: Color @Composable get() = adaptiveColor(Color(0xFFB0B0B0), Color(0xFF6E6E73))
 }

@@ -1,0 +1,12 @@
+package app.dictionary
+
+/**
+ * The word-book detail screen's tabs, in display order: every word, the words being learned, the
+ * frozen words and the sentence patterns.
+ */
+enum class SessionState {
+    all,
+    learning,
+    frozen,
+    patterns
+}
