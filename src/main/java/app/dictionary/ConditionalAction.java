@@ -25,7 +25,7 @@ public final class ConditionalAction implements ub.a_2 {
             case 1: {
                 // For variants 0 and 1, a press while pending only clears pending and resets the
                 // second state. The screen is popped only when nothing is pending.
-                if (StatusComponents.readBooleanState($pending$delegate)) {
+                if (StatusComponents.isSelectionMode($pending$delegate)) {
                     $pending$delegate.setValue(Boolean.FALSE);
                     $enabled$delegate.setValue(gb.s_2.g);
                 } else {

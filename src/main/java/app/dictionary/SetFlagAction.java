@@ -19,10 +19,10 @@ public final class SetFlagAction implements ub.a_2 {
         // result.
         switch (this.kind) {
             case 0:
-                StatusComponents.setFlagState(this.flag, this.state0, this.state1);
+                StatusComponents.toggleSelectAll(this.flag, this.state0, this.state1);
                 break;
             default:
-                StatusComponents.setFlagState(this.flag, this.state0, this.state1);
+                StatusComponents.toggleSelectAll(this.flag, this.state0, this.state1);
                 break;
         }
         return fb.z_2.a;

@@ -117,7 +117,6 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 import android.content.res.Configuration
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.data.Preferences
 import app.data.WordbookStore
 import app.dialog.AlertAction
@@ -126,8 +125,9 @@ import app.dialog.ConfirmDialogs
 import app.dialog.PopupHost
 import app.dialog.PopupPosition
 import app.dialog.SheetHost
-import app.navigation.LocalNavigator
-import app.navigation.Navigator
+import app.nav.LocalRootNavigator as LocalNavigator
+import app.nav.NavStack as Navigator
+import app.study.ActionDispatcher2
 import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
 import app.settings.StudySession
@@ -1405,7 +1405,7 @@ fun DeletingOverlay() {
             val scope = scopeValue as fc.y_2
             val isDark = composer.k(LocalDarkTheme) as Boolean
             val density = composer.k(n2.g1_2.c()) as j3.c_2
-            val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+            val configuration = composer.k(LocalConfiguration) as Configuration
             val keyboardController = composer.k(n2.g1_2.e()) as n2.d2_2
             val wordbooksState = FlowStates.observe(WordbookStore.wordbooks, composer)
             val wordbooksChanged = composer.g(wordbooksState.value as List<*>)
@@ -1798,7 +1798,7 @@ fun DeletingOverlay() {
 
             var disposeEffect = composer.R()
             if (disposeEffect == emptyMarker) {
-                disposeEffect = f_2(launchJobState, toastJobState, 2)
+                disposeEffect = StateUpdateFunction(launchJobState, toastJobState, 2)
                 composer.o0(disposeEffect)
             }
             y0.q_2.e(fb.z_2.a, disposeEffect as ub.l_2<Any?, Any?>, composer)
@@ -1834,7 +1834,7 @@ fun DeletingOverlay() {
                 // None of them can appear while loading or while no stored wordbook has this id.
                 val loadingRestart = composer.v()
                 if (loadingRestart != null) {
-                    loadingRestart.e(cb.w0_2(changed, 4, wordbookId, modifierBase))
+                    loadingRestart.e(ActionDispatcher2(changed, 4, wordbookId, modifierBase))
                     return
                 }
                 return
@@ -2167,10 +2167,10 @@ fun DeletingOverlay() {
                 val scrollChanged = composer.h(collapsed) or composer.h(expanded) or composer.d(collapseThreshold)
                 var nestedScrollValue = composer.R()
                 if (scrollChanged || nestedScrollValue == emptyMarker) {
-                    nestedScrollValue = f3_2(collapseThreshold, headerCollapsedState, headerExpandedState)
+                    nestedScrollValue = HapticDragHandler(collapseThreshold, headerCollapsedState, headerExpandedState)
                     composer.o0(nestedScrollValue)
                 }
-                val nestedScroll = nestedScrollValue as f3_2
+                val nestedScroll = nestedScrollValue as HapticDragHandler
 
                 val mainColumnModifier = x.u1_2.d(modifierBase)
                 val verticalArrangement = x.i_2.c
@@ -2232,7 +2232,7 @@ fun DeletingOverlay() {
                     val navigatorChanged = composer.i(navigator)
                     var onBackValue = composer.R()
                     if (navigatorChanged || onBackValue == emptyMarker) {
-                        onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 0)
+                        onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 0)
                         composer.o0(onBackValue)
                     }
                     HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
@@ -2299,14 +2299,14 @@ fun DeletingOverlay() {
                     }
                     var onShuffleValue = composer.R()
                     if (idBits == 4 || onShuffleValue == emptyMarker) {
-                        onShuffleValue = i2_2(wordbookId, shuffledState, wordsState, secondaryWordsState,
+                        onShuffleValue = DeferredActionLambda(wordbookId, shuffledState, wordsState, secondaryWordsState,
                             tertiaryWordsState, extraWordsState, searchWordsState, 0)
                         composer.o0(onShuffleValue)
                     }
                     val bookChangedForDelete = composer.i(wordBook)
                     var onDeleteValue = composer.R()
                     if (bookChangedForDelete || onDeleteValue == emptyMarker) {
-                        onDeleteValue = j2_2(wordBook, planBookDeleteState, deleteConfirmState, 0)
+                        onDeleteValue = WordbookDeleteAction(wordBook, planBookDeleteState, deleteConfirmState, 0)
                         composer.o0(onDeleteValue)
                     }
                     var onDeleteWordsValue = composer.R()
@@ -2345,7 +2345,7 @@ fun DeletingOverlay() {
                         val allSelectedChanged = composer.h(allSelected)
                         var onSelectAllValue = composer.R()
                         if (allSelectedChanged || onSelectAllValue == emptyMarker) {
-                            onSelectAllValue = l2_2(allSelected, selectedIdsState, wordsState, 0)
+                            onSelectAllValue = SetFlagAction(allSelected, selectedIdsState, wordsState, 0)
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
@@ -2451,7 +2451,7 @@ fun DeletingOverlay() {
                         val allSelectedChanged = composer.h(allSelected)
                         var onSelectAllValue = composer.R()
                         if (allSelectedChanged || onSelectAllValue == emptyMarker) {
-                            onSelectAllValue = l2_2(allSelected, selectedIdsState, wordsState, 1)
+                            onSelectAllValue = SetFlagAction(allSelected, selectedIdsState, wordsState, 1)
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
@@ -2506,7 +2506,7 @@ fun DeletingOverlay() {
                     val navigatorChanged = composer.i(navigator)
                     var onBackValue = composer.R()
                     if (navigatorChanged || onBackValue == emptyMarker) {
-                        onBackValue = t1_2(navigator, selectionModeState, selectedIdsState, 1)
+                        onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 1)
                         composer.o0(onBackValue)
                     }
                     HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
@@ -2540,14 +2540,14 @@ fun DeletingOverlay() {
                     }
                     var onShuffleValue = composer.R()
                     if (idBits == 4 || onShuffleValue == emptyMarker) {
-                        onShuffleValue = i2_2(wordbookId, shuffledState, wordsState, secondaryWordsState,
+                        onShuffleValue = DeferredActionLambda(wordbookId, shuffledState, wordsState, secondaryWordsState,
                             tertiaryWordsState, extraWordsState, searchWordsState, 1)
                         composer.o0(onShuffleValue)
                     }
                     val bookChangedForDelete = composer.i(wordBook)
                     var onDeleteValue = composer.R()
                     if (bookChangedForDelete || onDeleteValue == emptyMarker) {
-                        onDeleteValue = j2_2(wordBook, planBookDeleteState, deleteConfirmState, 1)
+                        onDeleteValue = WordbookDeleteAction(wordBook, planBookDeleteState, deleteConfirmState, 1)
                         composer.o0(onDeleteValue)
                     }
                     var onDeleteWordsValue = composer.R()
@@ -2652,7 +2652,7 @@ fun DeletingOverlay() {
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
                     o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
-                    g1.k_2.d(1573948811, q2_2(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
+                    g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
                     composer, 200064, 16)
                 composer.u()
             }
@@ -2673,13 +2673,13 @@ fun DeletingOverlay() {
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()
             if (idBits == 4 || onActionSheetDismissValue == emptyMarker) {
-                onActionSheetDismissValue = x1_2(sheetFollowUpState, actionSheetState, loadingState, reloadFlagState,
+                onActionSheetDismissValue = DeferredAction(sheetFollowUpState, actionSheetState, loadingState, reloadFlagState,
                     firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
                     searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
                     sourceLanguageState, targetLanguageState, shuffledState, 1)
                 composer.o0(onActionSheetDismissValue)
             }
-            val actionSheetContent = s2_2(wordBook, wordbookId, sheetFollowUpState, actionSheetState, loadingState,
+            val actionSheetContent = WordsScreenContent(wordBook, wordbookId, sheetFollowUpState, actionSheetState, loadingState,
                 reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
                 extraWordsState, searchWordsState, secondaryWordsState, allCountState, nameState, descriptionState,
                 sourceLanguageState, targetLanguageState, shuffledState)
@@ -2709,7 +2709,7 @@ fun DeletingOverlay() {
             val optionsPopupShown = optionsPopupState.value as Boolean
             var onOptionsDismissValue = composer.R()
             if (idBits == 4 || onOptionsDismissValue == emptyMarker) {
-                onOptionsDismissValue = x1_2(optionsPopupState, optionsFollowUpState, loadingState, reloadFlagState,
+                onOptionsDismissValue = DeferredAction(optionsPopupState, optionsFollowUpState, loadingState, reloadFlagState,
                     firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
                     searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
                     sourceLanguageState, targetLanguageState, shuffledState, 2)
@@ -2817,7 +2817,7 @@ fun DeletingOverlay() {
         if (restartScope != null) {
             // The same changed bits and wordbookId are handed on, together with whichever modifier
             // this pass ended with.
-            restartScope.e(cb.w0_2(changed, 5, wordbookId, resultModifier))
+            restartScope.e(ActionDispatcher2(changed, 5, wordbookId, resultModifier))
         }
     }
 
@@ -2926,3 +2926,28 @@ fun DeletingOverlay() {
             orderForDisplay(allWordsList, showSearchWordList.value)
         )
     }
+
+// The detail screen's delegated state reads: R8 turned each `by` read into a call that takes the
+// state, and the screen's parts call them by these names.
+fun isLoading(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isSelectionMode(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isShuffled(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isHeaderCollapsed(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isSearchActive(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isToastVisible(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isSettingsSheetShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isActionSheetShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isShareDialogShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isDeleteConfirmShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isPlanBookDeleteShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun isDeleteWordsConfirmShown(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+fun allWordCount(state: androidx.compose.runtime.State<*>): Int = state.value as Int
+fun firstFilterCount(state: androidx.compose.runtime.State<*>): Int = state.value as Int
+fun secondFilterCount(state: androidx.compose.runtime.State<*>): Int = state.value as Int
+@Suppress("UNCHECKED_CAST")
+fun selectedIds(state: androidx.compose.runtime.State<*>): Set<String> = state.value as Set<String>
+fun selectedTab(state: androidx.compose.runtime.State<*>): SessionState = state.value as SessionState
+fun searchQuery(state: androidx.compose.runtime.State<*>): String = state.value as String
+fun selectedEntry(state: androidx.compose.runtime.State<*>): Any? = state.value
+fun storedSourceLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
+fun storedTargetLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?

@@ -53,7 +53,7 @@ public final class ValidateAndSave implements ic.f_2 {
     public final Object c(Object value, jb.c_2 continuation) {
         // The busy check comes first, so nothing is recorded while busy; a save request is
         // recorded only when not busy and arg1 is true.
-        if (StatusComponents.isBusy(arg0)) {
+        if (StatusComponents.isLoading(arg0)) {
             return fb.z_2.a;
         }
         if ((Boolean) arg1.getValue()) {

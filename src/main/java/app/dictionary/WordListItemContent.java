@@ -44,7 +44,7 @@ public final class WordListItemContent implements ub.r_2 {
             WordDisplayData wordDisplayData = (WordDisplayData) this.items.get(index);
             composer.f0(-206201756);
             y0.u0_2 expandedState = this.expanded;
-            boolean isExpanded = StatusComponents.isExpanded(expandedState);
+            boolean isExpanded = StatusComponents.isSelectionMode(expandedState);
             boolean isKnown = ((Set) this.knownWords.getValue()).contains(wordDisplayData.id);
             // A word counts as pending only while its id is in pendingWords and expanded holds
             // false.

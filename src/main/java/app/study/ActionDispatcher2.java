@@ -61,10 +61,10 @@ public final class ActionDispatcher2 implements ub.p_2 {
             case 4:
                 // Several kind pairs reach the same target: 4/5, 12/13, 14/15, 16/17 and 19/20.
                 // Renumbering must keep both numbers of each pair working.
-                StatusComponents.Content(y0.q_2.P(1), this.route, this.params, composer);
+                StatusComponents.WordbookDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
                 break;
             case 5:
-                StatusComponents.Content(y0.q_2.P(1), this.route, this.params, composer);
+                StatusComponents.WordbookDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
                 break;
             case 6:
                 BattleCards.BattleReviewScreen(y0.q_2.P(1), this.route, this.params, composer);

@@ -363,7 +363,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             flags4 |= composer11.g(wordBookDetail) ? 4 : 2;
         }
         if (composer11.W(flags4 & 1, (flags4 & 19) != 18)) {
-            StatusComponents.Content(0, wordBookDetail.getWordBookIdValue(), null, composer11);
+            StatusComponents.WordbookDetailScreen(0, wordBookDetail.getWordBookIdValue(), null, composer11);
         } else {
             composer11.Z();
         }

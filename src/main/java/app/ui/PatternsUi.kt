@@ -88,7 +88,7 @@ import app.language.LanguageManager
 import app.model.Book
 import app.model.BookInfo
 import app.model.DailyStatistics
-import app.model.PatternTier
+import app.model.MasteryLevel as PatternTier
 import app.nav.LocalNavStack
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
@@ -189,17 +189,17 @@ fun EmptyPatternCount() {
 fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     // Tier order here sets both the bar segment order and the legend order.
     val tiers = listOf(
-        TierShare(PatternTier.common, snapshot.countFor(PatternTier.common), primaryTextColor()),
-        TierShare(PatternTier.familiar, snapshot.countFor(PatternTier.familiar), secondaryTextColor()),
-        TierShare(PatternTier.`new`, snapshot.countFor(PatternTier.`new`), accentColor()),
+        TierShare(PatternTier.common, snapshot.countItemsAtLevel(PatternTier.common), primaryTextColor()),
+        TierShare(PatternTier.familiar, snapshot.countItemsAtLevel(PatternTier.familiar), secondaryTextColor()),
+        TierShare(PatternTier.learning, snapshot.countItemsAtLevel(PatternTier.learning), accentColor()),
     )
-    val patterns = snapshot.patterns
+    val patterns = snapshot.stats
     var unitLabel = LocalizedStrings.getString("patterns.unit")
-    val weeklyNew = snapshot.weeklyNew
+    val weeklyNew = snapshot.weekNew
     // The weekly delta is added to the unit label only when it is positive; zero or negative shows
     // the plain unit.
     if (weeklyNew > 0) {
-        unitLabel = unitLabel + " \u00b7 " + LocalizedStrings.format("patterns.weekDelta %lld", weeklyNew)
+        unitLabel = unitLabel + " \u00b7 " + LocalizedStrings.formatString("patterns.weekDelta %lld", weeklyNew)
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Row(
@@ -237,7 +237,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
         ) {
             // Each segment's width is maxWidth * count / total, e.g. 30 of 120 patterns in a 300
             // dp bar gives 75 dp.
-            val total = snapshot.patterns.size
+            val total = snapshot.stats.size
             Row(Modifier.fillMaxSize()) {
                 tiers.forEach { share ->
                     if (share.count > 0 && total > 0) {
@@ -270,7 +270,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                     val label = when (share.tier) {
                         PatternTier.common -> LocalizedStrings.getString("patterns.tier.common")
                         PatternTier.familiar -> LocalizedStrings.getString("patterns.tier.familiar")
-                        PatternTier.`new` -> LocalizedStrings.getString("patterns.tier.new")
+                        PatternTier.learning -> LocalizedStrings.getString("patterns.tier.new")
                     }
                     Text(
                         label,
@@ -309,7 +309,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                 // When locked, the pattern text is drawn obscured.
                 PatternText(top.text, Modifier.weight(1f), 16f, obscured = locked)
                 Text(
-                    LocalizedStrings.format("patterns.count %lld", top.count),
+                    LocalizedStrings.formatString("patterns.count %lld", top.count),
                     color = mutedTextColor(),
                     style = patternTextStyle(13, FontWeight.Normal),
                 )
@@ -333,7 +333,7 @@ fun PatternLibraryHeader(snapshot: PatternLibrarySnapshot, locked: Boolean) {
         // once it has any.
         InfoTooltip(
             LocalizedStrings.getString(
-                if (snapshot.patterns.isEmpty()) "patterns.info.source" else "patterns.info.tiers"
+                if (snapshot.stats.isEmpty()) "patterns.info.source" else "patterns.info.tiers"
             ),
             key = "stats_pattern_card",
         )
@@ -357,7 +357,7 @@ fun PatternLibraryHeader(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                     style = patternTextStyle(14, FontWeight.SemiBold),
                 )
             }
-        } else if (snapshot.patterns.isNotEmpty()) {
+        } else if (snapshot.stats.isNotEmpty()) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -473,7 +473,7 @@ fun PatternDetailScreen(
     }
     // Up to three other patterns from the same book, in snapshot order, excluding this one.
     val related = remember(snapshot, pattern) {
-        snapshot.patterns
+        snapshot.stats
             .filter { it.book == pattern.book && it.id != pattern.id }
             .take(3)
     }
@@ -638,7 +638,7 @@ fun PatternDetailScreen(
                 if (totalCount > 0) {
                     item {
                         Text(
-                            LocalizedStrings.format("patterns.count %lld", totalCount),
+                            LocalizedStrings.formatString("patterns.count %lld", totalCount),
                             color = mutedTextColor(),
                             style = patternTextStyle(13, FontWeight.Normal),
                         )
@@ -806,7 +806,7 @@ fun PatternLibraryCard(
     ) {
         PatternLibraryHeader(snapshot, locked)
         // An empty library shows the zero placeholder in place of the tier summary.
-        if (snapshot.patterns.isEmpty()) {
+        if (snapshot.stats.isEmpty()) {
             EmptyPatternCount()
         } else {
             PatternTierSummary(snapshot, locked)
@@ -861,7 +861,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
         loaded = true
     }
     val latestQuery = rememberUpdatedState(query)
-    val latestCount = rememberUpdatedState(snapshot.patterns.size)
+    val latestCount = rememberUpdatedState(snapshot.stats.size)
     // Records one visit on leaving, with the latest query and pattern count.
     DisposableEffect(Unit) {
         onDispose {
@@ -871,7 +871,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
 
     // Known books in their catalogue order, then any others alphabetically.
     val bookOrder = remember(snapshot) {
-        val present = snapshot.patterns.map { it.book }.toSet()
+        val present = snapshot.stats.map { it.book }.toSet()
         val known = Book.entries.map { it.name }.filter { it in present }
         known + (present - known.toSet()).sorted()
     }
@@ -884,7 +884,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
             .matcher(Normalizer.normalize(trimmed, Normalizer.Form.NFD))
             .replaceAll("")
             .lowercase(Locale.ROOT)
-        val filtered = snapshot.patterns.filter { pattern ->
+        val filtered = snapshot.stats.filter { pattern ->
             if (bookFilter == null || pattern.book == bookFilter) {
                 if (needle.isNotEmpty()) {
                     // Only the base text of ruby markup is searched, not its readings, together
