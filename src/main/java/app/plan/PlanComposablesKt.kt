@@ -89,39 +89,40 @@ import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.PlanStatus
 import com.evvetec.app.model.StageStatus
 import app.compat.LocalizedStrings as Localizer
-import common.backgroundColor
+import app.ui.backgroundColor
 import app.compat.hexColor
-import common.iconDp
-import common.plainClickable
-import common.primaryTextColor
-import common.secondaryTextColor
+import app.ui.iconSize as iconDp
+import app.compat.clickableNoRipple as plainClickable
+import app.compat.primaryTextColor
+import app.compat.secondaryTextColor
 import app.compat.adaptiveColor as themedColor
-import components.AppBottomSheet
-import components.AppSheet
-import components.ConfirmDialog
-import components.DialogAction
-import components.DialogActionStyle
-import components.FadeVisibility
-import components.SheetSize
+import app.error.AppSheet
+import app.error.AppAlertDialog as ConfirmDialog
+import app.error.AlertButton as DialogAction
+import app.error.ButtonStyle as DialogActionStyle
+import app.error.SwitchDefaults
 import components.TopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import models.Plan
-import models.PlanStage
+import app.model.LearningPlan as Plan
+import app.model.LearningStage as PlanStage
 import navigation.LocalBottomBarHeight
-import navigation.LocalNavigator
+import app.nav.LocalRootNavigator as LocalNavigator
 import services.DailySession
-import services.Entitlements
-import services.FollowupAnswer
+import app.service.AnswerInput as FollowupAnswer
 import app.service.FollowupQuestion
 import app.service.LanguageRepository as LanguageSettings
-import services.PlanCreationCache
+import app.service.AssessmentPlanService as PlanCreationCache
 import app.service.PlanRepository
-import services.PlanResponse
-import services.Subscription
-import store.PlanStore
+import app.service.PlanGenerateResponse as PlanResponse
+import app.service.SessionManager as Subscription
+import app.demo.learningPlans
+import app.lessons.newId
+import app.demo.updateLearningPlan
+import app.demo.upsertLearningPlan
 import app.theme.AppIcons
 import theme.LocalDarkTheme
+import app.plan.ScanFlowStep as CreationStep
 import theme.Motion
 import theme.Radius
 import theme.Spacing
@@ -153,16 +154,16 @@ fun applyPlanResponse(
     val goalText = goal.value
     val selectedDuration = duration.value
     // Only one plan per language stays active.
-    val activePlans = PlanStore.plans.value.filter { it.isActive && it.language == language }
+    val activePlans = learningPlans.value.filter { it.isActive && it.language == language }
     // Runs before addPlan, so the filter can never match the new plan.
     for (activePlan in activePlans) {
-        PlanStore.updatePlan(activePlan.id) { it.copy(isActive = false) }
+        updateLearningPlan(activePlan.id) { it.isActive = false }
     }
-    val stages = response.stages.map { stage ->
-        val focus = stage.focus
+    val stages = response.phases.map { stage ->
+        val focus = stage.outcome
         // Falls back from the list to the single focus, then to empty. A focus of "x" with no list
         // gives ["x"].
-        val focusItems = stage.focusItems ?: (if (focus != null) listOf(focus) else null) ?: emptyList()
+        val focusItems = stage.outcomesList ?: (if (focus != null) listOf(focus) else null) ?: emptyList()
         // Any status other than "active" or "completed", including null, becomes locked.
         val status = when (stage.status) {
             "active" -> StageStatus.active.value
@@ -172,38 +173,31 @@ fun applyPlanResponse(
         // order is shifted down by one, so order 1 becomes 0. Day count prefers dayCount, then
         // days, then 0. The headline falls back to focus.
         PlanStage(
-            stage.order - 1,
+            newId(),
+            stage.phaseNumber - 1,
             stage.title,
-            stage.summary ?: "",
+            stage.weeksLabel ?: "",
             focusItems,
-            stage.dayCount ?: stage.days ?: 0,
-            stage.objective ?: "",
-            stage.headline ?: focus,
+            stage.actualCount ?: stage.estimatedCount ?: 0,
+            stage.scenarioId ?: "",
+            stage.scenePrompt ?: focus,
             status,
-            stage.id
+            stage.wordbookId
         )
     }
-    val draft = Plan(null, goalText, response.title, selectedDuration.value, language, PlanStatus.active.value, true, 0, 0, 0, null)
+    val draft = Plan(serverId = null, goalText = goalText, goalStatement = response.goalSummary, durationRaw = selectedDuration.value, language = language, statusRaw = PlanStatus.active.value, isActive = true, totalWordCount = 0, totalWeeks = 0, currentStageIndex = 0, assessmentProfile = null)
     // Only id, totalDays, estimatedStages and stages are overridden. Missing totals become 0.
     val created = draft.copy(
-        id = response.id,
-        totalDays = response.totalDays ?: 0,
-        estimatedStages = response.estimatedStages ?: 0,
+        id = response.planId,
+        serverId = response.planId,
+        totalWeeks = response.estimatedWeeks ?: 0,
+        totalWordCount = response.estimatedWords ?: 0,
         stages = stages
     )
-    PlanStore.addPlan(created)
-    // Word list ids are applied after addPlan, so findStage looks at the stored stages. Stages
-    // without an id or a wordListId, or not found, are left unchanged.
-    for (stage in response.stages) {
-        val stageId = stage.id ?: continue
-        val wordListId = stage.wordListId ?: continue
-        if (PlanStore.findStage(stageId) != null) {
-            PlanStore.updateStage(stageId) { it.copy(wordListId = wordListId) }
-        }
-    }
+    upsertLearningPlan(created)
     // Clears the pending job only when it belongs to this plan; a job for another id is kept.
-    if (PlanCreationCache.pendingJob?.planId == response.id) {
-        PlanCreationCache.pendingJob = null
+    if (PlanCreationCache.currentPlan?.planId == response.planId) {
+        PlanCreationCache.currentPlan = null
     }
     plan.value = created
     // The request flag drops and ready is raised only after the plan is stored and published.
@@ -350,7 +344,7 @@ fun startPlanGeneration(
     setFlag(showProgress, false)
     progressStep.value = 0
     // Any earlier pending job is dropped before the new request starts.
-    PlanCreationCache.pendingJob = null
+    PlanCreationCache.currentPlan = null
     scope.launch {
         requestPlanGeneration(onStarted, goal, language, scope, duration, plan, isRequesting, isReady, showProgress, errorMessage)
     }
@@ -570,7 +564,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
     // one-third bar. An empty list gives 0.
     val progress = if (questions.isEmpty()) 0.0f else (currentIndex.intValue + 1).toFloat() / questions.size
     // Multi-select needs at least one checked option; single-select needs a chosen index.
-    val hasAnswer = if (question != null && question.isMultiSelect()) selectedOptions.isNotEmpty() else selectedOption.value != null
+    val hasAnswer = if (question != null && question.isAllowMultiple) selectedOptions.isNotEmpty() else selectedOption.value != null
     // Each new question replays the option entrance.
     LaunchedEffect(currentIndex.intValue) { restartOptionAnimation(animateOptions) }
     Box(
@@ -606,9 +600,9 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                         .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(Spacing.xl)
                 ) {
-                    val hint = if (question.isMultiSelect()) Localizer.get("assessment.hintMultiSelect") else Localizer.get("assessment.hintSingleSelect")
+                    val hint = if (question.isAllowMultiple) Localizer.get("assessment.hintMultiSelect") else Localizer.get("assessment.hintSingleSelect")
                     Text(
-                        "[" + hint + "] " + question.text,
+                        "[" + hint + "] " + question.stem,
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Spacing.screen)
@@ -625,7 +619,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                         verticalArrangement = Arrangement.spacedBy(Spacing.sm)
                     ) {
                         question.options.forEachIndexed { index, option ->
-                            val selected = if (question.isMultiSelect()) {
+                            val selected = if (question.isAllowMultiple) {
                                 selectedOptions.contains(index)
                             } else {
                                 val current = selectedOption.value
@@ -635,7 +629,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                                 option,
                                 index,
                                 selected,
-                                question.isMultiSelect(),
+                                question.isAllowMultiple,
                                 animateOptions.value,
                                 !isFlagSet(isSubmitting),
                                 selectedBackground,
@@ -645,7 +639,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                                 // disabled. Single-select keeps its choice when tapped again;
                                 // multi-select toggles.
                                 if (!isSubmitting.value) {
-                                    if (question.isMultiSelect()) {
+                                    if (question.isAllowMultiple) {
                                         if (selectedOptions.contains(index)) selectedOptions.remove(index) else selectedOptions.add(index)
                                     } else {
                                         selectedOption.value = index
@@ -734,12 +728,12 @@ fun selectFollowupAnswer(
 fun planScreen(modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
-    val plans = PlanStore.plans.collectAsState()
+    val plans = learningPlans.collectAsState()
     val language = LanguageSettings.targetLanguageCode.collectAsState()
-    val isPro = Subscription.proState.collectAsState()
-    val isTrial = Subscription.trialState.collectAsState()
+    val isPro = Subscription.isSubscribedFlow.collectAsState()
+    val isTrial = Subscription.isTrialActiveFlow.collectAsState()
     // Keyed on the pro and trial states, so the check reruns whenever either emits.
-    val needsUpgrade = remember(isPro.value, isTrial.value) { !Subscription.isPro() }
+    val needsUpgrade = remember(isPro.value, isTrial.value) { !Subscription.hasActiveSubscription() }
     val selectedPlanId = remember { mutableStateOf<String?>(null) }
     val hasLoaded = remember { mutableStateOf(false) }
     val isFetching = remember { mutableStateOf(false) }
@@ -792,7 +786,7 @@ fun planScreen(modifier: Modifier = Modifier) {
                             null,
                             { openPlanSwitcher() },
                             {
-                                goalDraft.value = selectedPlan.goal
+                                goalDraft.value = selectedPlan.goalText
                                 showGoalEditor.value = true
                             }
                         )
@@ -818,7 +812,7 @@ fun planScreen(modifier: Modifier = Modifier) {
             }
         }
         val action = pendingAction.value
-        AppBottomSheet(action != null, { pendingAction.value = null }) {
+        AppSheet(action != null, { pendingAction.value = null }, Modifier, SwitchDefaults.standard, false) {
             planActionSheetContent(action, scope, overlayAlpha, language, pendingAction, selectedPlanId)
         }
         editGoalSheet(
@@ -960,7 +954,7 @@ fun creationFlow(
             showExitConfirm.value,
             { showExitConfirm.value = false },
             Localizer.get("plan.exitAssessmentTitle"),
-            null,
+            Modifier,
             Localizer.get("plan.exitAssessmentMessage"),
             listOf(
                 DialogAction(Localizer.get("common.cancel"), DialogActionStyle.Cancel) { showExitConfirm.value = false },
@@ -1008,7 +1002,7 @@ fun planCreationScreen(
     } else {
         targetLanguage.value
     }
-    val exit = onExit ?: { navigator.popBackStack() }
+    val exit = onExit ?: { navigator.pop() }
     creationFlow(languageCode, Modifier, onBack = onBack, onExit = exit, onCreated = { onCreated(it) })
 }
 
@@ -1117,7 +1111,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                     .alpha(contentAlpha),
                 contentAlignment = Alignment.Center
             ) {
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     showSummary.value,
                     enter = fadeIn(spring(0.85f, 130.6f)) + slideInVertically(spring(0.85f, 130.6f)) { it / 4 },
                     exit = fadeOut(spring(0.85f, 130.6f))
@@ -1149,7 +1143,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                     .height(56.dp),
                 contentAlignment = Alignment.Center
             ) {
-                FadeVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     showContinue.value,
                     enter = slideInVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeIn(spring(0.8f, 130.6f)),
                     exit = slideOutVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeOut(spring(0.8f, 130.6f))
@@ -1159,7 +1153,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                 // The fallback button is only considered while the regular continue button is
                 // hidden, so the two never show together.
                 if (!showContinue.value) {
-                    FadeVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         showFallbackButton.value,
                         enter = fadeIn(tween(300, easing = FastOutLinearInEasing)),
                         exit = fadeOut(tween(250, easing = FastOutLinearInEasing))
@@ -1211,7 +1205,7 @@ fun unpackOffset(state: MutableState<Offset>) = state.value
 @Composable
 fun planGenerationScreen(planId: String, modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.current
-    val plans = PlanStore.plans.collectAsState()
+    val plans = learningPlans.collectAsState()
     // The plan counts as ready once it appears in the store under planId.
     val plan = remember(planId, plans.value) { plans.value.firstOrNull { it.id == planId } }
     val summary = remember(plan) {
@@ -1250,7 +1244,7 @@ fun editGoalSheet(
     // The limit is 30 units for mostly-CJK goals and 50 words otherwise. Reaching the limit
     // already counts, so a goal of exactly 50 words is flagged as too long.
     val isTooLong = countWords(goal) >= (if (containsCjk(goal)) 30 else 50)
-    AppSheet(visible, onDismiss, null, SheetSize.Large, false) {
+    AppSheet(visible, onDismiss, Modifier, SwitchDefaults.standard, false) {
         editGoalSheetContent(accentColor, onClose, titleColor, isTooLong, onSave, fieldColor, fieldBorder, goal, onGoalChange, hintColor)
     }
 }
@@ -1261,7 +1255,7 @@ fun statusBadge(plan: Plan) {
     // completed, so it shows the locked label.
     val (label, color) = if (plan.isActive) {
         Localizer.get("plan.statusActive") to themedColor(Color(0xFF000000), Color(0xFFFFFFFF))
-    } else if ((PlanStatus.fromValue(plan.status) ?: PlanStatus.active) == PlanStatus.completed) {
+    } else if ((PlanStatus.fromValue(plan.statusRaw) ?: PlanStatus.active) == PlanStatus.completed) {
         Localizer.get("plan.statusCompleted") to Color(0xFF34C759)
     } else {
         Localizer.get("plan.statusLocked") to themedColor(Color(0xFF3C3C43).copy(alpha = 0.3f), Color(0xFFEBEBF5).copy(alpha = 0.3f))
@@ -1291,7 +1285,7 @@ fun planRowItem(
     val isActive = plan.isActive
     // Recomputed only when a different plan instance arrives.
     val progress = remember(plan) { plan.completion { stage -> stage.progress } }
-    val currentStage = plan.currentStage()
+    val currentStage = plan.getCurrentStage()
     swipeToDeleteRow(onDelete) {
         planRowContent(cardColor, isActive, accentColor, borderColor, onClick, dividerColor, plan, currentStage, progress)
     }
@@ -1301,7 +1295,7 @@ fun planRowItem(
 fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
     val isDark = LocalDarkTheme.current
     val scope = rememberCoroutineScope()
-    val plans = PlanStore.plans.collectAsState()
+    val plans = learningPlans.collectAsState()
     val language = LanguageSettings.targetLanguageCode.collectAsState()
     val listVersion = remember { mutableStateOf(0) }
     val showCreateSheet = remember { mutableStateOf(false) }
@@ -1316,7 +1310,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
         plans.value.filter { it.language == language.value }.sortedWith(compareByDescending<Plan> { it.isActive })
     }
     // 0 means no limit, which also hides the free-limit note.
-    val freePlanLimit = if (Entitlements.hasUnlimitedPlans()) 0 else 2
+    val freePlanLimit = if (Subscription.hasActiveSubscription()) 0 else 2
     val selectedBackground = getSurfaceDarkColor()
     val selectedContent = getPrimaryColor()
     val cardColor = themedColor(hexColor("FEFEFE"), hexColor("141414"))
@@ -1384,7 +1378,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                 )
             }
         }
-        AppBottomSheet(showCreateSheet.value, { showCreateSheet.value = false }) {
+        AppSheet(showCreateSheet.value, { showCreateSheet.value = false }, Modifier, SwitchDefaults.standard, false) {
             createPlanSheetContent(scope, overlayAlpha, language, showCreateSheet, listVersion)
         }
         val deleting = planToDelete.value
@@ -1394,7 +1388,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                 planToDelete.value = null
             })
             // The upgrade action is offered only to non-pro users.
-            if (!Subscription.isPro()) {
+            if (!Subscription.hasActiveSubscription()) {
                 add(DialogAction(Localizer.get("plan.deleteUpgradeAction")) { openUpgradeFromDelete(showDeleteConfirm, planToDelete) })
             }
             add(DialogAction(Localizer.get("common.delete"), DialogActionStyle.Destructive) {
@@ -1410,8 +1404,8 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                 planToDelete.value = null
             },
             Localizer.get("common.delete"),
-            null,
-            if (deleting != null) Localizer.formatString("plan.deleteConfirm %@", deleting.title) else null,
+            Modifier,
+            if (deleting != null) Localizer.formatString("plan.deleteConfirm %@", deleting.goalStatement) else null,
             actions,
             false
         )
