@@ -50,28 +50,32 @@ import androidx.compose.ui.unit.sp
 
 import com.evvetec.app.model.MemoryState
 
-import components.AppBottomSheet
+import app.error.AppSheet
+import app.error.SwitchDefaults
 import components.PatternText
-import components.SheetStyle
 import components.UpgradeBanner
 import components.decodeScaledBitmap
-import data.Prefs
-import data.WordStore
+import app.demo.UserPrefs as Prefs
+import app.demo.WordStore
 import model.DailyStats
-import model.WordEntry
+import app.model.Word as WordEntry
+import app.study.Metadata as StudySessionSummary
+import app.study.StudyTimeReportPayload as StudyTimeRecord
 import app.nav.LocalRootNavigator as LocalNavigator
 import nav.NavEvents
 import app.theme.AppIcons
 import la.LocalDarkTheme
 import service.BookRepository
 import service.BookSelection
-import service.FirstStudyOnboarding
-import service.OnboardingStep
+import app.service.FirstStudyOnboardingState as FirstStudyOnboarding
+import app.service.FirstStudyOnboardingPhase as OnboardingStep
 import service.PatternMatch
 import app.service.FsrsRating as ReviewGrade
 import app.service.SentenceRepository
-import service.Subscription
-import service.SyncService
+import app.service.SessionManager as Subscription
+import app.service.ApiClient2 as SyncService
+import app.service.AnalyticsEvent
+import app.service.PaywallManager
 import share.ShareBackgrounds
 import share.ShareCardData
 import share.ShareSheet
@@ -84,7 +88,7 @@ import ui.AppBackHandler
 import ui.AppColors
 import ui.AppFontWeights
 import app.compat.LocalizedStrings as Strings
-import app.compat.ThemeColors
+import app.compat.adaptiveColor
 import ui.bounceClick
 import ui.iconSize
 import ui.pressable
@@ -395,7 +399,7 @@ fun patternSection(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .pressable(true) { if (locked) Paywall.request() }
+                        .pressable(true) { if (locked) PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary) }
                         .padding(horizontal = 16.dp, vertical = 14.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -409,7 +413,7 @@ fun patternSection(
                     PatternText(match.pattern.text, Modifier.weight(1f), 15f, color = textColor, locked = locked)
                     Text(
                         text = Strings.formatString("patterns.count %lld", match.count),
-                        color = ThemeColors.adaptive(Color(0xFFA0A0A0), Color(0xFF8E8E93)),
+                        color = adaptiveColor(Color(0xFFA0A0A0), Color(0xFF8E8E93)),
                         style = TextStyle(fontSize = 13.sp),
                     )
                 }
@@ -431,7 +435,7 @@ fun patternSection(
                     .padding(bottom = 14.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                UpgradeBanner(onClick = { Paywall.request() }, compact = true)
+                UpgradeBanner(onClick = { PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary) }, compact = true)
             }
         }
     }
@@ -454,10 +458,10 @@ fun completionContent(
     modifier: Modifier,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val background = ThemeColors.adaptive(Color(0xFFF0F0F0), Color(0xFF000000))
-    val cardColor = ThemeColors.adaptive(Color(0xFFFEFEFE), Color(0xFF141414))
-    val primaryText = ThemeColors.adaptive(Color(0xFF1A1A1A), Color(0xFFFFFFFF))
-    val secondaryText = ThemeColors.adaptive(Color(0xFF666666), Color(0xFFABABAB))
+    val background = adaptiveColor(Color(0xFFF0F0F0), Color(0xFF000000))
+    val cardColor = adaptiveColor(Color(0xFFFEFEFE), Color(0xFF141414))
+    val primaryText = adaptiveColor(Color(0xFF1A1A1A), Color(0xFFFFFFFF))
+    val secondaryText = adaptiveColor(Color(0xFF666666), Color(0xFFABABAB))
     val accent = AppColors.accent()
     val divider = AppColors.divider()
     val darkTheme = LocalDarkTheme.current
@@ -483,7 +487,7 @@ fun completionContent(
     // per word. No summary and no items gives an empty map.
     val stateMap = remember(summary, items) {
         if (summary != null) {
-            summary.memoryStateMap()
+            summary.answerCounts
         } else if (!items.isEmpty()) {
             mergedMemoryStates(items)
         } else {
@@ -491,17 +495,17 @@ fun completionContent(
         }
     }
     // Without a summary, words are counted once across all items by distinct id.
-    val wordCount = summary?.wordCount() ?: items.flatMap { it.wordIds() }.toSet().size
-    val rememberedCount = summary?.rememberedCount() ?: stateMap.values.count { it == MemoryState.remembered }
-    val fuzzyCount = summary?.fuzzyCount() ?: stateMap.values.count { it == MemoryState.fuzzy }
-    val forgottenCount = summary?.forgottenCount() ?: stateMap.values.count { it == MemoryState.forgotten }
+    val wordCount = summary?.wordCount ?: items.flatMap { it.wordIds() }.toSet().size
+    val rememberedCount = summary?.answerCounts?.values?.count { it == MemoryState.remembered } ?: stateMap.values.count { it == MemoryState.remembered }
+    val fuzzyCount = summary?.answerCounts?.values?.count { it == MemoryState.fuzzy } ?: stateMap.values.count { it == MemoryState.fuzzy }
+    val forgottenCount = summary?.answerCounts?.values?.count { it == MemoryState.forgotten } ?: stateMap.values.count { it == MemoryState.forgotten }
     // Review items are counted only when there is no summary.
     val reviewCount = if (summary != null) 0 else items.count { it.isReview() }
-    val reviewedWordIds = summary?.reviewedWordIds() ?: emptySet()
+    val reviewedWordIds = summary?.reviewWords ?: emptySet()
     // For example, 125.7 s shows "2:05", and zero or negative shows "--:--". Locale.US keeps the
     // digits ASCII.
     val studyTime = remember(summary, duration) {
-        val seconds = summary?.studySeconds() ?: duration ?: 0.0
+        val seconds = summary?.studyTime ?: duration ?: 0.0
         if (seconds <= 0.0) {
             "--:--"
         } else {
@@ -513,13 +517,13 @@ fun completionContent(
     // which is in the red band.
     val mastery = if (wordCount > 0) (100 * (rememberedCount.toDouble() / wordCount)).toInt() else 0
     val masteryColor = if (mastery in 90..100) {
-        ThemeColors.adaptive(Color(0xFF34C759), Color(0xFF30D158))
+        adaptiveColor(Color(0xFF34C759), Color(0xFF30D158))
     } else if (mastery in 80..89) {
-        ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF))
+        adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
     } else if (mastery in 60..79) {
-        ThemeColors.adaptive(Color(0xFFFF9500), Color(0xFFFF9F0A))
+        adaptiveColor(Color(0xFFFF9500), Color(0xFFFF9F0A))
     } else {
-        ThemeColors.adaptive(Color(0xFFFF3B30), Color(0xFFFF453A))
+        adaptiveColor(Color(0xFFFF3B30), Color(0xFFFF453A))
     }
     // Built from the memoryStates parameter, not stateMap. Promoted words are excluded, forgotten
     // words sort before fuzzy ones, and the sort keeps map order within a rank.
@@ -540,7 +544,7 @@ fun completionContent(
         // than stateMap.
         val entries = withContext(Dispatchers.IO) { stateMap.keys.mapNotNull { WordStore.findWord(it) } }
         entriesById.value = entries.associateBy { it.id }
-        entriesByText.value = entries.associateBy { it.word.lowercase(Locale.ROOT) }
+        entriesByText.value = entries.associateBy { it.text.lowercase(Locale.ROOT) }
         sessionWords.value = items.flatMap { it.words }.distinctBy { it.id }
         newVocabulary.value = sessionWords.value.filter { promotedWordIds.contains(it.id) }
         patterns.value = items.flatMap { it.patterns }
@@ -779,7 +783,7 @@ fun completionContent(
                         }
                     }
                     if (!patterns.value.isEmpty()) {
-                        patternSection(patterns.value, !Subscription.isActive(), cardColor, divider, primaryText)
+                        patternSection(patterns.value, !Subscription.hasActiveSubscription(), cardColor, divider, primaryText)
                     }
                     if (finalTest != null) {
                         finalTestCard(finalTest, primaryText, secondaryText, cardColor, divider)
@@ -815,7 +819,7 @@ fun completionContent(
                             ) { index ->
                                 val id = promotedList[index]
                                 // An id with no loaded entry is shown as the id itself.
-                                val text = entriesById.value[id]?.word ?: id
+                                val text = entriesById.value[id]?.text ?: id
                                 wordRow(
                                     text,
                                     definitionLine(definitionsByWord, entriesByText, definitionsById, fallbackDefinitions, entriesById, text, id),
@@ -894,10 +898,11 @@ fun completionContent(
         if (data != null) {
             ShareSheet(visible = showShareSheet, data = data, onDismiss = { showShareSheet = false })
         }
-        AppBottomSheet(
+        AppSheet(
             visible = showPracticeSheet,
             onDismiss = { showPracticeSheet = false },
-            style = SheetStyle.Expanded,
+            style = SwitchDefaults.standard,
+            centered = false,
         ) {
             PracticeSheetContent(onClose = { showPracticeSheet = false })
         }
@@ -970,12 +975,12 @@ fun definitionFor(
 }
 
 /**
- * Seconds come from summary.elapsedSeconds, then duration, then 0, and negatives are raised to 0.
+ * Seconds come from summary.studyTime, then duration, then 0, and negatives are raised to 0.
  * Without a summary, the end is now and the start is worked back from those seconds. Returns null
  * when the end comes before the start.
  */
 fun studyTimeRecord(summary: StudySessionSummary?, duration: Double?): StudyTimeRecord? {
-    val seconds = maxOf(0.0, summary?.elapsedSeconds ?: duration ?: 0.0)
+    val seconds = maxOf(0.0, summary?.studyTime ?: duration ?: 0.0)
     val endedAt = summary?.endedAt ?: System.currentTimeMillis()
     // If only one of startedAt or endedAt is set, the other side still falls back. So a summary
     // end paired with a derived start stays consistent.
@@ -993,7 +998,7 @@ fun studyTimeRecord(summary: StudySessionSummary?, duration: Double?): StudyTime
 suspend fun recordStudyTime(summary: StudySessionSummary?, duration: Double?) {
     val record = studyTimeRecord(summary, duration) ?: return
     try {
-        SyncService.instance.recordStudyTime(record.startedAt, record.endedAt, record.seconds)
+        SyncService.instance.reportStudyTime(record.startedAt, record.endedAt, record.durationSeconds)
     } catch (e: Throwable) {
     }
 }
@@ -1008,7 +1013,7 @@ fun saveSessionLog(
     duration: Double?,
     definitionsByWord: MutableState<Map<String, String>>,
 ) {
-    val newWordIds = summary?.newWordIds ?: emptySet()
+    val newWordIds = summary?.learnedWords ?: emptySet()
     val record = studyTimeRecord(summary, duration)
     val highlightWords = items.flatMap { it.highlightWords }.map { it.lowercase(Locale.ROOT) }.toSet()
     WordStore.recordSession(System.currentTimeMillis()) { log ->
@@ -1087,11 +1092,11 @@ suspend fun finishSession(
     } else {
         // Completes first-study onboarding only while it is active. The paywall is queued as
         // pending unless it was already shown.
-        if (firstStudy && FirstStudyOnboarding.isActive()) {
-            FirstStudyOnboarding.advance(OnboardingStep.completed)
-            Prefs.putBoolean("firstStudyOnboarding.hasCompleted", true)
-            if (!Prefs.getBoolean("firstStudyOnboarding.paywallShown")) {
-                Prefs.putBoolean("firstStudyOnboarding.paywallPending", true)
+        if (firstStudy && FirstStudyOnboarding.isOnboardingInProgress()) {
+            FirstStudyOnboarding.setPhase(OnboardingStep.completed)
+            Prefs.writeBoolean("firstStudyOnboarding.hasCompleted", true)
+            if (!Prefs.readBoolean("firstStudyOnboarding.paywallShown")) {
+                Prefs.writeBoolean("firstStudyOnboarding.paywallPending", true)
             }
         }
         if (showReport) {
@@ -1274,8 +1279,8 @@ suspend fun buildShareData(
     val stats = WordStore.dailyStats.value
     val day = dayIndexOf(System.currentTimeMillis())
     val today = DailyStats.forDay(day, stats)
-    val newWordIds = summary?.newWordIds ?: emptySet()
-    val states = summary?.wordStates ?: mergedMemoryStates(items)
+    val newWordIds = summary?.learnedWords ?: emptySet()
+    val states = summary?.answerCounts ?: mergedMemoryStates(items)
     // Counts words that are remembered, not new in the summary, and resolved in entriesById. The
     // count is added to today's stored total.
     val sessionRemembered = states.count { (key, state) ->
