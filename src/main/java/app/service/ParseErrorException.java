@@ -1,8 +1,8 @@
 package app.service;
 
-import d4.ErrorBase;
+import d4.a_2;
 
-public final class ParseErrorException extends ErrorBase {
+public final class ParseErrorException extends a_2 {
     /**
      * parseError is one shared instance with the fixed message "Parse error".
      */

@@ -1,12 +1,12 @@
 package app.service;
 
 import a2.StringBuilderUtils;
-import d4.HttpFailureException;
+import d4.a_2;
 
-public final class TtsHttpException extends HttpFailureException {
+public final class TtsHttpException extends a_2 {
 
     public TtsHttpException(int statusCode) {
         // The message combines the "TTS HTTP error: " text with statusCode.
-        super(StringBuilderUtils.concatIntAndString(statusCode, "TTS HTTP error: "));
+        super(StringBuilderUtils.formatWithPrefix(statusCode, "TTS HTTP error: "));
     }
 }

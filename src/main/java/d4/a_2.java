@@ -1,0 +1,12 @@
+package d4;
+
+/**
+ * The app's base of the TTS request errors (API error, empty audio, not authenticated, HTTP
+ * status, parse error), under the name R8 gave it; the decompiled subclasses also call it
+ * BaseException, ErrorBase and HttpFailureException. Each subclass passes its message.
+ */
+public abstract class a_2 extends Exception {
+    public a_2(String message) {
+        super(message);
+    }
+}
