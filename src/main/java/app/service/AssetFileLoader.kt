@@ -9,7 +9,7 @@ object AssetFileLoader {
      * copy.
      */
     suspend fun loadBytes(wordKey: String, locale: String): ByteArray? {
-        AudioCache.cacheFile(wordKey, locale)?.let { file ->
+        AudioCache.getCachedFile(wordKey, locale)?.let { file ->
             val cached = AudioCache.scope.withLock {
                 // Read errors become null, so an unreadable cache file falls through to the
                 // bundled asset.
@@ -19,13 +19,13 @@ object AssetFileLoader {
             if (cached != null && cached.isNotEmpty()) return cached
         }
         val assets = AudioCache.assets ?: return null
-        val path = AudioCache.findAssetPath(wordKey, locale) ?: return null
+        val path = AudioCache.getBundledAssetPath(wordKey, locale) ?: return null
         return runCatching { assets.open(path).use { it.readBytes() } }.getOrNull()
     }
 
     suspend fun exists(wordKey: String, locale: String): Boolean {
-        val file = AudioCache.cacheFile(wordKey, locale)
+        val file = AudioCache.getCachedFile(wordKey, locale)
         if (file != null && AudioCache.scope.withLock { file.exists() }) return true
-        return AudioCache.findAssetPath(wordKey, locale) != null
+        return AudioCache.getBundledAssetPath(wordKey, locale) != null
     }
 }

@@ -3,6 +3,7 @@ package app.service
 import android.content.res.AssetManager
 import app.lessons.CardProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -26,6 +27,9 @@ object AudioCache {
     @JvmField
     @Volatile
     var cacheDir: File? = null
+
+    /** Held while AssetFileLoader reads a cached file. */
+    internal val scope = Mutex()
 
     /** Assets holding the bundled onboarding audio. */
     @JvmField
