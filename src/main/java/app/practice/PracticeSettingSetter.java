@@ -29,9 +29,9 @@ import haptics.VibrationFactory;
  */
 public final class PracticeSettingSetter implements Action {
     public final int kind;
-    public final MutableState2 state;
+    public final y0.u0_2 state;
 
-    public PracticeSettingSetter(MutableState2 mutableState2, int i) {
+    public PracticeSettingSetter(y0.u0_2 mutableState2, int i) {
         this.kind = i;
         this.state = mutableState2;
     }
@@ -39,7 +39,7 @@ public final class PracticeSettingSetter implements Action {
     @Override
     public final Object invoke() {
         final int i = this.kind;
-        final MutableState2 mutableState2 = this.state;
+        final y0.u0_2 mutableState2 = this.state;
         // The toggle kinds (2, 3, 5, 6) unbox the current value, so the state must hold a non-null
         // Boolean. Kind 28 and every unmatched kind set an onboarding step.
         switch (i) {

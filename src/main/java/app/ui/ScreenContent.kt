@@ -10,15 +10,12 @@ import app.compat.LocalizedStrings
 import app.compat.PaywallUi
 import app.dictionary.UiStateSetter
 import app.home.WordbookDialogs
-import app.lambda.ItemSelectAction
-import app.lambda.LambdaCompose
+import app.lambda.Thunk
 import app.lessons.EmailLoginScreens
 import app.lessons.LifecycleOwners
-import app.lessons.QrLoginContent
 import app.nav.StartupTaskInvoker
 import app.plan.ActionHandler
 import app.plan.PlanActionHandler
-import app.plan.PlanComposablesKt
 import app.practice.PracticeSettingSetter
 import app.practice.PreselectedScope
 import app.practice2.PracticeScreens
@@ -33,11 +30,9 @@ import app.study.ThemeCatalog
 import app.study.ThemePreviews
 import app.theme.AppIcons
 import app.theme.ThemeLocals
-import app.ui3.AccountDeletionKt
 import app.ui3.EmailBindScreens
 import app.ui3.ProfileClickAction
 import app.ui3.ProfileScreenKt
-import app.upgrade.UpgradeStep
 
 /**
  * Composable content of the screen, selected by [index].
@@ -136,7 +131,7 @@ class ScreenContent(
                 // besides state, as in indexes 2 and 22, add a second rebuild condition.
                 var onClick = composer.R()
                 if (onClick === empty) {
-                    onClick = LambdaCompose(state, 11)
+                    onClick = UiStateSetter(state, 11)
                     composer.o0(onClick)
                 }
                 ScreenActions.actionButton(6, null, onClick as () -> Unit, composer)
@@ -189,7 +184,7 @@ class ScreenContent(
                         val themeChanged = composer.g(theme)
                         var onSelect = composer.R()
                         if (themeChanged || onSelect === empty) {
-                            onSelect = ItemSelectAction(7, theme, state)
+                            onSelect = Thunk(7, theme, state)
                             composer.o0(onSelect)
                         }
                         val clickable = ClickableModifiers.clickable(fullWidth, true, onSelect as () -> Unit)
@@ -298,7 +293,7 @@ class ScreenContent(
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
                     var onDismiss = composer.R()
                     if (onDismiss === empty) {
-                        onDismiss = LambdaCompose(state, 17)
+                        onDismiss = UiStateSetter(state, 17)
                         composer.o0(onDismiss)
                     }
                     // Indexes 4 and 5 differ only in the paywall reason and in the callback built
@@ -314,7 +309,7 @@ class ScreenContent(
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
                     var onDismiss = composer.R()
                     if (onDismiss === empty) {
-                        onDismiss = LambdaCompose(state, 24)
+                        onDismiss = UiStateSetter(state, 24)
                         composer.o0(onDismiss)
                     }
                     PaywallUi.paywall(PaywallReason.customScenarioLimit, onDismiss as () -> Unit, x.u1_2.c, composer, 438, 0)
@@ -330,7 +325,7 @@ class ScreenContent(
                     val preselectedScope = PreselectedScope()
                     var onClose = composer.R()
                     if (onClose === empty) {
-                        onClose = LambdaCompose(state, 28)
+                        onClose = UiStateSetter(state, 28)
                         composer.o0(onClose)
                     }
                     PracticeScreens.practiceScreen(language, preselectedScope, onClose as () -> Unit, x.u1_2.c, composer, 3456, 0)
@@ -403,7 +398,7 @@ class ScreenContent(
                             onDismiss = StartupTaskInvoker(5)
                             composer.o0(onDismiss)
                         }
-                        ImportComposables.ImportSharedWordbookScreen(string, onDismiss as () -> Unit, null, composer, 48)
+                        ImportComposables.ImportSharedWordbookScreen(string, onDismiss as ub.a_2<*>, null, composer, 48)
                         composer.r(false)
                     }
                 } else {
@@ -426,7 +421,7 @@ class ScreenContent(
                             onDismiss = StartupTaskInvoker(6)
                             composer.o0(onDismiss)
                         }
-                        app.lessons.QrLoginKt.QrLoginPanel(string, onDismiss as () -> Unit, null, composer, 48)
+                        app.lessons.QrLoginKt.QrLoginPanel(string, onDismiss as ub.a_2<*>, null, composer, 48)
                         composer.r(false)
                     }
                 } else {
@@ -465,7 +460,7 @@ class ScreenContent(
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
                     var onClick = composer.R()
                     if (onClick === empty) {
-                        onClick = UpgradeStep(state, 1)
+                        onClick = ProfileClickAction(state, 1)
                         composer.o0(onClick)
                     }
                     EmailLoginScreens.loginAction(onClick as () -> Unit, null, null, composer, 6)
@@ -551,7 +546,7 @@ class ScreenContent(
                         onClick = PlanActionHandler(state, 2)
                         composer.o0(onClick)
                     }
-                    PlanComposablesKt.planToolbarButton(6, null, onClick as () -> Unit, composer)
+                    ScreenActions.planToolbarButton(6, null, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }
@@ -604,7 +599,7 @@ class ScreenContent(
                         onClick = PlanActionHandler(state, 14)
                         composer.o0(onClick)
                     }
-                    AccountDeletionKt.toolbarAction(48, 1, null, onClick as () -> Unit, composer)
+                    ProfileScreenKt.toolbarAction(48, 1, null, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }
@@ -618,7 +613,7 @@ class ScreenContent(
                         onClick = PlanActionHandler(state, 18)
                         composer.o0(onClick)
                     }
-                    AccountDeletionKt.sectionAction(48, 1, null, onClick as () -> Unit, composer)
+                    ProfileScreenKt.sectionAction(48, 1, null, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }
@@ -663,7 +658,7 @@ class ScreenContent(
                         onClick = ProfileClickAction(state, 5)
                         composer.o0(onClick)
                     }
-                    AccountDeletionKt.trailingToolbarAction(48, 1, null, onClick as () -> Unit, composer)
+                    ProfileScreenKt.trailingToolbarAction(48, 1, null, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }

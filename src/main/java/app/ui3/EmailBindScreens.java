@@ -1,0 +1,15 @@
+package app.ui3;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
+/** The tutorial sheet's done action (ScreenContent kind 26), composer passed in. */
+public final class EmailBindScreens {
+    private EmailBindScreens() {
+    }
+
+    public static void emailBindRow(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer, boolean enabled) {
+        app.ui.SheetActionsKt.SheetDoneAction(onClick, modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
+    }
+}
