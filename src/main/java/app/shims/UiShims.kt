@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Path
@@ -27,6 +28,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -119,6 +122,10 @@ object UiShims {
             if (set(mask, 5)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size), style = style(style, mask, 7))
     }
 
+    /** drawArc as the readable DrawScope twin calls it, with the style narrowed to a Stroke. */
+    @JvmStatic fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke, mask: Int) =
+        drawArc(scope, color, startAngle, sweepAngle, topLeft, size, style as DrawStyle, mask)
+
     /** w1.d_2.j(scope, path, brush, alpha, style, mask): drawPath with a brush. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, brush, if (set(mask, 2)) 1f else alpha, style(style, mask, 3))
@@ -135,6 +142,18 @@ object UiShims {
         val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)
         scope.drawRect(Color(color.toULong()), origin, if (set(mask, 2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size))
     }
+
+    /** w1.d_2.B(color, topLeft, size, Fill): a filled drawRect at full alpha (R8 dropped alpha, filter and blend mode, and narrowed the style). */
+    @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: Fill) =
+        scope.drawRect(Color(color.toULong()), offset(topLeft), size(size), style = style)
+
+    /** new u1.i0_2(colors, stops, start, end): a linear gradient with the default (clamp) tile mode. */
+    @JvmStatic fun linearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long): LinearGradient =
+        Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = offset(start), end = offset(end)) as LinearGradient
+
+    /** x2.m0_2.a(measurer, text, style, constraints, mask): measure with the default constraints, direction, density and cache. */
+    @JvmStatic fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, constraints: Long, mask: Int): TextLayoutResult =
+        measurer.measure(text, style)
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }

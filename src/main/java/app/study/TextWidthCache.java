@@ -23,7 +23,7 @@ public final class TextWidthCache {
         // For example, bold "Hi" with fontKey "serif" gives the key "b|serif|Hi".
         String key = (bold ? "b"  : "r") + "|" + this.fontKey + "|" + text;
         CacheHolder lock = CacheHolder.INSTANCE;
-        MeasureCache cache;
+        FloatLruCache cache;
         Number cached;
         // The lock covers only the lookup and the insert. Two threads that miss at the same time
         // both measure, and the later put wins.
