@@ -24,7 +24,7 @@ internal suspend fun decodeCoverBytes(
 ) {
     // Decoding runs off the calling thread; only the state writes below happen after returning.
     val bitmap = withContext(Dispatchers.Default) {
-        decodeCoverBitmap(bytes, fromCache, targetWidth, targetHeight)
+        BitmapDecoder.decodeBitmap(bytes, fromCache, targetWidth, targetHeight)
     }
     if (bitmap == null) {
         Log.w("CoverImage", "cover decode FAILED bytes=${bytes.size} target=${targetWidth}x$targetHeight")

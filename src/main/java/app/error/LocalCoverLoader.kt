@@ -24,7 +24,7 @@ internal suspend fun localCoverLoader(
     // then the result.
     bitmapState.value = null
     val bitmap = withContext(Dispatchers.Default) {
-        decodeLocalCoverBitmap(bytes, useCache, targetWidth, targetHeight)
+        BitmapDecoder.decodeBitmap(bytes, useCache, targetWidth, targetHeight)
     }
     if (bitmap == null) {
         Log.w("CoverImage", "local cover decode FAILED bytes=${bytes.size} target=${targetWidth}x$targetHeight")

@@ -108,6 +108,10 @@ object UiShims {
             if (set(mask, 3)) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
             style = style(style, mask, 4))
 
+    /** drawRoundRect as a readable DrawScope twin calls it, with the style narrowed to a Stroke. */
+    @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Stroke, mask: Int) =
+        drawRoundRect(scope, color, topLeft, size, cornerRadius, style as DrawStyle, mask)
+
     /** w1.d_2.f0(scope, color, start, end, strokeWidth, pathEffect, mask): drawLine with its cap dropped (always the default). */
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
         scope.drawLine(Color(color.toULong()), offset(start), offset(end), if (set(mask, 3)) Stroke.HairlineWidth else strokeWidth,
