@@ -17,5 +17,5 @@ data class CustomScenario(
     val createdAt: Long = System.currentTimeMillis(),
     @JvmField
     var updatedAt: Long = System.currentTimeMillis(),
-    var usageCount: Int = 0
+    @JvmField var usageCount: Int = 0
 )
