@@ -18,7 +18,7 @@ private class PayloadBinder(
         // false.
         if (!applyIdentity) {
             wordBook.name = userName
-            wordBook.description = userEmail
+            wordBook.bookDescription = userEmail
         }
         when {
             // Cover data is copied only when readFlag returns true. Otherwise the existing image
@@ -32,6 +32,9 @@ private class PayloadBinder(
         // Both URLs always take the holder's value, so a null tag clears them.
         wordBook.coverImageUrl = updated
         wordBook.cachedCoverImageUrl = updated
-        wordBook.isKeepCoverColor = isEnabled.value
+        wordBook.keepCoverColor = isEnabled.value
     }
 }
+
+/** The flag's current value (R8's shared helper of the Java screens, AssessmentContent.readFlag). */
+private fun readFlag(state: MutableState<Boolean>): Boolean = state.value

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.common.k0_2
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 
 class PointerGestureHandler(
     private val onTap: (Offset?) -> Unit,
@@ -17,8 +17,7 @@ class PointerGestureHandler(
         // Holds the last pointer position reported by the callbacks; null until the first tap
         // callback.
         var activeTarget: Offset? = null
-        k0_2.h(
-            this,
+        detectDragGesturesAfterLongPress(
             { offset: Offset ->
                 activeTarget = offset
                 onTap(offset)

@@ -1,10 +1,10 @@
 package app.onboarding
 
 /**
- * Layout values for one frame under a `ResultPlacement` style. Only `focusX` may be null.
+ * Layout values for one frame under a `FormFactor` style. Only `focusX` may be null.
  */
 data class WindowFrame(
-    val style: ResultPlacement,
+    val style: FormFactor,
     val scale: Float,
     val columnX: Float,
     val wordRight: Float,
