@@ -7,9 +7,9 @@ public final class WordbookActionCallback implements ub.a_2 {
 
     public final int caseId;
     public final ub.l_2 action;
-    public final WordbookEntry argument;
+    public final WordDisplayData argument;
 
-    public WordbookActionCallback(ub.l_2 action, WordbookEntry argument, int caseId) {
+    public WordbookActionCallback(ub.l_2 action, WordDisplayData argument, int caseId) {
         this.caseId = caseId;
         this.action = action;
         this.argument = argument;

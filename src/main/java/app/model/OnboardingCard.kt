@@ -1,15 +1,15 @@
 package app.model
 
 data class OnboardingCard(
-  val targetWord: String,
-  val partOfSpeech: String,
-  val definition: String,
-  val phonetic: String?,
-  val sentence: String,
-  val translation: String,
-  val usageNote: String,
-  val guideWord: String? = null,
-  val wordDefinitions: Map<String, String> = emptyMap()
+  @JvmField val targetWord: String,
+  @JvmField val partOfSpeech: String,
+  @JvmField val definition: String,
+  @JvmField val phonetic: String?,
+  @JvmField val sentence: String,
+  @JvmField val translation: String,
+  @JvmField val usageNote: String,
+  @JvmField val guideWord: String? = null,
+  @JvmField val wordDefinitions: Map<String, String> = emptyMap()
 ) {
   companion object {
     /**
