@@ -4,6 +4,11 @@ package m;
 public final class HashUtils {
     private HashUtils() {}
 
+    /** One step of a data class hashCode for a boolean field: (hash of value + hash) * multiplier. */
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
     public static String concat(String prefix, String value) {
         return prefix + value;
     }

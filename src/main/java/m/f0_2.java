@@ -24,6 +24,11 @@ public final class f0_2 {
         return (Long.hashCode(value) + hash) * multiplier;
     }
 
+    /** The same step for a boolean field. */
+    public static int e(int hash, int multiplier, boolean value) {
+        return (Boolean.hashCode(value) + hash) * multiplier;
+    }
+
     public static String k(String prefix, String value) {
         return prefix + value;
     }

@@ -89,4 +89,11 @@ public final class o_2 {
         composer.i0();
         return m2.f_2.b;
     }
+
+    /** Modifier to the node, then a replace group around a forEach over items (Row { items.forEach { .. } }): the caller ends it with r(false). */
+    public static java.util.Iterator l(y0.p_2 composer, n1.r_2 modifier, m2.d_2 setter, int key, java.util.List items) {
+        y0.q_2.M(modifier, setter, composer);
+        composer.f0(key);
+        return items.iterator();
+    }
 }

@@ -8,3 +8,9 @@ abstract class LoadState2
 
 /** A battle result's load state (Loading, Loaded). */
 abstract class OnboardingWordBookPickerData
+
+/** The battle prep's load state (Idle, LoadedState, Failed). */
+abstract class WeekStudyTime
+
+/** A lookup's failure state base (FailedState). */
+abstract class WordLookupState

@@ -130,6 +130,10 @@ object UiShims {
             if (set(mask, 3)) 1f else alpha, style(style, mask, 4))
     }
 
+    /** ComponentHelper.createPathRange(colorStops, startY, endY, mask): Brush.verticalGradient; R8 dropped the tile mode (always the default). */
+    @JvmStatic fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(*colorStops, startY = if (set(mask, 1)) 0f else startY, endY = if (set(mask, 2)) Float.POSITIVE_INFINITY else endY)
+
     /** w1.d_2.t0(scope, color, topLeft, size, mask): drawRect with a colour. */
     @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) {
         val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)

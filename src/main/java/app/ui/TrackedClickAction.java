@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import java.util.Collections;
 import java.util.Map;
 
-import compat.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.service.AnalyticsTracker;
 import app.compat.VibratorHolder;
 
@@ -37,9 +37,9 @@ public final class TrackedClickAction implements ub.a_2 {
                 this.$onContinue.invoke();
                 return fb.z_2.a;
             case 1:
-                // Case 1 neither tracks nor calls onContinue. It only returns a new c0.c_2 built
+                // Case 1 neither tracks nor calls onContinue. It only returns a new PagerState built
                 // from pick.
-                return new c0.c_2(this.$pick, 0.0F, this.$onContinue);
+                return androidx.compose.foundation.pager.PagerStateKt.PagerState(this.$pick, 0.0F, this.$onContinue);
             case 2:
                 // Cases 2 to 5 behave identically and all report pick as word_count.
                 Map mapSingletonMap2 = Collections.singletonMap("word_count", Integer.valueOf(this.$pick));
