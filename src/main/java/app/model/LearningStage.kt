@@ -15,7 +15,7 @@ data class LearningStage(
     val scenarioCode: String,
     val scenarioDescription: String?,
     @JvmField var statusRaw: String,
-    @JvmField val wordBookId: String?,
+    @JvmField var wordBookId: String?,
     val createdAt: Long = System.currentTimeMillis()
 ) {
     /**

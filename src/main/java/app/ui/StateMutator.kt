@@ -25,7 +25,7 @@ internal class StateMutator(
             }
             1 -> {
                 val item = p1 as String
-                TextToSpeechManager.speakWithDefaults(item, null, text, null, 10)
+                TextToSpeechManager.speak(item, null, text)
             }
             2 -> {
                 val w = p1 as Word
