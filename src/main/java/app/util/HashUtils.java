@@ -10,8 +10,13 @@ public final class HashUtils {
     }
 
     /** The same step for a float field. */
-    public static int combine(float value, int hash, int multiplier) {
+    public static int combineHash(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    /** combineHash(float, ...) under the name other callers use. */
+    public static int combine(float value, int hash, int multiplier) {
+        return combineHash(value, hash, multiplier);
     }
 
     public static String join(String first, String second, String third) {
