@@ -74,3 +74,6 @@ fun buttonStyle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeig
 
 @Composable
 fun captionStyle(): TextStyle = TextStyle(fontSize = 12.sp)
+
+@Composable
+fun titleStyle(): TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)

@@ -55,7 +55,6 @@ import app.compat.AnimationUtils
 import app.compat.LocalizedIconRenderer
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
-import common.iconSize
 import images.currentLoader
 import images.loadImage
 import app.nav.LocalRootNavigator as LocalNavigator
@@ -74,14 +73,13 @@ import androidx.compose.ui.unit.sp
 import app.service.LanguageRepository
 import app.model.SupportedLanguage
 import app.error.AlertButton
-import app.ui.AppAlertDialog
+import app.error.AppAlertDialog
 import app.language.AppLanguage
 import app.error.ButtonStyle
 import app.ui.ColorSchemeAccessors
 import app.language.LanguageManager
-import app.ui.LocalIsDarkTheme
 import app.nav.LocalRootNavigator as LocalNavStack
-import app.ui.LucideIcons
+import app.theme.AppIcons as LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
 import app.ui.bounceClick
@@ -96,7 +94,6 @@ import base.StartupTask
 import books.CustomBookCreation
 import com.evvetec.app.model.SentenceScenario
 import com.evvetec.app.model.WordBookType
-import dialogs.AppAlertDialog
 import dialogs.DialogButton
 import dialogs.DialogButtonStyle
 import domain.BookComparator
@@ -117,7 +114,7 @@ import app.lessons.StateLookup as StateCollector
 import app.demo.AppStore as AppStoreKt
 import app.demo.UserPrefs as Preferences
 import tasks.StateTask
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -146,7 +143,7 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.CircularProgressIndicator
 import kotlinx.coroutines.launch
-import la.CloseIcon
+import app.theme.AppIcons.Close as CloseIcon
 import app.compat.adaptiveColor
 import app.compat.iconSize
 import app.compat.localized
@@ -162,11 +159,11 @@ import app.service.ReasonOption
 import app.service.ReasonQuestion
 import app.service.SubscriptionWarning
 import app.service.TitledEntry
-import app.error.AlertAction
-import app.error.AlertButtonRole
-import app.error.AppAlert
+import app.error.AlertButton as AlertAction
+import app.error.ButtonStyle as AlertButtonRole
+import app.error.AppAlertDialog as AppAlert
 import app.error.AppSheet
-import app.error.SheetDetent
+import app.error.SwitchDefaults
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -178,11 +175,9 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextAlign
 import app.common.AssetImage
-import app.common.accentTextColor
-import app.common.bounceClickable
-import app.common.iconSize
-import app.common.secondaryTextColor
-import app.common.tertiaryTextColor
+import app.compat.accentColor as accentTextColor
+import app.compat.bounceClickable
+import app.compat.tertiaryTextColor
 import app.compat.adaptiveColor as themedColor
 import app.nav.NavStack
 import app.nav.Acknowledgements
@@ -198,13 +193,13 @@ import app.prefs.SettingsStore
 import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.TextToSpeechManager
-import app.theme.ChevronDownIcon
-import app.theme.ChevronUpIcon
-import app.theme.LinkIcon
+import app.theme.AppIcons.ExpandMore as ChevronDownIcon
+import app.theme.AppIcons.Upgrade as ChevronUpIcon
+import app.theme.AppIcons.Link as LinkIcon
 import app.theme.LocalDarkTheme
-import app.theme.bodyStyle
-import app.theme.captionStyle
-import app.theme.titleStyle
+import theme.bodyStyle
+import theme.captionStyle
+import theme.titleStyle
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
@@ -218,7 +213,7 @@ import app.compat.TableRowContent
 import app.compat.pressableClickable
 import app.lessons.StateLookup
 import app.settings.userSettingsFlow
-import app.theme.selectedIcon
+import app.theme.AppIcons.checked as selectedIcon
 import app.widgets.TextView
 import java.text.DateFormat
 import java.util.Locale
@@ -234,19 +229,18 @@ import app.lessons.Voice
 import app.lessons.observeState
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
-import app.theme.playingIcon
+import app.theme.AppIcons.speaker as playingIcon
 import kotlin.math.roundToInt
 import androidx.compose.foundation.border
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPath
-import la.selectedIcon
-import la.unselectedIcon
+import app.theme.AppIcons.unchecked as unselectedIcon
 import app.compat.clickableAlpha
 import app.compat.scaled
 import app.service.SubscriptionManager
 import app.actions.ActionButtonBlock
 import app.blocks.ShowOfferBlock
-import app.check.Unreachable
+import app.chart.Unreachable
 import app.compat.BackgroundKt
 import app.compat.IconSizing
 import app.compose.lambda.ComposableBlock
@@ -287,7 +281,7 @@ import app.ui.util.Preconditions
 import java.util.Arrays
 import java.util.LinkedHashMap
 import app.compat.pressAlphaClickable
-import app.icons.chevronRightIcon
+import app.theme.AppIcons.next as chevronRightIcon
 import app.service.HttpMethod
 import app.service.PatternRepository
 import app.service.ServerErrorException
@@ -1208,7 +1202,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
 
         // Destructive warning dialog
         AppAlertDialog(
-            show = showDialog,
+            visible = showDialog,
             onDismiss = { showDialog = false },
             title = StringResources.get("settings.changeLanguageTitle"),
             message = StringResources.get("settings.changeLanguageMessage"),
@@ -2316,9 +2310,9 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // The step content raises this sheet by setting showSupportSheet. Dismissing it only clears
     // that flag and does not change the step.
     AppSheet(
-        isPresented = showSupportSheet.value,
+        visible = showSupportSheet.value,
         onDismiss = remember { { showSupportSheet.value = false } },
-        detent = SheetDetent.Large,
+        style = SwitchDefaults.standard, centered = false,
     ) {
         DeletionSupportSheet(showSupportSheet)
     }
@@ -2326,11 +2320,11 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // This is the final confirmation before the account is deleted. Cancelling it leaves every
     // selection and the current step untouched.
     AppAlert(
-        isPresented = showConfirmAlert.value,
+        visible = showConfirmAlert.value,
         onDismiss = remember { { showConfirmAlert.value = false } },
         title = localized("del.confirm.alertTitle"),
         message = localized("del.confirm.alertMsg"),
-        actions = listOf(
+        buttons = listOf(
             AlertAction(
                 localized("common.cancel"),
                 AlertButtonRole.Cancel,
@@ -2376,11 +2370,11 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // Acknowledging the failure only closes this alert. The flow and its selections stay as they
     // were.
     AppAlert(
-        isPresented = showDeleteFailed.value,
+        visible = showDeleteFailed.value,
         onDismiss = remember { { showDeleteFailed.value = false } },
         title = localized("profile.deleteFailed"),
         message = localized("profile.deleteFailedMessage"),
-        actions = listOf(
+        buttons = listOf(
             AlertAction(
                 localized("common.confirm"),
                 AlertButtonRole.Cancel,
