@@ -5,6 +5,7 @@ import fb.n_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.List
@@ -35,6 +36,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The app's icons, each a Material icon from material-icons-core; named() looks one up by its symbol name. */
@@ -77,6 +79,9 @@ object AppIcons {
     val Voice: g_2 get() = Icons.Filled.Call as g_2
     val Gift: g_2 get() = Icons.Filled.Favorite as g_2
     val Upgrade: g_2 get() = Icons.Filled.KeyboardArrowUp as g_2
+    val Check: g_2 get() = Icons.Filled.Check as g_2
+    val Archive: g_2 get() = Icons.Filled.Share as g_2
+    val Link: g_2 get() = Icons.AutoMirrored.Filled.ExitToApp as g_2
 
     // Lower-case twins of ArrowBack and Search: their getters take other JVM names so they don't clash.
     @get:JvmName("getArrowBackIcon")
@@ -130,5 +135,6 @@ object AppIcons {
     @JvmStatic fun stagesIcon(): g_2 = Icons.AutoMirrored.Filled.List as g_2
     @JvmStatic fun successIcon(): g_2 = Icons.Filled.CheckCircle as g_2
     @JvmStatic fun unavailableIcon(): g_2 = Icons.Filled.Warning as g_2
+    @JvmStatic fun unchecked(): g_2 = Icons.Outlined.CheckCircle as g_2
     @JvmStatic fun weeksIcon(): g_2 = Icons.Filled.DateRange as g_2
 }

@@ -5,11 +5,10 @@ package app.ui3
 import app.share.ScenarioEditRestart
 import app.ui.ModifierRestartLambdas
 import app.study.EffectLambdas
-import app.demo.ScenarioRepository
 import app.theme.AppIcons
 import la.DefaultIcons
 import la.IconRegistry
-import app.model.Scenario
+import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
 import app.screens.NavActionLambda as NavigatorAction
 import app.nav.SingletonLambdas
@@ -121,7 +120,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.evvetec.app.model.TargetWordStyle
-import common.adaptiveColor
 import app.compat.localized as tr
 import components.AppBottomSheet
 import components.AppDialog
@@ -150,11 +148,13 @@ import app.compat.localized
 import app.compat.scaleClickable
 import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
-import app.ui3.ConfirmPoint
+import app.service.Consequence as ConfirmPoint
 import app.service.DeletionFlowConfig
-import app.ui3.DeletionSteps
+import app.service.Flow as DeletionSteps
+import app.ui3.PaywallStep as DeleteStep
+import app.ui3.TtsSpeedOption as SpeedOption
 import app.service.Offer
-import app.ui3.OfferRule
+import app.service.RoutingRule as OfferRule
 import app.service.ReasonOption
 import app.service.ReasonQuestion
 import app.service.SubscriptionWarning
@@ -189,7 +189,6 @@ import app.nav.LearningLanguageSettings
 import app.nav.TargetWordStyleSetting
 import app.nav.ThemeSetting
 import app.nav.WordsPerSessionSettingRoute
-import app.prefs.SettingsStore
 import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.TextToSpeechManager
@@ -226,7 +225,6 @@ import app.compat.localized as getString
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
 import app.lessons.Voice
-import app.lessons.observeState
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
 import app.theme.AppIcons.speaker as playingIcon
@@ -424,7 +422,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     composer.o0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as fc.y_2
-                val scenariosState = ba_2.a(ScenarioRepository.scenarios, composer)
+                val scenariosState = ba_2.a(AppStoreKt.customScenariosFlow, composer)
                 val scenariosChanged = composer.g(scenariosState.value as List<*>)
                 val idFlags = dirty and 0xe
                 val idChanged = idFlags == 4
@@ -484,7 +482,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val nameState = nameSlot as y0.u0_2<String>
                 var descriptionSlot = composer.R()
                 if (idChanged || descriptionSlot === empty) {
-                    descriptionSlot = y0.q_2.E(scenario.description)
+                    descriptionSlot = y0.q_2.E(scenario.scenarioDescription)
                     composer.o0(descriptionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -507,7 +505,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val originalName = originalNameSlot as String
                 var originalDescriptionSlot = composer.R()
                 if (idChanged || originalDescriptionSlot === empty) {
-                    originalDescriptionSlot = scenario.description
+                    originalDescriptionSlot = scenario.scenarioDescription
                     composer.o0(originalDescriptionSlot)
                 }
                 val originalDescription = originalDescriptionSlot as String
@@ -599,12 +597,12 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     composer.o0(cancelClick)
                 }
                 val cancelModifier = ModifierExtensions.pressable(modifierCompanion, 0.0f, false, cancelClick as CallbackLambdas, 3)
-                val cancelSize = Units.sp(16)
+                val cancelSize = TextSizes.size(16)
                 v0.k1.a(cancelLabel, cancelModifier, AppColors.textSecondary(composer), cancelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262120)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
                 val titleLabel = Strings.get("profile.scenarioEditTitle")
-                val titleSize = Units.sp(17)
+                val titleSize = TextSizes.size(17)
                 val titleWeight = b3.k_2.l
                 v0.k1.a(titleLabel, null, AppColors.textPrimary(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -629,7 +627,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     // The pressable's enabled flag is canSave, so the click is also blocked while
                     // the texts are unchanged or empty.
                     val saveModifier = ModifierExtensions.pressable(modifierCompanion, 0.0f, canSave, saveClick as SaveScenarioAction, 1)
-                    val saveSize = Units.sp(16)
+                    val saveSize = TextSizes.size(16)
                     val saveWeight = b3.k_2.k
                     val saveColor: Long
                     // The label colour follows canSave. The primary colour means enabled and the
@@ -678,7 +676,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(nameSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(nameSectionMaterialized, setModifier, composer)
                 val nameLabel = Strings.get("scenario.name")
-                val labelSize = Units.sp(14)
+                val labelSize = TextSizes.size(14)
                 val labelWeight = b3.k_2.k
                 v0.k1.a(nameLabel, null, AppColors.textSecondary(composer), labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -706,7 +704,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(descriptionSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(descriptionSectionMaterialized, setModifier, composer)
                 val descriptionLabel = Strings.get("scenario.descriptionLabel")
-                val descriptionLabelSize = Units.sp(14)
+                val descriptionLabelSize = TextSizes.size(14)
                 v0.k1.a(descriptionLabel, null, AppColors.textSecondary(composer), descriptionLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
                 val descriptionValue = descriptionState.value
@@ -734,7 +732,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(statsSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(statsSectionMaterialized, setModifier, composer)
                 val statsLabel = Strings.get("profile.scenarioUsageStats")
-                val statsLabelSize = Units.sp(14)
+                val statsLabelSize = TextSizes.size(14)
                 v0.k1.a(statsLabel, null, AppColors.textSecondary(composer), statsLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
                 val statsCardModifier = x.c_2.w(r.p_2.f(r1.h_2.c(x.u1_2.e(modifierCompanion, 1.0f), f0.f_2.b(10f)), AppColors.cardBackground(composer), rectangleShape), 12f)
@@ -762,14 +760,14 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
                 val usageLabel = Strings.get("profile.scenarioUsageCount")
-                val usageLabelSize = Units.sp(15)
+                val usageLabelSize = TextSizes.size(15)
                 v0.k1.a(usageLabel, null, AppColors.textSecondary(composer), usageLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
                 // usageCount comes from the value captured at the id change, not from the live
                 // list.
                 val usageText = Strings.formatString("unit.times %lld", usageCount)
-                val usageTextSize = Units.sp(15)
+                val usageTextSize = TextSizes.size(15)
                 v0.k1.a(usageText, null, AppColors.textPrimary(composer), usageTextSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
                 composer.r(true)
@@ -796,7 +794,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
             // argument is false. A changed modifier sets 4, which gives 0.
             if (composer.W(dirty and 1, (dirty and 3) != 2)) {
                 val emptyLabel = Strings.get("invitationCode.empty")
-                val labelSize = Units.sp(16)
+                val labelSize = TextSizes.size(16)
                 v0.k1.a(emptyLabel, modifier, u1.e0_2.d(4288256409L), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     ((dirty shl 3) and 0x70) or 0x6180, 0, 262120)
             } else {
@@ -829,16 +827,16 @@ fun drawTitledItem(
             Text(
                 text = title,
                 color = tint,
-                fontSize = TextSizes.size(15),
+                fontSize = Units.sp(15),
                 fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = subtitle,
-                color = AnimationUtils.animateColor(
+                color = adaptiveColor(
                     Color(0xFF3C3C43).copy(alpha = 0.6f),
                     Color(0xFFEBEBF5).copy(alpha = 0.6f)
                 ),
-                fontSize = TextSizes.size(13)
+                fontSize = Units.sp(13)
             )
         }
     }
@@ -852,8 +850,8 @@ fun drawLabel(
     color: Color?,
 ) {
     // A caller colour replaces the animated neutral fill. Null falls back to it.
-    val neutral = color ?: AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
-    val borderColor = AnimationUtils.animateColor(
+    val neutral = color ?: adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val borderColor = adaptiveColor(
         Color(0xFF3C3C43).copy(alpha = 0.29f),
         Color(0xFF545458).copy(alpha = 0.6f)
     )
@@ -905,17 +903,17 @@ fun drawTitledCard(
         Column(modifier = Modifier.weight(1.0F), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
                 text = title,
-                color = AnimationUtils.animateColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                fontSize = TextSizes.size(15),
+                color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+                fontSize = Units.sp(15),
                 fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = subtitle,
-                color = AnimationUtils.animateColor(
+                color = adaptiveColor(
                     Color(0xFF3C3C43).copy(alpha = 0.6f),
                     Color(0xFFEBEBF5).copy(alpha = 0.6f)
                 ),
-                fontSize = TextSizes.size(13)
+                fontSize = Units.sp(13)
             )
         }
     }
@@ -944,8 +942,8 @@ fun drawPainterBox(
     modifier: Modifier = Modifier,
     color: Color?,
 ) {
-    val neutral = color ?: AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
-    val borderColor = AnimationUtils.animateColor(
+    val neutral = color ?: adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val borderColor = adaptiveColor(
         Color(0xFF3C3C43).copy(alpha = 0.29f),
         Color(0xFF545458).copy(alpha = 0.6f)
     )
@@ -978,7 +976,7 @@ fun drawPainter(
 
 @Composable
 fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
-    val background = AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val background = adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
     Box(
         modifier = modifier
             .shadow(
@@ -995,8 +993,8 @@ fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
         val root = LocalizedStrings.getString("invitationCode.copied")
         Text(
             text = root,
-            color = AnimationUtils.animateColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = TextSizes.size(14),
+            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+            fontSize = Units.sp(14),
             fontWeight = FontWeight.SemiBold
         )
     }
@@ -1106,10 +1104,10 @@ fun LanguageRow(
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(language.name, fontSize = 16f.sp, color = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+        Text(language.name, fontSize = 16f.sp, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         Spacer(modifier = Modifier.weight(1f))
         if (isSelected) {
-            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(14f.dp)), tint = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(14f.dp)), tint = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         }
     }
 }
@@ -1134,11 +1132,11 @@ fun LanguageOption(
                 language.displayName
             },
             fontSize = 17f.sp,
-            color = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF))
+            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
         )
         Spacer(modifier = Modifier.weight(1f))
         if (isSelected) {
-            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(17f.dp)), tint = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(17f.dp)), tint = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         }
     }
 }
@@ -1269,9 +1267,9 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     // A stored custom id that matches no scenario in the list falls back to the
                     // built-in scenario's localized name.
                     title = scenario?.name
-                        ?: Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                        ?: Localizer.get("scenario." + (userSettings.value as UserSettings).sentenceScenarioValue.value)
                 } else {
-                    title = Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                    title = Localizer.get("scenario." + (userSettings.value as UserSettings).sentenceScenarioValue.value)
                 }
 
                 // The icon depends only on customScenarioId being set. A custom id whose scenario
@@ -1283,7 +1281,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     } else {
                         // This when is an expression with no else, so a new SentenceScenario entry
                         // will not compile until it gets an icon here.
-                        when ((userSettings.value as UserSettings).scenario()) {
+                        when ((userSettings.value as UserSettings).sentenceScenarioValue) {
                             SentenceScenario.general -> "globe"
                             SentenceScenario.business -> "briefcase"
                             SentenceScenario.academic -> "graduationcap"
@@ -1817,12 +1815,12 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
   val navigator = LocalNavigator.current
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
-  val settings by AppStore.settings.collectAsState()
+  val settings by AppStore.userSettingsFlow.collectAsState()
   val locale = LocaleManager.toLocale(LocaleManager.languageCode.value)
   val reminderEnabled = settings.reminderEnabled
   // With no stored time, shows 20:00:00.000 of the current day in the default time zone; this
   // value is not written back to settings.
-  val reminderTime = settings.reminderTimeMillis ?: Calendar.getInstance().run {
+  val reminderTime = settings.reminderTime ?: Calendar.getInstance().run {
     set(Calendar.HOUR_OF_DAY, 20)
     set(Calendar.MINUTE, 0)
     set(Calendar.SECOND, 0)
@@ -1887,10 +1885,10 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
 @Composable
 public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
   val navigator = LocalNavigator.current
-  val settings by AppStore.settings.collectAsState()
+  val settings by AppStore.userSettingsFlow.collectAsState()
   // Seeded once from the settings at first composition, so later store changes do not reset the
   // local choice.
-  val swipeDirection = remember { mutableStateOf(settings.swipeDirection) }
+  val swipeDirection = remember { mutableStateOf(settings.swipePreferenceValue) }
   SettingsCard(
     tr("profile.swipeDirection"),
     modifier,
@@ -2023,7 +2021,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     val flowConfig = remember {
         mutableStateOf(
             DeletionFlowConfig(
-                DeletionSteps(listOf("reason", "offer", "subscription_warning", "confirm")),
+                DeletionSteps(steps = listOf("reason", "offer", "subscription_warning", "confirm")),
                 TitledEntry(localized("del.entry.title"), localized("del.entry.subtitle")),
                 listOf(
                     Offer(
@@ -2112,14 +2110,14 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
                 ),
                 ConfirmConfig(
                     title = localized("del.confirm.title"),
-                    points = listOf(
+                    consequences = listOf(
                         ConfirmPoint("book", localized("del.confirm.c1")),
                         ConfirmPoint("chart.bar", localized("del.confirm.c2")),
                         ConfirmPoint("brain", localized("del.confirm.c3")),
                     ),
-                    recovery = localized("del.confirm.recovery"),
-                    confirm = localized("del.confirm.confirm"),
-                    cancel = localized("common.cancel"),
+                    recoveryNote = localized("del.confirm.recovery"),
+                    confirmCta = localized("del.confirm.confirm"),
+                    cancelCta = localized("common.cancel"),
                 ),
             )
         )
@@ -2493,8 +2491,8 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 @Composable
 fun WordStyleSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
-  val settings by SettingsStore.settings.collectAsState()
-  val wordStyle = remember { mutableStateOf(settings.wordStyle) }
+  val settings by AppStore.userSettingsFlow.collectAsState()
+  val wordStyle = remember { mutableStateOf(settings.targetWordStyleValue) }
   SettingsValueRow(
     localized("profile.wordStyle"),
     modifier,
@@ -2526,8 +2524,8 @@ fun onDeletionSaved(
 @Composable
 fun ThemeSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
-  val settings by SettingsStore.settings.collectAsState()
-  val theme = remember { mutableStateOf(settings.theme) }
+  val settings by AppStore.userSettingsFlow.collectAsState()
+  val theme = remember { mutableStateOf(settings.themePreferenceValue) }
   SettingsValueRow(
     localized("profile.theme"),
     modifier,
@@ -2712,12 +2710,12 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 Text(
                     text = book.bookDescription,
                     color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                    fontSize = TextSizes.sp(17),
+                    fontSize = Units.sp(17),
                 )
                 Text(
                     text = LocalizedStrings.format("unit.words %lld", book.cachedWordCount),
                     color = Color(0xFF8E8E93),
-                    fontSize = TextSizes.sp(12),
+                    fontSize = Units.sp(12),
                 )
             }
             // Pushes the selection icon to the trailing edge.
@@ -2822,7 +2820,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
 
     @Composable
     fun showCaption(text: String) {
-        val e2 = TextSizes.sp(17)
+        val e2 = Units.sp(17)
         Text(
             text = text,
             color = Color(0xFF8E8E93),
@@ -2845,7 +2843,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             onChromeTitleShown()
         }
         ActionRow(
-            LocalizedStrings.text("chrome.title"),
+            LocalizedStrings.get("chrome.title"),
             modifier,
             { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
@@ -2888,7 +2886,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             }
         }
         ActionRow(
-            LocalizedStrings.text("profile.dailyGoal"),
+            LocalizedStrings.get("profile.dailyGoal"),
             modifier,
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
@@ -2907,7 +2905,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 drawLine(color, Offset(0f, size.height), Offset(size.width, size.height))
             },
             color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = TextSizes.sp(16),
+            fontSize = Units.sp(16),
         )
     }
 
@@ -3096,7 +3094,7 @@ fun sectionsWithSlots(config: ConfirmConfig, enabled: Boolean, onFirst: () -> Un
 @Composable
 fun wordsPerSessionStat(modifier: Modifier) {
     val navStack = LocalNavStack.current
-    val settings by observeState(AppStore.userSettingsFlow)
+    val settings by AppStore.userSettingsFlow.collectAsState()
     // Seeded once from the settings read at first composition; later changes to the stored setting
     // do not reset the slider while this row stays on screen.
     val state = remember { mutableFloatStateOf(settings.wordsPerSession.toFloat()) }
@@ -3452,10 +3450,10 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         ComposerUtils.set(backRow, setModifier, composer)
         val backIcon = AppIcons.backArrow()
         val iconModifier = RowFactory.size(companion, IconSizing.size(14, AppIcons.backArrow()))
-        Icon.show(48, ThemeColors.text(composer), backIcon, null, iconModifier, composer)
+        Icon.show(48, ThemeColors.primaryText(composer), backIcon, null, iconModifier, composer)
         val backText = LocalizedStrings.getString("common.back")
         val backSize = TextSizes.size(15)
-        TextComponent.show(backText, null, ThemeColors.text(composer), backSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
+        TextComponent.show(backText, null, ThemeColors.primaryText(composer), backSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
         // Closes the back row node. The list column stays open until the end of the reason rows.
         composer.endReplaceableGroup(true)
         val titleSize = TextSizes.size(22)
@@ -3833,7 +3831,7 @@ fun ProfileScreen(
     modifier: Modifier = Modifier,
 ) {
     val navStack = LocalNavStack.current
-    val settings by AppStore.settings.collectAsState()
+    val settings by AppStore.userSettingsFlow.collectAsState()
     LanguageManager.state.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
