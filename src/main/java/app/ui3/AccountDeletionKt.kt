@@ -127,7 +127,7 @@ import components.ByteArrayImage
 import components.SheetSize
 import app.demo.AppStore
 import app.demo.UserPrefs
-import i18n.LocaleManager
+import app.language.LanguageManager as LocaleManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -151,8 +151,6 @@ import app.service.ConfirmConfig
 import app.service.Consequence as ConfirmPoint
 import app.service.DeletionFlowConfig
 import app.service.Flow as DeletionSteps
-import app.ui3.PaywallStep as DeleteStep
-import app.ui3.TtsSpeedOption as SpeedOption
 import app.service.Offer
 import app.service.RoutingRule as OfferRule
 import app.service.ReasonOption
@@ -234,7 +232,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPath
 import app.theme.AppIcons.unchecked as unselectedIcon
 import app.compat.clickableAlpha
-import app.compat.scaled
+import app.compat.Units.sp as scaled
 import app.service.SubscriptionManager
 import app.actions.ActionButtonBlock
 import app.blocks.ShowOfferBlock
@@ -278,7 +276,7 @@ import app.ui.text.FontWeights
 import app.ui.util.Preconditions
 import java.util.Arrays
 import java.util.LinkedHashMap
-import app.compat.pressAlphaClickable
+import app.compat.pressFeedback as pressAlphaClickable
 import app.theme.AppIcons.next as chevronRightIcon
 import app.service.HttpMethod
 import app.service.PatternRepository
@@ -1042,12 +1040,12 @@ fun TicketCard(
                     .fillMaxSize()
                     .shadow(
                         elevation = 8f.dp,
-                        shape = TicketShape,
+                        shape = EdgeShape.ROUNDED_TOP,
                         clip = false,
                         ambientColor = Color.Black.copy(alpha = if (isDarkTheme) 0.3f else 0.06f),
                         spotColor = Color.Black.copy(alpha = if (isDarkTheme) 0.3f else 0.06f)
                     )
-                    .clip(TicketShape)
+                    .clip(EdgeShape.ROUNDED_TOP)
                     .background(cardBg),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -1256,7 +1254,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     appearTask = LaunchTask(2, null, 15)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 // Custom scenarios show their own name; built-in ones use the localized scenario key.
                 val customScenarioId = (userSettings.value as UserSettings).customScenarioId
@@ -1312,7 +1310,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 )
                 val companion = n1.o_2.b
                 PageScaffolds.settingsPage(
-                    groupTitle, companion, onBack as ub.a_2, "profile.learning", content, composer, 27696, 0
+                    groupTitle, companion, onBack as ub.a_2<*>, "profile.learning", content, composer, 27696, 0
                 )
                 restartModifier = companion
             } else {
@@ -1375,7 +1373,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     appearTask = StartupTask(2, null, 28)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 val fillMaxSize = x.u1_2.c
                 val rootModifier = n2.g0_2.q(
@@ -1413,7 +1411,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val titleColor = u1.u_2.g
                 PageScaffolds.screenScaffold(
-                    title, null, onBack as ub.a_2, null, u1.u_2(titleColor), false, null, null,
+                    title, null, onBack as ub.a_2<*>, null, u1.u_2(titleColor), false, null, null,
                     g1.k_2.d(
                         -1158472323,
                         InvitationCodeContent(
@@ -1449,7 +1447,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 o.z_2.d(
                     toastVisible, null,
-                    o.q0_2.h(spring, slideOffset as ub.l_2).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
+                    o.q0_2.h(spring, slideOffset as ub.l_2<*, *>).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
                     o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent, composer, 200064, 18
                 )
                 composer.r(true)
@@ -1485,8 +1483,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 var groupBooks = composer.R()
                 val empty = y0.l_2.a
                 if (booksChanged || groupBooks === empty) {
-                    groupBooks = (booksFlow.g.value as Iterable<WordBook>)
-                        .filter { it.type() == WordBookType.custom && it.groupId == resolvedGroupId }
+                    groupBooks = (booksFlow.value as Iterable<WordBook>)
+                        .filter { it.bookType == WordBookType.custom && it.groupId == resolvedGroupId }
                         .sortedWith(BookComparator(6))
                     composer.o0(groupBooks)
                 }
@@ -1504,7 +1502,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     refreshTask = StateTask(selectedBookId, null, 6)
                     composer.o0(refreshTask)
                 }
-                y0.q_2.i(Unit, refreshTask as ub.p_2, composer)
+                y0.q_2.i(Unit, refreshTask as ub.p_2<*, *, *>, composer)
                 val title = Localizer.get("newWord.selectBook")
                 val navigatorChanged = composer.i(navController)
                 var onBack = composer.R()
@@ -1515,7 +1513,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val content = g1.k_2.d(-704762792, ListStateContent(books, selectedBookId, 2), composer)
                 restartModifier = n1.o_2.b
                 PageScaffolds.settingsPage(
-                    title, restartModifier, onBack as ub.a_2, "profile.newWordBookPicker", content, composer, 27696, 0
+                    title, restartModifier, onBack as ub.a_2<*>, "profile.newWordBookPicker", content, composer, 27696, 0
                 )
             } else {
                 composer.Z()
@@ -1609,13 +1607,13 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     syncTask = BookSyncTask(currentGroupId, null, joinSession, bookMode, customBooks, customBookId)
                     composer.o0(syncTask)
                 }
-                y0.q_2.i(allBooks, syncTask as ub.p_2, composer)
+                y0.q_2.i(allBooks, syncTask as ub.p_2<*, *, *>, composer)
                 var appearTask = composer.R()
                 if (appearTask === empty) {
                     appearTask = LaunchTask(2, null, 16)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 val fillMaxSize = x.u1_2.c
                 val measurePolicy = x.o_2.d(n1.c_2.g, false)
@@ -1643,7 +1641,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(onBack)
                 }
                 PageScaffolds.settingsPage(
-                    title, null, onBack as ub.a_2, "profile.newWordSettings",
+                    title, null, onBack as ub.a_2<*>, "profile.newWordSettings",
                     g1.k_2.d(
                         -2135510449,
                         NewWordSettingsContent(
@@ -1669,8 +1667,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(onOk)
                 }
                 AppAlertDialog(
-                    showFailure, onDismiss as ub.a_2, failureMessage, null, null,
-                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2)),
+                    showFailure, onDismiss as ub.a_2<*>, failureMessage, null, null,
+                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2<*>)),
                     false, composer, 48, 88
                 )
                 composer.r(true)
@@ -1686,8 +1684,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         }
 
         fun loadCustomBooks(groupId: String, customBooks: y0.u0_2<Any?>, customBookId: y0.u0_2<Any?>) {
-            val groupBooks = (AppStoreKt.wordBooksFlow.g.value as Iterable<WordBook>)
-                .filter { it.type() == WordBookType.custom && it.groupId == groupId }
+            val groupBooks = (AppStoreKt.wordBooksFlow.value as Iterable<WordBook>)
+                .filter { it.bookType == WordBookType.custom && it.groupId == groupId }
             customBooks.value = groupBooks.sortedWith(BookComparator(6))
             // Replaces any in-memory selection with the stored id, even one that is not in the new
             // list.
@@ -1816,7 +1814,7 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
   val settings by AppStore.userSettingsFlow.collectAsState()
-  val locale = LocaleManager.toLocale(LocaleManager.languageCode.value)
+  val locale = LocaleManager.toLocale(LocaleManager.resolvedLanguage.value)
   val reminderEnabled = settings.reminderEnabled
   // With no stored time, shows 20:00:00.000 of the current day in the default time zone; this
   // value is not written back to settings.
@@ -1879,6 +1877,19 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
   }
 }
 
+/** The preview word of an underlined target-word style: the word with a line under it in [color]. */
+@Composable
+fun UnderlineSample(color: Color) {
+  Text(
+    "self-help",
+    color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+    fontSize = 16.sp,
+    modifier = Modifier.drawBehind {
+      drawLine(color, Offset(0f, size.height), Offset(size.width, size.height), 2.dp.toPx())
+    },
+  )
+}
+
 /**
  * 滑动方向设置
  */
@@ -1932,10 +1943,10 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Read once per composition; "en" is used when no target language is stored.
   val languageCode = remember { UserPrefs.readString("user_target_language_code") ?: "en" }
   val speedOptions = listOf(
-    SpeedOption(0.8, tr("speed.slow"), tr("speed.slow.desc")),
-    SpeedOption(1.0, tr("speed.normal"), tr("speed.normal.desc")),
-    SpeedOption(1.15, tr("speed.slightlyFast"), tr("speed.slightlyFast.desc")),
-    SpeedOption(1.3, tr("speed.fast"), tr("speed.fast.desc")),
+    TtsSpeedOption(0.8, tr("speed.slow"), tr("speed.slow.desc")),
+    TtsSpeedOption(1.0, tr("speed.normal"), tr("speed.normal.desc")),
+    TtsSpeedOption(1.15, tr("speed.slightlyFast"), tr("speed.slightlyFast.desc")),
+    TtsSpeedOption(1.3, tr("speed.fast"), tr("speed.fast.desc")),
   )
   // Index 1 is the 1.0 "normal" option, shown until stored preferences load.
   val speedIndex = remember { mutableStateOf(1) }
@@ -1963,7 +1974,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Clamps a bad stored index into range, so an index of 7 shows the last option (1.3) instead of
   // throwing.
   val currentSpeed = speedOptions[speedIndex.value.coerceIn(0, speedOptions.size - 1)]
-  val loggedIn = SessionManager.isLoggedIn()
+  val loggedIn = SessionManager.isLoggedIn
   val useSystemVoices = !loggedIn
   // Shows the pending pick first and falls back to the saved voice.
   val displayedVoice = selectedVoice.value ?: savedVoice.value
@@ -2201,7 +2212,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // view to the spinner.
     val isLoading = remember { mutableStateOf(false) }
     // The flow always starts at the reason step and returns to it when closed.
-    val step = remember { mutableStateOf(DeleteStep.reason) }
+    val step = remember { mutableStateOf(PaywallStep.reason) }
     val selectedReason = remember { mutableStateOf<String?>(null) }
     val selectedDetail = remember { mutableStateOf<String?>(null) }
     val selectedOffer = remember { mutableStateOf<Offer?>(null) }
@@ -2285,7 +2296,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
                             // The step and done flag are reset before dismissing. If this
                             // composable stays in composition after onDismiss, its remembered
                             // state would otherwise reopen it on a later step.
-                            step.value = DeleteStep.reason
+                            step.value = PaywallStep.reason
                             deletionDone.value = false
                             dismiss()
                         }
@@ -2458,7 +2469,7 @@ fun playVoicePreview(
     // A cached entry is used only when useCachedAudio is set. Otherwise the audio is made again
     // and the entry is overwritten.
     if (cached != null && useCachedAudio) {
-      isVoiceCached.value = TextToSpeechManager.isSpeaking()
+      isVoiceCached.value = TextToSpeechManager.isSpeaking.value
       return@launch
     }
 
@@ -2480,7 +2491,7 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
   val shouldShowDeleteConfirmation = config.value.subscriptionWarning?.enabled != false
 
   // Subscribers go through the warning step first. Everyone else goes straight to confirm.
-  if (shouldShowDeleteConfirmation && SessionManager.isSubscribed()) {
+  if (shouldShowDeleteConfirmation && SessionManager.isSubscribed.value) {
     AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap())
     setDeletionStep(currentStep, PaywallStep.subscriptionWarning)
     return
