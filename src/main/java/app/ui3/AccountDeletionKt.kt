@@ -11,7 +11,6 @@ import la.IconRegistry
 import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
 import app.screens.NavActionLambda as NavigatorAction
-import app.nav.SingletonLambdas
 import app.auth.RecomposeLambdas
 import app.battle.ActionLambdas
 import app.onboarding.CallbackLambdas
@@ -282,48 +281,6 @@ import app.service.HttpMethod
 import app.service.PatternRepository
 import app.service.ServerErrorException
 import com.evvetec.app.model.HorizontalSwipeMode
-
-        @JvmField
-        val lambda1: g1.e_2 = g1.e_2(1389867491, false, SingletonLambdas(26))
-
-        @JvmField
-        val lambda2: g1.e_2 = g1.e_2(1342144770, false, SingletonLambdas(27))
-
-        @JvmField
-        val lambda3: g1.e_2 = g1.e_2(1683394309, false, SingletonLambdas(28))
-
-        @JvmField
-        val lambda4: g1.e_2 = g1.e_2(-1688566468, false, SingletonLambdas(29))
-
-        @JvmField
-        val lambda5: g1.e_2 = g1.e_2(672194429, false, ContentLambdas(0))
-
-        @JvmField
-        val lambda6: g1.e_2 = g1.e_2(-1453015894, false, ContentLambdas(1))
-
-        @JvmField
-        val lambda7: g1.e_2 = g1.e_2(148817335, false, ContentLambdas(2))
-
-        @JvmField
-        val lambda8: g1.e_2 = g1.e_2(-1711964448, false, ContentLambdas(3))
-
-        @JvmField
-        val lambda9: g1.e_2 = g1.e_2(-1098948534, false, ContentLambdas(4))
-
-        @JvmField
-        val lambda10: g1.e_2 = g1.e_2(1831453695, false, ContentLambdas(5))
-
-        @JvmField
-        val lambda11: g1.e_2 = g1.e_2(2132591055, false, SlotLambdas(1))
-
-        @JvmField
-        val lambda12: g1.e_2 = g1.e_2(1170965840, false, SlotLambdas(2))
-
-        @JvmField
-        val lambda13: g1.e_2 = g1.e_2(1597200688, false, ContentLambdas(6))
-
-        @JvmField
-        val lambda14: g1.e_2 = g1.e_2(1511113954, false, ContentLambdas(7))
 
         fun DualColorCanvas(
             color: Long,
