@@ -13,11 +13,13 @@ class n0_2(
     private val changed: Int,
     private val defaults: Int,
     private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : ub.p_2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, flags: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
             6 -> ScenarioEditScreen(ComposerUtils.updateChangedFlags(changed or 1), defaults, scenarioId, modifier as n1.r_2, onBack as ub.a_2<Unit>?, composer as y0.p_2)
             else -> throw IllegalStateException("n0_2 kind $kind")
         }
+        return Unit
     }
 }

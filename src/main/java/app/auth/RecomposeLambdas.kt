@@ -14,11 +14,13 @@ class RecomposeLambdas(
     private val spacing: Float,
     private val changed: Int,
     private val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : ub.p_2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, flags: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
             1 -> DualColorCanvas(color, secondColor, modifier as n1.r_2, lineWidth, spacing, composer as y0.p_2, ComposerUtils.updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("RecomposeLambdas kind $kind")
         }
+        return Unit
     }
 }

@@ -11,8 +11,10 @@ class ScenarioEditRestart(
     private val onBack: (() -> Unit)?,
     private val changed: Int,
     private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+) : ub.p_2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, flags: Any?): Any? {
+        val composer = composerArg as Composer
         ScenarioEditScreen(ComposerUtils.updateChangedFlags(changed or 1), defaults, scenarioId, Modifier as n1.r_2, onBack as ub.a_2<Unit>?, composer as y0.p_2)
+        return Unit
     }
 }

@@ -10,15 +10,16 @@ import la.DefaultIcons
 import la.IconRegistry
 import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
+import app.ui3.GridDrawer as DualColorDrawer
 import app.screens.NavActionLambda as NavigatorAction
 import app.auth.RecomposeLambdas
-import app.battle.ActionLambdas
+import app.screens.NavActionLambda as ActionLambdas
 import app.onboarding.CallbackLambdas
 import app.onboarding.StateSetterLambdas
 import app.plan.SaveScenarioAction
 import app.compat.AppColors
 import app.compat.IconSizes
-import app.compat.ModifierExtensions
+import app.compat.PressableKt as ModifierExtensions
 import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
 import app.compat.Units
@@ -92,8 +93,8 @@ import base.StartupTask
 import books.CustomBookCreation
 import com.evvetec.app.model.SentenceScenario
 import com.evvetec.app.model.WordBookType
-import dialogs.DialogButton
-import dialogs.DialogButtonStyle
+import app.error.AlertButton as DialogButton
+import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
@@ -1100,7 +1101,7 @@ fun LanguageOption(
 fun LanguageSetting(modifier: Modifier = Modifier) {
     val navStack = LocalNavStack.current
     val currentLanguage by LanguageManager.currentLanguage.observeAsState()
-    SettingsRow(
+    SettingsNavRow(
         title = StringResources.get("settings.language"),
         modifier = modifier,
         onClick = { navStack.push(LanguageSettingsSerializer.INSTANCE) },
@@ -1133,7 +1134,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize()) {
         // A change request only records the chosen languages and opens the warning dialog. Nothing
         // is applied at this point.
-        SettingsRow(
+        SettingsNavRow(
             title = StringResources.get("settings.learningLanguages"),
             onClick = { navStack.push(LearningLanguageSettings.INSTANCE) },
             testTag = "settings.learningLanguages",
@@ -1266,7 +1267,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer
                 )
                 val companion = n1.o_2.b
-                PageScaffolds.settingsPage(
+                ProfileScreenKt.CollapsingHeader(
                     groupTitle, companion, onBack as ub.a_2<*>, "profile.learning", content, composer, 27696, 0
                 )
                 restartModifier = companion
@@ -1367,7 +1368,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(onBack)
                 }
                 val titleColor = u1.u_2.g
-                PageScaffolds.screenScaffold(
+                ProfileScreenKt.screenScaffold(
                     title, null, onBack as ub.a_2<*>, null, u1.u_2(titleColor), false, null, null,
                     g1.k_2.d(
                         -1158472323,
@@ -1469,7 +1470,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val content = g1.k_2.d(-704762792, ListStateContent(books, selectedBookId, 2), composer)
                 restartModifier = n1.o_2.b
-                PageScaffolds.settingsPage(
+                ProfileScreenKt.CollapsingHeader(
                     title, restartModifier, onBack as ub.a_2<*>, "profile.newWordBookPicker", content, composer, 27696, 0
                 )
             } else {
@@ -1597,7 +1598,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     onBack = NavigatorAction(navController, 10)
                     composer.o0(onBack)
                 }
-                PageScaffolds.settingsPage(
+                ProfileScreenKt.CollapsingHeader(
                     title, null, onBack as ub.a_2<*>, "profile.newWordSettings",
                     g1.k_2.d(
                         -2135510449,
@@ -1746,18 +1747,18 @@ public fun ProfileCard(
     ElvitixAvatar(elvitix, size, modifier, tint)
   } else if (!avatarUrl.isNullOrEmpty()) {
     RemoteAvatarImage(avatarUrl, size, modifier) {
-      InitialsAvatar(nickname, size, Modifier, subtitle, tint)
+      avatar(nickname, size.value, Modifier, subtitle, tint)
     }
   } else if (imageBytes != null && imageBytes.isNotEmpty()) {
     Box(modifier.size(size).clip(CircleShape)) {
       // The outer Box already has the caller's modifier, size and clip, so the image and its
       // fallback get plain modifiers.
       ByteArrayImage(imageBytes, size, size, Modifier.size(size)) {
-        InitialsAvatar(nickname, size, Modifier, subtitle, tint)
+        avatar(nickname, size.value, Modifier, subtitle, tint)
       }
     }
   } else {
-    InitialsAvatar(nickname, size, modifier, subtitle, tint)
+    avatar(nickname, size.value, modifier, subtitle, tint)
   }
 }
 
@@ -1785,15 +1786,44 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
   // Rebuilt only when the locale changes; 20:00 shows as "20:00" on a 24-hour clock and as "8:00
   // PM" on a 12-hour English one.
   val timeFormat = remember(locale) {
-    SimpleDateFormat(if (uses24HourClock(locale)) "HH:mm" else "h:mm a", locale)
+    SimpleDateFormat(if (is24HourFormat(locale)) "HH:mm" else "h:mm a", locale)
   }
   LaunchedEffect(Unit) {
     AppStore.refreshReminderState()
   }
   Box(modifier.fillMaxWidth().testTag("profile.reminderSettings")) {
-    SettingsSection(tr("profile.reminderSettings"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
+    SettingsCard(tr("profile.reminderSettings"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       ReminderRows(reminderEnabled, reminderTime, scope, timeFormat, context, locale)
     }
+  }
+}
+
+/**
+ * A settings row that opens something: the title, then [content] at the trailing edge; the whole
+ * row is the tap target.
+ */
+@Composable
+fun SettingsNavRow(title: String, modifier: Modifier = Modifier, onClick: () -> Unit, testTag: String, content: @Composable () -> Unit) {
+  Row(
+    modifier.fillMaxWidth().testTag(testTag).pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+    verticalAlignment = Alignment.CenterVertically,
+  ) {
+    Text(title, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
+    Spacer(Modifier.weight(1f))
+    content()
+  }
+}
+
+/** A titled settings card whose title carries a help button ([onHelp]). */
+@Composable
+fun SettingsCard(title: String, modifier: Modifier?, onHelp: () -> Unit, testTag: String?, content: @Composable ColumnScope.() -> Unit) {
+  Column((modifier ?: Modifier).fillMaxWidth().let { if (testTag != null) it.testTag(testTag) else it }) {
+    Row(Modifier.padding(start = 32.dp, end = 16.dp, top = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+      Text(title, color = secondaryTextColor(), fontSize = 13.sp)
+      Spacer(Modifier.width(6.dp))
+      Icon(AppIcons.named("questionmark.circle"), contentDescription = null, modifier = Modifier.size(14.dp).pressAlphaClickable(pressedAlpha = 0.6f, onClick = onHelp), tint = secondaryTextColor())
+    }
+    SettingsSection(Modifier.padding(top = 0.dp), null, null, content)
   }
 }
 
@@ -1827,24 +1857,11 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
       fontSize = 16.sp,
       fontWeight = FontWeight.Bold,
     )
-    TargetWordStyle.underlineBlack -> UnderlineSample(adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
-    TargetWordStyle.underlineBlue -> UnderlineSample(Color(0xFF007AFF))
-    TargetWordStyle.underlineGreen -> UnderlineSample(Color(0xFF34C759))
-    TargetWordStyle.underlineRed -> UnderlineSample(Color(0xFFFF3B30))
+    TargetWordStyle.underlineBlack -> showSelfHelpLink(adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
+    TargetWordStyle.underlineBlue -> showSelfHelpLink(Color(0xFF007AFF))
+    TargetWordStyle.underlineGreen -> showSelfHelpLink(Color(0xFF34C759))
+    TargetWordStyle.underlineRed -> showSelfHelpLink(Color(0xFFFF3B30))
   }
-}
-
-/** The preview word of an underlined target-word style: the word with a line under it in [color]. */
-@Composable
-fun UnderlineSample(color: Color) {
-  Text(
-    "self-help",
-    color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-    fontSize = 16.sp,
-    modifier = Modifier.drawBehind {
-      drawLine(color, Offset(0f, size.height), Offset(size.width, size.height), 2.dp.toPx())
-    },
-  )
 }
 
 /**
@@ -1878,7 +1895,7 @@ public fun AboutSection(modifier: Modifier = Modifier): Unit {
     AppStore.loadAppInfo()
   }
   Box(modifier.fillMaxWidth().testTag("profile.about")) {
-    SettingsSection(tr("profile.about"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
+    SettingsCard(tr("profile.about"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       AboutRows(navigator, showAbout)
     }
     AppDialog(showAbout.value, { showAbout.value = false }, null) {
@@ -1919,7 +1936,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
     mutableStateOf(
       try {
         // Missing preferences or any read failure leaves auto-pronounce on.
-        UserPrefs.preferences?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
+        UserPrefs.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
       } catch (e: Throwable) {
         true
       },
@@ -2461,7 +2478,7 @@ fun WordStyleSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val wordStyle = remember { mutableStateOf(settings.targetWordStyleValue) }
-  SettingsValueRow(
+  SettingsNavRow(
     localized("profile.wordStyle"),
     modifier,
     { navigator.push(TargetWordStyleSetting.INSTANCE) },
@@ -2494,7 +2511,7 @@ fun ThemeSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val theme = remember { mutableStateOf(settings.themePreferenceValue) }
-  SettingsValueRow(
+  SettingsNavRow(
     localized("profile.theme"),
     modifier,
     { navigator.push(ThemeSetting.INSTANCE) },
@@ -2810,7 +2827,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         LaunchedEffect(Unit) {
             onChromeTitleShown()
         }
-        ActionRow(
+        SettingsNavRow(
             LocalizedStrings.get("chrome.title"),
             modifier,
             { navigator.push(ChromeExtension.INSTANCE) },
@@ -2853,7 +2870,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 commitDailyGoal(initialGoal, currentGoal.value)
             }
         }
-        ActionRow(
+        SettingsNavRow(
             LocalizedStrings.get("profile.dailyGoal"),
             modifier,
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
@@ -2916,7 +2933,7 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
     // A non-empty label takes precedence over the name; a null color falls back to a themed
     // default.
     if (!label.isNullOrEmpty()) {
-        drawLabel(label, size, modifier, color ?: themedColor(Color(4294111991L), Color(4280032286L)))
+        drawLabel(label, size.dp, modifier, color ?: themedColor(Color(4294111991L), Color(4280032286L)))
     } else {
         val isDark = LocalIsDarkTheme.current
 
@@ -3088,12 +3105,12 @@ fun wordsPerSessionStat(modifier: Modifier) {
     }
     val wordsTitle = getString("profile.wordsPerSession")
 
-    ActionRow(
+    SettingsNavRow(
         title = wordsTitle,
         testTag = "profile.wordsPerSession",
         modifier = modifier,
         onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
-        trailing = { GoalSettings(state) }
+        content = { GoalSettings(state) }
     )
 
 }
@@ -3825,7 +3842,7 @@ fun ProfileScreen(
         title = localized("profile.displayAndInteraction"),
         modifier = modifier,
         onBack = { navStack.pop() },
-        debugName = "profile.display",
+        testTag = "profile.display",
     ) {
         ProfileSettingsContent(
             navStack = navStack,

@@ -5,11 +5,13 @@ import androidx.compose.ui.Modifier
 import app.compose.state.ComposerUtils
 
 /** R8's merged restart lambdas of the settings screens; kind 0 is AccountDeletionKt.newWordSettingsScreen (ScenarioSettingsKt's kind 7 is its owner's to add). */
-class ModifierRestart(private val modifier: Modifier?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
+class ModifierRestart(private val modifier: Modifier?, private val changed: Int, private val kind: Int) : ub.p_2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, flags: Any?): Any? {
+        val composer = composerArg as Composer
         when (kind) {
             0 -> newWordSettingsScreen(modifier as n1.r_2?, composer as y0.p_2, ComposerUtils.updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("ModifierRestart kind $kind")
         }
+        return Unit
     }
 }
