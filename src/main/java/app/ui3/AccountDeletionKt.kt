@@ -209,7 +209,6 @@ import androidx.compose.ui.geometry.Offset
 import app.compat.TableRowContent
 import app.compat.pressableClickable
 import app.lessons.StateLookup
-import app.settings.userSettingsFlow
 import app.theme.AppIcons.checked as selectedIcon
 import app.widgets.TextView
 import java.text.DateFormat
@@ -2392,7 +2391,7 @@ fun onSpeedSelected(
   val speedOption = ttsSpeeds[clampedIndex]
   // The speed is saved even when voice is off. Only the analytics event and the preview depend on
   // isVoiceEnabled.
-  UserPrefs.setDouble(speedOption.speed, "tts_playback_speed")
+  UserPrefs.writeDouble(speedOption.speed, "tts_playback_speed")
   if (isVoiceEnabled.value) {
     AnalyticsTracker.track("tts_speed_changed", mapOf("speed" to speedOption.speed))
     playVoicePreview(
@@ -2698,7 +2697,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                     fontSize = Units.sp(17),
                 )
                 Text(
-                    text = LocalizedStrings.format("unit.words %lld", book.cachedWordCount),
+                    text = LocalizedStrings.formatString("unit.words %lld", book.cachedWordCount),
                     color = Color(0xFF8E8E93),
                     fontSize = Units.sp(12),
                 )
@@ -2815,7 +2814,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
 
     @Composable
     fun showChromeTitle(modifier: Modifier = Modifier) {
-        val navigator: NavStack = NavDefaults.navState.current
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
         val context: Context = LocalContext.current
         val isDark: Boolean = LocalDarkTheme.current
         // Background and content colors are swapped between themes, so the two stay in contrast in
@@ -2842,7 +2841,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
     ) {
-        val navigator: NavStack = NavDefaults.navState.current
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
         // With no handler given, the button pops the navigation stack.
         val action = onClick ?: { navigator.pop() }
         TextView(modifier, action, true)
@@ -2853,8 +2852,8 @@ fun TicketImage(modifier: Modifier = Modifier) {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
     ) {
-        val navigator: NavStack = NavDefaults.navState.current
-        val settings = StateLookup.watch(userSettingsFlow)
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
+        val settings = AppStore.userSettingsFlow.collectAsState()
         // Seeded once from the settings at first composition, so later changes to the settings do
         // not overwrite an edit in progress.
         val goal = remember { mutableFloatStateOf(settings.value.dailyGoal.toFloat()) }
@@ -2967,9 +2966,9 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
             listOf(Color(4280690214L), Color(4282400832L))
         }
         val gradientStops = if (isDark) {
-            listOf(u1.u_2.d.copy(alpha = 0.1f), u1.u_2.g)
+            listOf(Color.White.copy(alpha = 0.1f), Color.Transparent)
         } else {
-            listOf(u1.u_2.d.copy(alpha = 0.15f), u1.u_2.g)
+            listOf(Color.White.copy(alpha = 0.15f), Color.Transparent)
         }
         val shape = CircleShape
 
@@ -2981,9 +2980,9 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
         ) {
             // Font size scales with the avatar, e.g. size 40 gives 15.2 sp.
             Text(text = initials, color = if (isDark) {
-                u1.u_2.b
+                Color.Black
             } else {
-                u1.u_2.d
+                Color.White
             }, fontSize = (size * 0.38f).sp, fontWeight = b3.k_2.k)
         }
     }
@@ -3042,7 +3041,7 @@ fun profileCard(
         Column(modifier = Modifier.weight(1.0f), verticalArrangement = Arrangement.spacedBy(3.dp), horizontalAlignment = Alignment.Start) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = voice.name,
+                    text = voice.label,
                     color = if (playing) {
                         // The name dims while its sample is playing.
                         themedColor(Color(4282137667L).copy(alpha = 0.6f), Color(4293651445L).copy(alpha = 0.6f))
@@ -3126,7 +3125,7 @@ fun showPromoMessage(
     val baseBody = offer?.body ?: ""
     val specialCtaBody = if (offer != null && offer.action == "apple_promo_offer") {
         val addButton = offer.params?.get("offer_id") ?: "firstyear30off"
-        val yearly = SubscriptionManager.availableProducts.value
+        val yearly = SubscriptionManager.availableProductsFlow.value
             .firstOrNull { it.id == "com.evvetec.premium.yearly" }
         // The discount line is only shown when the yearly product offers this intro offer
         val priceText = if (yearly != null
@@ -3146,8 +3145,8 @@ fun showPromoMessage(
     }
 
     twoSectionLayout(
-        leading = { PromoTitleContent(14, offer, specialCtaBody) },
-        trailing = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
+        first = { PromoTitleContent(14, offer, specialCtaBody) },
+        second = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
     )
 }
 
@@ -3434,7 +3433,7 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         NodeHelpers.updateHashAndState(backHash, composer, setHash, composer, setState)
         ComposerUtils.set(backRow, setModifier, composer)
         val backIcon = AppIcons.backArrow()
-        val iconModifier = RowFactory.size(companion, IconSizing.size(14, AppIcons.backArrow()))
+        val iconModifier = RowFactory.size(companion, IconSizing.sizeFor(14, AppIcons.backArrow()))
         Icon.show(48, ThemeColors.primaryText(composer), backIcon, null, iconModifier, composer)
         val backText = LocalizedStrings.getString("common.back")
         val backSize = TextSizes.size(15)
@@ -3824,7 +3823,7 @@ fun ProfileScreen(
         PatternRepository.refresh()
     }
     // Any swipe mode other than cards counts as horizontal swipe enabled.
-    val horizontalSwipeEnabled = settings.horizontalSwipeMode != HorizontalSwipeMode.cards
+    val horizontalSwipeEnabled = settings.horizontalSwipeModeValue != HorizontalSwipeMode.cards
     val remoteConfig by PatternRepository.remoteConfigFlow.collectAsState()
     val pendingCount by PatternRepository.retryCountFlow.collectAsState()
     val targetLanguage by LanguageRepository.flow.collectAsState()
