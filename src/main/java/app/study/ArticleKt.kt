@@ -75,13 +75,13 @@ import app.compat.pressClickable
 import app.ui.iconSize as scaledIconSize
 import app.compat.accentColor
 import app.ui.borderColor as dividerColor
-import common.onAccentColor
+import app.ui.onAccentColor
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
-import common.textTertiaryColor
+import app.ui.textTertiaryColor
 import app.compat.adaptiveColor as themedColor
 import components.GenerationErrorView
-import components.ErrorKind
+import app.error.FailureKind as ErrorKind
 import app.service.SessionManager
 import app.service.ApiClient
 import app.service.ApiException
@@ -91,9 +91,9 @@ import data.DictionaryService
 import app.service.GeneratedArticle
 import app.service.HttpMethod
 import app.service.LanguageRepository
-import data.QuotaExceededException
+import app.service.SubscriptionRequiredException2 as QuotaExceededException
 import app.service.SentenceGenerator
-import data.SpeechOptions
+import app.service.SyncMode as SpeechOptions
 import app.service.TextToSpeechManager
 import app.service.ArticleTargetSpan as WordHighlight
 import app.theme.AppIcons
@@ -102,7 +102,6 @@ import design.Corners
 import design.Dimens
 import design.LocalDarkMode
 import design.ReadingPreferences
-import domain.ArticleOrientation
 import app.model.Word
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -582,7 +581,7 @@ fun FinalTestFooter(
 fun FinalTestScreen(
     words: List<Word>,
     extraItems: List<*>,
-    progressRecord: FinalTestProgress?,
+    progressRecord: Metadata?,
     topic: String?,
     instructions: String?,
     previousScore: Double?,
@@ -655,7 +654,7 @@ fun FinalTestScreen(
     val pageIndex = remember { mutableIntStateOf(0) }
     val isPlaying = remember { mutableStateOf(false) }
     val showSettings = remember { mutableStateOf(false) }
-    val orientation = remember { mutableStateOf(ArticleOrientation.VERTICAL) }
+    val orientation = remember { mutableStateOf(LayoutAxis.vertical) }
     val playingWord = remember { mutableStateOf<String?>(null) }
     val showStats = remember { mutableStateOf(false) }
     val pendingSentence = remember { mutableStateOf<Int?>(null) }
@@ -690,7 +689,7 @@ fun FinalTestScreen(
     val percent = if (total > 0) (rememberedCount.toDouble() / total * 100).toInt() else 0
     val fuzzyCount = memoryStates.values.count { it == MemoryState.fuzzy }
     val forgottenCount = memoryStates.values.count { it == MemoryState.forgotten }
-    val stats = MemoryStats(total, rememberedCount, fuzzyCount, forgottenCount, percent)
+    val stats = FinalTestResult(total, rememberedCount, fuzzyCount, forgottenCount, percent)
     // This is also true when there are no sentences, since 0 >= -1.
     val isLastSentence = currentSentence.intValue >= sentenceCount.intValue - 1
     // The value is 0 with no sentences, 1 on the last sentence, and otherwise (current + 1) /
@@ -1138,7 +1137,7 @@ fun speakSentence(
     options: SpeechOptions,
 ) {
     val text = sentenceText(currentSentence.intValue, paragraphs, sentenceCount) ?: return
-    TextToSpeechManager.speak(text, language = language, options = options)
+    TextToSpeechManager.speak(text, lang = language, trigger = options)
 }
 
 fun sentenceText(

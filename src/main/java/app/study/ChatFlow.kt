@@ -878,7 +878,7 @@ suspend fun generateDialogue(
     // Only non-premium users who have not yet used the per-user flag get the first free
     // generation.
     isFirstFreeGeneration.value = !SessionManager.isPremium() &&
-            !UserPrefs.getBoolean("first_generation_used_" + AppHelper.currentUserKey())
+            !UserPrefs.readBoolean("first_generation_used_" + AppHelper.getUserKey())
     var aborted = false
     try {
         // The unlimited buffer means the stream's sends never suspend while the collector is still
@@ -900,18 +900,18 @@ suspend fun generateDialogue(
                 typingLine.value = null
             }
             generationDone.value = true
-            AppHelper.recordGeneration("dialogue")
+            AppHelper.trackFirstGenerationUsed("dialogue")
         }
     } catch (e: CancellationException) {
         // Cancelled: the screen is left as it is.
     } catch (e: Throwable) {
-        if (AppHelper.isFreeLimitError(e)) {
+        if (e is app.service.SubscriptionRequiredException2) {
             // The key falls back from account to device to "anonymous", so the flag is always
             // written under some key.
-            val userKey = SessionManager.accountId.state.value as String?
-                ?: SessionManager.deviceId.state.value as String?
+            val userKey = SessionManager.backendUserIdFlow.value
+                ?: SessionManager.appleUserIdentifierFlow.value
                 ?: "anonymous"
-            UserPrefs.putBoolean("first_generation_used_" + userKey, true)
+            UserPrefs.writeBoolean("first_generation_used_" + userKey, true)
             setFlag(isBusy, false)
             typingLine.value = null
             showLimitReached.value = true
@@ -1353,7 +1353,7 @@ fun ConsolidationTab(
                     path.lineToRelative(4f, 4f)
                     path.lineTo(22f, 7f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
-                    OverscrollUtils.startSubpath(path, 17f, 12f, 17f, 3f)
+                    OverscrollUtils.closeMoveLine(path, 17f, 12f, 17f, 3f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
                     path.lineTo(3f, 2f)
                     path.curveToRelative(-0.55f, 0f, -1f, 0.45f, -1f, 1f)
@@ -1424,7 +1424,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(iconBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap5, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier5, modifierSetter, composer)
         // The 24-unit icon sits centred in the 56-unit box by the centre policy above.
         val iconModifier = OverscrollUtils.setIndexedPointer(24f, icon, base)
@@ -1448,7 +1448,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(columnMeasurePolicy2, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap6, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier6, modifierSetter, composer)
         // 0x380 copies selectedBg's slot (bits 7–9) unchanged into the colour slot of text, so
         // text can skip comparing the colour itself.
@@ -1475,7 +1475,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(checkBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap7, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier9, modifierSetter, composer)
         if (selected) {
             // Each branch has its own group key, so toggling selected swaps the contents instead
@@ -1547,7 +1547,7 @@ fun ConsolidationPager(
     // This is the same skip test for five parameters: 0x2493 checks bit 0 and the low bit of slots
     // 1–5, and 9362 (0x2492) means all of them report "same".
     if (composer.shouldExecute(changed1 and 1, (changed1 and 0x2493) != 9362)) {
-        val nav = composer.consume(NavDefaults.localNav) as NavStack
+        val nav = composer.consume(NavDefaults.navState) as NavStack
         val darkMode = composer.consume(DarkModeLocal.local) as Boolean
         val cachedPage = composer.rememberValue()
         val sentinel = ComposerEmpty.empty
@@ -1639,7 +1639,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(columnMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap, localsSetter, composer)
-        OverscrollUtils.setKeyHash(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(columnModifier, modifierSetter, composer)
         val root = EmptyModifier.instance
         val tabBarModifier = LayoutModifiers.paddingSides(LayoutModifiers.paddingDefault(LayoutModifiers.insetPadding(SizeModifiers.fillMaxWidth(root, 1f)), 12f, 0f, 2), 0f, 6f, 0f, 8f, 5)
@@ -1655,7 +1655,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabRowMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(keysSource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabRowModifier, modifierSetter, composer)
         // Fixed 38-unit spacers on both sides, paired with the weighted spacers, keep the tab
         // group centred however wide the row is.
@@ -1676,7 +1676,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabsMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(tabKeySource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabKey, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabKey, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabMod, modifierSetter, composer)
         val arg0 = LocalizedStrings.getString("consolidation.tab.dialogue")
         // The dialogue tab is shown as selected on page 0 and the article tab on page 1.

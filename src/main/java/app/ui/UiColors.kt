@@ -36,3 +36,11 @@ fun localizedFormat(key: String, vararg args: Any?): String = LocalizedStrings.f
 object ThemeColors {
     @JvmStatic fun adaptive(light: Long, dark: Long, composer: Composer): Long = AnimationUtils.lightOrDark(light, dark, composer)
 }
+
+/** Tertiary text (hints, footnotes): 3C3C43 at 30 % on light, EBEBF5 at 30 % on dark. */
+@Composable
+fun textTertiaryColor(): Color = adaptiveColor(Color(0x4D3C3C43), Color(0x4DEBEBF5))
+
+/** Text on the accent fill: white in both themes. */
+@Composable
+fun onAccentColor(): Color = Color.White
