@@ -619,7 +619,7 @@ fun FinalTestScreen(
     val answeredSentences = remember { mutableStateOf<Set<Int>>(emptySet()) }
     val settings = app.demo.userSettingsFlow.collectAsState()
     val targetStyle = settings.value.targetWordStyleValue
-    val autoPronounce = settings.value.autoPronounce == true
+    val autoPronounce = UserPrefs.readBooleanOrNull("tts_auto_pronounce_enabled") == true
     val isLoading = remember { mutableStateOf(true) }
     val isGenerated = remember { mutableStateOf(false) }
     val showFreeGenerationBanner = remember { mutableStateOf(false) }
@@ -1706,4 +1706,37 @@ fun tokenizeSentence(sentenceIndex: Int, wordIndex: Int, offset: Int, text: Stri
 fun formatDefinitions(definitions: List<String>): String {
     val items = definitions.map { it.trim() }.filter { it.isNotEmpty() }
     return if (items.size == 1) items[0] else items.mapIndexed { index, text -> "${index + 1}. $text" }.joinToString("\n")
+}
+
+// The article's word texts, wrapped into lines with spacing (dp) between words and between lines.
+@Composable
+fun WordFlowRow(modifier: Modifier, spacing: Float, content: @Composable () -> Unit) {
+    androidx.compose.foundation.layout.FlowRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+        verticalArrangement = Arrangement.spacedBy(spacing.dp),
+    ) { content() }
+}
+
+// Text whose font steps down, never below minScale of fontSize, while it overflows its lines.
+@Composable
+fun AutoSizeText(
+    text: String,
+    fontSize: Float,
+    fontWeight: FontWeight,
+    color: Color,
+    minScale: Float,
+    maxLines: Int,
+    textAlign: TextAlign,
+) {
+    val scale = remember(text, fontSize) { androidx.compose.runtime.mutableFloatStateOf(1f) }
+    val onTextLayout = remember(scale, minScale) { ShrinkOnOverflow(minScale, scale, 1) }
+    Text(
+        text = text,
+        color = color,
+        textAlign = textAlign,
+        maxLines = maxLines,
+        onTextLayout = onTextLayout,
+        style = TextStyle(fontSize = (fontSize * scale.floatValue).sp, fontWeight = fontWeight),
+    )
 }

@@ -112,9 +112,9 @@ import app.animation.AnimationSpecs
 import app.animation.Easings
 import app.base.UnitKey
 import app.check.Sanity
-import app.clip.ClipModifiers
+import app.draw.ClipModifiers
 import app.compose.lambda.ChatMessageList
-import app.compose.lambda.ComposableLambdas
+import app.runtime.ComposableLambdas
 import app.compose.state.ComposeNodeSetter
 import app.compose.state.Composer
 import app.compose.state.ComposerEmpty
@@ -131,12 +131,12 @@ import app.motion.AdaptiveScale
 import app.motion.ColorStateHolder
 import app.motion.VisibilityTransitions
 import app.node.ComposeKeys
-import app.path.VectorPathBuilder
+import app.graphics.PathBuilder as VectorPathBuilder
 import app.screens.PagerRestartBlock
 import app.ui.ScreenContentLambda2
 import app.ui.SettingsTask
 import app.semantics.TextLocalizer
-import app.shapes.CornerShapes
+import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
 import app.tasks.ReplaceableShape
@@ -144,7 +144,7 @@ import app.text.TextStyle
 import app.theme.DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
-import app.ui.Alignments
+import app.ui.compose.Alignments
 import app.ui.EmptyModifier
 import app.ui.ModifierMaterializer
 import app.ui.compose.ArrangementHandle
@@ -160,7 +160,7 @@ import app.ui.core.IconComponent
 import app.ui.core.TextComponent
 import app.vector.VectorBuilder
 import app.vector.VectorDefaults
-import app.vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import app.vector.VectorPaths
 import app.lambda.ScenarioActions
 import app.share.RestartLambdas
