@@ -122,7 +122,7 @@ import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
 import app.fn.Action
 import app.fn.SuspendBlock
-import app.graphics.BasicShapes
+import app.graphics.Color2 as BasicShapes
 import app.graphics.Color2
 import app.graphics.SolidBrush
 import app.icons.AlignLeftIconCache
@@ -145,18 +145,18 @@ import app.theme.DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
 import app.ui.compose.Alignments
-import app.ui.EmptyModifier
-import app.ui.ModifierMaterializer
-import app.ui.compose.ArrangementHandle
+import app.ui.compose.ModifierCompanion as EmptyModifier
+import app.ui.compose.BoxKt as ModifierMaterializer
+import app.ui.compose.Alignment as ArrangementHandle
 import app.ui.compose.BoxAlignKt
 import app.ui.compose.BoxScopeHolder
 import app.ui.compose.LayoutModifiers
-import app.ui.compose.RowFactory
-import app.ui.compose.RowLayout
+import app.ui.compose.u_2 as RowFactory
+import app.ui.compose.BoxInsets as RowLayout
 import app.ui.compose.SizeModifiers
 import app.ui.compose.WeightElement
 import app.ui.compose.WeightKt
-import app.ui.core.IconComponent
+import app.ui.core.Icon as IconComponent
 import app.ui.core.TextComponent
 import app.vector.VectorBuilder
 import app.vector.VectorDefaults
