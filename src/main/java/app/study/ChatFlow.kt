@@ -42,7 +42,9 @@ import app.compat.LocalizedStrings
 import app.compat.localized as stringResource
 import app.compat.ThemeColors
 import app.compat.badgeSurface
-import app.compat.iconSize
+import app.ui.iconSize
+import app.ui.localizedFormat as formattedStringResource
+import la.LocalDarkTheme
 import androidx.compose.ui.unit.sp as scaledSp
 import app.demo.UserPrefs
 import app.model.Word
@@ -65,10 +67,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import la.ChevronLeft
-import la.ConsolidationIcon
+import app.theme.AppIcons.ChevronLeft
+import app.theme.AppIcons.ConsolidationIcon
 import la.LocalDarkTheme as LocalIsDark
-import la.Type
+import app.theme.AppIcons.Type
 import app.compat.clickableNoRipple as clickableArea
 import app.compat.clickableNoRipple as noRippleClickable
 import app.compat.hexColor
@@ -111,7 +113,7 @@ import kotlin.jvm.internal.Ref
 import app.animation.AnimationSpecs
 import app.animation.Easings
 import app.base.UnitKey
-import app.check.Sanity
+import app.util.Preconditions as Sanity
 import app.draw.ClipModifiers
 import app.compose.lambda.ChatMessageList
 import app.runtime.ComposableLambdas
@@ -141,7 +143,7 @@ import app.state.HashUtils
 import app.tasks.OverscrollUtils
 import app.tasks.ReplaceableShape
 import app.text.TextStyle
-import app.theme.DarkModeLocal
+import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
 import app.ui.compose.Alignments
@@ -166,9 +168,7 @@ import app.lambda.ScenarioActions
 import app.share.RestartLambdas
 import app.ui.ConversationLambdas
 import app.compat.AppColors
-import app.compat.ColorUtils
 import app.compat.IconSizes
-import app.nav.NavLocals
 import app.ui3.HeaderText
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.width
@@ -177,7 +177,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.ui.iconSize as scaledIconSize
 import app.compat.pressable as tappable
-import app.icons.translateGlyph
+import app.theme.AppIcons.translateGlyph
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.DisposableEffect
@@ -191,7 +191,7 @@ import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
 import app.nav.LocalRootNavigator as LocalNavState
-import app.theme.BackArrowIcon
+import app.theme.AppIcons.back as BackArrowIcon
 import app.theme.LocalNetworkConnectivity
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -1494,7 +1494,7 @@ fun ConsolidationTab(
             val modifier12 = SizeModifiers.size(base, checkSize)
             // Unselected shows only a 2-unit ring in a fixed grey, using the same corner 7 as the
             // selected fill.
-            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hexColor("D8D8DC"), 2f, 7f)
+            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hex("D8D8DC"), 2f, 7f)
             RowLayout.boxed(modifier13, composer, 0)
             composer.end(false)
         }
@@ -1578,11 +1578,11 @@ fun ConsolidationPager(
         }
         val onBackPress = onBackPressValue as Action
         // The background is white in the light theme and black in the dark theme.
-        val bg = AnimationUtils.forTheme(AnimationUtils.hexColor("FFFFFF"), AnimationUtils.hexColor("000000"), composer)
-        val lightText = AnimationUtils.hexColor("19191B")
+        val bg = AnimationUtils.lightOrDark(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"), composer)
+        val lightText = AnimationUtils.hex("19191B")
         val white = Color2.white
-        val textColor = AnimationUtils.forTheme(lightText, white, composer)
-        val mutedColor = AnimationUtils.hexColor("8A8A90")
+        val textColor = AnimationUtils.lightOrDark(lightText, white, composer)
+        val mutedColor = AnimationUtils.hex("8A8A90")
         var dragToggleValue = composer.rememberValue()
         if (dragToggleValue == sentinel) {
             dragToggleValue = SettingsTask(3, null, scrollExhausted, selectedType)
@@ -1663,7 +1663,7 @@ fun ConsolidationPager(
         LayoutModifiers.spacer(SizeModifiers.size(root, sideSpace), composer)
         LayoutModifiers.spacer(WeightKt.rowWeight(1f), composer)
         // In dark mode the tab track is white at 8% alpha; otherwise it is a light grey.
-        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hexColor("F0F0F2"), rectangle), 3f)
+        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hex("F0F0F2"), rectangle), 3f)
         val tabsMeasurePolicy = BoxAlignKt.box(ArrangementHandle.spaced(4f), Alignments.top, composer, 6)
         val tabKey = composer.compositionKey.hashCode()
         val tabKeySource = composer.rememberedScope()
@@ -1745,7 +1745,7 @@ fun ConsolidationPager(
         val dirty = (if (composer.g(scenarioId)) 4 else 2) or changed or 0x30
         val resultModifier: n1.r_2?
         if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
-            val navStack = composer.k(NavLocals.localNavStack) as NavStack
+            val navStack = composer.k(NavDefaults.navState) as NavStack
             // idBits == 4 means the id check above reported a change. The scenario lookup and the
             // counter both key on this.
             val idBits = dirty and 0xe
@@ -2097,7 +2097,7 @@ fun ConsolidationPager(
             val boxModifier = ClickModifiers.onClick(
                 r.p_2.f(
                     r1.h_2.c(x.u1_2.m(base, 38f), f0.f_2.a),
-                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else ColorUtils.parseHex("F0F0F2"),
+                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else AnimationUtils.hex("F0F0F2"),
                     u1.e0_2.b
                 ),
                 true,
@@ -2121,7 +2121,7 @@ fun ConsolidationPager(
             y0.q_2.M(materialized, m2.f_2.d, composer)
             v0.k_2.a(
                 (dirty and 0xe) or 0x30,
-                ColorUtils.adaptive(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                 icon,
                 null,
                 r.o_2.q(15, icon, base),
@@ -2174,7 +2174,7 @@ fun ConsolidationPager(
             val cardModifier = x.c_2.w(
                 r.p_2.f(
                     r1.h_2.c(x.c_2.w(base, 40f), f0.f_2.b(18f)),
-                    if (isVisible) ColorUtils.parseHex("1A1A1C") else u1.u_2.d,
+                    if (isVisible) AnimationUtils.hex("1A1A1C") else u1.u_2.d,
                     rectangle
                 ),
                 26f

@@ -131,4 +131,10 @@ object AppIcons {
     @JvmStatic fun successIcon(): g_2 = Icons.Filled.CheckCircle as g_2
     @JvmStatic fun unavailableIcon(): g_2 = Icons.Filled.Warning as g_2
     @JvmStatic fun weeksIcon(): g_2 = Icons.Filled.DateRange as g_2
+
+    // The consolidation screens' glyphs (ChatFlow): back chevron, script title, header, translate toggle.
+    val ChevronLeft: g_2 get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft as g_2
+    val Type: g_2 get() = Icons.Filled.Create as g_2
+    val ConsolidationIcon: g_2 get() = Icons.Filled.Star as g_2
+    val translateGlyph: g_2 get() = Icons.Filled.Info as g_2
 }
