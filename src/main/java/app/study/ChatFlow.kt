@@ -42,7 +42,9 @@ import app.compat.LocalizedStrings
 import app.compat.localized as stringResource
 import app.compat.ThemeColors
 import app.compat.badgeSurface
-import app.compat.iconSize
+import app.ui.iconSize
+import app.ui.localizedFormat as formattedStringResource
+import la.LocalDarkTheme
 import androidx.compose.ui.unit.sp as scaledSp
 import app.demo.UserPrefs
 import app.model.Word
@@ -65,10 +67,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import la.ChevronLeft
-import la.ConsolidationIcon
+import app.theme.AppIcons.ChevronLeft
+import app.theme.AppIcons.ConsolidationIcon
 import la.LocalDarkTheme as LocalIsDark
-import la.Type
+import app.theme.AppIcons.Type
 import app.compat.clickableNoRipple as clickableArea
 import app.compat.clickableNoRipple as noRippleClickable
 import app.compat.hexColor
@@ -111,10 +113,10 @@ import kotlin.jvm.internal.Ref
 import app.animation.AnimationSpecs
 import app.animation.Easings
 import app.base.UnitKey
-import app.check.Sanity
-import app.clip.ClipModifiers
+import app.util.Preconditions as Sanity
+import app.draw.ClipModifiers
 import app.compose.lambda.ChatMessageList
-import app.compose.lambda.ComposableLambdas
+import app.runtime.ComposableLambdas
 import app.compose.state.ComposeNodeSetter
 import app.compose.state.Composer
 import app.compose.state.ComposerEmpty
@@ -122,7 +124,7 @@ import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
 import app.fn.Action
 import app.fn.SuspendBlock
-import app.graphics.BasicShapes
+import app.graphics.Color2 as BasicShapes
 import app.graphics.Color2
 import app.graphics.SolidBrush
 import app.icons.AlignLeftIconCache
@@ -131,44 +133,42 @@ import app.motion.AdaptiveScale
 import app.motion.ColorStateHolder
 import app.motion.VisibilityTransitions
 import app.node.ComposeKeys
-import app.path.VectorPathBuilder
+import app.graphics.PathBuilder as VectorPathBuilder
 import app.screens.PagerRestartBlock
 import app.ui.ScreenContentLambda2
 import app.ui.SettingsTask
 import app.semantics.TextLocalizer
-import app.shapes.CornerShapes
+import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
 import app.tasks.ReplaceableShape
 import app.text.TextStyle
-import app.theme.DarkModeLocal
+import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
-import app.ui.Alignments
-import app.ui.EmptyModifier
-import app.ui.ModifierMaterializer
-import app.ui.compose.ArrangementHandle
+import app.ui.compose.Alignments
+import app.ui.compose.ModifierCompanion as EmptyModifier
+import app.ui.compose.BoxKt as ModifierMaterializer
+import app.ui.compose.Alignment as ArrangementHandle
 import app.ui.compose.BoxAlignKt
 import app.ui.compose.BoxScopeHolder
 import app.ui.compose.LayoutModifiers
-import app.ui.compose.RowFactory
-import app.ui.compose.RowLayout
+import app.ui.compose.u_2 as RowFactory
+import app.ui.compose.BoxInsets as RowLayout
 import app.ui.compose.SizeModifiers
 import app.ui.compose.WeightElement
 import app.ui.compose.WeightKt
-import app.ui.core.IconComponent
+import app.ui.core.Icon as IconComponent
 import app.ui.core.TextComponent
 import app.vector.VectorBuilder
 import app.vector.VectorDefaults
-import app.vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import app.vector.VectorPaths
 import app.lambda.ScenarioActions
 import app.share.RestartLambdas
 import app.ui.ConversationLambdas
 import app.compat.AppColors
-import app.compat.ColorUtils
 import app.compat.IconSizes
-import app.nav.NavLocals
 import app.ui3.HeaderText
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.width
@@ -177,7 +177,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.ui.iconSize as scaledIconSize
 import app.compat.pressable as tappable
-import app.icons.translateGlyph
+import app.theme.AppIcons.translateGlyph
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.DisposableEffect
@@ -191,7 +191,7 @@ import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
 import app.nav.LocalRootNavigator as LocalNavState
-import app.theme.BackArrowIcon
+import app.theme.AppIcons.back as BackArrowIcon
 import app.theme.LocalNetworkConnectivity
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -878,7 +878,7 @@ suspend fun generateDialogue(
     // Only non-premium users who have not yet used the per-user flag get the first free
     // generation.
     isFirstFreeGeneration.value = !SessionManager.isPremium() &&
-            !UserPrefs.getBoolean("first_generation_used_" + AppHelper.currentUserKey())
+            !UserPrefs.readBoolean("first_generation_used_" + AppHelper.getUserKey())
     var aborted = false
     try {
         // The unlimited buffer means the stream's sends never suspend while the collector is still
@@ -900,18 +900,18 @@ suspend fun generateDialogue(
                 typingLine.value = null
             }
             generationDone.value = true
-            AppHelper.recordGeneration("dialogue")
+            AppHelper.trackFirstGenerationUsed("dialogue")
         }
     } catch (e: CancellationException) {
         // Cancelled: the screen is left as it is.
     } catch (e: Throwable) {
-        if (AppHelper.isFreeLimitError(e)) {
+        if (e is app.service.SubscriptionRequiredException2) {
             // The key falls back from account to device to "anonymous", so the flag is always
             // written under some key.
-            val userKey = SessionManager.accountId.state.value as String?
-                ?: SessionManager.deviceId.state.value as String?
+            val userKey = SessionManager.backendUserIdFlow.value
+                ?: SessionManager.appleUserIdentifierFlow.value
                 ?: "anonymous"
-            UserPrefs.putBoolean("first_generation_used_" + userKey, true)
+            UserPrefs.writeBoolean("first_generation_used_" + userKey, true)
             setFlag(isBusy, false)
             typingLine.value = null
             showLimitReached.value = true
@@ -1353,7 +1353,7 @@ fun ConsolidationTab(
                     path.lineToRelative(4f, 4f)
                     path.lineTo(22f, 7f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
-                    OverscrollUtils.startSubpath(path, 17f, 12f, 17f, 3f)
+                    OverscrollUtils.closeMoveLine(path, 17f, 12f, 17f, 3f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
                     path.lineTo(3f, 2f)
                     path.curveToRelative(-0.55f, 0f, -1f, 0.45f, -1f, 1f)
@@ -1424,7 +1424,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(iconBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap5, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier5, modifierSetter, composer)
         // The 24-unit icon sits centred in the 56-unit box by the centre policy above.
         val iconModifier = OverscrollUtils.setIndexedPointer(24f, icon, base)
@@ -1448,7 +1448,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(columnMeasurePolicy2, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap6, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier6, modifierSetter, composer)
         // 0x380 copies selectedBg's slot (bits 7–9) unchanged into the colour slot of text, so
         // text can skip comparing the colour itself.
@@ -1475,7 +1475,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(checkBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap7, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier9, modifierSetter, composer)
         if (selected) {
             // Each branch has its own group key, so toggling selected swaps the contents instead
@@ -1494,7 +1494,7 @@ fun ConsolidationTab(
             val modifier12 = SizeModifiers.size(base, checkSize)
             // Unselected shows only a 2-unit ring in a fixed grey, using the same corner 7 as the
             // selected fill.
-            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hexColor("D8D8DC"), 2f, 7f)
+            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hex("D8D8DC"), 2f, 7f)
             RowLayout.boxed(modifier13, composer, 0)
             composer.end(false)
         }
@@ -1547,7 +1547,7 @@ fun ConsolidationPager(
     // This is the same skip test for five parameters: 0x2493 checks bit 0 and the low bit of slots
     // 1–5, and 9362 (0x2492) means all of them report "same".
     if (composer.shouldExecute(changed1 and 1, (changed1 and 0x2493) != 9362)) {
-        val nav = composer.consume(NavDefaults.localNav) as NavStack
+        val nav = composer.consume(NavDefaults.navState) as NavStack
         val darkMode = composer.consume(DarkModeLocal.local) as Boolean
         val cachedPage = composer.rememberValue()
         val sentinel = ComposerEmpty.empty
@@ -1578,11 +1578,11 @@ fun ConsolidationPager(
         }
         val onBackPress = onBackPressValue as Action
         // The background is white in the light theme and black in the dark theme.
-        val bg = AnimationUtils.forTheme(AnimationUtils.hexColor("FFFFFF"), AnimationUtils.hexColor("000000"), composer)
-        val lightText = AnimationUtils.hexColor("19191B")
+        val bg = AnimationUtils.lightOrDark(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"), composer)
+        val lightText = AnimationUtils.hex("19191B")
         val white = Color2.white
-        val textColor = AnimationUtils.forTheme(lightText, white, composer)
-        val mutedColor = AnimationUtils.hexColor("8A8A90")
+        val textColor = AnimationUtils.lightOrDark(lightText, white, composer)
+        val mutedColor = AnimationUtils.hex("8A8A90")
         var dragToggleValue = composer.rememberValue()
         if (dragToggleValue == sentinel) {
             dragToggleValue = SettingsTask(3, null, scrollExhausted, selectedType)
@@ -1639,7 +1639,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(columnMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap, localsSetter, composer)
-        OverscrollUtils.setKeyHash(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(columnModifier, modifierSetter, composer)
         val root = EmptyModifier.instance
         val tabBarModifier = LayoutModifiers.paddingSides(LayoutModifiers.paddingDefault(LayoutModifiers.insetPadding(SizeModifiers.fillMaxWidth(root, 1f)), 12f, 0f, 2), 0f, 6f, 0f, 8f, 5)
@@ -1655,7 +1655,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabRowMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(keysSource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabRowModifier, modifierSetter, composer)
         // Fixed 38-unit spacers on both sides, paired with the weighted spacers, keep the tab
         // group centred however wide the row is.
@@ -1663,7 +1663,7 @@ fun ConsolidationPager(
         LayoutModifiers.spacer(SizeModifiers.size(root, sideSpace), composer)
         LayoutModifiers.spacer(WeightKt.rowWeight(1f), composer)
         // In dark mode the tab track is white at 8% alpha; otherwise it is a light grey.
-        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hexColor("F0F0F2"), rectangle), 3f)
+        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hex("F0F0F2"), rectangle), 3f)
         val tabsMeasurePolicy = BoxAlignKt.box(ArrangementHandle.spaced(4f), Alignments.top, composer, 6)
         val tabKey = composer.compositionKey.hashCode()
         val tabKeySource = composer.rememberedScope()
@@ -1676,7 +1676,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabsMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(tabKeySource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabKey, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabKey, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabMod, modifierSetter, composer)
         val arg0 = LocalizedStrings.getString("consolidation.tab.dialogue")
         // The dialogue tab is shown as selected on page 0 and the article tab on page 1.
@@ -1745,7 +1745,7 @@ fun ConsolidationPager(
         val dirty = (if (composer.g(scenarioId)) 4 else 2) or changed or 0x30
         val resultModifier: n1.r_2?
         if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
-            val navStack = composer.k(NavLocals.localNavStack) as NavStack
+            val navStack = composer.k(NavDefaults.navState) as NavStack
             // idBits == 4 means the id check above reported a change. The scenario lookup and the
             // counter both key on this.
             val idBits = dirty and 0xe
@@ -2097,7 +2097,7 @@ fun ConsolidationPager(
             val boxModifier = ClickModifiers.onClick(
                 r.p_2.f(
                     r1.h_2.c(x.u1_2.m(base, 38f), f0.f_2.a),
-                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else ColorUtils.parseHex("F0F0F2"),
+                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else AnimationUtils.hex("F0F0F2"),
                     u1.e0_2.b
                 ),
                 true,
@@ -2121,7 +2121,7 @@ fun ConsolidationPager(
             y0.q_2.M(materialized, m2.f_2.d, composer)
             v0.k_2.a(
                 (dirty and 0xe) or 0x30,
-                ColorUtils.adaptive(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                 icon,
                 null,
                 r.o_2.q(15, icon, base),
@@ -2174,7 +2174,7 @@ fun ConsolidationPager(
             val cardModifier = x.c_2.w(
                 r.p_2.f(
                     r1.h_2.c(x.c_2.w(base, 40f), f0.f_2.b(18f)),
-                    if (isVisible) ColorUtils.parseHex("1A1A1C") else u1.u_2.d,
+                    if (isVisible) AnimationUtils.hex("1A1A1C") else u1.u_2.d,
                     rectangle
                 ),
                 26f
