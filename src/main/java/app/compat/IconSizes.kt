@@ -103,4 +103,8 @@ object AdaptiveColorsKt {
 /** The word-book screens' side padding (dp). */
 object SpacingProvider {
     @JvmStatic fun horizontalPadding(composer: Composer): Float = 16f
+
+    /** The word-book detail screen's study button (dp). */
+    @JvmStatic fun buttonWidth(composer: Composer): Float = 200f
+    @JvmStatic fun buttonHeight(composer: Composer): Float = 50f
 }

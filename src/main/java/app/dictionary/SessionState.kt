@@ -8,5 +8,8 @@ enum class SessionState {
     all,
     learning,
     frozen,
-    patterns
+    patterns;
+
+    /** The tab's page in the detail screen's pager: pages follow this order, patterns last. */
+    fun pageIndex(): Int = ordinal
 }

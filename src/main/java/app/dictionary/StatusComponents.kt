@@ -117,8 +117,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 import android.content.res.Configuration
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.data.Preferences
-import app.data.WordbookStore
+import app.demo.wordBooksFlow
 import app.dialog.AlertAction
 import app.dialog.AlertActionStyle
 import app.dialog.ConfirmDialogs
@@ -135,12 +134,11 @@ import app.settings.WordbookFlags
 import app.share.ShareDialogs
 import app.state.FlowStates
 import app.ui.Adaptive
-import app.ui.Dimensions
+import app.compat.SpacingProvider as Dimensions
 import app.ui.Fonts
-import app.ui.IconSizes
 import app.ui.PagerLayout
 import app.compat.LocalizedStrings as Strings
-import app.ui.TextUnits
+import ui.TextUnits
 import java.util.Locale
 import app.demo.findWordBook
 import app.demo.getWordBookWords
@@ -1407,7 +1405,7 @@ fun DeletingOverlay() {
             val density = composer.k(n2.g1_2.c()) as j3.c_2
             val configuration = composer.k(LocalConfiguration) as Configuration
             val keyboardController = composer.k(n2.g1_2.e()) as n2.d2_2
-            val wordbooksState = FlowStates.observe(WordbookStore.wordbooks, composer)
+            val wordbooksState = FlowStates.observe(wordBooksFlow, composer)
             val wordbooksChanged = composer.g(wordbooksState.value as List<*>)
             // idBits == 4 means wordbookId changed. Every cached value below that captures the id
             // includes this test, so it is rebuilt for the new book instead of keeping one built
@@ -1433,19 +1431,19 @@ fun DeletingOverlay() {
             val nameState = nameValue as y0.u0_2<Any?>
             var descriptionValue = composer.R()
             if (descriptionValue == emptyMarker) {
-                descriptionValue = y0.q_2.E(wordBook?.description())
+                descriptionValue = y0.q_2.E(wordBook?.bookDescription)
                 composer.o0(descriptionValue)
             }
             val descriptionState = descriptionValue as y0.u0_2<Any?>
             var sourceLanguageValue = composer.R()
             if (sourceLanguageValue == emptyMarker) {
-                sourceLanguageValue = y0.q_2.E(wordBook?.sourceLanguage())
+                sourceLanguageValue = y0.q_2.E(wordBook?.language)
                 composer.o0(sourceLanguageValue)
             }
             val sourceLanguageState = sourceLanguageValue as y0.u0_2<Any?>
             var targetLanguageValue = composer.R()
             if (targetLanguageValue == emptyMarker) {
-                targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage())
+                targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage)
                 composer.o0(targetLanguageValue)
             }
             val targetLanguageState = targetLanguageValue as y0.u0_2<Any?>
@@ -1610,7 +1608,7 @@ fun DeletingOverlay() {
             if (shuffledValue == emptyMarker) {
                 // The shuffle flag starts from one preference key shared by every wordbook, not
                 // one per id.
-                shuffledValue = y0.q_2.E(Preferences.getBoolean("wordbook_isShuffled"))
+                shuffledValue = y0.q_2.E(UserPrefs.readBoolean("wordbook_isShuffled"))
                 composer.o0(shuffledValue)
             }
             val shuffledState = shuffledValue as y0.u0_2<Any?>
@@ -1722,12 +1720,12 @@ fun DeletingOverlay() {
             // For the source language the wordbook's own stored value wins. The app default
             // applies only when that value is null or empty.
             val sourceLanguage = storedSourceLanguage(sourceLanguageState)?.takeIf { it.length > 0 }
-                ?: LanguageSettings.defaultSourceLanguage()
+                ?: LanguageSettings.getLearningLanguageCode()
             // Target language uses the opposite priority to source: the global preferred language
             // wins over the wordbook's stored one, and "zh" is the last fallback. Example:
             // preferred "" and stored "en" give "en", while preferred "ja" gives "ja" whatever is
             // stored.
-            val targetLanguage = LanguageSettings.preferredTargetLanguage().takeIf { it.length > 0 }
+            val targetLanguage = LanguageSettings.getNativeLanguageCode().takeIf { it.length > 0 }
                 ?: storedTargetLanguage(targetLanguageState)?.takeIf { it.length > 0 }
                 ?: "zh"
             // The count guard keeps an empty wordbook from reading as all selected, since 0
@@ -1978,7 +1976,7 @@ fun DeletingOverlay() {
                 y0.q_2.M(fieldRowMaterialized, m2.f_2.d(), composer)
                 val searchIcon = AppIcons.search
                 val searchIconForSize = AppIcons.search
-                val searchIconModifier = x.u1_2.m(modifierBase, IconSizes.iconSize(searchIconSize, searchIconForSize))
+                val searchIconModifier = x.u1_2.m(modifierBase, IconSizeKt.sizeFor(searchIconSize, searchIconForSize))
                 v0.k_2.a(48, tertiaryTextColor, searchIcon, null, searchIconModifier, composer)
 
                 val fieldBoxModifier = x.q1_2.a(1.0F)
@@ -2024,7 +2022,7 @@ fun DeletingOverlay() {
                 if (searchQuery(searchQueryState).length > 0) {
                     composer.f0(2055342963)
                     val clearIcon = AppIcons.clear
-                    val clearSize = IconSizes.iconSize(searchIconSize, AppIcons.clear)
+                    val clearSize = IconSizeKt.sizeFor(searchIconSize, AppIcons.clear)
                     val clearModifier = x.u1_2.m(modifierBase, clearSize)
                     var onClearValue = composer.R()
                     if (onClearValue == emptyMarker) {
@@ -2090,7 +2088,7 @@ fun DeletingOverlay() {
                     y0.q_2.M(emptyMaterialized, m2.f_2.d(), composer)
                     val noResultIcon = AppIcons.search
                     v0.k_2.a(48, u1.u_2.c(0.6F, tertiaryTextColor), noResultIcon, null,
-                        x.u1_2.m(modifierBase, IconSizes.iconSize(50, AppIcons.search)), composer)
+                        x.u1_2.m(modifierBase, IconSizeKt.sizeFor(50, AppIcons.search)), composer)
                     val noResultText = Strings.get("wordbook.searchNoResult")
                     val noResultSize = TextUnits.sp(16)
                     v0.k1.a(noResultText, null, secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2275,7 +2273,7 @@ fun DeletingOverlay() {
 
                     val selectionMode = isSelectionMode(selectionModeState)
                     val shuffled = isShuffled(shuffledState)
-                    val planBook = wordBook.isPlanBook()
+                    val planBook = wordBook.isPlanned
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
@@ -2516,7 +2514,7 @@ fun DeletingOverlay() {
                     x.c_2.f(x.b1_2(1.0F, true), composer)
                     val selectionMode = isSelectionMode(selectionModeState)
                     val shuffled = isShuffled(shuffledState)
-                    val planBook = wordBook.isPlanBook()
+                    val planBook = wordBook.isPlanned
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
