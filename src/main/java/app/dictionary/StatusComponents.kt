@@ -118,12 +118,18 @@ import kotlin.math.min
 import android.content.res.Configuration
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.demo.wordBooksFlow
-import app.dialog.AlertAction
-import app.dialog.AlertActionStyle
-import app.dialog.ConfirmDialogs
-import app.dialog.PopupHost
-import app.dialog.PopupPosition
-import app.dialog.SheetHost
+import app.error.AlertButton as AlertAction
+import app.error.ButtonStyle as AlertActionStyle
+import app.dictionary.DetailScreenCalls as ConfirmDialogs
+import app.dictionary.DetailScreenCalls.FilterTabs
+import app.dictionary.DetailScreenCalls.HeaderIconButton
+import app.dictionary.DetailScreenCalls.LoadingOverlay
+import app.dictionary.DetailScreenCalls.SelectionBar
+import app.dictionary.DetailScreenCalls.WordbookHeader
+import app.dictionary.DetailScreenCalls.WordbookToolbar
+import app.dictionary.DetailScreenCalls as PopupHost
+import app.error.SwitchDefaults
+import app.dictionary.DetailScreenCalls as SheetHost
 import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack as Navigator
 import app.study.ActionDispatcher2
@@ -286,6 +292,7 @@ fun toggleShuffle(
 /**
  * Shows the word grid for the selected filter, or an empty-state message when there are no words.
  */
+@JvmName("WordbookEmptyState")
 @Composable
 fun WordbookEmptyState(
     words: List<WordDisplayData>,
@@ -506,6 +513,7 @@ fun Word.statusCode(): Int = when {
     else -> 4
 }
 
+@JvmName("CircleIconButton")
 @Composable
 fun CircleIconButton(
     icon: ImageVector,
@@ -585,6 +593,7 @@ fun DeletingOverlay() {
     val ColorBlueLight       = Color(0xFF2C2C2E)
     val colorCream         = Color(0xFFFF3B30)
 
+    @JvmName("ImageWithFallback")
     @Composable
     fun ImageWithFallback(
         plan: WordBook,
@@ -748,6 +757,7 @@ fun DeletingOverlay() {
      * Tab header of the dictionary screen. It shows one tab per entry in tabsList with its count,
      * an edit button that calls onTabReordered, and a summary row for the selected tab.
      */
+    @JvmName("reorderAnimationRegistry")
     @Composable
     fun reorderAnimationRegistry(
         selected: SessionState,
@@ -909,6 +919,7 @@ fun DeletingOverlay() {
      * Trailing control of the dictionary screen: either the overflow menu of list actions or the
      * delete pill, depending on showFilterBar and isMultiSelectMode.
      */
+    @JvmName("screenStatus")
     @Composable
     fun screenStatus(
         showFilterBar: Boolean,
@@ -1058,6 +1069,7 @@ fun DeletingOverlay() {
      * Renders the top bar of the selection screen, showing the count of selected words
      * and a control to select/deselect all.
      */
+    @JvmName("selectionBar")
     @Composable
     fun selectionBar(
         selectedCount: Int,
@@ -1102,6 +1114,7 @@ fun DeletingOverlay() {
     /**
      * Renders the main scrollable word list.
      */
+    @JvmName("wordList")
     @Composable
     fun wordList(
         words: List<WordDisplayData>,
@@ -1943,7 +1956,7 @@ fun DeletingOverlay() {
                 }
                 // The close-search handler captures keyboardController and is rebuilt if the
                 // controller changes.
-                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2<Any?>, composer, 0)
+                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2<Unit>, composer, 0)
                 val title = nameState.value as String
                 val titleModifier = x.q1_2.a(1.0F)
                 val titleSize = TextUnits.sp(17)
@@ -2030,7 +2043,7 @@ fun DeletingOverlay() {
                         composer.o0(onClearValue)
                     }
                     v0.k_2.a(48, tertiaryTextColor, clearIcon, null,
-                        Clickables.clickable(clearModifier, 0.0F, false, onClearValue as ub.a_2<Any?>, 3), composer)
+                        Clickables.clickable(clearModifier, 0.0F, false, onClearValue as ub.a_2<Unit>, 3), composer)
                     composer.u()
                 } else {
                     composer.f0(2055753031)
@@ -2137,7 +2150,7 @@ fun DeletingOverlay() {
                     pageCountValue = androidx.lifecycle.r0_2(5, tabs)
                     composer.o0(pageCountValue)
                 }
-                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Any?>, composer, 0, 2)
+                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Unit>, composer, 0, 2)
                 val tabForPager = selectedTab(tabState)
                 val pagerChanged = composer.g(pagerState)
                 var scrollToTabValue = composer.R()
@@ -2233,7 +2246,7 @@ fun DeletingOverlay() {
                         onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 0)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Unit>, composer, 0)
                     if (!(1.0 > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -2313,9 +2326,9 @@ fun DeletingOverlay() {
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
-                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
-                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Unit>,
+                        onActionsValue as ub.a_2<Unit>, onToggleSelectionValue as ub.a_2<Unit>, onShareValue as ub.a_2<Unit>,
+                        onShuffleValue as ub.a_2<Unit>, onDeleteValue as ub.a_2<Unit>, onDeleteWordsValue as ub.a_2<Unit>, composer,
                         805306368)
                     composer.t()
 
@@ -2336,7 +2349,7 @@ fun DeletingOverlay() {
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Unit>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-923311242)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2347,7 +2360,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
+                            onSelectAllValue as ub.a_2<Unit>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-922832664)
@@ -2384,7 +2397,7 @@ fun DeletingOverlay() {
                         onSettingsValue = cb.m6_2(settingsSheetState, 29)
                         composer.o0(onSettingsValue)
                     }
-                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Any?>, composer, 3072)
+                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Unit>, composer, 3072)
 
                     val infoModifier = x.c_2.y(
                         x.c_2.A(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 0.0F, 20f, 0.0F, 16f, 5),
@@ -2442,7 +2455,7 @@ fun DeletingOverlay() {
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Unit>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-1865949589)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2453,7 +2466,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
+                            onSelectAllValue as ub.a_2<Unit>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-1865505607)
@@ -2507,7 +2520,7 @@ fun DeletingOverlay() {
                         onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 1)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Unit>, composer, 0)
                     if (!(weight > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -2554,9 +2567,9 @@ fun DeletingOverlay() {
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
-                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
-                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Unit>,
+                        onActionsValue as ub.a_2<Unit>, onToggleSelectionValue as ub.a_2<Unit>, onShareValue as ub.a_2<Unit>,
+                        onShuffleValue as ub.a_2<Unit>, onDeleteValue as ub.a_2<Unit>, onDeleteWordsValue as ub.a_2<Unit>, composer,
                         805306368)
                     composer.t()
                     composer.u()
@@ -2604,7 +2617,7 @@ fun DeletingOverlay() {
                     }
                     // studyEnabled follows the word count, so the button's enabled state changes
                     // once a load reports words.
-                    val buttonModifier = Clickables.pressable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2<Any?>)
+                    val buttonModifier = Clickables.pressable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2<Unit>)
                     val buttonPolicy = x.o_2.d(centerAlignment, false)
                     val buttonHash = y0.q_2.v(composer).hashCode()
                     val buttonLocals = composer.B()
@@ -2666,7 +2679,7 @@ fun DeletingOverlay() {
                     targetLanguageState, shuffledState)
                 composer.o0(onSettingsDismissValue)
             }
-            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Any?>, null, composer, 0)
+            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
 
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()
@@ -2681,7 +2694,7 @@ fun DeletingOverlay() {
                 reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
                 extraWordsState, searchWordsState, secondaryWordsState, allCountState, nameState, descriptionState,
                 sourceLanguageState, targetLanguageState, shuffledState)
-            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2<Any?>, null,
+            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2<Unit>, null,
                 g1.k_2.d(16226918, actionSheetContent, composer), composer, 3072)
 
             val shareDialogShown = isShareDialogShown(shareDialogState)
@@ -2690,7 +2703,7 @@ fun DeletingOverlay() {
                 onShareDismissValue = UiStateSetter(shareDialogState, 4)
                 composer.o0(onShareDismissValue)
             }
-            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Any?>, null, composer, 384)
+            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Unit>, null, composer, 384)
 
             // The entry popup is open exactly while selectedEntry returns non-null.
             val entryDialogShown = selectedEntry(entryDialogState) != null
@@ -2699,9 +2712,9 @@ fun DeletingOverlay() {
                 onEntryDismissValue = UiStateSetter(entryDialogState, 5)
                 composer.o0(onEntryDismissValue)
             }
-            val popupPosition = PopupPosition.BOTTOM
+            val popupPosition = SwitchDefaults.standard
             val entryContent = g1.k_2.d(-311653800, bb.a0_2(entryDialogState, wordbookId as Any, sortState as Any, 6), composer)
-            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Any?>, null, popupPosition, true, entryContent,
+            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Unit>, null, popupPosition, true, entryContent,
                 composer, 224304, 4)
 
             val optionsPopupShown = optionsPopupState.value as Boolean
@@ -2713,7 +2726,7 @@ fun DeletingOverlay() {
                     sourceLanguageState, targetLanguageState, shuffledState, 2)
                 composer.o0(onOptionsDismissValue)
             }
-            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Any?>, null, popupPosition, true,
+            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Unit>, null, popupPosition, true,
                 g1.k_2.d(146863759, h_2(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
 
             val deleteConfirmShown = isDeleteConfirmShown(deleteConfirmState)
@@ -2733,7 +2746,7 @@ fun DeletingOverlay() {
                 composer.o0(onDeleteCancelValue)
             }
             val cancelStyle = AlertActionStyle.Cancel
-            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2<Any?>)
+            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2<Unit>)
             val deleteText = Strings.get("common.delete")
             val deleteChanged = (idBits == 4) or composer.i(navigator) or composer.i(scope)
             var onDeleteConfirmValue = composer.R()
@@ -2742,8 +2755,8 @@ fun DeletingOverlay() {
                 composer.o0(onDeleteConfirmValue)
             }
             val destructiveStyle = AlertActionStyle.Destructive
-            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Any?>))
-            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Any?>, deleteTitle, null, deleteMessage,
+            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Unit>))
+            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Unit>, deleteTitle, null, deleteMessage,
                 gb.m_2.i(deleteActions), false, composer, 48, 72)
 
             val planBookDeleteShown = isPlanBookDeleteShown(planBookDeleteState)
@@ -2762,8 +2775,8 @@ fun DeletingOverlay() {
             }
             // This dialog offers only an OK action, styled as cancel, and carries no delete
             // callback.
-            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2<Any?>))
-            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2<Any?>, planTitle, null, planMessage,
+            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2<Unit>))
+            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2<Unit>, planTitle, null, planMessage,
                 planActions, false, composer, 48, 72)
 
             val deleteWordsShown = isDeleteWordsConfirmShown(deleteWordsConfirmState)
@@ -2781,7 +2794,7 @@ fun DeletingOverlay() {
                 onDeleteWordsCancelValue = UiStateSetter(deleteWordsConfirmState, 11)
                 composer.o0(onDeleteWordsCancelValue)
             }
-            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2<Any?>)
+            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2<Unit>)
             val deleteWordsText = Strings.get("common.delete")
             val deleteWordsChanged = composer.i(scope) or (idBits == 4)
             var onDeleteWordsConfirmValue = composer.R()
@@ -2792,9 +2805,9 @@ fun DeletingOverlay() {
                     selectionModeState, wordsDirtyState)
                 composer.o0(onDeleteWordsConfirmValue)
             }
-            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Any?>)
+            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Unit>)
             val deleteWordsActions = arrayOf(deleteWordsCancelAction, deleteWordsConfirmAction)
-            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Any?>, deleteWordsTitle, null,
+            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Unit>, deleteWordsTitle, null,
                 deleteWordsMessage, gb.m_2.i(deleteWordsActions), false, composer, 48, 72)
 
             // The busy overlay is emitted after every sheet and dialog in the root layout.
