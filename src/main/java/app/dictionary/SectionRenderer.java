@@ -29,7 +29,7 @@ public final class SectionRenderer implements ub.p_2 {
         // The flags are always derived from 1, never from the caller, so every call passes
         // statusSection the same flags.
         int changedFlags = y0.q_2.P(1);
-        StatusComponents.statusSection(this.sectionIndex, this.expanded, this.enabled, this.startTime, this.endTime, this.onAction, composer, changedFlags);
+        StatusComponents.selectionBar(this.sectionIndex, this.expanded, this.enabled, this.startTime, this.endTime, this.onAction, composer, changedFlags);
         return fb.z_2.a;
     }
 }
