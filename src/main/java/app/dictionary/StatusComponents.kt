@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dictionary.Definition
 import app.demo.UserPrefs
 import app.demo.WordRepository
 import app.compat.LocalizedStrings
@@ -125,14 +124,15 @@ import app.dictionary.DetailScreenCalls.FilterTabs
 import app.dictionary.DetailScreenCalls.HeaderIconButton
 import app.dictionary.DetailScreenCalls.LoadingOverlay
 import app.dictionary.DetailScreenCalls.SelectionBar
-import app.dictionary.DetailScreenCalls.WordbookHeader
 import app.dictionary.DetailScreenCalls.WordbookToolbar
 import app.dictionary.DetailScreenCalls as PopupHost
 import app.error.SwitchDefaults
 import app.dictionary.DetailScreenCalls as SheetHost
 import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack as Navigator
+import app.study.ActionCallback
 import app.study.ActionDispatcher2
+import app.study.RetryPracticeTask
 import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
 import app.settings.StudySession
@@ -285,7 +285,7 @@ fun toggleShuffle(
     // loaded before.
     applyWords(
         allWords, displayedWords, frozenWords, pendingWords, sortedWords,
-        orderWords(WordRepository.getWords(bookId), isShuffled.value)
+        orderForDisplay(getWordBookWords(bookId), isShuffled.value)
     )
 }
 
@@ -383,17 +383,14 @@ fun WordbookEmptyState(
                 items = words,
                 key = { it.id }
             ) { word ->
-                Definition(
-                    word = word,
-                    currentSessionState = currentSessionState,
+                // The grid's word card (WordListItemContent draws the same chip)
+                wordChip(
+                    wordData = word,
+                    isSelectionMode = isLandscape,
                     isSelected = selectedWords.contains(word.id),
-                    isLandscape = isLandscape,
-                    onWordClick = onWordClick,
-                    applyWordType = applyWordType,
-                    clickedWords = clickedWordId,
-                    learnedWords = selectedWords,
-                    onRegularCardClick = onRegularCardClick,
-                    onLongPress = onLongPress
+                    isPremium = clickedWordId.contains(word.id) && !isLandscape,
+                    onClick = { onWordClick(word) },
+                    onSelectToggle = { onRegularCardClick(word.id) }
                 )
             }
         }
@@ -1376,9 +1373,11 @@ fun DeletingOverlay() {
      * destructiveRed has no dark variant; the same value is used in both themes.
      */
     val destructiveRed: Long = u1.e0_2.d(0xFFFF3B30)
-    val headerBarHeight: Float
-    val secondaryBarHeight: Float
-    val bottomBarHeight: Float
+    // The floating top bar (8 + a 40 dp button + 8), the tab row and the study button area
+    // (16 + a 50 dp button + 16), in dp.
+    val headerBarHeight: Float = 56f
+    val secondaryBarHeight: Float = 44f
+    val bottomBarHeight: Float = 82f
 
     /**
      * Detail screen for one wordbook id. It shows an empty screen until the wordbook is found in
@@ -1876,7 +1875,7 @@ fun DeletingOverlay() {
                 filteredValue = if (needle.length == 0) {
                     searchWordsState.value as List<*>
                 } else {
-                    (searchWordsState.value as List<*>).filter { cc.j_2.t((it as WordEntry).word(), needle) }
+                    (searchWordsState.value as List<*>).filter { (it as WordDisplayData).searchKey.contains(needle) }
                 }
                 composer.o0(filteredValue)
             }
@@ -2039,7 +2038,7 @@ fun DeletingOverlay() {
                     val clearModifier = x.u1_2.m(modifierBase, clearSize)
                     var onClearValue = composer.R()
                     if (onClearValue == emptyMarker) {
-                        onClearValue = cb.m6_2(searchQueryState, 21)
+                        onClearValue = { searchQueryState.value = "" }
                         composer.o0(onClearValue)
                     }
                     v0.k_2.a(48, tertiaryTextColor, clearIcon, null,
@@ -2290,17 +2289,17 @@ fun DeletingOverlay() {
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
-                        onSettingsValue = cb.m6_2(settingsSheetState, 25)
+                        onSettingsValue = UiStateSetter(settingsSheetState, 1)
                         composer.o0(onSettingsValue)
                     }
                     var onActionsValue = composer.R()
                     if (onActionsValue == emptyMarker) {
-                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 2)
+                        onActionsValue = ActionCallback(sheetFollowUpState, actionSheetState, 2)
                         composer.o0(onActionsValue)
                     }
                     var onToggleSelectionValue = composer.R()
                     if (onToggleSelectionValue == emptyMarker) {
-                        onToggleSelectionValue = cb.m6_2(selectionModeState, 26)
+                        onToggleSelectionValue = UiStateSetter(selectionModeState, 2)
                         composer.o0(onToggleSelectionValue)
                     }
                     var onShareValue = composer.R()
@@ -2322,7 +2321,7 @@ fun DeletingOverlay() {
                     }
                     var onDeleteWordsValue = composer.R()
                     if (onDeleteWordsValue == emptyMarker) {
-                        onDeleteWordsValue = cb.m6_2(deleteWordsConfirmState, 27)
+                        onDeleteWordsValue = UiStateSetter(deleteWordsConfirmState, 3)
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
@@ -2344,7 +2343,7 @@ fun DeletingOverlay() {
                     }
                     var onSearchValue = composer.R()
                     if (onSearchValue == emptyMarker) {
-                        onSearchValue = cb.m6_2(searchActiveState, 28)
+                        onSearchValue = UiStateSetter(searchActiveState, 0)
                         composer.o0(onSearchValue)
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
@@ -2394,7 +2393,7 @@ fun DeletingOverlay() {
                     val headerTop = headerBarHeight + statusBarHeight
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
-                        onSettingsValue = cb.m6_2(settingsSheetState, 29)
+                        onSettingsValue = UiStateSetter(settingsSheetState, 1)
                         composer.o0(onSettingsValue)
                     }
                     WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Unit>, composer, 3072)
@@ -2536,7 +2535,7 @@ fun DeletingOverlay() {
                     }
                     var onActionsValue = composer.R()
                     if (onActionsValue == emptyMarker) {
-                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 3)
+                        onActionsValue = ActionCallback(sheetFollowUpState, actionSheetState, 3)
                         composer.o0(onActionsValue)
                     }
                     var onToggleSelectionValue = composer.R()
@@ -2799,7 +2798,7 @@ fun DeletingOverlay() {
             val deleteWordsChanged = composer.i(scope) or (idBits == 4)
             var onDeleteWordsConfirmValue = composer.R()
             if (deleteWordsChanged || onDeleteWordsConfirmValue == emptyMarker) {
-                onDeleteWordsConfirmValue = cb.x_2(deleteWordsConfirmState, wordbookId, scope, loadingState,
+                onDeleteWordsConfirmValue = RetryPracticeTask(deleteWordsConfirmState, wordbookId, scope, loadingState,
                     selectedIdsState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
                     searchWordsState, allCountState, firstFilterCountState, secondFilterCountState,
                     selectionModeState, wordsDirtyState)
@@ -2962,3 +2961,57 @@ fun searchQuery(state: androidx.compose.runtime.State<*>): String = state.value 
 fun selectedEntry(state: androidx.compose.runtime.State<*>): Any? = state.value
 fun storedSourceLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
 fun storedTargetLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
+
+/** The list entry shown for a stored word: its first definition, search keys and review status. */
+fun toDisplayData(word: Word): WordDisplayData = WordDisplayData(
+    id = word.id,
+    text = word.text,
+    definition = word.definitions.firstOrNull(),
+    definitionsText = word.definitions.joinToString("; "),
+    searchKey = (word.text + " " + word.definitions.joinToString(" ")).lowercase(Locale.ROOT),
+    searchSortKey = word.text.lowercase(Locale.ROOT),
+    hasValidDefinition = word.definitions.any { it.isNotBlank() },
+    isActivated = word.isActivated,
+    isNewWord = word.reps == 0,
+    needsReview = word.isDue,
+    isUrgentReview = word.isStruggling,
+    // Graded at least once (statusCode's "never graded" is reps 0)
+    isLearned = word.reps > 0
+)
+
+fun clearWordLists(vararg lists: MutableState<List<WordDisplayData>>) {
+    lists.forEach { it.value = emptyList() }
+}
+
+/**
+ * Loads the word book's words from the local store in display order; the whole book is one page.
+ * Selected ids that are no longer in the book are dropped.
+ */
+fun loadWords(
+    bookId: String,
+    isLoading: MutableState<Boolean>,
+    hasMoreWords: MutableState<Boolean>,
+    loadedCount: MutableState<Int>,
+    currentPage: MutableState<Int>,
+    allWords: MutableState<List<WordDisplayData>>,
+    displayedWords: MutableState<List<WordDisplayData>>,
+    frozenWords: MutableState<List<WordDisplayData>>,
+    pendingWords: MutableState<List<WordDisplayData>>,
+    sortedWords: MutableState<List<WordDisplayData>>,
+    isShuffled: MutableState<Boolean>,
+    sessionState: MutableState<SessionState>,
+    selectedWordIds: MutableState<Set<String>>,
+    errorMessage: MutableState<String?>,
+    searchQuery: MutableState<String>
+) {
+    isLoading.value = true
+    val words = orderForDisplay(getWordBookWords(bookId), isShuffled.value)
+    applyWords(allWords, displayedWords, frozenWords, pendingWords, sortedWords, words)
+    val ids = words.mapTo(HashSet()) { it.id }
+    selectedWordIds.value = selectedWordIds.value.filterTo(HashSet()) { it in ids }
+    loadedCount.value = words.size
+    currentPage.value = 1
+    hasMoreWords.value = false
+    errorMessage.value = null
+    isLoading.value = false
+}

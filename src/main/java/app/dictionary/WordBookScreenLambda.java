@@ -123,7 +123,7 @@ public final class WordBookScreenLambda implements ub.r_2 {
             }
             // The saved values are read before the callbacks are built and passed to
             // WordbookEmptyState as they stand at this call.
-            boolean savedReady = StatusComponents.readBooleanStateY(this.ready);
+            boolean savedReady = StatusComponents.isSelectionMode(this.ready);
             Set savedKnown = (Set) this.knownWords.getValue();
             Set savedLearned = (Set) this.learnedWords.getValue();
             boolean savedShuffle = (Boolean) this.shuffleState.getValue();

@@ -58,13 +58,13 @@ public final class ActionCallback implements Action {
                 // time.
                 return Double.valueOf(l != null ? doubleValue + Math.max(0.0d, (System.currentTimeMillis() - l.longValue()) / 1000.0d) : doubleValue);
             case 2:
-                StatusComponents.onAddWordsTapped("menu", mutableState22, mutableState2);
+                StatusComponents.openAddWords("menu", mutableState22, mutableState2);
                 return unit;
             case 3:
-                StatusComponents.onAddWordsTapped("menu", mutableState22, mutableState2);
+                StatusComponents.openAddWords("menu", mutableState22, mutableState2);
                 return unit;
             case 4:
-                StatusComponents.onAddWordsTapped("empty_state", mutableState22, mutableState2);
+                StatusComponents.openAddWords("empty_state", mutableState22, mutableState2);
                 return unit;
             case 5:
                 yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;

@@ -239,12 +239,12 @@ public final class RetryPracticeTask implements Function0 {
                             }
                         }
                         state3.setValue((List) remainingPending);
-                        StatusComponents.refreshCounts(isOffset, fxBitmap, isDelayed, (List) state3.getValue());
+                        StatusComponents.updateWordGroups(isOffset, fxBitmap, isDelayed, (List) state3.getValue());
                         // Each counter is clamped at zero. For example, a stored 2 minus size 3
                         // gives 0, not -1.
                         insertionState.setValue(Math.max(0, ((Number) insertionState.getValue()).intValue() - size));
-                        lastCheckTime.setValue(Math.max(0, StatusComponents.learnedCount(lastCheckTime) - i2));
-                        fxCanvas.setValue(Math.max(0, StatusComponents.unlearnedCount(fxCanvas) - i));
+                        lastCheckTime.setValue(Math.max(0, StatusComponents.firstFilterCount(lastCheckTime) - i2));
+                        fxCanvas.setValue(Math.max(0, StatusComponents.secondFilterCount(fxCanvas) - i));
                         // The selection is cleared only after all counters are updated from it.
                         state2.setValue(CollectionDefaults.EMPTY_SET);
                         textLayout.setValue(Boolean.FALSE);

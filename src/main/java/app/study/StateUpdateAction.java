@@ -168,8 +168,8 @@ public final class StateUpdateAction implements ub.a_2 {
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 23:
-                // Goes through StatusComponents.setState instead of setValue.
-                StatusComponents.setState(mutableState2, true);
+                // Goes through StatusComponents.setStateValue instead of setValue.
+                StatusComponents.setStateValue(mutableState2, true);
                 return unit;
             case 24:
                 mutableState2.setValue(Boolean.FALSE);
