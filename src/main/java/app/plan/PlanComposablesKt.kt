@@ -123,6 +123,11 @@ import app.demo.upsertLearningPlan
 import app.theme.AppIcons
 import theme.LocalDarkTheme
 import app.plan.ScanFlowStep as CreationStep
+import app.plan.AlignMode as ContainerArrangement
+import app.plan.FlowRowMeasurePolicy as ContainerMeasurePolicy
+import app.battle.QuestionAnswerAction
+import app.practice.PracticeSectionRenderer
+import androidx.compose.runtime.currentComposer
 import theme.Motion
 import theme.Radius
 import theme.Spacing
@@ -506,7 +511,7 @@ fun followupOption(
 ) {
     val appeared = remember { mutableStateOf(false) }
     // Reruns when animateIn changes. Options start hidden, 12 dp lower and transparent.
-    LaunchedEffect(animateIn) { revealFollowupOption(animateIn, index, appeared) }
+    LaunchedEffect(animateIn) { DelayedFlagSetter(animateIn, index, appeared, null, 0)(this) }
     val optionAlpha by animateFloatAsState(if (appeared.value) 1.0f else 0.0f, Motion.standard, label = "followupOptionAlpha")
     val optionOffset by animateFloatAsState(if (appeared.value) 0.0f else 12.0f, Motion.standard, label = "followupOptionOffset")
     val optionScale by animateFloatAsState(if (selected) 1.02f else 1.0f, Motion.standard, label = "followupOptionScale")
@@ -666,7 +671,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     enter = fadeIn(Motion.fade),
                     exit = fadeOut(Motion.fade)
                 ) {
-                    followupBackButton(questions, answers, selectedOptions, isSubmitting, animateOptions, selectedOption, currentIndex)
+                    PracticeSectionRenderer(questions, answers as l1.s_2<Any?>, selectedOptions as l1.s_2<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).b(this, currentComposer, 0)
                 }
                 val label = if (isLast) Localizer.get("assessment.finishAssessment") else Localizer.get("assessment.nextQuestion")
                 // The button turns highlighted as soon as an answer exists, but stays disabled
@@ -678,7 +683,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     selectedBackground,
                     selectedContent,
                     {
-                        submitFollowupAnswer(hasAnswer, question, isSubmitting, currentIndex, questions, selectedOptions, isLast, onComplete, selectedOption, answers, animateOptions)
+                        QuestionAnswerAction(hasAnswer, question, isSubmitting as y0.u0_2<Any?>, currentIndex as y0.b1_2, questions, selectedOptions as l1.s_2<Any?>, isLast, onComplete as ub.l_2<Any?, Any?>, selectedOption as y0.u0_2<Any?>, answers as l1.s_2<Any?>, animateOptions as y0.u0_2<Any?>).invoke()
                     }
                 )
             }
@@ -822,7 +827,7 @@ fun planScreen(modifier: Modifier = Modifier) {
             goalDraft.value,
             { goalDraft.value = it },
             { showGoalEditor.value = false },
-            { savePlanGoal(selectedPlan, goalDraft, showGoalEditor) },
+            { PlanStateUpdater(selectedPlan, goalDraft as y0.u0_2<Any?>, showGoalEditor as y0.u0_2<Any?>, 1).invoke() },
             { showGoalEditor.value = false }
         )
         // The white overlay is composed only while it is visibly above zero.
@@ -895,7 +900,7 @@ fun creationFlow(
             .testTag("plan.creationFlow")
     ) {
         animatedStep(step.value == CreationStep.goalInput) {
-            goalInputStep(language, scope, nativeLanguage, startLoading, onExit, onBack, initialGoal, initialDuration, goal, duration, step)
+            GoalCardContent(language, scope as fc.y_2, nativeLanguage as y0.u0_2<Any?>, startLoading, onExit as ub.a_2<Any?>, onBack as ub.a_2<Any?>?, initialGoal, initialDuration, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, step as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         if (step.value == CreationStep.loading) {
             showThinkingOverlay(Localizer.get("plan.thinkingGoal"))
@@ -907,17 +912,17 @@ fun creationFlow(
             vocabScanStep(scope, startLoading, onExit, vocabScanWords, vocabScanProgress, vocabKnown, vocabUnknown, step)
         }
         animatedStep(step.value == CreationStep.vocabResult) {
-            vocabResultStep(followups, scope, language, onExit, vocabResultLevel, vocabResultSummary, step, isRequesting, errorMessage, isReady, showProgress, progressStep, duration, goal, createdPlan)
+            StageEditContent(followups as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, vocabResultLevel as y0.u0_2<Any?>, vocabResultSummary as y0.u0_2<Any?>, step as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, errorMessage as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, progressStep as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.followupQuestions) {
-            followupStep(scope, language, onExit, followups, step, isRequesting, errorMessage, isReady, showProgress, progressStep, duration, goal, createdPlan)
+            GoalListContent(scope as fc.y_2, language, onExit as ub.a_2<Any?>, followups as y0.u0_2<Any?>, step as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, errorMessage as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, progressStep as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         AnimatedVisibility(
             step.value == CreationStep.generating,
             enter = fadeIn(Motion.fade),
             exit = fadeOut(Motion.fade)
         ) {
-            generatingStep(errorMessage, scope, language, onExit, startLoading, progressStep, showProgress, retryCount, isRequesting, isReady, goal, duration, createdPlan, step)
+            PlanScreenContent(errorMessage as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, startLoading, progressStep as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, retryCount as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>, step as y0.u0_2<Any?>).b(this, currentComposer, 0)
         }
         if (step.value == CreationStep.display) {
             Box(
@@ -1245,7 +1250,7 @@ fun editGoalSheet(
     // already counts, so a goal of exactly 50 words is flagged as too long.
     val isTooLong = countWords(goal) >= (if (containsCjk(goal)) 30 else 50)
     AppSheet(visible, onDismiss, Modifier, SwitchDefaults.standard, false) {
-        editGoalSheetContent(accentColor, onClose, titleColor, isTooLong, onSave, fieldColor, fieldBorder, goal, onGoalChange, hintColor)
+        PlanDialogContent(accentColor.value.toLong(), onClose as ub.a_2<Any?>, titleColor.value.toLong(), isTooLong, onSave as ub.a_2<Any?>, fieldColor.value.toLong(), fieldBorder.value.toLong(), goal, onGoalChange as ub.l_2<Any?, Any?>, hintColor.value.toLong()).b(null, currentComposer, 0)
     }
 }
 
@@ -1287,7 +1292,7 @@ fun planRowItem(
     val progress = remember(plan) { plan.completion { stage -> stage.progress } }
     val currentStage = plan.getCurrentStage()
     swipeToDeleteRow(onDelete) {
-        planRowContent(cardColor, isActive, accentColor, borderColor, onClick, dividerColor, plan, currentStage, progress)
+        PlanInfoContent(cardColor.value.toLong(), isActive, accentColor.value.toLong(), borderColor.value.toLong(), onClick as ub.a_2<Any?>, dividerColor.value.toLong(), plan, currentStage, progress).invoke(currentComposer, 0)
     }
 }
 
