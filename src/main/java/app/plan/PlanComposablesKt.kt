@@ -127,6 +127,8 @@ import app.plan.AlignMode as ContainerArrangement
 import app.plan.FlowRowMeasurePolicy as ContainerMeasurePolicy
 import app.battle.QuestionAnswerAction
 import app.practice.PracticeSectionRenderer
+import app.dictionary.ContentLambda2
+import app.dictionary.WordbookScreenContent2
 import androidx.compose.runtime.currentComposer
 import theme.Motion
 import theme.Radius
@@ -883,16 +885,16 @@ fun creationFlow(
     val progressStep = remember { mutableStateOf(0) }
     val retryCount = remember { mutableStateOf(0) }
     val showExitConfirm = remember { mutableStateOf(false) }
-    val selfAssessment = PlanCreationCache.selfAssessment.collectAsState()
-    val vocabScanWords = PlanCreationCache.vocabScanWords.collectAsState()
-    val vocabScanProgress = PlanCreationCache.vocabScanProgress.collectAsState()
-    val vocabKnown = PlanCreationCache.vocabKnown.collectAsState()
-    val vocabUnknown = PlanCreationCache.vocabUnknown.collectAsState()
-    val vocabResultLevel = PlanCreationCache.vocabResultLevel.collectAsState()
-    val vocabResultSummary = PlanCreationCache.vocabResultSummary.collectAsState()
-    val followups = PlanCreationCache.followups.collectAsState()
+    val selfAssessment = PlanCreationCache.passiveLevelFlow.collectAsState()
+    val vocabScanWords = PlanCreationCache.vocabListFlow.collectAsState()
+    val vocabScanProgress = PlanCreationCache.summaryFlow.collectAsState()
+    val vocabKnown = PlanCreationCache.wordCount.collectAsState()
+    val vocabUnknown = PlanCreationCache.feedbackFlow.collectAsState()
+    val vocabResultLevel = PlanCreationCache.levelFlow.collectAsState()
+    val vocabResultSummary = PlanCreationCache.vocabEstimateFlow.collectAsState()
+    val followups = PlanCreationCache.completedWordsFlow.collectAsState()
     val nativeLanguage = LanguageSettings.nativeLanguageCode.collectAsState()
-    LaunchedEffect(Unit) { startCreationFlow(startLoading, scope, language, goal, nativeLanguage, step, onExit) }
+    LaunchedEffect(Unit) { (PlanSyncCoroutine(startLoading, scope as fc.y_2, language, goal as y0.u0_2<Any?>, nativeLanguage as app.compose.state.n2_2<Any?>, step as y0.u0_2<Any?>, onExit as ub.a_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
     Box(
         modifier
             .fillMaxSize()
@@ -906,10 +908,10 @@ fun creationFlow(
             showThinkingOverlay(Localizer.get("plan.thinkingGoal"))
         }
         animatedStep(step.value == CreationStep.selfAssessment) {
-            selfAssessmentStep(scope, startLoading, onExit, selfAssessment, step)
+            ContentLambda2(scope as coroutines.CoroutineScope, startLoading, onExit as functions.Action<Any?>, selfAssessment as runtime.MutableState<Any?>, step as runtime.MutableState<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.vocabScan) {
-            vocabScanStep(scope, startLoading, onExit, vocabScanWords, vocabScanProgress, vocabKnown, vocabUnknown, step)
+            WordbookScreenContent2(scope as fc.y_2, startLoading, onExit as ub.a_2<Any?>, vocabScanWords as y0.u0_2<Any?>, vocabScanProgress as y0.u0_2<Any?>, vocabKnown as y0.u0_2<Any?>, vocabUnknown as y0.u0_2<Any?>, step as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.vocabResult) {
             StageEditContent(followups as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, vocabResultLevel as y0.u0_2<Any?>, vocabResultSummary as y0.u0_2<Any?>, step as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, errorMessage as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, progressStep as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>).invoke(currentComposer, 0)
@@ -932,7 +934,7 @@ fun creationFlow(
             )
             // Runs once each time the display step is entered, while the white box covers the
             // screen.
-            LaunchedEffect(Unit) { finishCreation(onCreated, createdPlan, startLoading, onExit, step) }
+            LaunchedEffect(Unit) { (SelectionCoroutine(onCreated as ub.l_2<Any?, Any?>, createdPlan as y0.u0_2<Any?>, startLoading, onExit as ub.a_2<Any?>, step as y0.u0_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
         }
         val currentStep = step.value
         // The close button appears only on the assessment steps.
