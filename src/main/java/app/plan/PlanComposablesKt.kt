@@ -128,6 +128,9 @@ import app.plan.FlowRowMeasurePolicy as ContainerMeasurePolicy
 import app.battle.QuestionAnswerAction
 import app.practice.PracticeSectionRenderer
 import app.dictionary.ContentLambda2
+import app.ui.PracticeScreenLambda
+import app.share.ActionDispatcher
+import app.practice.DispatchAction
 import app.dictionary.WordbookScreenContent2
 import androidx.compose.runtime.currentComposer
 import theme.Motion
@@ -1219,7 +1222,7 @@ fun planGenerationScreen(planId: String, modifier: Modifier = Modifier) {
         // The summary is null when the plan is missing or has no titled days.
         if (plan != null) formatReadySummary(plan.titledDays().size, plan.estimatedStages) else null
     }
-    generatingPlanView({ openGeneratedPlan(plan, navigator) }, plan != null, summary, Modifier)
+    generatingPlanView({ DispatchAction(13, plan, navigator).invoke() }, plan != null, summary, Modifier)
 }
 
 @Composable
@@ -1347,7 +1350,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                         borderColor,
                         selectedBackground,
                         dividerColor,
-                        { activatePlan(plan, listVersion) },
+                        { DispatchAction(14, plan, listVersion).invoke() },
                         {
                             planToDelete.value = plan
                             showDeleteConfirm.value = true
@@ -1386,7 +1389,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             }
         }
         AppSheet(showCreateSheet.value, { showCreateSheet.value = false }, Modifier, SwitchDefaults.standard, false) {
-            createPlanSheetContent(scope, overlayAlpha, language, showCreateSheet, listVersion)
+            Box { PracticeScreenLambda(scope, overlayAlpha, language as y0.u0_2<Any?>, showCreateSheet as y0.u0_2<Any?>, listVersion as y0.u0_2<Any?>, 2).b(this, currentComposer, 0) }
         }
         val deleting = planToDelete.value
         val actions = buildList {
@@ -1401,7 +1404,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             add(DialogAction(Localizer.get("common.delete"), DialogActionStyle.Destructive) {
                 // deleting is captured from this composition, so it is the plan chosen when the
                 // dialog opened.
-                deletePlan(deleting, showDeleteConfirm, planToDelete, listVersion)
+                ActionDispatcher(deleting, showDeleteConfirm, planToDelete, listVersion).invoke()
             })
         }
         ConfirmDialog(
