@@ -101,12 +101,12 @@ import app.error.AppAlertDialog as ConfirmDialog
 import app.error.AlertButton as DialogAction
 import app.error.ButtonStyle as DialogActionStyle
 import app.error.SwitchDefaults
-import components.TopBar
+import app.widgets.TopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
-import navigation.LocalBottomBarHeight
+import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
 import services.DailySession
 import app.service.AnswerInput as FollowupAnswer
@@ -766,7 +766,7 @@ fun planScreen(modifier: Modifier = Modifier) {
         Modifier
             .fillMaxSize()
             .background(background)
-            .padding(bottom = LocalBottomBarHeight.current)
+            .padding(bottom = LocalBottomBarHeight.current as Dp)
             .testTag("tab.plan")
     ) {
         Column(Modifier.fillMaxSize()) {
