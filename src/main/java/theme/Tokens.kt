@@ -46,6 +46,11 @@ object Dimens {
     const val verticalPadding = 12f
     const val itemSpacing = 8f
     const val cornerRadius = 12f
+    const val spacingTiny = 4f
+    const val spacingSmall = 8f
+    const val spacingMedium = 12f
+    const val spacingLarge = 16f
+    const val spacingXLarge = 24f
 }
 
 /** The dark-theme flag under the names the decompiled screens read it by (la.LocalDarkTheme). */

@@ -59,7 +59,7 @@ public final class ComposableLambda implements ub.p_2 {
          }
          case 1:
             // Here index carries the changed flags, and OR with 1 forces bit 0 on, so 4 becomes 5.
-            ContentComposables.shareCard((ShareCardStyle) this.source, (p_2) composerArg, q_2.P(this.index | 1));
+            ContentComposables.ShareDivider((ShareCardStyle) this.source, (p_2) composerArg, q_2.P(this.index | 1));
             break;
          case 2:
             ForecastRepository.render((ColorScheme2) this.source, (p_2) composerArg, q_2.P(this.index | 1));

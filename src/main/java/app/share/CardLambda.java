@@ -31,7 +31,7 @@ public final class CardLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = ComposerUtils.updateChangedFlags(this.flags | 1);
-        ContentComposables.drawCard(this.message, this.style, this.scale, this.isSelected, this.isCompact, composer, i);
+        ContentComposables.shareCard(this.message, this.style, this.scale, this.isSelected, this.isCompact, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -46,14 +46,13 @@ import app.error.AlertButton;
 import app.error.ButtonComponents;
 import app.error.ButtonStyle;
 import app.lambda.CaptureFunction;
-import app.lambda.ComposableRestartLambda;
 import app.lambda.IntStateSetterLambda;
 import app.lambda.ProviderFactory;
 import app.lambda.StateSetterLambda;
 import app.lambda.Thunk;
 import app.lessons.IdGenerator;
 import app.service.ShareAccess;
-import app.service.ShareItem;
+import app.service.MyShareItem;
 import app.theme.ThemeLocals;
 import app.ui.compose.u1_2;
 import app.compose.state.n2_2;
@@ -116,7 +115,6 @@ import app.compat.IconSizeKt;
 import app.lambda.DispatchFunction;
 import app.animation.w1_2;
 import app.theme.AppIcons;
-import theme.ButtonTokens;
 import theme.ContentColorLocal;
 import theme.Dimens;
 
@@ -183,7 +181,7 @@ public abstract class ContentComposables {
             int i8 = ((i7 & 896) == 256 ? 1 : 0) | ((i7 & 14) == 4 ? 1 : 0);
             Object onClick = composer.rememberedValue();
             if (i8 != 0 || onClick == ComposerEmpty.empty) {
-                onClick = new ToggleClickAction(function1, z, 0);
+                onClick = new NegatedFlagAction(function1, z, 0);
                 composer.updateRememberedValue(onClick);
             }
             ui.Modifier clickable = BackgroundKt.clickable(background, 0.9F, false, (Action) onClick, 2);
@@ -435,7 +433,7 @@ public abstract class ContentComposables {
             y0.q_2.M(columnModifier, setModifier, composer);
             // The title switches to the manage text as soon as a share item exists, matching the
             // branch below.
-            String title = LocalizedStrings.getString((ShareItem) shareItem.getValue() != null ? "share.manage" : "share.title");
+            String title = LocalizedStrings.getString((MyShareItem) shareItem.getValue() != null ? "share.manage" : "share.title");
             int onCloseBits = dirty & 0x70;
             // 32 means onClose was reported different, so the close action is rebuilt with the new
             // callback.
@@ -446,7 +444,7 @@ public abstract class ContentComposables {
                 composer.o0(closeSlot);
             }
             CloseButtonRow(title, (ub.a_2) closeSlot, composer, 0);
-            ShareItem item = (ShareItem) shareItem.getValue();
+            MyShareItem item = (MyShareItem) shareItem.getValue();
             String url = (String) shareUrl.getValue();
             // Loading is checked first and starts as TRUE, so the indicator shows until loading
             // ends. Without this order, a still-null share item would briefly show the creation
@@ -735,11 +733,11 @@ public abstract class ContentComposables {
             long labelColor = PaintingColors.labelColor;
             // The label is limited to one line within maxWidth, with 0.7 passed as the fitting
             // factor. The value row below passes 0.6.
-            FittedText(labelText, new x2.o0_2(labelColor, labelFontSize, labelWeight, null, 0L, null, 0, 0L, null, 0, 16777176), maxWidth, 1, 0.7F, null, composer, 27648, 32);
+            autoFitText(labelText, new x2.o0_2(labelColor, labelFontSize, labelWeight, null, 0L, null, 0, 0L, null, 0, 16777176), maxWidth, 1, 0.7F, null, composer, 27648, 32);
             long valueFontSize = TextSizes.pack(style.valueSize, 4294967296L);
             b3.k_2 valueWeight = b3.k_2.n;
             long valueColor = PaintingColors.valueColor;
-            FittedText(value, new x2.o0_2(valueColor, valueFontSize, valueWeight, null, 0L, null, 0, 0L, null, 0, 16777176), maxWidth, 1, 0.6F, null, composer,
+            autoFitText(value, new x2.o0_2(valueColor, valueFontSize, valueWeight, null, 0L, null, 0, 0L, null, 0, 16777176), maxWidth, 1, 0.6F, null, composer,
                     dirtyAll >> 3 & 0xe | 0x6c00, 32);
             composer.r(true);
         } else {
@@ -747,7 +745,7 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scopeUpdate = composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new InfoRowRestart(label, value, style, maxWidth, modifier, changed);
+            scopeUpdate.d = new TextLabelLambda(label, value, style, maxWidth, (ui.Modifier) modifier, changed);
         }
     }
 
@@ -771,7 +769,7 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scopeUpdate = composer.v();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableRestartLambda(changed, 1, style);
+            scopeUpdate.d = new app.lambda.ComposableLambda(changed, 1, style);
         }
     }
 
@@ -787,7 +785,7 @@ public abstract class ContentComposables {
      * or weekly streak.
      */
     public static final void completionContent(float f, int i, ShareCardStyle shareCardStyle, ShareCardModel shareCardModel, Modifier modifier, Composer composer) {
-        float valueSize = shareCardStyle.valueTextSize;
+        float valueSize = shareCardStyle.valueSize;
         composer.startRestartGroup(-1507560979);
         // Each parameter owns a two-bit slot in this mask, shifted by three per position:
         // 4/32/256/2048 mean changed and 2/16/128/1024 mean unchanged, ORed over whatever the
@@ -1006,7 +1004,7 @@ public abstract class ContentComposables {
         }
         ScopeUpdate v = composer.endRestartGroup();
         if (v != null) {
-            v.block = new InfoRowLambda(b, j, j2, i);
+            v.block = new TimedLabelLambda(b, j, j2, i);
         }
     }
 
@@ -1119,7 +1117,7 @@ public abstract class ContentComposables {
             }
             AnnotatedString text = annotatedString.build();
             long textSize = TextSizes.textUnit(b, 4294967296L);
-            drawAutoSizedText(text, new TextStyle(secondary, textSize, null, null, 0L, null, 5, 0L, null, 0, 16744412), n, 2, 0.75F, null, composer, 27648,
+            autoFitText(text, new TextStyle(secondary, textSize, null, null, 0L, null, 5, 0L, null, 0, 16744412), n, 2, 0.75F, null, composer, 27648,
                     32);
         } else {
             composer.skipToGroupEnd();
@@ -1170,7 +1168,7 @@ public abstract class ContentComposables {
             ComposerUtils.updateHash(composer, hash, ComposeKeys.setKeyHash);
             ComposerUtils.applyCheck(composer, ComposeKeys.verifyNode);
             ComposerUtils.update(d, ComposeKeys.setModifier, composer);
-            drawAvatar(shareCardModel.userAvatarImage, shareCardModel.userName, shareCardModel.userAvatarSeed, shareCardStyle.avatarSize, PaintingColors.avatarBackground,
+            avatar(shareCardModel.userAvatarImage, shareCardModel.userName, shareCardModel.userAvatarSeed, shareCardStyle.avatarSize, PaintingColors.avatarBackground,
                     PaintingColors.avatarText, null, composer, 221184);
             // The attribution gets what is left of n after the avatar and the row spacing, but
             // never less than 1. With n = 300 and avatarSize = 40: 300 - 40 - 14.4 = 245.6. When n
@@ -1189,7 +1187,7 @@ public abstract class ContentComposables {
     /**
      * A card with a 64-unit cover, the title, the word count and optional trailing content.
      */
-    public static final void ShareCard(String s, byte[] array, int n, Function2 function2, Composer composer, int n2, int n3) {
+    public static final void shareCard(String s, byte[] array, int n, Function2 function2, Composer composer, int n2, int n3) {
         composer.startRestartGroup(-807662983);
         int i2;
         if ((n2 & 6) == 0) {
@@ -1219,7 +1217,7 @@ public abstract class ContentComposables {
         if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
             content = trailingDefault != 0 ? null : content;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier card = DrawModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ShapeDefaults.rounded(CornerRadii.cardRadius)),
+            Modifier card = DrawModifiers.background(ClipModifiers.clip(SizeModifiers.fillMaxWidth(companion, 1.0F), ShapeDefaults.rounded(CornerRadii.CARD)),
                     AnimationUtils.lightOrDark(Color2.fromArgb(4294901502L), Color2.fromArgb(4279505940L), composer), Color2.rectangleShape);
             float padding = app.theme.Dimens.cardPadding;
             Modifier padded = PaddingKt.paddingAll(card, padding);
@@ -1457,7 +1455,7 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new AutoFitTextRestart(text, style, maxWidth, maxLines, minScale, actualModifier, changed, defaults);
+            scope.d = new PagerContentLambda(text, style, maxWidth, maxLines, minScale, actualModifier, changed, defaults);
         }
     }
 
@@ -1465,7 +1463,7 @@ public abstract class ContentComposables {
      * Lays out the card body: a divider and the details block only when there is something to
      * show, then always a divider and the summary.
      */
-    public static final void contentSection(ShareCardData data, ShareCardMetrics metrics, float contentWidth,
+    public static final void contentSection(ShareCardModel data, ShareCardStyle metrics, float contentWidth,
             y0.p_2 composer, int changed) {
         composer.g0(1464623280);
         // Unlike autoFitText, every slot is checked here regardless of changed, and the last slot
@@ -1493,19 +1491,19 @@ public abstract class ContentComposables {
             y0.q_2.y(composer, compositeKeyHash, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            Collection highlights = data.highlights;
+            Collection highlights = data.practiceStatCells;
             // Details appear when highlights is non-empty or any of comment, reference, attachment
             // or extra is non-null; an empty highlights collection on its own does not count.
-            if (highlights != null && !highlights.isEmpty() || data.comment != null || data.reference != null
-                    || data.attachment != null || data.extra != null) {
+            if (highlights != null && !highlights.isEmpty() || data.todayWordCount != null || data.totalStudyDays != null
+                    || data.consecutiveWeeks != null || data.todayStudyTimeSeconds != null) {
                 composer.f0(-1496975163);
                 composer.f0(-1710856728);
                 divider(0, composer);
                 composer.r(false);
                 // Masking with 0x3fe forwards only the data, metrics and width slots; bit 0 and
                 // the higher slots are dropped.
-                detailsSection(contentWidth, dirty & 0x3fe, metrics, data,
-                        x.c_2.y(emptyModifier, 0.0F, metrics.detailsVerticalPadding, 1), composer);
+                completionContent(contentWidth, dirty & 0x3fe, metrics, data,
+                        x.c_2.y(emptyModifier, 0.0F, metrics.detailsVerticalPadding, 1), (Composer) composer);
                 composer.r(false);
             } else {
                 composer.f0(-1496726264);
@@ -1514,7 +1512,7 @@ public abstract class ContentComposables {
             composer.f0(-1710848600);
             divider(0, composer);
             composer.r(false);
-            summarySection(contentWidth, dirty & 0x3fe, metrics, data,
+            excerptText(contentWidth, dirty & 0x3fe, metrics, data,
                     x.c_2.A(emptyModifier, 0.0F, metrics.summaryTopPadding, 0.0F, 0.0F, 13), composer);
             composer.r(true);
         } else {
@@ -1522,14 +1520,14 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SectionRestart(data, metrics, contentWidth, changed, 0);
+            scope.d = new ModeLambda(data, metrics, contentWidth, changed, 0);
         }
     }
 
     public static final void divider(int changed, y0.p_2 composer) {
         composer.g0(747631505);
         if (composer.W(changed & 1, changed != 0)) {
-            x.o_2.a(r.p_2.f(u1_2.g(u1_2.e(n1.o_2.b, 1.0F), (float) 0.7), ShareColors.divider, u1.e0_2.b), composer, 6);
+            x.o_2.a(r.p_2.f(u1_2.g(u1_2.e(n1.o_2.b, 1.0F), (float) 0.7), PaintingColors.dividerColor, u1.e0_2.b), composer, 6);
         } else {
             composer.Z();
         }
@@ -1543,7 +1541,7 @@ public abstract class ContentComposables {
      * Draws the localized completion header and the date line beneath it, each on one line and
      * shrunk to fit contentWidth.
      */
-    public static final void completionHeader(ShareCardData data, ShareCardMetrics metrics, float contentWidth,
+    public static final void completionHeader(ShareCardModel data, ShareCardStyle metrics, float contentWidth,
             y0.p_2 composer, int changed) {
         composer.g0(238152281);
         int dirty = changed | (composer.i(data) ? 4 : 2) | (composer.g(metrics) ? 32 : 16)
@@ -1578,10 +1576,10 @@ public abstract class ContentComposables {
             b3.k_2 headerWeight = b3.k_2.l;
             // Letter spacing grows with the header size: a 20 size gives 4.4.
             long headerLetterSpacing = TextSizes.pack(headerSize * 0.22F, 4294967296L);
-            long headerColor = ShareColors.header;
+            long headerColor = PaintingColors.header;
             autoFitText(header, new x2.o0_2(headerColor, headerFontSize, headerWeight, null, headerLetterSpacing, null, 0,
                     0L, null, 0, 16777048), contentWidth, 1, 0.6F, null, composer, 27648, 32);
-            long timestamp = data.timestamp;
+            long timestamp = data.date;
             Date date = new Date(timestamp);
             Locale usLocale = Locale.US;
             // The date part uses Locale.US so the digits and dots keep one form whatever the app
@@ -1600,7 +1598,7 @@ public abstract class ContentComposables {
             x2.g_2 dateLine = new x2.g_2(dateText);
             long dateFontSize = TextSizes.pack(metrics.dateFontSize, 4294967296L);
             b3.k_2 dateWeight = b3.k_2.m;
-            long dateColor = ShareColors.text;
+            long dateColor = PaintingColors.text;
             // The "tnum" font feature asks for tabular digits, so every digit takes the same
             // width.
             autoFitText(dateLine, new x2.o0_2(dateColor, dateFontSize, dateWeight, "tnum", 0L, null, 0, 0L, null, 0,
@@ -1611,7 +1609,7 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new SectionRestart(data, metrics, contentWidth, changed, 1);
+            scope.d = new ModeLambda(data, metrics, contentWidth, changed, 1);
         }
     }
 
@@ -1619,9 +1617,9 @@ public abstract class ContentComposables {
      * Draws a chip reading the localized label, a middle dot and the scenario, with padding
      * proportional to the label font size.
      */
-    public static final void scenarioLabel(String scenario, ShareCardMetrics metrics, n1.r_2 modifier,
+    public static final void scenarioLabel(String scenario, ShareCardStyle metrics, n1.r_2 modifier,
             y0.p_2 composer, int changed) {
-        float labelSize = metrics.labelFontSize;
+        float labelSize = metrics.labelSize;
         composer.g0(-1270786215);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1637,7 +1635,7 @@ public abstract class ContentComposables {
         }
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             // The padding scales with labelSize: a 12 label gives 13.8 and 7.44.
-            n1.r_2 chipModifier = x.c_2.x(r.p_2.f(r1.h_2.c(modifier, f0.f_2.a), ShareColors.labelBackground,
+            n1.r_2 chipModifier = x.c_2.x(r.p_2.f(r1.h_2.c(modifier, f0.f_2.a), PaintingColors.labelBackground,
                     u1.e0_2.b), 1.15F * labelSize, 0.62F * labelSize);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -1658,7 +1656,7 @@ public abstract class ContentComposables {
             String labelText = m.f0_2.l(LocalizedStrings.get("share.completion.scenarioLabel"), " \u00b7 ", scenario);
             long fontSize = TextSizes.pack(labelSize, 4294967296L);
             b3.k_2 weight = b3.k_2.l;
-            long textColor = ShareColors.labelText;
+            long textColor = PaintingColors.labelText;
             g0.u_2.b(labelText, null, new x2.o0_2(textColor, fontSize, weight, null, 0L, null, 0, 0L, null, 0, 16777176),
                     null, 2, false, 1, 0, null, null, composer, 1597440, 938);
             composer.r(true);
@@ -1676,22 +1674,22 @@ public abstract class ContentComposables {
      * centred on the keyword when it would otherwise be cut off; the keyword is
      * drawn in a heavier weight.
      */
-    public static final void excerptText(float contentWidth, int changed, ShareCardMetrics metrics, ShareCardData data,
+    public static final void excerptText(float contentWidth, int changed, ShareCardStyle metrics, ShareCardModel data,
             n1.r_2 modifier, y0.p_2 composer) {
         composer.g0(1417777408);
         int dirty = changed | (composer.i(data) ? 4 : 2) | (composer.g(metrics) ? 32 : 16)
                 | (composer.d(contentWidth) ? 256 : 128) | (composer.g(modifier) ? 2048 : 1024);
         int startGrapheme = 0;
         if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            String text = data.text;
-            String keyword = data.keyword;
+            String text = data.sentence;
+            String keyword = data.targetWord;
             float fontSize = metrics.excerptFontSize;
             // The styled excerpt is rebuilt only when text, keyword or font size changes or
             // nothing is stored yet; width is handled later by autoFitText.
             boolean invalid = composer.g(text) | composer.g(keyword) | composer.d(fontSize);
             Object cached = composer.R();
             if (invalid || cached == y0.l_2.a) {
-                String excerpt = data.text;
+                String excerpt = data.sentence;
                 double cjkRatio;
                 if (excerpt.length() != 0) {
                     int cjkCount = 0;
@@ -1835,7 +1833,7 @@ public abstract class ContentComposables {
             x2.g_2 styledExcerpt = (x2.g_2) cached;
             long styleFontSize = TextSizes.pack(fontSize, 4294967296L);
             b3.k_2 weight = b3.k_2.j;
-            long textColor = ShareColors.text;
+            long textColor = PaintingColors.text;
             // Line height is 1.42 times the font size: 16 gives 22.72.
             long lineHeight = TextSizes.pack(fontSize * 1.4200001F, 4294967296L);
             autoFitText(styledExcerpt, new x2.o0_2(textColor, styleFontSize, weight, null, 0L, null, 5, lineHeight, null,
@@ -1925,7 +1923,7 @@ public abstract class ContentComposables {
      * Draws the share card on its background, with the card content supplied through
      * ShareCardContent.
      */
-    public static final void shareCard(ShareCardData data, n1.r_2 modifier, float aspectRatio, boolean showHeader,
+    public static final void shareCard(ShareCardModel data, n1.r_2 modifier, float aspectRatio, boolean showHeader,
             boolean showFooter, y0.p_2 composer, int changed) {
         composer.g0(297519618);
         int dirty = ((changed & 6) == 0 ? (composer.i(data) ? 4 : 2) | changed : changed) | 0x301b0db0;
@@ -1935,7 +1933,7 @@ public abstract class ContentComposables {
             // passes.
             modifier = n1.o_2.b;
             aspectRatio = 0.5625F;
-            x.c_2.a(r.p_2.f(r1.h_2.d(x.c_2.i(modifier, 0.5625F)), ShareColors.cardBackground, u1.e0_2.b), null, false,
+            x.c_2.a(r.p_2.f(r1.h_2.d(x.c_2.i(modifier, 0.5625F)), PaintingColors.cardColor, u1.e0_2.b), null, false,
                     g1.k_2.d(1513174508, new ShareCardContent(0, data), composer), composer, 3072, 6);
             showHeader = true;
             showFooter = true;
@@ -1945,7 +1943,7 @@ public abstract class ContentComposables {
         n1.r_2 finalModifier = modifier;
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ShareCardRestart(data, finalModifier, aspectRatio, showHeader, showFooter, changed);
+            scope.d = new CardLambda(data, (ui.Modifier) finalModifier, aspectRatio, showHeader, showFooter, changed);
         }
     }
 
@@ -1953,7 +1951,7 @@ public abstract class ContentComposables {
      * Shows the share content in a large modal dialog that uses onDismiss both for the dialog and
      * inside the content.
      */
-    public static final void shareSheet(boolean visible, ShareCardData data, ub.a_2 onDismiss, n1.r_2 modifier,
+    public static final void shareSheet(boolean visible, ShareCardModel data, ub.a_2 onDismiss, n1.r_2 modifier,
             y0.p_2 composer, int changed) {
         composer.g0(1401165892);
         int dirty = changed | (composer.h(visible) ? 4 : 2) | (composer.i(data) ? 32 : 16) | 0xc00;
@@ -1972,7 +1970,7 @@ public abstract class ContentComposables {
         }
         y0.n1_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new ShareSheetRestart(visible, data, onDismiss, actualModifier, changed, 0);
+            scope.d = new MultiActionLambda(visible, data, onDismiss, actualModifier, changed, 0);
         }
     }
 
@@ -2009,7 +2007,7 @@ public abstract class ContentComposables {
         if (composer.W(flags & 1, (flags & 0x493) != 1170)) {
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 rowModifier = ControlModifiers.clickable(r.p_2.f(r1.h_2.c(u1_2.g(u1_2.e(modifierCompanion, 1.0F), 52),
-                    f0.f_2.b(ButtonTokens.cornerSize + 2)),
+                    f0.f_2.b(app.theme.ButtonTokens.cornerRadius + 2)),
                     AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer),
                     u1.e0_2.b), onClick, false, 7);
             n1.i_2 centerVertically = n1.c_2.q;
@@ -2111,7 +2109,7 @@ public abstract class ContentComposables {
             y0.q_2.M(materialized, setModifier, composer);
             // 0x3fe is bits 1 to 9. It hands over the slots of shareUrl, qrCodeBytes and progress
             // unchanged, because they are the first three arguments here too.
-            shareCard(shareUrl, qrCodeBytes, progress, null, composer, dirty & 0x3fe, 8);
+            shareCard(shareUrl, qrCodeBytes, progress, null, (Composer) composer, dirty & 0x3fe, 8);
             x.v_2 settingsMeasurePolicy = x.u_2.a(x.i_2.g(spacingMedium), startAlignment, composer, 6);
             int hashCode1 = Long.hashCode(composer.T);
             g1.i_2 localMap1 = composer.m();
@@ -2128,7 +2126,7 @@ public abstract class ContentComposables {
             r.o_2.t(hashCode1, composer, setHash, composer, applyNode);
             y0.q_2.M(materialized1, setModifier, composer);
             n1.r_2 fullWidth = u1_2.e(modifierCompanion, 1.0F);
-            float cardCorner = ButtonTokens.cardCornerSize;
+            float cardCorner = CornerRadii.CARD;
             n1.r_2 clippedCard = r1.h_2.c(fullWidth, f0.f_2.b(cardCorner));
             long cardColor = AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer);
             u1.p0_2 rectangleShape = u1.e0_2.b;
@@ -2428,7 +2426,7 @@ public abstract class ContentComposables {
             Object onPrevious = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (previousChanged || onPrevious == empty) {
-                onPrevious = new PagingUtilsShowTaskPagingPageStepperLambda(onChangePage, page, pageRange, 0);
+                onPrevious = new StepAction(onChangePage, page, pageRange, 0);
                 composer.o0(onPrevious);
             }
             // The button gets canGoPrevious as its state, while its lambda is still built and
@@ -2445,7 +2443,7 @@ public abstract class ContentComposables {
             boolean nextChanged = pageBits == 4 | onChangePageBits == 256 | composer.i(pageRange);
             Object onNext = composer.R();
             if (nextChanged || onNext == empty) {
-                onNext = new PagingUtilsShowTaskPagingPageStepperLambda(onChangePage, page, pageRange, 1);
+                onNext = new StepAction(onChangePage, page, pageRange, 1);
                 composer.o0(onNext);
             }
             toggleButton(nextIcon, canGoNext, (ub.a_2) onNext, composer, 0);
@@ -2471,7 +2469,7 @@ public abstract class ContentComposables {
         if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
             // Alpha is 0.4 when the boolean read from localContentColor is true, otherwise 0.1.
             long scrimColor = u1.u_2.c(
-                    ((Boolean) composer.k(ContentColorLocal.localContentColor)).booleanValue() ? 0.4F : 0.1F,
+                    ((Boolean) composer.k(ContentColorLocal.darkTheme)).booleanValue() ? 0.4F : 0.1F,
                     u1.u_2.b);
             w1_2 enterTween = p.d_2.p(250, 0, null, 6);
             Object enterOffset = composer.R();

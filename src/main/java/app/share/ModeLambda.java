@@ -27,12 +27,12 @@ public final class ModeLambda implements ub.p_2 {
     switch (mode) {
       case 0 : {
         int changed = y0.q_2.P(1);
-        ContentComposables.drawShareContent(this.state, this.handler, this.scale, composer, changed);
+        ContentComposables.contentSection(this.state, this.handler, this.scale, composer, changed);
         break;
       }
       default : {
         int changed = y0.q_2.P(1);
-        ContentComposables.drawHeader(this.state, this.handler, this.scale, composer, changed);
+        ContentComposables.completionHeader(this.state, this.handler, this.scale, composer, changed);
       }
     }
     return fb.z_2.a;

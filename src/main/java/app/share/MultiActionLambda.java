@@ -93,7 +93,7 @@ public final class MultiActionLambda implements ub.p_2 {
                 ((Number) p2).intValue();
                 // Kinds 0, 5, 10, 11 and the default pass fixed constants rather than 1. Keep each
                 // constant with its callee.
-                ContentComposables.ShareCardSection(this.flag, (ShareCardModel) this.first, this.action, (n1.r_2) this.second, composer, y0.q_2.P(385));
+                ContentComposables.shareSheet(this.flag, (ShareCardModel) this.first, this.action, (n1.r_2) this.second, composer, y0.q_2.P(385));
                 return fb.z_2.a;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) p1;

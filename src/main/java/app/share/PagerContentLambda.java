@@ -34,7 +34,7 @@ public final class PagerContentLambda implements ub.p_2 {
     // Bit 0 of the captured changedFlags is always set before the value goes to P; changedMask is
     // passed through unchanged as the last argument.
     int changed = y0.q_2.P(this.changedFlags | 1);
-    ContentComposables.drawAutoSizedText(this.modifier, this.textStyle, this.weight, this.flags, this.padding, this.contentModifier, composer, changed, this.changedMask);
+    ContentComposables.autoFitText(this.modifier, this.textStyle, this.weight, this.flags, this.padding, this.contentModifier, composer, changed, this.changedMask);
     return fb.z_2.a;
   }
 }

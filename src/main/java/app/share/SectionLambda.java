@@ -30,11 +30,11 @@ public final class SectionLambda implements Function2 {
         switch (i) {
             case 0:
                 int i2 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                ContentComposables.DrawBrandHeader(this.model, this.style, this.size, composer, i2);
+                ContentComposables.cardHeader(this.model, this.style, this.size, composer, i2);
                 break;
             default:
                 int i3 = ComposerUtils.updateChangedFlags(this.flags | 1);
-                ContentComposables.DrawCoverCard(this.model, this.style, this.size, composer, i3);
+                ContentComposables.attributionLine(this.model, this.style, this.size, composer, i3);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 data class ShareCardModel(
     @JvmField
     val sentence: String,
+    @JvmField
     val targetWord: String?,
     @JvmField
     val translation: String?,
@@ -21,6 +22,7 @@ data class ShareCardModel(
     val userAvatarImage: Bitmap?, // 用户头像图片
     @JvmField
     val userAvatarSeed: String?, // 用户头像seed
+    @JvmField
     val date: Long,
     @JvmField
     val showGoal: Boolean = true,

@@ -2,7 +2,6 @@ package app.share;
 
 import functions.Function2;
 
-import spec.ModifierSpec;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
@@ -13,13 +12,13 @@ import core.Unit;
 
 public final class TextLabelLambda implements Function2 {
     public final String text;
-    public final ModifierSpec modifier;
+    public final x2.g_2 modifier;
     public final ShareCardStyle colors;
     public final float alpha;
     public final Modifier shape;
     public final int flags;
 
-    public TextLabelLambda(String text, ModifierSpec modifier, ShareCardStyle colors, float alpha,
+    public TextLabelLambda(String text, x2.g_2 modifier, ShareCardStyle colors, float alpha,
                            Modifier shape, int flags) {
         this.text = text;
         this.modifier = modifier;

@@ -1,7 +1,7 @@
 package app.share;
 
 /**
- * 功能：重组时用保存的参数重新调用 ContentComposables.TimedLabel。
+ * 功能：重组时用保存的参数重新调用 ContentComposables.statusBadge。
  */
 public final class TimedLabelLambda implements ub.p_2 {
     public final long delayMillis;
@@ -21,7 +21,7 @@ public final class TimedLabelLambda implements ub.p_2 {
         ((Number) p2).intValue();
         // Arguments go out in constructor order, with timeout before delayMillis. Both are long,
         // so a swap would still compile.
-        ContentComposables.TimedLabel(this.active, this.timeout, this.delayMillis, composer, y0.q_2.P(1));
+        ContentComposables.statusBadge(this.active, this.timeout, this.delayMillis, (app.compose.state.Composer) composer, y0.q_2.P(1));
         return fb.z_2.a;
     }
 }

@@ -45,6 +45,7 @@ object Dimens {
     const val listPaddingVertical = 8f
     const val itemPaddingHorizontal = 16f
     const val itemPaddingVertical = 12f
+    const val cardPadding = 16f
 }
 
 /** The self-assessment's paddings and gaps (dp). */
@@ -60,6 +61,7 @@ object Spacing {
 
 object CornerRadii {
     const val CARD = 16f
+    const val coverRadius = 10f
 }
 
 /** Buttons' and cards' corners. */
