@@ -174,10 +174,6 @@ object UiShims {
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
 
-    /** j3.b_2.b(maxWidth, minWidth, mask): R8's Constraints$default kept two bounds and the mask; a bound whose bit is set, and both heights, take their defaults. */
-    @JvmStatic @JvmName("constraints") fun constraints(maxWidth: Int, minWidth: Int, mask: Int): Constraints =
-        Constraints(minWidth = if (set(mask, 0)) 0 else minWidth, maxWidth = if (set(mask, 1)) Constraints.Infinity else maxWidth)
-
     /** An older foundation's localToScreen lambda (ActionHandler kind 1) named the node as well; 1.12 transforms through its coordinates. */
     @JvmStatic fun transformToScreen(coordinates: LayoutCoordinates, node: Modifier.Node, matrix: FloatArray) =
         coordinates.transformToScreen(Matrix(matrix))
