@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.compat.VibratorHolder
-import app.haptics.VibrationFactory
+import app.vibration.VibrationFactory
 import kotlin.math.abs
 
 /**
@@ -17,7 +17,7 @@ import kotlin.math.abs
  */
 internal class DaySwipeHandler(
     private val threshold: Float,
-    private val daysState: MutableState<List<ProgressDayData>>,
+    private val daysState: MutableState<List<DayProgressData>>,
     private val dayIndexState: MutableState<Int>,
     private val pagerState: MutableIntState,
 ) : PointerInputEventHandler {

@@ -2,7 +2,7 @@ package app.error
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import app.motion.MotionTokens
+import app.theme.MotionTokens
 
 /** Runs [onCollapse] when the sheet was dragged past a third of its height or flung hard; otherwise springs it back to 0. */
 internal suspend fun sheetSettleAction(

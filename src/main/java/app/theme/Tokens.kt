@@ -82,6 +82,8 @@ object Motion {
 object MotionTokens {
     @JvmField val fadeSpec: AnimationSpec<Float> = tween(300)
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
+    /** A dragged sheet springing back to rest (sheetSettleAction). */
+    @JvmField val settleSpec: AnimationSpec<Float> = spring()
 }
 
 /**
