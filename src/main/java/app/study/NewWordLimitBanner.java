@@ -15,7 +15,7 @@ public final class NewWordLimitBanner implements ub.q_2 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
         y0.p_2 composer = (y0.p_2) obj2;
-        String text = LocalizedStrings.stringResource("study.newWordLimitReached");
+        String text = LocalizedStrings.getString("study.newWordLimitReached");
         long fontSize = TextSizes.spFontSize(13);
         b3.k_2 fontWeight = b3.k_2.k;
         // The text colour animates between two fixed colours, both at 0.6 alpha.
