@@ -108,6 +108,10 @@ object UiShims {
         scope.drawCircle(Color(color.toULong()), if (set(mask, 1)) scope.size.minDimension / 2f else radius,
             if (set(mask, 2)) scope.center else offset(center), style = style(style, mask, 4))
 
+    /** drawCircle as a readable DrawScope twin calls it: its Stroke and Fill twins meet only as Object. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, mask: Int) =
+        drawCircle(scope, color, radius, center, style as DrawStyle?, mask)
+
     /** w1.d_2.W(scope, color, topLeft, size, cornerRadius, style, mask): drawRoundRect. */
     @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) =
         scope.drawRoundRect(Color(color.toULong()), if (set(mask, 1)) Offset.Zero else offset(topLeft),
