@@ -13,6 +13,7 @@ data class AppUpdateEntry(
     val apkUrl: String? = null,
     val sha256: String? = null,
     val sizeBytes: Long = 0L,
+    @JvmField
     val storeUrl: String? = null,
     val releaseDate: String = "",
     val minSupportedVersionCode: Long = 0L,

@@ -67,6 +67,7 @@ object AppUpdater {
     @JvmField @Volatile var pendingDownloadUrl: String? = null
 
     // Single in-flight download.
+    @JvmField
     var downloadJob: kotlinx.coroutines.Job? = null
 
     private val _availableUpdate = MutableStateFlow<AppUpdateEntry?>(null)
@@ -237,6 +238,7 @@ object AppUpdater {
      * Starts the WEB background download of the available APK, then installs it.
      * No-op if [availableUpdate] has no apkUrl or a download is already in flight.
      */
+    @JvmStatic
     fun startDownload(app: Context) {
         val entry = _availableUpdate.value ?: return
         val url = entry.apkUrl ?: return

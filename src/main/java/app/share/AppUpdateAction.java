@@ -10,7 +10,7 @@ import android.util.Log;
 import app.service.AnalyticsTracker;
 import app.service.AppUpdateEntry;
 import app.service.AppUpdater;
-import app.service.DownloadQueued;
+import app.service.LoadState;
 import java.util.Collections;
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public final class AppUpdateAction implements ub.a_2 {
         switch (variant) {
             case 0:
                 {
-                    yc.p_2 json = AnalyticsTracker.json;
+                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
                     Map map = Collections.singletonMap("source", "created");
                     AnalyticsTracker.track("wordbook_share_system_share_tapped", map);
                     // text must not be null. An empty text falls back to a fixed link, so the
@@ -63,11 +63,11 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 1:
                 {
-                    yc.p_2 json = AnalyticsTracker.json;
+                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "store")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     AnalyticsTracker.track("app_update_store_opened", gb.r_2.g);
-                    AppUpdateEntry entry = (AppUpdateEntry) AppUpdater.latestUpdate.getValue();
+                    AppUpdateEntry entry = (AppUpdateEntry) AppUpdater.INSTANCE.getAvailableUpdate().getValue();
                     String storeUrl;
                     // Uses the store URL from the latest update entry, or else the Play web page
                     // for this package. It is opened only when nothing handles the market link.
@@ -84,7 +84,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 2:
                 {
-                    yc.p_2 json = AnalyticsTracker.json;
+                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped",
                             gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "permission")));
                     AppUpdater updater = AppUpdater.INSTANCE;
@@ -102,14 +102,14 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 3:
                 {
-                    yc.p_2 json = AnalyticsTracker.json;
+                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "retry")));
                     AppUpdater updater = AppUpdater.INSTANCE;
-                    fc.n1_2 downloadJob = AppUpdater.downloadJob;
+                    fc.n1_2 downloadJob = (fc.n1_2) AppUpdater.downloadJob;
                     // Resets the download state only when no download is running
                     if (downloadJob == null || !downloadJob.b()) {
-                        ic.c0_2 downloadState = AppUpdater.downloadState;
-                        DownloadQueued queued = DownloadQueued.INSTANCE;
+                        ic.c0_2 downloadState = (ic.c0_2) AppUpdater.downloadState;
+                        LoadState queued = LoadState.Companion.getIdle();
                         downloadState.i(null, queued);
                     }
                     // The download is started whether or not a job was already running.
@@ -118,7 +118,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             default:
                 {
-                    yc.p_2 json = AnalyticsTracker.json;
+                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "download")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     AppUpdater.startDownload(context);
