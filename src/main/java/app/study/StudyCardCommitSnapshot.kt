@@ -1,5 +1,6 @@
 package app.study
 
+import app.model.DailyStatistics
 import java.util.HashMap
 
 /**
@@ -14,7 +15,7 @@ data class StudyCardCommitSnapshot(
     val pendingSyncWordIds: Set<String>,
     val dailyStatsCountedWordIds: Set<String>,
     val reviewedAccuracyCountedWordIds: Set<String>,
-    val todayStats: ReviewCallback?,
+    val todayStats: DailyStatistics?,
     val sentenceWasUsed: Boolean?,
     val operationTipCompletedCardCount: Int
 )
