@@ -11,3 +11,7 @@ fun adaptiveColor(light: Color, dark: Color): Color = if (LocalDarkTheme.current
 /** Secondary text: grey 8D8D8D in the light theme, AEAEB2 in the dark one (onboarding's secondaryTextColor). */
 @Composable
 fun secondaryTextColor(): Color = adaptiveColor(hexColor("8D8D8D"), hexColor("AEAEB2"))
+
+/** Tertiary text (hints, labels): 3C3C43 at 30 % in the light theme, EBEBF5 at 30 % in the dark one. */
+@Composable
+fun tertiaryTextColor(): Color = adaptiveColor(Color(0xFF3C3C43).copy(alpha = 0.3f), Color(0xFFEBEBF5).copy(alpha = 0.3f))

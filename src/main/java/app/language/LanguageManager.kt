@@ -31,6 +31,12 @@ object LanguageManager {
 
     @JvmField var preferences: SharedPreferences? = null
 
+    /** The device's language, normalized: what the "system" setting resolves to. */
+    val systemLanguage = MutableStateFlow(normalizeLanguageTag(Locale.getDefault().toLanguageTag()))
+
+    /** The language the app shows while its setting follows the system. */
+    fun defaultLanguage(): String = systemLanguage.value
+
     // ===== Apply and Save =====
 
     @JvmStatic fun applyLanguage(languageTag: String) {

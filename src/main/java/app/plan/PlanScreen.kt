@@ -59,27 +59,28 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evvetec.app.compat.FontWeights
+import app.compat.emphasisWeight
+import app.compat.headlineWeight
 import app.compat.LocalizedStrings as StringResources
 import app.compat.VibratorHolder
-import com.evvetec.app.compat.adaptiveColor
-import com.evvetec.app.compat.bounceClickable
-import com.evvetec.app.compat.iconSize
-import com.evvetec.app.compat.noRippleClickable
-import com.evvetec.app.compat.primaryTextColor
-import com.evvetec.app.compat.scaleClickable
-import com.evvetec.app.compat.secondaryTextColor
-import com.evvetec.app.compat.tertiaryTextColor
-import com.evvetec.app.components.AppDialog
-import com.evvetec.app.components.DialogButton
-import com.evvetec.app.components.DialogButtonStyle
+import app.compat.adaptiveColor
+import app.compat.bounceClickable
+import app.compat.opticalIconSize as iconSize
+import app.compat.clickableNoRipple as noRippleClickable
+import app.compat.primaryTextColor
+import app.compat.pressClickable as scaleClickable
+import app.compat.secondaryTextColor
+import app.compat.tertiaryTextColor
+import app.error.AppAlertDialog as AppDialog
+import app.error.AlertButton as DialogButton
+import app.error.ButtonStyle as DialogButtonStyle
 import app.language.LanguageManager
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.settings.SettingsStore
 import app.theme.AppIcons
-import com.evvetec.app.theme.LocalDarkTheme
-import com.evvetec.app.theme.MotionTokens
-import com.evvetec.app.util.normalizeLanguageCode
+import app.theme.LocalDarkTheme
+import app.theme.MotionTokens
+import app.language.LanguageManager.normalizeLanguageTag as normalizeLanguageCode
 import kotlinx.coroutines.delay
 
 /** Horizontal padding of the plan screen content. */
@@ -187,7 +188,7 @@ fun PlanScreen(
     // Never empty: with no presets it falls back to a single generic placeholder, which keeps the
     // modulo below from dividing by zero.
     val placeholders = remember(presets, uiLanguage) {
-        presets.map { StringResources.formatStringForLocale("plan.goalPlaceholderFmt", uiLanguage, it.text) }
+        presets.map { StringResources.formatStringForLocale("plan.goalPlaceholderFmt", uiLanguage, it.detail) }
             .ifEmpty { listOf(StringResources.getStringForLocale("plan.goalPlaceholder", uiLanguage)) }
     }
     // The index wraps over the list, e.g. 4 placeholders and index 9 give 9 % 4 = 1, the second
@@ -280,7 +281,7 @@ fun PlanScreen(
                     text = languageName,
                     color = secondaryTextColor(),
                     fontSize = 13.sp,
-                    fontWeight = FontWeights.emphasis(),
+                    fontWeight = emphasisWeight(),
                     maxLines = 1
                 )
             }
@@ -300,7 +301,7 @@ fun PlanScreen(
                 modifier = Modifier.padding(top = 30.dp),
                 color = primaryTextColor(),
                 fontSize = 27.sp,
-                fontWeight = FontWeights.heading(),
+                fontWeight = headlineWeight(),
                 letterSpacing = (-0.3).sp,
                 lineHeight = 35.4.sp
             )
@@ -380,7 +381,7 @@ fun PlanScreen(
                     },
                     color = tertiaryTextColor(),
                     fontSize = 12.sp,
-                    fontWeight = FontWeights.emphasis(),
+                    fontWeight = emphasisWeight(),
                     letterSpacing = 0.6.sp
                 )
             }
@@ -399,8 +400,8 @@ fun PlanScreen(
                     // deselects it.
                     presets.forEach { preset ->
                         GoalPill(
-                            text = preset.displayName,
-                            selected = goalInput.value == preset.text,
+                            text = preset.label,
+                            selected = goalInput.value == preset.detail,
                             horizontalPadding = 14.dp,
                             selectedColor = accentColor,
                             selectedTextColor = onAccentColor,
@@ -487,7 +488,7 @@ fun PlanScreen(
                     text = StringResources.get("plan.startCustomize"),
                     color = onAccentColor,
                     fontSize = 16.5.sp,
-                    fontWeight = FontWeights.emphasis()
+                    fontWeight = emphasisWeight()
                 )
             }
         }
@@ -496,12 +497,12 @@ fun PlanScreen(
     // The message is null whenever no preset is pending.
     AppDialog(
         visible = showOverwriteConfirm.value,
-        onDismissRequest = {
+        onDismiss = {
             showOverwriteConfirm.value = false
             pendingPreset.value = null
         },
         title = StringResources.get("plan.overwriteGoalTitle"),
-        message = pendingPreset.value?.let { StringResources.formatString("plan.overwriteGoalMessage", it.displayName) },
+        message = pendingPreset.value?.let { StringResources.formatString("plan.overwriteGoalMessage", it.label) },
         buttons = listOf(
             DialogButton(StringResources.get("common.cancel"), DialogButtonStyle.Cancel) {
                 // Cancel clears the same two states as dismissing the dialog, so no stale preset
@@ -535,7 +536,7 @@ fun applyPreset(
 ) {
     // Recording the applied text makes isCustomGoal false until the user edits the input, so a
     // later preset tap replaces it without a prompt.
-    val text = preset.text
+    val text = preset.detail
     goalInput.value = text
     appliedPresetText.value = text
     focusManager.clearFocus()

@@ -82,6 +82,10 @@ object Motion {
 object MotionTokens {
     @JvmField val fadeSpec: AnimationSpec<Float> = tween(300)
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
+    /** Sections that expand and collapse (PlanScreen). */
+    @JvmField val sizeSpec: FiniteAnimationSpec<IntSize> = spring()
+    /** The fade that goes with [sizeSpec]. */
+    fun fadeSpec(): FiniteAnimationSpec<Float> = tween(300)
     /** A dragged sheet springing back to rest (sheetSettleAction). */
     @JvmField val settleSpec: AnimationSpec<Float> = spring()
 }
