@@ -1,5 +1,6 @@
 package app.service
 
+import app.compat.localized
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,8 +10,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.ReasonOption")
 data class ReasonOption(
-        val value: String,
+        @JvmField val value: String,
         val label: String,
         val children: List<ReasonOption>? = null,
         @SerialName("allow_text") val allowText: Boolean? = null,
-)
+) {
+    companion object {
+        /** A built-in option whose label is the localized text of [key]. */
+        fun fromKey(value: String, key: String) = ReasonOption(value, localized(key))
+    }
+}
