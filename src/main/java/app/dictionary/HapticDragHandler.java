@@ -6,8 +6,7 @@ import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
 import app.compose.state.MutableState2;
-import app.coroutines.Continuation;
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.math.MathUtils;
 import app.scroll.NestedScrollConnection;
 
@@ -30,7 +29,7 @@ public final class HapticDragHandler implements NestedScrollConnection {
 
     // Accumulates the vertical component (low 32 bits) of both offsets.
     @Override
-    public final long onPostScroll(int source, long consumed, long available) {
+    public final long onPostScroll(long consumed, long available, int source) {
         // Both consumed and available are added, so the total counts the whole drag whether or not
         // inner content used it. Returning 0 means nothing is consumed here.
         this.dragOffset += Float.intBitsToFloat((int) (consumed & 4294967295L)) + Float.intBitsToFloat((int) (available & 4294967295L));
@@ -38,7 +37,7 @@ public final class HapticDragHandler implements NestedScrollConnection {
     }
 
     @Override
-    public final Object onPostFling(long velocity, Continuation continuation) {
+    public final Object onPostFling(long velocity, jb.c_2 continuation) {
         float f = this.dragOffset;
         // The total is reset before any check, so each fling judges only the drag since the
         // previous one.
@@ -60,7 +59,7 @@ public final class HapticDragHandler implements NestedScrollConnection {
                     if (sdkInt >= 29) {
                         vibrator.vibrate(VibrationEffect.createPredefined(prediction_code));
                     } else if (sdkInt >= 26) {
-                        vibrator.vibrate(VibrationFactory.createAmplitudeEffect(80, 10L));
+                        vibrator.vibrate(VibrationFactory.createEffect(80, 10L));
                     } else {
                         vibrator.vibrate(10L);
                     }
@@ -83,7 +82,7 @@ public final class HapticDragHandler implements NestedScrollConnection {
                         if (sdkInt >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(prediction_code));
                         } else if (sdkInt >= 26) {
-                            vibrator.vibrate(VibrationFactory.createAmplitudeEffect(80, 10L));
+                            vibrator.vibrate(VibrationFactory.createEffect(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }
