@@ -24,7 +24,7 @@ import draw.ClipModifiers;
 import shapes.ShapeDefaults;
 import graphics.Color2;
 import app.tasks.AnimatedContentProvider;
-import functions.ComposeContent3;
+import kotlin.jvm.functions.Function3;
 import scopes.ColumnScope;
 import locals.ComposerScope;
 
@@ -32,7 +32,7 @@ import locals.ComposerScope;
  * Column content for the language-switch banner. A full-width box holds one 13 sp text naming the
  * new language.
  */
-public final class LanguageSwitchLabel implements ComposeContent3 {
+public final class LanguageSwitchLabel implements Function3 {
     public final float offsetDp;
     public final long colorValue;
     public final long backgroundColor;
