@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.BattleMessageDTO")
 data class BattleMessageDTO(
-    val seq: Int = 0,
+    @JvmField val seq: Int = 0,
     val side: String = "o",
     val text: String = "",
     @SerialName("is_voice") val isVoice: Boolean? = null,
