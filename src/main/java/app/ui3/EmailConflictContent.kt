@@ -41,7 +41,7 @@ class EmailConflictContent(
                 // status name.
                 val badge = if (status == "active") null else LocalizedStrings.getString("emailBind.status.$status")
 
-                showCodeEntry(isConflict, name, subtitle, badge, startTime, endTime) {
+                EmailBindScreens.infoCard(isConflict, name, subtitle, badge, startTime, endTime) {
                     onClick(plan)
                 }
             }
@@ -52,7 +52,7 @@ class EmailConflictContent(
 
                 val language = book.language
 
-                showCodeEntry(isConflict, language, LocalizedStrings.formatString("emailBind.conflict.wordsCount %lld", book.wordCount), null, startTime, endTime) {
+                EmailBindScreens.infoCard(isConflict, language, LocalizedStrings.formatString("emailBind.conflict.wordsCount %lld", book.wordCount), null, startTime, endTime) {
                     onClick(book)
                 }
             }
