@@ -105,4 +105,10 @@ public final class o_2 {
         builder.append(fourth);
         return builder.toString();
     }
+
+    /** The end of DrawScope.withTransform: restores the canvas and the size saved before the transform. */
+    public static void v(b0.m1_2 drawContext, long savedSize) {
+        drawContext.i().restore();
+        drawContext.setSize(savedSize);
+    }
 }
