@@ -81,7 +81,7 @@ import app.nav.LocalRootNavigator as LocalNavStack
 import app.theme.AppIcons as LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
-import app.ui.bounceClick
+import app.compat.pressClickable as bounceClick
 import app.ui.fadeClick
 import app.ui.iconSize
 import app.ui.observeAsState
@@ -98,8 +98,8 @@ import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
-import domain.InvitationCode
-import domain.InvitationStore
+import app.service.MyInvitationCodeInfo as InvitationCode
+import app.service.SessionManager as InvitationStore
 import app.service.WordBookMode as NewWordBookMode
 import domain.SlideOffsets
 import app.model.CustomScenario
@@ -145,7 +145,7 @@ import app.theme.AppIcons.Close as CloseIcon
 import app.compat.adaptiveColor
 import app.compat.iconSize
 import app.compat.localized
-import app.compat.scaleClickable
+import app.compat.pressClickable as scaleClickable
 import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
 import app.service.Consequence as ConfirmPoint
@@ -230,7 +230,6 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPath
 import app.theme.AppIcons.unchecked as unselectedIcon
-import app.compat.clickableAlpha
 import app.compat.Units.sp as scaled
 import app.service.SubscriptionManager
 import app.actions.ActionButtonBlock
@@ -1030,7 +1029,7 @@ fun TicketCard(
                         .size(44f.dp)
                         .clip(RoundedCornerShape(10))
                         .background(if (isDarkTheme) Color.White.copy(alpha = 0.08f) else Color.Black.copy(alpha = 0.05f))
-                        .bounceClick(0.94f, onCopy),
+                        .bounceClick(0.94f, onClick = onCopy),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
@@ -1202,9 +1201,9 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val customScenarios = StateCollector.collect(AppStoreKt.customScenariosFlow, composer)
                 StateCollector.collect(GroupManager.groupsFlow, composer)
                 StateCollector.collect(GroupManager.activeGroupFlow, composer)
-                StateCollector.collect(InvitationStore.pendingInvitationFlow, composer)
+                StateCollector.collect(InvitationStore.invitationPendingFlow, composer)
                 StateCollector.collect(InvitationStore.invitationBadgeFlow, composer)
-                val hasPendingInvitation = InvitationStore.hasPendingInvitation()
+                val hasPendingInvitation = InvitationStore.invitationPending.value
                 var appearTask = composer.R()
                 val empty = y0.l_2.a
                 if (appearTask === empty) {
@@ -1295,8 +1294,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(coroutineScope)
                 }
                 val scope = coroutineScope as fc.y_2
-                val invitationCodes = StateCollector.collect(InvitationStore.invitationCodesFlow, composer)
-                val invitationQuota = StateCollector.collect(InvitationStore.invitationQuotaFlow, composer)
+                val invitationCodes = StateCollector.collect(InvitationStore.myInvitationCodesFlow, composer)
+                val invitationQuota = StateCollector.collect(InvitationStore.invitationCodeQuotaFlow, composer)
                 val invitationLoading = StateCollector.collect(InvitationStore.invitationLoadingFlow, composer)
                 val invitationError = StateCollector.collect(InvitationStore.invitationErrorFlow, composer)
                 var showToastState = composer.R()
@@ -1324,7 +1323,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val glowColor = u1.u_2.c(glowAlpha, glowBase)
                 // Number of invitation codes that have not been used yet.
-                val availableCount = (invitationCodes.value as List<InvitationCode>).count { it.useCount == 0 }
+                val availableCount = (invitationCodes.value as List<InvitationCode>).count { it.usedCount == 0 }
                 var appearTask = composer.R()
                 if (appearTask === empty) {
                     appearTask = StartupTask(2, null, 28)
@@ -3200,7 +3199,7 @@ fun showStatusLabel(
         .height(52.dp)
         .clip(RoundedCornerShape(14.dp))
         .background(themedColor(Color(0xFF000000), Color(0xFFFFFFFF)))
-        .clickableAlpha(0.9f, !isLoading, onUpgradeClick)
+        .pressAlphaClickable(pressedAlpha = 0.9f, enabled = !isLoading, onClick = onUpgradeClick)
     Box(
         modifier = load,
         contentAlignment = Alignment.Center,
@@ -3295,7 +3294,7 @@ fun showLoadingButton(
     // Clickable comes before padding, so the whole row, including the padding, responds to taps.
     val modifier = bg
         .then(containerId)
-        .clickableAlpha(0.6f, onClick = onClick)
+        .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
         .padding(horizontal = 16.dp)
 
     Row(
