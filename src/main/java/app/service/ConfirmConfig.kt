@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class ConfirmConfig(
   public val title: String? = null,
-  public val consequences: List<String>? = null,
+  public val consequences: List<Consequence>? = null,
   @SerialName("recovery_note") public val recoveryNote: String? = null,
   @SerialName("confirm_cta") public val confirmCta: String? = null,
   @SerialName("cancel_cta") public val cancelCta: String? = null,
@@ -19,6 +19,6 @@ public data class ConfirmConfig(
      * Slots follow property order; only consequences, at index 1, gets a lazily built serializer.
      */
     val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf(null,
-        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) }, null, null, null)
+        lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(Consequence.serializer()) }, null, null, null)
   }
 }

@@ -12,8 +12,8 @@ public data class DeletionFlowConfig(
     @SerialName("recovery_days") val recoveryDays: Int? = null,
     val flow: Flow? = null,
     val entry: TitledEntry? = null,
-    val offers: List<String>? = null,
-    val routing: List<String>? = null,
+    val offers: List<Offer>? = null,
+    val routing: List<RoutingRule>? = null,
     @SerialName("subscription_warning") val subscriptionWarning: SubscriptionWarning? = null,
     val confirm: ConfirmConfig? = null
 ) {
@@ -24,8 +24,8 @@ public data class DeletionFlowConfig(
     public constructor(
         flow: Flow?,
         entry: TitledEntry?,
-        offers: List<String>?,
-        routing: List<String>?,
+        offers: List<Offer>?,
+        routing: List<RoutingRule>?,
         subscriptionWarning: SubscriptionWarning?,
         confirm: ConfirmConfig?
     ) : this(7, flow, entry, offers, routing, subscriptionWarning, confirm)

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
  * rather than the plain String serializer.
  */
 @Serializable
+@SerialName("com.evvetec.app.service.DeletionFlowConfig.Offer")
 data class Offer(
     val id: String,
     val action: String,
