@@ -75,7 +75,7 @@ import app.error.AlertButton
 import app.error.AppAlertDialog
 import app.language.AppLanguage
 import app.error.ButtonStyle
-import app.ui.ColorSchemeAccessors
+import app.ui.textPrimaryColor
 import app.language.LanguageManager
 import app.nav.LocalRootNavigator as LocalNavStack
 import app.theme.AppIcons as LucideIcons
@@ -237,7 +237,7 @@ import app.blocks.ShowOfferBlock
 import app.chart.Unreachable
 import app.compat.BackgroundKt
 import app.compat.IconSizing
-import app.compose.lambda.ComposableBlock
+import app.ui.ComposableBlock
 import app.compose.lambda.LambdaFactory
 import app.compose.node.ComposeKeys
 import app.compose.state.Composer
@@ -709,7 +709,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 // If "chart.bar" is not registered, both the drawn icon and its size use
                 // DefaultIcons.fallback.
                 val icon = if (barIcon == null) DefaultIcons.fallback.value as a2.g_2 else barIcon
-                val iconBaseSize = 16
+                val iconBaseSize = 16f
                 val sizingIcon = IconRegistry.find("chart.bar")
                 val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
@@ -1009,12 +1009,12 @@ fun TicketCard(
                     modifier = Modifier.padding(start = 20f.dp),
                     verticalArrangement = Arrangement.spacedBy(6f.dp)
                 ) {
-                    Text(ticket.code, fontSize = 22f.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, color = ColorSchemeAccessors.textPrimary(), letterSpacing = 2f.sp)
+                    Text(ticket.code, fontSize = 22f.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, color = textPrimaryColor(), letterSpacing = 2f.sp)
                     Row(horizontalArrangement = Arrangement.spacedBy(4f.dp)) {
                         // The index is printed exactly as passed, with no offset, so the caller
                         // decides whether numbering starts at 0 or 1.
-                        Text("No.$index", fontSize = 13f.sp, color = ColorSchemeAccessors.textTertiary())
-                        Text(StringResources.get("invitationCode.unused"), fontSize = 13f.sp, color = ColorSchemeAccessors.warningColor())
+                        Text("No.$index", fontSize = 13f.sp, color = tertiaryTextColor())
+                        Text(StringResources.get("invitationCode.unused"), fontSize = 13f.sp, color = app.ui.ThemeColors.review)
                     }
                 }
                 // The weighted spacer pushes the copy button to the trailing edge, whatever the
@@ -1034,7 +1034,7 @@ fun TicketCard(
                 ) {
                     Icon(
                         imageVector = LucideIcons.Archive,
-                        tint = ColorSchemeAccessors.warningColor(),
+                        tint = app.ui.ThemeColors.review,
                         modifier = Modifier.size(iconSize(16, LucideIcons.Archive)),
                         contentDescription = null
                     )
@@ -2464,7 +2464,7 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 
   // Subscribers go through the warning step first. Everyone else goes straight to confirm.
   if (shouldShowDeleteConfirmation && SessionManager.isSubscribed.value) {
-    AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap())
+    AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap<String, Any?>())
     setDeletionStep(currentStep, PaywallStep.subscriptionWarning)
     return
   }
@@ -3754,8 +3754,8 @@ fun showTitle(title: String, body: String?, composer: Composer, changed: Int) {
     composer.endRestartGroup()?.block = ShowTitleBlock(changed, 2, title, body)
 }
 
-fun reasonToKey(kind: ReasonKind): String? {
-    // Keys follow the declaration order of ReasonKind through ordinal, so reordering or inserting
+fun reasonToKey(kind: PaywallStep): String? {
+    // Keys follow the declaration order of PaywallStep through ordinal, so reordering or inserting
     // constants changes the key each kind maps to. Any ordinal of 5 or more reaches
     // Unreachable.fail, and null is returned only if that call returns.
     return when (kind.ordinal) {
