@@ -44,4 +44,6 @@ object AppStore {
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
     val userSettingsFlow get() = app.demo.userSettingsFlow
     val customScenariosFlow get() = app.demo.customScenariosFlow
+    /** Stores the number of words a study session takes. */
+    fun updateWordsPerSession(words: Int) = updateUserSettings { it.wordsPerSession = words }
 }

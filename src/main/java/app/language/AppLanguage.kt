@@ -1,5 +1,7 @@
 package app.language
 
+import java.util.Locale
+
 /** An interface language choice: following the system, or one of LanguageManager's tags. */
 enum class AppLanguage(val tag: String) {
     System("system"),
@@ -12,6 +14,10 @@ enum class AppLanguage(val tag: String) {
     De("de"),
     Es("es"),
     Vi("vi");
+
+    /** The language's name in itself (English, 日本語, ...), as the language picker lists it. */
+    val displayName: String
+        get() = Locale.forLanguageTag(tag).let { it.getDisplayName(it) }
 
     companion object {
         val all = entries.toList()

@@ -3815,7 +3815,7 @@ fun ProfileScreen(
 ) {
     val navStack = LocalNavStack.current
     val settings by AppStore.userSettingsFlow.collectAsState()
-    LanguageManager.state.collectAsState()
+    LanguageManager.resolvedLanguageFlow.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
@@ -3825,7 +3825,7 @@ fun ProfileScreen(
     val horizontalSwipeEnabled = settings.horizontalSwipeModeValue != HorizontalSwipeMode.cards
     val remoteConfig by PatternRepository.remoteConfigFlow.collectAsState()
     val pendingCount by PatternRepository.retryCountFlow.collectAsState()
-    val targetLanguage by LanguageRepository.flow.collectAsState()
+    val targetLanguage by LanguageRepository.targetLanguageCode.collectAsState()
     // Read so that changes to these states recompose this screen.
     remoteConfig
     targetLanguage
