@@ -149,6 +149,7 @@ import app.compat.pressClickable as scaleClickable
 import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
 import app.service.Consequence as ConfirmPoint
+import app.service.AccountDeletionRepo
 import app.service.DeletionFlowConfig
 import app.service.Flow as DeletionSteps
 import app.service.Offer
@@ -1181,9 +1182,6 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         @JvmField
         val toastContent: g1.e_2
 
-        @JvmField
-        val rowContent: g1.e_2
-
         /**
          * Settings page showing the learning group, the active scenario's title and icon, and
          * whether an invitation is pending.
@@ -1988,6 +1986,21 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
     VoicePickerContent(showVoicePicker)
   }
+}
+
+/**
+ * Loads the server's deletion flow and reason survey (AccountDeletionRepo) with the spinner up, and
+ * puts each one that arrived in place of the built-in one; a failed load keeps the built-in flow.
+ */
+suspend fun refreshDeletionConfig(flowConfig: MutableState<DeletionFlowConfig>, reasonQuestion: MutableState<ReasonQuestion>, isLoading: MutableState<Boolean>) {
+    isLoading.value = true
+    try {
+        AccountDeletionRepo.refresh()
+        AccountDeletionRepo.flowConfig?.let { flowConfig.value = it }
+        AccountDeletionRepo.survey?.let { reasonQuestion.value = it }
+    } finally {
+        isLoading.value = false
+    }
 }
 
 @Composable
