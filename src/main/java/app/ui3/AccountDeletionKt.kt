@@ -73,6 +73,7 @@ import app.service.LanguageRepository
 import app.model.SupportedLanguage
 import app.error.AlertButton
 import app.error.AppAlertDialog
+import app.error.ButtonComponents
 import app.language.AppLanguage
 import app.error.ButtonStyle
 import app.ui.textPrimaryColor
@@ -1620,10 +1621,10 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     onOk = StateAction(createFailed, 1)
                     composer.o0(onOk)
                 }
-                AppAlertDialog(
-                    showFailure, onDismiss as ub.a_2<*>, failureMessage, null, null,
-                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2<*>)),
-                    false, composer, 48, 88
+                ButtonComponents.ActionButtons(
+                    showFailure, onDismiss as functions.Action<*>, failureMessage, null, null,
+                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as () -> Unit)),
+                    false, composer as Composer, 48, 88
                 )
                 composer.r(true)
                 restartModifier = n1.o_2.b
@@ -2704,7 +2705,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 verticalArrangement = Arrangement.spacedBy(3.dp),
             ) {
                 Text(
-                    text = book.bookDescription,
+                    text = book.bookDescription.orEmpty(),
                     color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
                     fontSize = Units.sp(17),
                 )
