@@ -3833,19 +3833,19 @@ fun ProfileScreen(
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        PatternRepository.refresh()
+        PatternRepository.refreshRemoteConfig()
     }
     // Any swipe mode other than cards counts as horizontal swipe enabled.
     val horizontalSwipeEnabled = settings.horizontalSwipeModeValue != HorizontalSwipeMode.cards
-    val remoteConfig by PatternRepository.remoteConfigFlow.collectAsState()
-    val pendingCount by PatternRepository.retryCountFlow.collectAsState()
+    val remoteConfig by PatternRepository.remoteConfigComposeFlow.collectAsState()
+    val pendingCount by PatternRepository.retryCountComposeFlow.collectAsState()
     val targetLanguage by LanguageRepository.targetLanguageCode.collectAsState()
     // Read so that changes to these states recompose this screen.
     remoteConfig
     targetLanguage
     // Recomputed on every recomposition from the current target language, so it follows the flow
     // reads above.
-    val patternsAvailable = PatternRepository.supportsLanguage(LanguageRepository.getTargetLanguageCode())
+    val patternsAvailable = PatternRepository.isSentencePattern(LanguageRepository.getTargetLanguageCode())
     pendingCount
     // With no stored preference, training mode defaults to on.
     val patternMode = UserPrefs.readBooleanOrNull("pattern_mode_enabled") ?: true
