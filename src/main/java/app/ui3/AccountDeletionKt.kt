@@ -83,7 +83,6 @@ import app.theme.AppIcons as LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
 import app.compat.pressClickable as bounceClick
-import app.ui.fadeClick
 import app.ui.iconSize
 import app.ui.observeAsState
 import android.content.Context
@@ -209,7 +208,6 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import app.compat.TableRowContent
-import app.compat.pressableClickable
 import app.lessons.StateLookup
 import app.theme.AppIcons.checked as selectedIcon
 import app.widgets.TextView
@@ -1056,7 +1054,7 @@ fun LanguageRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .fadeClick(0.6f, false, onClick)
+            .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -1077,7 +1075,7 @@ fun LanguageOption(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .fadeClick(0.6f, false, onClick)
+            .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -2696,7 +2694,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .pressableClickable(0.6f, false, onClick)
+                .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
