@@ -5,6 +5,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -1059,7 +1060,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() })
+                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() }, currentComposer as y0.p_2, 0)
                 Spacer(Modifier.weight(1f))
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
@@ -1069,7 +1070,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 )
                 Spacer(Modifier.weight(1f))
                 val toggleIcon = if (showTranslation.value) DialogTheme.shownIcon() else DialogTheme.hiddenIcon()
-                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value })
+                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value }, currentComposer as y0.p_2, 0)
             }
         }
         Column(
@@ -1893,7 +1894,7 @@ fun ConsolidationPager(
             val shape = f0.f_2.b(20f)
             val columnModifier = x.u1_2.r(
                 x.c_2.x(
-                    ClickModifiers.onClick(
+                    ClickModifiers.clickable(
                         r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.background, u1.e0_2.b),
                         true,
                         onSentenceClick
@@ -2094,7 +2095,7 @@ fun ConsolidationPager(
         // bit 0 being set, runs the body.
         if (composer.W(dirty and 1, (dirty and 0x93) != 146)) {
             val base = n1.o_2.b
-            val boxModifier = ClickModifiers.onClick(
+            val boxModifier = ClickModifiers.clickable(
                 r.p_2.f(
                     r1.h_2.c(x.u1_2.m(base, 38f), f0.f_2.a),
                     if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else AnimationUtils.hex("F0F0F2"),
@@ -2216,7 +2217,7 @@ fun ConsolidationPager(
             r.o_2.t(rowHash, composer, setHash, composer, applyNode)
             y0.q_2.M(rowMaterialized, setModifier, composer)
             val circle = f0.f_2.a
-            val retryClickable = ClickModifiers.onClick(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
+            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
             val verticalPadding = 10f
             val retryModifier = x.c_2.x(retryClickable, 20f, verticalPadding)
             val center = n1.c_2.g
@@ -2244,7 +2245,7 @@ fun ConsolidationPager(
             // siblings in the row.
             composer.r(true)
             val previewModifier = x.c_2.x(
-                ClickModifiers.onClick(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
+                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
                 16f,
                 verticalPadding
             )
@@ -2568,7 +2569,7 @@ fun conversationContent(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    messageBubble(BackArrowIcon, network, { handleBack() });
+                    messageBubble(BackArrowIcon, network, { handleBack() }, currentComposer as y0.p_2, 0);
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
@@ -2737,6 +2738,7 @@ fun conversationContent(
                         pendingCacheRefreshTimestamp,
                     );
                 },
+                currentComposer as y0.p_2, 0,
             );
         }
         // Drawn last, so it covers the whole screen. It needs both the flag and a loaded source; a
@@ -2856,7 +2858,7 @@ fun GenerationSamplePreview(
                         imageVector = AppIcons.Close,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize(14, AppIcons.Close)),
-                        tint = ShareTheme.textSecondary,
+                        tint = textSecondaryColor(),
                     )
                 }
             }
@@ -2870,12 +2872,12 @@ fun GenerationSamplePreview(
                     imageVector = AppIcons.Lock,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize(34, AppIcons.Lock)),
-                    tint = ShareTheme.textPrimary,
+                    tint = textPrimaryColor(),
                 )
                 Text(
                     text = templateText,
                     modifier = Modifier.padding(horizontal = 36.dp),
-                    color = ShareTheme.textPrimary,
+                    color = textPrimaryColor(),
                     fontSize = 17.scaledSp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -2884,7 +2886,7 @@ fun GenerationSamplePreview(
                 Text(
                     text = stringResource("sample.subtitle"),
                     modifier = Modifier.padding(horizontal = 40.dp),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 13.5.scaledSp,
                     textAlign = TextAlign.Center,
                 )
@@ -2897,7 +2899,7 @@ fun GenerationSamplePreview(
                     .padding(horizontal = 24.dp)
                     .heightIn(min = 54.dp)
                     .clip(RoundedCornerShape(16.dp))
-                    .background(ShareTheme.textPrimary)
+                    .background(textPrimaryColor())
                     .noRippleClickable(enabled = true, onClick = {
                         SamplePreviewEvents.upgradeClicked(generationModel, sampleChunks)
                         isEnabled = true
@@ -2933,7 +2935,7 @@ fun GenerationSamplePreview(
             ) {
                 Text(
                     text = stringResource("sample.skipToSettle"),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 14.scaledSp,
                     fontWeight = FontWeight.Medium,
                 )
