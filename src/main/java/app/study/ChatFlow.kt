@@ -193,7 +193,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
 import app.nav.LocalRootNavigator as LocalNavState
 import app.theme.AppIcons.back as BackArrowIcon
-import app.theme.LocalNetworkConnectivity
+import la.LocalDarkTheme as LocalNetworkConnectivity
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.getValue
@@ -373,7 +373,7 @@ fun ConversationBubble(
     }
     // Same preference key and "classicBlue" fallback as ConversationStyleSettings. Keep the two in
     // step or the preview and the picker disagree.
-    val chatTheme = ZeroArgInvoker.themeFor(
+    val chatTheme = ThemeCatalog.findTheme(
         UserPrefs.readString("conversation_bubble_theme") ?: "classicBlue"
     )
     // Remembered per session and navController so the lambda keeps its identity across
@@ -411,22 +411,22 @@ fun ConversationStyleSettings(modifier: Modifier = Modifier) {
         modifier = modifier,
         testTag = "conversation_style_settings_root"
     ) {
-        ThemePicker(themes = ZeroArgInvoker.themes, selectedId = themeId)
+        ThemePicker(themes = ThemeCatalog.themes, selectedId = themeId)
     }
 }
 
 @Composable
 fun BubblePreview(
-    bubbleStyle: ThemeStyle,
+    bubbleStyle: ItemKey,
     dark: Boolean,
     modifier: Modifier = Modifier
 ) {
     // The palette follows ContentColorLocal, not the dark parameter. dark only controls the card
     // framing and the sample text.
     val system: PageLayoutData = if (ContentColorLocal.local.current) {
-        bubbleStyle.dark
+        bubbleStyle.second
     } else {
-        bubbleStyle.light
+        bubbleStyle.first
     }
     // The dark variant is a framed card with 14 dp corners, 12 dp padding and 10 dp gaps. The
     // light variant has 8 dp corners, no padding and 5 dp gaps.
@@ -1289,7 +1289,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // The platform symbol is preferred. If it is missing, the cached vector is used, and
             // it is built only when neither exists.
-            icon = SymbolIcons.lookup("text.alignleft")
+            icon = SymbolIcons.registry.value["text.alignleft"]
             if (icon == null) {
                 icon = AlignLeftIconCache.cached
                 if (icon == null) {
@@ -1335,7 +1335,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // Same lookup order as the article icon: the platform symbol first, then the cached
             // vector, then a freshly built one.
-            icon = SymbolIcons.lookup("bubble.left.and.bubble.right")
+            icon = SymbolIcons.registry.value["bubble.left.and.bubble.right"]
             if (icon == null) {
                 icon = ForumIconCache.cached
                 if (icon == null) {
@@ -2455,7 +2455,7 @@ fun conversationContent(
     val scope = rememberCoroutineScope()
     // Rebuilt only when onBack or the nav state changes, so the header button, input bar and
     // summary share one stable callback.
-    val handleBack = remember(onBack, navController) { { navController.navigateBack(onBack) } }
+    val handleBack = remember(onBack, navController) { { onBack() } }
     val messagesState = remember { mutableStateListOf<ConversationMessage>() }
     val typingMessage = remember { mutableStateOf<String?>(null) }
     val activeChatMessage = remember { mutableStateOf<Boolean?>(null) }
