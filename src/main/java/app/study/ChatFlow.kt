@@ -1101,7 +1101,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 }
             }
             val value = selectedWord.value
-            val definition: WordDefinition? = if (value != null) {
+            val definition: Translation? = if (value != null) {
                 WordBook.definitions[value]
             } else {
                 null
@@ -1196,7 +1196,7 @@ fun SuggestionChip(word: String, example: String, onClick: (String) -> Unit) {
 }
 
 @Composable
-fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
+fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
