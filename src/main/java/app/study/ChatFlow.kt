@@ -142,7 +142,7 @@ import app.semantics.TextLocalizer
 import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
-import app.tasks.ReplaceableShape
+import app.tasks.Backgrounds as ReplaceableShape
 import app.text.TextStyle
 import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
@@ -2290,14 +2290,14 @@ fun ConsolidationPager(
 fun MessageRow(
     item: ChatItem,
     status: StatusItem,
-    g: HeaderGradient,
+    g: HexColor,
     translateCache: Map<String, Translation>,
     inflight: List<String>,
     translateFailed: List<String>,
     onTranslate: (ChatItem.WordKey) -> Unit,
 ) {
     val dividerColor = if (g.dimmed) Color.White.copy(alpha = 0.22f) else Color.Black.copy(alpha = 0.12f)
-    val subtleWhite = g.endTime.copy(alpha = 0.72f)
+    val subtleWhite = Color(g.endTime.toULong()).copy(alpha = 0.72f)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Thin divider line above each entry.
@@ -2320,7 +2320,7 @@ fun MessageRow(
                     // Weight 1 gives the text all the width left after the icon and spacer.
                     MessageText(key, isWorking, g, translation, isFailed, Modifier.weight(1f))
                     Spacer(Modifier.width(4.dp))
-                    val translateIcon = g.endTime.copy(alpha = 0.7f)
+                    val translateIcon = Color(g.endTime.toULong()).copy(alpha = 0.7f)
                     // Translate icon sits in its own corner slot; never overlaps text.
                     Icon(
                         imageVector = translateGlyph,
@@ -2340,13 +2340,13 @@ fun MessageRow(
 fun MessageText(
     word: String,
     isTarget: Boolean,
-    g: HeaderGradient,
+    g: HexColor,
     translation: Translation?,
     translateFailed: Boolean,
     modifier: Modifier,
 ) {
     val wordColor = if (g.dimmed) Color.White.copy(alpha = 0.94f) else Color.Black.copy(alpha = 0.92f)
-    val translationColor = g.endTime.copy(alpha = 0.72f)
+    val translationColor = Color(g.endTime.toULong()).copy(alpha = 0.72f)
     val annotated = buildAnnotatedString {
         withStyle(SpanStyle(color = wordColor, fontSize = 13.5.sp, fontWeight = FontWeight.Bold)) {
             append(word)
@@ -2390,9 +2390,9 @@ fun MessageText(
 
 /** Pill-shaped toggle label; filled when active, outlined otherwise. */
 @Composable
-fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit) {
+fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
     val outline = if (g.dimmed) Color.White.copy(alpha = 0.32f) else Color.Black.copy(alpha = 0.2f)
-    val fill = g.endTime.copy(alpha = 0.7f)
+    val fill = Color(g.endTime.toULong()).copy(alpha = 0.7f)
     val bg = if (g.dimmed) hexColor("F4F4F5") else hexColor("202024")
     val activeText = if (g.dimmed) hexColor("202024") else hexColor("F4F4F5")
     Box(
@@ -2414,7 +2414,7 @@ fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit
 }
 
 @Composable
-fun ChatHeader(g: HeaderGradient, dimmed: Boolean) {
+fun ChatHeader(g: HexColor, dimmed: Boolean) {
     val dotColor = if (g.dimmed) Color.White.copy(alpha = 0.78f) else hexColor("111827").copy(alpha = 0.42f)
     Row(
         modifier = Modifier.fillMaxWidth(),
