@@ -10,9 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -373,7 +375,32 @@ object TextToSpeechManager {
         }
     }
 
+    // The run of speakAll, which any stop that is not its own next item ends.
+    private var queueJob: Job? = null
+    private var startingQueuedItem = false
+
+    /**
+     * Speaks items (text, sentence id) one after another from startIndex, prefetching the next few
+     * as each starts. The run ends after the last item, when an item does not start within 15 s,
+     * or when speech is stopped or replaced from outside.
+     */
+    fun speakAll(startIndex: Int, items: ArrayList<Pair<String, String?>>, lang: String?) {
+        stopSpeaking()
+        queueJob = scope.launch {
+            for (index in startIndex until items.size) {
+                val (text, sentenceId) = items[index]
+                startingQueuedItem = true
+                speak(text, sentenceId, lang)
+                startingQueuedItem = false
+                prefetchUpcoming(index, items, lang)
+                if (withTimeoutOrNull(15_000L) { isSpeaking.first { it } } == null) break
+                isSpeaking.first { !it }
+            }
+        }
+    }
+
     fun stopSpeaking() {
+        if (!startingQueuedItem) queueJob?.cancel()
         AudioController.stopPlayback()
         try {
             systemTts?.stop()

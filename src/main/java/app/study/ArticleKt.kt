@@ -87,7 +87,7 @@ import app.service.ApiClient
 import app.service.ApiException
 import app.service.ApiParseException
 import app.service.AppHelper
-import data.DictionaryService
+import app.battle.SpeechRepository
 import app.service.GeneratedArticle
 import app.service.HttpMethod
 import app.service.LanguageRepository
@@ -1360,8 +1360,8 @@ suspend fun queryDefinition(
     val meanings: List<String>?
     var phonetic: String?
     if (useDictionary) {
-        val result = DictionaryService.lookup(word, source, target)
-        meanings = result?.meanings
+        val result = SpeechRepository.dictRepo.lookupWord(word, source, target)
+        meanings = result?.definitions
         phonetic = result?.phonetic
     } else {
         val response = runCatching {
