@@ -1060,7 +1060,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() }, currentComposer as y0.p_2, 0)
+                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
                 Spacer(Modifier.weight(1f))
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
@@ -1070,7 +1070,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 )
                 Spacer(Modifier.weight(1f))
                 val toggleIcon = if (showTranslation.value) DialogTheme.shownIcon() else DialogTheme.hiddenIcon()
-                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value }, currentComposer as y0.p_2, 0)
+                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
             }
         }
         Column(
@@ -1790,7 +1790,7 @@ fun ConsolidationPager(
                 actionValue = ScenarioActions(12, scenario, navStack)
                 composer.o0(actionValue)
             }
-            val onBack = actionValue as ub.a_2
+            val onBack = actionValue as ub.a_2<Any?>
             var counterValue = composer.R()
             // counterValue is rebuilt from y0.q_2.E(0) on the same condition as the scenario
             // lookup, so a new id restarts it.
@@ -1798,7 +1798,7 @@ fun ConsolidationPager(
                 counterValue = y0.q_2.E(0)
                 composer.o0(counterValue)
             }
-            val counter = counterValue as y0.u0_2
+            val counter = counterValue as y0.u0_2<Any?>
             val themeId = UserPrefs.readString("conversation_bubble_theme")
             // A missing preference falls back to "classicBlue". The theme is read on every pass
             // that runs the body, not only when the id changes.
@@ -1830,9 +1830,9 @@ fun ConsolidationPager(
         phaseStates: Map<*, *>,
         phaseFilters: List<*>,
         activityIds: List<*>,
-        onActivityClick: ub.l_2,
-        onSentenceClick: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        onActivityClick: ub.l_2<Any?, Any?>,
+        onSentenceClick: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int,
         changed1: Int
@@ -1983,9 +1983,9 @@ fun ConsolidationPager(
         cardColor: Long,
         currentItem: String?,
         descriptor: Long,
-        index: ub.l_2,
-        bg: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        index: ub.l_2<Any?, Any?>,
+        bg: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int
     ) {
@@ -2085,7 +2085,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-836657726)
         var dirty = (if (composer.g(icon)) 4 else 2) or changed or (if (composer.h(isStatus)) 32 else 16)
         if ((changed and 0x180) == 0) {
@@ -2138,7 +2138,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2, onEdit: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2<Any?>, onEdit: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-1008780253)
         val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.h(isVisible)) 32 else 16) or
             (if (composer.i(onRetry)) 256 else 128) or (if (composer.i(onEdit)) 2048 else 1024)
@@ -2569,7 +2569,7 @@ fun conversationContent(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    messageBubble(BackArrowIcon, network, { handleBack() }, currentComposer as y0.p_2, 0);
+                    messageBubble(BackArrowIcon, network, { handleBack() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0);
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
@@ -2718,7 +2718,7 @@ fun conversationContent(
                         pendingCacheRefreshTimestamp,
                         translationFailed,
                     );
-                },
+                } as ub.a_2<Any?>,
                 {
                     restartConversation(
                         session,
@@ -2737,7 +2737,7 @@ fun conversationContent(
                         pendingCacheRefreshSuccess,
                         pendingCacheRefreshTimestamp,
                     );
-                },
+                } as ub.a_2<Any?>,
                 currentComposer as y0.p_2, 0,
             );
         }
