@@ -26,10 +26,10 @@ public final class StateUpdateFunction implements Function1 {
     public final MutableState2 result;
     public final MutableState2 something;
 
-    public StateUpdateFunction(MutableState2 result, MutableState2 something, int mode) {
+    public StateUpdateFunction(y0.u0_2 result, y0.u0_2 something, int mode) {
         this.mode = mode;
-        this.result = result;
-        this.something = something;
+        this.result = (MutableState2) result;
+        this.something = (MutableState2) something;
     }
 
     @Override

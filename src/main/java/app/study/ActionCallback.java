@@ -29,10 +29,10 @@ public final class ActionCallback implements Action {
     public final int classId;
     public final MutableState2 firstState;
 
-    public ActionCallback(MutableState2 firstState, MutableState2 secondState, int classId) {
+    public ActionCallback(y0.u0_2 firstState, y0.u0_2 secondState, int classId) {
         this.classId = classId;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.firstState = (MutableState2) firstState;
+        this.secondState = (MutableState2) secondState;
     }
 
     public final MutableState2 secondState;
