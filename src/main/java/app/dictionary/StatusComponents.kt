@@ -1789,7 +1789,7 @@ fun DeletingOverlay() {
             val currentTab = selectedTab(tabState)
             var tabEffect = composer.R()
             if (tabEffect == emptyMarker) {
-                tabEffect = o0_2(headerExpandedState, null, 2)
+                tabEffect = WordBookSideEffect(headerExpandedState, null, 2)
                 composer.o0(tabEffect)
             }
             y0.q_2.i(currentTab, tabEffect as ub.p_2<Any?, Any?, Any?>, composer)
