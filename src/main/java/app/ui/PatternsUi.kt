@@ -67,11 +67,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
-import app.audio.SentenceSpeaker
+import app.service.TextToSpeechManager as SentenceSpeaker
 import app.books.displayName
 import app.theme.AppIcons
 import design.Dimens
-import app.compat.LazyColumnWithScrollbar
+import androidx.compose.foundation.lazy.LazyColumn as LazyColumnWithScrollbar
 import app.compat.LocalizedStrings
 import app.compat.PrimaryButton
 import app.compat.accentColor
@@ -89,18 +89,18 @@ import app.model.Book
 import app.model.BookInfo
 import app.model.DailyStatistics
 import app.model.MasteryLevel as PatternTier
-import app.nav.LocalNavStack
+import app.nav.LocalRootNavigator as LocalNavStack
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
 import app.service.PatternSentenceRow
 import app.service.PatternStat
-import app.patterns.StudyLanguage
+import app.service.LanguageRepository as StudyLanguage
 import app.patterns.SubscriptionRequiredException
 import app.practice.PracticeItem
 import app.practice.PracticeItemDetail
 import app.practice.PracticeSheet
 import app.search.SentenceSearch
-import app.util.DayUtils
+import app.lessons.IdGenerator as DayUtils
 import app.util.RubyText
 import app.widgets.AppBottomSheet
 import app.widgets.AppDialog
@@ -210,7 +210,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
             val size = patterns.size
             // Falls back to plain digits if formatting with the app locale throws.
             val countText = try {
-                NumberFormat.getIntegerInstance(LanguageManager.locale()).format(size)
+                NumberFormat.getIntegerInstance(LanguageManager.getLocale()).format(size)
             } catch (e: Throwable) {
                 size.toString()
             }
@@ -441,7 +441,7 @@ fun PatternDetailScreen(
     initialBook: String? = null,
     onBack: () -> Unit,
 ) {
-    val lang = StudyLanguage.code()
+    val lang = StudyLanguage.getLearningLanguageCode()
     val focusManager = LocalFocusManager.current
     val rows = remember { mutableStateListOf<PatternSentenceRow>() }
     var totalCount by remember { mutableStateOf(0) }
@@ -769,7 +769,7 @@ fun PatternGroup(group: BookGroup, modifier: Modifier, onSelect: (PatternStat) -
                     val count = pattern.count
                     // Falls back to plain digits if locale formatting throws.
                     val countText = try {
-                        NumberFormat.getIntegerInstance(LanguageManager.locale()).format(count)
+                        NumberFormat.getIntegerInstance(LanguageManager.getLocale()).format(count)
                     } catch (e: Throwable) {
                         count.toString()
                     }
@@ -845,7 +845,7 @@ fun EmptyState(modifier: Modifier) {
 fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
     val version by PatternRepository.version.collectAsState()
     val focusManager = LocalFocusManager.current
-    val lang = StudyLanguage.code()
+    val lang = StudyLanguage.getLearningLanguageCode()
     var snapshot by remember { mutableStateOf(PatternLibrarySnapshot.Empty) }
     var loaded by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
@@ -1192,7 +1192,7 @@ fun SentenceRow(
             Modifier
                 .size(32.dp)
                 .semantics { contentDescription = speakLabel }
-                .pressClickable { SentenceSpeaker.speak(row.text, lang) },
+                .pressClickable { SentenceSpeaker.speak(row.text, lang = lang) },
             contentAlignment = Alignment.Center,
         ) {
             Icon(
@@ -1217,7 +1217,7 @@ fun DayDetailScreen(day: Long, modifier: Modifier = Modifier) {
         DailyStatistics.totalsFor(dayStart, dailyStatistics)
     }
     val dateText = remember(dayStart) {
-        val locale = LanguageManager.locale()
+        val locale = LanguageManager.getLocale()
         // Used when the locale's best date pattern cannot be built.
         var pattern = "yyyy-MM-dd"
         try {
