@@ -63,7 +63,11 @@ import ui.bounceClick
 import app.compat.iconSize
 import ui.pressable as simpleClickable
 import app.imageloading.ImageLoaderContent
-import app.error.PlanImages
+import app.error.ImageOrContent
+import app.error.PlanImageGrayscaleFilter
+import app.error.buildImageRequest
+import app.error.createImageLoader
+import app.error.resolveUrl
 import app.model.WordBook
 import theme.Spacing.lg as HorizontalPadding
 import theme.Spacing.sm as ItemSpacing
@@ -602,7 +606,7 @@ fun DeletingOverlay() {
         val bytes = plan.coverImageData
         // Keyed on the raw cover URL so resolveUrl runs again only when that field changes, not on
         // every recomposition.
-        val url = remember(plan.coverImageUrl) { PlanImages.resolveUrl(plan.coverImageUrl) }
+        val url = remember(plan.coverImageUrl) { plan.coverImageUrl.resolveUrl() }
 
         Box(
             modifier = Modifier
@@ -614,18 +618,18 @@ fun DeletingOverlay() {
             // Inline bytes take precedence over the URL. With neither, only the placeholder is
             // shown.
             if (bytes != null) {
-                PlanImages.ImageCard(
-                    imageData = bytes,
-                    screenWidth = screenWidth,
-                    cardSizeDp = cardSizeDp,
+                ImageOrContent(
+                    bytes = bytes,
+                    width = screenWidth,
+                    height = cardSizeDp,
                     modifier = Modifier.fillMaxSize(),
-                    autoDim = !plan.keepCoverColor,
+                    grayscale = !plan.keepCoverColor,
                     contentScale = ContentScale.Crop,
                     placeholder = { LoadingIndicator(showColor, null) }
                 )
             } else if (url != null) {
-                val loader = PlanImages.createImageLoader()
-                val request = PlanImages.buildImageRequest(url)
+                val loader = createImageLoader()
+                val request = buildImageRequest(url)
 
                 // Stays true until the image reports success
                 val showLoading = remember(url) { mutableStateOf(true) }
@@ -643,7 +647,7 @@ fun DeletingOverlay() {
                     // clears showLoading. onImageReset brings them back.
                     if (showLoading.value) LoadingIndicator(showColor, null)
 
-                    val filterToApply = if (!plan.keepCoverColor) PlanImages.grayscaleFilter else null
+                    val filterToApply = if (!plan.keepCoverColor) PlanImageGrayscaleFilter else null
 
                     ImageLoaderContent(
                         request = request,
