@@ -2116,7 +2116,7 @@ fun DeletingOverlay() {
                     composer.f0(-615378934)
                     val gridCells = a0.b_2(columns)
                     val gridModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
-                    val gridPadding = x.k1(16f, 8f, 16f, 100)
+                    val gridPadding = x.k1(16f, 8f, 16f, 100f)
                     val gridVerticalSpacing = x.i_2.g(15f)
                     val gridHorizontalSpacing = x.i_2.g(12f)
                     // The grid content is rebuilt when the filtered list or either word handler
@@ -2150,7 +2150,7 @@ fun DeletingOverlay() {
                 if (tabsChanged || pageCountValue == emptyMarker) {
                     // Rebuilt whenever tabs changes, so the patterns tab appearing or disappearing
                     // changes the pager's page count.
-                    pageCountValue = androidx.lifecycle.r0_2(5, tabs)
+                    pageCountValue = { tabs.size }
                     composer.o0(pageCountValue)
                 }
                 val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Unit>, composer, 0, 2)
@@ -2173,7 +2173,7 @@ fun DeletingOverlay() {
                     composer.o0(pageToTabValue)
                 }
                 y0.q_2.i(currentPage, pageToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
-                val collapseThreshold = density.s(60)
+                val collapseThreshold = density.s(60f)
                 val collapsed = isHeaderCollapsed(headerCollapsedState)
                 val expanded = headerExpandedState.value as Boolean
                 // Rebuilt when either header flag or the threshold changes, so the nested-scroll
@@ -2499,7 +2499,7 @@ fun DeletingOverlay() {
                 if (!isHeaderCollapsed(headerCollapsedState)) {
                     composer.f0(-155544828)
                     val floatingBarModifier = x.c_2.y(
-                        x.c_2.A(x.u1_2.f(boxScope.a(modifierBase, overlayAlignment)), 0.0F, statusBarHeight + 8, 0.0F, 0.0F, 13),
+                        x.c_2.A(x.u1_2.f(x.s_2.a(modifierBase, overlayAlignment)), 0.0F, statusBarHeight + 8, 0.0F, 0.0F, 13),
                         16f, 0.0F, 2
                     )
                     val floatingBarPolicy = x.n1_2.a(x.i_2.a, rowAlignment, composer, 48)
@@ -2587,7 +2587,7 @@ fun DeletingOverlay() {
                     // Bottom padding is 16 plus navigationBarHeight, so the button stays clear of
                     // the navigation bar.
                     val buttonAreaModifier = x.c_2.A(
-                        x.c_2.y(x.u1_2.f(boxScope.a(modifierBase, n1.c_2.n)), Dimensions.horizontalPadding(composer), 0.0F, 2),
+                        x.c_2.y(x.u1_2.f(x.s_2.a(modifierBase, n1.c_2.n)), Dimensions.horizontalPadding(composer), 0.0F, 2),
                         0.0F, 0.0F, 0.0F, 16 + navigationBarHeight, 7
                     )
                     val centerAlignment = n1.c_2.k
@@ -2648,24 +2648,24 @@ fun DeletingOverlay() {
                 }
 
                 val toastVisible = isToastVisible(toastVisibleState)
-                val toastModifier = boxScope.a(modifierBase, overlayAlignment)
+                val toastModifier = x.s_2.a(modifierBase, overlayAlignment)
                 // The toast enters over 250 ms and leaves over 300 ms, each paired with a second
                 // transition of the same duration.
-                val enterSpec = p.d_2.p(250, 0, null, 6)
+                val enterSpec = p.d_2.p(250, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var enterOffsetValue = composer.R()
                 if (enterOffsetValue == emptyMarker) {
                     enterOffsetValue = cb.b7_2(26)
                     composer.o0(enterOffsetValue)
                 }
-                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
-                val exitSpec = p.d_2.p(300, 0, null, 6)
+                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
+                val exitSpec = p.d_2.p(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var exitOffsetValue = composer.R()
                 if (exitOffsetValue == emptyMarker) {
                     exitOffsetValue = cb.b7_2(27)
                     composer.o0(exitOffsetValue)
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
-                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
+                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
                     g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
                     composer, 200064, 16)
                 composer.u()

@@ -274,4 +274,33 @@ public final class FoundationShims {
     public static AnimationSpec defaultSpring() {
         return androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, null);
     }
+
+    /** c0.k0_2.b(initialPage, pageCount, composer, changed, defaults): rememberPagerState, its offset fraction left at 0. */
+    public static androidx.compose.foundation.pager.PagerState rememberPagerState(int initialPage, Function0 pageCount, Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(initialPage, 0f, pageCount, composer, changed, defaults);
+    }
+
+    /**
+     * PagerLayout.pager: HorizontalPager. A null argument takes its default, as do the pages kept
+     * beyond the viewport, user scrolling (on) and the overscroll effect.
+     */
+    public static void horizontalPager(androidx.compose.foundation.pager.PagerState state, Modifier modifier, PaddingValues contentPadding,
+                                       androidx.compose.foundation.pager.PageSize pageSize, float pageSpacing,
+                                       androidx.compose.ui.Alignment.Vertical verticalAlignment,
+                                       androidx.compose.foundation.gestures.TargetedFlingBehavior flingBehavior, boolean reverseLayout,
+                                       Function1 key, androidx.compose.ui.input.nestedscroll.NestedScrollConnection nestedScroll,
+                                       androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition, Function4 content,
+                                       Composer composer, int changed) {
+        int defaults = 16 | 256 | 8192;
+        if (modifier == null) defaults |= 2;
+        if (contentPadding == null) defaults |= 4;
+        if (pageSize == null) defaults |= 8;
+        if (verticalAlignment == null) defaults |= 64;
+        if (flingBehavior == null) defaults |= 128;
+        if (key == null) defaults |= 1024;
+        if (nestedScroll == null) defaults |= 2048;
+        if (snapPosition == null) defaults |= 4096;
+        app.ui.PagerLayout.horizontalPager(state, modifier, contentPadding, pageSize, 0, pageSpacing, verticalAlignment, flingBehavior,
+                true, reverseLayout, key, nestedScroll, snapPosition, null, content, composer, changed, 0, defaults);
+    }
 }
