@@ -54,6 +54,11 @@ public final class o_2 {
         return r.p_2.f(r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)), color, shape);
     }
 
+    /** Clipped to corners of the given radius, then filled with the colour (the study button, the completion stats). */
+    public static n1.r_2 o(float radius, androidx.compose.ui.Modifier modifier, long color) {
+        return r.p_2.g(color, r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)));
+    }
+
     /** A square of the given size in dp (an icon's modifier). */
     public static n1.r_2 r(float size, androidx.compose.ui.Modifier modifier) {
         return x.u1_2.m((n1.r_2) modifier, size);

@@ -142,6 +142,7 @@ import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags
 import app.share.ShareDialogs
+import app.dictionary.WordbookScreensKt as WordbookSettingsSheet
 import app.state.FlowStates
 import app.ui.Adaptive
 import app.compat.SpacingProvider as Dimensions
@@ -2165,7 +2166,7 @@ fun DeletingOverlay() {
                 // page. Both hold pagerState and tabState, which keeps tab and pager in step
                 // whichever side moves.
                 y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
-                val currentPage = pagerState.l()
+                val currentPage = pagerState.currentPage
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
                 if (pageChanged || pageToTabValue == emptyMarker) {
@@ -2682,7 +2683,7 @@ fun DeletingOverlay() {
                     targetLanguageState, shuffledState)
                 composer.o0(onSettingsDismissValue)
             }
-            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
+            WordbookSettingsSheet.ModalSheet(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
 
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()
