@@ -1220,7 +1220,7 @@ fun planGenerationScreen(planId: String, modifier: Modifier = Modifier) {
     val plan = remember(planId, plans.value) { plans.value.firstOrNull { it.id == planId } }
     val summary = remember(plan) {
         // The summary is null when the plan is missing or has no titled days.
-        if (plan != null) formatReadySummary(plan.titledDays().size, plan.estimatedStages) else null
+        if (plan != null) formatReadySummary(plan.getSortedStages().size, plan.totalWordCount) else null
     }
     generatingPlanView({ DispatchAction(13, plan, navigator).invoke() }, plan != null, summary, Modifier)
 }

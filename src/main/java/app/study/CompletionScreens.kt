@@ -1,3 +1,5 @@
+@file:JvmName("CompletionScreens")
+
 package app.study
 
 import android.graphics.Bitmap
@@ -72,6 +74,7 @@ import app.service.FirstStudyOnboardingPhase as OnboardingStep
 import service.PatternMatch
 import app.service.FsrsRating as ReviewGrade
 import app.service.SentenceRepository
+import app.service.TextToSpeechManager as WordSpeaker
 import app.service.SessionManager as Subscription
 import app.service.ApiClient2 as SyncService
 import app.service.AnalyticsEvent
