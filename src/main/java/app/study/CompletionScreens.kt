@@ -59,7 +59,9 @@ import components.UpgradeBanner
 import components.decodeScaledBitmap
 import app.demo.UserPrefs as Prefs
 import app.demo.WordStore
-import model.DailyStats
+import app.model.StreakCalculator as DailyStats
+import app.demo.dailyStatisticsFlow
+import app.demo.upsertWord
 import app.model.Word as WordEntry
 import app.study.Metadata as StudySessionSummary
 import app.study.StudyTimeReportPayload as StudyTimeRecord
@@ -86,7 +88,7 @@ import share.currentProfileName
 import share.currentProfileTitle
 import share.loadProfileAvatar
 import app.multi.MultiHolder as Scheduler
-import time.dayIndexOf
+import app.lessons.startOfDay as dayIndexOf
 import ui.AppBackHandler
 import ui.AppColors
 import ui.AppFontWeights
@@ -1162,7 +1164,7 @@ suspend fun persistSession(
                 var updated = entry.copy()
                 if (!processedIds.contains(id)) {
                     ReviewCards.recordReview(updated, id, SyncService.ratingFor(state), scheduledCards, scheduler)
-                    WordStore.saveWord(updated)
+                    upsertWord(updated)
                     WordStore.setMemoryState(state, id, sentenceId)
                     processedIds.add(id)
                 }
@@ -1202,9 +1204,9 @@ suspend fun persistSession(
                 // A highlighted word gets one scheduled "good" review at the current time, and is
                 // marked remembered, only if it was never reviewed and is not in reviewedWordIds.
                 // Every match is marked learned whether or not it was reviewed here.
-                if (!reviewedWordIds.contains(id) && copy.reviewCount == 0) {
+                if (!reviewedWordIds.contains(id) && copy.reps == 0) {
                     Scheduler.applyCardState(scheduler.scheduleReview(copy, ReviewGrade.good, System.currentTimeMillis()), copy, System.currentTimeMillis())
-                    WordStore.saveWord(copy)
+                    upsertWord(copy)
                     WordStore.setMemoryState(MemoryState.remembered, id, null)
                 }
                 if (!copy.isLearned) {
@@ -1279,9 +1281,9 @@ suspend fun buildShareData(
     val profileName = currentProfileName()
     val note = shareNote?.trim()
     val translation = chosen.translation.trim()
-    val stats = WordStore.dailyStats.value
+    val stats = dailyStatisticsFlow.value
     val day = dayIndexOf(System.currentTimeMillis())
-    val today = DailyStats.forDay(day, stats)
+    val today = DailyStats.getTotalsFor(day, stats)
     val newWordIds = summary?.learnedWords ?: emptySet()
     val states = summary?.answerCounts ?: mergedMemoryStates(items)
     // Counts words that are remembered, not new in the summary, and resolved in entriesById. The
@@ -1289,9 +1291,9 @@ suspend fun buildShareData(
     val sessionRemembered = states.count { (key, state) ->
         state == MemoryState.remembered && !newWordIds.contains(key) && entriesById[key] != null
     }
-    val wordsToday = today.wordsLearned() + sessionRemembered
-    val streak = DailyStats.currentStreak(stats)
-    val activeDays = DailyStats.activeDays(stats)
+    val wordsToday = today.newWordsLearned + sessionRemembered
+    val streak = DailyStats.computeStreak(stats)
+    val activeDays = DailyStats.countActiveDays(stats)
     val sentencesToday = today.sentencesLearned + extraSentences
     // A failed avatar load gives null instead of failing the share card.
     val avatar = runCatching { withContext(Dispatchers.IO) { loadProfileAvatar() } }.getOrNull()
