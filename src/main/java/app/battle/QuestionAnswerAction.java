@@ -164,7 +164,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                 if (vibrateEnabled) {
                     y0.u0_2 submittingState = this.playingState;
                     // While a submission is in progress, repeated taps do nothing.
-                    if (!PlanComposablesKt.isSubmitting(submittingState)) {
+                    if (!PlanComposablesKt.isFlagSet(submittingState)) {
                         Vibrator vibrator = VibratorHolder.vibrator;
                         if (vibrator != null) {
                             // Vibration errors are swallowed, so haptics never stop the answer

@@ -48,7 +48,7 @@ public final class SelectionCoroutine extends lb.i_2 implements ub.p_2 {
         } else {
             ub.a_2 onPeek = this.onPeek;
             y0.u0_2 loadingPresets = this.loadingPresets;
-            PlanComposablesKt.triggerAutoRotate(isGoalPickerOpen, onPeek, loadingPresets);
+            PlanComposablesKt.setGoalInputMode(isGoalPickerOpen, onPeek, loadingPresets);
         }
         return fb.z_2.a;
     }

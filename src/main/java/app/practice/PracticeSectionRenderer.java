@@ -130,7 +130,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                     n1.r_2 fullWidth = u1_2.e(modifierCompanion, 1.0F);
                     y0.u0_2 state = this.state;
                     // The button is not clickable while isSet(state) holds.
-                    boolean clickable = !PlanComposablesKt.isSet(state);
+                    boolean clickable = !PlanComposablesKt.isFlagSet(state);
                     // The cached lambda is rebuilt only when `list` changes. The lists and states
                     // it captures are not compared.
                     boolean changed = composer.i(list);

@@ -169,7 +169,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                         composer3.o0(updateLambda);
                         onValueChange = updateLambda;
                     }
-                    PlanComposablesKt.TextInput(query, null, null, null, false, null, action, (ub.Function1) onValueChange, composer3, 12582912, 126);
+                    PlanComposablesKt.creationFlow(query, null, null, null, false, null, action, (ub.Function1) onValueChange, composer3, 12582912, 126);
                     String cancel = LocalizedStrings.get("common.cancel");
                     x2.o0_2 cancelStyle = ButtonColorsKt.labelStyle();
                     long cancelColor = AnimationUtils.pickColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer3);
