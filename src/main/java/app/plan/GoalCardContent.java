@@ -67,7 +67,7 @@ public final class GoalCardContent implements ub.p_2 {
             }
             // onDismiss, title and duration go straight to PlanScreen on every pass that is not
             // skipped, so a new value takes effect without rebuilding the body.
-            PlanScaffoldKt.PlanScreen(goalId, (ub.p_2) body, null, onDismiss, title, duration, composer, 0, 4);
+            PlanScreenKt.PlanScreen(goalId, (ub.p_2) body, null, onDismiss, title, duration, composer, 0, 4);
         } else {
             composer.Z();
         }

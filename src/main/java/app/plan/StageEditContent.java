@@ -68,14 +68,14 @@ public final class StageEditContent implements ub.p_2 {
             // The remembered action is rebuilt only when one of its inputs changed.
             Object action = composer.R();
             if (invalid || action == y0.l_2.a) {
-                action = new StageEditAction(keyboardRowStates, scope, keyboardVisible, stageDetail, this.animateLine,
+                action = new FollowupCheckAction(keyboardRowStates, scope, keyboardVisible, stageDetail, this.animateLine,
                         disparityQuery, pollWidget, autoAdvance, onDismiss, this.newHalftone, stageTitle, chaseSequence,
                         freeReportPrompt);
                 composer.o0(action);
             }
             // stageId and stageCountMap reach the screen only through stageLabel and count, never
             // through the action.
-            VocabResultScreen.content(count, 0, stageLabel, null, (ub.a_2) action, composer);
+            VocabResultScreen.showVocabResult(count, 0, stageLabel, null, (ub.a_2) action, composer);
         } else {
             composer.Z();
         }
