@@ -108,7 +108,7 @@ import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
 import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
-import services.DailySession
+import app.service.FirstStudyOnboardingState as DailySession
 import app.service.AnswerInput as FollowupAnswer
 import app.service.FollowupQuestion
 import app.service.LanguageRepository as LanguageSettings
@@ -787,7 +787,7 @@ fun planScreen(modifier: Modifier = Modifier) {
                     if (selectedPlan != null) {
                         // Today's session applies only when a daily session is active and tied to
                         // this plan.
-                        val isTodayPlan = DailySession.isActive() && DailySession.planId.value.let { it != null && selectedPlan.id == it }
+                        val isTodayPlan = DailySession.isOnboardingInProgress() && DailySession.planId.value.let { it != null && selectedPlan.id == it }
                         planDetail(
                             selectedPlan,
                             isTodayPlan,
