@@ -102,7 +102,9 @@ import app.error.AlertButton as DialogAction
 import app.error.ButtonStyle as DialogActionStyle
 import app.error.SwitchDefaults
 import app.widgets.TopBar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
@@ -1503,4 +1505,48 @@ fun swipeToDeleteRow(onDelete: () -> Unit, modifier: Modifier = Modifier, conten
             content()
         }
     }
+}
+
+/**
+ * The plan tab's first load: the plans are pulled from the server in [scope] while the spinner
+ * shows, then the language's active plan is selected. A failed pull keeps the stored plans.
+ */
+fun refreshPlans(
+    hasLoaded: MutableState<Boolean>,
+    language: State<String>,
+    selectedPlanId: MutableState<String?>,
+    scope: CoroutineScope,
+    fetchFailed: MutableState<Boolean>,
+    isFetching: MutableState<Boolean>
+) {
+    isFetching.value = true
+    fetchFailed.value = false
+    scope.launch {
+        try {
+            PlanRepository.sync()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            fetchFailed.value = true
+        }
+        isFetching.value = false
+        syncPlanFromStore(language, selectedPlanId, hasLoaded, null)
+    }
+}
+
+/** The plan switcher's load: the stored plans show at once and the server's replace them; a failed pull keeps them. */
+suspend fun refreshPlanList() {
+    try {
+        PlanRepository.sync()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+    }
+}
+
+/** Continues once the burst's white covers the screen (opaque 420 ms after the burst starts). */
+suspend fun continueAfterBurst(onContinue: () -> Unit, burst: MutableState<Boolean>) {
+    if (!burst.value) return
+    delay(420)
+    onContinue()
 }
