@@ -81,7 +81,8 @@ import app.service.SessionManager as Subscription
 import app.service.ApiClient2 as SyncService
 import app.service.AnalyticsEvent
 import app.service.PaywallManager
-import share.ShareBackgrounds
+import app.share.SharePainting
+import app.share.SharePaintingCatalog as ShareBackgrounds
 import share.ShareCardData
 import share.ShareSheet
 import share.currentProfileName
@@ -122,7 +123,7 @@ val RememberedColor = Color(0xFF34C759)
  * Never returns a bitmap, only a random preset id. The id is null when there are no presets.
  */
 fun defaultShareBackground(): Pair<Bitmap?, String?> {
-    val preset = ShareBackgrounds.presets.randomOrNull()
+    val preset = (ShareBackgrounds.paintings as List<SharePainting>).randomOrNull()
     return Pair(null, preset?.id)
 }
 
