@@ -102,13 +102,15 @@ import app.error.AlertButton as DialogAction
 import app.error.ButtonStyle as DialogActionStyle
 import app.error.SwitchDefaults
 import app.widgets.TopBar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
 import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
-import services.DailySession
+import app.service.FirstStudyOnboardingState as DailySession
 import app.service.AnswerInput as FollowupAnswer
 import app.service.FollowupQuestion
 import app.service.LanguageRepository as LanguageSettings
@@ -787,7 +789,7 @@ fun planScreen(modifier: Modifier = Modifier) {
                     if (selectedPlan != null) {
                         // Today's session applies only when a daily session is active and tied to
                         // this plan.
-                        val isTodayPlan = DailySession.isActive() && DailySession.planId.value.let { it != null && selectedPlan.id == it }
+                        val isTodayPlan = DailySession.isOnboardingInProgress() && DailySession.planId.value.let { it != null && selectedPlan.id == it }
                         planDetail(
                             selectedPlan,
                             isTodayPlan,
@@ -1220,7 +1222,7 @@ fun planGenerationScreen(planId: String, modifier: Modifier = Modifier) {
     val plan = remember(planId, plans.value) { plans.value.firstOrNull { it.id == planId } }
     val summary = remember(plan) {
         // The summary is null when the plan is missing or has no titled days.
-        if (plan != null) formatReadySummary(plan.titledDays().size, plan.estimatedStages) else null
+        if (plan != null) formatReadySummary(plan.getSortedStages().size, plan.totalWordCount) else null
     }
     generatingPlanView({ DispatchAction(13, plan, navigator).invoke() }, plan != null, summary, Modifier)
 }
@@ -1503,4 +1505,48 @@ fun swipeToDeleteRow(onDelete: () -> Unit, modifier: Modifier = Modifier, conten
             content()
         }
     }
+}
+
+/**
+ * The plan tab's first load: the plans are pulled from the server in [scope] while the spinner
+ * shows, then the language's active plan is selected. A failed pull keeps the stored plans.
+ */
+fun refreshPlans(
+    hasLoaded: MutableState<Boolean>,
+    language: State<String>,
+    selectedPlanId: MutableState<String?>,
+    scope: CoroutineScope,
+    fetchFailed: MutableState<Boolean>,
+    isFetching: MutableState<Boolean>
+) {
+    isFetching.value = true
+    fetchFailed.value = false
+    scope.launch {
+        try {
+            PlanRepository.sync()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            fetchFailed.value = true
+        }
+        isFetching.value = false
+        syncPlanFromStore(language, selectedPlanId, hasLoaded, null)
+    }
+}
+
+/** The plan switcher's load: the stored plans show at once and the server's replace them; a failed pull keeps them. */
+suspend fun refreshPlanList() {
+    try {
+        PlanRepository.sync()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+    }
+}
+
+/** Continues once the burst's white covers the screen (opaque 420 ms after the burst starts). */
+suspend fun continueAfterBurst(onContinue: () -> Unit, burst: MutableState<Boolean>) {
+    if (!burst.value) return
+    delay(420)
+    onContinue()
 }
