@@ -162,4 +162,9 @@ public abstract class ColorSchemesKt {
     public static long fieldBackground(androidx.compose.runtime.Composer composer) {
         return AnimationUtils.lightOrDark(u1.e0_2.d(4293388265L), u1.e0_2.d(4280032286L), composer);
     }
+
+    /** The accent (IconSizes.kt accentColor): 007AFF on light, 0A84FF on dark. */
+    public static long accentColor(y0.p_2 composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(0xFF007AFFL), u1.e0_2.d(0xFF0A84FFL), composer);
+    }
 }

@@ -273,7 +273,7 @@ public abstract class ContentComposables {
                 String id = wordbook.id;
                 if (id == null) {
                     Object idGenerator = IdGenerator.INSTANCE;
-                    id = AppStoreKt.newId();
+                    id = IdGenerator.newId();
                 }
                 idSlot = id;
                 composer.o0(idSlot);
@@ -291,14 +291,14 @@ public abstract class ContentComposables {
             boolean iconChanged = composer.g(wordbook);
             Object iconSlot = composer.R();
             if (iconChanged || iconSlot == empty) {
-                iconSlot = wordbook.icon;
+                iconSlot = wordbook.coverImageData;
                 composer.o0(iconSlot);
             }
             byte[] icon = (byte[]) iconSlot;
             boolean countChanged = composer.g(wordbook);
             Object countSlot = composer.R();
             if (countChanged || countSlot == empty) {
-                countSlot = wordbook.wordCount;
+                countSlot = wordbook.cachedWordCount;
                 composer.o0(countSlot);
             }
             int wordCount = ((Number) countSlot).intValue();
@@ -392,7 +392,7 @@ public abstract class ContentComposables {
             // Loads the current share state whenever the word book id changes
             y0.q_2.i(wordbookId, (ub.p_2) loadSlot, composer);
             x.b0_2 fillMax = u1_2.c;
-            long background = AnimationUtils.pick(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
+            long background = AnimationUtils.lightOrDark(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             u1.p0_2 rectangle = u1.e0_2.b;
             n1.r_2 sheetModifier = n2.g0_2.q(r.p_2.f(fillMax, background, rectangle), "share.wordbook.sheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
@@ -475,7 +475,7 @@ public abstract class ContentComposables {
                 // This setter captures only showRevokeConfirm, which is created once, so it never
                 // needs rebuilding.
                 if (revokeSlot == empty) {
-                    revokeSlot = new StateSetterLambda(showRevokeConfirm, 3);
+                    revokeSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 3);
                     composer.o0(revokeSlot);
                 }
                 ub.a_2 onRevoke = (ub.a_2) revokeSlot;
@@ -568,7 +568,7 @@ public abstract class ContentComposables {
                 r.o_2.t(overlayKeyHash, composer, setKeyHash, composer, applyLayout);
                 y0.q_2.M(overlayMaterialized, setModifier, composer);
                 n1.r_2 cardModifier = x.c_2.w(r.p_2.f(r1.h_2.c(modifierCompanion, f0.f_2.b(app.theme.ButtonTokens.cornerRadius)),
-                        AnimationUtils.pick(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), rectangle), app.theme.Dimens.cardPadding);
+                        AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), rectangle), app.theme.Dimens.cardPadding);
                 n1.h_2 centerVertically = n1.c_2.t;
                 x.v_2 cardPolicy = x.u_2.a(x.i_2.g(app.theme.Dimens.itemSpacing), centerVertically, composer, 54);
                 int cardKeyHash = Long.hashCode(composer.T);
@@ -616,7 +616,7 @@ public abstract class ContentComposables {
             boolean confirmVisible = (Boolean) showRevokeConfirm.getValue();
             Object dismissSlot = composer.R();
             if (dismissSlot == empty) {
-                dismissSlot = new StateSetterLambda(showRevokeConfirm, 1);
+                dismissSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 1);
                 composer.o0(dismissSlot);
             }
             ub.a_2 onDismiss = (ub.a_2) dismissSlot;
@@ -625,7 +625,7 @@ public abstract class ContentComposables {
             String cancelText = LocalizedStrings.getString("common.cancel");
             Object cancelSlot = composer.R();
             if (cancelSlot == empty) {
-                cancelSlot = new StateSetterLambda(showRevokeConfirm, 2);
+                cancelSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 2);
                 composer.o0(cancelSlot);
             }
             ub.a_2 onCancel = (ub.a_2) cancelSlot;
@@ -855,7 +855,7 @@ public abstract class ContentComposables {
                     // The pop sits in finally so the style stack stays balanced even if append
                     // throws.
                     try {
-                        annotatedString.append(shareCardStatCells.value);
+                        annotatedString.append(shareCardStatCells.number);
                     } finally {
                         annotatedString.pop(intValue);
                     }
@@ -1096,7 +1096,7 @@ public abstract class ContentComposables {
             long secondary = PaintingColors.secondaryText;
             int intValue = annotatedString.push(new SpanStyle(secondary, size, l, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528));
             try {
-                annotatedString.append(LocalizedStrings.format("share.completion.materialAttribution", userName));
+                annotatedString.append(LocalizedStrings.formatString("share.completion.materialAttribution", userName));
             } finally {
                 annotatedString.pop(intValue);
             }
@@ -1547,7 +1547,7 @@ public abstract class ContentComposables {
         int dirty = changed | (composer.i(data) ? 4 : 2) | (composer.g(metrics) ? 32 : 16)
                 | (composer.d(contentWidth) ? 256 : 128);
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Locale locale = LanguageManager.localeFor((String) LanguageManager.currentLanguage.getValue());
+            Locale locale = LanguageManager.INSTANCE.toLocale((String) LanguageManager.resolvedLanguage.getValue());
             n1.r_2 fullWidth = u1_2.e(n1.o_2.b, 1.0F);
             float topPadding = metrics.headerTopPadding;
             float headerSize = metrics.headerFontSize;
@@ -2192,15 +2192,15 @@ public abstract class ContentComposables {
             // dirty >> 9 moves shareWholeBoard from slot 3 to slot 0. dirty1 >> 3 moves
             // contentColor from slot 2 to slot 1. 0x180 sets both low bits of slot 2, so no
             // comparison is run for onShareWholeBoardChange.
-            shareToggle(shareWholeBoard, contentColor, onShareWholeBoardChange, null,
-                    AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), composer,
+            shareToggle(shareWholeBoard, contentColor, (Function1) onShareWholeBoardChange, null,
+                    AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), (Composer) composer,
                     dirty >> 9 & 0xe | dirty1 >> 3 & 0x70 | 0x180, 8);
             composer.r(true);
             // The user limit row slides in and out with the toggle.
             o.z_2.c(shareWholeBoard, null,
                     o.q0_2.a(p.d_2.o(1.0F, 130.5F, null, 4), 14).a(o.q0_2.b(p.d_2.o(1.0F, 130.5F, null, 4), 2)),
                     o.q0_2.f(p.d_2.o(1.0F, 130.5F, null, 4), 14).a(o.q0_2.c(p.d_2.o(1.0F, 130.5F, null, 4), 2)), null,
-                    g1.k_2.d(-945018638, new ShareUsersRow(highlightColor, maxUsers, contentColor, onMaxUsersChange),
+                    g1.k_2.d(-945018638, new ShareUsersRow(highlightColor, maxUsers, contentColor, (Function1) onMaxUsersChange),
                             composer),
                     composer, 0x186c06 | dirty >> 6 & 0x70);
             composer.r(true);
@@ -2367,7 +2367,7 @@ public abstract class ContentComposables {
             // The click lambda is rebuilt only when onClose's bit says it changed, or when nothing
             // is stored yet.
             if (onCloseChanged != 0 || onCloseClick == y0.l_2.a) {
-                onCloseClick = new AnalyticsCallbackLambda(onClose, 4);
+                onCloseClick = new AnalyticsCallbackLambda((Action) onClose, 4);
                 composer.o0(onCloseClick);
             }
             v0.k1.a(closeLabel, ControlModifiers.pressClickable(closeModifier, 0.0F, false, (ub.a_2) onCloseClick, 3),
@@ -2431,7 +2431,7 @@ public abstract class ContentComposables {
             }
             // The button gets canGoPrevious as its state, while its lambda is still built and
             // remembered.
-            toggleButton(previousIcon, canGoPrevious, (ub.a_2) onPrevious, composer, 0);
+            toggleButton(previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
             // Divider between the two buttons.
             x.o_2.a(r.p_2.f(u1_2.p(modifierCompanion, 1).g(u1_2.b),
                     AnimationUtils.animateColor(u1.e0_2.d(4291217096L), u1.e0_2.d(4281874490L), composer),
@@ -2446,7 +2446,7 @@ public abstract class ContentComposables {
                 onNext = new StepAction(onChangePage, page, pageRange, 1);
                 composer.o0(onNext);
             }
-            toggleButton(nextIcon, canGoNext, (ub.a_2) onNext, composer, 0);
+            toggleButton(nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
             composer.r(true);
             resolvedModifier = modifierCompanion;
         } else {

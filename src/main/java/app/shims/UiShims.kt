@@ -96,6 +96,10 @@ object UiShims {
     @JvmStatic @JvmName("blendModeColorFilter")
     fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
 
+    /** new x2.g_2(text): AnnotatedString(text) with its default empty span list (R8 dropped it). */
+    @JvmStatic
+    fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
+
     /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, Color(color.toULong()), style = style(style, mask, 3))
