@@ -115,6 +115,24 @@ open class ApiClient2 {
         suspend fun importShare(shortCode: String): ImportShareResponse =
             ApiClient.json.decodeFromString(ImportShareResponse.serializer(), ApiClient.sendWithRetry("/api/v1/shares/$shortCode/import", HttpMethod.POST, null, null, true))
 
+        /** The user's own share links (GET /api/v1/shares): the share sheet looks up its word book's link here. */
+        @JvmStatic
+        internal suspend fun fetchShares(): MySharesResponse =
+            ApiClient.json.decodeFromString(MySharesResponse.serializer(), ApiClient.sendWithRetry("/api/v1/shares", HttpMethod.GET, null, null, true))
+
+        /** Creates a word book's share link (POST /api/v1/shares); a null maxUses leaves the server's limit. */
+        @JvmStatic
+        suspend fun createShare(wordbookId: String, maxUses: Int?, expiry: ShareAccess): CreateShareResponse {
+            val body = mapOf("wordbook_id" to wordbookId, "max_uses" to maxUses, "expires_in_days" to expiry.days)
+            return ApiClient.json.decodeFromString(CreateShareResponse.serializer(), ApiClient.sendWithRetry("/api/v1/shares", HttpMethod.POST, body, null, true))
+        }
+
+        /** Revokes a share link (DELETE /api/v1/shares/{code}). */
+        @JvmStatic
+        suspend fun deleteShare(shortCode: String) {
+            ApiClient.sendWithRetry("/api/v1/shares/$shortCode", HttpMethod.DELETE, null, null, true)
+        }
+
         private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
     }

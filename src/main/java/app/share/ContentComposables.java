@@ -62,7 +62,7 @@ import app.compose.groups.GroupUtils;
 import app.compose.locals.ComposableLambda;
 import app.compose.locals.ComposerScope;
 import app.functions.Function2;
-import app.image.ImageFromBytes;
+import app.error.PlanImages;
 import app.strings.StringUtils;
 import app.theme.CornerRadii;
 import app.ui.clip.ClipModifiers;
@@ -97,6 +97,8 @@ import app.ui.text.SpanStyle;
 import app.ui.text.TextStyle;
 import app.ui.vector.ColorGroups;
 import app.ui.vector.IconImage;
+import static app.share.ShareText.scaleAnnotatedString;
+import static app.share.ShareText.scaleTextStyle;
 import java.util.Iterator;
 import java.util.List;
 import android.graphics.Bitmap;
@@ -107,8 +109,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import app.common.ChangedOnlyRestart;
-import app.dialog.DialogSize;
-import app.dialog.Dialogs;
+import app.error.AppSheetKt;
 import app.language.LanguageManager;
 import compat.ControlModifiers;
 import app.compat.IconSizeKt;
@@ -386,7 +387,7 @@ public abstract class ContentComposables {
             boolean keysChanged = composer.g(wordbookId) | composer.e(wordCount) | composer.g(name);
             Object loadSlot = composer.R();
             if (keysChanged || loadSlot == empty) {
-                loadSlot = new ChatMessageList(wordbookId, wordCount, name, shareItem, loading, null);
+                loadSlot = new WordbookSuspendLambda(wordbookId, wordCount, name, shareItem, loading);
                 composer.o0(loadSlot);
             }
             // Loads the current share state whenever the word book id changes
@@ -451,7 +452,7 @@ public abstract class ContentComposables {
             // form.
             if ((Boolean) loading.getValue()) {
                 composer.f0(-722654336);
-                LoadingIndicator(0, composer);
+                ShareSheetParts.LoadingIndicator(composer, 0);
                 composer.r(false);
             } else if (item != null) {
                 composer.f0(-722651506);
@@ -479,7 +480,7 @@ public abstract class ContentComposables {
                     composer.o0(revokeSlot);
                 }
                 ub.a_2 onRevoke = (ub.a_2) revokeSlot;
-                shareSheet(item, name, icon, wordCount, panel, content, frame, onShare, onOpen, onRevoke, composer, 805306368);
+                ShareSheetParts.shareSheet(item, name, icon, wordCount, panel, content, frame, onShare, onOpen, onRevoke, composer, 805306368);
                 composer.r(false);
             } else if (url == null) {
                 composer.f0(-722583055);
@@ -532,7 +533,7 @@ public abstract class ContentComposables {
                     openLinkSlot = new AppUpdateAction(context, url);
                     composer.o0(openLinkSlot);
                 }
-                linkCreatedSection(url, panel, content, onCopy, (ub.a_2) openLinkSlot, composer, 0);
+                ShareSheetParts.linkCreatedSection(url, panel, content, onCopy, (ub.a_2) openLinkSlot, composer, 0);
                 composer.r(false);
             }
             composer.r(true);
@@ -609,9 +610,9 @@ public abstract class ContentComposables {
             y0.q_2.M(toastMaterialized, setModifier, composer);
             boolean copiedValue = (Boolean) linkCopied.getValue();
             String copiedText = LocalizedStrings.getString("share.linkCopied");
-            StatusToast(0, copiedText, composer, copiedValue);
+            AnimatedLabel(0, copiedText, composer, copiedValue);
             boolean revokedValue = (Boolean) revokeSuccess.getValue();
-            StatusToast(0, LocalizedStrings.getString("share.revokeSuccess"), composer, revokedValue);
+            AnimatedLabel(0, LocalizedStrings.getString("share.revokeSuccess"), composer, revokedValue);
             composer.r(true);
             boolean confirmVisible = (Boolean) showRevokeConfirm.getValue();
             Object dismissSlot = composer.R();
@@ -644,7 +645,7 @@ public abstract class ContentComposables {
             buttons[0] = cancelButton;
             ub.a_2 onConfirm = (ub.a_2) confirmSlot;
             buttons[1] = new AlertButton(revokeText, ButtonStyle.Destructive, onConfirm);
-            ButtonComponents.AlertDialog(confirmVisible, onDismiss, confirmTitle, null, confirmMessage, gb.m_2.i(buttons), false, composer, 48, 72);
+            ButtonComponents.ActionButtons(confirmVisible, (Action) onDismiss, confirmTitle, null, confirmMessage, gb.m_2.i(buttons), false, (Composer) composer, 48, 72);
             composer.r(true);
             // When the body runs, the restart captures the companion modifier rather than the
             // passed one. When the body is skipped, the passed modifier is kept.
@@ -1264,11 +1265,11 @@ public abstract class ContentComposables {
             // EmptyCover.
             if (array != null && array.length != 0) {
                 composer.startReplaceGroup(1639453041);
-                ImageFromBytes.render(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
+                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1639750765);
-                EmptyCover(0, composer);
+                ShareSheetParts.EmptyCover(composer, 0);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
@@ -1904,7 +1905,7 @@ public abstract class ContentComposables {
                         avatarKey = "rhythm-words-share-avatar";
                     }
                 }
-                generatedAvatar(avatarKey, color, u1_2.c, composer, 432);
+                ShareSheetParts.generatedAvatar(avatarKey, color, u1_2.c, composer, 432);
                 composer.r(false);
             }
             x.o_2.a(r.p_2.h(x.s_2.a.b(), (float) 0.7, borderColor, circleShape), composer, 0);
@@ -1957,11 +1958,11 @@ public abstract class ContentComposables {
         int dirty = changed | (composer.h(visible) ? 4 : 2) | (composer.i(data) ? 32 : 16) | 0xc00;
         n1.r_2 actualModifier;
         if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            DialogSize dialogSize = DialogSize.LARGE;
+            SwitchDefaults dialogSize = SwitchDefaults.standard;
             g1.e_2 content = g1.k_2.d(1068609435, new ShareSheetContent(0, data, onDismiss), composer);
             n1.o_2 emptyModifier = n1.o_2.b;
             // dirty & 0xe forwards only the visible slot; the rest of the flags are fixed bits.
-            Dialogs.modalDialog(visible, onDismiss, emptyModifier, dialogSize, false, content, composer,
+            AppSheetKt.AppSheet(visible, onDismiss, emptyModifier, dialogSize, false, (ub.p_2) content, composer,
                     dirty & 0xe | 0x36db0, 0);
             actualModifier = emptyModifier;
         } else {
@@ -2261,7 +2262,7 @@ public abstract class ContentComposables {
                 }
                 // dirty1 << 3 & 0x1f80 moves buttonColor from slot 1 to slot 2 and contentColor
                 // from slot 2 to slot 3. These are their argument positions in DrawExpiryChip.
-                DrawExpiryChip(option, selected, buttonColor, contentColor, (ub.a_2) onSelect, x.q1_2.a(1.0F), composer,
+                ShareSheetParts.DrawExpiryChip(option, selected, buttonColor, contentColor, (ub.a_2) onSelect, x.q1_2.a(1.0F), composer,
                         dirty1 << 3 & 0x1f80);
             }
             composer.r(false);
@@ -2307,7 +2308,7 @@ public abstract class ContentComposables {
             // slot 0 for the null first argument.
             int shiftedFlags = dirty1 << 3;
             // The button is disabled while isLoading is true.
-            shareItem(null, generateLinkLabel, buttonColor, contentColor, onGenerateLink, !isLoading, composer,
+            ShareSheetParts.shareItem(null, generateLinkLabel, buttonColor, contentColor, onGenerateLink, !isLoading, composer,
                     shiftedFlags & 0x1c00 | (shiftedFlags & 0x380 | 6) | dirty1 & 0xe000, 0);
             composer.r(true);
             composer.r(true);
@@ -2431,7 +2432,7 @@ public abstract class ContentComposables {
             }
             // The button gets canGoPrevious as its state, while its lambda is still built and
             // remembered.
-            toggleButton(previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
+            toggleButton((IconImage) previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
             // Divider between the two buttons.
             x.o_2.a(r.p_2.f(u1_2.p(modifierCompanion, 1).g(u1_2.b),
                     AnimationUtils.animateColor(u1.e0_2.d(4291217096L), u1.e0_2.d(4281874490L), composer),
@@ -2446,7 +2447,7 @@ public abstract class ContentComposables {
                 onNext = new StepAction(onChangePage, page, pageRange, 1);
                 composer.o0(onNext);
             }
-            toggleButton(nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
+            toggleButton((IconImage) nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
             composer.r(true);
             resolvedModifier = modifierCompanion;
         } else {
@@ -2500,5 +2501,47 @@ public abstract class ContentComposables {
         if (scope != null) {
             scope.d = new StepController(changed, label, visible);
         }
+    }
+
+    /** "count unit": the count in tabular figures at the value size, the unit after it smaller, as the stat cells. */
+    static AnnotatedString buildCountText(int count, String unit, ShareCardStyle style) {
+        AnnotatedBuilder text = new AnnotatedBuilder();
+        appendValueAndUnit(text, String.valueOf(count), unit, style);
+        return text.build();
+    }
+
+    /** Two counts with their units, "1 h 2 min", for the study time. */
+    static AnnotatedString buildRangeText(int first, String firstUnit, int second, String secondUnit, ShareCardStyle style) {
+        AnnotatedBuilder text = new AnnotatedBuilder();
+        appendValueAndUnit(text, String.valueOf(first), firstUnit, style);
+        text.append(" ");
+        appendValueAndUnit(text, String.valueOf(second), secondUnit, style);
+        return text.build();
+    }
+
+    private static void appendValueAndUnit(AnnotatedBuilder text, String value, String unit, ShareCardStyle style) {
+        long valueColor = PaintingColors.valueText;
+        ShareTextStyle weight = ShareTextStyle.numberWeight;
+        int valueStyle = text.push(new SpanStyle(valueColor, TextSizes.textUnit(style.valueSize, 4294967296L), weight, null, null, null,
+                "tnum", 0L, null, null, null, 0L, null, null, 65464));
+        try {
+            text.append(value);
+        } finally {
+            text.pop(valueStyle);
+        }
+        text.append(" ");
+        int unitStyle = text.push(new SpanStyle(valueColor, TextSizes.textUnit(style.unitTextSize, 4294967296L), weight, null, null, null,
+                null, 0L, null, null, null, 0L, null, null, 65528));
+        try {
+            text.append(unit);
+        } finally {
+            text.pop(unitStyle);
+        }
+    }
+
+    /** The graphemes from index from up to to, starts holding each grapheme's start offset in text. */
+    static String substringByGraphemes(String text, int[] starts, int from, int to) {
+        int end = to < starts.length ? starts[to] : text.length();
+        return from < starts.length ? text.substring(starts[from], end) : "";
     }
 }

@@ -12,9 +12,9 @@ import app.onboarding.ScenarioArt
 import app.paywall.PaywallEntry
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
-import app.service.ApiClient
+import app.service.ApiClient2
 import app.service.SessionManager
-import app.service.ShareItem
+import app.service.MyShareItem as ShareItem
 import app.service.SubscriptionManager
 import app.study.SuspendTask
 import app.study.ValueHolder
@@ -84,11 +84,11 @@ class WordbookSuspendLambda private constructor(
                 // The loading flag is cleared after this block, so it turns off whether the lookup
                 // succeeds or throws.
                 try {
-                    val response = ApiClient.instance.getMyShares()
+                    val response = ApiClient2.fetchShares()
                     // The selection becomes null when no active share has this id.
                     val itemId = data1 as String
                     (data2 as MutableState<ShareItem?>).value =
-                        response.items.firstOrNull { it.id == itemId && it.isActive }
+                        response.shares.firstOrNull { it.wordbookName == itemId && it.isActive }
                 } catch (e: Throwable) {
                     // A failed lookup leaves the current selection unchanged.
                 }
