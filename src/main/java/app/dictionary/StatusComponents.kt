@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dictionary.Definition
 import app.demo.UserPrefs
 import app.demo.WordRepository
 import app.compat.LocalizedStrings
@@ -117,17 +116,23 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 import android.content.res.Configuration
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.data.Preferences
-import app.data.WordbookStore
-import app.dialog.AlertAction
-import app.dialog.AlertActionStyle
-import app.dialog.ConfirmDialogs
-import app.dialog.PopupHost
-import app.dialog.PopupPosition
-import app.dialog.SheetHost
+import app.demo.wordBooksFlow
+import app.error.AlertButton as AlertAction
+import app.error.ButtonStyle as AlertActionStyle
+import app.dictionary.DetailScreenCalls as ConfirmDialogs
+import app.dictionary.DetailScreenCalls.FilterTabs
+import app.dictionary.DetailScreenCalls.HeaderIconButton
+import app.dictionary.DetailScreenCalls.LoadingOverlay
+import app.dictionary.DetailScreenCalls.SelectionBar
+import app.dictionary.DetailScreenCalls.WordbookToolbar
+import app.dictionary.DetailScreenCalls as PopupHost
+import app.error.SwitchDefaults
+import app.dictionary.DetailScreenCalls as SheetHost
 import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack as Navigator
+import app.study.ActionCallback
 import app.study.ActionDispatcher2
+import app.study.RetryPracticeTask
 import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
 import app.settings.StudySession
@@ -135,12 +140,11 @@ import app.settings.WordbookFlags
 import app.share.ShareDialogs
 import app.state.FlowStates
 import app.ui.Adaptive
-import app.ui.Dimensions
+import app.compat.SpacingProvider as Dimensions
 import app.ui.Fonts
-import app.ui.IconSizes
 import app.ui.PagerLayout
 import app.compat.LocalizedStrings as Strings
-import app.ui.TextUnits
+import ui.TextUnits
 import java.util.Locale
 import app.demo.findWordBook
 import app.demo.getWordBookWords
@@ -281,13 +285,14 @@ fun toggleShuffle(
     // loaded before.
     applyWords(
         allWords, displayedWords, frozenWords, pendingWords, sortedWords,
-        orderWords(WordRepository.getWords(bookId), isShuffled.value)
+        orderForDisplay(getWordBookWords(bookId), isShuffled.value)
     )
 }
 
 /**
  * Shows the word grid for the selected filter, or an empty-state message when there are no words.
  */
+@JvmName("WordbookEmptyState")
 @Composable
 fun WordbookEmptyState(
     words: List<WordDisplayData>,
@@ -378,17 +383,14 @@ fun WordbookEmptyState(
                 items = words,
                 key = { it.id }
             ) { word ->
-                Definition(
-                    word = word,
-                    currentSessionState = currentSessionState,
+                // The grid's word card (WordListItemContent draws the same chip)
+                wordChip(
+                    wordData = word,
+                    isSelectionMode = isLandscape,
                     isSelected = selectedWords.contains(word.id),
-                    isLandscape = isLandscape,
-                    onWordClick = onWordClick,
-                    applyWordType = applyWordType,
-                    clickedWords = clickedWordId,
-                    learnedWords = selectedWords,
-                    onRegularCardClick = onRegularCardClick,
-                    onLongPress = onLongPress
+                    isPremium = clickedWordId.contains(word.id) && !isLandscape,
+                    onClick = { onWordClick(word) },
+                    onSelectToggle = { onRegularCardClick(word.id) }
                 )
             }
         }
@@ -508,6 +510,7 @@ fun Word.statusCode(): Int = when {
     else -> 4
 }
 
+@JvmName("CircleIconButton")
 @Composable
 fun CircleIconButton(
     icon: ImageVector,
@@ -587,6 +590,7 @@ fun DeletingOverlay() {
     val ColorBlueLight       = Color(0xFF2C2C2E)
     val colorCream         = Color(0xFFFF3B30)
 
+    @JvmName("ImageWithFallback")
     @Composable
     fun ImageWithFallback(
         plan: WordBook,
@@ -750,6 +754,7 @@ fun DeletingOverlay() {
      * Tab header of the dictionary screen. It shows one tab per entry in tabsList with its count,
      * an edit button that calls onTabReordered, and a summary row for the selected tab.
      */
+    @JvmName("reorderAnimationRegistry")
     @Composable
     fun reorderAnimationRegistry(
         selected: SessionState,
@@ -911,6 +916,7 @@ fun DeletingOverlay() {
      * Trailing control of the dictionary screen: either the overflow menu of list actions or the
      * delete pill, depending on showFilterBar and isMultiSelectMode.
      */
+    @JvmName("screenStatus")
     @Composable
     fun screenStatus(
         showFilterBar: Boolean,
@@ -1060,6 +1066,7 @@ fun DeletingOverlay() {
      * Renders the top bar of the selection screen, showing the count of selected words
      * and a control to select/deselect all.
      */
+    @JvmName("selectionBar")
     @Composable
     fun selectionBar(
         selectedCount: Int,
@@ -1104,6 +1111,7 @@ fun DeletingOverlay() {
     /**
      * Renders the main scrollable word list.
      */
+    @JvmName("wordList")
     @Composable
     fun wordList(
         words: List<WordDisplayData>,
@@ -1365,9 +1373,11 @@ fun DeletingOverlay() {
      * destructiveRed has no dark variant; the same value is used in both themes.
      */
     val destructiveRed: Long = u1.e0_2.d(0xFFFF3B30)
-    val headerBarHeight: Float
-    val secondaryBarHeight: Float
-    val bottomBarHeight: Float
+    // The floating top bar (8 + a 40 dp button + 8), the tab row and the study button area
+    // (16 + a 50 dp button + 16), in dp.
+    val headerBarHeight: Float = 56f
+    val secondaryBarHeight: Float = 44f
+    val bottomBarHeight: Float = 82f
 
     /**
      * Detail screen for one wordbook id. It shows an empty screen until the wordbook is found in
@@ -1407,7 +1417,7 @@ fun DeletingOverlay() {
             val density = composer.k(n2.g1_2.c()) as j3.c_2
             val configuration = composer.k(LocalConfiguration) as Configuration
             val keyboardController = composer.k(n2.g1_2.e()) as n2.d2_2
-            val wordbooksState = FlowStates.observe(WordbookStore.wordbooks, composer)
+            val wordbooksState = FlowStates.observe(wordBooksFlow, composer)
             val wordbooksChanged = composer.g(wordbooksState.value as List<*>)
             // idBits == 4 means wordbookId changed. Every cached value below that captures the id
             // includes this test, so it is rebuilt for the new book instead of keeping one built
@@ -1433,19 +1443,19 @@ fun DeletingOverlay() {
             val nameState = nameValue as y0.u0_2<Any?>
             var descriptionValue = composer.R()
             if (descriptionValue == emptyMarker) {
-                descriptionValue = y0.q_2.E(wordBook?.description())
+                descriptionValue = y0.q_2.E(wordBook?.bookDescription)
                 composer.o0(descriptionValue)
             }
             val descriptionState = descriptionValue as y0.u0_2<Any?>
             var sourceLanguageValue = composer.R()
             if (sourceLanguageValue == emptyMarker) {
-                sourceLanguageValue = y0.q_2.E(wordBook?.sourceLanguage())
+                sourceLanguageValue = y0.q_2.E(wordBook?.language)
                 composer.o0(sourceLanguageValue)
             }
             val sourceLanguageState = sourceLanguageValue as y0.u0_2<Any?>
             var targetLanguageValue = composer.R()
             if (targetLanguageValue == emptyMarker) {
-                targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage())
+                targetLanguageValue = y0.q_2.E(wordBook?.targetLanguage)
                 composer.o0(targetLanguageValue)
             }
             val targetLanguageState = targetLanguageValue as y0.u0_2<Any?>
@@ -1610,7 +1620,7 @@ fun DeletingOverlay() {
             if (shuffledValue == emptyMarker) {
                 // The shuffle flag starts from one preference key shared by every wordbook, not
                 // one per id.
-                shuffledValue = y0.q_2.E(Preferences.getBoolean("wordbook_isShuffled"))
+                shuffledValue = y0.q_2.E(UserPrefs.readBoolean("wordbook_isShuffled"))
                 composer.o0(shuffledValue)
             }
             val shuffledState = shuffledValue as y0.u0_2<Any?>
@@ -1722,12 +1732,12 @@ fun DeletingOverlay() {
             // For the source language the wordbook's own stored value wins. The app default
             // applies only when that value is null or empty.
             val sourceLanguage = storedSourceLanguage(sourceLanguageState)?.takeIf { it.length > 0 }
-                ?: LanguageSettings.defaultSourceLanguage()
+                ?: LanguageSettings.getLearningLanguageCode()
             // Target language uses the opposite priority to source: the global preferred language
             // wins over the wordbook's stored one, and "zh" is the last fallback. Example:
             // preferred "" and stored "en" give "en", while preferred "ja" gives "ja" whatever is
             // stored.
-            val targetLanguage = LanguageSettings.preferredTargetLanguage().takeIf { it.length > 0 }
+            val targetLanguage = LanguageSettings.getNativeLanguageCode().takeIf { it.length > 0 }
                 ?: storedTargetLanguage(targetLanguageState)?.takeIf { it.length > 0 }
                 ?: "zh"
             // The count guard keeps an empty wordbook from reading as all selected, since 0
@@ -1865,7 +1875,7 @@ fun DeletingOverlay() {
                 filteredValue = if (needle.length == 0) {
                     searchWordsState.value as List<*>
                 } else {
-                    (searchWordsState.value as List<*>).filter { cc.j_2.t((it as WordEntry).word(), needle) }
+                    (searchWordsState.value as List<*>).filter { (it as WordDisplayData).searchKey.contains(needle) }
                 }
                 composer.o0(filteredValue)
             }
@@ -1945,7 +1955,7 @@ fun DeletingOverlay() {
                 }
                 // The close-search handler captures keyboardController and is rebuilt if the
                 // controller changes.
-                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2<Any?>, composer, 0)
+                HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onCloseSearchValue as ub.a_2<Unit>, composer, 0)
                 val title = nameState.value as String
                 val titleModifier = x.q1_2.a(1.0F)
                 val titleSize = TextUnits.sp(17)
@@ -1978,7 +1988,7 @@ fun DeletingOverlay() {
                 y0.q_2.M(fieldRowMaterialized, m2.f_2.d(), composer)
                 val searchIcon = AppIcons.search
                 val searchIconForSize = AppIcons.search
-                val searchIconModifier = x.u1_2.m(modifierBase, IconSizes.iconSize(searchIconSize, searchIconForSize))
+                val searchIconModifier = x.u1_2.m(modifierBase, IconSizeKt.sizeFor(searchIconSize, searchIconForSize))
                 v0.k_2.a(48, tertiaryTextColor, searchIcon, null, searchIconModifier, composer)
 
                 val fieldBoxModifier = x.q1_2.a(1.0F)
@@ -2024,15 +2034,15 @@ fun DeletingOverlay() {
                 if (searchQuery(searchQueryState).length > 0) {
                     composer.f0(2055342963)
                     val clearIcon = AppIcons.clear
-                    val clearSize = IconSizes.iconSize(searchIconSize, AppIcons.clear)
+                    val clearSize = IconSizeKt.sizeFor(searchIconSize, AppIcons.clear)
                     val clearModifier = x.u1_2.m(modifierBase, clearSize)
                     var onClearValue = composer.R()
                     if (onClearValue == emptyMarker) {
-                        onClearValue = cb.m6_2(searchQueryState, 21)
+                        onClearValue = { searchQueryState.value = "" }
                         composer.o0(onClearValue)
                     }
                     v0.k_2.a(48, tertiaryTextColor, clearIcon, null,
-                        Clickables.clickable(clearModifier, 0.0F, false, onClearValue as ub.a_2<Any?>, 3), composer)
+                        Clickables.clickable(clearModifier, 0.0F, false, onClearValue as ub.a_2<Unit>, 3), composer)
                     composer.u()
                 } else {
                     composer.f0(2055753031)
@@ -2090,7 +2100,7 @@ fun DeletingOverlay() {
                     y0.q_2.M(emptyMaterialized, m2.f_2.d(), composer)
                     val noResultIcon = AppIcons.search
                     v0.k_2.a(48, u1.u_2.c(0.6F, tertiaryTextColor), noResultIcon, null,
-                        x.u1_2.m(modifierBase, IconSizes.iconSize(50, AppIcons.search)), composer)
+                        x.u1_2.m(modifierBase, IconSizeKt.sizeFor(50, AppIcons.search)), composer)
                     val noResultText = Strings.get("wordbook.searchNoResult")
                     val noResultSize = TextUnits.sp(16)
                     v0.k1.a(noResultText, null, secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2139,7 +2149,7 @@ fun DeletingOverlay() {
                     pageCountValue = androidx.lifecycle.r0_2(5, tabs)
                     composer.o0(pageCountValue)
                 }
-                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Any?>, composer, 0, 2)
+                val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Unit>, composer, 0, 2)
                 val tabForPager = selectedTab(tabState)
                 val pagerChanged = composer.g(pagerState)
                 var scrollToTabValue = composer.R()
@@ -2235,7 +2245,7 @@ fun DeletingOverlay() {
                         onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 0)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Unit>, composer, 0)
                     if (!(1.0 > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -2275,21 +2285,21 @@ fun DeletingOverlay() {
 
                     val selectionMode = isSelectionMode(selectionModeState)
                     val shuffled = isShuffled(shuffledState)
-                    val planBook = wordBook.isPlanBook()
+                    val planBook = wordBook.isPlanned
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
-                        onSettingsValue = cb.m6_2(settingsSheetState, 25)
+                        onSettingsValue = UiStateSetter(settingsSheetState, 1)
                         composer.o0(onSettingsValue)
                     }
                     var onActionsValue = composer.R()
                     if (onActionsValue == emptyMarker) {
-                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 2)
+                        onActionsValue = ActionCallback(sheetFollowUpState, actionSheetState, 2)
                         composer.o0(onActionsValue)
                     }
                     var onToggleSelectionValue = composer.R()
                     if (onToggleSelectionValue == emptyMarker) {
-                        onToggleSelectionValue = cb.m6_2(selectionModeState, 26)
+                        onToggleSelectionValue = UiStateSetter(selectionModeState, 2)
                         composer.o0(onToggleSelectionValue)
                     }
                     var onShareValue = composer.R()
@@ -2311,13 +2321,13 @@ fun DeletingOverlay() {
                     }
                     var onDeleteWordsValue = composer.R()
                     if (onDeleteWordsValue == emptyMarker) {
-                        onDeleteWordsValue = cb.m6_2(deleteWordsConfirmState, 27)
+                        onDeleteWordsValue = UiStateSetter(deleteWordsConfirmState, 3)
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
-                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
-                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Unit>,
+                        onActionsValue as ub.a_2<Unit>, onToggleSelectionValue as ub.a_2<Unit>, onShareValue as ub.a_2<Unit>,
+                        onShuffleValue as ub.a_2<Unit>, onDeleteValue as ub.a_2<Unit>, onDeleteWordsValue as ub.a_2<Unit>, composer,
                         805306368)
                     composer.t()
 
@@ -2333,12 +2343,12 @@ fun DeletingOverlay() {
                     }
                     var onSearchValue = composer.R()
                     if (onSearchValue == emptyMarker) {
-                        onSearchValue = cb.m6_2(searchActiveState, 28)
+                        onSearchValue = UiStateSetter(searchActiveState, 0)
                         composer.o0(onSearchValue)
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Unit>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-923311242)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2349,7 +2359,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
+                            onSelectAllValue as ub.a_2<Unit>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-922832664)
@@ -2383,10 +2393,10 @@ fun DeletingOverlay() {
                     val headerTop = headerBarHeight + statusBarHeight
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
-                        onSettingsValue = cb.m6_2(settingsSheetState, 29)
+                        onSettingsValue = UiStateSetter(settingsSheetState, 1)
                         composer.o0(onSettingsValue)
                     }
-                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Any?>, composer, 3072)
+                    WordbookHeader(wordBook, headerTop, isDark, onSettingsValue as ub.a_2<Unit>, composer, 3072)
 
                     val infoModifier = x.c_2.y(
                         x.c_2.A(r.p_2.g(screenColor, x.u1_2.f(modifierBase)), 0.0F, 20f, 0.0F, 16f, 5),
@@ -2444,7 +2454,7 @@ fun DeletingOverlay() {
                     }
                     FilterTabs(tab, allCount, firstCount, secondCount, tabCount, screenColor, dividerColor,
                         primaryTextColor, secondaryTextColor, tertiaryTextColor, tabs, patternCount,
-                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Any?>, composer, 0)
+                        onTabSelectedValue as ub.l_2<Any?, Any?>, onSearchValue as ub.a_2<Unit>, composer, 0)
                     if (isSelectionMode(selectionModeState)) {
                         composer.f0(-1865949589)
                         val selectedCount = selectedIds(selectedIdsState).size
@@ -2455,7 +2465,7 @@ fun DeletingOverlay() {
                             composer.o0(onSelectAllValue)
                         }
                         SelectionBar(selectedCount, allSelected, isDark, primaryTextColor, secondaryTextColor,
-                            onSelectAllValue as ub.a_2<Any?>, composer, 0)
+                            onSelectAllValue as ub.a_2<Unit>, composer, 0)
                         composer.u()
                     } else {
                         composer.f0(-1865505607)
@@ -2509,14 +2519,14 @@ fun DeletingOverlay() {
                         onBackValue = ConditionalAction(navigator, selectionModeState, selectedIdsState, 1)
                         composer.o0(onBackValue)
                     }
-                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Any?>, composer, 0)
+                    HeaderIconButton(backIcon, secondaryTextColor, backgroundColor, isDark, onBackValue as ub.a_2<Unit>, composer, 0)
                     if (!(weight > 0.0)) {
                         y.a_2.a("invalid weight; must be greater than zero")
                     }
                     x.c_2.f(x.b1_2(1.0F, true), composer)
                     val selectionMode = isSelectionMode(selectionModeState)
                     val shuffled = isShuffled(shuffledState)
-                    val planBook = wordBook.isPlanBook()
+                    val planBook = wordBook.isPlanned
                     val hasSelection = !selectedIds(selectedIdsState).isEmpty()
                     var onSettingsValue = composer.R()
                     if (onSettingsValue == emptyMarker) {
@@ -2525,7 +2535,7 @@ fun DeletingOverlay() {
                     }
                     var onActionsValue = composer.R()
                     if (onActionsValue == emptyMarker) {
-                        onActionsValue = cb.c0_2(sheetFollowUpState, actionSheetState, 3)
+                        onActionsValue = ActionCallback(sheetFollowUpState, actionSheetState, 3)
                         composer.o0(onActionsValue)
                     }
                     var onToggleSelectionValue = composer.R()
@@ -2556,9 +2566,9 @@ fun DeletingOverlay() {
                         composer.o0(onDeleteWordsValue)
                     }
                     WordbookToolbar(selectionMode, isPinned, shuffled, planBook, hasSelection, backgroundColor,
-                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Any?>,
-                        onActionsValue as ub.a_2<Any?>, onToggleSelectionValue as ub.a_2<Any?>, onShareValue as ub.a_2<Any?>,
-                        onShuffleValue as ub.a_2<Any?>, onDeleteValue as ub.a_2<Any?>, onDeleteWordsValue as ub.a_2<Any?>, composer,
+                        secondaryTextColor, tertiaryTextColor, isDark, onSettingsValue as ub.a_2<Unit>,
+                        onActionsValue as ub.a_2<Unit>, onToggleSelectionValue as ub.a_2<Unit>, onShareValue as ub.a_2<Unit>,
+                        onShuffleValue as ub.a_2<Unit>, onDeleteValue as ub.a_2<Unit>, onDeleteWordsValue as ub.a_2<Unit>, composer,
                         805306368)
                     composer.t()
                     composer.u()
@@ -2606,7 +2616,7 @@ fun DeletingOverlay() {
                     }
                     // studyEnabled follows the word count, so the button's enabled state changes
                     // once a load reports words.
-                    val buttonModifier = Clickables.pressable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2<Any?>)
+                    val buttonModifier = Clickables.pressable(buttonBackgroundModifier, studyEnabled, onStudyValue as ub.a_2<Unit>)
                     val buttonPolicy = x.o_2.d(centerAlignment, false)
                     val buttonHash = y0.q_2.v(composer).hashCode()
                     val buttonLocals = composer.B()
@@ -2668,7 +2678,7 @@ fun DeletingOverlay() {
                     targetLanguageState, shuffledState)
                 composer.o0(onSettingsDismissValue)
             }
-            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Any?>, null, composer, 0)
+            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
 
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()
@@ -2683,7 +2693,7 @@ fun DeletingOverlay() {
                 reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
                 extraWordsState, searchWordsState, secondaryWordsState, allCountState, nameState, descriptionState,
                 sourceLanguageState, targetLanguageState, shuffledState)
-            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2<Any?>, null,
+            SheetHost.actionSheet(actionSheetShown, onActionSheetDismissValue as ub.a_2<Unit>, null,
                 g1.k_2.d(16226918, actionSheetContent, composer), composer, 3072)
 
             val shareDialogShown = isShareDialogShown(shareDialogState)
@@ -2692,7 +2702,7 @@ fun DeletingOverlay() {
                 onShareDismissValue = UiStateSetter(shareDialogState, 4)
                 composer.o0(onShareDismissValue)
             }
-            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Any?>, null, composer, 384)
+            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Unit>, null, composer, 384)
 
             // The entry popup is open exactly while selectedEntry returns non-null.
             val entryDialogShown = selectedEntry(entryDialogState) != null
@@ -2701,9 +2711,9 @@ fun DeletingOverlay() {
                 onEntryDismissValue = UiStateSetter(entryDialogState, 5)
                 composer.o0(onEntryDismissValue)
             }
-            val popupPosition = PopupPosition.BOTTOM
+            val popupPosition = SwitchDefaults.standard
             val entryContent = g1.k_2.d(-311653800, bb.a0_2(entryDialogState, wordbookId as Any, sortState as Any, 6), composer)
-            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Any?>, null, popupPosition, true, entryContent,
+            PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Unit>, null, popupPosition, true, entryContent,
                 composer, 224304, 4)
 
             val optionsPopupShown = optionsPopupState.value as Boolean
@@ -2715,7 +2725,7 @@ fun DeletingOverlay() {
                     sourceLanguageState, targetLanguageState, shuffledState, 2)
                 composer.o0(onOptionsDismissValue)
             }
-            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Any?>, null, popupPosition, true,
+            PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Unit>, null, popupPosition, true,
                 g1.k_2.d(146863759, h_2(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
 
             val deleteConfirmShown = isDeleteConfirmShown(deleteConfirmState)
@@ -2735,7 +2745,7 @@ fun DeletingOverlay() {
                 composer.o0(onDeleteCancelValue)
             }
             val cancelStyle = AlertActionStyle.Cancel
-            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2<Any?>)
+            val deleteCancelAction = AlertAction(deleteCancelText, cancelStyle, onDeleteCancelValue as ub.a_2<Unit>)
             val deleteText = Strings.get("common.delete")
             val deleteChanged = (idBits == 4) or composer.i(navigator) or composer.i(scope)
             var onDeleteConfirmValue = composer.R()
@@ -2744,8 +2754,8 @@ fun DeletingOverlay() {
                 composer.o0(onDeleteConfirmValue)
             }
             val destructiveStyle = AlertActionStyle.Destructive
-            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Any?>))
-            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Any?>, deleteTitle, null, deleteMessage,
+            val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Unit>))
+            ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Unit>, deleteTitle, null, deleteMessage,
                 gb.m_2.i(deleteActions), false, composer, 48, 72)
 
             val planBookDeleteShown = isPlanBookDeleteShown(planBookDeleteState)
@@ -2764,8 +2774,8 @@ fun DeletingOverlay() {
             }
             // This dialog offers only an OK action, styled as cancel, and carries no delete
             // callback.
-            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2<Any?>))
-            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2<Any?>, planTitle, null, planMessage,
+            val planActions = gb.m_2.h(AlertAction(okText, cancelStyle, onPlanOkValue as ub.a_2<Unit>))
+            ConfirmDialogs.show(planBookDeleteShown, onPlanDismissValue as ub.a_2<Unit>, planTitle, null, planMessage,
                 planActions, false, composer, 48, 72)
 
             val deleteWordsShown = isDeleteWordsConfirmShown(deleteWordsConfirmState)
@@ -2783,20 +2793,20 @@ fun DeletingOverlay() {
                 onDeleteWordsCancelValue = UiStateSetter(deleteWordsConfirmState, 11)
                 composer.o0(onDeleteWordsCancelValue)
             }
-            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2<Any?>)
+            val deleteWordsCancelAction = AlertAction(deleteWordsCancelText, cancelStyle, onDeleteWordsCancelValue as ub.a_2<Unit>)
             val deleteWordsText = Strings.get("common.delete")
             val deleteWordsChanged = composer.i(scope) or (idBits == 4)
             var onDeleteWordsConfirmValue = composer.R()
             if (deleteWordsChanged || onDeleteWordsConfirmValue == emptyMarker) {
-                onDeleteWordsConfirmValue = cb.x_2(deleteWordsConfirmState, wordbookId, scope, loadingState,
+                onDeleteWordsConfirmValue = RetryPracticeTask(deleteWordsConfirmState, wordbookId, scope, loadingState,
                     selectedIdsState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
                     searchWordsState, allCountState, firstFilterCountState, secondFilterCountState,
                     selectionModeState, wordsDirtyState)
                 composer.o0(onDeleteWordsConfirmValue)
             }
-            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Any?>)
+            val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Unit>)
             val deleteWordsActions = arrayOf(deleteWordsCancelAction, deleteWordsConfirmAction)
-            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Any?>, deleteWordsTitle, null,
+            ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Unit>, deleteWordsTitle, null,
                 deleteWordsMessage, gb.m_2.i(deleteWordsActions), false, composer, 48, 72)
 
             // The busy overlay is emitted after every sheet and dialog in the root layout.
@@ -2951,3 +2961,57 @@ fun searchQuery(state: androidx.compose.runtime.State<*>): String = state.value 
 fun selectedEntry(state: androidx.compose.runtime.State<*>): Any? = state.value
 fun storedSourceLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
 fun storedTargetLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
+
+/** The list entry shown for a stored word: its first definition, search keys and review status. */
+fun toDisplayData(word: Word): WordDisplayData = WordDisplayData(
+    id = word.id,
+    text = word.text,
+    definition = word.definitions.firstOrNull(),
+    definitionsText = word.definitions.joinToString("; "),
+    searchKey = (word.text + " " + word.definitions.joinToString(" ")).lowercase(Locale.ROOT),
+    searchSortKey = word.text.lowercase(Locale.ROOT),
+    hasValidDefinition = word.definitions.any { it.isNotBlank() },
+    isActivated = word.isActivated,
+    isNewWord = word.reps == 0,
+    needsReview = word.isDue,
+    isUrgentReview = word.isStruggling,
+    // Graded at least once (statusCode's "never graded" is reps 0)
+    isLearned = word.reps > 0
+)
+
+fun clearWordLists(vararg lists: MutableState<List<WordDisplayData>>) {
+    lists.forEach { it.value = emptyList() }
+}
+
+/**
+ * Loads the word book's words from the local store in display order; the whole book is one page.
+ * Selected ids that are no longer in the book are dropped.
+ */
+fun loadWords(
+    bookId: String,
+    isLoading: MutableState<Boolean>,
+    hasMoreWords: MutableState<Boolean>,
+    loadedCount: MutableState<Int>,
+    currentPage: MutableState<Int>,
+    allWords: MutableState<List<WordDisplayData>>,
+    displayedWords: MutableState<List<WordDisplayData>>,
+    frozenWords: MutableState<List<WordDisplayData>>,
+    pendingWords: MutableState<List<WordDisplayData>>,
+    sortedWords: MutableState<List<WordDisplayData>>,
+    isShuffled: MutableState<Boolean>,
+    sessionState: MutableState<SessionState>,
+    selectedWordIds: MutableState<Set<String>>,
+    errorMessage: MutableState<String?>,
+    searchQuery: MutableState<String>
+) {
+    isLoading.value = true
+    val words = orderForDisplay(getWordBookWords(bookId), isShuffled.value)
+    applyWords(allWords, displayedWords, frozenWords, pendingWords, sortedWords, words)
+    val ids = words.mapTo(HashSet()) { it.id }
+    selectedWordIds.value = selectedWordIds.value.filterTo(HashSet()) { it in ids }
+    loadedCount.value = words.size
+    currentPage.value = 1
+    hasMoreWords.value = false
+    errorMessage.value = null
+    isLoading.value = false
+}

@@ -5,22 +5,21 @@ package app.ui3
 import app.share.ScenarioEditRestart
 import app.ui.ModifierRestartLambdas
 import app.study.EffectLambdas
-import app.demo.ScenarioRepository
 import app.theme.AppIcons
 import la.DefaultIcons
 import la.IconRegistry
-import app.model.Scenario
+import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
+import app.ui3.GridDrawer as DualColorDrawer
 import app.screens.NavActionLambda as NavigatorAction
-import app.nav.SingletonLambdas
 import app.auth.RecomposeLambdas
-import app.battle.ActionLambdas
+import app.screens.NavActionLambda as ActionLambdas
 import app.onboarding.CallbackLambdas
 import app.onboarding.StateSetterLambdas
 import app.plan.SaveScenarioAction
 import app.compat.AppColors
 import app.compat.IconSizes
-import app.compat.ModifierExtensions
+import app.compat.PressableKt as ModifierExtensions
 import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
 import app.compat.Units
@@ -55,7 +54,6 @@ import app.compat.AnimationUtils
 import app.compat.LocalizedIconRenderer
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
-import common.iconSize
 import images.currentLoader
 import images.loadImage
 import app.nav.LocalRootNavigator as LocalNavigator
@@ -74,14 +72,13 @@ import androidx.compose.ui.unit.sp
 import app.service.LanguageRepository
 import app.model.SupportedLanguage
 import app.error.AlertButton
-import app.ui.AppAlertDialog
+import app.error.AppAlertDialog
 import app.language.AppLanguage
 import app.error.ButtonStyle
 import app.ui.ColorSchemeAccessors
 import app.language.LanguageManager
-import app.ui.LocalIsDarkTheme
 import app.nav.LocalRootNavigator as LocalNavStack
-import app.ui.LucideIcons
+import app.theme.AppIcons as LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
 import app.ui.bounceClick
@@ -96,9 +93,8 @@ import base.StartupTask
 import books.CustomBookCreation
 import com.evvetec.app.model.SentenceScenario
 import com.evvetec.app.model.WordBookType
-import dialogs.AppAlertDialog
-import dialogs.DialogButton
-import dialogs.DialogButtonStyle
+import app.error.AlertButton as DialogButton
+import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
@@ -117,14 +113,13 @@ import app.lessons.StateLookup as StateCollector
 import app.demo.AppStore as AppStoreKt
 import app.demo.UserPrefs as Preferences
 import tasks.StateTask
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.evvetec.app.model.TargetWordStyle
-import common.adaptiveColor
 import app.compat.localized as tr
 import components.AppBottomSheet
 import components.AppDialog
@@ -132,7 +127,7 @@ import components.ByteArrayImage
 import components.SheetSize
 import app.demo.AppStore
 import app.demo.UserPrefs
-import i18n.LocaleManager
+import app.language.LanguageManager as LocaleManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
@@ -146,27 +141,27 @@ import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.CircularProgressIndicator
 import kotlinx.coroutines.launch
-import la.CloseIcon
+import app.theme.AppIcons.Close as CloseIcon
 import app.compat.adaptiveColor
 import app.compat.iconSize
 import app.compat.localized
 import app.compat.scaleClickable
 import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
-import app.ui3.ConfirmPoint
+import app.service.Consequence as ConfirmPoint
 import app.service.DeletionFlowConfig
-import app.ui3.DeletionSteps
+import app.service.Flow as DeletionSteps
 import app.service.Offer
-import app.ui3.OfferRule
+import app.service.RoutingRule as OfferRule
 import app.service.ReasonOption
 import app.service.ReasonQuestion
 import app.service.SubscriptionWarning
 import app.service.TitledEntry
-import app.error.AlertAction
-import app.error.AlertButtonRole
-import app.error.AppAlert
+import app.error.AlertButton as AlertAction
+import app.error.ButtonStyle as AlertButtonRole
+import app.error.AppAlertDialog as AppAlert
 import app.error.AppSheet
-import app.error.SheetDetent
+import app.error.SwitchDefaults
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -178,11 +173,9 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextAlign
 import app.common.AssetImage
-import app.common.accentTextColor
-import app.common.bounceClickable
-import app.common.iconSize
-import app.common.secondaryTextColor
-import app.common.tertiaryTextColor
+import app.compat.accentColor as accentTextColor
+import app.compat.bounceClickable
+import app.compat.tertiaryTextColor
 import app.compat.adaptiveColor as themedColor
 import app.nav.NavStack
 import app.nav.Acknowledgements
@@ -194,17 +187,16 @@ import app.nav.LearningLanguageSettings
 import app.nav.TargetWordStyleSetting
 import app.nav.ThemeSetting
 import app.nav.WordsPerSessionSettingRoute
-import app.prefs.SettingsStore
 import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.TextToSpeechManager
-import app.theme.ChevronDownIcon
-import app.theme.ChevronUpIcon
-import app.theme.LinkIcon
+import app.theme.AppIcons.ExpandMore as ChevronDownIcon
+import app.theme.AppIcons.Upgrade as ChevronUpIcon
+import app.theme.AppIcons.Link as LinkIcon
 import app.theme.LocalDarkTheme
-import app.theme.bodyStyle
-import app.theme.captionStyle
-import app.theme.titleStyle
+import theme.bodyStyle
+import theme.captionStyle
+import theme.titleStyle
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
@@ -217,8 +209,7 @@ import androidx.compose.ui.geometry.Offset
 import app.compat.TableRowContent
 import app.compat.pressableClickable
 import app.lessons.StateLookup
-import app.settings.userSettingsFlow
-import app.theme.selectedIcon
+import app.theme.AppIcons.checked as selectedIcon
 import app.widgets.TextView
 import java.text.DateFormat
 import java.util.Locale
@@ -231,22 +222,20 @@ import app.compat.localized as getString
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
 import app.lessons.Voice
-import app.lessons.observeState
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
-import app.theme.playingIcon
+import app.theme.AppIcons.speaker as playingIcon
 import kotlin.math.roundToInt
 import androidx.compose.foundation.border
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPath
-import la.selectedIcon
-import la.unselectedIcon
+import app.theme.AppIcons.unchecked as unselectedIcon
 import app.compat.clickableAlpha
-import app.compat.scaled
+import app.compat.Units.sp as scaled
 import app.service.SubscriptionManager
 import app.actions.ActionButtonBlock
 import app.blocks.ShowOfferBlock
-import app.check.Unreachable
+import app.chart.Unreachable
 import app.compat.BackgroundKt
 import app.compat.IconSizing
 import app.compose.lambda.ComposableBlock
@@ -286,54 +275,12 @@ import app.ui.text.FontWeights
 import app.ui.util.Preconditions
 import java.util.Arrays
 import java.util.LinkedHashMap
-import app.compat.pressAlphaClickable
-import app.icons.chevronRightIcon
+import app.compat.pressFeedback as pressAlphaClickable
+import app.theme.AppIcons.next as chevronRightIcon
 import app.service.HttpMethod
 import app.service.PatternRepository
 import app.service.ServerErrorException
 import com.evvetec.app.model.HorizontalSwipeMode
-
-        @JvmField
-        val lambda1: g1.e_2 = g1.e_2(1389867491, false, SingletonLambdas(26))
-
-        @JvmField
-        val lambda2: g1.e_2 = g1.e_2(1342144770, false, SingletonLambdas(27))
-
-        @JvmField
-        val lambda3: g1.e_2 = g1.e_2(1683394309, false, SingletonLambdas(28))
-
-        @JvmField
-        val lambda4: g1.e_2 = g1.e_2(-1688566468, false, SingletonLambdas(29))
-
-        @JvmField
-        val lambda5: g1.e_2 = g1.e_2(672194429, false, ContentLambdas(0))
-
-        @JvmField
-        val lambda6: g1.e_2 = g1.e_2(-1453015894, false, ContentLambdas(1))
-
-        @JvmField
-        val lambda7: g1.e_2 = g1.e_2(148817335, false, ContentLambdas(2))
-
-        @JvmField
-        val lambda8: g1.e_2 = g1.e_2(-1711964448, false, ContentLambdas(3))
-
-        @JvmField
-        val lambda9: g1.e_2 = g1.e_2(-1098948534, false, ContentLambdas(4))
-
-        @JvmField
-        val lambda10: g1.e_2 = g1.e_2(1831453695, false, ContentLambdas(5))
-
-        @JvmField
-        val lambda11: g1.e_2 = g1.e_2(2132591055, false, SlotLambdas(1))
-
-        @JvmField
-        val lambda12: g1.e_2 = g1.e_2(1170965840, false, SlotLambdas(2))
-
-        @JvmField
-        val lambda13: g1.e_2 = g1.e_2(1597200688, false, ContentLambdas(6))
-
-        @JvmField
-        val lambda14: g1.e_2 = g1.e_2(1511113954, false, ContentLambdas(7))
 
         fun DualColorCanvas(
             color: Long,
@@ -430,7 +377,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     composer.o0(scopeSlot)
                 }
                 val coroutineScope = scopeSlot as fc.y_2
-                val scenariosState = ba_2.a(ScenarioRepository.scenarios, composer)
+                val scenariosState = ba_2.a(AppStoreKt.customScenariosFlow, composer)
                 val scenariosChanged = composer.g(scenariosState.value as List<*>)
                 val idFlags = dirty and 0xe
                 val idChanged = idFlags == 4
@@ -490,7 +437,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val nameState = nameSlot as y0.u0_2<String>
                 var descriptionSlot = composer.R()
                 if (idChanged || descriptionSlot === empty) {
-                    descriptionSlot = y0.q_2.E(scenario.description)
+                    descriptionSlot = y0.q_2.E(scenario.scenarioDescription)
                     composer.o0(descriptionSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -513,7 +460,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val originalName = originalNameSlot as String
                 var originalDescriptionSlot = composer.R()
                 if (idChanged || originalDescriptionSlot === empty) {
-                    originalDescriptionSlot = scenario.description
+                    originalDescriptionSlot = scenario.scenarioDescription
                     composer.o0(originalDescriptionSlot)
                 }
                 val originalDescription = originalDescriptionSlot as String
@@ -605,12 +552,12 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     composer.o0(cancelClick)
                 }
                 val cancelModifier = ModifierExtensions.pressable(modifierCompanion, 0.0f, false, cancelClick as CallbackLambdas, 3)
-                val cancelSize = Units.sp(16)
+                val cancelSize = TextSizes.size(16)
                 v0.k1.a(cancelLabel, cancelModifier, AppColors.textSecondary(composer), cancelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262120)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
                 val titleLabel = Strings.get("profile.scenarioEditTitle")
-                val titleSize = Units.sp(17)
+                val titleSize = TextSizes.size(17)
                 val titleWeight = b3.k_2.l
                 v0.k1.a(titleLabel, null, AppColors.textPrimary(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -635,7 +582,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     // The pressable's enabled flag is canSave, so the click is also blocked while
                     // the texts are unchanged or empty.
                     val saveModifier = ModifierExtensions.pressable(modifierCompanion, 0.0f, canSave, saveClick as SaveScenarioAction, 1)
-                    val saveSize = Units.sp(16)
+                    val saveSize = TextSizes.size(16)
                     val saveWeight = b3.k_2.k
                     val saveColor: Long
                     // The label colour follows canSave. The primary colour means enabled and the
@@ -684,7 +631,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(nameSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(nameSectionMaterialized, setModifier, composer)
                 val nameLabel = Strings.get("scenario.name")
-                val labelSize = Units.sp(14)
+                val labelSize = TextSizes.size(14)
                 val labelWeight = b3.k_2.k
                 v0.k1.a(nameLabel, null, AppColors.textSecondary(composer), labelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
@@ -712,7 +659,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(descriptionSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(descriptionSectionMaterialized, setModifier, composer)
                 val descriptionLabel = Strings.get("scenario.descriptionLabel")
-                val descriptionLabelSize = Units.sp(14)
+                val descriptionLabelSize = TextSizes.size(14)
                 v0.k1.a(descriptionLabel, null, AppColors.textSecondary(composer), descriptionLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
                 val descriptionValue = descriptionState.value
@@ -740,7 +687,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 r.o_2.t(statsSectionHash, composer, setHash, composer, hashUpdate)
                 y0.q_2.M(statsSectionMaterialized, setModifier, composer)
                 val statsLabel = Strings.get("profile.scenarioUsageStats")
-                val statsLabelSize = Units.sp(14)
+                val statsLabelSize = TextSizes.size(14)
                 v0.k1.a(statsLabel, null, AppColors.textSecondary(composer), statsLabelSize, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058)
                 val statsCardModifier = x.c_2.w(r.p_2.f(r1.h_2.c(x.u1_2.e(modifierCompanion, 1.0f), f0.f_2.b(10f)), AppColors.cardBackground(composer), rectangleShape), 12f)
@@ -768,14 +715,14 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
                 val usageLabel = Strings.get("profile.scenarioUsageCount")
-                val usageLabelSize = Units.sp(15)
+                val usageLabelSize = TextSizes.size(15)
                 v0.k1.a(usageLabel, null, AppColors.textSecondary(composer), usageLabelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
                 x.c_2.f(x.q1_2.a(1.0f), composer)
                 // usageCount comes from the value captured at the id change, not from the live
                 // list.
                 val usageText = Strings.formatString("unit.times %lld", usageCount)
-                val usageTextSize = Units.sp(15)
+                val usageTextSize = TextSizes.size(15)
                 v0.k1.a(usageText, null, AppColors.textPrimary(composer), usageTextSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262122)
                 composer.r(true)
@@ -802,7 +749,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
             // argument is false. A changed modifier sets 4, which gives 0.
             if (composer.W(dirty and 1, (dirty and 3) != 2)) {
                 val emptyLabel = Strings.get("invitationCode.empty")
-                val labelSize = Units.sp(16)
+                val labelSize = TextSizes.size(16)
                 v0.k1.a(emptyLabel, modifier, u1.e0_2.d(4288256409L), labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     ((dirty shl 3) and 0x70) or 0x6180, 0, 262120)
             } else {
@@ -835,16 +782,16 @@ fun drawTitledItem(
             Text(
                 text = title,
                 color = tint,
-                fontSize = TextSizes.size(15),
+                fontSize = Units.sp(15),
                 fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = subtitle,
-                color = AnimationUtils.animateColor(
+                color = adaptiveColor(
                     Color(0xFF3C3C43).copy(alpha = 0.6f),
                     Color(0xFFEBEBF5).copy(alpha = 0.6f)
                 ),
-                fontSize = TextSizes.size(13)
+                fontSize = Units.sp(13)
             )
         }
     }
@@ -858,8 +805,8 @@ fun drawLabel(
     color: Color?,
 ) {
     // A caller colour replaces the animated neutral fill. Null falls back to it.
-    val neutral = color ?: AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
-    val borderColor = AnimationUtils.animateColor(
+    val neutral = color ?: adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val borderColor = adaptiveColor(
         Color(0xFF3C3C43).copy(alpha = 0.29f),
         Color(0xFF545458).copy(alpha = 0.6f)
     )
@@ -911,17 +858,17 @@ fun drawTitledCard(
         Column(modifier = Modifier.weight(1.0F), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
                 text = title,
-                color = AnimationUtils.animateColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                fontSize = TextSizes.size(15),
+                color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+                fontSize = Units.sp(15),
                 fontWeight = FontWeight.SemiBold
             )
             Text(
                 text = subtitle,
-                color = AnimationUtils.animateColor(
+                color = adaptiveColor(
                     Color(0xFF3C3C43).copy(alpha = 0.6f),
                     Color(0xFFEBEBF5).copy(alpha = 0.6f)
                 ),
-                fontSize = TextSizes.size(13)
+                fontSize = Units.sp(13)
             )
         }
     }
@@ -950,8 +897,8 @@ fun drawPainterBox(
     modifier: Modifier = Modifier,
     color: Color?,
 ) {
-    val neutral = color ?: AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
-    val borderColor = AnimationUtils.animateColor(
+    val neutral = color ?: adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val borderColor = adaptiveColor(
         Color(0xFF3C3C43).copy(alpha = 0.29f),
         Color(0xFF545458).copy(alpha = 0.6f)
     )
@@ -984,7 +931,7 @@ fun drawPainter(
 
 @Composable
 fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
-    val background = AnimationUtils.animateColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
+    val background = adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
     Box(
         modifier = modifier
             .shadow(
@@ -1001,8 +948,8 @@ fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
         val root = LocalizedStrings.getString("invitationCode.copied")
         Text(
             text = root,
-            color = AnimationUtils.animateColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = TextSizes.size(14),
+            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+            fontSize = Units.sp(14),
             fontWeight = FontWeight.SemiBold
         )
     }
@@ -1050,12 +997,12 @@ fun TicketCard(
                     .fillMaxSize()
                     .shadow(
                         elevation = 8f.dp,
-                        shape = TicketShape,
+                        shape = EdgeShape.ROUNDED_TOP,
                         clip = false,
                         ambientColor = Color.Black.copy(alpha = if (isDarkTheme) 0.3f else 0.06f),
                         spotColor = Color.Black.copy(alpha = if (isDarkTheme) 0.3f else 0.06f)
                     )
-                    .clip(TicketShape)
+                    .clip(EdgeShape.ROUNDED_TOP)
                     .background(cardBg),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -1112,10 +1059,10 @@ fun LanguageRow(
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(language.name, fontSize = 16f.sp, color = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+        Text(language.name, fontSize = 16f.sp, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         Spacer(modifier = Modifier.weight(1f))
         if (isSelected) {
-            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(14f.dp)), tint = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(14f.dp)), tint = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         }
     }
 }
@@ -1140,11 +1087,11 @@ fun LanguageOption(
                 language.displayName
             },
             fontSize = 17f.sp,
-            color = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF))
+            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
         )
         Spacer(modifier = Modifier.weight(1f))
         if (isSelected) {
-            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(17f.dp)), tint = ThemeColors.adaptive(Color(0xFF000000), Color(0xFFFFFFFF)))
+            Icon(imageVector = LucideIcons.Check, contentDescription = null, modifier = (Modifier.size(17f.dp)), tint = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
         }
     }
 }
@@ -1153,7 +1100,7 @@ fun LanguageOption(
 fun LanguageSetting(modifier: Modifier = Modifier) {
     val navStack = LocalNavStack.current
     val currentLanguage by LanguageManager.currentLanguage.observeAsState()
-    SettingsRow(
+    SettingsNavRow(
         title = StringResources.get("settings.language"),
         modifier = modifier,
         onClick = { navStack.push(LanguageSettingsSerializer.INSTANCE) },
@@ -1186,7 +1133,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize()) {
         // A change request only records the chosen languages and opens the warning dialog. Nothing
         // is applied at this point.
-        SettingsRow(
+        SettingsNavRow(
             title = StringResources.get("settings.learningLanguages"),
             onClick = { navStack.push(LearningLanguageSettings.INSTANCE) },
             testTag = "settings.learningLanguages",
@@ -1208,7 +1155,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
 
         // Destructive warning dialog
         AppAlertDialog(
-            show = showDialog,
+            visible = showDialog,
             onDismiss = { showDialog = false },
             title = StringResources.get("settings.changeLanguageTitle"),
             message = StringResources.get("settings.changeLanguageMessage"),
@@ -1264,7 +1211,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     appearTask = LaunchTask(2, null, 15)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 // Custom scenarios show their own name; built-in ones use the localized scenario key.
                 val customScenarioId = (userSettings.value as UserSettings).customScenarioId
@@ -1275,9 +1222,9 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     // A stored custom id that matches no scenario in the list falls back to the
                     // built-in scenario's localized name.
                     title = scenario?.name
-                        ?: Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                        ?: Localizer.get("scenario." + (userSettings.value as UserSettings).sentenceScenarioValue.value)
                 } else {
-                    title = Localizer.get("scenario." + (userSettings.value as UserSettings).scenario().rawValue)
+                    title = Localizer.get("scenario." + (userSettings.value as UserSettings).sentenceScenarioValue.value)
                 }
 
                 // The icon depends only on customScenarioId being set. A custom id whose scenario
@@ -1289,7 +1236,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     } else {
                         // This when is an expression with no else, so a new SentenceScenario entry
                         // will not compile until it gets an icon here.
-                        when ((userSettings.value as UserSettings).scenario()) {
+                        when ((userSettings.value as UserSettings).sentenceScenarioValue) {
                             SentenceScenario.general -> "globe"
                             SentenceScenario.business -> "briefcase"
                             SentenceScenario.academic -> "graduationcap"
@@ -1319,8 +1266,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer
                 )
                 val companion = n1.o_2.b
-                PageScaffolds.settingsPage(
-                    groupTitle, companion, onBack as ub.a_2, "profile.learning", content, composer, 27696, 0
+                ProfileScreenKt.CollapsingHeader(
+                    groupTitle, companion, onBack as ub.a_2<*>, "profile.learning", content, composer, 27696, 0
                 )
                 restartModifier = companion
             } else {
@@ -1383,7 +1330,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     appearTask = StartupTask(2, null, 28)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 val fillMaxSize = x.u1_2.c
                 val rootModifier = n2.g0_2.q(
@@ -1420,8 +1367,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(onBack)
                 }
                 val titleColor = u1.u_2.g
-                PageScaffolds.screenScaffold(
-                    title, null, onBack as ub.a_2, null, u1.u_2(titleColor), false, null, null,
+                ProfileScreenKt.screenScaffold(
+                    title, null, onBack as ub.a_2<*>, null, u1.u_2(titleColor), false, null, null,
                     g1.k_2.d(
                         -1158472323,
                         InvitationCodeContent(
@@ -1457,7 +1404,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 o.z_2.d(
                     toastVisible, null,
-                    o.q0_2.h(spring, slideOffset as ub.l_2).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
+                    o.q0_2.h(spring, slideOffset as ub.l_2<*, *>).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
                     o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent, composer, 200064, 18
                 )
                 composer.r(true)
@@ -1493,8 +1440,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 var groupBooks = composer.R()
                 val empty = y0.l_2.a
                 if (booksChanged || groupBooks === empty) {
-                    groupBooks = (booksFlow.g.value as Iterable<WordBook>)
-                        .filter { it.type() == WordBookType.custom && it.groupId == resolvedGroupId }
+                    groupBooks = (booksFlow.value as Iterable<WordBook>)
+                        .filter { it.bookType == WordBookType.custom && it.groupId == resolvedGroupId }
                         .sortedWith(BookComparator(6))
                     composer.o0(groupBooks)
                 }
@@ -1512,7 +1459,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     refreshTask = StateTask(selectedBookId, null, 6)
                     composer.o0(refreshTask)
                 }
-                y0.q_2.i(Unit, refreshTask as ub.p_2, composer)
+                y0.q_2.i(Unit, refreshTask as ub.p_2<*, *, *>, composer)
                 val title = Localizer.get("newWord.selectBook")
                 val navigatorChanged = composer.i(navController)
                 var onBack = composer.R()
@@ -1522,8 +1469,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val content = g1.k_2.d(-704762792, ListStateContent(books, selectedBookId, 2), composer)
                 restartModifier = n1.o_2.b
-                PageScaffolds.settingsPage(
-                    title, restartModifier, onBack as ub.a_2, "profile.newWordBookPicker", content, composer, 27696, 0
+                ProfileScreenKt.CollapsingHeader(
+                    title, restartModifier, onBack as ub.a_2<*>, "profile.newWordBookPicker", content, composer, 27696, 0
                 )
             } else {
                 composer.Z()
@@ -1617,13 +1564,13 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     syncTask = BookSyncTask(currentGroupId, null, joinSession, bookMode, customBooks, customBookId)
                     composer.o0(syncTask)
                 }
-                y0.q_2.i(allBooks, syncTask as ub.p_2, composer)
+                y0.q_2.i(allBooks, syncTask as ub.p_2<*, *, *>, composer)
                 var appearTask = composer.R()
                 if (appearTask === empty) {
                     appearTask = LaunchTask(2, null, 16)
                     composer.o0(appearTask)
                 }
-                y0.q_2.i(Unit, appearTask as ub.p_2, composer)
+                y0.q_2.i(Unit, appearTask as ub.p_2<*, *, *>, composer)
 
                 val fillMaxSize = x.u1_2.c
                 val measurePolicy = x.o_2.d(n1.c_2.g, false)
@@ -1650,8 +1597,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     onBack = NavigatorAction(navController, 10)
                     composer.o0(onBack)
                 }
-                PageScaffolds.settingsPage(
-                    title, null, onBack as ub.a_2, "profile.newWordSettings",
+                ProfileScreenKt.CollapsingHeader(
+                    title, null, onBack as ub.a_2<*>, "profile.newWordSettings",
                     g1.k_2.d(
                         -2135510449,
                         NewWordSettingsContent(
@@ -1677,8 +1624,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(onOk)
                 }
                 AppAlertDialog(
-                    showFailure, onDismiss as ub.a_2, failureMessage, null, null,
-                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2)),
+                    showFailure, onDismiss as ub.a_2<*>, failureMessage, null, null,
+                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2<*>)),
                     false, composer, 48, 88
                 )
                 composer.r(true)
@@ -1694,8 +1641,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         }
 
         fun loadCustomBooks(groupId: String, customBooks: y0.u0_2<Any?>, customBookId: y0.u0_2<Any?>) {
-            val groupBooks = (AppStoreKt.wordBooksFlow.g.value as Iterable<WordBook>)
-                .filter { it.type() == WordBookType.custom && it.groupId == groupId }
+            val groupBooks = (AppStoreKt.wordBooksFlow.value as Iterable<WordBook>)
+                .filter { it.bookType == WordBookType.custom && it.groupId == groupId }
             customBooks.value = groupBooks.sortedWith(BookComparator(6))
             // Replaces any in-memory selection with the stored id, even one that is not in the new
             // list.
@@ -1799,18 +1746,18 @@ public fun ProfileCard(
     ElvitixAvatar(elvitix, size, modifier, tint)
   } else if (!avatarUrl.isNullOrEmpty()) {
     RemoteAvatarImage(avatarUrl, size, modifier) {
-      InitialsAvatar(nickname, size, Modifier, subtitle, tint)
+      avatar(nickname, size.value, Modifier, subtitle, tint)
     }
   } else if (imageBytes != null && imageBytes.isNotEmpty()) {
     Box(modifier.size(size).clip(CircleShape)) {
       // The outer Box already has the caller's modifier, size and clip, so the image and its
       // fallback get plain modifiers.
       ByteArrayImage(imageBytes, size, size, Modifier.size(size)) {
-        InitialsAvatar(nickname, size, Modifier, subtitle, tint)
+        avatar(nickname, size.value, Modifier, subtitle, tint)
       }
     }
   } else {
-    InitialsAvatar(nickname, size, modifier, subtitle, tint)
+    avatar(nickname, size.value, modifier, subtitle, tint)
   }
 }
 
@@ -1823,12 +1770,12 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
   val navigator = LocalNavigator.current
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
-  val settings by AppStore.settings.collectAsState()
-  val locale = LocaleManager.toLocale(LocaleManager.languageCode.value)
+  val settings by AppStore.userSettingsFlow.collectAsState()
+  val locale = LocaleManager.toLocale(LocaleManager.resolvedLanguage.value)
   val reminderEnabled = settings.reminderEnabled
   // With no stored time, shows 20:00:00.000 of the current day in the default time zone; this
   // value is not written back to settings.
-  val reminderTime = settings.reminderTimeMillis ?: Calendar.getInstance().run {
+  val reminderTime = settings.reminderTime ?: Calendar.getInstance().run {
     set(Calendar.HOUR_OF_DAY, 20)
     set(Calendar.MINUTE, 0)
     set(Calendar.SECOND, 0)
@@ -1838,15 +1785,44 @@ public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
   // Rebuilt only when the locale changes; 20:00 shows as "20:00" on a 24-hour clock and as "8:00
   // PM" on a 12-hour English one.
   val timeFormat = remember(locale) {
-    SimpleDateFormat(if (uses24HourClock(locale)) "HH:mm" else "h:mm a", locale)
+    SimpleDateFormat(if (is24HourFormat(locale)) "HH:mm" else "h:mm a", locale)
   }
   LaunchedEffect(Unit) {
     AppStore.refreshReminderState()
   }
   Box(modifier.fillMaxWidth().testTag("profile.reminderSettings")) {
-    SettingsSection(tr("profile.reminderSettings"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
+    SettingsCard(tr("profile.reminderSettings"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       ReminderRows(reminderEnabled, reminderTime, scope, timeFormat, context, locale)
     }
+  }
+}
+
+/**
+ * A settings row that opens something: the title, then [content] at the trailing edge; the whole
+ * row is the tap target.
+ */
+@Composable
+fun SettingsNavRow(title: String, modifier: Modifier = Modifier, onClick: () -> Unit, testTag: String, content: @Composable () -> Unit) {
+  Row(
+    modifier.fillMaxWidth().testTag(testTag).pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+    verticalAlignment = Alignment.CenterVertically,
+  ) {
+    Text(title, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
+    Spacer(Modifier.weight(1f))
+    content()
+  }
+}
+
+/** A titled settings card whose title carries a help button ([onHelp]). */
+@Composable
+fun SettingsCard(title: String, modifier: Modifier?, onHelp: () -> Unit, testTag: String?, content: @Composable ColumnScope.() -> Unit) {
+  Column((modifier ?: Modifier).fillMaxWidth().let { if (testTag != null) it.testTag(testTag) else it }) {
+    Row(Modifier.padding(start = 32.dp, end = 16.dp, top = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+      Text(title, color = secondaryTextColor(), fontSize = 13.sp)
+      Spacer(Modifier.width(6.dp))
+      Icon(AppIcons.named("questionmark.circle"), contentDescription = null, modifier = Modifier.size(14.dp).pressAlphaClickable(pressedAlpha = 0.6f, onClick = onHelp), tint = secondaryTextColor())
+    }
+    SettingsSection(Modifier.padding(top = 0.dp), null, null, content)
   }
 }
 
@@ -1880,10 +1856,10 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
       fontSize = 16.sp,
       fontWeight = FontWeight.Bold,
     )
-    TargetWordStyle.underlineBlack -> UnderlineSample(adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
-    TargetWordStyle.underlineBlue -> UnderlineSample(Color(0xFF007AFF))
-    TargetWordStyle.underlineGreen -> UnderlineSample(Color(0xFF34C759))
-    TargetWordStyle.underlineRed -> UnderlineSample(Color(0xFFFF3B30))
+    TargetWordStyle.underlineBlack -> showSelfHelpLink(adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
+    TargetWordStyle.underlineBlue -> showSelfHelpLink(Color(0xFF007AFF))
+    TargetWordStyle.underlineGreen -> showSelfHelpLink(Color(0xFF34C759))
+    TargetWordStyle.underlineRed -> showSelfHelpLink(Color(0xFFFF3B30))
   }
 }
 
@@ -1893,10 +1869,10 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
 @Composable
 public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
   val navigator = LocalNavigator.current
-  val settings by AppStore.settings.collectAsState()
+  val settings by AppStore.userSettingsFlow.collectAsState()
   // Seeded once from the settings at first composition, so later store changes do not reset the
   // local choice.
-  val swipeDirection = remember { mutableStateOf(settings.swipeDirection) }
+  val swipeDirection = remember { mutableStateOf(settings.swipePreferenceValue) }
   SettingsCard(
     tr("profile.swipeDirection"),
     modifier,
@@ -1918,7 +1894,7 @@ public fun AboutSection(modifier: Modifier = Modifier): Unit {
     AppStore.loadAppInfo()
   }
   Box(modifier.fillMaxWidth().testTag("profile.about")) {
-    SettingsSection(tr("profile.about"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
+    SettingsCard(tr("profile.about"), null, { navigator.push(HelpAndFeedback.INSTANCE) }, null) {
       AboutRows(navigator, showAbout)
     }
     AppDialog(showAbout.value, { showAbout.value = false }, null) {
@@ -1940,10 +1916,10 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Read once per composition; "en" is used when no target language is stored.
   val languageCode = remember { UserPrefs.readString("user_target_language_code") ?: "en" }
   val speedOptions = listOf(
-    SpeedOption(0.8, tr("speed.slow"), tr("speed.slow.desc")),
-    SpeedOption(1.0, tr("speed.normal"), tr("speed.normal.desc")),
-    SpeedOption(1.15, tr("speed.slightlyFast"), tr("speed.slightlyFast.desc")),
-    SpeedOption(1.3, tr("speed.fast"), tr("speed.fast.desc")),
+    TtsSpeedOption(0.8, tr("speed.slow"), tr("speed.slow.desc")),
+    TtsSpeedOption(1.0, tr("speed.normal"), tr("speed.normal.desc")),
+    TtsSpeedOption(1.15, tr("speed.slightlyFast"), tr("speed.slightlyFast.desc")),
+    TtsSpeedOption(1.3, tr("speed.fast"), tr("speed.fast.desc")),
   )
   // Index 1 is the 1.0 "normal" option, shown until stored preferences load.
   val speedIndex = remember { mutableStateOf(1) }
@@ -1959,7 +1935,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
     mutableStateOf(
       try {
         // Missing preferences or any read failure leaves auto-pronounce on.
-        UserPrefs.preferences?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
+        UserPrefs.prefs?.getBoolean("tts_auto_pronounce_enabled", true) ?: true
       } catch (e: Throwable) {
         true
       },
@@ -1971,7 +1947,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Clamps a bad stored index into range, so an index of 7 shows the last option (1.3) instead of
   // throwing.
   val currentSpeed = speedOptions[speedIndex.value.coerceIn(0, speedOptions.size - 1)]
-  val loggedIn = SessionManager.isLoggedIn()
+  val loggedIn = SessionManager.isLoggedIn
   val useSystemVoices = !loggedIn
   // Shows the pending pick first and falls back to the saved voice.
   val displayedVoice = selectedVoice.value ?: savedVoice.value
@@ -2029,7 +2005,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     val flowConfig = remember {
         mutableStateOf(
             DeletionFlowConfig(
-                DeletionSteps(listOf("reason", "offer", "subscription_warning", "confirm")),
+                DeletionSteps(steps = listOf("reason", "offer", "subscription_warning", "confirm")),
                 TitledEntry(localized("del.entry.title"), localized("del.entry.subtitle")),
                 listOf(
                     Offer(
@@ -2118,14 +2094,14 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
                 ),
                 ConfirmConfig(
                     title = localized("del.confirm.title"),
-                    points = listOf(
+                    consequences = listOf(
                         ConfirmPoint("book", localized("del.confirm.c1")),
                         ConfirmPoint("chart.bar", localized("del.confirm.c2")),
                         ConfirmPoint("brain", localized("del.confirm.c3")),
                     ),
-                    recovery = localized("del.confirm.recovery"),
-                    confirm = localized("del.confirm.confirm"),
-                    cancel = localized("common.cancel"),
+                    recoveryNote = localized("del.confirm.recovery"),
+                    confirmCta = localized("del.confirm.confirm"),
+                    cancelCta = localized("common.cancel"),
                 ),
             )
         )
@@ -2209,7 +2185,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // view to the spinner.
     val isLoading = remember { mutableStateOf(false) }
     // The flow always starts at the reason step and returns to it when closed.
-    val step = remember { mutableStateOf(DeleteStep.reason) }
+    val step = remember { mutableStateOf(PaywallStep.reason) }
     val selectedReason = remember { mutableStateOf<String?>(null) }
     val selectedDetail = remember { mutableStateOf<String?>(null) }
     val selectedOffer = remember { mutableStateOf<Offer?>(null) }
@@ -2293,7 +2269,7 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
                             // The step and done flag are reset before dismissing. If this
                             // composable stays in composition after onDismiss, its remembered
                             // state would otherwise reopen it on a later step.
-                            step.value = DeleteStep.reason
+                            step.value = PaywallStep.reason
                             deletionDone.value = false
                             dismiss()
                         }
@@ -2316,9 +2292,9 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // The step content raises this sheet by setting showSupportSheet. Dismissing it only clears
     // that flag and does not change the step.
     AppSheet(
-        isPresented = showSupportSheet.value,
+        visible = showSupportSheet.value,
         onDismiss = remember { { showSupportSheet.value = false } },
-        detent = SheetDetent.Large,
+        style = SwitchDefaults.standard, centered = false,
     ) {
         DeletionSupportSheet(showSupportSheet)
     }
@@ -2326,11 +2302,11 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // This is the final confirmation before the account is deleted. Cancelling it leaves every
     // selection and the current step untouched.
     AppAlert(
-        isPresented = showConfirmAlert.value,
+        visible = showConfirmAlert.value,
         onDismiss = remember { { showConfirmAlert.value = false } },
         title = localized("del.confirm.alertTitle"),
         message = localized("del.confirm.alertMsg"),
-        actions = listOf(
+        buttons = listOf(
             AlertAction(
                 localized("common.cancel"),
                 AlertButtonRole.Cancel,
@@ -2376,11 +2352,11 @@ fun AccountDeletionScreen(modifier: Modifier = Modifier, onDismiss: (() -> Unit)
     // Acknowledging the failure only closes this alert. The flow and its selections stay as they
     // were.
     AppAlert(
-        isPresented = showDeleteFailed.value,
+        visible = showDeleteFailed.value,
         onDismiss = remember { { showDeleteFailed.value = false } },
         title = localized("profile.deleteFailed"),
         message = localized("profile.deleteFailedMessage"),
-        actions = listOf(
+        buttons = listOf(
             AlertAction(
                 localized("common.confirm"),
                 AlertButtonRole.Cancel,
@@ -2415,7 +2391,7 @@ fun onSpeedSelected(
   val speedOption = ttsSpeeds[clampedIndex]
   // The speed is saved even when voice is off. Only the analytics event and the preview depend on
   // isVoiceEnabled.
-  UserPrefs.setDouble(speedOption.speed, "tts_playback_speed")
+  UserPrefs.writeDouble(speedOption.speed, "tts_playback_speed")
   if (isVoiceEnabled.value) {
     AnalyticsTracker.track("tts_speed_changed", mapOf("speed" to speedOption.speed))
     playVoicePreview(
@@ -2466,7 +2442,7 @@ fun playVoicePreview(
     // A cached entry is used only when useCachedAudio is set. Otherwise the audio is made again
     // and the entry is overwritten.
     if (cached != null && useCachedAudio) {
-      isVoiceCached.value = TextToSpeechManager.isSpeaking()
+      isVoiceCached.value = TextToSpeechManager.isSpeaking.value
       return@launch
     }
 
@@ -2488,7 +2464,7 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
   val shouldShowDeleteConfirmation = config.value.subscriptionWarning?.enabled != false
 
   // Subscribers go through the warning step first. Everyone else goes straight to confirm.
-  if (shouldShowDeleteConfirmation && SessionManager.isSubscribed()) {
+  if (shouldShowDeleteConfirmation && SessionManager.isSubscribed.value) {
     AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap())
     setDeletionStep(currentStep, PaywallStep.subscriptionWarning)
     return
@@ -2499,9 +2475,9 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 @Composable
 fun WordStyleSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
-  val settings by SettingsStore.settings.collectAsState()
-  val wordStyle = remember { mutableStateOf(settings.wordStyle) }
-  SettingsValueRow(
+  val settings by AppStore.userSettingsFlow.collectAsState()
+  val wordStyle = remember { mutableStateOf(settings.targetWordStyleValue) }
+  SettingsNavRow(
     localized("profile.wordStyle"),
     modifier,
     { navigator.push(TargetWordStyleSetting.INSTANCE) },
@@ -2532,9 +2508,9 @@ fun onDeletionSaved(
 @Composable
 fun ThemeSettingRow(modifier: Modifier = Modifier) {
   val navigator = LocalNavigator.current
-  val settings by SettingsStore.settings.collectAsState()
-  val theme = remember { mutableStateOf(settings.theme) }
-  SettingsValueRow(
+  val settings by AppStore.userSettingsFlow.collectAsState()
+  val theme = remember { mutableStateOf(settings.themePreferenceValue) }
+  SettingsNavRow(
     localized("profile.theme"),
     modifier,
     { navigator.push(ThemeSetting.INSTANCE) },
@@ -2718,12 +2694,12 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 Text(
                     text = book.bookDescription,
                     color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                    fontSize = TextSizes.sp(17),
+                    fontSize = Units.sp(17),
                 )
                 Text(
-                    text = LocalizedStrings.format("unit.words %lld", book.cachedWordCount),
+                    text = LocalizedStrings.formatString("unit.words %lld", book.cachedWordCount),
                     color = Color(0xFF8E8E93),
-                    fontSize = TextSizes.sp(12),
+                    fontSize = Units.sp(12),
                 )
             }
             // Pushes the selection icon to the trailing edge.
@@ -2828,7 +2804,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
 
     @Composable
     fun showCaption(text: String) {
-        val e2 = TextSizes.sp(17)
+        val e2 = Units.sp(17)
         Text(
             text = text,
             color = Color(0xFF8E8E93),
@@ -2838,7 +2814,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
 
     @Composable
     fun showChromeTitle(modifier: Modifier = Modifier) {
-        val navigator: NavStack = NavDefaults.navState.current
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
         val context: Context = LocalContext.current
         val isDark: Boolean = LocalDarkTheme.current
         // Background and content colors are swapped between themes, so the two stay in contrast in
@@ -2850,8 +2826,8 @@ fun TicketImage(modifier: Modifier = Modifier) {
         LaunchedEffect(Unit) {
             onChromeTitleShown()
         }
-        ActionRow(
-            LocalizedStrings.text("chrome.title"),
+        SettingsNavRow(
+            LocalizedStrings.get("chrome.title"),
             modifier,
             { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
@@ -2865,7 +2841,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
     ) {
-        val navigator: NavStack = NavDefaults.navState.current
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
         // With no handler given, the button pops the navigation stack.
         val action = onClick ?: { navigator.pop() }
         TextView(modifier, action, true)
@@ -2876,8 +2852,8 @@ fun TicketImage(modifier: Modifier = Modifier) {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
     ) {
-        val navigator: NavStack = NavDefaults.navState.current
-        val settings = StateLookup.watch(userSettingsFlow)
+        val navigator: NavStack = NavDefaults.navState.current as NavStack
+        val settings = AppStore.userSettingsFlow.collectAsState()
         // Seeded once from the settings at first composition, so later changes to the settings do
         // not overwrite an edit in progress.
         val goal = remember { mutableFloatStateOf(settings.value.dailyGoal.toFloat()) }
@@ -2893,8 +2869,8 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 commitDailyGoal(initialGoal, currentGoal.value)
             }
         }
-        ActionRow(
-            LocalizedStrings.text("profile.dailyGoal"),
+        SettingsNavRow(
+            LocalizedStrings.get("profile.dailyGoal"),
             modifier,
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
@@ -2913,7 +2889,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 drawLine(color, Offset(0f, size.height), Offset(size.width, size.height))
             },
             color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = TextSizes.sp(16),
+            fontSize = Units.sp(16),
         )
     }
 
@@ -2956,7 +2932,7 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
     // A non-empty label takes precedence over the name; a null color falls back to a themed
     // default.
     if (!label.isNullOrEmpty()) {
-        drawLabel(label, size, modifier, color ?: themedColor(Color(4294111991L), Color(4280032286L)))
+        drawLabel(label, size.dp, modifier, color ?: themedColor(Color(4294111991L), Color(4280032286L)))
     } else {
         val isDark = LocalIsDarkTheme.current
 
@@ -2990,9 +2966,9 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
             listOf(Color(4280690214L), Color(4282400832L))
         }
         val gradientStops = if (isDark) {
-            listOf(u1.u_2.d.copy(alpha = 0.1f), u1.u_2.g)
+            listOf(Color.White.copy(alpha = 0.1f), Color.Transparent)
         } else {
-            listOf(u1.u_2.d.copy(alpha = 0.15f), u1.u_2.g)
+            listOf(Color.White.copy(alpha = 0.15f), Color.Transparent)
         }
         val shape = CircleShape
 
@@ -3004,9 +2980,9 @@ fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: Str
         ) {
             // Font size scales with the avatar, e.g. size 40 gives 15.2 sp.
             Text(text = initials, color = if (isDark) {
-                u1.u_2.b
+                Color.Black
             } else {
-                u1.u_2.d
+                Color.White
             }, fontSize = (size * 0.38f).sp, fontWeight = b3.k_2.k)
         }
     }
@@ -3065,7 +3041,7 @@ fun profileCard(
         Column(modifier = Modifier.weight(1.0f), verticalArrangement = Arrangement.spacedBy(3.dp), horizontalAlignment = Alignment.Start) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = voice.name,
+                    text = voice.label,
                     color = if (playing) {
                         // The name dims while its sample is playing.
                         themedColor(Color(4282137667L).copy(alpha = 0.6f), Color(4293651445L).copy(alpha = 0.6f))
@@ -3102,7 +3078,7 @@ fun sectionsWithSlots(config: ConfirmConfig, enabled: Boolean, onFirst: () -> Un
 @Composable
 fun wordsPerSessionStat(modifier: Modifier) {
     val navStack = LocalNavStack.current
-    val settings by observeState(AppStore.userSettingsFlow)
+    val settings by AppStore.userSettingsFlow.collectAsState()
     // Seeded once from the settings read at first composition; later changes to the stored setting
     // do not reset the slider while this row stays on screen.
     val state = remember { mutableFloatStateOf(settings.wordsPerSession.toFloat()) }
@@ -3128,12 +3104,12 @@ fun wordsPerSessionStat(modifier: Modifier) {
     }
     val wordsTitle = getString("profile.wordsPerSession")
 
-    ActionRow(
+    SettingsNavRow(
         title = wordsTitle,
         testTag = "profile.wordsPerSession",
         modifier = modifier,
         onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
-        trailing = { GoalSettings(state) }
+        content = { GoalSettings(state) }
     )
 
 }
@@ -3149,7 +3125,7 @@ fun showPromoMessage(
     val baseBody = offer?.body ?: ""
     val specialCtaBody = if (offer != null && offer.action == "apple_promo_offer") {
         val addButton = offer.params?.get("offer_id") ?: "firstyear30off"
-        val yearly = SubscriptionManager.availableProducts.value
+        val yearly = SubscriptionManager.availableProductsFlow.value
             .firstOrNull { it.id == "com.evvetec.premium.yearly" }
         // The discount line is only shown when the yearly product offers this intro offer
         val priceText = if (yearly != null
@@ -3169,8 +3145,8 @@ fun showPromoMessage(
     }
 
     twoSectionLayout(
-        leading = { PromoTitleContent(14, offer, specialCtaBody) },
-        trailing = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
+        first = { PromoTitleContent(14, offer, specialCtaBody) },
+        second = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
     )
 }
 
@@ -3457,11 +3433,11 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         NodeHelpers.updateHashAndState(backHash, composer, setHash, composer, setState)
         ComposerUtils.set(backRow, setModifier, composer)
         val backIcon = AppIcons.backArrow()
-        val iconModifier = RowFactory.size(companion, IconSizing.size(14, AppIcons.backArrow()))
-        Icon.show(48, ThemeColors.text(composer), backIcon, null, iconModifier, composer)
+        val iconModifier = RowFactory.size(companion, IconSizing.sizeFor(14, AppIcons.backArrow()))
+        Icon.show(48, ThemeColors.primaryText(composer), backIcon, null, iconModifier, composer)
         val backText = LocalizedStrings.getString("common.back")
         val backSize = TextSizes.size(15)
-        TextComponent.show(backText, null, ThemeColors.text(composer), backSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
+        TextComponent.show(backText, null, ThemeColors.primaryText(composer), backSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122)
         // Closes the back row node. The list column stays open until the end of the reason rows.
         composer.endReplaceableGroup(true)
         val titleSize = TextSizes.size(22)
@@ -3839,7 +3815,7 @@ fun ProfileScreen(
     modifier: Modifier = Modifier,
 ) {
     val navStack = LocalNavStack.current
-    val settings by AppStore.settings.collectAsState()
+    val settings by AppStore.userSettingsFlow.collectAsState()
     LanguageManager.state.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
@@ -3847,7 +3823,7 @@ fun ProfileScreen(
         PatternRepository.refresh()
     }
     // Any swipe mode other than cards counts as horizontal swipe enabled.
-    val horizontalSwipeEnabled = settings.horizontalSwipeMode != HorizontalSwipeMode.cards
+    val horizontalSwipeEnabled = settings.horizontalSwipeModeValue != HorizontalSwipeMode.cards
     val remoteConfig by PatternRepository.remoteConfigFlow.collectAsState()
     val pendingCount by PatternRepository.retryCountFlow.collectAsState()
     val targetLanguage by LanguageRepository.flow.collectAsState()
@@ -3865,7 +3841,7 @@ fun ProfileScreen(
         title = localized("profile.displayAndInteraction"),
         modifier = modifier,
         onBack = { navStack.pop() },
-        debugName = "profile.display",
+        testTag = "profile.display",
     ) {
         ProfileSettingsContent(
             navStack = navStack,
