@@ -10,6 +10,7 @@ import la.DefaultIcons
 import la.IconRegistry
 import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
+import app.ui3.ScreenScaffold as drawScreen
 import app.ui3.GridDrawer as DualColorDrawer
 import app.screens.NavActionLambda as NavigatorAction
 import app.auth.RecomposeLambdas
@@ -173,7 +174,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextAlign
-import app.common.AssetImage
+import app.compat.NamedImage as AssetImage
 import app.compat.accentColor as accentTextColor
 import app.compat.bounceClickable
 import app.compat.tertiaryTextColor
