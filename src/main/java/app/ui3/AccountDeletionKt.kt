@@ -38,6 +38,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -1986,6 +1987,37 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
     VoicePickerContent(showVoicePicker)
   }
+}
+
+/**
+ * The deletion flow's current step: DeleteScreenContent (R8's Crossfade content lambda of this
+ * screen) draws it from the flow's states, which it names in another order.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun DeletionStepContent(
+    target: PaywallStep,
+    scope: CoroutineScope,
+    dismiss: () -> Unit,
+    context: Context,
+    flowConfig: MutableState<DeletionFlowConfig>,
+    reasonQuestion: MutableState<ReasonQuestion>,
+    selectedReason: MutableState<String?>,
+    selectedDetail: MutableState<String?>,
+    selectedOffer: MutableState<Offer?>,
+    step: MutableState<PaywallStep>,
+    otherReasonText: MutableState<String?>,
+    isDeleting: MutableState<Boolean>,
+    deletionDone: MutableState<Boolean>,
+    showSupportSheet: MutableState<Boolean>,
+    showConfirmAlert: MutableState<Boolean>,
+) {
+    DeleteScreenContent(
+        scope as fc.y_2, dismiss as ub.a_2<Any?>, context, flowConfig as y0.u0_2<Any?>, reasonQuestion as y0.u0_2<Any?>,
+        selectedReason as y0.u0_2<Any?>, selectedDetail as y0.u0_2<Any?>, otherReasonText as y0.u0_2<Any?>, step as y0.u0_2<Any?>,
+        selectedOffer as y0.u0_2<Any?>, isDeleting as y0.u0_2<Any?>, deletionDone as y0.u0_2<Any?>, showSupportSheet as y0.u0_2<Any?>,
+        showConfirmAlert as y0.u0_2<Any?>,
+    ).b(target, currentComposer, 0)
 }
 
 /**
