@@ -887,7 +887,7 @@ fun drawHelpScreen(modifier: Modifier = Modifier) {
         { navigator.pop() },
         "help.root"
     ) {
-        drawHelpContent(context)
+        HelpContentLambda(context, 1).b(this, currentComposer, 0)
     }
 }
 
