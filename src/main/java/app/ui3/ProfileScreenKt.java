@@ -37,7 +37,7 @@ public final class ProfileScreenKt {
 
     /** The profile tab. */
     public static void ProfileScreen(Modifier modifier, Composer composer, int changed) {
-        ProfileTabKt.ProfileScreen(plain(modifier), composer, 0, 0);
+        ProfileTabKt.ProfileTabScreen(plain(modifier), composer, 0, 0);
     }
 
     /** The profile tab's list: the account card and the sections under it. */

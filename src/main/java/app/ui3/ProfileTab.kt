@@ -30,7 +30,7 @@ import app.service.SessionManager
 
 /** The profile tab: its title over the profile list. */
 @Composable
-fun ProfileScreen(modifier: Modifier = Modifier) {
+fun ProfileTabScreen(modifier: Modifier = Modifier) {
     Column(modifier.fillMaxSize()) {
         Text(
             LocalizedStrings.getString("tab.profile"),
