@@ -35,7 +35,7 @@ class ItemListContent(
                     SelectItemAction(0, item, selectedState, keyState, transitionState, visibleState)
                 }
 
-                ShowRow(item, isSelected, onClick)
+                LanguageRow(item, isSelected, onClick)
             }
         } else {
             itemsState.value.forEachIndexed { index, lang ->
@@ -47,7 +47,7 @@ class ItemListContent(
                     SelectItemAction(1, lang, selectedState, keyState, transitionState, visibleState)
                 }
 
-                ShowRow(lang, isSelected, onClick)
+                LanguageRow(lang, isSelected, onClick)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import app.language.AppLanguage
+import app.language.LanguageManager
 
 @Composable
 internal fun ColumnScope.ProfileSectionContent(
@@ -22,9 +23,9 @@ internal fun ColumnScope.ProfileSectionContent(
                 if (index > 0) {
                     RowDivider()
                 }
-                val selected = selectedKey.value as String? == language.code
+                val selected = selectedKey.value as String? == language.tag
                 LanguageOption(language, selected) {
-                    selectLanguage(language)
+                    LanguageManager.saveLanguage(language.tag)
                 }
             }
         }
