@@ -12,6 +12,6 @@ fun adaptiveColor(light: Color, dark: Color): Color = if (LocalDarkTheme.current
 @Composable
 fun secondaryTextColor(): Color = adaptiveColor(hexColor("8D8D8D"), hexColor("AEAEB2"))
 
-/** Tertiary text (hints, labels): 3C3C43 at 30 % in the light theme, EBEBF5 at 30 % in the dark one. */
+/** Tertiary text (captions, fine print): the system tertiary label grey at 30 % in either theme. */
 @Composable
 fun tertiaryTextColor(): Color = adaptiveColor(Color(0xFF3C3C43).copy(alpha = 0.3f), Color(0xFFEBEBF5).copy(alpha = 0.3f))

@@ -101,12 +101,12 @@ import app.error.AppAlertDialog as ConfirmDialog
 import app.error.AlertButton as DialogAction
 import app.error.ButtonStyle as DialogActionStyle
 import app.error.SwitchDefaults
-import components.TopBar
+import app.widgets.TopBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
-import navigation.LocalBottomBarHeight
+import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
 import services.DailySession
 import app.service.AnswerInput as FollowupAnswer
@@ -123,6 +123,16 @@ import app.demo.upsertLearningPlan
 import app.theme.AppIcons
 import theme.LocalDarkTheme
 import app.plan.ScanFlowStep as CreationStep
+import app.plan.AlignMode as ContainerArrangement
+import app.plan.FlowRowMeasurePolicy as ContainerMeasurePolicy
+import app.battle.QuestionAnswerAction
+import app.practice.PracticeSectionRenderer
+import app.dictionary.ContentLambda2
+import app.ui.PracticeScreenLambda
+import app.share.ActionDispatcher
+import app.practice.DispatchAction
+import app.dictionary.WordbookScreenContent2
+import androidx.compose.runtime.currentComposer
 import theme.Motion
 import theme.Radius
 import theme.Spacing
@@ -506,7 +516,7 @@ fun followupOption(
 ) {
     val appeared = remember { mutableStateOf(false) }
     // Reruns when animateIn changes. Options start hidden, 12 dp lower and transparent.
-    LaunchedEffect(animateIn) { revealFollowupOption(animateIn, index, appeared) }
+    LaunchedEffect(animateIn) { DelayedFlagSetter(animateIn, index, appeared, null, 0)(this) }
     val optionAlpha by animateFloatAsState(if (appeared.value) 1.0f else 0.0f, Motion.standard, label = "followupOptionAlpha")
     val optionOffset by animateFloatAsState(if (appeared.value) 0.0f else 12.0f, Motion.standard, label = "followupOptionOffset")
     val optionScale by animateFloatAsState(if (selected) 1.02f else 1.0f, Motion.standard, label = "followupOptionScale")
@@ -666,7 +676,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     enter = fadeIn(Motion.fade),
                     exit = fadeOut(Motion.fade)
                 ) {
-                    followupBackButton(questions, answers, selectedOptions, isSubmitting, animateOptions, selectedOption, currentIndex)
+                    PracticeSectionRenderer(questions, answers as l1.s_2<Any?>, selectedOptions as l1.s_2<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).b(this, currentComposer, 0)
                 }
                 val label = if (isLast) Localizer.get("assessment.finishAssessment") else Localizer.get("assessment.nextQuestion")
                 // The button turns highlighted as soon as an answer exists, but stays disabled
@@ -678,7 +688,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     selectedBackground,
                     selectedContent,
                     {
-                        submitFollowupAnswer(hasAnswer, question, isSubmitting, currentIndex, questions, selectedOptions, isLast, onComplete, selectedOption, answers, animateOptions)
+                        QuestionAnswerAction(hasAnswer, question, isSubmitting as y0.u0_2<Any?>, currentIndex as y0.b1_2, questions, selectedOptions as l1.s_2<Any?>, isLast, onComplete as ub.l_2<Any?, Any?>, selectedOption as y0.u0_2<Any?>, answers as l1.s_2<Any?>, animateOptions as y0.u0_2<Any?>).invoke()
                     }
                 )
             }
@@ -756,7 +766,7 @@ fun planScreen(modifier: Modifier = Modifier) {
         Modifier
             .fillMaxSize()
             .background(background)
-            .padding(bottom = LocalBottomBarHeight.current)
+            .padding(bottom = LocalBottomBarHeight.current as Dp)
             .testTag("tab.plan")
     ) {
         Column(Modifier.fillMaxSize()) {
@@ -822,7 +832,7 @@ fun planScreen(modifier: Modifier = Modifier) {
             goalDraft.value,
             { goalDraft.value = it },
             { showGoalEditor.value = false },
-            { savePlanGoal(selectedPlan, goalDraft, showGoalEditor) },
+            { PlanStateUpdater(selectedPlan, goalDraft as y0.u0_2<Any?>, showGoalEditor as y0.u0_2<Any?>, 1).invoke() },
             { showGoalEditor.value = false }
         )
         // The white overlay is composed only while it is visibly above zero.
@@ -878,16 +888,16 @@ fun creationFlow(
     val progressStep = remember { mutableStateOf(0) }
     val retryCount = remember { mutableStateOf(0) }
     val showExitConfirm = remember { mutableStateOf(false) }
-    val selfAssessment = PlanCreationCache.selfAssessment.collectAsState()
-    val vocabScanWords = PlanCreationCache.vocabScanWords.collectAsState()
-    val vocabScanProgress = PlanCreationCache.vocabScanProgress.collectAsState()
-    val vocabKnown = PlanCreationCache.vocabKnown.collectAsState()
-    val vocabUnknown = PlanCreationCache.vocabUnknown.collectAsState()
-    val vocabResultLevel = PlanCreationCache.vocabResultLevel.collectAsState()
-    val vocabResultSummary = PlanCreationCache.vocabResultSummary.collectAsState()
-    val followups = PlanCreationCache.followups.collectAsState()
+    val selfAssessment = PlanCreationCache.passiveLevelFlow.collectAsState()
+    val vocabScanWords = PlanCreationCache.vocabListFlow.collectAsState()
+    val vocabScanProgress = PlanCreationCache.summaryFlow.collectAsState()
+    val vocabKnown = PlanCreationCache.wordCount.collectAsState()
+    val vocabUnknown = PlanCreationCache.feedbackFlow.collectAsState()
+    val vocabResultLevel = PlanCreationCache.levelFlow.collectAsState()
+    val vocabResultSummary = PlanCreationCache.vocabEstimateFlow.collectAsState()
+    val followups = PlanCreationCache.completedWordsFlow.collectAsState()
     val nativeLanguage = LanguageSettings.nativeLanguageCode.collectAsState()
-    LaunchedEffect(Unit) { startCreationFlow(startLoading, scope, language, goal, nativeLanguage, step, onExit) }
+    LaunchedEffect(Unit) { (PlanSyncCoroutine(startLoading, scope as fc.y_2, language, goal as y0.u0_2<Any?>, nativeLanguage as app.compose.state.n2_2<Any?>, step as y0.u0_2<Any?>, onExit as ub.a_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
     Box(
         modifier
             .fillMaxSize()
@@ -895,29 +905,29 @@ fun creationFlow(
             .testTag("plan.creationFlow")
     ) {
         animatedStep(step.value == CreationStep.goalInput) {
-            goalInputStep(language, scope, nativeLanguage, startLoading, onExit, onBack, initialGoal, initialDuration, goal, duration, step)
+            GoalCardContent(language, scope as fc.y_2, nativeLanguage as y0.u0_2<Any?>, startLoading, onExit as ub.a_2<Any?>, onBack as ub.a_2<Any?>?, initialGoal, initialDuration, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, step as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         if (step.value == CreationStep.loading) {
             showThinkingOverlay(Localizer.get("plan.thinkingGoal"))
         }
         animatedStep(step.value == CreationStep.selfAssessment) {
-            selfAssessmentStep(scope, startLoading, onExit, selfAssessment, step)
+            ContentLambda2(scope as coroutines.CoroutineScope, startLoading, onExit as functions.Action<Any?>, selfAssessment as runtime.MutableState<Any?>, step as runtime.MutableState<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.vocabScan) {
-            vocabScanStep(scope, startLoading, onExit, vocabScanWords, vocabScanProgress, vocabKnown, vocabUnknown, step)
+            WordbookScreenContent2(scope as fc.y_2, startLoading, onExit as ub.a_2<Any?>, vocabScanWords as y0.u0_2<Any?>, vocabScanProgress as y0.u0_2<Any?>, vocabKnown as y0.u0_2<Any?>, vocabUnknown as y0.u0_2<Any?>, step as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.vocabResult) {
-            vocabResultStep(followups, scope, language, onExit, vocabResultLevel, vocabResultSummary, step, isRequesting, errorMessage, isReady, showProgress, progressStep, duration, goal, createdPlan)
+            StageEditContent(followups as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, vocabResultLevel as y0.u0_2<Any?>, vocabResultSummary as y0.u0_2<Any?>, step as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, errorMessage as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, progressStep as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         animatedStep(step.value == CreationStep.followupQuestions) {
-            followupStep(scope, language, onExit, followups, step, isRequesting, errorMessage, isReady, showProgress, progressStep, duration, goal, createdPlan)
+            GoalListContent(scope as fc.y_2, language, onExit as ub.a_2<Any?>, followups as y0.u0_2<Any?>, step as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, errorMessage as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, progressStep as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>).invoke(currentComposer, 0)
         }
         AnimatedVisibility(
             step.value == CreationStep.generating,
             enter = fadeIn(Motion.fade),
             exit = fadeOut(Motion.fade)
         ) {
-            generatingStep(errorMessage, scope, language, onExit, startLoading, progressStep, showProgress, retryCount, isRequesting, isReady, goal, duration, createdPlan, step)
+            PlanScreenContent(errorMessage as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, startLoading, progressStep as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, retryCount as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>, step as y0.u0_2<Any?>).b(this, currentComposer, 0)
         }
         if (step.value == CreationStep.display) {
             Box(
@@ -927,7 +937,7 @@ fun creationFlow(
             )
             // Runs once each time the display step is entered, while the white box covers the
             // screen.
-            LaunchedEffect(Unit) { finishCreation(onCreated, createdPlan, startLoading, onExit, step) }
+            LaunchedEffect(Unit) { (SelectionCoroutine(onCreated as ub.l_2<Any?, Any?>, createdPlan as y0.u0_2<Any?>, startLoading, onExit as ub.a_2<Any?>, step as y0.u0_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
         }
         val currentStep = step.value
         // The close button appears only on the assessment steps.
@@ -1212,7 +1222,7 @@ fun planGenerationScreen(planId: String, modifier: Modifier = Modifier) {
         // The summary is null when the plan is missing or has no titled days.
         if (plan != null) formatReadySummary(plan.titledDays().size, plan.estimatedStages) else null
     }
-    generatingPlanView({ openGeneratedPlan(plan, navigator) }, plan != null, summary, Modifier)
+    generatingPlanView({ DispatchAction(13, plan, navigator).invoke() }, plan != null, summary, Modifier)
 }
 
 @Composable
@@ -1245,7 +1255,7 @@ fun editGoalSheet(
     // already counts, so a goal of exactly 50 words is flagged as too long.
     val isTooLong = countWords(goal) >= (if (containsCjk(goal)) 30 else 50)
     AppSheet(visible, onDismiss, Modifier, SwitchDefaults.standard, false) {
-        editGoalSheetContent(accentColor, onClose, titleColor, isTooLong, onSave, fieldColor, fieldBorder, goal, onGoalChange, hintColor)
+        PlanDialogContent(accentColor.value.toLong(), onClose as ub.a_2<Any?>, titleColor.value.toLong(), isTooLong, onSave as ub.a_2<Any?>, fieldColor.value.toLong(), fieldBorder.value.toLong(), goal, onGoalChange as ub.l_2<Any?, Any?>, hintColor.value.toLong()).b(null, currentComposer, 0)
     }
 }
 
@@ -1287,7 +1297,7 @@ fun planRowItem(
     val progress = remember(plan) { plan.completion { stage -> stage.progress } }
     val currentStage = plan.getCurrentStage()
     swipeToDeleteRow(onDelete) {
-        planRowContent(cardColor, isActive, accentColor, borderColor, onClick, dividerColor, plan, currentStage, progress)
+        PlanInfoContent(cardColor.value.toLong(), isActive, accentColor.value.toLong(), borderColor.value.toLong(), onClick as ub.a_2<Any?>, dividerColor.value.toLong(), plan, currentStage, progress).invoke(currentComposer, 0)
     }
 }
 
@@ -1340,7 +1350,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                         borderColor,
                         selectedBackground,
                         dividerColor,
-                        { activatePlan(plan, listVersion) },
+                        { DispatchAction(14, plan, listVersion).invoke() },
                         {
                             planToDelete.value = plan
                             showDeleteConfirm.value = true
@@ -1379,7 +1389,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             }
         }
         AppSheet(showCreateSheet.value, { showCreateSheet.value = false }, Modifier, SwitchDefaults.standard, false) {
-            createPlanSheetContent(scope, overlayAlpha, language, showCreateSheet, listVersion)
+            Box { PracticeScreenLambda(scope, overlayAlpha, language as y0.u0_2<Any?>, showCreateSheet as y0.u0_2<Any?>, listVersion as y0.u0_2<Any?>, 2).b(this, currentComposer, 0) }
         }
         val deleting = planToDelete.value
         val actions = buildList {
@@ -1394,7 +1404,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             add(DialogAction(Localizer.get("common.delete"), DialogActionStyle.Destructive) {
                 // deleting is captured from this composition, so it is the plan chosen when the
                 // dialog opened.
-                deletePlan(deleting, showDeleteConfirm, planToDelete, listVersion)
+                ActionDispatcher(deleting, showDeleteConfirm, planToDelete, listVersion).invoke()
             })
         }
         ConfirmDialog(

@@ -45,3 +45,11 @@ object ThemeColors {
     val surface: Color @Composable get() = adaptiveColor(Color.White, Color(0xFF2C2C2E))
     val textDisabled: Color @Composable get() = adaptiveColor(Color(0xFFB0B0B0), Color(0xFF6E6E73))
 }
+
+/** Tertiary text (hints, footnotes): 3C3C43 at 30 % on light, EBEBF5 at 30 % on dark. */
+@Composable
+fun textTertiaryColor(): Color = adaptiveColor(Color(0x4D3C3C43), Color(0x4DEBEBF5))
+
+/** Text on the accent fill: white in both themes. */
+@Composable
+fun onAccentColor(): Color = Color.White
