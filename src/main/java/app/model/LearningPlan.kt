@@ -9,10 +9,12 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.model.LearningPlan")
 data class LearningPlan(
+	@JvmField
 	var id: String = IdGenerator.newId(),
 	// server-side id
 	var serverId: String? = null,
 	var goalText: String,
+	@JvmField
 	var goalStatement: String,
 	var durationRaw: String,
 	var language: String,
