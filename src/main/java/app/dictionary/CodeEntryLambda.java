@@ -68,7 +68,7 @@ public final class CodeEntryLambda implements Function1 {
                 String wordId = wordDisplayData.id;
                 // While this flag is true, a tap only toggles the word's id in the Set held by
                 // $errorWordId$delegate. Nothing is spoken or fetched.
-                if (StatusComponents.readBooleanState(this.$loadingWordIds$delegate)) {
+                if (StatusComponents.isSelectionMode(this.$loadingWordIds$delegate)) {
                     MutableState selectedIds = this.$errorWordId$delegate;
                     selectedIds.setValue(((Set) selectedIds.getValue()).contains(wordId)
                             ? SetUtils.remove((Set) selectedIds.getValue(), wordId)

@@ -142,6 +142,7 @@ import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags
 import app.share.ShareDialogs
+import app.ui.ActionRunner
 import app.dictionary.WordbookScreensKt as WordbookSettingsSheet
 import app.state.FlowStates
 import app.ui.Adaptive
@@ -1889,7 +1890,7 @@ fun DeletingOverlay() {
             val wordClickChanged = composer.g(sourceLanguage) or composer.g(targetLanguage) or composer.i(scope) or (idBits == 4)
             var onWordClickValue = composer.R()
             if (wordClickChanged || onWordClickValue == emptyMarker) {
-                onWordClickValue = o2(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
+                onWordClickValue = CodeEntryLambda(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
                     targetLanguage, scope, wordbookId, shuffledState, wordsState, secondaryWordsState,
                     tertiaryWordsState, extraWordsState, searchWordsState)
                 composer.o0(onWordClickValue)
@@ -2309,7 +2310,7 @@ fun DeletingOverlay() {
                     }
                     var onShareValue = composer.R()
                     if (idBits == 4 || onShareValue == emptyMarker) {
-                        onShareValue = bb.r_2(wordbookId, shareDialogState, 2)
+                        onShareValue = ActionRunner(wordbookId, shareDialogState, 2)
                         composer.o0(onShareValue)
                     }
                     var onShuffleValue = composer.R()
@@ -2550,7 +2551,7 @@ fun DeletingOverlay() {
                     }
                     var onShareValue = composer.R()
                     if (idBits == 4 || onShareValue == emptyMarker) {
-                        onShareValue = bb.r_2(wordbookId, shareDialogState, 3)
+                        onShareValue = ActionRunner(wordbookId, shareDialogState, 3)
                         composer.o0(onShareValue)
                     }
                     var onShuffleValue = composer.R()
