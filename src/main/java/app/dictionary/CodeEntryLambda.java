@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 import platform.DisposableHandle;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.State;
 import app.service.TextToSpeechManager;
 import app.service.TextUtils;
