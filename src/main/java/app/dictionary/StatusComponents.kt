@@ -2616,7 +2616,7 @@ fun DeletingOverlay() {
                     val studyChanged = composer.i(scope) or (idBits == 4)
                     var onStudyValue = composer.R()
                     if (studyChanged || onStudyValue == emptyMarker) {
-                        onStudyValue = p2(wordbookId, launchJobState, scope, allCountState, toastJobState,
+                        onStudyValue = StudyAction(wordbookId, launchJobState, scope, allCountState, toastJobState,
                             loadingState, toastMessageState, toastVisibleState, optionsPopupState)
                         composer.o0(onStudyValue)
                     }

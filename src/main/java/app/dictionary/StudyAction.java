@@ -78,16 +78,16 @@ public final class StudyAction implements Action {
      * Kind 0 handles a study tap. It may switch the workspace language to the book's, show a
      * banner and start the study.
      */
-    public StudyAction(String wordbookId, MutableState2 isLoading, CoroutineScope scope,
-                       MutableState2 wordCount, MutableState2 jobState, MutableState2 isChecked,
-                       MutableState2 titleState, MutableState2 flagState, MutableState2 extra) {
+    public StudyAction(String wordbookId, y0.u0_2 isLoading, fc.y_2 scope,
+                       y0.u0_2 wordCount, y0.u0_2 jobState, y0.u0_2 isChecked,
+                       y0.u0_2 titleState, y0.u0_2 flagState, y0.u0_2 extra) {
         this.kind = 0;
         this.wordbookId = wordbookId;
-        this.isLoading = isLoading;
+        this.isLoading = (MutableState2) isLoading;
         this.scope = scope;
-        this.wordCount = wordCount;
-        this.jobState = jobState;
-        this.isChecked = isChecked;
+        this.wordCount = (MutableState2) wordCount;
+        this.jobState = (MutableState2) jobState;
+        this.isChecked = (MutableState2) isChecked;
         this.titleState = titleState;
         this.flagState = flagState;
         this.extra = extra;
