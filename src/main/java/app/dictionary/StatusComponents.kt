@@ -136,6 +136,7 @@ import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack as Navigator
 import app.study.ActionCallback
 import app.study.ActionDispatcher2
+import app.study.MappingFunction
 import app.study.RetryPracticeTask
 import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
@@ -2656,14 +2657,14 @@ fun DeletingOverlay() {
                 val enterSpec = p.d_2.p(250, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var enterOffsetValue = composer.R()
                 if (enterOffsetValue == emptyMarker) {
-                    enterOffsetValue = cb.b7_2(26)
+                    enterOffsetValue = MappingFunction(26)
                     composer.o0(enterOffsetValue)
                 }
                 val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
                 val exitSpec = p.d_2.p(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var exitOffsetValue = composer.R()
                 if (exitOffsetValue == emptyMarker) {
-                    exitOffsetValue = cb.b7_2(27)
+                    exitOffsetValue = MappingFunction(27)
                     composer.o0(exitOffsetValue)
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
