@@ -2127,8 +2127,14 @@ fun DeletingOverlay() {
                     val gridChanged = composer.i(filteredWords) or composer.g(onWordClick) or composer.g(onWordAction)
                     var gridContentValue = composer.R()
                     if (gridChanged || gridContentValue == emptyMarker) {
-                        gridContentValue = cb.h6_2(filteredWords, onWordClick, onWordAction, selectionModeState,
+                        // The result grid (cb.h6_2): one WordListItemContent chip per word, keyed by id.
+                        val gridWords = filteredWords
+                        val gridItem = WordListItemContent(gridWords, onWordClick, onWordAction, selectionModeState,
                             selectedIdsState, revealedIdsState)
+                        gridContentValue = { grid: androidx.compose.foundation.lazy.grid.LazyGridScope ->
+                            grid.items(gridWords.size, { (gridWords[it] as WordDisplayData).id }, null, { null },
+                                gridItem as @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+                        }
                         composer.o0(gridContentValue)
                     }
                     a.a_2.a(gridCells, gridModifier, null, gridPadding, gridVerticalSpacing, gridHorizontalSpacing,
@@ -2138,7 +2144,9 @@ fun DeletingOverlay() {
                 composer.t()
                 var focusEffect = composer.R()
                 if (focusEffect == emptyMarker) {
-                    focusEffect = a3_2(focusRequester, null, 0)
+                    // The search field takes focus when the search layout enters the screen (a3_2).
+                    val requestSearchFocus: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { focusRequester.requestFocus() }
+                    focusEffect = requestSearchFocus
                     composer.o0(focusEffect)
                 }
                 y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2<Any?, Any?, Any?>, composer)
