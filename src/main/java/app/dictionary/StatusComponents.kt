@@ -2169,7 +2169,12 @@ fun DeletingOverlay() {
                 val pagerChanged = composer.g(pagerState)
                 var scrollToTabValue = composer.R()
                 if (pagerChanged || scrollToTabValue == emptyMarker) {
-                    scrollToTabValue = cb.gc_2(pagerState, tabState, null, 1)
+                    // cb.gc_2: the pager moves to the page of the tab chosen in the tab row.
+                    val scrollToTab: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        val page = selectedTab(tabState).pageIndex()
+                        if (page != pagerState.currentPage) pagerState.animateScrollToPage(page)
+                    }
+                    scrollToTabValue = scrollToTab
                     composer.o0(scrollToTabValue)
                 }
                 // This effect is handed the selected tab, and the one below is handed the current
@@ -2180,7 +2185,12 @@ fun DeletingOverlay() {
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
                 if (pageChanged || pageToTabValue == emptyMarker) {
-                    pageToTabValue = cb.j3_2(3, tabs, pagerState, null, tabState)
+                    // cb.j3_2: a page reached by swiping selects its tab.
+                    val pageToTab: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        val tab = tabs.getOrNull(pagerState.currentPage)
+                        if (tab != null && tab != selectedTab(tabState)) tabState.value = tab
+                    }
+                    pageToTabValue = pageToTab
                     composer.o0(pageToTabValue)
                 }
                 y0.q_2.i(currentPage, pageToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
