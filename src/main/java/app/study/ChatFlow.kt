@@ -143,7 +143,7 @@ import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
 import app.tasks.Backgrounds as ReplaceableShape
-import app.text.TextStyle
+import i3.k_2 as TextStyle
 import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
@@ -1248,7 +1248,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
         Text(
             text = meaning,
             color = textPrimaryColor().copy(alpha = 0.85f),
-            fontSize = TextSizes.sp(15)
+            fontSize = 15.sp
         )
     }
 }
@@ -1383,7 +1383,7 @@ fun ConsolidationTab(
         val cornerRadius = 20f
         val clipped = ClipModifiers.clip(fullWidth, CornerShapes.rounded(cornerRadius))
         val rectangle = BasicShapes.rectangle
-        val m = ClickModifiers.clickable(BorderModifiers.border(ReplaceableShape.background(clipped, selectedBorder, rectangle), (animatedBorder.value as Color2).packed, actualBorderWidth, cornerRadius), true, onClick)
+        val m = ClickModifiers.clickable(BorderModifiers.border(ReplaceableShape.background(clipped, selectedBorder, rectangle), (animatedBorder.value as Color).value.toLong(), actualBorderWidth, cornerRadius), true, onClick)
         val m4 = LayoutModifiers.padding(m, 18f, cornerRadius)
         val rowSpacing = 16f
         val rowMeasurePolicy = BoxAlignKt.box(ArrangementHandle.spaced(rowSpacing), Alignments.centerVertically, composer, 54)
@@ -1411,7 +1411,7 @@ fun ConsolidationTab(
         ComposeNodeSetter.setState(composer, nodeApplier)
         val modifierSetter = ComposeKeys.modifierSetter
         ComposeNodeSetter.set(modifier4, modifierSetter, composer)
-        val boxModifier8 = OverscrollUtils.fillRow(rowSpacing, SizeModifiers.size(base, 56f), textColor, rectangle)
+        val boxModifier8 = r.o_2.p(rowSpacing, SizeModifiers.size(base, 56f), textColor, rectangle)
         val center = Alignments.center
         val iconBoxMeasurePolicy = RowLayout.layout(center, false)
         val currentCompositeKeyHash = composer.compositionKey.hashCode()
@@ -1428,8 +1428,8 @@ fun ConsolidationTab(
         OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier5, modifierSetter, composer)
         // The 24-unit icon sits centred in the 56-unit box by the centre policy above.
-        val iconModifier = OverscrollUtils.setIndexedPointer(24f, icon, base)
-        IconComponent.icon(48, (animatedTint.value as Color2).packed, icon, null, iconModifier, composer)
+        val iconModifier = r.o_2.r(24f, base)
+        IconComponent.icon(48, (animatedTint.value as Color).value.toLong(), icon, null, iconModifier, composer)
         composer.end(true)
         // With the constant weight 1 this check always passes. Any new weight must stay above zero
         // or Sanity.fail is reached.
@@ -1483,9 +1483,9 @@ fun ConsolidationTab(
             // of reusing the other branch's slots. Both branches close with end(false).
             composer.startReplaceableGroup(1848730597)
             val modifier10 = SizeModifiers.size(base, checkSize)
-            val modifier11 = OverscrollUtils.fillRow(7f, modifier10, selectedBg, rectangle)
+            val modifier11 = r.o_2.p(7f, modifier10, selectedBg, rectangle)
             RowLayout.boxed(modifier11, composer, 0)
-            val iconModifier2 = OverscrollUtils.drawPath(12f, base)
+            val iconModifier2 = r.o_2.r(12f, base)
             // Shifting right by 12 moves mutedColor's slot (bits 22–24) to bits 10–12, the tint
             // slot of icon. For example, 4194304 becomes 1024.
             IconComponent.icon(changed1 shr 12 and 0x1c00 or 0x30, mutedColor, DialogTheme.checkIcon(), null, iconModifier2, composer)
@@ -2371,7 +2371,7 @@ fun MessageText(
             // flight, since MessageRow passes its in-flight flag here.
             if (isTarget) {
                 withStyle(SpanStyle(color = translationColor, fontSize = 11.sp, fontWeight = FontWeight.Bold)) {
-                    append("  [${LocalizedStrings.t("conversation.targetTag")}]")
+                    append("  [${LocalizedStrings.getString("conversation.targetTag")}]")
                 }
             }
             // The meaning is appended even when empty, which leaves only the trailing two-space
@@ -2404,7 +2404,7 @@ fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
             .padding(horizontal = 8.dp, vertical = 2.5.dp),
     ) {
         Text(
-            LocalizedStrings.t("conversation.translateMark"),
+            LocalizedStrings.getString("conversation.translateMark"),
             color = if (!isExact) fill else activeText,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
