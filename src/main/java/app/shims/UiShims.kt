@@ -198,4 +198,25 @@ object UiShims {
     @JvmStatic fun scaleOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, targetScale: Float, mask: Int): androidx.compose.animation.ExitTransition =
         if (spec == null || set(mask, 0)) androidx.compose.animation.scaleOut(targetScale = targetScale)
         else androidx.compose.animation.scaleOut(spec, targetScale)
+
+    /**
+     * ImageVector.Builder.addPath as R8 calls it (builder, nodes, fillType, fill, fillAlpha, stroke, strokeAlpha, cap, join,
+     * miter, mask): the constant name ("") and stroke width (1) were dropped, and the mask leaves the trim values to their defaults.
+     */
+    @JvmStatic fun addPath(
+        builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+        nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+        fillType: Int, fill: Brush?, fillAlpha: Float, stroke: Brush?, strokeAlpha: Float,
+        cap: Int, join: Int, miter: Float, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(
+        nodes,
+        if (fillType == 1) androidx.compose.ui.graphics.PathFillType.EvenOdd else androidx.compose.ui.graphics.PathFillType.NonZero,
+        "", fill, fillAlpha, stroke, strokeAlpha, 1f,
+        when (cap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
+        when (join) { 0 -> androidx.compose.ui.graphics.StrokeJoin.Miter; 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; else -> androidx.compose.ui.graphics.StrokeJoin.Bevel },
+        miter,
+    )
+
+    /** VectorKt's DefaultFillType, a private constant: NonZero, as the int R8 inlines. */
+    @JvmStatic fun defaultFillType(): Int = 0
 }

@@ -123,7 +123,7 @@ import app.compose.state.Composer
 import app.compose.state.ComposerEmpty
 import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
-import app.fn.Action
+import app.functions.Action
 import app.fn.SuspendBlock
 import app.graphics.Color2 as BasicShapes
 import app.graphics.Color2
@@ -1262,7 +1262,7 @@ fun ConsolidationTab(
     unselectedBorder: Long,
     textColor: Long,
     mutedColor: Long,
-    onClick: Action,
+    onClick: Action<Unit>,
     composer: Composer,
     changed: Int,
 ) {
@@ -1286,7 +1286,7 @@ fun ConsolidationTab(
             )
         var icon: VectorIcon?
         if (isArticle) {
-            val iconTheme = DialogTheme.current
+            val iconTheme = DialogTheme.iconSet
             // The platform symbol is preferred. If it is missing, the cached vector is used, and
             // it is built only when neither exists.
             icon = SymbolIcons.registry.value["text.alignleft"]
@@ -1332,7 +1332,7 @@ fun ConsolidationTab(
                 }
             }
         } else {
-            val iconTheme = DialogTheme.current
+            val iconTheme = DialogTheme.iconSet
             // Same lookup order as the article icon: the platform symbol first, then the cached
             // vector, then a freshly built one.
             icon = SymbolIcons.registry.value["bubble.left.and.bubble.right"]
