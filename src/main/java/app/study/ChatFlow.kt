@@ -1507,9 +1507,9 @@ fun ConsolidationTab(
     }
     // The restart block gets the caller's original changed, not changed1, so a restarted call
     // recomputes its own bits.
-    val restartScope = composer.endRestartGroup()
+    val restartScope = (composer as androidx.compose.runtime.Composer).endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ConsolidationTabBlock(t, selected, selectedBg, unselectedBg, selectedBorder, unselectedBorder, textColor, mutedColor, onClick, changed)
+        restartScope.updateScope(ConsolidationTabBlock(t, selected, selectedBg, unselectedBg, selectedBorder, unselectedBorder, textColor, mutedColor, onClick, changed))
     }
 }
 
@@ -1727,11 +1727,11 @@ fun ConsolidationPager(
     } else {
         composer.skipToGroupEnd()
     }
-    val restartScope = composer.endRestartGroup()
+    val restartScope = (composer as androidx.compose.runtime.Composer).endRestartGroup()
     if (restartScope != null) {
         // As with the tab, the original changed is handed on so a restart recomputes its bits from
         // the arguments.
-        restartScope.block = PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier)
+        restartScope.updateScope(PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier))
     }
 }
 
