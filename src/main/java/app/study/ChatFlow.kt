@@ -673,12 +673,12 @@ fun ConsolidationContent(
                 ConsolidationTab(
                     ContentType.dialogue,
                     chosen.value.contains(ContentType.dialogue),
-                    azurePrimary,
-                    bodyGray,
-                    cardBg,
-                    cardBdr,
-                    headBg,
-                    bgSoftC,
+                    azurePrimary.value.toLong(),
+                    bodyGray.value.toLong(),
+                    cardBg.value.toLong(),
+                    cardBdr.value.toLong(),
+                    headBg.value.toLong(),
+                    bgSoftC.value.toLong(),
                     {
                         // Tapping toggles membership and can empty the set. The continue button
                         // then disables itself, so nothing stops a user from deselecting both.
@@ -687,24 +687,26 @@ fun ConsolidationContent(
                         } else {
                             chosen.value + ContentType.dialogue
                         }
-                    }
+                    } as Action<Unit>,
+                    currentComposer as Composer, 0,
                 )
                 ConsolidationTab(
                     ContentType.article,
                     chosen.value.contains(ContentType.article),
-                    azurePrimary,
-                    bodyGray,
-                    cardBg,
-                    cardBdr,
-                    headBg,
-                    bgSoftC,
+                    azurePrimary.value.toLong(),
+                    bodyGray.value.toLong(),
+                    cardBg.value.toLong(),
+                    cardBdr.value.toLong(),
+                    headBg.value.toLong(),
+                    bgSoftC.value.toLong(),
                     {
                         chosen.value = if (chosen.value.contains(ContentType.article)) {
                             chosen.value - ContentType.article
                         } else {
                             chosen.value + ContentType.article
                         }
-                    }
+                    } as Action<Unit>,
+                    currentComposer as Composer, 0,
                 )
             }
 
