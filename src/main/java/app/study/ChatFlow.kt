@@ -1067,7 +1067,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
                     color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                    fontSize = TextSizes.sp(18),
+                    fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.weight(1f))
@@ -1086,7 +1086,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
         ) {
             for ((sentence, translation) in examplePairs) {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    renderPanel(null, 4f, 8f) {
+                    renderPanel(Modifier, 4f, 8f) {
                         // Splitting only on single spaces leaves punctuation attached to each
                         // token. SuggestionChip strips the trailing punctuation before lookup.
                         sentence.split(" ").forEach { token ->
@@ -1222,7 +1222,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
                 Text(
                     text = definition.pronunciation,
                     color = textSecondaryColor(),
-                    fontSize = TextSizes.sp(13)
+                    fontSize = 13.sp
                 )
             }
             // The word received here is the normalized form, so it matches defaultItems the same
@@ -1237,7 +1237,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
                     Text(
                         text = LocalizedStrings.getString("conversation.targetTag"),
                         color = textSecondaryColor(),
-                        fontSize = TextSizes.sp(11),
+                        fontSize = 11.sp,
                         fontWeight = FontWeight.Bold
                     )
                 }

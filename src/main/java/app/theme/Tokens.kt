@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.PlayArrow
@@ -149,6 +150,9 @@ object DialogTheme {
     @JvmStatic val specWide: g_2 get() = Icons.Filled.Warning as g_2
     @JvmStatic val specNarrow: g_2 get() = Icons.Filled.CheckCircle as g_2
     @JvmStatic val specWarning: g_2 get() = Icons.Filled.Warning as g_2
+    /** The translation toggle (ChatFlow.ConversationContent): filled while translations show, outlined while hidden. */
+    @JvmStatic fun shownIcon(): g_2 = Icons.Filled.Info as g_2
+    @JvmStatic fun hiddenIcon(): g_2 = Icons.Outlined.Info as g_2
 }
 
 /** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */
