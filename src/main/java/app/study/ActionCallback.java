@@ -29,10 +29,10 @@ public final class ActionCallback implements Action {
     public final int classId;
     public final MutableState2 firstState;
 
-    public ActionCallback(MutableState2 firstState, MutableState2 secondState, int classId) {
+    public ActionCallback(y0.u0_2 firstState, y0.u0_2 secondState, int classId) {
         this.classId = classId;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.firstState = (MutableState2) firstState;
+        this.secondState = (MutableState2) secondState;
     }
 
     public final MutableState2 secondState;
@@ -58,13 +58,13 @@ public final class ActionCallback implements Action {
                 // time.
                 return Double.valueOf(l != null ? doubleValue + Math.max(0.0d, (System.currentTimeMillis() - l.longValue()) / 1000.0d) : doubleValue);
             case 2:
-                StatusComponents.onAddWordsTapped("menu", mutableState22, mutableState2);
+                StatusComponents.openAddWords("menu", mutableState22, mutableState2);
                 return unit;
             case 3:
-                StatusComponents.onAddWordsTapped("menu", mutableState22, mutableState2);
+                StatusComponents.openAddWords("menu", mutableState22, mutableState2);
                 return unit;
             case 4:
-                StatusComponents.onAddWordsTapped("empty_state", mutableState22, mutableState2);
+                StatusComponents.openAddWords("empty_state", mutableState22, mutableState2);
                 return unit;
             case 5:
                 yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;

@@ -46,6 +46,7 @@ object Dimens {
     const val listPaddingVertical = 8f
     const val itemPaddingHorizontal = 16f
     const val itemPaddingVertical = 12f
+    const val cardPadding = 16f
 }
 
 /** The self-assessment's paddings and gaps (dp). */
@@ -61,6 +62,7 @@ object Spacing {
 
 object CornerRadii {
     const val CARD = 16f
+    const val coverRadius = 10f
 }
 
 /** Buttons' and cards' corners. */
@@ -83,6 +85,12 @@ object Motion {
 object MotionTokens {
     @JvmField val fadeSpec: AnimationSpec<Float> = tween(300)
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
+    /** Sections that expand and collapse (PlanScreen). */
+    @JvmField val sizeSpec: FiniteAnimationSpec<IntSize> = spring()
+    /** The fade that goes with [sizeSpec]. */
+    fun fadeSpec(): FiniteAnimationSpec<Float> = tween(300)
+    /** A dragged sheet springing back to rest (sheetSettleAction). */
+    @JvmField val settleSpec: AnimationSpec<Float> = spring()
 }
 
 /**
