@@ -354,17 +354,17 @@ fun ConversationBubble(
         when {
             session != null -> LiveRequest(
                 DialogueRequest(
-                    targetLanguageCode = LanguageRepository.getTargetLanguageCode(),
-                    nativeLanguageCode = LanguageRepository.getNativeLanguageCode(),
-                    title = session.title,
-                    subtitle = session.subtitle,
+                    learningLang = LanguageRepository.getTargetLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
+                    scenarioName = session.title,
+                    scenarioDescription = session.subtitle,
                     words = session.items
                 )
             )
             seedWords.isNotEmpty() -> LiveRequest(
                 DialogueRequest(
-                    targetLanguageCode = LanguageRepository.getTargetLanguageCode(),
-                    nativeLanguageCode = LanguageRepository.getNativeLanguageCode(),
+                    learningLang = LanguageRepository.getTargetLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
                     words = WordPipeline.selectWords(seedWords).map { it.text }
                 )
             )
