@@ -123,7 +123,7 @@ import app.compose.state.Composer
 import app.compose.state.ComposerEmpty
 import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
-import app.fn.Action
+import app.functions.Action
 import app.fn.SuspendBlock
 import app.graphics.Color2 as BasicShapes
 import app.graphics.Color2
@@ -143,7 +143,7 @@ import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
 import app.tasks.Backgrounds as ReplaceableShape
-import app.text.TextStyle
+import i3.k_2 as TextStyle
 import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
@@ -354,17 +354,17 @@ fun ConversationBubble(
         when {
             session != null -> LiveRequest(
                 DialogueRequest(
-                    targetLanguageCode = LanguageRepository.getTargetLanguageCode(),
-                    nativeLanguageCode = LanguageRepository.getNativeLanguageCode(),
-                    title = session.title,
-                    subtitle = session.subtitle,
+                    learningLang = LanguageRepository.getTargetLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
+                    scenarioName = session.title,
+                    scenarioDescription = session.subtitle,
                     words = session.items
                 )
             )
             seedWords.isNotEmpty() -> LiveRequest(
                 DialogueRequest(
-                    targetLanguageCode = LanguageRepository.getTargetLanguageCode(),
-                    nativeLanguageCode = LanguageRepository.getNativeLanguageCode(),
+                    learningLang = LanguageRepository.getTargetLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
                     words = WordPipeline.selectWords(seedWords).map { it.text }
                 )
             )
@@ -673,12 +673,12 @@ fun ConsolidationContent(
                 ConsolidationTab(
                     ContentType.dialogue,
                     chosen.value.contains(ContentType.dialogue),
-                    azurePrimary,
-                    bodyGray,
-                    cardBg,
-                    cardBdr,
-                    headBg,
-                    bgSoftC,
+                    azurePrimary.value.toLong(),
+                    bodyGray.value.toLong(),
+                    cardBg.value.toLong(),
+                    cardBdr.value.toLong(),
+                    headBg.value.toLong(),
+                    bgSoftC.value.toLong(),
                     {
                         // Tapping toggles membership and can empty the set. The continue button
                         // then disables itself, so nothing stops a user from deselecting both.
@@ -687,24 +687,26 @@ fun ConsolidationContent(
                         } else {
                             chosen.value + ContentType.dialogue
                         }
-                    }
+                    } as Action<Unit>,
+                    currentComposer as Composer, 0,
                 )
                 ConsolidationTab(
                     ContentType.article,
                     chosen.value.contains(ContentType.article),
-                    azurePrimary,
-                    bodyGray,
-                    cardBg,
-                    cardBdr,
-                    headBg,
-                    bgSoftC,
+                    azurePrimary.value.toLong(),
+                    bodyGray.value.toLong(),
+                    cardBg.value.toLong(),
+                    cardBdr.value.toLong(),
+                    headBg.value.toLong(),
+                    bgSoftC.value.toLong(),
                     {
                         chosen.value = if (chosen.value.contains(ContentType.article)) {
                             chosen.value - ContentType.article
                         } else {
                             chosen.value + ContentType.article
                         }
-                    }
+                    } as Action<Unit>,
+                    currentComposer as Composer, 0,
                 )
             }
 
@@ -1065,7 +1067,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
                     color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-                    fontSize = TextSizes.sp(18),
+                    fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
                 )
                 Spacer(Modifier.weight(1f))
@@ -1084,7 +1086,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
         ) {
             for ((sentence, translation) in examplePairs) {
                 Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    renderPanel(null, 4f, 8f) {
+                    renderPanel(Modifier, 4f, 8f) {
                         // Splitting only on single spaces leaves punctuation attached to each
                         // token. SuggestionChip strips the trailing punctuation before lookup.
                         sentence.split(" ").forEach { token ->
@@ -1220,7 +1222,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
                 Text(
                     text = definition.pronunciation,
                     color = textSecondaryColor(),
-                    fontSize = TextSizes.sp(13)
+                    fontSize = 13.sp
                 )
             }
             // The word received here is the normalized form, so it matches defaultItems the same
@@ -1235,7 +1237,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
                     Text(
                         text = LocalizedStrings.getString("conversation.targetTag"),
                         color = textSecondaryColor(),
-                        fontSize = TextSizes.sp(11),
+                        fontSize = 11.sp,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -1248,7 +1250,7 @@ fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
         Text(
             text = meaning,
             color = textPrimaryColor().copy(alpha = 0.85f),
-            fontSize = TextSizes.sp(15)
+            fontSize = 15.sp
         )
     }
 }
@@ -1262,7 +1264,7 @@ fun ConsolidationTab(
     unselectedBorder: Long,
     textColor: Long,
     mutedColor: Long,
-    onClick: Action,
+    onClick: Action<Unit>,
     composer: Composer,
     changed: Int,
 ) {
@@ -1286,7 +1288,7 @@ fun ConsolidationTab(
             )
         var icon: VectorIcon?
         if (isArticle) {
-            val iconTheme = DialogTheme.current
+            val iconTheme = DialogTheme.iconSet
             // The platform symbol is preferred. If it is missing, the cached vector is used, and
             // it is built only when neither exists.
             icon = SymbolIcons.registry.value["text.alignleft"]
@@ -1332,7 +1334,7 @@ fun ConsolidationTab(
                 }
             }
         } else {
-            val iconTheme = DialogTheme.current
+            val iconTheme = DialogTheme.iconSet
             // Same lookup order as the article icon: the platform symbol first, then the cached
             // vector, then a freshly built one.
             icon = SymbolIcons.registry.value["bubble.left.and.bubble.right"]
@@ -1383,7 +1385,7 @@ fun ConsolidationTab(
         val cornerRadius = 20f
         val clipped = ClipModifiers.clip(fullWidth, CornerShapes.rounded(cornerRadius))
         val rectangle = BasicShapes.rectangle
-        val m = ClickModifiers.clickable(BorderModifiers.border(ReplaceableShape.background(clipped, selectedBorder, rectangle), (animatedBorder.value as Color2).packed, actualBorderWidth, cornerRadius), true, onClick)
+        val m = ClickModifiers.clickable(BorderModifiers.border(ReplaceableShape.background(clipped, selectedBorder, rectangle), (animatedBorder.value as Color).value.toLong(), actualBorderWidth, cornerRadius), true, onClick)
         val m4 = LayoutModifiers.padding(m, 18f, cornerRadius)
         val rowSpacing = 16f
         val rowMeasurePolicy = BoxAlignKt.box(ArrangementHandle.spaced(rowSpacing), Alignments.centerVertically, composer, 54)
@@ -1411,7 +1413,7 @@ fun ConsolidationTab(
         ComposeNodeSetter.setState(composer, nodeApplier)
         val modifierSetter = ComposeKeys.modifierSetter
         ComposeNodeSetter.set(modifier4, modifierSetter, composer)
-        val boxModifier8 = OverscrollUtils.fillRow(rowSpacing, SizeModifiers.size(base, 56f), textColor, rectangle)
+        val boxModifier8 = r.o_2.p(rowSpacing, SizeModifiers.size(base, 56f), textColor, rectangle)
         val center = Alignments.center
         val iconBoxMeasurePolicy = RowLayout.layout(center, false)
         val currentCompositeKeyHash = composer.compositionKey.hashCode()
@@ -1428,8 +1430,8 @@ fun ConsolidationTab(
         OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier5, modifierSetter, composer)
         // The 24-unit icon sits centred in the 56-unit box by the centre policy above.
-        val iconModifier = OverscrollUtils.setIndexedPointer(24f, icon, base)
-        IconComponent.icon(48, (animatedTint.value as Color2).packed, icon, null, iconModifier, composer)
+        val iconModifier = r.o_2.r(24f, base)
+        IconComponent.icon(48, (animatedTint.value as Color).value.toLong(), icon, null, iconModifier, composer)
         composer.end(true)
         // With the constant weight 1 this check always passes. Any new weight must stay above zero
         // or Sanity.fail is reached.
@@ -1483,9 +1485,9 @@ fun ConsolidationTab(
             // of reusing the other branch's slots. Both branches close with end(false).
             composer.startReplaceableGroup(1848730597)
             val modifier10 = SizeModifiers.size(base, checkSize)
-            val modifier11 = OverscrollUtils.fillRow(7f, modifier10, selectedBg, rectangle)
+            val modifier11 = r.o_2.p(7f, modifier10, selectedBg, rectangle)
             RowLayout.boxed(modifier11, composer, 0)
-            val iconModifier2 = OverscrollUtils.drawPath(12f, base)
+            val iconModifier2 = r.o_2.r(12f, base)
             // Shifting right by 12 moves mutedColor's slot (bits 22–24) to bits 10–12, the tint
             // slot of icon. For example, 4194304 becomes 1024.
             IconComponent.icon(changed1 shr 12 and 0x1c00 or 0x30, mutedColor, DialogTheme.checkIcon(), null, iconModifier2, composer)
@@ -1507,9 +1509,9 @@ fun ConsolidationTab(
     }
     // The restart block gets the caller's original changed, not changed1, so a restarted call
     // recomputes its own bits.
-    val restartScope = composer.endRestartGroup()
+    val restartScope = (composer as androidx.compose.runtime.Composer).endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ConsolidationTabBlock(t, selected, selectedBg, unselectedBg, selectedBorder, unselectedBorder, textColor, mutedColor, onClick, changed)
+        restartScope.updateScope(ConsolidationTabBlock(t, selected, selectedBg, unselectedBg, selectedBorder, unselectedBorder, textColor, mutedColor, onClick, changed))
     }
 }
 
@@ -1727,11 +1729,11 @@ fun ConsolidationPager(
     } else {
         composer.skipToGroupEnd()
     }
-    val restartScope = composer.endRestartGroup()
+    val restartScope = (composer as androidx.compose.runtime.Composer).endRestartGroup()
     if (restartScope != null) {
         // As with the tab, the original changed is handed on so a restart recomputes its bits from
         // the arguments.
-        restartScope.block = PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier)
+        restartScope.updateScope(PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier))
     }
 }
 
@@ -2371,7 +2373,7 @@ fun MessageText(
             // flight, since MessageRow passes its in-flight flag here.
             if (isTarget) {
                 withStyle(SpanStyle(color = translationColor, fontSize = 11.sp, fontWeight = FontWeight.Bold)) {
-                    append("  [${LocalizedStrings.t("conversation.targetTag")}]")
+                    append("  [${LocalizedStrings.getString("conversation.targetTag")}]")
                 }
             }
             // The meaning is appended even when empty, which leaves only the trailing two-space
@@ -2404,7 +2406,7 @@ fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
             .padding(horizontal = 8.dp, vertical = 2.5.dp),
     ) {
         Text(
-            LocalizedStrings.t("conversation.translateMark"),
+            LocalizedStrings.getString("conversation.translateMark"),
             color = if (!isExact) fill else activeText,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
