@@ -63,7 +63,11 @@ import ui.bounceClick
 import app.compat.iconSize
 import ui.pressable as simpleClickable
 import app.imageloading.ImageLoaderContent
-import app.error.PlanImages
+import app.error.ImageOrContent
+import app.error.PlanImageGrayscaleFilter
+import app.error.buildImageRequest
+import app.error.createImageLoader
+import app.error.resolveUrl
 import app.model.WordBook
 import theme.Spacing.lg as HorizontalPadding
 import theme.Spacing.sm as ItemSpacing
@@ -138,6 +142,7 @@ import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags
 import app.share.ShareDialogs
+import app.dictionary.WordbookScreensKt as WordbookSettingsSheet
 import app.state.FlowStates
 import app.ui.Adaptive
 import app.compat.SpacingProvider as Dimensions
@@ -602,7 +607,7 @@ fun DeletingOverlay() {
         val bytes = plan.coverImageData
         // Keyed on the raw cover URL so resolveUrl runs again only when that field changes, not on
         // every recomposition.
-        val url = remember(plan.coverImageUrl) { PlanImages.resolveUrl(plan.coverImageUrl) }
+        val url = remember(plan.coverImageUrl) { plan.coverImageUrl.resolveUrl() }
 
         Box(
             modifier = Modifier
@@ -614,18 +619,18 @@ fun DeletingOverlay() {
             // Inline bytes take precedence over the URL. With neither, only the placeholder is
             // shown.
             if (bytes != null) {
-                PlanImages.ImageCard(
-                    imageData = bytes,
-                    screenWidth = screenWidth,
-                    cardSizeDp = cardSizeDp,
+                ImageOrContent(
+                    bytes = bytes,
+                    width = screenWidth,
+                    height = cardSizeDp,
                     modifier = Modifier.fillMaxSize(),
-                    autoDim = !plan.keepCoverColor,
+                    grayscale = !plan.keepCoverColor,
                     contentScale = ContentScale.Crop,
                     placeholder = { LoadingIndicator(showColor, null) }
                 )
             } else if (url != null) {
-                val loader = PlanImages.createImageLoader()
-                val request = PlanImages.buildImageRequest(url)
+                val loader = createImageLoader()
+                val request = buildImageRequest(url)
 
                 // Stays true until the image reports success
                 val showLoading = remember(url) { mutableStateOf(true) }
@@ -643,7 +648,7 @@ fun DeletingOverlay() {
                     // clears showLoading. onImageReset brings them back.
                     if (showLoading.value) LoadingIndicator(showColor, null)
 
-                    val filterToApply = if (!plan.keepCoverColor) PlanImages.grayscaleFilter else null
+                    val filterToApply = if (!plan.keepCoverColor) PlanImageGrayscaleFilter else null
 
                     ImageLoaderContent(
                         request = request,
@@ -1789,7 +1794,7 @@ fun DeletingOverlay() {
             val currentTab = selectedTab(tabState)
             var tabEffect = composer.R()
             if (tabEffect == emptyMarker) {
-                tabEffect = o0_2(headerExpandedState, null, 2)
+                tabEffect = WordBookSideEffect(headerExpandedState, null, 2)
                 composer.o0(tabEffect)
             }
             y0.q_2.i(currentTab, tabEffect as ub.p_2<Any?, Any?, Any?>, composer)
@@ -2112,7 +2117,7 @@ fun DeletingOverlay() {
                     composer.f0(-615378934)
                     val gridCells = a0.b_2(columns)
                     val gridModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
-                    val gridPadding = x.k1(16f, 8f, 16f, 100)
+                    val gridPadding = x.k1(16f, 8f, 16f, 100f)
                     val gridVerticalSpacing = x.i_2.g(15f)
                     val gridHorizontalSpacing = x.i_2.g(12f)
                     // The grid content is rebuilt when the filtered list or either word handler
@@ -2146,7 +2151,7 @@ fun DeletingOverlay() {
                 if (tabsChanged || pageCountValue == emptyMarker) {
                     // Rebuilt whenever tabs changes, so the patterns tab appearing or disappearing
                     // changes the pager's page count.
-                    pageCountValue = androidx.lifecycle.r0_2(5, tabs)
+                    pageCountValue = { tabs.size }
                     composer.o0(pageCountValue)
                 }
                 val pagerState = c0.k0_2.b(initialPage, pageCountValue as ub.a_2<Unit>, composer, 0, 2)
@@ -2161,7 +2166,7 @@ fun DeletingOverlay() {
                 // page. Both hold pagerState and tabState, which keeps tab and pager in step
                 // whichever side moves.
                 y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
-                val currentPage = pagerState.l()
+                val currentPage = pagerState.currentPage
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
                 if (pageChanged || pageToTabValue == emptyMarker) {
@@ -2169,7 +2174,7 @@ fun DeletingOverlay() {
                     composer.o0(pageToTabValue)
                 }
                 y0.q_2.i(currentPage, pageToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
-                val collapseThreshold = density.s(60)
+                val collapseThreshold = density.s(60f)
                 val collapsed = isHeaderCollapsed(headerCollapsedState)
                 val expanded = headerExpandedState.value as Boolean
                 // Rebuilt when either header flag or the threshold changes, so the nested-scroll
@@ -2495,7 +2500,7 @@ fun DeletingOverlay() {
                 if (!isHeaderCollapsed(headerCollapsedState)) {
                     composer.f0(-155544828)
                     val floatingBarModifier = x.c_2.y(
-                        x.c_2.A(x.u1_2.f(boxScope.a(modifierBase, overlayAlignment)), 0.0F, statusBarHeight + 8, 0.0F, 0.0F, 13),
+                        x.c_2.A(x.u1_2.f(x.s_2.a(modifierBase, overlayAlignment)), 0.0F, statusBarHeight + 8, 0.0F, 0.0F, 13),
                         16f, 0.0F, 2
                     )
                     val floatingBarPolicy = x.n1_2.a(x.i_2.a, rowAlignment, composer, 48)
@@ -2583,7 +2588,7 @@ fun DeletingOverlay() {
                     // Bottom padding is 16 plus navigationBarHeight, so the button stays clear of
                     // the navigation bar.
                     val buttonAreaModifier = x.c_2.A(
-                        x.c_2.y(x.u1_2.f(boxScope.a(modifierBase, n1.c_2.n)), Dimensions.horizontalPadding(composer), 0.0F, 2),
+                        x.c_2.y(x.u1_2.f(x.s_2.a(modifierBase, n1.c_2.n)), Dimensions.horizontalPadding(composer), 0.0F, 2),
                         0.0F, 0.0F, 0.0F, 16 + navigationBarHeight, 7
                     )
                     val centerAlignment = n1.c_2.k
@@ -2644,24 +2649,24 @@ fun DeletingOverlay() {
                 }
 
                 val toastVisible = isToastVisible(toastVisibleState)
-                val toastModifier = boxScope.a(modifierBase, overlayAlignment)
+                val toastModifier = x.s_2.a(modifierBase, overlayAlignment)
                 // The toast enters over 250 ms and leaves over 300 ms, each paired with a second
                 // transition of the same duration.
-                val enterSpec = p.d_2.p(250, 0, null, 6)
+                val enterSpec = p.d_2.p(250, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var enterOffsetValue = composer.R()
                 if (enterOffsetValue == emptyMarker) {
                     enterOffsetValue = cb.b7_2(26)
                     composer.o0(enterOffsetValue)
                 }
-                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
-                val exitSpec = p.d_2.p(300, 0, null, 6)
+                val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
+                val exitSpec = p.d_2.p(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var exitOffsetValue = composer.R()
                 if (exitOffsetValue == emptyMarker) {
                     exitOffsetValue = cb.b7_2(27)
                     composer.o0(exitOffsetValue)
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
-                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Any?, Any?>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
+                    o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
                     g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
                     composer, 200064, 16)
                 composer.u()
@@ -2678,7 +2683,7 @@ fun DeletingOverlay() {
                     targetLanguageState, shuffledState)
                 composer.o0(onSettingsDismissValue)
             }
-            WordbookSettingsSheet.Content(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
+            WordbookSettingsSheet.ModalSheet(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
 
             val actionSheetShown = isActionSheetShown(actionSheetState)
             var onActionSheetDismissValue = composer.R()

@@ -62,7 +62,7 @@ import app.compose.groups.GroupUtils;
 import app.compose.locals.ComposableLambda;
 import app.compose.locals.ComposerScope;
 import app.functions.Function2;
-import app.image.ImageFromBytes;
+import app.error.PlanImages;
 import app.strings.StringUtils;
 import app.theme.CornerRadii;
 import app.ui.clip.ClipModifiers;
@@ -97,6 +97,8 @@ import app.ui.text.SpanStyle;
 import app.ui.text.TextStyle;
 import app.ui.vector.ColorGroups;
 import app.ui.vector.IconImage;
+import static app.share.ShareText.scaleAnnotatedString;
+import static app.share.ShareText.scaleTextStyle;
 import java.util.Iterator;
 import java.util.List;
 import android.graphics.Bitmap;
@@ -107,8 +109,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import app.common.ChangedOnlyRestart;
-import app.dialog.DialogSize;
-import app.dialog.Dialogs;
+import app.error.AppSheetKt;
 import app.language.LanguageManager;
 import compat.ControlModifiers;
 import app.compat.IconSizeKt;
@@ -273,7 +274,7 @@ public abstract class ContentComposables {
                 String id = wordbook.id;
                 if (id == null) {
                     Object idGenerator = IdGenerator.INSTANCE;
-                    id = AppStoreKt.newId();
+                    id = IdGenerator.newId();
                 }
                 idSlot = id;
                 composer.o0(idSlot);
@@ -291,14 +292,14 @@ public abstract class ContentComposables {
             boolean iconChanged = composer.g(wordbook);
             Object iconSlot = composer.R();
             if (iconChanged || iconSlot == empty) {
-                iconSlot = wordbook.icon;
+                iconSlot = wordbook.coverImageData;
                 composer.o0(iconSlot);
             }
             byte[] icon = (byte[]) iconSlot;
             boolean countChanged = composer.g(wordbook);
             Object countSlot = composer.R();
             if (countChanged || countSlot == empty) {
-                countSlot = wordbook.wordCount;
+                countSlot = wordbook.cachedWordCount;
                 composer.o0(countSlot);
             }
             int wordCount = ((Number) countSlot).intValue();
@@ -386,13 +387,13 @@ public abstract class ContentComposables {
             boolean keysChanged = composer.g(wordbookId) | composer.e(wordCount) | composer.g(name);
             Object loadSlot = composer.R();
             if (keysChanged || loadSlot == empty) {
-                loadSlot = new ChatMessageList(wordbookId, wordCount, name, shareItem, loading, null);
+                loadSlot = new WordbookSuspendLambda(wordbookId, wordCount, name, shareItem, loading);
                 composer.o0(loadSlot);
             }
             // Loads the current share state whenever the word book id changes
             y0.q_2.i(wordbookId, (ub.p_2) loadSlot, composer);
             x.b0_2 fillMax = u1_2.c;
-            long background = AnimationUtils.pick(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
+            long background = AnimationUtils.lightOrDark(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             u1.p0_2 rectangle = u1.e0_2.b;
             n1.r_2 sheetModifier = n2.g0_2.q(r.p_2.f(fillMax, background, rectangle), "share.wordbook.sheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
@@ -451,7 +452,7 @@ public abstract class ContentComposables {
             // form.
             if ((Boolean) loading.getValue()) {
                 composer.f0(-722654336);
-                LoadingIndicator(0, composer);
+                ShareSheetParts.LoadingIndicator(composer, 0);
                 composer.r(false);
             } else if (item != null) {
                 composer.f0(-722651506);
@@ -475,11 +476,11 @@ public abstract class ContentComposables {
                 // This setter captures only showRevokeConfirm, which is created once, so it never
                 // needs rebuilding.
                 if (revokeSlot == empty) {
-                    revokeSlot = new StateSetterLambda(showRevokeConfirm, 3);
+                    revokeSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 3);
                     composer.o0(revokeSlot);
                 }
                 ub.a_2 onRevoke = (ub.a_2) revokeSlot;
-                shareSheet(item, name, icon, wordCount, panel, content, frame, onShare, onOpen, onRevoke, composer, 805306368);
+                ShareSheetParts.shareSheet(item, name, icon, wordCount, panel, content, frame, onShare, onOpen, onRevoke, composer, 805306368);
                 composer.r(false);
             } else if (url == null) {
                 composer.f0(-722583055);
@@ -532,7 +533,7 @@ public abstract class ContentComposables {
                     openLinkSlot = new AppUpdateAction(context, url);
                     composer.o0(openLinkSlot);
                 }
-                linkCreatedSection(url, panel, content, onCopy, (ub.a_2) openLinkSlot, composer, 0);
+                ShareSheetParts.linkCreatedSection(url, panel, content, onCopy, (ub.a_2) openLinkSlot, composer, 0);
                 composer.r(false);
             }
             composer.r(true);
@@ -568,7 +569,7 @@ public abstract class ContentComposables {
                 r.o_2.t(overlayKeyHash, composer, setKeyHash, composer, applyLayout);
                 y0.q_2.M(overlayMaterialized, setModifier, composer);
                 n1.r_2 cardModifier = x.c_2.w(r.p_2.f(r1.h_2.c(modifierCompanion, f0.f_2.b(app.theme.ButtonTokens.cornerRadius)),
-                        AnimationUtils.pick(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), rectangle), app.theme.Dimens.cardPadding);
+                        AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), rectangle), app.theme.Dimens.cardPadding);
                 n1.h_2 centerVertically = n1.c_2.t;
                 x.v_2 cardPolicy = x.u_2.a(x.i_2.g(app.theme.Dimens.itemSpacing), centerVertically, composer, 54);
                 int cardKeyHash = Long.hashCode(composer.T);
@@ -609,14 +610,14 @@ public abstract class ContentComposables {
             y0.q_2.M(toastMaterialized, setModifier, composer);
             boolean copiedValue = (Boolean) linkCopied.getValue();
             String copiedText = LocalizedStrings.getString("share.linkCopied");
-            StatusToast(0, copiedText, composer, copiedValue);
+            AnimatedLabel(0, copiedText, composer, copiedValue);
             boolean revokedValue = (Boolean) revokeSuccess.getValue();
-            StatusToast(0, LocalizedStrings.getString("share.revokeSuccess"), composer, revokedValue);
+            AnimatedLabel(0, LocalizedStrings.getString("share.revokeSuccess"), composer, revokedValue);
             composer.r(true);
             boolean confirmVisible = (Boolean) showRevokeConfirm.getValue();
             Object dismissSlot = composer.R();
             if (dismissSlot == empty) {
-                dismissSlot = new StateSetterLambda(showRevokeConfirm, 1);
+                dismissSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 1);
                 composer.o0(dismissSlot);
             }
             ub.a_2 onDismiss = (ub.a_2) dismissSlot;
@@ -625,7 +626,7 @@ public abstract class ContentComposables {
             String cancelText = LocalizedStrings.getString("common.cancel");
             Object cancelSlot = composer.R();
             if (cancelSlot == empty) {
-                cancelSlot = new StateSetterLambda(showRevokeConfirm, 2);
+                cancelSlot = new StateSetterLambda((app.compose.state.u0_2) showRevokeConfirm, 2);
                 composer.o0(cancelSlot);
             }
             ub.a_2 onCancel = (ub.a_2) cancelSlot;
@@ -644,7 +645,7 @@ public abstract class ContentComposables {
             buttons[0] = cancelButton;
             ub.a_2 onConfirm = (ub.a_2) confirmSlot;
             buttons[1] = new AlertButton(revokeText, ButtonStyle.Destructive, onConfirm);
-            ButtonComponents.AlertDialog(confirmVisible, onDismiss, confirmTitle, null, confirmMessage, gb.m_2.i(buttons), false, composer, 48, 72);
+            ButtonComponents.ActionButtons(confirmVisible, (Action) onDismiss, confirmTitle, null, confirmMessage, gb.m_2.i(buttons), false, (Composer) composer, 48, 72);
             composer.r(true);
             // When the body runs, the restart captures the companion modifier rather than the
             // passed one. When the body is skipped, the passed modifier is kept.
@@ -855,7 +856,7 @@ public abstract class ContentComposables {
                     // The pop sits in finally so the style stack stays balanced even if append
                     // throws.
                     try {
-                        annotatedString.append(shareCardStatCells.value);
+                        annotatedString.append(shareCardStatCells.number);
                     } finally {
                         annotatedString.pop(intValue);
                     }
@@ -1096,7 +1097,7 @@ public abstract class ContentComposables {
             long secondary = PaintingColors.secondaryText;
             int intValue = annotatedString.push(new SpanStyle(secondary, size, l, null, null, null, null, 0L, null, null, null, 0L, null, null, 65528));
             try {
-                annotatedString.append(LocalizedStrings.format("share.completion.materialAttribution", userName));
+                annotatedString.append(LocalizedStrings.formatString("share.completion.materialAttribution", userName));
             } finally {
                 annotatedString.pop(intValue);
             }
@@ -1264,11 +1265,11 @@ public abstract class ContentComposables {
             // EmptyCover.
             if (array != null && array.length != 0) {
                 composer.startReplaceGroup(1639453041);
-                ImageFromBytes.render(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
+                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1639750765);
-                EmptyCover(0, composer);
+                ShareSheetParts.EmptyCover(composer, 0);
                 composer.endGroup(false);
             }
             composer.endGroup(true);
@@ -1547,7 +1548,7 @@ public abstract class ContentComposables {
         int dirty = changed | (composer.i(data) ? 4 : 2) | (composer.g(metrics) ? 32 : 16)
                 | (composer.d(contentWidth) ? 256 : 128);
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Locale locale = LanguageManager.localeFor((String) LanguageManager.currentLanguage.getValue());
+            Locale locale = LanguageManager.INSTANCE.toLocale((String) LanguageManager.resolvedLanguage.getValue());
             n1.r_2 fullWidth = u1_2.e(n1.o_2.b, 1.0F);
             float topPadding = metrics.headerTopPadding;
             float headerSize = metrics.headerFontSize;
@@ -1904,7 +1905,7 @@ public abstract class ContentComposables {
                         avatarKey = "rhythm-words-share-avatar";
                     }
                 }
-                generatedAvatar(avatarKey, color, u1_2.c, composer, 432);
+                ShareSheetParts.generatedAvatar(avatarKey, color, u1_2.c, composer, 432);
                 composer.r(false);
             }
             x.o_2.a(r.p_2.h(x.s_2.a.b(), (float) 0.7, borderColor, circleShape), composer, 0);
@@ -1957,11 +1958,11 @@ public abstract class ContentComposables {
         int dirty = changed | (composer.h(visible) ? 4 : 2) | (composer.i(data) ? 32 : 16) | 0xc00;
         n1.r_2 actualModifier;
         if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
-            DialogSize dialogSize = DialogSize.LARGE;
+            SwitchDefaults dialogSize = SwitchDefaults.standard;
             g1.e_2 content = g1.k_2.d(1068609435, new ShareSheetContent(0, data, onDismiss), composer);
             n1.o_2 emptyModifier = n1.o_2.b;
             // dirty & 0xe forwards only the visible slot; the rest of the flags are fixed bits.
-            Dialogs.modalDialog(visible, onDismiss, emptyModifier, dialogSize, false, content, composer,
+            AppSheetKt.AppSheet(visible, onDismiss, emptyModifier, dialogSize, false, (ub.p_2) content, composer,
                     dirty & 0xe | 0x36db0, 0);
             actualModifier = emptyModifier;
         } else {
@@ -2192,15 +2193,15 @@ public abstract class ContentComposables {
             // dirty >> 9 moves shareWholeBoard from slot 3 to slot 0. dirty1 >> 3 moves
             // contentColor from slot 2 to slot 1. 0x180 sets both low bits of slot 2, so no
             // comparison is run for onShareWholeBoardChange.
-            shareToggle(shareWholeBoard, contentColor, onShareWholeBoardChange, null,
-                    AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), composer,
+            shareToggle(shareWholeBoard, contentColor, (Function1) onShareWholeBoardChange, null,
+                    AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), (Composer) composer,
                     dirty >> 9 & 0xe | dirty1 >> 3 & 0x70 | 0x180, 8);
             composer.r(true);
             // The user limit row slides in and out with the toggle.
             o.z_2.c(shareWholeBoard, null,
                     o.q0_2.a(p.d_2.o(1.0F, 130.5F, null, 4), 14).a(o.q0_2.b(p.d_2.o(1.0F, 130.5F, null, 4), 2)),
                     o.q0_2.f(p.d_2.o(1.0F, 130.5F, null, 4), 14).a(o.q0_2.c(p.d_2.o(1.0F, 130.5F, null, 4), 2)), null,
-                    g1.k_2.d(-945018638, new ShareUsersRow(highlightColor, maxUsers, contentColor, onMaxUsersChange),
+                    g1.k_2.d(-945018638, new ShareUsersRow(highlightColor, maxUsers, contentColor, (Function1) onMaxUsersChange),
                             composer),
                     composer, 0x186c06 | dirty >> 6 & 0x70);
             composer.r(true);
@@ -2261,7 +2262,7 @@ public abstract class ContentComposables {
                 }
                 // dirty1 << 3 & 0x1f80 moves buttonColor from slot 1 to slot 2 and contentColor
                 // from slot 2 to slot 3. These are their argument positions in DrawExpiryChip.
-                DrawExpiryChip(option, selected, buttonColor, contentColor, (ub.a_2) onSelect, x.q1_2.a(1.0F), composer,
+                ShareSheetParts.DrawExpiryChip(option, selected, buttonColor, contentColor, (ub.a_2) onSelect, x.q1_2.a(1.0F), composer,
                         dirty1 << 3 & 0x1f80);
             }
             composer.r(false);
@@ -2307,7 +2308,7 @@ public abstract class ContentComposables {
             // slot 0 for the null first argument.
             int shiftedFlags = dirty1 << 3;
             // The button is disabled while isLoading is true.
-            shareItem(null, generateLinkLabel, buttonColor, contentColor, onGenerateLink, !isLoading, composer,
+            ShareSheetParts.shareItem(null, generateLinkLabel, buttonColor, contentColor, onGenerateLink, !isLoading, composer,
                     shiftedFlags & 0x1c00 | (shiftedFlags & 0x380 | 6) | dirty1 & 0xe000, 0);
             composer.r(true);
             composer.r(true);
@@ -2367,7 +2368,7 @@ public abstract class ContentComposables {
             // The click lambda is rebuilt only when onClose's bit says it changed, or when nothing
             // is stored yet.
             if (onCloseChanged != 0 || onCloseClick == y0.l_2.a) {
-                onCloseClick = new AnalyticsCallbackLambda(onClose, 4);
+                onCloseClick = new AnalyticsCallbackLambda((Action) onClose, 4);
                 composer.o0(onCloseClick);
             }
             v0.k1.a(closeLabel, ControlModifiers.pressClickable(closeModifier, 0.0F, false, (ub.a_2) onCloseClick, 3),
@@ -2431,7 +2432,7 @@ public abstract class ContentComposables {
             }
             // The button gets canGoPrevious as its state, while its lambda is still built and
             // remembered.
-            toggleButton(previousIcon, canGoPrevious, (ub.a_2) onPrevious, composer, 0);
+            toggleButton((IconImage) previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
             // Divider between the two buttons.
             x.o_2.a(r.p_2.f(u1_2.p(modifierCompanion, 1).g(u1_2.b),
                     AnimationUtils.animateColor(u1.e0_2.d(4291217096L), u1.e0_2.d(4281874490L), composer),
@@ -2446,7 +2447,7 @@ public abstract class ContentComposables {
                 onNext = new StepAction(onChangePage, page, pageRange, 1);
                 composer.o0(onNext);
             }
-            toggleButton(nextIcon, canGoNext, (ub.a_2) onNext, composer, 0);
+            toggleButton((IconImage) nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
             composer.r(true);
             resolvedModifier = modifierCompanion;
         } else {
@@ -2500,5 +2501,47 @@ public abstract class ContentComposables {
         if (scope != null) {
             scope.d = new StepController(changed, label, visible);
         }
+    }
+
+    /** "count unit": the count in tabular figures at the value size, the unit after it smaller, as the stat cells. */
+    static AnnotatedString buildCountText(int count, String unit, ShareCardStyle style) {
+        AnnotatedBuilder text = new AnnotatedBuilder();
+        appendValueAndUnit(text, String.valueOf(count), unit, style);
+        return text.build();
+    }
+
+    /** Two counts with their units, "1 h 2 min", for the study time. */
+    static AnnotatedString buildRangeText(int first, String firstUnit, int second, String secondUnit, ShareCardStyle style) {
+        AnnotatedBuilder text = new AnnotatedBuilder();
+        appendValueAndUnit(text, String.valueOf(first), firstUnit, style);
+        text.append(" ");
+        appendValueAndUnit(text, String.valueOf(second), secondUnit, style);
+        return text.build();
+    }
+
+    private static void appendValueAndUnit(AnnotatedBuilder text, String value, String unit, ShareCardStyle style) {
+        long valueColor = PaintingColors.valueText;
+        ShareTextStyle weight = ShareTextStyle.numberWeight;
+        int valueStyle = text.push(new SpanStyle(valueColor, TextSizes.textUnit(style.valueSize, 4294967296L), weight, null, null, null,
+                "tnum", 0L, null, null, null, 0L, null, null, 65464));
+        try {
+            text.append(value);
+        } finally {
+            text.pop(valueStyle);
+        }
+        text.append(" ");
+        int unitStyle = text.push(new SpanStyle(valueColor, TextSizes.textUnit(style.unitTextSize, 4294967296L), weight, null, null, null,
+                null, 0L, null, null, null, 0L, null, null, 65528));
+        try {
+            text.append(unit);
+        } finally {
+            text.pop(unitStyle);
+        }
+    }
+
+    /** The graphemes from index from up to to, starts holding each grapheme's start offset in text. */
+    static String substringByGraphemes(String text, int[] starts, int from, int to) {
+        int end = to < starts.length ? starts[to] : text.length();
+        return from < starts.length ? text.substring(starts[from], end) : "";
     }
 }

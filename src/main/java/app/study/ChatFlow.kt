@@ -5,6 +5,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -141,7 +142,7 @@ import app.semantics.TextLocalizer
 import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
-import app.tasks.ReplaceableShape
+import app.tasks.Backgrounds as ReplaceableShape
 import app.text.TextStyle
 import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
@@ -192,7 +193,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
 import app.nav.LocalRootNavigator as LocalNavState
 import app.theme.AppIcons.back as BackArrowIcon
-import app.theme.LocalNetworkConnectivity
+import la.LocalDarkTheme as LocalNetworkConnectivity
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.getValue
@@ -372,7 +373,7 @@ fun ConversationBubble(
     }
     // Same preference key and "classicBlue" fallback as ConversationStyleSettings. Keep the two in
     // step or the preview and the picker disagree.
-    val chatTheme = ZeroArgInvoker.themeFor(
+    val chatTheme = ThemeCatalog.findTheme(
         UserPrefs.readString("conversation_bubble_theme") ?: "classicBlue"
     )
     // Remembered per session and navController so the lambda keeps its identity across
@@ -410,22 +411,22 @@ fun ConversationStyleSettings(modifier: Modifier = Modifier) {
         modifier = modifier,
         testTag = "conversation_style_settings_root"
     ) {
-        ThemePicker(themes = ZeroArgInvoker.themes, selectedId = themeId)
+        ThemePicker(themes = ThemeCatalog.themes, selectedId = themeId)
     }
 }
 
 @Composable
 fun BubblePreview(
-    bubbleStyle: ThemeStyle,
+    bubbleStyle: ItemKey,
     dark: Boolean,
     modifier: Modifier = Modifier
 ) {
     // The palette follows ContentColorLocal, not the dark parameter. dark only controls the card
     // framing and the sample text.
     val system: PageLayoutData = if (ContentColorLocal.local.current) {
-        bubbleStyle.dark
+        bubbleStyle.second
     } else {
-        bubbleStyle.light
+        bubbleStyle.first
     }
     // The dark variant is a framed card with 14 dp corners, 12 dp padding and 10 dp gaps. The
     // light variant has 8 dp corners, no padding and 5 dp gaps.
@@ -1059,7 +1060,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() })
+                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
                 Spacer(Modifier.weight(1f))
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
@@ -1069,7 +1070,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 )
                 Spacer(Modifier.weight(1f))
                 val toggleIcon = if (showTranslation.value) DialogTheme.shownIcon() else DialogTheme.hiddenIcon()
-                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value })
+                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
             }
         }
         Column(
@@ -1100,7 +1101,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 }
             }
             val value = selectedWord.value
-            val definition: WordDefinition? = if (value != null) {
+            val definition: Translation? = if (value != null) {
                 WordBook.definitions[value]
             } else {
                 null
@@ -1195,7 +1196,7 @@ fun SuggestionChip(word: String, example: String, onClick: (String) -> Unit) {
 }
 
 @Composable
-fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
+fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -1288,7 +1289,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // The platform symbol is preferred. If it is missing, the cached vector is used, and
             // it is built only when neither exists.
-            icon = SymbolIcons.lookup("text.alignleft")
+            icon = SymbolIcons.registry.value["text.alignleft"]
             if (icon == null) {
                 icon = AlignLeftIconCache.cached
                 if (icon == null) {
@@ -1334,7 +1335,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // Same lookup order as the article icon: the platform symbol first, then the cached
             // vector, then a freshly built one.
-            icon = SymbolIcons.lookup("bubble.left.and.bubble.right")
+            icon = SymbolIcons.registry.value["bubble.left.and.bubble.right"]
             if (icon == null) {
                 icon = ForumIconCache.cached
                 if (icon == null) {
@@ -1789,7 +1790,7 @@ fun ConsolidationPager(
                 actionValue = ScenarioActions(12, scenario, navStack)
                 composer.o0(actionValue)
             }
-            val onBack = actionValue as ub.a_2
+            val onBack = actionValue as ub.a_2<Any?>
             var counterValue = composer.R()
             // counterValue is rebuilt from y0.q_2.E(0) on the same condition as the scenario
             // lookup, so a new id restarts it.
@@ -1797,7 +1798,7 @@ fun ConsolidationPager(
                 counterValue = y0.q_2.E(0)
                 composer.o0(counterValue)
             }
-            val counter = counterValue as y0.u0_2
+            val counter = counterValue as y0.u0_2<Any?>
             val themeId = UserPrefs.readString("conversation_bubble_theme")
             // A missing preference falls back to "classicBlue". The theme is read on every pass
             // that runs the body, not only when the id changes.
@@ -1829,9 +1830,9 @@ fun ConsolidationPager(
         phaseStates: Map<*, *>,
         phaseFilters: List<*>,
         activityIds: List<*>,
-        onActivityClick: ub.l_2,
-        onSentenceClick: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        onActivityClick: ub.l_2<Any?, Any?>,
+        onSentenceClick: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int,
         changed1: Int
@@ -1893,7 +1894,7 @@ fun ConsolidationPager(
             val shape = f0.f_2.b(20f)
             val columnModifier = x.u1_2.r(
                 x.c_2.x(
-                    ClickModifiers.onClick(
+                    ClickModifiers.clickable(
                         r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.background, u1.e0_2.b),
                         true,
                         onSentenceClick
@@ -1982,9 +1983,9 @@ fun ConsolidationPager(
         cardColor: Long,
         currentItem: String?,
         descriptor: Long,
-        index: ub.l_2,
-        bg: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        index: ub.l_2<Any?, Any?>,
+        bg: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int
     ) {
@@ -2084,7 +2085,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-836657726)
         var dirty = (if (composer.g(icon)) 4 else 2) or changed or (if (composer.h(isStatus)) 32 else 16)
         if ((changed and 0x180) == 0) {
@@ -2094,7 +2095,7 @@ fun ConsolidationPager(
         // bit 0 being set, runs the body.
         if (composer.W(dirty and 1, (dirty and 0x93) != 146)) {
             val base = n1.o_2.b
-            val boxModifier = ClickModifiers.onClick(
+            val boxModifier = ClickModifiers.clickable(
                 r.p_2.f(
                     r1.h_2.c(x.u1_2.m(base, 38f), f0.f_2.a),
                     if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else AnimationUtils.hex("F0F0F2"),
@@ -2137,7 +2138,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2, onEdit: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2<Any?>, onEdit: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-1008780253)
         val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.h(isVisible)) 32 else 16) or
             (if (composer.i(onRetry)) 256 else 128) or (if (composer.i(onEdit)) 2048 else 1024)
@@ -2216,7 +2217,7 @@ fun ConsolidationPager(
             r.o_2.t(rowHash, composer, setHash, composer, applyNode)
             y0.q_2.M(rowMaterialized, setModifier, composer)
             val circle = f0.f_2.a
-            val retryClickable = ClickModifiers.onClick(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
+            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
             val verticalPadding = 10f
             val retryModifier = x.c_2.x(retryClickable, 20f, verticalPadding)
             val center = n1.c_2.g
@@ -2244,7 +2245,7 @@ fun ConsolidationPager(
             // siblings in the row.
             composer.r(true)
             val previewModifier = x.c_2.x(
-                ClickModifiers.onClick(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
+                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
                 16f,
                 verticalPadding
             )
@@ -2289,14 +2290,14 @@ fun ConsolidationPager(
 fun MessageRow(
     item: ChatItem,
     status: StatusItem,
-    g: HeaderGradient,
+    g: HexColor,
     translateCache: Map<String, Translation>,
     inflight: List<String>,
     translateFailed: List<String>,
     onTranslate: (ChatItem.WordKey) -> Unit,
 ) {
     val dividerColor = if (g.dimmed) Color.White.copy(alpha = 0.22f) else Color.Black.copy(alpha = 0.12f)
-    val subtleWhite = g.endTime.copy(alpha = 0.72f)
+    val subtleWhite = Color(g.endTime.toULong()).copy(alpha = 0.72f)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Thin divider line above each entry.
@@ -2319,7 +2320,7 @@ fun MessageRow(
                     // Weight 1 gives the text all the width left after the icon and spacer.
                     MessageText(key, isWorking, g, translation, isFailed, Modifier.weight(1f))
                     Spacer(Modifier.width(4.dp))
-                    val translateIcon = g.endTime.copy(alpha = 0.7f)
+                    val translateIcon = Color(g.endTime.toULong()).copy(alpha = 0.7f)
                     // Translate icon sits in its own corner slot; never overlaps text.
                     Icon(
                         imageVector = translateGlyph,
@@ -2339,13 +2340,13 @@ fun MessageRow(
 fun MessageText(
     word: String,
     isTarget: Boolean,
-    g: HeaderGradient,
+    g: HexColor,
     translation: Translation?,
     translateFailed: Boolean,
     modifier: Modifier,
 ) {
     val wordColor = if (g.dimmed) Color.White.copy(alpha = 0.94f) else Color.Black.copy(alpha = 0.92f)
-    val translationColor = g.endTime.copy(alpha = 0.72f)
+    val translationColor = Color(g.endTime.toULong()).copy(alpha = 0.72f)
     val annotated = buildAnnotatedString {
         withStyle(SpanStyle(color = wordColor, fontSize = 13.5.sp, fontWeight = FontWeight.Bold)) {
             append(word)
@@ -2389,9 +2390,9 @@ fun MessageText(
 
 /** Pill-shaped toggle label; filled when active, outlined otherwise. */
 @Composable
-fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit) {
+fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
     val outline = if (g.dimmed) Color.White.copy(alpha = 0.32f) else Color.Black.copy(alpha = 0.2f)
-    val fill = g.endTime.copy(alpha = 0.7f)
+    val fill = Color(g.endTime.toULong()).copy(alpha = 0.7f)
     val bg = if (g.dimmed) hexColor("F4F4F5") else hexColor("202024")
     val activeText = if (g.dimmed) hexColor("202024") else hexColor("F4F4F5")
     Box(
@@ -2413,7 +2414,7 @@ fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit
 }
 
 @Composable
-fun ChatHeader(g: HeaderGradient, dimmed: Boolean) {
+fun ChatHeader(g: HexColor, dimmed: Boolean) {
     val dotColor = if (g.dimmed) Color.White.copy(alpha = 0.78f) else hexColor("111827").copy(alpha = 0.42f)
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -2454,7 +2455,7 @@ fun conversationContent(
     val scope = rememberCoroutineScope()
     // Rebuilt only when onBack or the nav state changes, so the header button, input bar and
     // summary share one stable callback.
-    val handleBack = remember(onBack, navController) { { navController.navigateBack(onBack) } }
+    val handleBack = remember(onBack, navController) { { onBack() } }
     val messagesState = remember { mutableStateListOf<ConversationMessage>() }
     val typingMessage = remember { mutableStateOf<String?>(null) }
     val activeChatMessage = remember { mutableStateOf<Boolean?>(null) }
@@ -2568,7 +2569,7 @@ fun conversationContent(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    messageBubble(BackArrowIcon, network, { handleBack() });
+                    messageBubble(BackArrowIcon, network, { handleBack() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0);
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
@@ -2717,7 +2718,7 @@ fun conversationContent(
                         pendingCacheRefreshTimestamp,
                         translationFailed,
                     );
-                },
+                } as ub.a_2<Any?>,
                 {
                     restartConversation(
                         session,
@@ -2736,7 +2737,8 @@ fun conversationContent(
                         pendingCacheRefreshSuccess,
                         pendingCacheRefreshTimestamp,
                     );
-                },
+                } as ub.a_2<Any?>,
+                currentComposer as y0.p_2, 0,
             );
         }
         // Drawn last, so it covers the whole screen. It needs both the flag and a loaded source; a
@@ -2856,7 +2858,7 @@ fun GenerationSamplePreview(
                         imageVector = AppIcons.Close,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize(14, AppIcons.Close)),
-                        tint = ShareTheme.textSecondary,
+                        tint = textSecondaryColor(),
                     )
                 }
             }
@@ -2870,12 +2872,12 @@ fun GenerationSamplePreview(
                     imageVector = AppIcons.Lock,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize(34, AppIcons.Lock)),
-                    tint = ShareTheme.textPrimary,
+                    tint = textPrimaryColor(),
                 )
                 Text(
                     text = templateText,
                     modifier = Modifier.padding(horizontal = 36.dp),
-                    color = ShareTheme.textPrimary,
+                    color = textPrimaryColor(),
                     fontSize = 17.scaledSp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -2884,7 +2886,7 @@ fun GenerationSamplePreview(
                 Text(
                     text = stringResource("sample.subtitle"),
                     modifier = Modifier.padding(horizontal = 40.dp),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 13.5.scaledSp,
                     textAlign = TextAlign.Center,
                 )
@@ -2897,7 +2899,7 @@ fun GenerationSamplePreview(
                     .padding(horizontal = 24.dp)
                     .heightIn(min = 54.dp)
                     .clip(RoundedCornerShape(16.dp))
-                    .background(ShareTheme.textPrimary)
+                    .background(textPrimaryColor())
                     .noRippleClickable(enabled = true, onClick = {
                         SamplePreviewEvents.upgradeClicked(generationModel, sampleChunks)
                         isEnabled = true
@@ -2933,7 +2935,7 @@ fun GenerationSamplePreview(
             ) {
                 Text(
                     text = stringResource("sample.skipToSettle"),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 14.scaledSp,
                     fontWeight = FontWeight.Medium,
                 )

@@ -12,4 +12,9 @@ public final class EmailBindScreens {
     public static void emailBindRow(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer, boolean enabled) {
         app.ui.SheetActionsKt.SheetDoneAction(onClick, modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
     }
+
+    /** The merge-conflict step's plan/word-book row (RowComposable restarts it): showCodeEntry, composer passed in. */
+    public static void infoCard(boolean selected, String title, String subtitle, String badge, long cardColor, long accentColor, Function0 onClick, Composer composer, int changed) {
+        EmailBindRowsKt.showCodeEntry(selected, title, subtitle, badge, cardColor, accentColor, onClick, composer, changed);
+    }
 }
