@@ -6,7 +6,7 @@ import app.pager.h1_2;
 import app.pager.j_2;
 import fb.z_2;
 import g1.e_2;
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.practice.ThemeColors2;
 import app.share.ContentComposables;
 import app.share.ShareCardStyle;

@@ -1,6 +1,6 @@
 package app.practice;
 
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 
 /**
  * Callback that advances a drill using the given list and both state holders.

@@ -2,7 +2,7 @@ package app.practice;
 
 import java.util.List;
 
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 
 /**
  * Forwards the stored arguments to PracticeScreens.practiceResultScreen.

@@ -55,7 +55,7 @@ import app.service.PatternLibrarySnapshot;
 import app.service.PatternRepository;
 import app.service.SessionManager;
 
-import setup.PracticeScreens;
+import app.practice2.PracticeScreens;
 
 import statistics.AppTheme;
 import app.ui.PatternTierItem;

@@ -8,7 +8,7 @@ import app.onboarding.SenseExampleSet;
 import app.onboarding.Size2;
 import app.onboarding.WindowFrame;
 import app.practice.ThemeColors2;
-import practice2.PracticeScreens;
+import app.practice2.PracticeScreens;
 import ub.Function0;
 import ub.Function2;
 import app.compose.state.Composer;

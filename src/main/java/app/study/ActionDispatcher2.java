@@ -6,7 +6,7 @@ import app.dictionary.DictionaryScreens;
 import app.dictionary.StatusComponents;
 import app.error.PatternComposables;
 import app.favorites.ui.FavoritesScreenKt;
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.plan.PlanComposablesKt;
 import app.plan.PlanScreensKt;
 import app.ui3.AccountDeletionKt;

@@ -3,7 +3,7 @@ package app.study;
 import app.error.ComposeCache;
 import app.compat.PaywallUiKt;
 import app.home.WordbookDialogs;
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.practice.ThemeColors2;
 import app.service.MyInvitationCodeInfo;
 import app.service.PracticeScope;

@@ -8,7 +8,7 @@ import functions.Function1;
 import functions.Function2;
 import graphics.AlphaKt;
 import java.util.List;
-import lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.plan.PlanComposablesKt;
 import app.ui3.ProfileScreenKt;
 import runtime.Composer;

@@ -1,7 +1,7 @@
 package app.study;
 
 import fb.Unit;
-import lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import n1.Modifier;
 import app.practice.PracticeQuestionOutcome;
 import app.practice.ThemeColors2;

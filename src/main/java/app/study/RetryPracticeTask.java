@@ -22,7 +22,7 @@ import app.compose.lambda.AppSuspendLambda;
 import app.lessons.IdGenerator;
 import app.model.Word;
 import app.model.WordBook;
-import practice.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.compose.state.FloatState;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;

@@ -19,7 +19,7 @@ import app.gesture.FollowupAction
 import app.input.DragState
 import app.io.FileIo
 import app.lessons.IdGenerator
-import app.lessons.PracticeScreens
+import app.practice2.PracticeScreens
 import app.model.SentencePattern
 import app.plan.PlanComposablesKt
 import app.service.AnalyticsTracker

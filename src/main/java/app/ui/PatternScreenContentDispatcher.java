@@ -10,7 +10,7 @@ import app.dictionary.WordBookScreens;
 import app.dictionary.StatusComponents;
 import app.error.PatternComposables;
 import app.favorites.ui.FavoritesScreenKt;
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 import app.nav.ThemeSetting;
 import app.nav.WordBookDetail;
 import app.nav.WordsPerSessionSettingRoute;

@@ -5,7 +5,7 @@ import app.study.ChatItem;
 import app.study.HexColor;
 import app.study.StatusItem;
 
-import app.lessons.PracticeScreens;
+import app.practice2.PracticeScreens;
 
 import app.practice.ThemeColors2;
 

@@ -1,0 +1,79 @@
+package app.practice2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.compat.LocalizedStrings;
+import app.practice.LockedScope;
+import app.selection.ScopeSelection;
+import app.service.PracticeScope;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The favourites practice's screens and the plain steps their taps run. The decompiled callers
+ * reach it under several imports (app.lessons, practice, setup); this is the one class. The
+ * composable members keep the callers' shapes and hand on to the composables in
+ * PracticeScreensUi.kt.
+ */
+public final class PracticeScreens {
+    private PracticeScreens() {
+    }
+
+    /** The practice tab's entry: the setup for the given scope selection. */
+    public static void practiceScreen(String language, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeSetupScreen(language, scope, onClose, modifier, composer, changed, defaults);
+    }
+
+    /** A locked selection practises the favourites; any other starts from today's words. */
+    public static void PracticeSetupScreen(String text, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeScope initial = scope instanceof LockedScope ? PracticeScope.favorites : PracticeScope.todayLearned;
+        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** The result of a finished round; session and the trailing argument are not shown. */
+    public static void resultSheet(List items, Object session, String title, Modifier modifier, Function0 onDismiss, Object extra, Composer composer, int changed, int defaults) {
+        PracticeScreensUiKt.PracticeResultContent(title, items, onDismiss, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /**
+     * The queue to show: the preferred one while it still has items, else the first with items
+     * in the counts' order, else the preferred one.
+     */
+    public static <T> T pickNextQueue(MutableState<? extends Map<T, Integer>> counts, T preferred) {
+        Map<T, Integer> map = counts.getValue();
+        Integer count = preferred == null ? null : map.get(preferred);
+        if (count != null && count > 0) {
+            return preferred;
+        }
+        for (Map.Entry<T, Integer> entry : map.entrySet()) {
+            if (entry.getValue() != null && entry.getValue() > 0) {
+                return entry.getKey();
+            }
+        }
+        return preferred;
+    }
+
+    /** Opens the given section, or closes it when it is the one open. */
+    public static void toggleSection(MutableState state, Object section) {
+        state.setValue(section.equals(state.getValue()) ? null : section);
+    }
+
+    /** Closes the scope picker. */
+    public static void hideScopePicker(MutableState visible) {
+        visible.setValue(Boolean.FALSE);
+    }
+
+    /** Closes the level picker after a level was tapped. */
+    public static void vibrateAndReset(MutableState visible) {
+        visible.setValue(Boolean.FALSE);
+    }
+
+    /** Shuffles the questions from the given index on, so each drill asks them in a new order. */
+    public static void initQuestions(List questions, int from) {
+        Collections.shuffle(questions.subList(from, questions.size()));
+    }
+}
