@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compat.LocalizedStrings;
 import app.practice.LockedScope;
+import app.practice.PracticeCaches;
 import app.selection.ScopeSelection;
 import app.service.PracticeScope;
 import kotlin.jvm.functions.Function0;
@@ -37,6 +38,31 @@ public final class PracticeScreens {
     /** The result of a finished round; session and the trailing argument are not shown. */
     public static void resultSheet(List items, Object session, String title, Modifier modifier, Function0 onDismiss, Object extra, Composer composer, int changed, int defaults) {
         PracticeScreensUiKt.PracticeResultContent(title, items, onDismiss, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** A running round: its items one at a time; back leaves it, finish ends it. */
+    public static void renderPracticeSession(List items, Object config, String sessionId, Function0 onBack, Function0 onFinish, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeScreensUiKt.PracticeSessionContent(items, onBack, onFinish, modifier, composer, 0, (defaults & 32) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** The drill cached under the sentence id, if it is still there; nothing otherwise. */
+    public static void showCachedDrillGate(int changed, String sentenceId, Modifier modifier, Composer composer) {
+        Object cached = PracticeCaches.sessionCache.get(sentenceId);
+        composer.startReplaceGroup(-1455813371);
+        if (cached instanceof List) {
+            PracticeScreensUiKt.PracticeSessionContent((List) cached, null, null, modifier, composer, 0, modifier == null ? 8 : 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The result cached under the session id, if it is still there; nothing otherwise. */
+    public static void showCachedResultGate(int changed, String sessionId, Modifier modifier, Composer composer) {
+        Object cached = PracticeCaches.resultCache.get(sessionId);
+        composer.startReplaceGroup(-1455813370);
+        if (cached instanceof List) {
+            PracticeScreensUiKt.PracticeResultContent(LocalizedStrings.get("practice.title"), (List) cached, null, modifier, composer, 0, modifier == null ? 8 : 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /**

@@ -16,7 +16,7 @@ import app.service.ApiClient2
 import app.service.BattleSessionDTO
 import app.service.PaywallManager
 import app.service.AnalyticsEvent
-import app.service.PracticeQueue
+import app.service.PracticeScope as PracticeQueue
 import app.service.PracticeService
 import app.service.SessionManager
 import app.service.SubscriptionRequiredException2
