@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compat.LocalizedStrings;
+import app.demo.UserPrefs;
+import app.practice.LastUsedScope;
 import app.practice.LockedScope;
 import app.practice.PracticeCaches;
 import app.selection.ScopeSelection;
@@ -29,9 +31,20 @@ public final class PracticeScreens {
         PracticeSetupScreen(language, scope, onClose, modifier, composer, changed, defaults);
     }
 
-    /** A locked selection practises the favourites; any other starts from today's words. */
+    /**
+     * A locked selection practises the favourites, the last-used one the scope saved last time;
+     * any other, or a saved key that names no scope, starts from today's words.
+     */
     public static void PracticeSetupScreen(String text, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
         PracticeScope initial = scope instanceof LockedScope ? PracticeScope.favorites : PracticeScope.todayLearned;
+        if (scope == LastUsedScope.INSTANCE) {
+            String saved = UserPrefs.readString("favorite_practice_last_scope");
+            for (PracticeScope candidate : PracticeScope.values()) {
+                if (candidate.key.equals(saved)) {
+                    initial = candidate;
+                }
+            }
+        }
         PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
     }
 

@@ -42,7 +42,7 @@ import app.animation.x1_2;
 
 import app.error.PatternComposables;
 
-import practice.DefaultScope;
+import app.practice.LastUsedScope;
 import app.practice.DispatchAction;
 import app.practice.LockedScope;
 import app.practice.PracticeSettingSetter;
@@ -148,7 +148,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                 composer.o0(cached);
             }
             ub.a_2 onClick = (ub.a_2) cached;
-            PracticeScreens.PracticeSetupScreen(value, DefaultScope.INSTANCE, onClick, null, composer, 432, 8);
+            PracticeScreens.PracticeSetupScreen(value, LastUsedScope.INSTANCE, onClick, null, composer, 432, 8);
         } else {
             composer.Z();
         }
