@@ -1,0 +1,118 @@
+package app.practice2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.compat.LocalizedStrings;
+import app.demo.UserPrefs;
+import app.practice.LastUsedScope;
+import app.practice.LockedScope;
+import app.practice.PracticeCaches;
+import app.selection.ScopeSelection;
+import app.service.PracticeScope;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The favourites practice's screens and the plain steps their taps run. The decompiled callers
+ * reach it under several imports (app.lessons, practice, setup); this is the one class. The
+ * composable members keep the callers' shapes and hand on to the composables in
+ * PracticeScreensUi.kt.
+ */
+public final class PracticeScreens {
+    private PracticeScreens() {
+    }
+
+    /** The practice tab's entry: the setup for the given scope selection. */
+    public static void practiceScreen(String language, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeSetupScreen(language, scope, onClose, modifier, composer, changed, defaults);
+    }
+
+    /**
+     * A locked selection practises the favourites, the last-used one the scope saved last time;
+     * any other, or a saved key that names no scope, starts from today's words.
+     */
+    public static void PracticeSetupScreen(String text, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeScope initial = scope instanceof LockedScope ? PracticeScope.favorites : PracticeScope.todayLearned;
+        if (scope == LastUsedScope.INSTANCE) {
+            String saved = UserPrefs.readString("favorite_practice_last_scope");
+            for (PracticeScope candidate : PracticeScope.values()) {
+                if (candidate.key.equals(saved)) {
+                    initial = candidate;
+                }
+            }
+        }
+        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** The result of a finished round; session and the trailing argument are not shown. */
+    public static void resultSheet(List items, Object session, String title, Modifier modifier, Function0 onDismiss, Object extra, Composer composer, int changed, int defaults) {
+        PracticeScreensUiKt.PracticeResultContent(title, items, onDismiss, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** A running round: its items one at a time; back leaves it, finish ends it. */
+    public static void renderPracticeSession(List items, Object config, String sessionId, Function0 onBack, Function0 onFinish, Modifier modifier, Composer composer, int changed, int defaults) {
+        PracticeScreensUiKt.PracticeSessionContent(items, onBack, onFinish, modifier, composer, 0, (defaults & 32) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** The drill cached under the sentence id, if it is still there; nothing otherwise. */
+    public static void showCachedDrillGate(int changed, String sentenceId, Modifier modifier, Composer composer) {
+        Object cached = PracticeCaches.sessionCache.get(sentenceId);
+        composer.startReplaceGroup(-1455813371);
+        if (cached instanceof List) {
+            PracticeScreensUiKt.PracticeSessionContent((List) cached, null, null, modifier, composer, 0, modifier == null ? 8 : 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** The result cached under the session id, if it is still there; nothing otherwise. */
+    public static void showCachedResultGate(int changed, String sessionId, Modifier modifier, Composer composer) {
+        Object cached = PracticeCaches.resultCache.get(sessionId);
+        composer.startReplaceGroup(-1455813370);
+        if (cached instanceof List) {
+            PracticeScreensUiKt.PracticeResultContent(LocalizedStrings.get("practice.title"), (List) cached, null, modifier, composer, 0, modifier == null ? 8 : 0);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The queue to show: the preferred one while it still has items, else the first with items
+     * in the counts' order, else the preferred one.
+     */
+    public static <T> T pickNextQueue(MutableState<? extends Map<T, Integer>> counts, T preferred) {
+        Map<T, Integer> map = counts.getValue();
+        Integer count = preferred == null ? null : map.get(preferred);
+        if (count != null && count > 0) {
+            return preferred;
+        }
+        for (Map.Entry<T, Integer> entry : map.entrySet()) {
+            if (entry.getValue() != null && entry.getValue() > 0) {
+                return entry.getKey();
+            }
+        }
+        return preferred;
+    }
+
+    /** Opens the given section, or closes it when it is the one open. */
+    public static void toggleSection(MutableState state, Object section) {
+        state.setValue(section.equals(state.getValue()) ? null : section);
+    }
+
+    /** Closes the scope picker. */
+    public static void hideScopePicker(MutableState visible) {
+        visible.setValue(Boolean.FALSE);
+    }
+
+    /** Closes the level picker after a level was tapped. */
+    public static void vibrateAndReset(MutableState visible) {
+        visible.setValue(Boolean.FALSE);
+    }
+
+    /** Shuffles the questions from the given index on, so each drill asks them in a new order. */
+    public static void initQuestions(List questions, int from) {
+        Collections.shuffle(questions.subList(from, questions.size()));
+    }
+}
