@@ -103,7 +103,7 @@ class ComposeLambda3(
         when (caseId) {
             0 -> {
                 val composer = arg1 as y0.p_2
-                ShareCards.shareCard(
+                ContentComposables.ShareCompletionContent(
                     capturedFirst as ShareCardModel,
                     capturedSecond as () -> Any?,
                     capturedThird as n1.r_2,

@@ -114,7 +114,7 @@ import app.language.LanguageManager;
 import compat.ControlModifiers;
 import app.compat.IconSizeKt;
 import app.lambda.DispatchFunction;
-import app.animation.w1_2;
+import p.w1_2;
 import app.theme.AppIcons;
 import theme.ContentColorLocal;
 import theme.Dimens;
@@ -1935,7 +1935,7 @@ public abstract class ContentComposables {
             modifier = n1.o_2.b;
             aspectRatio = 0.5625F;
             x.c_2.a(r.p_2.f(r1.h_2.d(x.c_2.i(modifier, 0.5625F)), PaintingColors.cardColor, u1.e0_2.b), null, false,
-                    g1.k_2.d(1513174508, new ShareCardContent(0, data), composer), composer, 3072, 6);
+                    (ub.q_2) g1.k_2.d(1513174508, new ShareCardContent(0, data), composer), composer, 3072, 6);
             showHeader = true;
             showFooter = true;
         } else {
@@ -2543,5 +2543,10 @@ public abstract class ContentComposables {
     static String substringByGraphemes(String text, int[] starts, int from, int to) {
         int end = to < starts.length ? starts[to] : text.length();
         return from < starts.length ? text.substring(starts[from], end) : "";
+    }
+
+    /** The completion share sheet's content (ShareCardBody.kt): the card, a share button and a close button. */
+    public static final void ShareCompletionContent(ShareCardModel data, ub.a_2 onDismiss, n1.r_2 modifier, y0.p_2 composer, int changed) {
+        ShareCardBody.ShareCompletionContent(data, onDismiss, modifier, composer, changed);
     }
 }

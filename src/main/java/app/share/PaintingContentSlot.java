@@ -32,7 +32,7 @@ public final class PaintingContentSlot implements ub.p_2 {
             case 0:
                 {
                     int changed = y0.q_2.P(1);
-                    ShareCards.shareCard(wordBook, onClick, modifier, composer, changed);
+                    ContentComposables.ShareContent(wordBook, onClick, modifier, composer, changed);
                     break;
                 }
             case 1:
