@@ -37,8 +37,8 @@ import lessons.StatCells;
 
 import app.lessons.eg;
 
-import app.animation.w1_2;
-import app.animation.x1_2;
+import p.w1_2;
+import p.x1_2;
 
 import app.error.PatternComposables;
 

@@ -36,4 +36,9 @@ public final class CoilShims {
                 androidx.compose.ui.Alignment.Companion.getCenter(), contentScale, 1f, colorFilter, 0, true, composer,
                 changed, 0, defaults);
     }
+
+    /** new r5.f_2(maxSize, fileSystem, directory): the image disk cache (RealDiskCache, its arguments reordered by R8). */
+    public static coil3.disk.RealDiskCache diskCache(long maxSize, okio.FileSystem fileSystem, okio.Path directory) {
+        return (coil3.disk.RealDiskCache) new coil3.disk.DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(maxSize).build();
+    }
 }

@@ -274,4 +274,23 @@ public final class FoundationShims {
     public static AnimationSpec defaultSpring() {
         return androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, null);
     }
+
+    /** o.q0_2.a(spec, 14): expandVertically with its defaults (from the bottom, clipped, from height 0), which R8 dropped. */
+    public static androidx.compose.animation.EnterTransition expandVertically(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.expandVertically(spec, androidx.compose.ui.Alignment.Companion.getBottom(), true,
+                (kotlin.jvm.functions.Function1<Integer, Integer>) height -> 0);
+    }
+
+    /** o.q0_2.f(spec, 14): shrinkVertically with its defaults (towards the bottom, clipped, to height 0). */
+    public static androidx.compose.animation.ExitTransition shrinkVertically(androidx.compose.animation.core.FiniteAnimationSpec spec, int mask) {
+        return androidx.compose.animation.EnterExitTransitionKt.shrinkVertically(spec, androidx.compose.ui.Alignment.Companion.getBottom(), true,
+                (kotlin.jvm.functions.Function1<Integer, Integer>) height -> 0);
+    }
+
+    /** o.z_2.c(visible, modifier, enter, exit, label, content, composer, changed): AnimatedVisibility whose default mask R8 dropped; a null modifier or label takes its default. */
+    public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed,
+                (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
+    }
 }
