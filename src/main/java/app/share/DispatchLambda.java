@@ -84,7 +84,7 @@ public final class DispatchLambda implements ub.p_2 {
         y0.p_2 composer = (y0.p_2) composerArg;
         changedArg.getClass();
         int changed = y0.q_2.P(1);
-        ContentComposables.toggleButton(option, this.flag, onClick,composer, changed);
+        ContentComposables.toggleButton((app.ui.vector.IconImage) option, this.flag, (app.functions.Action) onClick, (app.compose.state.Composer) composer, changed);
         break;
       }
       case 2 : {
