@@ -34,17 +34,17 @@ fun shareCardBody(scope: BoxWithConstraintsScope, model: ShareCardModel) {
     val style = remember(width) { ShareCardStyle(width / 360f) }
     val padding = 24f * style.scale
     val contentWidth = width - 2 * padding
-    val composer = currentComposer
+    val composer = currentComposer as y0.p_2
     Column(Modifier.fillMaxSize().padding(padding.dp), verticalArrangement = Arrangement.SpaceBetween) {
         Column {
             ContentComposables.completionHeader(model, style, contentWidth, composer, 0)
             val scenario = model.scenarioName
             if (!scenario.isNullOrEmpty()) {
-                ContentComposables.scenarioLabel(scenario, style, Modifier.padding(top = (8f * style.scale).dp), composer, 0)
+                ContentComposables.scenarioLabel(scenario, style, Modifier.padding(top = (8f * style.scale).dp) as n1.r_2, composer, 0)
             }
         }
         ContentComposables.contentSection(model, style, contentWidth, composer, 0)
-        ContentComposables.cardHeader(model, style, contentWidth, composer, 0)
+        ContentComposables.cardHeader(model, style, contentWidth, composer as app.compose.state.Composer, 0)
     }
 }
 
@@ -56,17 +56,17 @@ fun shareCardBody(scope: BoxWithConstraintsScope, model: ShareCardModel) {
 fun ShareCompletionContent(model: ShareCardModel, onDismiss: () -> Unit, modifier: Modifier?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val composer = currentComposer
+    val composer = currentComposer as y0.p_2
     Column((modifier ?: Modifier).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Box(Modifier.fillMaxWidth().padding(horizontal = 40.dp)) {
-            ContentComposables.shareCard(model, Modifier, 0.5625f, true, true, composer, 0)
+            ContentComposables.shareCard(model, Modifier as n1.r_2, 0.5625f, true, true, composer, 0)
         }
         val blue = Color(0xFF007AFF).value.toLong()
         shareItem(null, LocalizedStrings.getString("share.completion.shareButton"), blue, Color.White.value.toLong(), {
             val activity = context as? Activity
             if (activity != null) {
                 scope.launch {
-                    val bitmap = renderShareCard(activity) { ContentComposables.shareCard(model, Modifier, 0.5625f, true, true, currentComposer, 0) }
+                    val bitmap = renderShareCard(activity) { ContentComposables.shareCard(model, Modifier as n1.r_2, 0.5625f, true, true, currentComposer as y0.p_2, 0) }
                     if (bitmap != null) ApiClient2.instance.shareImage(context, bitmap)
                 }
             }
