@@ -100,6 +100,15 @@ object UiShims {
     @JvmStatic @JvmName("blendModeColorFilter")
     fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
 
+    /**
+     * x2.m0_2.b(measurer, text, style, softWrap, maxLines, constraints, null, null, null, mask): TextMeasurer.measure with
+     * the overflow, placeholders and the rest at their defaults (ContentComposables.autoFitText's fitting loop).
+     */
+    @JvmStatic
+    fun measure(measurer: androidx.compose.ui.text.TextMeasurer, text: androidx.compose.ui.text.AnnotatedString, style: TextStyle,
+                softWrap: Boolean, maxLines: Int, constraints: Long, unused1: Any?, unused2: Any?, unused3: Any?, mask: Int) =
+        measurer.measure(text, style, softWrap = softWrap, maxLines = maxLines, constraints = androidx.compose.ui.unit.Constraints(constraints))
+
     /** new x2.g_2(text): AnnotatedString(text) with its default empty span list (R8 dropped it). */
     @JvmStatic
     fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
