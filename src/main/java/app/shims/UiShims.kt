@@ -28,6 +28,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
@@ -122,6 +123,10 @@ object UiShims {
         scope.drawCircle(Color(color.toULong()), if (set(mask, 1)) scope.size.minDimension / 2f else radius,
             if (set(mask, 2)) scope.center else offset(center), style = style(style, mask, 4))
 
+    /** drawCircle as a readable DrawScope twin calls it: its Stroke and Fill twins meet only as Object. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, mask: Int) =
+        drawCircle(scope, color, radius, center, style as DrawStyle?, mask)
+
     /** w1.d_2.W(scope, color, topLeft, size, cornerRadius, style, mask): drawRoundRect. */
     @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) =
         scope.drawRoundRect(Color(color.toULong()), if (set(mask, 1)) Offset.Zero else offset(topLeft),
@@ -183,6 +188,9 @@ object UiShims {
     /** x2.m0_2.a(measurer, text, style, constraints, mask): measure with the default constraints, direction, density and cache. */
     @JvmStatic fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, constraints: Long, mask: Int): TextLayoutResult =
         measurer.measure(text, style)
+
+    /** new u2.h_2(current, steps, range): ProgressBarRangeInfo with R8's argument order. */
+    @JvmStatic fun progressBarRangeInfo(current: Float, steps: Int, range: ClosedFloatingPointRange<Float>) = ProgressBarRangeInfo(current, range, steps)
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
