@@ -19,7 +19,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(h2.a0_2 scope, jb.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // Any kind other than 0 or 1 falls to the default pair, codes 9 and 10.
         switch (this.kind) {
             case 0:
