@@ -73,16 +73,16 @@ import app.service.LanguageRepository
 import app.model.SupportedLanguage
 import app.error.AlertButton
 import app.error.AppAlertDialog
+import app.error.ButtonComponents
 import app.language.AppLanguage
 import app.error.ButtonStyle
-import app.ui.ColorSchemeAccessors
+import app.ui.textPrimaryColor
 import app.language.LanguageManager
 import app.nav.LocalRootNavigator as LocalNavStack
 import app.theme.AppIcons as LucideIcons
 import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
-import app.ui.bounceClick
-import app.ui.fadeClick
+import app.compat.pressClickable as bounceClick
 import app.ui.iconSize
 import app.ui.observeAsState
 import android.content.Context
@@ -98,8 +98,8 @@ import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
-import domain.InvitationCode
-import domain.InvitationStore
+import app.service.MyInvitationCodeInfo as InvitationCode
+import app.service.SessionManager as InvitationStore
 import app.service.WordBookMode as NewWordBookMode
 import domain.SlideOffsets
 import app.model.CustomScenario
@@ -145,10 +145,11 @@ import app.theme.AppIcons.Close as CloseIcon
 import app.compat.adaptiveColor
 import app.compat.iconSize
 import app.compat.localized
-import app.compat.scaleClickable
+import app.compat.pressClickable as scaleClickable
 import app.nav.LocalRootNavigator as LocalRouter
 import app.service.ConfirmConfig
 import app.service.Consequence as ConfirmPoint
+import app.service.AccountDeletionRepo
 import app.service.DeletionFlowConfig
 import app.service.Flow as DeletionSteps
 import app.service.Offer
@@ -207,7 +208,6 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import app.compat.TableRowContent
-import app.compat.pressableClickable
 import app.lessons.StateLookup
 import app.theme.AppIcons.checked as selectedIcon
 import app.widgets.TextView
@@ -230,7 +230,6 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.AndroidPath
 import app.theme.AppIcons.unchecked as unselectedIcon
-import app.compat.clickableAlpha
 import app.compat.Units.sp as scaled
 import app.service.SubscriptionManager
 import app.actions.ActionButtonBlock
@@ -238,7 +237,7 @@ import app.blocks.ShowOfferBlock
 import app.chart.Unreachable
 import app.compat.BackgroundKt
 import app.compat.IconSizing
-import app.compose.lambda.ComposableBlock
+import app.ui.ComposableBlock
 import app.compose.lambda.LambdaFactory
 import app.compose.node.ComposeKeys
 import app.compose.state.Composer
@@ -710,7 +709,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 // If "chart.bar" is not registered, both the drawn icon and its size use
                 // DefaultIcons.fallback.
                 val icon = if (barIcon == null) DefaultIcons.fallback.value as a2.g_2 else barIcon
-                val iconBaseSize = 16
+                val iconBaseSize = 16f
                 val sizingIcon = IconRegistry.find("chart.bar")
                 val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
@@ -1010,12 +1009,12 @@ fun TicketCard(
                     modifier = Modifier.padding(start = 20f.dp),
                     verticalArrangement = Arrangement.spacedBy(6f.dp)
                 ) {
-                    Text(ticket.code, fontSize = 22f.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, color = ColorSchemeAccessors.textPrimary(), letterSpacing = 2f.sp)
+                    Text(ticket.code, fontSize = 22f.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace, color = textPrimaryColor(), letterSpacing = 2f.sp)
                     Row(horizontalArrangement = Arrangement.spacedBy(4f.dp)) {
                         // The index is printed exactly as passed, with no offset, so the caller
                         // decides whether numbering starts at 0 or 1.
-                        Text("No.$index", fontSize = 13f.sp, color = ColorSchemeAccessors.textTertiary())
-                        Text(StringResources.get("invitationCode.unused"), fontSize = 13f.sp, color = ColorSchemeAccessors.warningColor())
+                        Text("No.$index", fontSize = 13f.sp, color = tertiaryTextColor())
+                        Text(StringResources.get("invitationCode.unused"), fontSize = 13f.sp, color = app.ui.ThemeColors.review)
                     }
                 }
                 // The weighted spacer pushes the copy button to the trailing edge, whatever the
@@ -1030,12 +1029,12 @@ fun TicketCard(
                         .size(44f.dp)
                         .clip(RoundedCornerShape(10))
                         .background(if (isDarkTheme) Color.White.copy(alpha = 0.08f) else Color.Black.copy(alpha = 0.05f))
-                        .bounceClick(0.94f, onCopy),
+                        .bounceClick(0.94f, onClick = onCopy),
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
                         imageVector = LucideIcons.Archive,
-                        tint = ColorSchemeAccessors.warningColor(),
+                        tint = app.ui.ThemeColors.review,
                         modifier = Modifier.size(iconSize(16, LucideIcons.Archive)),
                         contentDescription = null
                     )
@@ -1055,7 +1054,7 @@ fun LanguageRow(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .fadeClick(0.6f, false, onClick)
+            .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -1076,7 +1075,7 @@ fun LanguageOption(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .fadeClick(0.6f, false, onClick)
+            .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
             .padding(horizontal = 16f.dp, vertical = 12f.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -1182,9 +1181,6 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         @JvmField
         val toastContent: g1.e_2
 
-        @JvmField
-        val rowContent: g1.e_2
-
         /**
          * Settings page showing the learning group, the active scenario's title and icon, and
          * whether an invitation is pending.
@@ -1202,9 +1198,9 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val customScenarios = StateCollector.collect(AppStoreKt.customScenariosFlow, composer)
                 StateCollector.collect(GroupManager.groupsFlow, composer)
                 StateCollector.collect(GroupManager.activeGroupFlow, composer)
-                StateCollector.collect(InvitationStore.pendingInvitationFlow, composer)
+                StateCollector.collect(InvitationStore.invitationPendingFlow, composer)
                 StateCollector.collect(InvitationStore.invitationBadgeFlow, composer)
-                val hasPendingInvitation = InvitationStore.hasPendingInvitation()
+                val hasPendingInvitation = InvitationStore.invitationPending.value
                 var appearTask = composer.R()
                 val empty = y0.l_2.a
                 if (appearTask === empty) {
@@ -1295,8 +1291,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     composer.o0(coroutineScope)
                 }
                 val scope = coroutineScope as fc.y_2
-                val invitationCodes = StateCollector.collect(InvitationStore.invitationCodesFlow, composer)
-                val invitationQuota = StateCollector.collect(InvitationStore.invitationQuotaFlow, composer)
+                val invitationCodes = StateCollector.collect(InvitationStore.myInvitationCodesFlow, composer)
+                val invitationQuota = StateCollector.collect(InvitationStore.invitationCodeQuotaFlow, composer)
                 val invitationLoading = StateCollector.collect(InvitationStore.invitationLoadingFlow, composer)
                 val invitationError = StateCollector.collect(InvitationStore.invitationErrorFlow, composer)
                 var showToastState = composer.R()
@@ -1324,7 +1320,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val glowColor = u1.u_2.c(glowAlpha, glowBase)
                 // Number of invitation codes that have not been used yet.
-                val availableCount = (invitationCodes.value as List<InvitationCode>).count { it.useCount == 0 }
+                val availableCount = (invitationCodes.value as List<InvitationCode>).count { it.usedCount == 0 }
                 var appearTask = composer.R()
                 if (appearTask === empty) {
                     appearTask = StartupTask(2, null, 28)
@@ -1623,10 +1619,10 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     onOk = StateAction(createFailed, 1)
                     composer.o0(onOk)
                 }
-                AppAlertDialog(
-                    showFailure, onDismiss as ub.a_2<*>, failureMessage, null, null,
-                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as ub.a_2<*>)),
-                    false, composer, 48, 88
+                ButtonComponents.ActionButtons(
+                    showFailure, onDismiss as functions.Action<*>, failureMessage, null, null,
+                    listOf(DialogButton(okTitle, DialogButtonStyle.Cancel, onOk as () -> Unit)),
+                    false, composer as Composer, 48, 88
                 )
                 composer.r(true)
                 restartModifier = n1.o_2.b
@@ -1989,6 +1985,21 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
     VoicePickerContent(showVoicePicker)
   }
+}
+
+/**
+ * Loads the server's deletion flow and reason survey (AccountDeletionRepo) with the spinner up, and
+ * puts each one that arrived in place of the built-in one; a failed load keeps the built-in flow.
+ */
+suspend fun refreshDeletionConfig(flowConfig: MutableState<DeletionFlowConfig>, reasonQuestion: MutableState<ReasonQuestion>, isLoading: MutableState<Boolean>) {
+    isLoading.value = true
+    try {
+        AccountDeletionRepo.refresh()
+        AccountDeletionRepo.flowConfig?.let { flowConfig.value = it }
+        AccountDeletionRepo.survey?.let { reasonQuestion.value = it }
+    } finally {
+        isLoading.value = false
+    }
 }
 
 @Composable
@@ -2465,7 +2476,7 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 
   // Subscribers go through the warning step first. Everyone else goes straight to confirm.
   if (shouldShowDeleteConfirmation && SessionManager.isSubscribed.value) {
-    AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap())
+    AnalyticsTracker.track("deletion_subscription_warning_shown", emptyMap<String, Any?>())
     setDeletionStep(currentStep, PaywallStep.subscriptionWarning)
     return
   }
@@ -2683,7 +2694,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .pressableClickable(0.6f, false, onClick)
+                .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -2692,7 +2703,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
                 verticalArrangement = Arrangement.spacedBy(3.dp),
             ) {
                 Text(
-                    text = book.bookDescription,
+                    text = book.bookDescription.orEmpty(),
                     color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
                     fontSize = Units.sp(17),
                 )
@@ -3200,7 +3211,7 @@ fun showStatusLabel(
         .height(52.dp)
         .clip(RoundedCornerShape(14.dp))
         .background(themedColor(Color(0xFF000000), Color(0xFFFFFFFF)))
-        .clickableAlpha(0.9f, !isLoading, onUpgradeClick)
+        .pressAlphaClickable(pressedAlpha = 0.9f, enabled = !isLoading, onClick = onUpgradeClick)
     Box(
         modifier = load,
         contentAlignment = Alignment.Center,
@@ -3295,7 +3306,7 @@ fun showLoadingButton(
     // Clickable comes before padding, so the whole row, including the padding, responds to taps.
     val modifier = bg
         .then(containerId)
-        .clickableAlpha(0.6f, onClick = onClick)
+        .pressAlphaClickable(pressedAlpha = 0.6f, onClick = onClick)
         .padding(horizontal = 16.dp)
 
     Row(
@@ -3755,8 +3766,8 @@ fun showTitle(title: String, body: String?, composer: Composer, changed: Int) {
     composer.endRestartGroup()?.block = ShowTitleBlock(changed, 2, title, body)
 }
 
-fun reasonToKey(kind: ReasonKind): String? {
-    // Keys follow the declaration order of ReasonKind through ordinal, so reordering or inserting
+fun reasonToKey(kind: PaywallStep): String? {
+    // Keys follow the declaration order of PaywallStep through ordinal, so reordering or inserting
     // constants changes the key each kind maps to. Any ordinal of 5 or more reaches
     // Unreachable.fail, and null is returned only if that call returns.
     return when (kind.ordinal) {
@@ -3816,23 +3827,23 @@ fun ProfileScreen(
 ) {
     val navStack = LocalNavStack.current
     val settings by AppStore.userSettingsFlow.collectAsState()
-    LanguageManager.state.collectAsState()
+    LanguageManager.resolvedLanguageFlow.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        PatternRepository.refresh()
+        PatternRepository.refreshRemoteConfig()
     }
     // Any swipe mode other than cards counts as horizontal swipe enabled.
     val horizontalSwipeEnabled = settings.horizontalSwipeModeValue != HorizontalSwipeMode.cards
-    val remoteConfig by PatternRepository.remoteConfigFlow.collectAsState()
-    val pendingCount by PatternRepository.retryCountFlow.collectAsState()
-    val targetLanguage by LanguageRepository.flow.collectAsState()
+    val remoteConfig by PatternRepository.remoteConfigComposeFlow.collectAsState()
+    val pendingCount by PatternRepository.retryCountComposeFlow.collectAsState()
+    val targetLanguage by LanguageRepository.targetLanguageCode.collectAsState()
     // Read so that changes to these states recompose this screen.
     remoteConfig
     targetLanguage
     // Recomputed on every recomposition from the current target language, so it follows the flow
     // reads above.
-    val patternsAvailable = PatternRepository.supportsLanguage(LanguageRepository.getTargetLanguageCode())
+    val patternsAvailable = PatternRepository.isSentencePattern(LanguageRepository.getTargetLanguageCode())
     pendingCount
     // With no stored preference, training mode defaults to on.
     val patternMode = UserPrefs.readBooleanOrNull("pattern_mode_enabled") ?: true
