@@ -12,7 +12,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(h2.a0_2 pointerScope, jb.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         int kind = this.kind;
         if (kind == 0) {
             h2.k0_2 scope = (h2.k0_2) pointerScope;
