@@ -317,7 +317,7 @@ fun finalTestCard(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = result.retentionPercent.toString() + "%",
+                        text = result.score.toString() + "%",
                         color = textColor,
                         style = TextStyle(fontSize = 23.sp, fontWeight = FontWeight.Bold),
                     )
@@ -1041,20 +1041,20 @@ fun completionScreen(
         if (sessionOrigin != null) WordSessionRegistry.sessions[sessionOrigin] else null
     }
     val sentenceSession = remember(sessionOrigin) {
-        if (sessionOrigin != null) SentenceSessionRegistry.sessions[sessionOrigin] else null
+        if (sessionOrigin != null) CacheRegistry.entries[sessionOrigin] as WordFilterKey? else null
     }
     // A word session takes priority over a sentence session with the same origin.
-    val summary = wordSession?.summary ?: sentenceSession?.summary
-    val items = wordSession?.items ?: sentenceSession?.items ?: emptyList()
-    val finalTest = sentenceSession?.finalTest
-    val duration = sentenceSession?.duration
-    val memoryStates = sentenceSession?.memoryStates ?: emptyMap()
-    val promotedWordIds = sentenceSession?.promotedWordIds ?: emptySet()
-    val practiceMode = effectiveHideBackTopBar || (wordSession?.practiceMode ?: false) || (sentenceSession?.practiceMode ?: false)
+    val summary = wordSession?.summary ?: sentenceSession?.focusArea
+    val items = wordSession?.items ?: sentenceSession?.selectedExpressions as List<SentenceStudyItem>? ?: emptyList()
+    val finalTest = sentenceSession?.finalTestResult
+    val duration = sentenceSession?.weight
+    val memoryStates = sentenceSession?.bankAccounts as Map<String, MemoryState>? ?: emptyMap()
+    val promotedWordIds = sentenceSession?.selectedCallbacks as Set<String>? ?: emptySet()
+    val practiceMode = effectiveHideBackTopBar || (wordSession?.practiceMode ?: false) || (sentenceSession?.enabled ?: false)
     val showReport = effectiveShowReport || (wordSession?.showReport ?: false)
     val firstStudy = wordSession?.firstStudy ?: false
     // A blank word-session note falls through to the sentence-session note.
-    val shareNote = wordSession?.shareNote?.takeIf { it.length > 0 } ?: sentenceSession?.shareNote
+    val shareNote = wordSession?.shareNote?.takeIf { it.length > 0 } ?: sentenceSession?.label
     // Only the word session is removed from the registry. A sentence session stays registered.
     val onFinish = remember(wordSession, sessionOrigin, navigator) {
         {
