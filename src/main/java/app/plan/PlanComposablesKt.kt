@@ -132,6 +132,7 @@ import app.practice.PracticeSectionRenderer
 import app.dictionary.ContentLambda2
 import app.ui.PracticeScreenLambda
 import app.share.ActionDispatcher
+import app.study.PlanContentLambda
 import app.practice.DispatchAction
 import app.dictionary.WordbookScreenContent2
 import androidx.compose.runtime.currentComposer
@@ -1160,7 +1161,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                     enter = slideInVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeIn(spring(0.8f, 130.6f)),
                     exit = slideOutVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeOut(spring(0.8f, 130.6f))
                 ) {
-                    burstContinueButton(contentColor, burst)
+                    PlanContentLambda(contentColor.value.toLong(), burst as y0.u0_2<Any?>, 2).b(this, currentComposer, 0)
                 }
                 // The fallback button is only considered while the regular continue button is
                 // hidden, so the two never show together.
