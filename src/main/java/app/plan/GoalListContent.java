@@ -62,7 +62,7 @@ public final class GoalListContent implements ub.p_2 {
                         animator, onDone, animateCurve, goalGeneralTags, selectedTags, generating);
                 composer.o0(onSelect);
             }
-            PlanComposablesKt.followupQuestions(goalList, (ub.l_2) onSelect, null, composer, 0);
+            PlanComposablesKt.followupQuestions(goalList, (ub.l_2) onSelect, null, composer, 0, 4);
         } else {
             composer.Z();
         }

@@ -299,7 +299,7 @@ public final class SectionLambda implements ub.q_2 {
                 LearningPlan learningPlan = (LearningPlan) this.enabledState.getValue();
                 // A null plan gives a null summary rather than failing.
                 String strFormatReadySummary = learningPlan != null ? PlanComposablesKt.formatReadySummary(learningPlan.getSortedStages().size(), learningPlan.totalWordCount) : null;
-                PlanComposablesKt.generatingPlanView(6, 8, strFormatReadySummary, null, action, composer5, zBooleanValue3);
+                PlanComposablesKt.generatingPlanView(action, zBooleanValue3, strFormatReadySummary, null, composer5, 6, 8);
                 return fb.z_2.a;
             }
             default: {
