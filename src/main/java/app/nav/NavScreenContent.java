@@ -237,7 +237,7 @@ public final class NavScreenContent implements Function3 {
                secondAction = new EventDispatchLambda(navStack, 1);
                composer.o0(secondAction);
             }
-            PlanComposablesKt.PlanCreationScreen(planId, firstAction, (Function1) secondAction, null, null, composer, 0, 24);
+            PlanComposablesKt.planCreationScreen(planId, firstAction, (Function1) secondAction, null, null, composer, 0, 24);
          } else {
             composer.Z();
          }

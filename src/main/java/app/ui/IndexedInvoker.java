@@ -126,7 +126,7 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 16: {
                 int flags = y0.q_2.P(1);
-                PlanComposablesKt.planScreen(this.modifier, composer, flags);
+                PlanComposablesKt.planScreen(this.modifier, composer, flags, 0);
                 return fb.z_2.a;
             }
             case 17: {

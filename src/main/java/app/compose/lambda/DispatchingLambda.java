@@ -692,7 +692,7 @@ public final class DispatchingLambda implements Function2 {
                     }
                 } else {
                     composer.f0(806193985);
-                    PlanComposablesKt.PlanScreen(null, composer, 0);
+                    PlanComposablesKt.planScreen(null, composer, 0, 1);
                     composer.r(false);
                 }
             } else {
