@@ -92,7 +92,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Passes the session id, then the launch-review and first-study values read
                     // from the destination. The trailing arguments are fixed.
-                    CompletionScreens.completionScreen(studyCompletion.getSessionIdValue(), studyCompletion.isLaunchReviewModeValue(), studyCompletion.isFirstStudyOnboardingValue(), null, composer, 0);
+                    CompletionScreens.completionScreen(studyCompletion.getSessionIdValue(), studyCompletion.isLaunchReviewModeValue(), studyCompletion.isFirstStudyOnboardingValue(), null, composer, 0, 8);
                 } else {
                     composer.Z();
                 }
@@ -392,7 +392,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the plan id is read from planGenerating.
-                    PlanComposablesKt.planGeneratingScreen(0, planGenerating.getPlanId(), null, composer);
+                    PlanComposablesKt.planGenerationScreen(planGenerating.getPlanId(), null, composer, 0, 2);
                 } else {
                     composer.Z();
                 }

@@ -44,7 +44,7 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                CompletionScreens.completionScreen(((String)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((n1.r_2)(this.$cardHeight)), composer, changed);
+                CompletionScreens.completionScreen(((String)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((n1.r_2)(this.$cardHeight)), composer, changed, 0);
             
                 break;
             }
