@@ -54,6 +54,11 @@ public final class o_2 {
         return r.p_2.f(r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)), color, shape);
     }
 
+    /** Clipped to corners of the given radius, then filled with the colour (the study button, the completion stats). */
+    public static n1.r_2 o(float radius, androidx.compose.ui.Modifier modifier, long color) {
+        return r.p_2.g(color, r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)));
+    }
+
     /** A square of the given size in dp (an icon's modifier). */
     public static n1.r_2 r(float size, androidx.compose.ui.Modifier modifier) {
         return x.u1_2.m((n1.r_2) modifier, size);
@@ -90,6 +95,13 @@ public final class o_2 {
         return m2.f_2.b;
     }
 
+    /** Modifier to the node, then a replace group around a forEach over items (Row { items.forEach { .. } }): the caller ends it with r(false). */
+    public static java.util.Iterator l(y0.p_2 composer, n1.r_2 modifier, m2.d_2 setter, int key, java.util.List items) {
+        y0.q_2.M(modifier, setter, composer);
+        composer.f0(key);
+        return items.iterator();
+    }
+
     /** Ends a data class toString that a2.g0_2.m began: appends the four parts and builds the string. */
     public static String k(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
@@ -97,5 +109,11 @@ public final class o_2 {
         builder.append(third);
         builder.append(fourth);
         return builder.toString();
+    }
+
+    /** The end of DrawScope.withTransform: restores the canvas and the size saved before the transform. */
+    public static void v(b0.m1_2 drawContext, long savedSize) {
+        drawContext.i().restore();
+        drawContext.setSize(savedSize);
     }
 }

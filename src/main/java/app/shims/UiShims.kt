@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Path
@@ -27,11 +28,15 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -96,6 +101,10 @@ object UiShims {
     @JvmStatic @JvmName("blendModeColorFilter")
     fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
 
+    /** new x2.g_2(text): AnnotatedString(text) with its default empty span list (R8 dropped it). */
+    @JvmStatic
+    fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
+
     /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, Color(color.toULong()), style = style(style, mask, 3))
@@ -105,12 +114,20 @@ object UiShims {
         scope.drawCircle(Color(color.toULong()), if (set(mask, 1)) scope.size.minDimension / 2f else radius,
             if (set(mask, 2)) scope.center else offset(center), style = style(style, mask, 4))
 
+    /** drawCircle as a readable DrawScope twin calls it: its Stroke and Fill twins meet only as Object. */
+    @JvmStatic fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, mask: Int) =
+        drawCircle(scope, color, radius, center, style as DrawStyle?, mask)
+
     /** w1.d_2.W(scope, color, topLeft, size, cornerRadius, style, mask): drawRoundRect. */
     @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) =
         scope.drawRoundRect(Color(color.toULong()), if (set(mask, 1)) Offset.Zero else offset(topLeft),
             if (set(mask, 2)) scope.size else Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())),
             if (set(mask, 3)) CornerRadius.Zero else CornerRadius(Float.fromBits((cornerRadius ushr 32).toInt()), Float.fromBits(cornerRadius.toInt())),
             style = style(style, mask, 4))
+
+    /** drawRoundRect as a readable DrawScope twin calls it, with the style narrowed to a Stroke. */
+    @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Stroke, mask: Int) =
+        drawRoundRect(scope, color, topLeft, size, cornerRadius, style as DrawStyle, mask)
 
     /** w1.d_2.f0(scope, color, start, end, strokeWidth, pathEffect, mask): drawLine with its cap dropped (always the default). */
     @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, pathEffect: PathEffect?, mask: Int) =
@@ -126,6 +143,10 @@ object UiShims {
             if (set(mask, 5)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size), style = style(style, mask, 7))
     }
 
+    /** drawArc as the readable DrawScope twin calls it, with the style narrowed to a Stroke. */
+    @JvmStatic fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Stroke, mask: Int) =
+        drawArc(scope, color, startAngle, sweepAngle, topLeft, size, style as DrawStyle, mask)
+
     /** w1.d_2.j(scope, path, brush, alpha, style, mask): drawPath with a brush. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, brush, if (set(mask, 2)) 1f else alpha, style(style, mask, 3))
@@ -137,11 +158,30 @@ object UiShims {
             if (set(mask, 3)) 1f else alpha, style(style, mask, 4))
     }
 
+    /** ComponentHelper.createPathRange(colorStops, startY, endY, mask): Brush.verticalGradient; R8 dropped the tile mode (always the default). */
+    @JvmStatic fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(*colorStops, startY = if (set(mask, 1)) 0f else startY, endY = if (set(mask, 2)) Float.POSITIVE_INFINITY else endY)
+
     /** w1.d_2.t0(scope, color, topLeft, size, mask): drawRect with a colour. */
     @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) {
         val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)
         scope.drawRect(Color(color.toULong()), origin, if (set(mask, 2)) Size(scope.size.width - origin.x, scope.size.height - origin.y) else size(size))
     }
+
+    /** w1.d_2.B(color, topLeft, size, Fill): a filled drawRect at full alpha (R8 dropped alpha, filter and blend mode, and narrowed the style). */
+    @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: Fill) =
+        scope.drawRect(Color(color.toULong()), offset(topLeft), size(size), style = style)
+
+    /** new u1.i0_2(colors, stops, start, end): a linear gradient with the default (clamp) tile mode. */
+    @JvmStatic fun linearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long): LinearGradient =
+        Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = offset(start), end = offset(end)) as LinearGradient
+
+    /** x2.m0_2.a(measurer, text, style, constraints, mask): measure with the default constraints, direction, density and cache. */
+    @JvmStatic fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, constraints: Long, mask: Int): TextLayoutResult =
+        measurer.measure(text, style)
+
+    /** new u2.h_2(current, steps, range): ProgressBarRangeInfo with R8's argument order. */
+    @JvmStatic fun progressBarRangeInfo(current: Float, steps: Int, range: ClosedFloatingPointRange<Float>) = ProgressBarRangeInfo(current, range, steps)
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -42,7 +43,9 @@ import app.compat.LocalizedStrings
 import app.compat.localized as stringResource
 import app.compat.ThemeColors
 import app.compat.badgeSurface
-import app.compat.iconSize
+import app.ui.iconSize
+import app.ui.localizedFormat as formattedStringResource
+import la.LocalDarkTheme
 import androidx.compose.ui.unit.sp as scaledSp
 import app.demo.UserPrefs
 import app.model.Word
@@ -65,10 +68,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import la.ChevronLeft
-import la.ConsolidationIcon
+import app.theme.AppIcons.ChevronLeft
+import app.theme.AppIcons.ConsolidationIcon
 import la.LocalDarkTheme as LocalIsDark
-import la.Type
+import app.theme.AppIcons.Type
 import app.compat.clickableNoRipple as clickableArea
 import app.compat.clickableNoRipple as noRippleClickable
 import app.compat.hexColor
@@ -111,10 +114,10 @@ import kotlin.jvm.internal.Ref
 import app.animation.AnimationSpecs
 import app.animation.Easings
 import app.base.UnitKey
-import app.check.Sanity
-import app.clip.ClipModifiers
+import app.util.Preconditions as Sanity
+import app.draw.ClipModifiers
 import app.compose.lambda.ChatMessageList
-import app.compose.lambda.ComposableLambdas
+import app.runtime.ComposableLambdas
 import app.compose.state.ComposeNodeSetter
 import app.compose.state.Composer
 import app.compose.state.ComposerEmpty
@@ -122,7 +125,7 @@ import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
 import app.fn.Action
 import app.fn.SuspendBlock
-import app.graphics.BasicShapes
+import app.graphics.Color2 as BasicShapes
 import app.graphics.Color2
 import app.graphics.SolidBrush
 import app.icons.AlignLeftIconCache
@@ -131,44 +134,42 @@ import app.motion.AdaptiveScale
 import app.motion.ColorStateHolder
 import app.motion.VisibilityTransitions
 import app.node.ComposeKeys
-import app.path.VectorPathBuilder
+import app.graphics.PathBuilder as VectorPathBuilder
 import app.screens.PagerRestartBlock
 import app.ui.ScreenContentLambda2
 import app.ui.SettingsTask
 import app.semantics.TextLocalizer
-import app.shapes.CornerShapes
+import app.shape.CornerShapes
 import app.state.HashUtils
 import app.tasks.OverscrollUtils
-import app.tasks.ReplaceableShape
+import app.tasks.Backgrounds as ReplaceableShape
 import app.text.TextStyle
-import app.theme.DarkModeLocal
+import app.theme.ContentColorLocal as DarkModeLocal
 import app.theme.DialogTheme
 import app.theme.SymbolIcons
-import app.ui.Alignments
-import app.ui.EmptyModifier
-import app.ui.ModifierMaterializer
-import app.ui.compose.ArrangementHandle
+import app.ui.compose.Alignments
+import app.ui.compose.ModifierCompanion as EmptyModifier
+import app.ui.compose.BoxKt as ModifierMaterializer
+import app.ui.compose.Alignment as ArrangementHandle
 import app.ui.compose.BoxAlignKt
 import app.ui.compose.BoxScopeHolder
 import app.ui.compose.LayoutModifiers
-import app.ui.compose.RowFactory
-import app.ui.compose.RowLayout
+import app.ui.compose.u_2 as RowFactory
+import app.ui.compose.BoxInsets as RowLayout
 import app.ui.compose.SizeModifiers
 import app.ui.compose.WeightElement
 import app.ui.compose.WeightKt
-import app.ui.core.IconComponent
+import app.ui.core.Icon as IconComponent
 import app.ui.core.TextComponent
 import app.vector.VectorBuilder
 import app.vector.VectorDefaults
-import app.vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import app.vector.VectorPaths
 import app.lambda.ScenarioActions
 import app.share.RestartLambdas
 import app.ui.ConversationLambdas
 import app.compat.AppColors
-import app.compat.ColorUtils
 import app.compat.IconSizes
-import app.nav.NavLocals
 import app.ui3.HeaderText
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.width
@@ -177,7 +178,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.ui.iconSize as scaledIconSize
 import app.compat.pressable as tappable
-import app.icons.translateGlyph
+import app.theme.AppIcons.translateGlyph
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.DisposableEffect
@@ -191,8 +192,8 @@ import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalConfiguration
 import app.lessons.IdGenerator
 import app.nav.LocalRootNavigator as LocalNavState
-import app.theme.BackArrowIcon
-import app.theme.LocalNetworkConnectivity
+import app.theme.AppIcons.back as BackArrowIcon
+import la.LocalDarkTheme as LocalNetworkConnectivity
 import android.os.Build
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.getValue
@@ -372,7 +373,7 @@ fun ConversationBubble(
     }
     // Same preference key and "classicBlue" fallback as ConversationStyleSettings. Keep the two in
     // step or the preview and the picker disagree.
-    val chatTheme = ZeroArgInvoker.themeFor(
+    val chatTheme = ThemeCatalog.findTheme(
         UserPrefs.readString("conversation_bubble_theme") ?: "classicBlue"
     )
     // Remembered per session and navController so the lambda keeps its identity across
@@ -410,22 +411,22 @@ fun ConversationStyleSettings(modifier: Modifier = Modifier) {
         modifier = modifier,
         testTag = "conversation_style_settings_root"
     ) {
-        ThemePicker(themes = ZeroArgInvoker.themes, selectedId = themeId)
+        ThemePicker(themes = ThemeCatalog.themes, selectedId = themeId)
     }
 }
 
 @Composable
 fun BubblePreview(
-    bubbleStyle: ThemeStyle,
+    bubbleStyle: ItemKey,
     dark: Boolean,
     modifier: Modifier = Modifier
 ) {
     // The palette follows ContentColorLocal, not the dark parameter. dark only controls the card
     // framing and the sample text.
     val system: PageLayoutData = if (ContentColorLocal.local.current) {
-        bubbleStyle.dark
+        bubbleStyle.second
     } else {
-        bubbleStyle.light
+        bubbleStyle.first
     }
     // The dark variant is a framed card with 14 dp corners, 12 dp padding and 10 dp gaps. The
     // light variant has 8 dp corners, no padding and 5 dp gaps.
@@ -878,7 +879,7 @@ suspend fun generateDialogue(
     // Only non-premium users who have not yet used the per-user flag get the first free
     // generation.
     isFirstFreeGeneration.value = !SessionManager.isPremium() &&
-            !UserPrefs.getBoolean("first_generation_used_" + AppHelper.currentUserKey())
+            !UserPrefs.readBoolean("first_generation_used_" + AppHelper.getUserKey())
     var aborted = false
     try {
         // The unlimited buffer means the stream's sends never suspend while the collector is still
@@ -900,18 +901,18 @@ suspend fun generateDialogue(
                 typingLine.value = null
             }
             generationDone.value = true
-            AppHelper.recordGeneration("dialogue")
+            AppHelper.trackFirstGenerationUsed("dialogue")
         }
     } catch (e: CancellationException) {
         // Cancelled: the screen is left as it is.
     } catch (e: Throwable) {
-        if (AppHelper.isFreeLimitError(e)) {
+        if (e is app.service.SubscriptionRequiredException2) {
             // The key falls back from account to device to "anonymous", so the flag is always
             // written under some key.
-            val userKey = SessionManager.accountId.state.value as String?
-                ?: SessionManager.deviceId.state.value as String?
+            val userKey = SessionManager.backendUserIdFlow.value
+                ?: SessionManager.appleUserIdentifierFlow.value
                 ?: "anonymous"
-            UserPrefs.putBoolean("first_generation_used_" + userKey, true)
+            UserPrefs.writeBoolean("first_generation_used_" + userKey, true)
             setFlag(isBusy, false)
             typingLine.value = null
             showLimitReached.value = true
@@ -1059,7 +1060,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() })
+                messageBubble(DialogTheme.leadingIcon(), contentFlag, { onDone() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
                 Spacer(Modifier.weight(1f))
                 Text(
                     text = LocalizedStrings.getString("conversation.title"),
@@ -1069,7 +1070,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 )
                 Spacer(Modifier.weight(1f))
                 val toggleIcon = if (showTranslation.value) DialogTheme.shownIcon() else DialogTheme.hiddenIcon()
-                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value })
+                messageBubble(toggleIcon, contentFlag, { showTranslation.value = !showTranslation.value } as ub.a_2<Any?>, currentComposer as y0.p_2, 0)
             }
         }
         Column(
@@ -1100,7 +1101,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
                 }
             }
             val value = selectedWord.value
-            val definition: WordDefinition? = if (value != null) {
+            val definition: Translation? = if (value != null) {
                 WordBook.definitions[value]
             } else {
                 null
@@ -1195,7 +1196,7 @@ fun SuggestionChip(word: String, example: String, onClick: (String) -> Unit) {
 }
 
 @Composable
-fun WordDefinitionCard(word: String, definition: WordDefinition, color: Color) {
+fun WordDefinitionCard(word: String, definition: Translation, color: Color) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -1288,7 +1289,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // The platform symbol is preferred. If it is missing, the cached vector is used, and
             // it is built only when neither exists.
-            icon = SymbolIcons.lookup("text.alignleft")
+            icon = SymbolIcons.registry.value["text.alignleft"]
             if (icon == null) {
                 icon = AlignLeftIconCache.cached
                 if (icon == null) {
@@ -1334,7 +1335,7 @@ fun ConsolidationTab(
             val iconTheme = DialogTheme.current
             // Same lookup order as the article icon: the platform symbol first, then the cached
             // vector, then a freshly built one.
-            icon = SymbolIcons.lookup("bubble.left.and.bubble.right")
+            icon = SymbolIcons.registry.value["bubble.left.and.bubble.right"]
             if (icon == null) {
                 icon = ForumIconCache.cached
                 if (icon == null) {
@@ -1353,7 +1354,7 @@ fun ConsolidationTab(
                     path.lineToRelative(4f, 4f)
                     path.lineTo(22f, 7f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
-                    OverscrollUtils.startSubpath(path, 17f, 12f, 17f, 3f)
+                    OverscrollUtils.closeMoveLine(path, 17f, 12f, 17f, 3f)
                     path.curveToRelative(0f, -0.55f, -0.45f, -1f, -1f, -1f)
                     path.lineTo(3f, 2f)
                     path.curveToRelative(-0.55f, 0f, -1f, 0.45f, -1f, 1f)
@@ -1424,7 +1425,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(iconBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap5, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier5, modifierSetter, composer)
         // The 24-unit icon sits centred in the 56-unit box by the centre policy above.
         val iconModifier = OverscrollUtils.setIndexedPointer(24f, icon, base)
@@ -1448,7 +1449,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(columnMeasurePolicy2, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap6, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash2, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier6, modifierSetter, composer)
         // 0x380 copies selectedBg's slot (bits 7–9) unchanged into the colour slot of text, so
         // text can skip comparing the colour itself.
@@ -1475,7 +1476,7 @@ fun ConsolidationTab(
         }
         ComposeNodeSetter.set(checkBoxMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap7, localsSetter, composer)
-        OverscrollUtils.setKeyHash(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(currentCompositeKeyHash3, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(modifier9, modifierSetter, composer)
         if (selected) {
             // Each branch has its own group key, so toggling selected swaps the contents instead
@@ -1494,7 +1495,7 @@ fun ConsolidationTab(
             val modifier12 = SizeModifiers.size(base, checkSize)
             // Unselected shows only a 2-unit ring in a fixed grey, using the same corner 7 as the
             // selected fill.
-            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hexColor("D8D8DC"), 2f, 7f)
+            val modifier13 = BorderModifiers.border(modifier12, AnimationUtils.hex("D8D8DC"), 2f, 7f)
             RowLayout.boxed(modifier13, composer, 0)
             composer.end(false)
         }
@@ -1547,7 +1548,7 @@ fun ConsolidationPager(
     // This is the same skip test for five parameters: 0x2493 checks bit 0 and the low bit of slots
     // 1–5, and 9362 (0x2492) means all of them report "same".
     if (composer.shouldExecute(changed1 and 1, (changed1 and 0x2493) != 9362)) {
-        val nav = composer.consume(NavDefaults.localNav) as NavStack
+        val nav = composer.consume(NavDefaults.navState) as NavStack
         val darkMode = composer.consume(DarkModeLocal.local) as Boolean
         val cachedPage = composer.rememberValue()
         val sentinel = ComposerEmpty.empty
@@ -1578,11 +1579,11 @@ fun ConsolidationPager(
         }
         val onBackPress = onBackPressValue as Action
         // The background is white in the light theme and black in the dark theme.
-        val bg = AnimationUtils.forTheme(AnimationUtils.hexColor("FFFFFF"), AnimationUtils.hexColor("000000"), composer)
-        val lightText = AnimationUtils.hexColor("19191B")
+        val bg = AnimationUtils.lightOrDark(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"), composer)
+        val lightText = AnimationUtils.hex("19191B")
         val white = Color2.white
-        val textColor = AnimationUtils.forTheme(lightText, white, composer)
-        val mutedColor = AnimationUtils.hexColor("8A8A90")
+        val textColor = AnimationUtils.lightOrDark(lightText, white, composer)
+        val mutedColor = AnimationUtils.hex("8A8A90")
         var dragToggleValue = composer.rememberValue()
         if (dragToggleValue == sentinel) {
             dragToggleValue = SettingsTask(3, null, scrollExhausted, selectedType)
@@ -1639,7 +1640,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(columnMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(localMap, localsSetter, composer)
-        OverscrollUtils.setKeyHash(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(columnKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(columnModifier, modifierSetter, composer)
         val root = EmptyModifier.instance
         val tabBarModifier = LayoutModifiers.paddingSides(LayoutModifiers.paddingDefault(LayoutModifiers.insetPadding(SizeModifiers.fillMaxWidth(root, 1f)), 12f, 0f, 2), 0f, 6f, 0f, 8f, 5)
@@ -1655,7 +1656,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabRowMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(keysSource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabRowKeyHash, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabRowModifier, modifierSetter, composer)
         // Fixed 38-unit spacers on both sides, paired with the weighted spacers, keep the tab
         // group centred however wide the row is.
@@ -1663,7 +1664,7 @@ fun ConsolidationPager(
         LayoutModifiers.spacer(SizeModifiers.size(root, sideSpace), composer)
         LayoutModifiers.spacer(WeightKt.rowWeight(1f), composer)
         // In dark mode the tab track is white at 8% alpha; otherwise it is a light grey.
-        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hexColor("F0F0F2"), rectangle), 3f)
+        val weightedModifier = LayoutModifiers.paddingAll(ReplaceableShape.background(ClipModifiers.clip(root, CornerShapes.baseShape), if (darkMode) Color2.withAlpha(0.08f, white) else AnimationUtils.hex("F0F0F2"), rectangle), 3f)
         val tabsMeasurePolicy = BoxAlignKt.box(ArrangementHandle.spaced(4f), Alignments.top, composer, 6)
         val tabKey = composer.compositionKey.hashCode()
         val tabKeySource = composer.rememberedScope()
@@ -1676,7 +1677,7 @@ fun ConsolidationPager(
         }
         ComposeNodeSetter.set(tabsMeasurePolicy, measurePolicySetter, composer)
         ComposeNodeSetter.set(tabKeySource, localsSetter, composer)
-        OverscrollUtils.setKeyHash(tabKey, composer, keyHashSetter, composer, nodeApplier)
+        OverscrollUtils.updateKeyHashAndApply(tabKey, composer, keyHashSetter, composer, nodeApplier)
         ComposeNodeSetter.set(tabMod, modifierSetter, composer)
         val arg0 = LocalizedStrings.getString("consolidation.tab.dialogue")
         // The dialogue tab is shown as selected on page 0 and the article tab on page 1.
@@ -1745,7 +1746,7 @@ fun ConsolidationPager(
         val dirty = (if (composer.g(scenarioId)) 4 else 2) or changed or 0x30
         val resultModifier: n1.r_2?
         if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {
-            val navStack = composer.k(NavLocals.localNavStack) as NavStack
+            val navStack = composer.k(NavDefaults.navState) as NavStack
             // idBits == 4 means the id check above reported a change. The scenario lookup and the
             // counter both key on this.
             val idBits = dirty and 0xe
@@ -1789,7 +1790,7 @@ fun ConsolidationPager(
                 actionValue = ScenarioActions(12, scenario, navStack)
                 composer.o0(actionValue)
             }
-            val onBack = actionValue as ub.a_2
+            val onBack = actionValue as ub.a_2<Any?>
             var counterValue = composer.R()
             // counterValue is rebuilt from y0.q_2.E(0) on the same condition as the scenario
             // lookup, so a new id restarts it.
@@ -1797,7 +1798,7 @@ fun ConsolidationPager(
                 counterValue = y0.q_2.E(0)
                 composer.o0(counterValue)
             }
-            val counter = counterValue as y0.u0_2
+            val counter = counterValue as y0.u0_2<Any?>
             val themeId = UserPrefs.readString("conversation_bubble_theme")
             // A missing preference falls back to "classicBlue". The theme is read on every pass
             // that runs the body, not only when the id changes.
@@ -1829,9 +1830,9 @@ fun ConsolidationPager(
         phaseStates: Map<*, *>,
         phaseFilters: List<*>,
         activityIds: List<*>,
-        onActivityClick: ub.l_2,
-        onSentenceClick: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        onActivityClick: ub.l_2<Any?, Any?>,
+        onSentenceClick: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int,
         changed1: Int
@@ -1893,7 +1894,7 @@ fun ConsolidationPager(
             val shape = f0.f_2.b(20f)
             val columnModifier = x.u1_2.r(
                 x.c_2.x(
-                    ClickModifiers.onClick(
+                    ClickModifiers.clickable(
                         r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.background, u1.e0_2.b),
                         true,
                         onSentenceClick
@@ -1982,9 +1983,9 @@ fun ConsolidationPager(
         cardColor: Long,
         currentItem: String?,
         descriptor: Long,
-        index: ub.l_2,
-        bg: ub.a_2,
-        onActivityIndexClick: ub.l_2,
+        index: ub.l_2<Any?, Any?>,
+        bg: ub.a_2<Any?>,
+        onActivityIndexClick: ub.l_2<Any?, Any?>,
         composer: y0.p_2,
         changed: Int
     ) {
@@ -2084,7 +2085,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-836657726)
         var dirty = (if (composer.g(icon)) 4 else 2) or changed or (if (composer.h(isStatus)) 32 else 16)
         if ((changed and 0x180) == 0) {
@@ -2094,10 +2095,10 @@ fun ConsolidationPager(
         // bit 0 being set, runs the body.
         if (composer.W(dirty and 1, (dirty and 0x93) != 146)) {
             val base = n1.o_2.b
-            val boxModifier = ClickModifiers.onClick(
+            val boxModifier = ClickModifiers.clickable(
                 r.p_2.f(
                     r1.h_2.c(x.u1_2.m(base, 38f), f0.f_2.a),
-                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else ColorUtils.parseHex("F0F0F2"),
+                    if (isStatus) u1.u_2.c(0.1f, u1.u_2.d) else AnimationUtils.hex("F0F0F2"),
                     u1.e0_2.b
                 ),
                 true,
@@ -2121,7 +2122,7 @@ fun ConsolidationPager(
             y0.q_2.M(materialized, m2.f_2.d, composer)
             v0.k_2.a(
                 (dirty and 0xe) or 0x30,
-                ColorUtils.adaptive(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                 icon,
                 null,
                 r.o_2.q(15, icon, base),
@@ -2137,7 +2138,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2, onEdit: ub.a_2, composer: y0.p_2, changed: Int) {
+    fun messageFooter(label: String, isVisible: Boolean, onRetry: ub.a_2<Any?>, onEdit: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-1008780253)
         val dirty = changed or (if (composer.g(label)) 4 else 2) or (if (composer.h(isVisible)) 32 else 16) or
             (if (composer.i(onRetry)) 256 else 128) or (if (composer.i(onEdit)) 2048 else 1024)
@@ -2174,7 +2175,7 @@ fun ConsolidationPager(
             val cardModifier = x.c_2.w(
                 r.p_2.f(
                     r1.h_2.c(x.c_2.w(base, 40f), f0.f_2.b(18f)),
-                    if (isVisible) ColorUtils.parseHex("1A1A1C") else u1.u_2.d,
+                    if (isVisible) AnimationUtils.hex("1A1A1C") else u1.u_2.d,
                     rectangle
                 ),
                 26f
@@ -2216,7 +2217,7 @@ fun ConsolidationPager(
             r.o_2.t(rowHash, composer, setHash, composer, applyNode)
             y0.q_2.M(rowMaterialized, setModifier, composer)
             val circle = f0.f_2.a
-            val retryClickable = ClickModifiers.onClick(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
+            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
             val verticalPadding = 10f
             val retryModifier = x.c_2.x(retryClickable, 20f, verticalPadding)
             val center = n1.c_2.g
@@ -2244,7 +2245,7 @@ fun ConsolidationPager(
             // siblings in the row.
             composer.r(true)
             val previewModifier = x.c_2.x(
-                ClickModifiers.onClick(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
+                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
                 16f,
                 verticalPadding
             )
@@ -2289,14 +2290,14 @@ fun ConsolidationPager(
 fun MessageRow(
     item: ChatItem,
     status: StatusItem,
-    g: HeaderGradient,
+    g: HexColor,
     translateCache: Map<String, Translation>,
     inflight: List<String>,
     translateFailed: List<String>,
     onTranslate: (ChatItem.WordKey) -> Unit,
 ) {
     val dividerColor = if (g.dimmed) Color.White.copy(alpha = 0.22f) else Color.Black.copy(alpha = 0.12f)
-    val subtleWhite = g.endTime.copy(alpha = 0.72f)
+    val subtleWhite = Color(g.endTime.toULong()).copy(alpha = 0.72f)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Thin divider line above each entry.
@@ -2319,7 +2320,7 @@ fun MessageRow(
                     // Weight 1 gives the text all the width left after the icon and spacer.
                     MessageText(key, isWorking, g, translation, isFailed, Modifier.weight(1f))
                     Spacer(Modifier.width(4.dp))
-                    val translateIcon = g.endTime.copy(alpha = 0.7f)
+                    val translateIcon = Color(g.endTime.toULong()).copy(alpha = 0.7f)
                     // Translate icon sits in its own corner slot; never overlaps text.
                     Icon(
                         imageVector = translateGlyph,
@@ -2339,13 +2340,13 @@ fun MessageRow(
 fun MessageText(
     word: String,
     isTarget: Boolean,
-    g: HeaderGradient,
+    g: HexColor,
     translation: Translation?,
     translateFailed: Boolean,
     modifier: Modifier,
 ) {
     val wordColor = if (g.dimmed) Color.White.copy(alpha = 0.94f) else Color.Black.copy(alpha = 0.92f)
-    val translationColor = g.endTime.copy(alpha = 0.72f)
+    val translationColor = Color(g.endTime.toULong()).copy(alpha = 0.72f)
     val annotated = buildAnnotatedString {
         withStyle(SpanStyle(color = wordColor, fontSize = 13.5.sp, fontWeight = FontWeight.Bold)) {
             append(word)
@@ -2389,9 +2390,9 @@ fun MessageText(
 
 /** Pill-shaped toggle label; filled when active, outlined otherwise. */
 @Composable
-fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit) {
+fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
     val outline = if (g.dimmed) Color.White.copy(alpha = 0.32f) else Color.Black.copy(alpha = 0.2f)
-    val fill = g.endTime.copy(alpha = 0.7f)
+    val fill = Color(g.endTime.toULong()).copy(alpha = 0.7f)
     val bg = if (g.dimmed) hexColor("F4F4F5") else hexColor("202024")
     val activeText = if (g.dimmed) hexColor("202024") else hexColor("F4F4F5")
     Box(
@@ -2413,7 +2414,7 @@ fun renderTranslateMark(isExact: Boolean, g: HeaderGradient, onClick: () -> Unit
 }
 
 @Composable
-fun ChatHeader(g: HeaderGradient, dimmed: Boolean) {
+fun ChatHeader(g: HexColor, dimmed: Boolean) {
     val dotColor = if (g.dimmed) Color.White.copy(alpha = 0.78f) else hexColor("111827").copy(alpha = 0.42f)
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -2454,7 +2455,7 @@ fun conversationContent(
     val scope = rememberCoroutineScope()
     // Rebuilt only when onBack or the nav state changes, so the header button, input bar and
     // summary share one stable callback.
-    val handleBack = remember(onBack, navController) { { navController.navigateBack(onBack) } }
+    val handleBack = remember(onBack, navController) { { onBack() } }
     val messagesState = remember { mutableStateListOf<ConversationMessage>() }
     val typingMessage = remember { mutableStateOf<String?>(null) }
     val activeChatMessage = remember { mutableStateOf<Boolean?>(null) }
@@ -2568,7 +2569,7 @@ fun conversationContent(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    messageBubble(BackArrowIcon, network, { handleBack() });
+                    messageBubble(BackArrowIcon, network, { handleBack() } as ub.a_2<Any?>, currentComposer as y0.p_2, 0);
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
@@ -2717,7 +2718,7 @@ fun conversationContent(
                         pendingCacheRefreshTimestamp,
                         translationFailed,
                     );
-                },
+                } as ub.a_2<Any?>,
                 {
                     restartConversation(
                         session,
@@ -2736,7 +2737,8 @@ fun conversationContent(
                         pendingCacheRefreshSuccess,
                         pendingCacheRefreshTimestamp,
                     );
-                },
+                } as ub.a_2<Any?>,
+                currentComposer as y0.p_2, 0,
             );
         }
         // Drawn last, so it covers the whole screen. It needs both the flag and a loaded source; a
@@ -2856,7 +2858,7 @@ fun GenerationSamplePreview(
                         imageVector = AppIcons.Close,
                         contentDescription = null,
                         modifier = Modifier.size(iconSize(14, AppIcons.Close)),
-                        tint = ShareTheme.textSecondary,
+                        tint = textSecondaryColor(),
                     )
                 }
             }
@@ -2870,12 +2872,12 @@ fun GenerationSamplePreview(
                     imageVector = AppIcons.Lock,
                     contentDescription = null,
                     modifier = Modifier.size(iconSize(34, AppIcons.Lock)),
-                    tint = ShareTheme.textPrimary,
+                    tint = textPrimaryColor(),
                 )
                 Text(
                     text = templateText,
                     modifier = Modifier.padding(horizontal = 36.dp),
-                    color = ShareTheme.textPrimary,
+                    color = textPrimaryColor(),
                     fontSize = 17.scaledSp,
                     fontWeight = FontWeight.SemiBold,
                     textAlign = TextAlign.Center,
@@ -2884,7 +2886,7 @@ fun GenerationSamplePreview(
                 Text(
                     text = stringResource("sample.subtitle"),
                     modifier = Modifier.padding(horizontal = 40.dp),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 13.5.scaledSp,
                     textAlign = TextAlign.Center,
                 )
@@ -2897,7 +2899,7 @@ fun GenerationSamplePreview(
                     .padding(horizontal = 24.dp)
                     .heightIn(min = 54.dp)
                     .clip(RoundedCornerShape(16.dp))
-                    .background(ShareTheme.textPrimary)
+                    .background(textPrimaryColor())
                     .noRippleClickable(enabled = true, onClick = {
                         SamplePreviewEvents.upgradeClicked(generationModel, sampleChunks)
                         isEnabled = true
@@ -2933,7 +2935,7 @@ fun GenerationSamplePreview(
             ) {
                 Text(
                     text = stringResource("sample.skipToSettle"),
-                    color = ShareTheme.textSecondary,
+                    color = textSecondaryColor(),
                     fontSize = 14.scaledSp,
                     fontWeight = FontWeight.Medium,
                 )
