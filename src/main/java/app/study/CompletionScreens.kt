@@ -56,7 +56,7 @@ import app.error.AppSheet
 import app.error.SwitchDefaults
 import components.PatternText
 import components.UpgradeBanner
-import components.decodeScaledBitmap
+import app.error.BitmapDecoder.decodeBitmap as decodeScaledBitmap
 import app.demo.UserPrefs as Prefs
 import app.demo.WordStore
 import app.model.StreakCalculator as DailyStats
