@@ -1403,7 +1403,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             })
             // The upgrade action is offered only to non-pro users.
             if (!Subscription.hasActiveSubscription()) {
-                add(DialogAction(Localizer.get("plan.deleteUpgradeAction")) { ActionCallback(showDeleteConfirm as app.compose.state.MutableState2<Any?>, planToDelete as app.compose.state.MutableState2<Any?>, 11).invoke() })
+                add(DialogAction(Localizer.get("plan.deleteUpgradeAction")) { ActionCallback(showDeleteConfirm as y0.u0_2<Any?>, planToDelete as y0.u0_2<Any?>, 11).invoke() })
             }
             add(DialogAction(Localizer.get("common.delete"), DialogActionStyle.Destructive) {
                 // deleting is captured from this composition, so it is the plan chosen when the
