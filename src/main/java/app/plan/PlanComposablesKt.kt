@@ -1298,7 +1298,7 @@ fun planRowItem(
 ) {
     val isActive = plan.isActive
     // Recomputed only when a different plan instance arrives.
-    val progress = remember(plan) { plan.completion { stage -> stage.progress } }
+    val progress = remember(plan) { plan.getProgress(app.common.ActionLambda(8) as (String) -> Pair<Int, Int>?) }
     val currentStage = plan.getCurrentStage()
     swipeToDeleteRow(onDelete) {
         PlanInfoContent(cardColor.value.toLong(), isActive, accentColor.value.toLong(), borderColor.value.toLong(), onClick as ub.a_2<Any?>, dividerColor.value.toLong(), plan, currentStage, progress).invoke(currentComposer, 0)
