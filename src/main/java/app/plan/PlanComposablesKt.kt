@@ -132,6 +132,8 @@ import app.practice.PracticeSectionRenderer
 import app.dictionary.ContentLambda2
 import app.ui.PracticeScreenLambda
 import app.share.ActionDispatcher
+import app.study.PlanContentLambda
+import app.study.ActionCallback
 import app.practice.DispatchAction
 import app.dictionary.WordbookScreenContent2
 import androidx.compose.runtime.currentComposer
@@ -1160,7 +1162,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                     enter = slideInVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeIn(spring(0.8f, 130.6f)),
                     exit = slideOutVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeOut(spring(0.8f, 130.6f))
                 ) {
-                    burstContinueButton(contentColor, burst)
+                    PlanContentLambda(contentColor.value.toLong(), burst as y0.u0_2<Any?>, 2).b(this, currentComposer, 0)
                 }
                 // The fallback button is only considered while the regular continue button is
                 // hidden, so the two never show together.
@@ -1296,7 +1298,7 @@ fun planRowItem(
 ) {
     val isActive = plan.isActive
     // Recomputed only when a different plan instance arrives.
-    val progress = remember(plan) { plan.completion { stage -> stage.progress } }
+    val progress = remember(plan) { plan.getProgress(app.common.ActionLambda(8) as (String) -> Pair<Int, Int>?) }
     val currentStage = plan.getCurrentStage()
     swipeToDeleteRow(onDelete) {
         PlanInfoContent(cardColor.value.toLong(), isActive, accentColor.value.toLong(), borderColor.value.toLong(), onClick as ub.a_2<Any?>, dividerColor.value.toLong(), plan, currentStage, progress).invoke(currentComposer, 0)
@@ -1401,7 +1403,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             })
             // The upgrade action is offered only to non-pro users.
             if (!Subscription.hasActiveSubscription()) {
-                add(DialogAction(Localizer.get("plan.deleteUpgradeAction")) { openUpgradeFromDelete(showDeleteConfirm, planToDelete) })
+                add(DialogAction(Localizer.get("plan.deleteUpgradeAction")) { ActionCallback(showDeleteConfirm as y0.u0_2<Any?>, planToDelete as y0.u0_2<Any?>, 11).invoke() })
             }
             add(DialogAction(Localizer.get("common.delete"), DialogActionStyle.Destructive) {
                 // deleting is captured from this composition, so it is the plan chosen when the
