@@ -18,10 +18,10 @@ import app.scroll.NestedScrollConnection;
 public final class HapticDragHandler implements NestedScrollConnection {
     public float dragOffset;
     public final float threshold;
-    public final MutableState2 vibratedState;
-    public final MutableState2 enabledState;
+    public final y0.u0_2 vibratedState;
+    public final y0.u0_2 enabledState;
 
-    public HapticDragHandler(float threshold, MutableState2 vibratedState, MutableState2 enabledState) {
+    public HapticDragHandler(float threshold, y0.u0_2 vibratedState, y0.u0_2 enabledState) {
         this.threshold = threshold;
         this.vibratedState = vibratedState;
         this.enabledState = enabledState;

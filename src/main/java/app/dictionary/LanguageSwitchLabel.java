@@ -36,9 +36,9 @@ public final class LanguageSwitchLabel implements Function3 {
     public final float offsetDp;
     public final long colorValue;
     public final long backgroundColor;
-    public final MutableState2 languageName;
+    public final y0.u0_2 languageName;
 
-    public LanguageSwitchLabel(float offsetDp, long colorValue, long backgroundColor, MutableState2 languageName) {
+    public LanguageSwitchLabel(float offsetDp, long colorValue, long backgroundColor, y0.u0_2 languageName) {
         this.offsetDp = offsetDp;
         this.colorValue = colorValue;
         this.backgroundColor = backgroundColor;

@@ -46,7 +46,7 @@ public final class RetryPracticeTask implements Function0 {
     public final int branch;
     public final Object first;
     public final Object second;
-    public final MutableState2 loading;
+    public final y0.u0_2 loading;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
@@ -54,17 +54,17 @@ public final class RetryPracticeTask implements Function0 {
     public final Object seventh;
     public final Object eighth;
     public final Object ninth;
-    public final MutableState2 busy;
-    public final MutableState2 errors;
-    public final MutableState2 state;
-    public final MutableState2 pending;
-    public final MutableState2 tenth;
+    public final y0.u0_2 busy;
+    public final y0.u0_2 errors;
+    public final y0.u0_2 state;
+    public final y0.u0_2 pending;
+    public final y0.u0_2 tenth;
 
     /**
      * Branch 2 stores values out of field order (sessionWordIds goes to fourth, sessionCorrect to
      * third). The casts at the top of invoke must keep matching.
      */
-    public RetryPracticeTask(PracticeSessionConfig config, String str, SnapshotList sessionWordIds, MutableState2 loadingSessionWords, MutableState2 sessionBusy, MutableIntState sessionCorrect, MutableIntState sessionWrong, MutableIntState sessionScore, MutableState2 sessionErrors, MutableState2 sessionState, SnapshotList pickedIds, List allWords, Function0 function0, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public RetryPracticeTask(PracticeSessionConfig config, String str, SnapshotList sessionWordIds, y0.u0_2 loadingSessionWords, y0.u0_2 sessionBusy, MutableIntState sessionCorrect, MutableIntState sessionWrong, MutableIntState sessionScore, y0.u0_2 sessionErrors, y0.u0_2 sessionState, SnapshotList pickedIds, List allWords, Function0 function0, y0.u0_2 mutableState2, y0.u0_2 mutableState22) {
         this.branch = 2;
         this.first = config;
         this.second = str;
@@ -83,7 +83,7 @@ public final class RetryPracticeTask implements Function0 {
         this.tenth = mutableState22;
     }
 
-    public RetryPracticeTask(MutableState2 mutableState, String str, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState3, MutableState2 mutableState4, MutableState2 mutableState5, MutableState2 mutableState6, MutableState2 mutableState7, MutableState2 mutableState8, MutableState2 mutableState9, MutableState2 mutableState10, MutableState2 mutableState11, MutableState2 mutableState12) {
+    public RetryPracticeTask(y0.u0_2 mutableState, String str, CoroutineScope coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, y0.u0_2 mutableState3, y0.u0_2 mutableState4, y0.u0_2 mutableState5, y0.u0_2 mutableState6, y0.u0_2 mutableState7, y0.u0_2 mutableState8, y0.u0_2 mutableState9, y0.u0_2 mutableState10, y0.u0_2 mutableState11, y0.u0_2 mutableState12) {
         this.branch = 1;
         this.loading = mutableState;
         this.first = str;
@@ -105,7 +105,7 @@ public final class RetryPracticeTask implements Function0 {
     /**
      * For branch 0, tenth holds a FloatState, and invoke reads it back as one.
      */
-    public RetryPracticeTask(StateHolder stateHolder, CoroutineScope coroutineScope, MutableState2 mutableState2, BitmapCache bitmapCache, SnapshotList snapshotList, BitmapCache bitmapCache2, SnapshotList snapshotList2, BitmapCache bitmapCache3, SnapshotList snapshotList3, SnapshotList snapshotList4, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, FloatState floatState) {
+    public RetryPracticeTask(StateHolder stateHolder, CoroutineScope coroutineScope, y0.u0_2 mutableState2, BitmapCache bitmapCache, SnapshotList snapshotList, BitmapCache bitmapCache2, SnapshotList snapshotList2, BitmapCache bitmapCache3, SnapshotList snapshotList3, SnapshotList snapshotList4, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.u0_2 mutableState24, y0.u0_2 mutableState25, FloatState floatState) {
         this.branch = 0;
         this.first = stateHolder;
         this.second = coroutineScope;
@@ -127,9 +127,9 @@ public final class RetryPracticeTask implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableState2 mutableState = this.tenth;
-        MutableState2 mutableState2 = this.state;
-        MutableState2 mutableState3 = this.busy;
+        y0.u0_2 mutableState = this.tenth;
+        y0.u0_2 mutableState2 = this.state;
+        y0.u0_2 mutableState3 = this.busy;
         Object obj = this.ninth;
         Object obj2 = this.eighth;
         Object obj3 = this.seventh;
@@ -151,7 +151,7 @@ public final class RetryPracticeTask implements Function0 {
                 SnapshotList diff = (SnapshotList) obj2;
                 SnapshotList diffResult = (SnapshotList) obj;
                 FloatState filter = (FloatState) this.tenth;
-                MutableState2 namespace = this.loading;
+                y0.u0_2 namespace = this.loading;
                 namespace.setValue(null);
                 // cancel the running job before starting a new one
                 Job job = stateHolder.state;
@@ -167,18 +167,18 @@ public final class RetryPracticeTask implements Function0 {
             case 1:
                 String folderId = (String) obj9;
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj8;
-                MutableState2 isOffset = (MutableState2) obj6;
-                MutableState2 fxBitmap = (MutableState2) obj5;
-                MutableState2 isDelayed = (MutableState2) obj3;
-                MutableState2 insertionState = (MutableState2) obj7;
-                MutableState2 lastCheckTime = (MutableState2) obj4;
-                MutableState2 fxCanvas = (MutableState2) obj2;
-                MutableState2 textLayout = (MutableState2) obj;
+                y0.u0_2 isOffset = (y0.u0_2) obj6;
+                y0.u0_2 fxBitmap = (y0.u0_2) obj5;
+                y0.u0_2 isDelayed = (y0.u0_2) obj3;
+                y0.u0_2 insertionState = (y0.u0_2) obj7;
+                y0.u0_2 lastCheckTime = (y0.u0_2) obj4;
+                y0.u0_2 fxCanvas = (y0.u0_2) obj2;
+                y0.u0_2 textLayout = (y0.u0_2) obj;
                 // loading is reset even when nothing is deleted.
                 this.loading.setValue(Boolean.FALSE);
                 // Nothing is done while busy is true or when the selection is empty.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
-                    MutableState2 state2 = this.errors;
+                    y0.u0_2 state2 = this.errors;
                     Set selectedIds = (Set) state2.getValue();
                     // size is taken before the selection is cleared. It drives every counter
                     // decrement below and the analytics count.
@@ -229,7 +229,7 @@ public final class RetryPracticeTask implements Function0 {
                             }
                         }
                         mutableState2.setValue((List) remaining);
-                        MutableState2 state3 = this.pending;
+                        y0.u0_2 state3 = this.pending;
                         List words = (List) state3.getValue();
                         Collection remainingPending = new ArrayList();
                         for (Object element : words) {
@@ -280,7 +280,7 @@ public final class RetryPracticeTask implements Function0 {
                     level = config.level;
                     HashUtils.logEvent("level", level.key, "favorites_practice_retry_tapped");
                     PracticeScope practiceScope = config.scope;
-                    MutableState2 items = this.loading;
+                    y0.u0_2 items = this.loading;
                     List list = (List) items.getValue();
                     // Words are re-picked only when a scope is set and the current list is
                     // non-empty. Otherwise the existing list is reused as is.
