@@ -303,4 +303,9 @@ public final class FoundationShims {
         app.ui.PagerLayout.horizontalPager(state, modifier, contentPadding, pageSize, 0, pageSpacing, verticalAlignment, flingBehavior,
                 true, reverseLayout, key, nestedScroll, snapPosition, null, content, composer, changed, 0, defaults);
     }
+
+    /** Modifier.fillMaxHeight(), read as a field (PatternSection's button row: SizeModifiers.handle). */
+    public static Modifier fillMaxHeightModifier() {
+        return SizeKt.fillMaxHeight(Modifier.Companion, 1f);
+    }
 }

@@ -65,7 +65,7 @@ public final class AccountContent implements ub.q_2 {
                 avatarAction = new ProfileAction(p, 13);
                 composer.o0(avatarAction);
             }
-            n1.r_2 clickable = ClickModifiers.clickable(fillWidth, 0.6f, false, (ub.a_2) avatarAction, 2);
+            n1.r_2 clickable = (n1.r_2) ClickModifiers.clickable(fillWidth, 0.6f, false, (ub.a_2) avatarAction, 2);
             float verticalPadding = 12;
             n1.r_2 modifier2 = x.c_2.y(clickable, 0.0f, verticalPadding, 1);
             n1.h_2 verticalAlignment = n1.c_2.t;
@@ -154,7 +154,7 @@ public final class AccountContent implements ub.q_2 {
 
 
 
-                n1.r_2 d = ClickModifiers.clickable(companion, 0.0f, false, (ub.a_2) R, 3);
+                n1.r_2 d = (n1.r_2) ClickModifiers.clickable(companion, 0.0f, false, (ub.a_2) R, 3);
                 long e3 = TextSizes.sp(13);
                 long b4 = ProfileScreens.accentColor;
                 v0.k1.a(string2, d, b4, e3, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);

@@ -312,7 +312,7 @@ public abstract class AvatarEditorUi {
                     selectAction = new DispatchAction(19, onSelect, slot);
                     composer.o0(selectAction);
                 }
-                n1.r_2 tabClickable = ClickModifiers.pressable(tabBackground, 0.7F, false, (ub.a_2) selectAction, 2);
+                n1.r_2 tabClickable = (n1.r_2) ClickModifiers.pressable(tabBackground, 0.7F, false, (ub.a_2) selectAction, 2);
                 k2.r0_2 tabPolicy = x.o_2.d(n1.c_2.k, false);
                 int tabKey = Long.hashCode(composer.T);
                 g1.i_2 tabLocals = composer.m();

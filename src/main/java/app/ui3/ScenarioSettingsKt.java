@@ -152,7 +152,7 @@ public abstract class ScenarioSettingsKt {
             r.o_2.t(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             y0.q_2.M(headerMaterialized, setModifier, composer);
             String cancelText = LocalizedStrings.get("common.cancel");
-            n1.r_2 cancelModifier = PressableKt.pressable(base, 0.0F, false, onDismiss, 3);
+            n1.r_2 cancelModifier = (n1.r_2) PressableKt.pressable(base, 0.0F, false, onDismiss, 3);
             long cancelSize = TextSizes.sp(16);
             v0.k1.a(cancelText, cancelModifier, ColorSchemesKt.secondaryText(composer), cancelSize, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120);
@@ -187,7 +187,7 @@ public abstract class ScenarioSettingsKt {
                         description = descriptionState, onCreated, 4);
                 composer.o0(createAction);
             }
-            n1.r_2 createModifier = PressableKt.pressable(base, 0.0F, createEnabled, (ub.a_2) createAction, 1);
+            n1.r_2 createModifier = (n1.r_2) PressableKt.pressable(base, 0.0F, createEnabled, (ub.a_2) createAction, 1);
             long createSize = TextSizes.sp(16);
             b3.k_2 medium = b3.k_2.k;
             long createColor;
@@ -1194,7 +1194,7 @@ public abstract class ScenarioSettingsKt {
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.f(background) ? 32 : 16) : dirty)
                 | (composer.i(onClick) ? 256 : 128);
         if (composer.W(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            n1.r_2 buttonModifier = PressableKt.pressable(r.p_2.f(r1.h_2.c(x.u1_2.c, f0.f_2.b(16)), background,
+            n1.r_2 buttonModifier = (n1.r_2) PressableKt.pressable(r.p_2.f(r1.h_2.c(x.u1_2.c, f0.f_2.b(16)), background,
                     u1.e0_2.b), 0.7F, false, onClick, 2);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int keyHash = Long.hashCode(composer.T);
