@@ -8,9 +8,9 @@ package app.error
  * @param onClick Called when the user taps this button.
  */
 data class AlertButton(
-    val title: String,
-    val style: ButtonStyle,
-    val onClick: () -> Unit
+    @JvmField val title: String,
+    @JvmField val style: ButtonStyle,
+    @JvmField val onClick: () -> Unit
 ) {
   /**
    * Convenience constructor for a button with [ButtonStyle.Default].
