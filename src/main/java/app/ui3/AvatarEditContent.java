@@ -19,7 +19,7 @@ import app.elvitix.ElvitixManifestLoader;
 import app.onboarding.ToggleUpdater;
 import app.share.ActionDispatcher;
 import app.ui.ActionRunner;
-import app.ui.theme.ButtonColorsKt;
+import app.theme.ButtonColorsKt;
 import app.theme.DialogTheme;
 
 /**
