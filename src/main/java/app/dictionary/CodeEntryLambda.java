@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 import platform.DisposableHandle;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.State;
 import app.service.TextToSpeechManager;
 import app.service.TextUtils;
@@ -68,7 +68,7 @@ public final class CodeEntryLambda implements Function1 {
                 String wordId = wordDisplayData.id;
                 // While this flag is true, a tap only toggles the word's id in the Set held by
                 // $errorWordId$delegate. Nothing is spoken or fetched.
-                if (StatusComponents.readBooleanState(this.$loadingWordIds$delegate)) {
+                if (StatusComponents.isSelectionMode(this.$loadingWordIds$delegate)) {
                     MutableState selectedIds = this.$errorWordId$delegate;
                     selectedIds.setValue(((Set) selectedIds.getValue()).contains(wordId)
                             ? SetUtils.remove((Set) selectedIds.getValue(), wordId)

@@ -136,12 +136,14 @@ import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack as Navigator
 import app.study.ActionCallback
 import app.study.ActionDispatcher2
+import app.study.MappingFunction
 import app.study.RetryPracticeTask
 import app.service.LanguageRepository as LanguageSettings
 import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags
 import app.share.ShareDialogs
+import app.ui.ActionRunner
 import app.dictionary.WordbookScreensKt as WordbookSettingsSheet
 import app.state.FlowStates
 import app.ui.Adaptive
@@ -1889,7 +1891,7 @@ fun DeletingOverlay() {
             val wordClickChanged = composer.g(sourceLanguage) or composer.g(targetLanguage) or composer.i(scope) or (idBits == 4)
             var onWordClickValue = composer.R()
             if (wordClickChanged || onWordClickValue == emptyMarker) {
-                onWordClickValue = o2(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
+                onWordClickValue = CodeEntryLambda(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
                     targetLanguage, scope, wordbookId, shuffledState, wordsState, secondaryWordsState,
                     tertiaryWordsState, extraWordsState, searchWordsState)
                 composer.o0(onWordClickValue)
@@ -2125,8 +2127,14 @@ fun DeletingOverlay() {
                     val gridChanged = composer.i(filteredWords) or composer.g(onWordClick) or composer.g(onWordAction)
                     var gridContentValue = composer.R()
                     if (gridChanged || gridContentValue == emptyMarker) {
-                        gridContentValue = cb.h6_2(filteredWords, onWordClick, onWordAction, selectionModeState,
+                        // The result grid (cb.h6_2): one WordListItemContent chip per word, keyed by id.
+                        val gridWords = filteredWords
+                        val gridItem = WordListItemContent(gridWords, onWordClick, onWordAction, selectionModeState,
                             selectedIdsState, revealedIdsState)
+                        gridContentValue = { grid: androidx.compose.foundation.lazy.grid.LazyGridScope ->
+                            grid.items(gridWords.size, { (gridWords[it] as WordDisplayData).id }, null, { null },
+                                gridItem as @Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
+                        }
                         composer.o0(gridContentValue)
                     }
                     a.a_2.a(gridCells, gridModifier, null, gridPadding, gridVerticalSpacing, gridHorizontalSpacing,
@@ -2136,7 +2144,9 @@ fun DeletingOverlay() {
                 composer.t()
                 var focusEffect = composer.R()
                 if (focusEffect == emptyMarker) {
-                    focusEffect = a3_2(focusRequester, null, 0)
+                    // The search field takes focus when the search layout enters the screen (a3_2).
+                    val requestSearchFocus: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { focusRequester.requestFocus() }
+                    focusEffect = requestSearchFocus
                     composer.o0(focusEffect)
                 }
                 y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2<Any?, Any?, Any?>, composer)
@@ -2159,7 +2169,12 @@ fun DeletingOverlay() {
                 val pagerChanged = composer.g(pagerState)
                 var scrollToTabValue = composer.R()
                 if (pagerChanged || scrollToTabValue == emptyMarker) {
-                    scrollToTabValue = cb.gc_2(pagerState, tabState, null, 1)
+                    // cb.gc_2: the pager moves to the page of the tab chosen in the tab row.
+                    val scrollToTab: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        val page = selectedTab(tabState).pageIndex()
+                        if (page != pagerState.currentPage) pagerState.animateScrollToPage(page)
+                    }
+                    scrollToTabValue = scrollToTab
                     composer.o0(scrollToTabValue)
                 }
                 // This effect is handed the selected tab, and the one below is handed the current
@@ -2170,7 +2185,12 @@ fun DeletingOverlay() {
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
                 if (pageChanged || pageToTabValue == emptyMarker) {
-                    pageToTabValue = cb.j3_2(3, tabs, pagerState, null, tabState)
+                    // cb.j3_2: a page reached by swiping selects its tab.
+                    val pageToTab: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                        val tab = tabs.getOrNull(pagerState.currentPage)
+                        if (tab != null && tab != selectedTab(tabState)) tabState.value = tab
+                    }
+                    pageToTabValue = pageToTab
                     composer.o0(pageToTabValue)
                 }
                 y0.q_2.i(currentPage, pageToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
@@ -2309,7 +2329,7 @@ fun DeletingOverlay() {
                     }
                     var onShareValue = composer.R()
                     if (idBits == 4 || onShareValue == emptyMarker) {
-                        onShareValue = bb.r_2(wordbookId, shareDialogState, 2)
+                        onShareValue = ActionRunner(wordbookId, shareDialogState, 2)
                         composer.o0(onShareValue)
                     }
                     var onShuffleValue = composer.R()
@@ -2550,7 +2570,7 @@ fun DeletingOverlay() {
                     }
                     var onShareValue = composer.R()
                     if (idBits == 4 || onShareValue == emptyMarker) {
-                        onShareValue = bb.r_2(wordbookId, shareDialogState, 3)
+                        onShareValue = ActionRunner(wordbookId, shareDialogState, 3)
                         composer.o0(onShareValue)
                     }
                     var onShuffleValue = composer.R()
@@ -2615,7 +2635,7 @@ fun DeletingOverlay() {
                     val studyChanged = composer.i(scope) or (idBits == 4)
                     var onStudyValue = composer.R()
                     if (studyChanged || onStudyValue == emptyMarker) {
-                        onStudyValue = p2(wordbookId, launchJobState, scope, allCountState, toastJobState,
+                        onStudyValue = StudyAction(wordbookId, launchJobState, scope, allCountState, toastJobState,
                             loadingState, toastMessageState, toastVisibleState, optionsPopupState)
                         composer.o0(onStudyValue)
                     }
@@ -2655,14 +2675,14 @@ fun DeletingOverlay() {
                 val enterSpec = p.d_2.p(250, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var enterOffsetValue = composer.R()
                 if (enterOffsetValue == emptyMarker) {
-                    enterOffsetValue = cb.b7_2(26)
+                    enterOffsetValue = MappingFunction(26)
                     composer.o0(enterOffsetValue)
                 }
                 val enterTransition = o.q0_2.h(enterSpec, enterOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2))
                 val exitSpec = p.d_2.p(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>
                 var exitOffsetValue = composer.R()
                 if (exitOffsetValue == emptyMarker) {
-                    exitOffsetValue = cb.b7_2(27)
+                    exitOffsetValue = MappingFunction(27)
                     composer.o0(exitOffsetValue)
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,

@@ -101,6 +101,15 @@ object UiShims {
     @JvmStatic @JvmName("blendModeColorFilter")
     fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
 
+    /**
+     * x2.m0_2.b(measurer, text, style, softWrap, maxLines, constraints, null, null, null, mask): TextMeasurer.measure with
+     * the overflow, placeholders and the rest at their defaults (ContentComposables.autoFitText's fitting loop).
+     */
+    @JvmStatic
+    fun measure(measurer: androidx.compose.ui.text.TextMeasurer, text: androidx.compose.ui.text.AnnotatedString, style: TextStyle,
+                softWrap: Boolean, maxLines: Int, constraints: Long, unused1: Any?, unused2: Any?, unused3: Any?, mask: Int) =
+        measurer.measure(text, style, softWrap = softWrap, maxLines = maxLines, constraints = androidx.compose.ui.unit.Constraints(constraints))
+
     /** new x2.g_2(text): AnnotatedString(text) with its default empty span list (R8 dropped it). */
     @JvmStatic
     fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
@@ -238,4 +247,25 @@ object UiShims {
     @JvmStatic fun scaleOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, targetScale: Float, mask: Int): androidx.compose.animation.ExitTransition =
         if (spec == null || set(mask, 0)) androidx.compose.animation.scaleOut(targetScale = targetScale)
         else androidx.compose.animation.scaleOut(spec, targetScale)
+
+    /**
+     * ImageVector.Builder.addPath as R8 calls it (builder, nodes, fillType, fill, fillAlpha, stroke, strokeAlpha, cap, join,
+     * miter, mask): the constant name ("") and stroke width (1) were dropped, and the mask leaves the trim values to their defaults.
+     */
+    @JvmStatic fun addPath(
+        builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+        nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+        fillType: Int, fill: Brush?, fillAlpha: Float, stroke: Brush?, strokeAlpha: Float,
+        cap: Int, join: Int, miter: Float, @Suppress("UNUSED_PARAMETER") mask: Int,
+    ): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(
+        nodes,
+        if (fillType == 1) androidx.compose.ui.graphics.PathFillType.EvenOdd else androidx.compose.ui.graphics.PathFillType.NonZero,
+        "", fill, fillAlpha, stroke, strokeAlpha, 1f,
+        when (cap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
+        when (join) { 0 -> androidx.compose.ui.graphics.StrokeJoin.Miter; 1 -> androidx.compose.ui.graphics.StrokeJoin.Round; else -> androidx.compose.ui.graphics.StrokeJoin.Bevel },
+        miter,
+    )
+
+    /** VectorKt's DefaultFillType, a private constant: NonZero, as the int R8 inlines. */
+    @JvmStatic fun defaultFillType(): Int = 0
 }
