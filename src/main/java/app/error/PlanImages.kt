@@ -1,3 +1,5 @@
+@file:JvmName("PlanImages")
+
 package app.error
 
 import android.graphics.ColorMatrix
@@ -141,6 +143,7 @@ fun buildImageRequest(finalUrl: String): ImageRequest {
 }
 
 @Composable
+@JvmName("ImageOrContent")
 fun ImageOrContent(bytes: ByteArray, width: Dp, height: Dp, modifier: Modifier, grayscale: Boolean = false, contentScale: ContentScale = ContentScale.Crop, placeholder: @Composable () -> Unit) {
     val density = LocalDensity.current.density
     val wPx = width.value * density
