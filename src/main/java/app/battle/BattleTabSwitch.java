@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import app.compat.VibratorHolder;
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.service.AnalyticsTracker;
 import java.util.Collections;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.coroutines.PurchaseJob;
 
 import app.snapshot.SnapshotList;
 
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 
 import app.compat.PaywallUiKt;
 import app.compat.VibratorHolder;

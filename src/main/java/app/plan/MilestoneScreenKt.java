@@ -1164,7 +1164,7 @@ public abstract class MilestoneScreenKt {
                 avatarBytes = null;
             }
             if (avatarBytes != null)
-                avatarBitmap = BitmapDecoder.decode(avatarBytes, false, 240.0F, 240.0F);
+                avatarBitmap = BitmapDecoder.decodeBitmap(avatarBytes, false, 240.0F, 240.0F);
         }
         String email = (String) SessionManager.email.g.getValue();
         String avatarSeed = null;

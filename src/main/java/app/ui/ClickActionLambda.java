@@ -30,7 +30,7 @@ import app.collections.ListUtils;
 import app.common.WordBookUpdateLambda;
 import app.compat.VibratorHolder;
 import app.coroutines.SessionCoordinationService;
-import app.haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.model.LearningPlan;
 import app.model.LearningStage;
 import app.model.Word;
