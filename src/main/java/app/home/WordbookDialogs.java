@@ -10,6 +10,6 @@ public final class WordbookDialogs {
     }
 
     public static void wordbookAction(int changed, int variant, Modifier modifier, Function0 onClick, Composer composer) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 }

@@ -703,6 +703,6 @@ public abstract class EmailLoginScreens {
 
     /** The email sheets' top-bar done action (ScreenContent kinds 14, 18 and 20), composer passed in. */
     public static void loginAction(kotlin.jvm.functions.Function0 onClick, n1.r_2 modifier, String label, y0.p_2 composer, int changed) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, modifier == null ? n1.o_2.b : modifier, composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 }

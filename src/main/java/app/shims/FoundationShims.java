@@ -265,11 +265,6 @@ public final class FoundationShims {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);
     }
 
-    /** WeightKt.weight(w) (ContentComposables): Modifier.weight(w) on the companion, R8's outline of RowScope.weight. */
-    public static Modifier weight(float weight) {
-        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, true);
-    }
-
     /** MotionTokens.defaultSpec (ContentComposables): the default spring (no bounce, medium stiffness). */
     public static AnimationSpec defaultSpring() {
         return androidx.compose.animation.core.AnimationSpecKt.spring(1f, 1500f, null);

@@ -13,7 +13,8 @@ public final class ScreenActions {
     private ScreenActions() {
     }
 
-    static void done(Modifier modifier, Function0 onClick, Composer composer) {
+    /** SheetDoneAction with the composer passed in; a null modifier is the plain one. */
+    public static void done(Modifier modifier, Function0 onClick, Composer composer) {
         SheetActionsKt.SheetDoneAction(onClick, modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
     }
 

@@ -10,7 +10,7 @@ public final class EmailBindScreens {
     }
 
     public static void emailBindRow(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer, boolean enabled) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, modifier == null ? Modifier.Companion : modifier, composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 
     /** The merge-conflict step's plan/word-book row (RowComposable restarts it): showCodeEntry, composer passed in. */

@@ -130,14 +130,14 @@ public final class ProfileScreenKt {
 
     /** The top-bar done actions of the profile's sheets (ScreenContent kinds 23, 24 and 27). */
     public static void toolbarAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, plain(modifier), composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 
     public static void sectionAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, plain(modifier), composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 
     public static void trailingToolbarAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
-        app.ui.SheetActionsKt.SheetDoneAction(onClick, plain(modifier), composer, 0, 0);
+        app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 }
