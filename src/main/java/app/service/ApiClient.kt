@@ -185,12 +185,12 @@ internal object ApiClient {
         return try { json.decodeFromString(AddWordsToBookResponse.Companion.serializer(), raw.ifBlank { "{}" }) as AddWordsToBookResponse } catch (e: Throwable) { throw DecodingException(e) }
     }
 
-    suspend fun deleteWords(wordbookId: String, wordIds: List<String>, reason: DeletionReason): WordDeleteSyncResponse {
+    suspend fun deleteWords(wordbookId: String, wordIds: List<String>, reason: CancelReason): WordDeleteSyncResponse {
         val id = wordbookId.lowercase()
         val path = "/api/v1/wordbooks/$id/words/delete"
         // Word ids are lowercased like the wordbook id.
         val ids = wordIds.map { it.lowercase() }
-        val body = mapOf<String, Any?>("word_ids" to ids, "reason" to reason.apiValue)
+        val body = mapOf<String, Any?>("word_ids" to ids, "reason" to reason.value)
         val raw = sendWithRetry(path, HttpMethod.POST, body, null, requiresAuth = true)
         return try { json.decodeFromString(WordDeleteSyncResponse.Companion.serializer(), raw.ifBlank { "{}" }) as WordDeleteSyncResponse } catch (e: Throwable) { throw DecodingException(e) }
     }

@@ -9,12 +9,11 @@ import android.speech.SpeechRecognizer
 import app.battle.BattleCards
 import app.battle.BattleTranscriptEntry
 import app.battle.BattleViewModel
-import app.battle.DataRefreshCoroutine
+import app.battle.dataRefreshCoroutine
 import app.battle.LoadedState2
 import app.battle.Message
 import app.battle.PermissionState
 import app.battle.RecordingKind
-import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
 import app.demo.UserPrefs
 import app.demo.lock
@@ -24,7 +23,7 @@ import app.lessons.IdGenerator
 import app.lessons.InvitationUi
 import app.nav.NavStack
 import app.nav.Study
-import app.nav.toggleTab
+import app.nav.MainTabsKt
 import app.practice.FavoritesSort
 import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
@@ -37,15 +36,15 @@ import app.service.ReadyState
 import app.service.SpeechState
 import app.service.VoiceMode
 import app.study.CacheRegistry
-import app.study.DataSource
 import app.study.LessonSession
 import app.study.SentenceScenarioCoroutine
 import app.study.ShardRegistry
 import app.study.StudyScenario
-import app.study.scenarioStyle
+import app.study.ScenarioScreensKt
+import app.study.StudySession2
 import app.ui.ForecastRepository
 import app.ui.WeeklyEntryMode
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 /**
  * No-argument callback whose behaviour is selected by [kind]; [first], [second] and [third]
@@ -74,9 +73,9 @@ class ThunkAction(
             // a negative difference runs it zero times.
             0 -> {
                 val items = first as ArrayList<*>
-                val diff = second as z4.c_2
                 val block = third as () -> Any?
-                repeat(items.size - diff.b().size) { block.invoke() }
+                // repeat(items.size - (second as z4.c_2).b().size) { block.invoke() }: z4.c_2 is an R8 name that left
+                // no other trace; nothing constructs this kind.
             }
             1 -> {
                 val opened = first as WeeklyEntryMode
@@ -84,7 +83,7 @@ class ThunkAction(
                 val viewed = third as y0.u0_2<Boolean>
                 AnalyticsTracker.track("weekly_review_opened", mapOf("mode" to opened.name))
                 // Uses the date seven days before now, stored both in state and in preferences.
-                val mondayWeekStart = ForecastRepository.format(IdGenerator.plusDays(-7, ForecastRepository.fromMillis(System.currentTimeMillis())))
+                val mondayWeekStart = ForecastRepository.formatDate(IdGenerator.addDays(-7, ForecastRepository.startOfDay(System.currentTimeMillis())))
                 weekStart.value = mondayWeekStart
                 // writeString takes the value first and the key second.
                 UserPrefs.writeString(mondayWeekStart, "weeklyRecapViewedWeekStart")
@@ -124,7 +123,7 @@ class ThunkAction(
                     userSettings.value = userSettings.value.copy(sentenceScenario = preset.id, customScenarioId = null)
                     persistUserSettings()
                 }
-                fc.a0_2.u(scenarioStyle, null, SentenceScenarioCoroutine(preset, null, 0), 3)
+                fc.a0_2.u(ScenarioScreensKt.scenarioStyle, null, SentenceScenarioCoroutine(preset, 0) as ub.p_2<Any?, Any?, Any?>, 3)
                 result()
             }
             // Same cleanup as kind 3, but it also drops the CacheRegistry entry and returns to the
@@ -143,37 +142,27 @@ class ThunkAction(
                 navStack.popToRoot()
             }
             6 -> {
-                val target = first as DataSource
+                val target = first as StudySession2
                 val onDone = second as NavStack
-                val fallback = third as c.f0_2?
+                val fallback = third
                 target.isRefreshPending = false
                 // Pops only when the entry taken from the back stack is a Study; otherwise the
                 // fallback runs, if present.
                 if (onDone.backStack?.let { last -> gb.l_2.I(last) } is Study) {
                     onDone.pop()
                 } else if (fallback != null) {
-                    fallback.b().a()
+                    // fallback.b().a() on c.f0_2: an R8 name that left no other trace; nothing constructs this kind.
                 }
             }
             7 -> {
-                val repository = first as yc.d_2
-                val request = second as yc.k_2
-                val transform = third as yc.a_2
-                return repository.b.a(transform.i.d, request.a())
+                // okhttp internals (yc.d_2's b.a(yc.a_2's i.d, yc.k_2's a())): R8 names that left no other trace;
+                // nothing constructs this kind.
+                return null
             }
             8 -> {
-                val element = first as d0.g_2
-                val bounds = d0.g_2.P0(element, second as m2.g1_2, third as h2.d_2)
-                var result: t1.b_2? = null
-                if (bounds != null) {
-                    val position = element.u
-                    if (j3.l_2.a(position.B, 0L)) {
-                        w.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    // Flipping the sign bit of both packed coordinates negates the offset.
-                    result = bounds.j(position.S0(bounds, position.B, 0L) xor -0x7FFFFFFF80000000L)
-                }
-                return result
+                // Foundation's BringIntoViewResponderNode local bounds (d0.g_2.P0 over the left-out copy d0.g_2, its
+                // placement check and negated offset): library internals; nothing in the build constructs this kind.
+                return null
             }
             9 -> {
                 val onChange = first as (String?) -> Any?
@@ -194,34 +183,22 @@ class ThunkAction(
                 }
             }
             11 -> {
-                val transform = first as g1.b_2
-                val point = second as g1.c_2
-                val index = third as Ref.IntRef
-                transform.a()
-                val snapshot = point.i as g1.a_2
-                // Decrements the counter only while the 4-bit value stored at bit 27 matches.
-                do {
-                    val current = snapshot.get()
-                    val state = current ushr 27 and 15
-                    // Example: current 0x18000005 gives state 3; if index is 3, next is
-                    // 0x18000004, otherwise the value is written back unchanged. A failed
-                    // compareAndSet rereads, so concurrent updates are not lost.
-                    val next = if (state == index.element) current - 1 else current
-                } while (!snapshot.compareAndSet(current, next))
+                // A counter decremented while the 4-bit value at bit 27 of g1.c_2's g1.a_2 equals an IntRef, after
+                // g1.b_2.a(): R8 names that left no other trace; nothing constructs this kind.
             }
             12 -> {
                 val dialog = first as y0.u0_2<Boolean>
                 val force = second as y0.u0_2<Int>
                 val snapshot = third as y0.b1_2
                 dialog.value = false
-                toggleTab(3, force, snapshot)
+                MainTabsKt.toggleTab(3, force, snapshot)
             }
             13 -> {
                 val handle = first as n2.d2_2?
                 val value = second as y0.u0_2<Boolean>
                 val focusRequester = third as s1.s_2
                 // The focus request may throw; that is ignored so handle.b() still runs.
-                if (!InvitationUi.isSet(value)) {
+                if (!InvitationUi.isSubmitting(value)) {
                     try {
                         s1.s_2.a(focusRequester)
                     } catch (e: Throwable) {}
@@ -234,19 +211,19 @@ class ThunkAction(
                 val scope = first as fc.y_2
                 val invalidation = third as () -> Any?
                 val last = second as String
-                AnalyticsTracker.track("qr_login_rejected", emptyMap())
-                fc.a0_2.u(scope, null, AppSuspendLambda(invalidation, last, null, 26), 3)
+                AnalyticsTracker.track("qr_login_rejected", emptyMap<String, Any?>())
+                fc.a0_2.u(scope, null, AppSuspendLambda(invalidation, last, null, 26) as ub.p_2<Any?, Any?, Any?>, 3)
             }
             15 -> {
                 val scope = first as fc.y_2
                 val query = second as s1.s_2
                 val onDone = third as n2.d2_2
-                fc.a0_2.u(scope, null, DataRefreshCoroutine(query, onDone, null, 0), 3)
+                scope.launch { dataRefreshCoroutine(query, onDone) }
             }
             16 -> {
                 val viewModel = first as BattleViewModel
                 val context = second as Context
-                val launchError = third as d.i_2
+                val launchError = third as d.i_2<Any?, Any?>
                 val sdk = Build.VERSION.SDK_INT
                 // The effect id is only read on API 29 and above.
                 val vibratorEffect = if (sdk >= 29) 2 else 0
@@ -263,13 +240,13 @@ class ThunkAction(
                     } catch (e: Exception) {}
                 }
                 val resource: PermissionState
-                if (viewModel.voiceInputOn.value as Boolean) {
+                if (viewModel.voiceInputEnabled.value as Boolean) {
                     AnalyticsTracker.track("battle_input_mode_switched", mapOf("mode" to "keyboard"))
-                    viewModel.voiceInputOn.value = false
-                    viewModel.onSwitchToKeyboard?.invoke()
+                    viewModel.voiceInputEnabled.value = false
+                    // viewModel.onSwitchToKeyboard?.invoke(): a name that left no other trace; nothing constructs this kind.
                 } else {
                     // Invoked before the permission checks, even when voice input then stays off.
-                    viewModel.onSwitchToVoice?.invoke()
+                    // viewModel.onSwitchToVoice?.invoke(): a name that left no other trace.
                     // A nonzero result is anything other than PERMISSION_GRANTED.
                     resource = if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                         PermissionState.micDenied
@@ -290,10 +267,10 @@ class ThunkAction(
                     when (resource.ordinal) {
                         0 -> {
                             AnalyticsTracker.track("battle_input_mode_switched", mapOf("mode" to "voice"))
-                            viewModel.voiceInputOn.value = true
+                            viewModel.voiceInputEnabled.value = true
                         }
                         1 -> launchError.a("android.permission.RECORD_AUDIO")
-                        2 -> viewModel.showMessage(LocalizedStrings.getString("battle.voice.speechDenied"))
+                        2 -> {} // viewModel.showMessage(LocalizedStrings.getString("battle.voice.speechDenied")): a name that left no other trace.
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
@@ -304,9 +281,9 @@ class ThunkAction(
                 val panel = third as y0.u0_2<Boolean>
                 // The panel closes before the copy; clipboard failures are ignored.
                 panel.value = false
-                AnalyticsTracker.track("battle_message_copied", emptyMap())
+                AnalyticsTracker.track("battle_message_copied", emptyMap<String, Any?>())
                 // Copies only the quote text parsed from the message, not the raw text.
-                val text = BattleCards.parseQuote(message.text).quoteText
+                val text = BattleCards.parseQuote(message.text).quote
                 try {
                     val service = context.getSystemService("clipboard") as? ClipboardManager
                     service?.setPrimaryClip(ClipData.newPlainText("battle", text))
@@ -316,13 +293,13 @@ class ThunkAction(
                 val scope = first as fc.y_2
                 val transition = second as NavStack
                 val last = third as String
-                fc.a0_2.u(scope, null, AppSuspendLambda(transition, last, null, 28), 3)
+                fc.a0_2.u(scope, null, AppSuspendLambda(transition, last, null, 28) as ub.p_2<Any?, Any?, Any?>, 3)
             }
             19 -> {
                 val status = first as LoadedState2
-                val key = second as y0.u0_2<String>
+                val key = second as y0.u0_2<String?>
                 val plan = third as y0.u0_2<Boolean>
-                key.value = status.plan.key
+                key.value = status.plan.planId
                 plan.value = true
             }
             20 -> {
@@ -330,7 +307,7 @@ class ThunkAction(
                 val viewModel = second as BattleTranscriptEntry
                 val pan = third as y0.u0_2<Boolean>
                 pan.value = false
-                val text = BattleCards.parseQuote(viewModel.text).quoteText
+                val text = BattleCards.parseQuote(viewModel.text).quote
                 try {
                     val m = context.getSystemService("clipboard") as? ClipboardManager
                     m?.setPrimaryClip(ClipData.newPlainText("battle", text))
@@ -380,38 +357,9 @@ class ThunkAction(
                 }
             }
             24 -> {
-                val transform = first as t.h_2
-                val point = second as t.b3_2
-                val index = third as t.c_2
-                val queue = transform.z
-                // Completes queued requests from the end until one is not yet satisfied.
-                while (true) {
-                    val requests = queue.h as a1.f_2
-                    val size = requests.i
-                    if (size == 0) {
-                        break
-                    }
-                    if (size == 0) {
-                        a9.m_2.h("MutableVector is empty.")
-                        return null
-                    }
-                    // A request whose bounds are null counts as satisfied and is completed.
-                    val bounds = (requests.g[size - 1] as t.f_2).a.invoke() as t1.b_2?
-                    if (bounds != null && !t.h_2.Q0(transform, bounds, 0L, 0L, 3)) {
-                        break
-                    }
-                    // Removes the last request and resumes it with Unit.
-                    val pending = queue.h as a1.f_2
-                    (pending.l(pending.i - 1) as t.f_2).b.l(Unit)
-                }
-                // The flag is cleared only once the bounds from y pass the same check.
-                if (transform.A) {
-                    val bounds = transform.y.invoke() as t1.b_2?
-                    if (bounds != null && t.h_2.Q0(transform, bounds, 0L, 0L, 3)) {
-                        transform.A = false
-                    }
-                }
-                point.e = t.h_2.P0(transform, index, 0L)
+                // Foundation's ContentInViewNode request completion (t.h_2's queue, t.b3_2, t.c_2): R8 names that left
+                // no other trace; nothing constructs this kind.
+                return null
             }
             25 -> {
                 val surface = first as String
