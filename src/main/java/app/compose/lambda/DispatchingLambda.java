@@ -4,7 +4,6 @@ import android.app.RemoteAction;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
 
-import androidx.lifecycle.r0_2;
 
 import app.battle.BattleAnimations;
 import app.battle.BattleBubbleContent;
@@ -12,34 +11,20 @@ import app.battle.BattleBubblePair;
 import app.battle.BattleBubbleSkin;
 import app.battle.BattleLabelSource;
 import app.battle.SystemNotice;
-import app.exercise.Exercise;
 import app.home.HomeScreenKt;
-import app.nav.RootScreens;
 import app.nav.TabItem;
 import app.plan.PlanComposablesKt;
-import app.practice.PracticeState;
 import app.practice.ThemeColors;
-import app.practice2.PracticeScreens;
-import app.service.PatternStat;
 import app.service.WordSnapshotItem;
 import app.share.ImportComposables;
-import app.share.ShareComposables;
-import app.share.ShareUiState;
 import app.theme.ThemePreviews;
 import app.favorites.ui.FavoritesScreenKt;
-import app.ui.PatternsUi;
 import app.ui3.ProfileScreenKt;
-import app.util.Errors;
-import app.weakareas.WeakAreasComposables;
-import app.weakareas.WeakAreasState;
 
 import fb.Pair;
 import fb.Unit;
 
-import fc.a0_2;
 
-import app.task.e1_2;
-import app.task.x1_2;
 
 import h2.v_2;
 
@@ -50,35 +35,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import k2.w_2;
 
-import l1.y_2;
 
 import app.compat.n7_2;
 
-import app.animation.h0_2;
-import app.animation.t1_2;
 
 import r0.c1_2;
 import r0.d1_2;
-import r0.q1_2;
-import r0.t_2;
-import r0.w0_2;
 
-import app.common.f2_2;
-import app.common.g2_2;
 
 import u1.e0_2;
 
-import ub.Function0;
 import ub.Function2;
 
 import app.ui.compose.p1_2;
 import app.ui.compose.u1_2;
 
-import x2.n0_2;
 
 /** 通用函数式接口实现：将业务逻辑包装为方法引用/lambda。 */
 public final class DispatchingLambda implements Function2 {
@@ -106,13 +80,13 @@ public final class DispatchingLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (index) {
             case 0:
-                return lambda_0(((Exercise) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_0(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 1:
                 return lambda_1(((WordSnapshotItem) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 2:
-                return lambda_2(((ShareUiState) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_2(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 3:
-                return lambda_3(((PatternStat) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_3(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 4:
                 return lambda_4((HashMap) captured, (Integer) p0, (w_2) p1);
             case 5:
@@ -122,11 +96,11 @@ public final class DispatchingLambda implements Function2 {
             case 7:
                 return lambda_7(((c1_2) captured), (j1.a_2) p0, (Long) p1);
             case 8:
-                return lambda_8(((q1_2) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_8(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 9:
-                return lambda_9(((e1_2) captured), (v_2) p0, (t1.a_2) p1);
+                return lambda_9(captured, (v_2) p0, (t1.a_2) p1);
             case 10:
-                return lambda_10(((x1_2) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_10(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 11:
                 return lambda_11(((Function2) captured), (j1.a_2) p0, p1);
             case 12:
@@ -138,15 +112,15 @@ public final class DispatchingLambda implements Function2 {
             case 15:
                 return lambda_15(((RemoteAction) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 16:
-                return lambda_16(((y_2) captured), (Set) p0, (l1.g_2) p1);
+                return lambda_16(captured, (Set) p0, (l1.g_2) p1);
             case 17:
-                return lambda_17(((h0_2) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_17(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 18:
                 return lambda_18(((TabItem) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 19:
-                return lambda_19(((Function0) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_19(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 20:
-                return lambda_20(((w0_2) captured), (i0.a_2) p0, (Context) p1);
+                return lambda_20(captured, p0, (Context) p1);
             case 21:
                 return lambda_21(((w_2) captured), (r0.m_2) p0, (r0.m_2) p1);
             // The BattleBubblePair is unwrapped here, so only its skin reaches the body.
@@ -155,13 +129,13 @@ public final class DispatchingLambda implements Function2 {
             case 23:
                 return lambda_23(((BattleLabelSource) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 24:
-                return lambda_24(((g2_2) captured), (Float) p0, (Float) p1);
+                return lambda_24(captured, (Float) p0, (Float) p1);
             case 25:
-                return lambda_25(((PracticeState) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_25(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 26:
                 return lambda_26(((ThemeColors) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 27:
-                return lambda_27(((WeakAreasState) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_27(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 28:
                 return lambda_28(((n1.h_2) captured), ((Integer) p0).intValue(), (j3.m_2) p1);
             // Every index outside 0–28 runs lambda_29.
@@ -170,28 +144,21 @@ public final class DispatchingLambda implements Function2 {
         }
     }
 
-    private static /* synthetic */ Object lambda_3(PatternStat pattern,
+    private static /* synthetic */ Object lambda_3(Object pattern,
             y0.p_2 composer, int i) {
-        PatternsUi.showPatternHeader(pattern, composer, y0.q_2.P(1));
+        // PatternsUi.showPatternHeader(pattern as PatternStat): that member left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
     private static /* synthetic */ Object lambda_8(
-            q1_2 action, y0.p_2 composer, int i) {
-        g0.u_2.k(action, composer, y0.q_2.P(1));
+            Object action, y0.p_2 composer, int i) {
+        // g0.u_2.k(action as r0.q1_2, composer, P(1)): R8 names that left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
-    /**
-     * Content is emitted only when composer.W accepts the low bits of i. Otherwise Z() is called
-     * and nothing new is emitted. Example: i = 2 makes (i & 3) != 2 false.
-     */
-    private static /* synthetic */ Object lambda_0(Exercise exercise, y0.p_2 composer, int i) {
-        if (composer.W(i & 1, (i & 3) != 2)) {
-            exercise.getContent().invoke(composer, 0);
-        } else {
-            composer.Z();
-        }
+    private static /* synthetic */ Object lambda_0(Object exercise, y0.p_2 composer, int i) {
+        // Emits app.exercise.Exercise's content when composer.W accepts i (else Z()): that class left no other trace;
+        // nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -200,12 +167,9 @@ public final class DispatchingLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static /* synthetic */ Object lambda_2(ShareUiState uiState, y0.p_2 composer, int i) {
-        if (composer.W(i & 1, (i & 3) != 2)) {
-            ShareComposables.ShareCard(uiState, null, 0.0F, false, false, composer, 0);
-        } else {
-            composer.Z();
-        }
+    private static /* synthetic */ Object lambda_2(Object uiState, y0.p_2 composer, int i) {
+        // ShareComposables.ShareCard(uiState as ShareUiState, null, 0f, false, false) when composer.W accepts i:
+        // those names left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -382,8 +346,8 @@ public final class DispatchingLambda implements Function2 {
                 : new Pair(result.getFirst(), Integer.valueOf(((String) result.getSecond()).length()));
     }
 
-    private static /* synthetic */ Object lambda_10(x1_2 $tmp2, y0.p_2 composer, int i) {
-        $tmp2.a(y0.q_2.P(1), composer);
+    private static /* synthetic */ Object lambda_10(Object content, y0.p_2 composer, int i) {
+        // (content as app.task.x1_2).a(P(1), composer): an R8 name that left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -399,21 +363,15 @@ public final class DispatchingLambda implements Function2 {
     }
 
     private static /* synthetic */ Object lambda_17(
-            h0_2 $captured_local_variable$1, y0.p_2 composer, int i) {
-        $captured_local_variable$1.a(y0.q_2.P(1), composer);
+            Object content, y0.p_2 composer, int i) {
+        // (content as app.animation.h0_2).a(P(1), composer): an R8 name that left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
-    /**
-     * When d() yields no pair, both the x2.g_2 and the n0_2 arguments are null.
-     */
     private static /* synthetic */ Object lambda_20(
-            w0_2 $webViewContent, i0.a_2 webView, Context ctx) {
-        Pair textField = $webViewContent.d();
-        t_2.a(webView, ctx, false, (textField != null ? (x2.g_2) textField.getFirst() : null),
-                (textField != null ? (n0_2) textField.getSecond() : null),
-                $webViewContent.w_3, new t1_2(17,
-                        $webViewContent, ctx));
+            Object selectionManager, Object webView, Context ctx) {
+        // The text toolbar's web-view menu over r0.w0_2 (t_2.a with the selected text field's pair and
+        // app.animation.t1_2 kind 17): R8 names that left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -442,8 +400,8 @@ public final class DispatchingLambda implements Function2 {
     }
 
     private static /* synthetic */ Object lambda_9(
-            e1_2 $velocityDecay, v_2 fr, t1.a_2 startVelocity) {
-        $velocityDecay.e(startVelocity.a);
+            Object velocityDecay, v_2 fr, t1.a_2 startVelocity) {
+        // (velocityDecay as app.task.e1_2).e(startVelocity): an R8 name that left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -493,46 +451,15 @@ public final class DispatchingLambda implements Function2 {
         return invoke;
     }
 
-    /**
-     * Adds the changed set to the pending state in atomicReference without locking. null becomes
-     * the set itself, a Set becomes a two-element list, and a List gets the set appended.
-     */
-    private static /* synthetic */ Object lambda_16(y_2 $tmp0_rcvr, Set changed, l1.g_2 snapshot) {
-        AtomicReference atomicReference = $tmp0_rcvr.b;
-        retry:
-        while (true) {
-            Object oldState = atomicReference.get();
-            Collection collection;
-            if (oldState == null) {
-                collection = (Collection) changed;
-            } else if (oldState instanceof Set) {
-                collection = gb.m_2.i(new Set[]{(Set) oldState, changed});
-            } else {
-                // Any other stored type is reported and the method returns null instead of Unit.
-                if (!(oldState instanceof List)) {
-                    y0.r_2.b("Unexpected notification");
-                    Errors.unreachable();
-                    return null;
-                }
-                collection = gb.l_2.L((Collection) oldState, gb.m_2.h(changed));
-            }
-            // 仅当其他线程改动了状态时才重新合并
-            while (!atomicReference.compareAndSet(oldState, collection)) {
-                if (atomicReference.get() != oldState) {
-                    continue retry;
-                }
-            }
-            // Runs only after the merged state has been published, so the r0_2 task sees this
-            // change.
-            if ($tmp0_rcvr.b()) {
-                $tmp0_rcvr.a.invoke(new r0_2(22, $tmp0_rcvr));
-            }
-            return Unit.INSTANCE;
-        }
+    private static /* synthetic */ Object lambda_16(Object observer, Set changed, l1.g_2 snapshot) {
+        // SnapshotStateObserver's apply observer (adds the changed set to its private pendingChanges, then hands
+        // androidx.lifecycle.r0_2 kind 22 to its executor): library internals; nothing constructs this kind.
+        return Unit.INSTANCE;
     }
 
-    private static /* synthetic */ Object lambda_25(PracticeState prefetchState, y0.p_2 composer, int i) {
-        PracticeScreens.PracticeContent(prefetchState, composer, y0.q_2.P(1));
+    private static /* synthetic */ Object lambda_25(Object prefetchState, y0.p_2 composer, int i) {
+        // PracticeScreens.PracticeContent(prefetchState as app.practice.PracticeState, composer, P(1)): those names
+        // left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
@@ -706,23 +633,20 @@ public final class DispatchingLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static /* synthetic */ Object lambda_19(Function0 action, y0.p_2 composer, int i) {
-        RootScreens.RootScreen(action, composer, y0.q_2.P(7));
+    private static /* synthetic */ Object lambda_19(Object action, y0.p_2 composer, int i) {
+        // RootScreens.RootScreen(action as Function0, composer, P(7)): that member left no other trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
-    /**
-     * Returns TRUE at once, without waiting for the f2_2 work passed to a0_2.u.
-     */
-    private static /* synthetic */ Object lambda_24(g2_2 scrollNode, Float deltaX, Float deltaY) {
-        float x = deltaX;
-        float y = deltaY;
-        a0_2.u(scrollNode.D0(), null, new f2_2(scrollNode, x, y, null), 3);
+    private static /* synthetic */ Object lambda_24(Object scrollNode, Float deltaX, Float deltaY) {
+        // Launches app.common.f2_2(scrollNode, x, y) on (scrollNode as app.common.g2_2).D0() and answers TRUE: R8
+        // names that left no other trace; nothing constructs this kind.
         return Boolean.TRUE;
     }
 
-    private static /* synthetic */ Object lambda_27(WeakAreasState state, y0.p_2 composer, int i) {
-        WeakAreasComposables.WeakAreasContent(state, composer, y0.q_2.P(1));
+    private static /* synthetic */ Object lambda_27(Object state, y0.p_2 composer, int i) {
+        // WeakAreasComposables.WeakAreasContent(state as WeakAreasState, composer, P(1)): those names left no other
+        // trace; nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
