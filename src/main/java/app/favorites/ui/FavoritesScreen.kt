@@ -21,12 +21,13 @@ import app.demo.favoriteSentencesFlow
 
 /**
  * The favourites tab (MainTabs' third tab, DispatchingLambda kind 18): the saved sentences, newest
- * first, each over its translation; a note while there are none.
+ * first, each over its translation; a note while there are none. Its callers pass the modifier
+ * with no default mask, the tab content a null one.
  */
 @Composable
-fun FavoritesScreen(modifier: Modifier = Modifier) {
+fun FavoritesScreen(modifier: Modifier?) {
     val sentences = favoriteSentencesFlow.collectAsState()
-    Column(modifier.fillMaxSize().testTag("tab.favorites")) {
+    Column((modifier ?: Modifier).fillMaxSize().testTag("tab.favorites")) {
         Text(
             LocalizedStrings.getString("favorites.title"),
             color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
