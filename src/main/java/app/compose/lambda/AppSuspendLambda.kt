@@ -296,8 +296,8 @@ class AppSuspendLambda private constructor(
     }
 
     private suspend fun startBattle(): Any? {
-        // BattleRepository.start(receiver, argument1, argument2) as Strings: that name left no other trace. Its one
-        // caller, DispatchAction kind 21 on the web platform, hands only a Context; no Android build reaches it.
+        // BattleRepository.start(receiver, argument1, argument2) as Strings: that name left no other trace, and no
+        // caller hands this kind three Strings.
         return Unit
     }
 
