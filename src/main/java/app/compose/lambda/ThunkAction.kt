@@ -64,13 +64,11 @@ class ThunkAction(
     constructor(first: Any?, third: () -> Any?, second: Any?, kind: Int) : this(first, second, third, kind)
 
     /**
-     * Returns the computed value only for kinds 7 and 8; kind 24 can also return null early, and
-     * every other path returns Unit.
+     * Kinds 7, 8 and 24 (library bodies that nothing constructs) return null; every other path
+     * returns Unit.
      */
     override fun invoke(): Any? {
         when (kind) {
-            // Runs block once per item beyond diff.b().size: 5 items against 3 runs it twice, and
-            // a negative difference runs it zero times.
             0 -> {
                 val items = first as ArrayList<*>
                 val block = third as () -> Any?
@@ -146,8 +144,7 @@ class ThunkAction(
                 val onDone = second as NavStack
                 val fallback = third
                 target.isRefreshPending = false
-                // Pops only when the entry taken from the back stack is a Study; otherwise the
-                // fallback runs, if present.
+                // Pops only when the entry taken from the back stack is a Study.
                 if (onDone.backStack?.let { last -> gb.l_2.I(last) } is Study) {
                     onDone.pop()
                 } else if (fallback != null) {
