@@ -123,9 +123,9 @@ public final class DispatchingLambda implements Function2 {
                 return lambda_20(captured, p0, (Context) p1);
             case 21:
                 return lambda_21(((w_2) captured), (r0.m_2) p0, (r0.m_2) p1);
-            // The BattleBubblePair is unwrapped here, so only its skin reaches the body.
+            // The BattleBubblePair is unwrapped here, so only the partner's skin (other) reaches the body.
             case 22:
-                return lambda_22(((BattleBubblePair) captured).skin, (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_22(((BattleBubblePair) captured).other, (y0.p_2) p0, ((Integer) p1).intValue());
             case 23:
                 return lambda_23(((BattleLabelSource) captured), (y0.p_2) p0, ((Integer) p1).intValue());
             case 24:
@@ -557,7 +557,7 @@ public final class DispatchingLambda implements Function2 {
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(rowMaterialized, setModifier, composer);
             // 气泡：圆角裁剪 + 背景色 + 内边距
-            n1.r_2 bubbleModifier = x.c_2.x(r.p_2.f(r1.h_2.c($this$clip$iv, f0.f_2.b(19)), skin.color, e0_2.b), 16, 12);
+            n1.r_2 bubbleModifier = x.c_2.x(r.p_2.f(r1.h_2.c($this$clip$iv, f0.f_2.b(19)), skin.background, e0_2.b), 16, 12);
             k2.r0_2 boxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int boxKeyHash = Long.hashCode(composer.T);
             g1.i_2 boxLocals = composer.m();
@@ -586,7 +586,7 @@ public final class DispatchingLambda implements Function2 {
         if (composer.W(i & 1, (i & 3) != 2)) {
             // Any BattleLabelSource that is not a SystemNotice fails this cast.
             final SystemNotice systemNotice = (SystemNotice) $tmp0_rcvr;
-            BattleAnimations.showLabel(0, systemNotice.label, composer, systemNotice.textStyle);
+            BattleAnimations.showLabel(0, systemNotice.getText(), composer, systemNotice.isRed());
         } else {
             composer.Z();
         }
