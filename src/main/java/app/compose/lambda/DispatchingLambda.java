@@ -14,10 +14,8 @@ import app.battle.SystemNotice;
 import app.home.HomeScreenKt;
 import app.nav.TabItem;
 import app.plan.PlanComposablesKt;
-import app.practice.ThemeColors;
 import app.service.WordSnapshotItem;
 import app.share.ImportComposables;
-import app.theme.ThemePreviews;
 import app.favorites.ui.FavoritesScreenKt;
 import app.ui3.ProfileScreenKt;
 
@@ -133,7 +131,7 @@ public final class DispatchingLambda implements Function2 {
             case 25:
                 return lambda_25(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 26:
-                return lambda_26(((ThemeColors) captured), (y0.p_2) p0, ((Integer) p1).intValue());
+                return lambda_26(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 27:
                 return lambda_27(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 28:
@@ -593,9 +591,10 @@ public final class DispatchingLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private static /* synthetic */ Object lambda_26(ThemeColors themeColors, y0.p_2 composer,
+    private static /* synthetic */ Object lambda_26(Object themeColors, y0.p_2 composer,
             int i) {
-        ThemePreviews.ThemePreview(themeColors, composer, y0.q_2.P(1));
+        // app.theme.ThemePreviews.ThemePreview(themeColors as app.practice.ThemeColors, composer, P(1)): that name left
+        // no other trace (app.study.ThemePreviews previews a conversation style); nothing constructs this kind.
         return Unit.INSTANCE;
     }
 
