@@ -2,6 +2,7 @@ package app.elvitix
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.graphics.BitmapWrapper
 import app.service.AppHelper
 import coil3.ImageLoader
 import coil3.request.CachePolicy
@@ -64,7 +65,7 @@ object ElvitixRenderer {
     /**
      * Bitmap cache for rendered avatars.
      */
-    private val bitmapCache = ElvitixBitmapCache(maxSizeKb = 12288)
+    val bitmapCache = ElvitixBitmapCache(12288, 0)
 
     /**
      * Render a Elvitix avatar spec to a bitmap with caching.
@@ -79,7 +80,7 @@ object ElvitixRenderer {
         // therefore share one cache entry.
         val clamped = outputSizePx.coerceIn(1, 1024)
         val key = cacheKey(spec, clamped)
-        bitmapCache.get(key)?.let { return it }
+        (bitmapCache.get(key) as BitmapWrapper?)?.let { return it }
 
         val result = withContext(Dispatchers.IO) {
             renderBitmap(context, spec, clamped)
@@ -228,10 +229,10 @@ object ElvitixRenderer {
             sb.append("<g")
             // Null values are skipped by appendAttribute, so absent source ids add no attribute.
             appendAttribute(sb, "data-hm-layer-slot", fragment.layerSlot)
-            appendAttribute(sb, "data-hm-part-id", part.groupId)
+            appendAttribute(sb, "data-hm-part-id", part.id)
             appendAttribute(sb, "data-hm-selection-slot", part.selectionSlot)
-            appendAttribute(sb, "data-hm-source-group-id", part.sourceGroupName?.groupId)
-            appendAttribute(sb, "data-hm-source-part-id", part.sourceGroupName?.partId)
+            appendAttribute(sb, "data-hm-source-group-id", part.source?.groupId)
+            appendAttribute(sb, "data-hm-source-part-id", part.source?.partId)
             appendAttribute(sb, "transform", transform)
             // resolvedContent is inserted as markup, without escaping.
             sb.append(">$resolvedContent</g>")
@@ -247,8 +248,8 @@ object ElvitixRenderer {
     private fun loadPartMarkup(fragment: ElvitixLayerFragment): String? {
         // Inline svg takes precedence over the asset file.
         fragment.svg?.let { return it }
-        val asset = fragment.asset ?: return null
-        ElvitixManifestLoader.svgCache[asset]?.let { return it }
+        val asset = fragment.svgPath ?: return null
+        (ElvitixManifestLoader.partCache[asset] as String?)?.let { return it }
         // Falls back to AppHelper.appContext and stores its application context for later calls.
         var context = ElvitixManifestLoader.appContext
         if (context == null) {
@@ -259,10 +260,10 @@ object ElvitixRenderer {
         }
         if (context == null) return null
         return try {
-            val markup = context.assets.open(ElvitixManifestLoader.assetPath(asset)).use { stream ->
+            val markup = context.assets.open(ElvitixManifestLoader.partAssetPath(asset)).use { stream ->
                 String(stream.readBytes(), Charsets.UTF_8)
             }
-            ElvitixManifestLoader.svgCache[asset] = markup
+            ElvitixManifestLoader.partCache[asset] = markup
             markup
         } catch (e: Throwable) {
             null

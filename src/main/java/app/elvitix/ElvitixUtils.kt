@@ -125,3 +125,22 @@ fun resolveElvitix(
         crop = defaults.crop,
     )
 }
+
+/**
+ * The value of one `var(--hm-name, fallback)` match: the state's colour for name ('#' + hex, or
+ * "transparent"), else the fallback, else the text unchanged.
+ */
+fun resolveCssVariable(match: MatchResult, colors: Map<String, String>): String {
+    colors[match.groupValues[1]]?.let { color ->
+        val normalized = normalizeColor(color)
+        return if (normalized == "transparent") normalized else "#$normalized"
+    }
+    return match.groups[2]?.value?.trim() ?: match.value
+}
+
+/** The rendered avatar as JPEG bytes at [quality] (0..100), as the avatar upload sends it. */
+fun encodeBitmap(bitmap: android.graphics.Bitmap, quality: Int): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out)
+    return out.toByteArray()
+}
