@@ -20,6 +20,7 @@ object WordRepository {
     fun upsertWordBook(book: WordBook) = app.demo.upsertWordBook(book)
     fun upsertDailyStatistics(day: DailyStatistics) = app.demo.upsertDailyStatistics(day)
     fun updateWord(id: String, update: Word.() -> Unit) = app.demo.updateWord(id, update)
+    fun selectWords(ids: List<String>) = app.demo.selectWords(ids)
     fun upsertFavoriteSentence(sentence: FavoriteSentence) = app.demo.upsertFavoriteSentence(sentence)
     fun persistAll() = app.demo.persistAll()
 }

@@ -7,11 +7,11 @@ import app.battle.SettleFailed
 import battle.buildResultWithHeadline
 import app.battle.BattleCards
 import app.compat.LocalizedStrings
-import service.ActiveDictionary
+import app.service.LanguageRepository
 import app.service.AnalyticsTracker
 import app.service.BattleFreeQuotaDto
 import app.service.ChallengeApi
-import service.PatternOverview
+import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
 
 /**
@@ -21,26 +21,26 @@ suspend fun loadWordPatterns(
     word: String,
     displayMode: MutableState<*>,
     patterns: MutableState<List<*>>,
-    overview: MutableState<PatternOverview?>,
-    filter: MutableState<WordFilter>
+    overview: MutableState<PatternLibrarySnapshot?>,
+    filter: MutableState<SessionState>
 ) {
-    val dictionaryId = ActiveDictionary.currentId()
+    val dictionaryId = LanguageRepository.getLearningLanguageCode()
     // Both early branches leave an empty list, so the filter reset below still applies.
-    if (shouldSkipPatterns(displayMode)) {
+    if (isLoading(displayMode)) {
         patterns.value = emptyList<Any>()
-    } else if (!PatternRepository.isAvailable(dictionaryId)) {
+    } else if (!PatternRepository.isPatternModeEnabled(dictionaryId)) {
         patterns.value = emptyList<Any>()
     } else {
-        patterns.value = PatternRepository.findPatterns(word, dictionaryId)
+        patterns.value = PatternRepository.loadPatterns(word, dictionaryId)
         if (patterns.value.isNotEmpty()) {
             // The overview is only replaced when patterns exist; otherwise it keeps its previous
             // value.
-            overview.value = PatternRepository.loadOverview(dictionaryId)
+            overview.value = PatternRepository.load(dictionaryId)
         }
     }
     // Runs after every branch so the patterns filter never stays selected over an empty list.
-    if (patterns.value.isEmpty() && filter.value == WordFilter.patterns) {
-        filter.value = WordFilter.all
+    if (patterns.value.isEmpty() && filter.value == SessionState.patterns) {
+        filter.value = SessionState.all
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.error.AppAlertDialogKt;
 import app.error.AppSheetKt;
 import app.error.SwitchDefaults;
+import app.model.WordBook;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -35,6 +36,11 @@ public final class DetailScreenCalls {
 
     public static void WordbookToolbar(boolean selectionMode, boolean pinned, boolean shuffled, boolean planBook, boolean hasSelection, long backgroundColor, long secondaryText, long tertiaryText, boolean isDark, Function0 onSettings, Function0 onActions, Function0 onToggleSelection, Function0 onShare, Function0 onShuffle, Function0 onDelete, Function0 onDeleteWords, Composer composer, int changed) {
         StatusComponents.screenStatus(selectionMode, pinned, shuffled, planBook, hasSelection, backgroundColor, secondaryText, tertiaryText, isDark, onSettings, onActions, onToggleSelection, onShare, onShuffle, onDelete, onDeleteWords, composer, changed);
+    }
+
+    /** WordbookHeader: the book's cover under the top bar; a tap on it opens the settings sheet. */
+    public static void WordbookHeader(WordBook book, float height, boolean isDark, Function0 onTap, Composer composer, int changed) {
+        StatusComponents.ImageWithFallback(book, height, isDark, onTap, composer, changed);
     }
 
     public static void LoadingOverlay(int changed, Composer composer) {

@@ -53,6 +53,8 @@ import ui.pressable
 import app.compat.badgeBackground as surfaceColor
 import app.ui.textPrimaryColor as textColor
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.flow.drop
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.mutableStateOf
@@ -129,6 +131,7 @@ import app.dictionary.DetailScreenCalls.HeaderIconButton
 import app.dictionary.DetailScreenCalls.LoadingOverlay
 import app.dictionary.DetailScreenCalls.SelectionBar
 import app.dictionary.DetailScreenCalls.WordbookToolbar
+import app.dictionary.DetailScreenCalls.WordbookHeader
 import app.dictionary.DetailScreenCalls as PopupHost
 import app.error.SwitchDefaults
 import app.dictionary.DetailScreenCalls as SheetHost
@@ -139,10 +142,9 @@ import app.study.ActionDispatcher2
 import app.study.MappingFunction
 import app.study.RetryPracticeTask
 import app.service.LanguageRepository as LanguageSettings
-import app.settings.SortOrder
 import app.settings.StudySession
 import app.settings.WordbookFlags
-import app.share.ShareDialogs
+import app.share.ContentComposables as ShareDialogs
 import app.ui.ActionRunner
 import app.dictionary.WordbookScreensKt as WordbookSettingsSheet
 import app.state.FlowStates
@@ -417,11 +419,11 @@ suspend fun uploadPendingWords(
     dictLanguage: String,
     wordsState: MutableState<List<WordDisplayData>>,
     statusFilterState: MutableState<List<WordDisplayData>>,
-    wordFilterState: MutableState<String>,
-    hasMoreWordsState: MutableState<Boolean>,
-    lastWordKeyState: MutableState<String?>,
+    wordFilterState: MutableState<Boolean>,
+    hasMoreWordsState: MutableState<List<WordDisplayData>>,
+    lastWordKeyState: MutableState<List<WordDisplayData>>,
     searchResultsState: MutableState<List<WordDisplayData>>,
-    showSearchState: MutableState<Boolean>
+    showSearchState: MutableState<List<WordDisplayData>>
 ) {
     // Skipped while the word list is loading.
     if (isLoading(wordsState)) return
@@ -473,20 +475,22 @@ suspend fun uploadPendingWords(
         }
         if (definitions.isNotEmpty()) {
             WordRepository.updateWord(word.id) {
-                it.copy(definitions = definitions, pronunciation = pronunciation, partOfSpeech = partOfSpeech)
+                this.definitions = definitions
+                this.phonetic = pronunciation
+                this.partOfSpeech = partOfSpeech
             }
             updatedCount++
         }
     }
     // Nothing was written, so the list is not reloaded.
     if (updatedCount == 0) return
-    applyWordList(
+    applyWords(
         statusFilterState,
         hasMoreWordsState,
         lastWordKeyState,
         searchResultsState,
         showSearchState,
-        orderForDisplay(WordRepository.loadWords(dictLanguage), getShowSearch(wordFilterState))
+        orderForDisplay(getWordBookWords(dictLanguage), isShuffled(wordFilterState))
     )
 }
 
@@ -1512,7 +1516,7 @@ fun DeletingOverlay() {
             val patternsState = patternsValue as y0.u0_2<Any?>
             var sortValue = composer.R()
             if (sortValue == emptyMarker) {
-                sortValue = y0.q_2.E(SortOrder.DEFAULT)
+                sortValue = y0.q_2.E(null)
                 composer.o0(sortValue)
             }
             val sortState = sortValue as y0.u0_2<Any?>
@@ -1755,10 +1759,17 @@ fun DeletingOverlay() {
             val languagesChanged = (idBits == 4) or composer.g(targetLanguage) or composer.g(sourceLanguage)
             var loadEffect = composer.R()
             if (languagesChanged || loadEffect == emptyMarker) {
-                loadEffect = cb.h1_2(wordbookId, loadingState, allCountState, firstFilterCountState,
-                    secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState, searchWordsState,
-                    secondaryWordsState, nameState, descriptionState, sourceLanguageState, targetLanguageState,
-                    shuffledState, targetLanguage, sourceLanguage, null)
+                // cb.h1_2: the book's summary, word lists and counts are loaded for these languages.
+                val loadBook: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    loadSummary(wordbookId, loadingState as MutableState<Boolean>, allCountState as MutableState<Int>,
+                        firstFilterCountState as MutableState<Int>, secondFilterCountState as MutableState<Int>,
+                        wordsState as MutableState<List<WordDisplayData>>, tertiaryWordsState as MutableState<List<WordDisplayData>>,
+                        extraWordsState as MutableState<List<WordDisplayData>>, searchWordsState as MutableState<List<WordDisplayData>>,
+                        secondaryWordsState as MutableState<List<WordDisplayData>>, nameState as MutableState<String?>,
+                        descriptionState as MutableState<String?>, sourceLanguageState as MutableState<String?>,
+                        targetLanguageState as MutableState<String?>, shuffledState as MutableState<Boolean>)
+                }
+                loadEffect = loadBook
                 composer.o0(loadEffect)
             }
             y0.q_2.i(wordbookId, loadEffect as ub.p_2<Any?, Any?, Any?>, composer)
@@ -1775,20 +1786,35 @@ fun DeletingOverlay() {
             val updateChanged = composer.g(updatedAt) or (idBits == 4)
             var updateEffect = composer.R()
             if (updateChanged || updateEffect == emptyMarker) {
-                updateEffect = cb.z0_2(updatedAt, loadingState, lastUpdatedState, wordsDirtyState, reloadFlagState,
-                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
-                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
-                    sourceLanguageState, targetLanguageState, shuffledState, null)
+                // cb.z0_2: a book edited elsewhere (a newer updatedAt) is reloaded, or marked dirty while a
+                // load runs.
+                val reloadUpdated: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    if (updatedAt != lastUpdatedState.value) {
+                        lastUpdatedState.value = updatedAt
+                        if (isLoading(loadingState)) {
+                            wordsDirtyState.value = true
+                        } else {
+                            save(loadingState, reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState,
+                                tertiaryWordsState, extraWordsState, searchWordsState, secondaryWordsState, wordbookId,
+                                allCountState, nameState, descriptionState, sourceLanguageState, targetLanguageState, shuffledState)
+                        }
+                    }
+                }
+                updateEffect = reloadUpdated
                 composer.o0(updateEffect)
             }
             y0.q_2.i(updatedAt, updateEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             var startEffect = composer.R()
             if (idBits == 4 || startEffect == emptyMarker) {
-                startEffect = v_2(loadingState, optionsPopupState, optionsFollowUpState, reloadFlagState,
-                    firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState,
-                    searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState, descriptionState,
-                    sourceLanguageState, targetLanguageState, shuffledState, null)
+                // v_2: every later change of the stored words reloads the book (ValidateAndSave decides when).
+                val reloadOnWordChanges: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    app.demo.wordsFlow.drop(1).collect(ValidateAndSave(loadingState, optionsPopupState, optionsFollowUpState,
+                        reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState, tertiaryWordsState,
+                        extraWordsState, searchWordsState, secondaryWordsState, wordbookId, allCountState, nameState,
+                        descriptionState, sourceLanguageState, targetLanguageState, shuffledState) as kotlinx.coroutines.flow.FlowCollector<Any?>)
+                }
+                startEffect = reloadOnWordChanges
                 composer.o0(startEffect)
             }
             y0.q_2.i(fb.z_2.a, startEffect as ub.p_2<Any?, Any?, Any?>, composer)
@@ -1808,7 +1834,12 @@ fun DeletingOverlay() {
             val studyPosition: Int? = currentStudyPosition(studyPositionState)
             var patternsEffect = composer.R()
             if (idBits == 4 || patternsEffect == emptyMarker) {
-                patternsEffect = y2_2(wordbookId, null, loadingState, patternsState, sortState, tabState)
+                // y2_2: the book's sentence patterns (and the library overview) are loaded.
+                val loadPatterns: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+                    loadWordPatterns(wordbookId, loadingState, patternsState as MutableState<List<*>>,
+                        sortState as MutableState<app.service.PatternLibrarySnapshot?>, tabState as MutableState<SessionState>)
+                }
+                patternsEffect = loadPatterns
                 composer.o0(patternsEffect)
             }
             y0.q_2.g(words, studyMode, studyPosition, patternsEffect as ub.p_2<Any?, Any?, Any?>, composer)
@@ -1892,16 +1923,34 @@ fun DeletingOverlay() {
             var onWordClickValue = composer.R()
             if (wordClickChanged || onWordClickValue == emptyMarker) {
                 onWordClickValue = CodeEntryLambda(sourceLanguage, selectionModeState, selectedIdsState, revealedIdsState,
-                    targetLanguage, scope, wordbookId, shuffledState, wordsState, secondaryWordsState,
+                    targetLanguage, scope as coroutines.CoroutineScope, wordbookId, shuffledState, wordsState, secondaryWordsState,
                     tertiaryWordsState, extraWordsState, searchWordsState)
                 composer.o0(onWordClickValue)
             }
             val onWordClick = onWordClickValue as ub.l_2<Any?, Any?>
             var onWordActionValue = composer.R()
             if (idBits == 4 || onWordActionValue == emptyMarker) {
-                onWordActionValue = bb.h0_2(selectionModeState, wordbookId, loadingState, secondFilterCountState,
-                    firstFilterCountState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
-                    searchWordsState, wordsDirtyState)
+                // bb.h0_2: a double tap freezes a word (or brings it back into study) outside selection mode;
+                // the lists and counts follow the stored words.
+                val toggleFrozen: (Any?) -> Any? = { entry ->
+                    if (!isSelectionMode(selectionModeState) && !isLoading(loadingState)) {
+                        val id = (entry as WordDisplayData).id
+                        WordRepository.updateWord(id) { isActivated = !isActivated }
+                        val stored = getWordBookWords(wordbookId).associateBy { it.id }
+                        val fresh: (Any?) -> WordDisplayData = { stored[(it as WordDisplayData).id]?.let(::toDisplayData) ?: it as WordDisplayData }
+                        val all = (wordsState.value as List<*>).map(fresh)
+                        wordsState.value = all
+                        secondaryWordsState.value = (secondaryWordsState.value as List<*>).map(fresh)
+                        updateWordGroups(tertiaryWordsState as MutableState<List<WordDisplayData>>,
+                            extraWordsState as MutableState<List<WordDisplayData>>,
+                            searchWordsState as MutableState<List<WordDisplayData>>, all)
+                        firstFilterCountState.value = stored.values.count { it.reps > 0 && it.isActivated }
+                        secondFilterCountState.value = stored.values.count { !it.isActivated }
+                        wordsDirtyState.value = true
+                    }
+                    Unit
+                }
+                onWordActionValue = toggleFrozen
                 composer.o0(onWordActionValue)
             }
             val onWordAction = onWordActionValue as ub.l_2<Any?, Any?>
@@ -1957,7 +2006,13 @@ fun DeletingOverlay() {
                 val keyboardChanged = composer.g(keyboardController)
                 var onCloseSearchValue = composer.R()
                 if (keyboardChanged || onCloseSearchValue == emptyMarker) {
-                    onCloseSearchValue = a5.h_2(keyboardController, searchActiveState, searchQueryState, 10)
+                    // a5.h_2: closing the search hides the keyboard and clears the query.
+                    val closeSearch: () -> Unit = {
+                        keyboardController.hide()
+                        searchActiveState.value = false
+                        searchQueryState.value = ""
+                    }
+                    onCloseSearchValue = closeSearch
                     composer.o0(onCloseSearchValue)
                 }
                 // The close-search handler captures keyboardController and is rebuilt if the
@@ -2091,7 +2146,7 @@ fun DeletingOverlay() {
                 if (searchQuery(searchQueryState).length > 0 && filteredWords.isEmpty()) {
                     composer.f0(-616446450)
                     val emptyModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
-                    val emptyPolicy = x.u_2.a(x.i_2.h(16f), n1.c_2.t, composer, 54)
+                    val emptyPolicy = x.u_2.a(x.i_2.g(16f), n1.c_2.t, composer, 54)
                     val emptyHash = y0.q_2.v(composer).hashCode()
                     val emptyLocals = composer.B()
                     val emptyMaterialized = n1.a_2.c(emptyModifier, composer)
@@ -2229,7 +2284,8 @@ fun DeletingOverlay() {
                     val headerModifier = r.p_2.g(backgroundColor, x.u1_2.f(modifierBase))
                     var headerPointerValue = composer.R()
                     if (headerPointerValue == emptyMarker) {
-                        headerPointerValue = e3_2(headerCollapsedState, 0)
+                        // e3_2: a swipe on the compact header expands it again.
+                        headerPointerValue = headerSwipe(headerCollapsedState)
                         composer.o0(headerPointerValue)
                     }
                     val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
@@ -2397,7 +2453,8 @@ fun DeletingOverlay() {
                     val headerModifier = x.u1_2.f(modifierBase)
                     var headerPointerValue = composer.R()
                     if (headerPointerValue == emptyMarker) {
-                        headerPointerValue = e3_2(headerCollapsedState, 1)
+                        // e3_2: a swipe on the large header collapses it.
+                        headerPointerValue = headerSwipe(headerCollapsedState)
                         composer.o0(headerPointerValue)
                     }
                     val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
@@ -2687,7 +2744,8 @@ fun DeletingOverlay() {
                 }
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
                     o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
-                    g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer),
+                    g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer)
+                        as Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>,
                     composer, 200064, 16)
                 composer.u()
             }
@@ -2697,10 +2755,16 @@ fun DeletingOverlay() {
             val settingsSheetShown = isSettingsSheetShown(settingsSheetState)
             var onSettingsDismissValue = composer.R()
             if (idBits == 4 || onSettingsDismissValue == emptyMarker) {
-                onSettingsDismissValue = r2_2(settingsSheetState, loadingState, reloadFlagState, firstFilterCountState,
-                    secondFilterCountState, wordsState, tertiaryWordsState, extraWordsState, searchWordsState,
-                    secondaryWordsState, wordbookId, allCountState, nameState, descriptionState, sourceLanguageState,
-                    targetLanguageState, shuffledState)
+                // r2_2: the closed settings sheet may have renamed or re-languaged the book: reload it.
+                val closeSettings: () -> Unit = {
+                    settingsSheetState.value = false
+                    if (!isLoading(loadingState)) {
+                        save(loadingState, reloadFlagState, firstFilterCountState, secondFilterCountState, wordsState,
+                            tertiaryWordsState, extraWordsState, searchWordsState, secondaryWordsState, wordbookId,
+                            allCountState, nameState, descriptionState, sourceLanguageState, targetLanguageState, shuffledState)
+                    }
+                }
+                onSettingsDismissValue = closeSettings
                 composer.o0(onSettingsDismissValue)
             }
             WordbookSettingsSheet.ModalSheet(settingsSheetShown, wordBook, onSettingsDismissValue as ub.a_2<Unit>, null, composer, 0)
@@ -2727,7 +2791,7 @@ fun DeletingOverlay() {
                 onShareDismissValue = UiStateSetter(shareDialogState, 4)
                 composer.o0(onShareDismissValue)
             }
-            ShareDialogs.wordbookShareDialog(shareDialogShown, wordBook, onShareDismissValue as ub.a_2<Unit>, null, composer, 384)
+            ShareDialogs.shareDialog(shareDialogShown, wordBook, onShareDismissValue as functions.Action<*>, null, composer as app.compose.state.Composer, 384)
 
             // The entry popup is open exactly while selectedEntry returns non-null.
             val entryDialogShown = selectedEntry(entryDialogState) != null
@@ -2737,7 +2801,17 @@ fun DeletingOverlay() {
                 composer.o0(onEntryDismissValue)
             }
             val popupPosition = SwitchDefaults.standard
-            val entryContent = g1.k_2.d(-311653800, bb.a0_2(entryDialogState, wordbookId as Any, sortState as Any, 6), composer)
+            // bb.a0_2: the tapped pattern's detail, its sentences filtered to this book.
+            val patternDetail: @Composable () -> Unit = {
+                val item = selectedEntry(entryDialogState) as app.service.PatternBookItem?
+                val snapshot = sortState.value as app.service.PatternLibrarySnapshot?
+                if (item != null && snapshot != null) {
+                    val stat = snapshot.stats.firstOrNull { it.id == item.id }
+                        ?: app.service.PatternStat(item.id, item.pattern.frame, item.pattern.function, item.pattern.meaning, item.count, 0L, 0L)
+                    app.ui.PatternDetailScreen(stat, snapshot, wordbookId) { entryDialogState.value = null }
+                }
+            }
+            val entryContent = g1.k_2.d(-311653800, patternDetail, composer)
             PopupHost.show(entryDialogShown, onEntryDismissValue as ub.a_2<Unit>, null, popupPosition, true, entryContent,
                 composer, 224304, 4)
 
@@ -2751,7 +2825,7 @@ fun DeletingOverlay() {
                 composer.o0(onOptionsDismissValue)
             }
             PopupHost.show(optionsPopupShown, onOptionsDismissValue as ub.a_2<Unit>, null, popupPosition, true,
-                g1.k_2.d(146863759, h_2(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
+                g1.k_2.d(146863759, pinOption(wordbookId, isPinned, optionsPopupState), composer), composer, 224256, 4)
 
             val deleteConfirmShown = isDeleteConfirmShown(deleteConfirmState)
             var onDeleteDismissValue = composer.R()
@@ -2775,7 +2849,17 @@ fun DeletingOverlay() {
             val deleteChanged = (idBits == 4) or composer.i(navigator) or composer.i(scope)
             var onDeleteConfirmValue = composer.R()
             if (deleteChanged || onDeleteConfirmValue == emptyMarker) {
-                onDeleteConfirmValue = bb.x_2(deleteConfirmState, wordbookId, scope, navigator, loadingState, busyState)
+                // bb.x_2: the book is deleted (AsyncAction 3) behind the busy overlay; the screen then closes.
+                val deleteBook: () -> Unit = {
+                    deleteConfirmState.value = false
+                    val book = findWordBook(wordbookId)
+                    if (book != null) {
+                        loadingState.value = true
+                        busyState.value = true
+                        scope.launch { app.share.AsyncAction(wordbookId, busyState, null, navigator, book, 3).invoke(this) }
+                    }
+                }
+                onDeleteConfirmValue = deleteBook
                 composer.o0(onDeleteConfirmValue)
             }
             val destructiveStyle = AlertActionStyle.Destructive
@@ -2823,7 +2907,7 @@ fun DeletingOverlay() {
             val deleteWordsChanged = composer.i(scope) or (idBits == 4)
             var onDeleteWordsConfirmValue = composer.R()
             if (deleteWordsChanged || onDeleteWordsConfirmValue == emptyMarker) {
-                onDeleteWordsConfirmValue = RetryPracticeTask(deleteWordsConfirmState, wordbookId, scope, loadingState,
+                onDeleteWordsConfirmValue = RetryPracticeTask(deleteWordsConfirmState, wordbookId, scope as async.CoroutineScope, loadingState,
                     selectedIdsState, secondaryWordsState, wordsState, tertiaryWordsState, extraWordsState,
                     searchWordsState, allCountState, firstFilterCountState, secondFilterCountState,
                     selectionModeState, wordsDirtyState)
@@ -2879,11 +2963,11 @@ fun DeletingOverlay() {
      * Resets all states to their initial empty values
      */
     fun resetStates(
-        displayWords: MutableState<ImmutableList<Word>>,
-        allWords: MutableState<ImmutableList<Word>>,
-        activatedWords: MutableState<ImmutableList<Word>>,
-        activatedWordsShuffled: MutableState<ImmutableList<Word>>,
-        deckRemoteRecords: MutableState<ImmutableList<DeckRemoteRecord>>
+        displayWords: MutableState<List<WordDisplayData>>,
+        allWords: MutableState<List<WordDisplayData>>,
+        activatedWords: MutableState<List<WordDisplayData>>,
+        activatedWordsShuffled: MutableState<List<WordDisplayData>>,
+        deckRemoteRecords: MutableState<List<WordDisplayData>>
     ) {
         displayWords.value = persistentListOf()
         allWords.value = persistentListOf()
@@ -2900,11 +2984,11 @@ fun DeletingOverlay() {
         currentWordBookWordCount: MutableState<Int>,
         currentWordBookActivatedCount: MutableState<Int>,
         currentWordBookUnactivatedCount: MutableState<Int>,
-        displayWords: MutableState<ImmutableList<Word>>,
-        allWords: MutableState<ImmutableList<Word>>,
-        activatedWords: MutableState<ImmutableList<Word>>,
-        activatedWordsShuffled: MutableState<ImmutableList<Word>>,
-        deckRemoteRecords: MutableState<ImmutableList<DeckRemoteRecord>>,
+        displayWords: MutableState<List<WordDisplayData>>,
+        allWords: MutableState<List<WordDisplayData>>,
+        activatedWords: MutableState<List<WordDisplayData>>,
+        activatedWordsShuffled: MutableState<List<WordDisplayData>>,
+        deckRemoteRecords: MutableState<List<WordDisplayData>>,
         currentWordBookName: MutableState<String?>,
         currentWordBookDescription: MutableState<String?>,
         currentWordBookLanguage: MutableState<String?>,
@@ -2952,7 +3036,7 @@ fun DeletingOverlay() {
         currentWordBookUnactivatedCount.value = unactivatedCount
 
         // Apply the ordered word list to the list states
-        applyWordList(
+        applyWords(
             displayWords,
             deckRemoteRecords,
             allWords,
@@ -2961,6 +3045,45 @@ fun DeletingOverlay() {
             orderForDisplay(allWordsList, showSearchWordList.value)
         )
     }
+
+/**
+ * Reloads the word book after an edit or a change in the store (DeferredAction, ValidateAndSave,
+ * the screen's effects): paging starts over and the summary, lists and counts are read again.
+ */
+@Suppress("UNCHECKED_CAST")
+fun save(
+    loading: MutableState<*>, reloadFlag: MutableState<*>, firstFilterCount: MutableState<*>,
+    secondFilterCount: MutableState<*>, words: MutableState<*>, tertiaryWords: MutableState<*>,
+    extraWords: MutableState<*>, searchWords: MutableState<*>, secondaryWords: MutableState<*>, wordbookId: String,
+    allCount: MutableState<*>, name: MutableState<*>, description: MutableState<*>, sourceLanguage: MutableState<*>,
+    targetLanguage: MutableState<*>, shuffled: MutableState<*>
+) {
+    (reloadFlag as MutableState<Boolean>).value = false
+    loadSummary(wordbookId, loading as MutableState<Boolean>, allCount as MutableState<Int>,
+        firstFilterCount as MutableState<Int>, secondFilterCount as MutableState<Int>,
+        words as MutableState<List<WordDisplayData>>, tertiaryWords as MutableState<List<WordDisplayData>>,
+        extraWords as MutableState<List<WordDisplayData>>, searchWords as MutableState<List<WordDisplayData>>,
+        secondaryWords as MutableState<List<WordDisplayData>>, name as MutableState<String?>,
+        description as MutableState<String?>, sourceLanguage as MutableState<String?>,
+        targetLanguage as MutableState<String?>, shuffled as MutableState<Boolean>)
+}
+
+/** A vertical swipe on the detail screen's header: up collapses it, down expands it. */
+fun headerSwipe(collapsed: MutableState<Any?>) = PointerInputEventHandler {
+    var total = 0f
+    detectVerticalDragGestures(onDragEnd = {
+        if (total < 0f) collapsed.value = true else if (total > 0f) collapsed.value = false
+        total = 0f
+    }) { _, amount -> total += amount }
+}
+
+/** The options popup of the detail screen: pins or unpins the book. */
+fun pinOption(wordbookId: String, pinned: Boolean, shown: MutableState<Any?>): @Composable () -> Unit = {
+    DropdownMenuItem(text = { Text(localized(if (pinned) "wordbook.unpin" else "wordbook.pin")) }, onClick = {
+        WordbookFlags.setPinned(wordbookId, !pinned)
+        shown.value = false
+    })
+}
 
 // The detail screen's delegated state reads: R8 turned each `by` read into a call that takes the
 // state, and the screen's parts call them by these names.
@@ -2986,6 +3109,9 @@ fun searchQuery(state: androidx.compose.runtime.State<*>): String = state.value 
 fun selectedEntry(state: androidx.compose.runtime.State<*>): Any? = state.value
 fun storedSourceLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
 fun storedTargetLanguage(state: androidx.compose.runtime.State<*>): String? = state.value as String?
+fun flagState(state: androidx.compose.runtime.State<*>): WordbookFlags.Change = state.value as WordbookFlags.Change
+fun currentStudyMode(state: androidx.compose.runtime.State<*>): String? = state.value as String?
+fun currentStudyPosition(state: androidx.compose.runtime.State<*>): Int? = state.value as Int?
 
 /** The list entry shown for a stored word: its first definition, search keys and review status. */
 fun toDisplayData(word: Word): WordDisplayData = WordDisplayData(

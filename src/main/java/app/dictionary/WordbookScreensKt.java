@@ -24,7 +24,7 @@ import images.RemoteCover;
 
 import java.util.List;
 
-import model.Wordbook;
+import app.model.WordBook;
 
 import shared.BookSheetRecompose;
 import shared.IconLabelRecompose;
@@ -739,7 +739,7 @@ public abstract class WordbookScreensKt {
         }
     }
 
-    public static final void ModalSheet(boolean show, Wordbook book, ub.a_2 onDismiss, n1.r_2 modifier, y0.p_2 $composer,
+    public static final void ModalSheet(boolean show, WordBook book, ub.a_2 onDismiss, n1.r_2 modifier, y0.p_2 $composer,
             int $changed) {
         $composer.g0(439750213);
         // The fixed 0xc00 for the modifier field masks to 1024, so it never makes the 1170 test
@@ -769,7 +769,7 @@ public abstract class WordbookScreensKt {
      * The edit sheet: a header with cancel and save, a scrolling body with cover, keep-colour
      * toggle, name and description, and a saving overlay while a save runs.
      */
-    public static final void WordbookEditSheet(Wordbook book, ub.a_2 onDismiss, n1.r_2 modifier, y0.p_2 $composer,
+    public static final void WordbookEditSheet(WordBook book, ub.a_2 onDismiss, n1.r_2 modifier, y0.p_2 $composer,
             int $changed) {
         $composer.g0(1633493402);
         // 0x180 fixes the modifier field, so the mask test sees 0x180 & 0x93 = 128, the unchanged
@@ -841,7 +841,7 @@ public abstract class WordbookScreensKt {
             // planned flag is set or the book has no cover URL. Only a 1 shows the keep-colour
             // row.
             int hasValidCover = (byte[]) coverBytes.getValue() == null && (String) coverUrl.getValue() == null
-                    && (isSet(isPlanned) || book.coverUrl == null) ? 0 : 1;
+                    && (isSet(isPlanned) || book.coverImageUrl == null) ? 0 : 1;
             h.a_2 contract = new h.a_2(2);
             boolean pickerChanged = $composer.i(scope) | $composer.i(ctx);
             Object onPickedSlot = $composer.R();
@@ -996,7 +996,7 @@ public abstract class WordbookScreensKt {
             y0.q_2.M(materialized3, setModifier, $composer);
             byte[] bytes = (byte[]) coverBytes.getValue();
             String url = (String) coverUrl.getValue();
-            String bookCover = book.coverUrl;
+            String bookCover = book.coverImageUrl;
             boolean planned = isSet(isPlanned);
             // The number of pending image URIs drives the buttons. At 0 there is no shuffle
             // button. At 1 ShuffleCoverOptions offers the clear action. At 2 or more there is a
