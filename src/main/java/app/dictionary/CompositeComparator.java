@@ -45,7 +45,7 @@ public final class CompositeComparator implements Comparator {
             case 3:
                 return ((Number) ((ub.p_2) selector).invoke(obj, obj2)).intValue();
             default:
-                return ((Number) ((jc.m_2) selector).invoke(obj, obj2)).intValue();
+                return ((Number) ((ub.p_2) selector).invoke(obj, obj2)).intValue();
         }
     }
 }

@@ -5,12 +5,12 @@ package app.dictionary
  */
 data class WordDisplayData(
     @JvmField val id: String,
-    val text: String,                // 显示文本
-    val definition: String?,
+    @JvmField val text: String,                // 显示文本
+    @JvmField val definition: String?,
     val definitionsText: String,
     val searchKey: String,
-    val searchSortKey: String,
-    val hasValidDefinition: Boolean,
+    @JvmField val searchSortKey: String,
+    @JvmField val hasValidDefinition: Boolean,
     val isActivated: Boolean,
     val isNewWord: Boolean,
     val needsReview: Boolean,

@@ -14,7 +14,7 @@ import app.nav.StageDetail
 import app.onboarding.IntakeOption
 import app.service.AnalyticsTracker
 import app.service.HapticFeedback
-import app.service.StatKind
+import app.service.PracticeScope as StatKind
 import app.study.StageRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -161,7 +161,7 @@ class ActionDispatcher(
             }
             8 -> {
                 val onTap = first as (Any?) -> Unit
-                val coordinates = third as l1.s_2
+                val coordinates = third as l1.s_2<*>
                 val tapped = second as MutableState<Boolean>
                 // Only the first tap vibrates and calls onTap; later taps do nothing while the
                 // flag stays true.
@@ -181,7 +181,7 @@ class ActionDispatcher(
                         } catch (_: Exception) {
                         }
                     }
-                    onTap(l1.t_2.f(coordinates).c)
+                    onTap(coordinates.toList())
                 }
                 Unit
             }

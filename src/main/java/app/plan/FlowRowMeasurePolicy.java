@@ -8,10 +8,10 @@ import app.study.StrokePathAction;
 
 /** Measure policy that wraps children into rows and aligns each row. */
 public final class FlowRowMeasurePolicy implements k2.r0_2 {
-    public final RowAlignment alignment;
+    public final AlignMode alignment;
     public final int spacing;
 
-    public FlowRowMeasurePolicy(RowAlignment alignment, int spacing) {
+    public FlowRowMeasurePolicy(AlignMode alignment, int spacing) {
         this.alignment = alignment;
         this.spacing = spacing;
     }
@@ -57,7 +57,7 @@ public final class FlowRowMeasurePolicy implements k2.r0_2 {
             int rowWidthVal = ((Number) rowWidths.get(index)).intValue();
             // Center offsets by half the free space: a 90-wide row in 100 starts at 5. An
             // overflowing row gets a negative start.
-            int startX = alignment == RowAlignment.Center ? (maxWidth - rowWidthVal) / 2 : 0;
+            int startX = alignment == AlignMode.Center ? (maxWidth - rowWidthVal) / 2 : 0;
             int currentX2 = startX;
             int rowHeight = 0;
             for (k2.g1_2 placeable2 : (List<k2.g1_2>) row) {

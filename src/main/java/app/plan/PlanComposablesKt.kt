@@ -105,6 +105,12 @@ import app.widgets.TopBar
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
@@ -493,7 +499,7 @@ fun orbPointCloud(
     val radiusValue = radius?.value?.toDouble()
     val maxRadiusValue = maxRadius?.value?.toDouble()
     Canvas(modifier) {
-        drawOrbCloud(scatterBlend, center, radiusValue, maxRadiusValue, scaleValue, scatterPoints, spherePoints, color, frameTime, startTime, active, sphereBlend, morphStart)
+        RayAnimationAction(scatterBlend, center as t1.a_2?, radiusValue, maxRadiusValue, scaleValue, scatterPoints, spherePoints, color.value.toLong(), frameTime as y0.c1_2, startTime as y0.c1_2, active, sphereBlend, morphStart as y0.u0_2<Any?>).invoke(this)
     }
 }
 
@@ -1551,4 +1557,129 @@ suspend fun continueAfterBurst(onContinue: () -> Unit, burst: MutableState<Boole
     if (!burst.value) return
     delay(420)
     onContinue()
+}
+
+// The generating view's effects and parts (generatingPlanView).
+
+/** The generating view fades in as soon as it is shown. */
+suspend fun showGeneratingContent(visible: MutableState<Boolean>) {
+    visible.value = true
+}
+
+/** Types the generating title one character at a time; isTyping holds while it runs. */
+suspend fun typeGeneratingTitle(isTyping: MutableState<Boolean>, title: MutableState<String>) {
+    val text = Localizer.get("plan.generating")
+    isTyping.value = true
+    for (length in 1..text.length) {
+        title.value = text.take(length)
+        delay(45)
+    }
+    isTyping.value = false
+}
+
+/** The orb stays on screen for at least 3 s, even when the plan arrives at once. */
+suspend fun waitMinimumGenerating(passed: MutableState<Boolean>) {
+    delay(3000)
+    passed.value = true
+}
+
+/** A plan that takes longer than 20 s (after the title is typed) gets a continue button. */
+suspend fun showFallbackContinue(isTyping: MutableState<Boolean>, showFallback: MutableState<Boolean>) {
+    snapshotFlow { isTyping.value }.first { !it }
+    delay(20_000)
+    showFallback.value = true
+}
+
+/** Once the plan may be revealed: the orb forms its sphere, then the summary and the continue button show. */
+suspend fun revealGeneratedPlan(
+    canReveal: Boolean,
+    isTyping: MutableState<Boolean>,
+    showFallback: MutableState<Boolean>,
+    orbActive: MutableState<Boolean>,
+    showSummary: MutableState<Boolean>,
+    showContinue: MutableState<Boolean>
+) {
+    if (!canReveal) return
+    snapshotFlow { isTyping.value }.first { !it }
+    showFallback.value = false
+    orbActive.value = true
+    delay(600)
+    showSummary.value = true
+    delay(400)
+    showContinue.value = true
+}
+
+@Composable
+fun generatingSummary(color: Color, summary: String?) {
+    Text(
+        summary ?: "",
+        Modifier.padding(horizontal = Spacing.lg),
+        color = color.copy(alpha = 0.85f),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center
+    )
+}
+
+@Composable
+fun continueButton(color: Color, onContinue: () -> Unit) {
+    Text(
+        Localizer.get("common.continue"),
+        Modifier
+            .clip(RoundedCornerShape(28.dp))
+            .border(1.dp, color.copy(alpha = 0.3f), RoundedCornerShape(28.dp))
+            .plainClickable(onClick = onContinue)
+            .padding(horizontal = 32.dp, vertical = 14.dp)
+            .testTag("plan.generatingContinue"),
+        color = color,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.SemiBold
+    )
+}
+
+/** Each new follow-up question replays the options' entrance: they are hidden, then shown on the next frame. */
+suspend fun restartOptionAnimation(animate: MutableState<Boolean>) {
+    animate.value = false
+    withFrameNanos { }
+    animate.value = true
+}
+
+/** The orb's frame clock: startTime is the first frame, frameTime the current one (nanoseconds). */
+suspend fun runOrbClock(
+    active: Boolean,
+    startTime: MutableLongState,
+    frameTime: MutableLongState,
+    morphStart: MutableState<Long?>,
+    isMorphing: MutableState<Boolean>
+) {
+    while (true) {
+        withFrameNanos { now ->
+            if (startTime.longValue == 0L) startTime.longValue = now
+            frameTime.longValue = now
+            // The sphere has formed a second after the morph started.
+            val start = morphStart.value
+            if (isMorphing.value && start != null && now - start >= 1_000_000_000L) isMorphing.value = false
+        }
+    }
+}
+
+/** Activating the orb starts its morph into the sphere at the next frame; deactivating drops it back to the cloud. */
+suspend fun updateOrbMorph(active: Boolean, isMorphing: MutableState<Boolean>, morphStart: MutableState<Long?>) {
+    if (active) {
+        withFrameNanos { morphStart.value = it }
+        isMorphing.value = true
+    } else {
+        morphStart.value = null
+        isMorphing.value = false
+    }
+}
+
+/** The thinking orb's soft halo. */
+fun DrawScope.drawThinkingGlow() {
+    drawCircle(Brush.radialGradient(listOf(Color(0xFF8E8E93).copy(alpha = 0.55f), Color.Transparent)))
+}
+
+/** The thinking orb's solid core. */
+fun DrawScope.drawThinkingCore() {
+    drawCircle(Brush.radialGradient(listOf(Color(0xFF3A3A3C), Color(0xFF8E8E93))))
 }
