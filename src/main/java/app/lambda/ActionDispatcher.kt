@@ -190,7 +190,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             17 -> {
                 p1 as Int
                 val data = p2 as WordDisplayData
-                data.key
+                data.id
             }
             18 -> {
                 p1 as Int

@@ -43,7 +43,7 @@ import selection.SelectionNode
 import services.AnalyticsClient
 import services.EntryRepository
 import services.IndexedAction
-import settings.SettingsSync
+import app.service.SettingsSync
 import signals.ActionAdapter
 import sources.InteractionCollector
 import sources.InteractionOwner
@@ -138,19 +138,10 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 				ResultChecks.throwIfFailure(result)
 				val listState = captured as ListScrollState
 				val index = label
-				val position = listState.scrollPosition
-				// The prefetch is dropped only when the target differs from the current first
-				// index or offset. Scrolling to the current position keeps it.
-				if (position.firstIndex.currentValue() != index || position.firstOffset.currentValue() != 0) {
-					val prefetch = listState.prefetchState
-					prefetch.cancel()
-					prefetch.pending = null
-				}
-				// The offset is always 0, so the item at index is aligned to the start. The key is
-				// then cleared so the index is not remapped by an old item key.
-				position.requestPosition(index, 0)
-				position.lastKnownKey = null
-				listState.remeasurement?.requestRemeasure()
+				// The offset is always 0, so the item at index is aligned to the start. The inlined body
+				// (the state's private scroll position and prefetch) is the state's own snap, with a
+				// forced remeasure.
+				listState.snapToItemIndexInternal(index, 0, true)
 				return unit
 			}
 			1 -> {

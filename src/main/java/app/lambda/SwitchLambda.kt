@@ -7,7 +7,6 @@ import app.cache.CacheHolder
 import app.checks.InlineChecks
 import app.collection.ReadCountMap
 import app.collections.MapBase
-import app.compose.state.FloatState
 import app.compose.state.MutableIntState
 import app.compose.state.StepController
 import app.autofill.AutofillInput
@@ -25,14 +24,14 @@ import app.handle.HandleAnchor
 import app.handle.HandleSemantics
 import app.handle.SelectionHandleInfo
 import app.input.CommitTextCommand
-import app.input.DeleteAllCommand
-import app.input.DeleteCommand
-import app.input.EditCommand
-import app.input.FinishComposingTextCommand
-import app.input.MoveCursorCommand
-import app.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.MoveCursorCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
 import app.input.SetComposingTextCommand
-import app.input.SetSelectionCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import app.menu.TextLayoutScope
 import app.model.ExampleSentence
 import app.model.Word
@@ -52,7 +51,7 @@ import app.settings.ThemeMode
 import app.share.ListIndexLambda
 import app.share.PaintingListItem
 import app.share.WordsPreviewContent
-import app.state.ToggleState
+import androidx.compose.ui.state.ToggleableState as ToggleState
 import app.study.accentColor
 import app.study.ElevationTokens
 import app.study.WordProgressSnapshot
@@ -80,54 +79,10 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           val state = target as ListScrollState
           // Incoming delta is negated for the list and the result negated back, so the caller gets
           // consumed amounts in its own sign.
-          var preConsumed = -(p1 as Float)
-          var consumed = 0f
-          // A drag toward an edge the list cannot scroll past consumes nothing and returns 0.
-          if ((!(preConsumed < 0f) || state.canScrollForward()) && (!(preConsumed > 0f) || state.canScrollBackward())) {
-              // Sub-pixel leftovers are carried in pendingScroll between calls; it must start
-              // within half a pixel.
-              if (!(abs(state.pendingScroll) <= 0.5f)) {
-                  InlineChecks.preconditionFailed("entered drag with non-zero pending scroll")
-              }
-              state.pendingScroll += preConsumed
-              // Only whole pixels are applied; e.g. pending 0.3 stays pending, while 2.6 rounds to
-              // an applied delta of 3.
-              if (abs(state.pendingScroll) > 0.5f) {
-                  val pendingBefore = state.pendingScroll
-                  val intDelta = pendingBefore.roundToInt()
-                  // Fast path: shift the current layout without remeasuring; null means the shift
-                  // cannot be done that way.
-                  var next = (state.layoutInfo.value as ListLayoutResult).copyWithScrollDelta(intDelta, !state.activated)
-                  if (next != null) {
-                      val previous = state.previousState
-                      if (previous != null) {
-                          val shiftedPrevious = previous.copyWithScrollDelta(intDelta, true)
-                          if (shiftedPrevious != null) {
-                              state.previousState = shiftedPrevious
-                          } else {
-                              // If the previous layout cannot be shifted too, drop the fast path
-                              // so both stay consistent via a full remeasure.
-                              next = null
-                          }
-                      }
-                  }
-                  if (next != null) {
-                      state.applyConfig(next, state.activated, true)
-                      state.placementTrigger.value = Unit
-                      state.scrollBy(pendingBefore - state.pendingScroll, next)
-                  } else {
-                      state.remeasurement?.forceRemeasure()
-                      state.scrollBy(pendingBefore - state.pendingScroll, state.currentConfig())
-                  }
-              }
-              // Whatever is still pending beyond half a pixel was not used; e.g. preConsumed -10
-              // with -4 left gives consumed -6.
-              if (!(abs(state.pendingScroll) <= 0.5f)) {
-                  preConsumed -= state.pendingScroll
-                  state.pendingScroll = 0f
-              }
-              consumed = preConsumed
-          }
+          val preConsumed = -(p1 as Float)
+          // The inlined body of LazyListState.onScroll (it reads the state's private pending
+          // scroll and layout) is the state's own call.
+          val consumed = state.onScroll(preConsumed)
           -consumed
       }
       2 -> run {
@@ -263,17 +218,17 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       19 -> run {
           val range = target as Summary
           var delta = p1 as Float
-          val offset: FloatState = range.offset
-          val total = offset.floatValue + delta
-          val max: FloatState = range.maxOffset
+          // The offset and maximum are read and written through the position's own properties
+          // (the inlined code read their private state holders).
+          val total = range.offset + delta
           // Keeps offset within 0..max and returns the delta actually applied; e.g. offset 90, max
           // 100, delta 30 applies 10.
-          if (total > max.floatValue) {
-              delta = max.floatValue - offset.floatValue
+          if (total > range.maximum) {
+              delta = range.maximum - range.offset
           } else if (total < 0f) {
-              delta = -offset.floatValue
+              delta = -range.offset
           }
-          offset.floatValue = offset.floatValue + delta
+          range.offset = range.offset + delta
           delta
       }
       // A collection containing itself prints a marker instead of recursing forever.

@@ -45,7 +45,7 @@ import app.study.ItemKey
 import app.study.ReviewItem
 import app.study.ScoreEntry
 import app.study.StudyBatch
-import app.study.StudyController
+import app.study.StudySession2 as StudyController
 import app.study.StudySession
 import app.study.TimedStateUpdateCoroutine
 import app.study.WordEntry

@@ -268,4 +268,11 @@ object UiShims {
 
     /** VectorKt's DefaultFillType, a private constant: NonZero, as the int R8 inlines. */
     @JvmStatic fun defaultFillType(): Int = 0
+
+    /** ShareTextProcessor.process(request) (SwitchLambda 7, FontFamilyResolverImpl's default-typeface block): its
+     *  private resolve(request), through the public resolve with the request's parts (the resolver adds its own
+     *  loader key, the one the request holds). Both classes are internal to ui-text: the suppression names them. */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+    @JvmStatic fun resolveTypeface(resolver: androidx.compose.ui.text.font.FontFamilyResolverImpl, request: androidx.compose.ui.text.font.TypefaceRequest): androidx.compose.runtime.State<Any> =
+        resolver.resolve(request.fontFamily, request.fontWeight, request.fontStyle, request.fontSynthesis)
 }
