@@ -33,6 +33,9 @@ object IconSizing {
 /** The icon size for Kotlin's Modifier.size. */
 fun opticalIconSize(size: Number, icon: ImageVector?): Dp = size.toFloat().dp
 
+/** The same for a size already in dp (PlanImages' placeholder icon). */
+fun opticalIconSize(size: Dp, icon: ImageVector?): Dp = size
+
 /** Text sizes in sp. */
 object Units {
     @JvmStatic fun sp(size: Number): TextUnit = size.toFloat().sp

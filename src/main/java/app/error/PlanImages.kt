@@ -2,7 +2,10 @@
 
 package app.error
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.ColorMatrix
+import android.graphics.Paint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -19,17 +22,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
-import app.core.serverBaseUrl
-import app.ui.common.scaledIconSize
+import app.service.AppHelper.getBaseUrl as serverBaseUrl
+import app.compat.opticalIconSize as scaledIconSize
 import app.compat.adaptiveColor as themedColor
-import app.ui.icons.PlaceholderImageIcon
+import app.theme.AppIcons
 import coil3.ImageLoader
 import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 val PlanImageLightGrey = Color(0xFFE8E8E8)
 val PlanImageDarkGrey = Color(0xFFB0B0B0)
@@ -102,8 +109,8 @@ fun PlaceholderBox(width: Dp, height: Dp, shape: RoundedCornerShape, iconSize: D
     // Grayscale cards use fixed greys in both themes; otherwise the colours follow the theme.
     val background = if (grayscale) PlanImageLightGrey else themedColor(Color(0xFF767680).copy(alpha = 0.12f), Color(0xFF767680).copy(alpha = 0.24f))
     Box(modifier = modifier.size(width, height).clip(shape).background(background), contentAlignment = Alignment.Center) {
-        val icon = PlaceholderImageIcon
-        val iconModifier = Modifier.size(scaledIconSize(iconSize, PlaceholderImageIcon))
+        val icon = AppIcons.coverPlaceholder()
+        val iconModifier = Modifier.size(scaledIconSize(iconSize, AppIcons.coverPlaceholder()))
         val iconTint = if (grayscale) PlanImageDarkGrey else themedColor(Color(0xFF3C3C43).copy(alpha = 0.6f), Color(0xFFEBEBF5).copy(alpha = 0.6f))
         Icon(imageVector = icon, contentDescription = null, modifier = iconModifier, tint = iconTint)
     }
@@ -139,7 +146,7 @@ fun createImageLoader(): ImageLoader {
 fun buildImageRequest(finalUrl: String): ImageRequest {
     val context = LocalContext.current
     // Rebuilt only when the context or URL changes, so recomposition keeps the same request.
-    return remember(context, finalUrl) { ImageRequest.Builder(context).data(finalUrl).listener(CoverImageListener).build() }
+    return remember(context, finalUrl) { ImageRequest.Builder(context).data(finalUrl).listener(CoverImageListener.INSTANCE).build() }
 }
 
 @Composable
@@ -159,3 +166,22 @@ fun ImageOrContent(bytes: ByteArray, width: Dp, height: Dp, modifier: Modifier, 
         placeholder()
     }
 }
+
+/** The key of one decode of the grid images: the bytes' content, the grey mode and the size in pixels. */
+object ImageCacheKeys {
+    fun cacheKey(bytes: ByteArray, grayscale: Boolean, width: Float, height: Float): String =
+        "${bytes.contentHashCode()}:${bytes.size}:$grayscale:${width}x$height"
+}
+
+/**
+ * Decodes image bytes for a width x height pixel cell off the main thread (cached by BitmapDecoder); with grayscale,
+ * drawn through PlanImageGrayscaleFilter as the URL images are. Null when the bytes are not an image.
+ */
+suspend fun decodeImageForGrid(bytes: ByteArray, width: Float, height: Float, grayscale: Boolean): ImageBitmap? =
+    withContext(Dispatchers.Default) {
+        val bitmap = BitmapDecoder.decodeBitmap(bytes, true, width, height) ?: return@withContext null
+        if (!grayscale) return@withContext bitmap.asImageBitmap()
+        val grey = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        Canvas(grey).drawBitmap(bitmap, 0f, 0f, Paint().apply { colorFilter = PlanImageGrayscaleFilter.asAndroidColorFilter() })
+        grey.asImageBitmap()
+    }

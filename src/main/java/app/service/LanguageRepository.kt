@@ -23,6 +23,8 @@ object LanguageRepository {
     val supportedLanguages: StateFlow<List<SupportedLanguage>> = _supportedLanguages.asStateFlow()
     private val _isFetchingLanguages = MutableStateFlow(false)
     private val _defaultNativeLanguage = MutableStateFlow("zh")
+    /** The server's default native language, the onboarding's fallback (SettingsTask). */
+    val defaultNativeLanguageCode: StateFlow<String> = _defaultNativeLanguage.asStateFlow()
     private val _defaultLearningLanguage = MutableStateFlow("en")
     val defaultLearningLanguage: StateFlow<String> = _defaultLearningLanguage.asStateFlow()
     /**
@@ -36,6 +38,8 @@ object LanguageRepository {
     @get:JvmName("getTargetLanguageCodeFlow")
     val targetLanguageCode: StateFlow<String> = _targetLanguageCode.asStateFlow()
     private val _languageOnboardingStep = MutableStateFlow(0)
+    /** The language onboarding step (2 marks it finished). */
+    val setupStep: StateFlow<Int> = _languageOnboardingStep.asStateFlow()
     /** Language onboarding is needed until its step reaches 2, which marks it finished. */
     private val _needsOnboarding = MutableStateFlow(true)
     val needsOnboarding: StateFlow<Boolean> = _needsOnboarding.asStateFlow()

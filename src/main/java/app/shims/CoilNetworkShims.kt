@@ -1,6 +1,7 @@
 package app.shims
 
 import coil3.decode.ImageSource
+import coil3.network.NetworkClient
 import coil3.network.NetworkFetcher
 import coil3.network.NetworkHeaders
 import coil3.network.NetworkResponseBody
@@ -31,4 +32,8 @@ object CoilNetworkShims {
     /** headers.a(): the response's content type. */
     @JvmStatic
     fun contentType(headers: NetworkHeaders): String? = headers["Content-Type"]
+
+    /** new x5.j_2(client) (PlanImages' cover loader): the network fetcher factory, its other arguments at their defaults. */
+    @JvmStatic
+    fun networkFetcherFactory(networkClient: () -> NetworkClient): NetworkFetcher.Factory = NetworkFetcher.Factory(networkClient)
 }

@@ -12,7 +12,8 @@ import app.vibration.VibrationFactory
 import app.service.AnalyticsTracker
 import app.ui3.AvatarEditorUi
 import app.ui3.ResolvedElvitix
-import ui.createStyle
+import app.ui3.createStyle
+import app.ui3.StyleInput
 import m.HashUtils
 
 /**
@@ -117,11 +118,11 @@ class ActionRunner(
             7 -> {
                 AnalyticsTracker.track(
                     "avatar_reset",
-                    emptyMap()
+                    emptyMap<String, Any?>()
                 )
                 AvatarEditorUi.loadAvatar(
                     k,
-                    m
+                    m as y0.u0_2<Any?>
                 )
             }
             else -> {
@@ -153,7 +154,7 @@ class ActionRunner(
                     }
                 }
                 // Pick a random option for every slot that has any
-                for (slot in AvatarEditorUi.slots) {
+                for (slot in AvatarEditorUi.slots as List<StyleInput>) {
                     // The manifest is loaded again for each slot. Slots with no options keep their
                     // current selection.
                     val manifest2 =
@@ -161,7 +162,7 @@ class ActionRunner(
                     val options = if (manifest2 == null) {
                         emptyList()
                     } else {
-                        manifest2.optionsBySlot.value[slot.key]
+                        manifest2.partsByCategory.value[slot.id]
                             ?: emptyList()
                     }
                     if (options.isNotEmpty()) {
@@ -175,7 +176,7 @@ class ActionRunner(
                 m.value = resolved
                 AnalyticsTracker.track(
                     "avatar_randomized",
-                    emptyMap()
+                    emptyMap<String, Any?>()
                 )
             }
         }

@@ -12,12 +12,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Density
 import app.compat.VibratorHolder
-import app.coroutine.HashUtils
+import app.util.HashUtils
 import app.vibration.VibrationFactory as VibratorFactory
 import app.input.FocusHandle
 import app.language.LanguageManager
 import app.lessons.InvitationUi
-import app.lessons.WordNormalizer
 import app.model.WordBook
 import app.onboarding.OnboardingLanguageOption
 import app.onboarding.OnboardingProgress
@@ -85,22 +84,22 @@ class LambdaTask private constructor(
                 } else {
                     picked = sentences.toList()
                 }
-                val userLanguage = LanguageRepository.currentLanguage()
+                val userLanguage = LanguageRepository.getNativeLanguageCode()
                 val limited = picked.take(20)
                 val favorites = ArrayList<FavoriteSentenceItem>(limited.size)
                 for (row in limited) {
                     val rowId = row.id
-                    val createdAt = row.createdAt
+                    val createdAt = row.seenAt
                     favorites.add(
                         FavoriteSentenceItem(
                             rowId,
                             rowId,
                             row.text,
                             row.translation,
-                            row.pattern,
-                            row.note,
+                            row.word,
+                            row.targetWord,
                             null,
-                            row.audioUrl,
+                            row.wordDefinition,
                             null,
                             null,
                             null,
@@ -150,7 +149,7 @@ class LambdaTask private constructor(
                     if (current == null) {
                         // With no cover chosen yet, the book's own cover counts as current, so the
                         // first shuffle also moves away from it.
-                        current = wordBook.cover
+                        current = wordBook.coverImageUrl
                     }
                     var picked: String?
                     // Pick a random cover that differs from the current one
@@ -209,7 +208,7 @@ class LambdaTask private constructor(
                 val token = capture1 as String
                 val resultState = capture4 as MutableState<Any?>
                 val errorState = capture2 as MutableState<Any?>
-                AnalyticsTracker.logEvent("qr_login_confirmed", noParams)
+                AnalyticsTracker.track("qr_login_confirmed", noParams)
                 // Set before the launch so that the confirming state is already on when the
                 // coroutine starts.
                 confirmingState.value = true
@@ -258,7 +257,7 @@ class LambdaTask private constructor(
                     onSecondSelect.invoke(secondary)
                 }
                 // The normalized code becomes the current language after both callbacks have run.
-                LanguageManager.setCurrent(WordNormalizer.normalize(code))
+                LanguageManager.applyLanguage(LanguageManager.normalizeLanguageTag(code))
                 return Unit
             }
 
@@ -294,11 +293,11 @@ class LambdaTask private constructor(
                     return Unit
                 }
                 val params = Collections.singletonMap("selected_count", selected.size)
-                AnalyticsTracker.logEvent("onboarding_wordbook_confirmed", params)
+                AnalyticsTracker.track("onboarding_wordbook_confirmed", params)
                 // Submitting is set and the old error cleared before the coroutine starts.
                 submittingState.value = true
                 errorState.value = null
-                scope.launch(block = AsyncAction(selected, onDone, errorState, submittingState))
+                scope.launch(block = AsyncAction(null, errorState, submittingState, selected, onDone, 20))
                 return Unit
             }
 
@@ -308,7 +307,7 @@ class LambdaTask private constructor(
                 val scope = capture2 as CoroutineScope
                 val copiedCodeState = capture3 as MutableState<Any?>
                 val copiedState = capture4 as MutableState<Any?>
-                AnalyticsTracker.logEvent("invitation_code_copied", noParams)
+                AnalyticsTracker.track("invitation_code_copied", noParams)
                 val code: String = info.code
                 // Clipboard failures are swallowed; the copied state and haptic feedback still
                 // follow.

@@ -18,7 +18,7 @@ import app.plan.MilestoneCardModel
 import app.plan.MilestoneScreenKt
 import app.practice.PairedStateAction
 import app.practice.PracticeSessionConfig
-import app.practice.StateAction
+import app.ui3.StateAction
 import app.practice.ThemeColors
 import app.practice2.PracticeScreens
 import app.service.AppHelper
@@ -251,19 +251,19 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         composer.o0(onQuote)
                     }
                     MessageMenu.action(quoteLabel, quoteIcon, false, onQuote as ub.a_2<*>, composer, 0, 4)
-                    if (message.isUser) {
+                    if (message.isMine) {
                         val messageId = message.id
                         // Recall is offered only for the latest user message while the battle is idle.
                         val isLastUserMessage = run {
                             if (!viewModel.isBusy() && !viewModel.isRecalling && viewModel.status.value != "failed") {
-                                val messages = viewModel.messages()
+                                val messages = viewModel.items()
                                 // Scans cc.f_2(messages) and stops at the first user Message it
                                 // yields, skipping non-Message items and non-user messages. The
                                 // result is true only if that message carries messageId. An empty
                                 // list, no user message, or a busy, recalling or "failed" view
                                 // model all give false.
                                 for (item in cc.f_2(messages)) {
-                                    if (item is Message && item.isUser) {
+                                    if (item is Message && item.isMine) {
                                         return@run item.id == messageId
                                     }
                                 }
@@ -509,7 +509,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     y0.q_2.M(cardLocals, setLocals, composer)
                     r.o_2.t(cardKey, composer, setKey, composer, keyUpdater)
                     y0.q_2.M(cardMaterialized, setModifier, composer)
-                    MilestoneScreenKt.milestoneCard(cardState.value as MilestoneCardModel, null, composer, 0)
+                    MilestoneScreenKt.MilestoneHeader(cardState.value as MilestoneCardModel, null, composer, 0)
                     // The first r(true) closes the card box and the second closes the frame box.
                     // The body column stays open for the goal row and the share button.
                     composer.r(true)
@@ -623,7 +623,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         onEmail = PairedStateAction(20, emailState, emailDialogState)
                         composer.o0(onEmail)
                     }
-                    ProfileScreens.settingsItem(384, emailLabel, unboundEmail, onEmail as app.functional.Action, composer, true)
+                    ProfileScreens.settingsItem(384, emailLabel, unboundEmail, onEmail as app.functional.Action<*>, composer as app.compose.state.Composer, true)
                     x.o_2.a(
                         r.p_2.f(
                             x.u1_2.g(x.c_2.A(x.u1_2.e(n1.o_2.b, 1.0f), 16f, 0.0f, 0.0f, 0.0f, 14), 0.5f),
@@ -646,7 +646,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         onApple = ProfileClickAction(appleDialogState, 6)
                         composer.o0(onApple)
                     }
-                    ProfileScreens.settingsItem(3456, appleLabel, unboundText, onApple as app.functional.Action, composer, false)
+                    ProfileScreens.settingsItem(3456, appleLabel, unboundText, onApple as app.functional.Action<*>, composer as app.compose.state.Composer, false)
                 } else {
                     composer.Z()
                 }

@@ -3,16 +3,16 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.withFrameNanos
-import app.demo.WindowInsetsHelper
 import app.home.syncAfterFrame
 import app.language.LanguageManager
-import app.lessons.WordNormalizer
 import app.service.AnalyticsTracker
 import app.service.AppUpdateEntry
 import app.service.AppUpdater
 import app.service.LanguageRepository as LanguageSettings
 import app.service.PatternRepository
-import app.service.PatternSet
+import app.service.PatternLibrarySnapshot as PatternSet
+import app.service.SessionEvents
+import app.service.WordbookManager
 import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -51,10 +51,10 @@ suspend fun SettingsTask.run() {
             }
         }
         1 -> {
-            WindowInsetsHelper.events.collect(CounterEmitter(source!!, target, 0))
+            SessionEvents.sessionEvents.collect(CounterEmitter(source!! as y0.u0_2<Any?>, target as y0.u0_2<Any?>, 0))
         }
         2 -> {
-            WindowInsetsHelper.signals.collect(CounterEmitter(source!!, target, 1))
+            SessionEvents.onboardingEvents.collect(CounterEmitter(source!! as y0.u0_2<Any?>, target as y0.u0_2<Any?>, 1))
         }
         3 -> {
             val source = this.source as MutableState<Boolean>
@@ -81,7 +81,7 @@ suspend fun SettingsTask.run() {
             val target = this.target as MutableState<Boolean>
             val cur = source.value
             if (cur != null) {
-                val payload = AppUpdater.updateInfo.value
+                val payload = AppUpdater.availableUpdate.value
                 if (payload != null) {
                     // An optional update is offered only once per version code.
                     if (!AppUpdater.isUpdateRequired()) {
@@ -100,11 +100,11 @@ suspend fun SettingsTask.run() {
             }
         }
         6 -> {
-            WindowInsetsHelper.notices.collect(CounterEmitter(source!!, target, 2))
+            WordbookManager.languageChangeEvents.collect(CounterEmitter(source!! as y0.u0_2<Any?>, target as y0.u0_2<Any?>, 2))
         }
         7 -> {
             val target = this.target as MutableState<PatternSet?>
-            target.value = PatternRepository.fetchSentences(LanguageSettings.getNativeLanguageCode())
+            target.value = PatternRepository.load(LanguageSettings.getNativeLanguageCode())
         }
         8 -> {
             // Waits for the next frame before syncing.
@@ -114,7 +114,7 @@ suspend fun SettingsTask.run() {
         9 -> {
             val source = this.source as MutableState<String>
             val target = this.target as MutableState<String>
-            LanguageSettings.init()
+            LanguageSettings.ensureInitialized()
             LanguageSettings.ensureInitialized()
             // A stored learning code wins once setup has reached step 1. Otherwise an existing
             // non-empty source is kept.
@@ -157,7 +157,7 @@ suspend fun SettingsTask.run() {
                     }
                 }
             }
-            LanguageManager.applyLanguage(WordNormalizer.normalize(source.value))
+            LanguageManager.applyLanguage(LanguageManager.normalizeLanguageTag(source.value))
         }
         10 -> {
             val source = this.source as State<Boolean>
@@ -193,10 +193,10 @@ suspend fun SettingsTask.run() {
         else -> {
             val source = this.source as MutableState<String>
             val target = this.target as MutableState<String>
-            AnalyticsTracker.track("learning_language_settings_viewed", emptyMap())
+            AnalyticsTracker.track("learning_language_settings_viewed", emptyMap<String, Any?>())
             source.value = LanguageSettings.getLearningLanguageCode()
             target.value = LanguageSettings.getNativeLanguageCode()
-            LanguageSettings.init()
+            LanguageSettings.ensureInitialized()
         }
     }
 }

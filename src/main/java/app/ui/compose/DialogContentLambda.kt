@@ -11,7 +11,7 @@ import app.plan.MilestoneScreenKt
 class DialogContentLambda(private val kind: Int, private val value: Any?) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            7 -> MilestoneScreenKt.milestoneCard(value as MilestoneCardModel, null, composer, 0)
+            7 -> MilestoneScreenKt.MilestoneHeader(value as MilestoneCardModel, null, composer as y0.p_2, 0)
         }
     }
 }
