@@ -1,6 +1,6 @@
 package app.share
 
-import app.analytics.logChange
+import m.f0_2.x as logChange
 import app.compose.state.MutableState2
 import app.dictionary.DictionaryEntry
 import app.compat.SetUtils
@@ -8,7 +8,7 @@ import app.dictionary.SheetMode
 import app.demo.UserPrefs
 import app.service.AnalyticsTracker
 import app.service.DictionaryWord
-import app.service.HapticFeedback
+import app.service.VibrationHelper as HapticFeedback
 import app.service.ShareAccess
 import app.study.Rated
 import app.study.StudyStateIdle
@@ -34,8 +34,8 @@ when (i) {
   1 -> {
  state.value = (arg) as Boolean
                                     AnalyticsTracker.track(
-                                        name = "wordbook_share_limit_toggled",
-                                        properties = mapOf("enabled" to arg as Boolean)
+                                        "wordbook_share_limit_toggled",
+                                        mapOf("enabled" to arg as Boolean)
                                     )
   return
   }
@@ -45,7 +45,7 @@ when (i) {
                                     // current access does nothing.
                                     if ((state.value as ShareAccess?) != newAccess) {
                                         state.value = newAccess
-                                        logChange("expiry", newAccess.key, "wordbook_share_expiry_changed")
+                                        logChange("expiry", newAccess.name, "wordbook_share_expiry_changed")
                                     }
   return
   }
@@ -81,8 +81,8 @@ when (i) {
                                     if (item != (state.value as PatternSort?)) {
                                         state.value = item
                                         AnalyticsTracker.track(
-                                            name = "pattern_library_sorted",
-                                            properties = mapOf("sort" to item.name)
+                                            "pattern_library_sorted",
+                                            mapOf("sort" to item.name)
                                         )
                                     }
   return
@@ -104,8 +104,8 @@ when (i) {
                             state.value = showGoal
                             UserPrefs.writeBoolean("week_share_show_goal", showGoal)
                             AnalyticsTracker.track(
-                                name = "week_share_goal_toggled",
-                                properties = mapOf("show_goal" to showGoal)
+                                "week_share_goal_toggled",
+                                mapOf("show_goal" to showGoal)
                             )
   return
   }
@@ -140,8 +140,8 @@ when (i) {
                                     if (state.value == StudyStateIdle) {
                                         HapticFeedback.vibrateShort()
                                         AnalyticsTracker.track(
-                                            name = "rating_star_tapped",
-                                            properties = mapOf("stars" to rating)
+                                            "rating_star_tapped",
+                                            mapOf("stars" to rating)
                                         )
                                         // The stored and reported stars are clamped to 1..5, so 7
                                         // becomes 5 and 0 becomes 1. The first event and Rated
@@ -150,8 +150,8 @@ when (i) {
                                         UserPrefs.writeInt(clampedStars, "appReview_lastInlineStars")
                                         UserPrefs.writeBoolean("appReview_hasAsked", true)
                                         AnalyticsTracker.track(
-                                            name = "app_review_requested",
-                                            properties = mapOf(
+                                            "app_review_requested",
+                                            mapOf(
                                                 "stars" to clampedStars,
                                                 "source" to "inline_rating"
                                             )

@@ -14,16 +14,16 @@ import app.service.AnalyticsTracker as Analytics
 import app.service.ApiClient
 import app.data.ApiService
 import app.service.AudioFileCache
-import app.data.DeletionForm
+import app.service.DeletionFlowConfig as DeletionForm
 import app.data.ErrorChecks
 import app.service.FavoritePracticeQuestion
-import app.data.Feature
-import app.data.FeatureGate
+import app.service.AnalyticsEvent as Feature
+import app.service.PaywallManager as FeatureGate
 import app.data.GenerationOptions
 import app.data.GradedAnswer
 import app.service.HttpMethod
-import app.data.LanguagePreferences
-import app.data.ResponseParseException
+import app.service.LanguageRepository as LanguagePreferences
+import app.service.ApiParseException as ResponseParseException
 import app.service.SessionManager
 import app.data.WordEntry
 import app.dictionary.ImageCompressor
@@ -36,30 +36,31 @@ import app.practice.GradeFailed
 import app.practice.GradeReady
 import app.ui3.AvatarMode
 import app.ui3.AvatarDefaults
-import app.storage.AppPreferences
+import app.demo.UserPrefs as AppPreferences
 import app.storage.ProfileStore
 import app.study.DictionaryResponse
 import app.study.SenseFormatter
 import app.study.StudyEventCollector
-import app.system.SettingsObserver
+import android.database.ContentObserver as SettingsObserver
 import app.ui.AppEvents
 import app.ui.MainTabActions
-import app.ui.RootTab
-import app.ui.SheetController
-import app.word.AudioRequest
-import app.word.VoiceOptions
-import app.word.WordAudioStore
-import app.word.WordDetails
-import app.word.WordDetailsCache
-import app.word.WordPanelOpen
-import app.word.WordPanelState
+import app.nav.MainTab as RootTab
+import app.nav.NavStack as SheetController
+import app.battle.BattleVoiceMeta as AudioRequest
+import app.battle.BattleAmbienceContext as VoiceOptions
+import app.battle.BattleVoicePlayer as WordAudioStore
+import app.battle.BattleWordInfo as WordDetails
+import app.battle.Cache as WordDetailsCache
+import app.battle.WordDetailState as WordPanelOpen
+import app.battle.WordState as WordPanelState
+import app.battle.SpeechRepository
 import app.word.WordRemote
 import com.evvetec.app.model.SentencePracticeWeakness
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -71,7 +72,7 @@ import kotlinx.coroutines.withContext
  * Runs one of several coroutine bodies, chosen by [kind], on the values captured at construction.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
+class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
     /**
      * Each slot holds a different value depending on the constructor used; the body chosen by kind
      * must read the same slots that its constructor filled.
@@ -85,13 +86,14 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
     var extra: Any? = null
 
     constructor(
-        feedbackTarget: hb.g_2,
+        feedbackTarget: Map<String, Any?>,
         onDeleted: () -> Unit,
         form: MutableState<DeletionForm>,
         reasonText: MutableState<String?>,
         submitting: MutableState<Boolean>,
         deleted: MutableState<Boolean>,
         failed: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(13) {
         primary = feedbackTarget
         extra = onDeleted
@@ -129,6 +131,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         key: String,
         loadingState: MutableState<*>,
         resultState: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
         kind: Int,
     ) : this(kind) {
         primary = word
@@ -148,6 +151,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         loading: MutableState<Boolean>,
         panel: MutableState<WordPanelState?>,
         details: MutableState<WordDetails?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(6) {
         primary = detailKey
         fourth = word
@@ -221,6 +225,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         errorVisible: MutableState<Boolean>,
         preview: MutableState<ByteArray?>,
         uploading: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(14) {
         primary = sheet
         fifth = context
@@ -267,29 +272,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         second = gradeState
     }
 
-    /**
-     * This constructor serves kind 8, which reads request, data and chain as Ref holders, and kind
-     * 9, which reads them directly.
-     */
-    constructor(
-        interceptor: t5.f_2,
-        request: Any?,
-        data: Any?,
-        options: Any?,
-        listener: Any?,
-        key: Any?,
-        chain: Any?,
-        kind: Int,
-    ) : this(kind) {
-        primary = interceptor
-        first = request
-        second = data
-        third = options
-        fourth = listener
-        fifth = key
-        extra = chain
-    }
-
     constructor(block: () -> Any?) : this(12) {
         extra = block
     }
@@ -297,7 +279,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
     /**
      * Any kind not listed, including 14, runs uploadAvatar.
      */
-    override suspend fun invoke(receiver: Any?): Any? = when (kind) {
+    override suspend fun invoke(receiver: Any?): Unit = when (kind) {
         0 -> generate()
         1 -> lookupTranslation()
         2 -> collectStudyEvents()
@@ -306,8 +288,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         5 -> writeAudioFile()
         6 -> loadWordDetails()
         7 -> loadWordAudio()
-        8 -> fetchAndDecode()
-        9 -> executeAndCache()
         10 -> gradeAnswer()
         11 -> queryWord()
         12 -> collectSnapshots(receiver as FlowCollector<Any?>)
@@ -358,8 +338,8 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         // A present key stops the lookup even when its value is empty, so a word whose lookup
         // failed is not requested again.
         if (translations.containsKey(key)) return
-        val sourceLanguage = LanguagePreferences.sourceLanguage().ifEmpty { "en" }
-        val targetLanguage = LanguagePreferences.targetLanguage().ifEmpty { "zh" }
+        val sourceLanguage = LanguagePreferences.getLearningLanguageCode().ifEmpty { "en" }
+        val targetLanguage = LanguagePreferences.getNativeLanguageCode().ifEmpty { "zh" }
         val response = runCatching {
             val body = ApiClient.request(
                 "/api/v1" + "/dictionary/lookup",
@@ -440,11 +420,11 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
 
     private suspend fun writeAudioFile() {
         // When no cache file can be resolved, nothing is written.
-        val target = AudioFileCache.fileFor(primary as String, fourth as String, fifth as String) ?: return
+        val target = AudioFileCache.cacheFile(primary as String, fourth as String, fifth as String) ?: return
         val data = extra as ByteArray
         // The mutex serializes writers, so two writes for the same word cannot share one .tmp
         // file.
-        AudioFileCache.mutex.withLock {
+        AudioFileCache.lock.withLock {
             try {
                 // Write to a temporary file first so a partial write never replaces a good file.
                 val temp = File(target.parentFile, target.name + ".tmp")
@@ -470,15 +450,15 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
     private suspend fun loadWordDetails() {
         val word = fourth as String
         val details = withContext(Dispatchers.IO) {
-            WordRemote.fetchDetails(word, fifth as String, extra as String)
+            SpeechRepository.dictRepo.lookupWord(word, fifth as String, extra as String)
         }
         (first as MutableState<Boolean>).value = false
-        if (details != null && details.senses.isNotEmpty()) {
+        if (details != null && details.definitions.isNotEmpty()) {
             WordDetailsCache.entries[primary as String] = details
             val panel = (second as MutableState<WordPanelState?>).value
             // Shown details are replaced only while the panel still shows this word, so a slow
             // response cannot overwrite another word's details.
-            if (panel is WordPanelOpen && panel.word == word) {
+            if (panel is WordPanelOpen && panel.key == word) {
                 (third as MutableState<WordDetails?>).value = details
             }
         }
@@ -493,77 +473,13 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         }
         (first as MutableState<Boolean>).value = false
         if (audio != null) {
-            WordAudioStore.memory[word] = audio
+            WordAudioStore.voiceCache[word] = audio
             // The duration is computed only while it is still 0.0, so a known duration is kept.
             if (durationState.value == 0.0) {
-                durationState.value = WordAudioStore.durationOf(word, audio)
+                durationState.value = WordAudioStore.getAudioDuration(word, audio)
             }
-            WordAudioStore.persist(word, audio, voice, (fourth as AudioRequest).source)
+            WordAudioStore.playBotVoice(word, audio, voice, (fourth as AudioRequest).seq)
         }
-    }
-
-    private suspend fun fetchAndDecode(): Any? = t5.f_2.a(
-        primary as t5.f_2,
-        (first as Ref.ObjectRef<*>).element as s5.i_2,
-        (second as Ref.ObjectRef<*>).element as n5.d_2,
-        third as b6.h_2,
-        fourth,
-        (fifth as Ref.ObjectRef<*>).element as b6.o_2,
-        extra as n5.f_2,
-    )
-
-    private suspend fun executeAndCache(): Any {
-        val interceptor = primary as t5.f_2
-        val request = first as b6.h_2
-        val result: t5.a_2 = t5.f_2.b(interceptor, request, second, third as b6.o_2, fourth as n5.f_2)
-        val callbacks = interceptor.b
-        // Component callbacks are registered at most once, only while callbacks.e is still null.
-        synchronized(callbacks) {
-            val loader = (callbacks.b as WeakReference<*>).get() as n5.r_2?
-            if (loader != null) {
-                if (callbacks.e == null) {
-                    val context = loader.a.a
-                    callbacks.e = context
-                    context.registerComponentCallbacks(callbacks.d as h6.b_2)
-                }
-            } else {
-                callbacks.b()
-            }
-        }
-        val cacheKey = fifth as w5.a_2?
-        var cached = false
-        // The memory cache is written only with a cache key, when both the request check and the
-        // result check pass.
-        if (cacheKey != null && request.j.h && result.a.d()) {
-            val memoryCache = (interceptor.d.h as n5.r_2).c()
-            if (memoryCache != null) {
-                val extras = LinkedHashMap<String, Any>()
-                extras["coil#is_sampled"] = result.b
-                val diskCacheKey = result.d
-                if (diskCacheKey != null) {
-                    extras["coil#disk_cache_key"] = diskCacheKey
-                }
-                val image = result.a
-                val frozenExtras = m8.x6_2.b(extras)
-                synchronized(memoryCache.c) {
-                    val size = image.c()
-                    // A negative size throws IllegalStateException before anything is cached.
-                    check(size >= 0L) { "Image size must be non-negative: $size" }
-                    memoryCache.a.d(cacheKey, image, frozenExtras, size)
-                    cached = true
-                }
-            }
-        }
-        val chain = extra as t5.i_2?
-        return b6.q_2(
-            result.a,
-            first as b6.h_2,
-            result.c,
-            if (cached) cacheKey else null,
-            result.d,
-            result.b,
-            chain != null && chain.g,
-        )
     }
 
     private suspend fun gradeAnswer() {
@@ -606,7 +522,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
             // A gate block also turns off access to the feature, not just this grade.
             if (ErrorChecks.isGateBlocked(e)) {
                 Analytics.track("favorites_practice_ai_gate_blocked", mapOf("source" to "server_grade"))
-                FeatureGate.setAccess(Feature.favoritePracticeAI, false)
+                FeatureGate.showPaywall(Feature.favoritePracticeAI, false)
                 gradeState.value = GradeBlocked
             } else {
                 gradeState.value = GradeFailed
@@ -691,10 +607,10 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
 
     private suspend fun confirmDeletion() {
         val reasonText = second as MutableState<String?>
-        val code = (first as MutableState<DeletionForm>).value.reason?.code ?: "account_deletion"
+        val code = (first as MutableState<DeletionForm?>).value?.flow?.reasonSurveyKey ?: "account_deletion"
         // If submitting feedback throws, the account is never deleted and the submitting flag
         // stays set.
-        ApiService.account.submitFeedback(code, primary as hb.g_2, "account_deletion")
+        ApiService.account.submitFeedback(code, primary as Map<String, Any?>, "account_deletion")
         val deleted = SessionManager.deleteAccount(reasonText.value)
         (third as MutableState<Boolean>).value = false
         if (deleted) {
@@ -712,18 +628,14 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         val preview = third as MutableState<ByteArray?>
         val errorVisible = second as MutableState<Boolean>
         val errorMessage = first as MutableState<String?>
-        val raw = withContext(Dispatchers.IO) {
-            UriStreamReader.read(fifth as Context, extra as Uri)
-        }
+        val raw = withContext(Dispatchers.IO, UriStreamReader(fifth as Context, extra as Uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
         // A failed read or compression shows an error and never starts the upload.
         if (raw == null) {
             errorMessage.value = LocalizedStrings.getString("profile.error.loadImageFailed")
             errorVisible.value = true
             return
         }
-        val compressed = withContext(Dispatchers.IO) {
-            ImageCompressor.compress(raw)
-        }
+        val compressed = withContext(Dispatchers.IO, ImageCompressor(raw, null, 0) as suspend CoroutineScope.() -> ByteArray?)
         if (compressed == null) {
             errorMessage.value = LocalizedStrings.getString("profile.error.loadImageFailed")
             errorVisible.value = true
@@ -734,9 +646,9 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
         uploading.value = true
         try {
             val url = ApiClient.uploadAvatar(compressed)
-            SessionManager.setAvatarUrl(url)
+            SessionManager.setUserAvatarUrl(url)
             AvatarDefaults.avatarModeStore.value = AvatarMode.photo
-            AppPreferences.put("photo", "profileAvatarMode")
+            AppPreferences.writeString("photo", "profileAvatarMode")
             // The profile is copied, changed and saved under the lock, so concurrent profile edits
             // cannot interleave.
             synchronized(ProfileStore.lock) {
@@ -749,7 +661,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Any? {
             Analytics.track("avatar_photo_upload_result", mapOf("success" to true))
             uploading.value = false
             preview.value = null
-            (primary as SheetController).dismiss()
+            (primary as SheetController).pop()
         } catch (e: Throwable) {
             Analytics.track("avatar_photo_upload_result", mapOf("success" to false))
             errorMessage.value = LocalizedStrings.getString("profile.error.uploadFailed") + ": " + (e.message ?: e.toString())

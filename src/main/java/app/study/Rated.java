@@ -1,7 +1,5 @@
 package app.study;
 
-import util.HashUtils;
-
 /**
  * Result carrying a star count. Two results are equal exactly when their counts match.
  */
@@ -33,6 +31,6 @@ public final class Rated extends StudyResult {
     @Override
     public final String toString() {
         // Produces text like "Rated(stars=4)".
-        return HashUtils.buildToString(this.stars, "Rated(stars=", ")");
+        return m.f0_2.j(this.stars, "Rated(stars=", ")");
     }
 }
