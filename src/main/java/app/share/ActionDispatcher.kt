@@ -9,14 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.FileProvider
-import app.animation.AnimationSpecs
-import app.animation.SliderJob
-import app.animation.SliderOwner
-import app.animation.SliderState
 import app.compat.VibratorHolder
-import app.compose.state.Composer
-import app.compose.state.ModelSnapshot
-import app.compose.state.StateHolder
 import app.demo.customScenariosFlow
 import app.demo.findCustomScenario
 import app.demo.findWordBook
@@ -289,23 +282,6 @@ class ActionDispatcher : () -> Unit {
                 }
                 return Unit
             }
-            5 -> {
-                val startValue = subject as Float
-                val slider = other as SliderState
-                val endValue = extra as Float
-                val owner = state as SliderOwner
-                // The animation restarts only when a bound changed. Repeated calls with the same
-                // values leave it running.
-                if (!startValue.equals(slider.startValue) || !endValue.equals(slider.endValue)) {
-                    slider.startValue = startValue
-                    slider.endValue = endValue
-                    slider.animation = SliderJob(owner, AnimationSpecs.floatType, startValue, endValue, null)
-                    slider.transition.refreshNeeded.value = true
-                    slider.isFinished = false
-                    slider.restartPending = true
-                }
-                return Unit
-            }
             6 -> {
                 val questions = subject as SnapshotStateList<*>
                 val answered = other as SnapshotStateList<*>
@@ -393,45 +369,6 @@ class ActionDispatcher : () -> Unit {
                 } else {
                     limitReached.value = true
                     scope.launch(block = DemoSequence(limitReached as MutableState<Any?>, null, 14))
-                }
-                return Unit
-            }
-            11 -> {
-                val composer = subject as Composer
-                val reviewState = other as ReviewState
-                val stateHolder = extra as StateHolder
-                val snapshot = state as ModelSnapshot
-                val recorder = composer.recorder
-                val previousReview = recorder.activeReview
-                try {
-                    recorder.activeReview = reviewState
-                    val previousStateHolder = composer.stateHolder
-                    val previousOffsets = composer.offsets
-                    val previousOverrides = composer.overrides
-                    // Offsets and overrides are cleared before the state holder is swapped, and
-                    // all three are restored together.
-                    composer.offsets = null
-                    composer.overrides = null
-                    try {
-                        composer.stateHolder = stateHolder
-                        val previousAutoStart = recorder.autoStart
-                        try {
-                            recorder.autoStart = false
-                            // Content runs with this review active, the given state holder, no
-                            // offsets or overrides, and autoStart off. Each setting is saved first
-                            // and put back in the finally blocks in reverse order, so the composer
-                            // is restored even when the content throws.
-                            composer.invokeContent(snapshot.content, snapshot.locals, snapshot.parameter, true)
-                        } finally {
-                            recorder.autoStart = previousAutoStart
-                        }
-                    } finally {
-                        composer.stateHolder = previousStateHolder
-                        composer.offsets = previousOffsets
-                        composer.overrides = previousOverrides
-                    }
-                } finally {
-                    recorder.activeReview = previousReview
                 }
                 return Unit
             }

@@ -15,17 +15,9 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.foundation.text.computeSizeForDefaultText
-import androidx.compose.foundation.text.endInputSession
-import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
-import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
-import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
@@ -33,12 +25,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.PlatformTextInputSession
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.TextInputService
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.battle.BattleMessage
@@ -100,10 +89,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -135,11 +122,9 @@ class AsyncAction(
         2 -> addWords()
         3 -> deleteWordbook()
         4 -> pickCoverPhoto()
-        5 -> watchWritable()
         6 -> bringCursorIntoView()
         7 -> proceedInterceptors()
         8 -> animateSeekableTo()
-        9 -> startTextInput(scope)
         10 -> speakWord()
         11 -> readCachedAudio()
         12 -> collectWithLifecycle(scope)
@@ -151,7 +136,6 @@ class AsyncAction(
         18 -> detectTaps(scope)
         19 -> refreshAll(scope)
         20 -> initializeWordbook()
-        21 -> runRecomposer(scope)
         22 -> showGeneratingSteps()
         23 -> resetAndAnimate()
         24 -> checkPremiumOffer()
@@ -272,27 +256,6 @@ class AsyncAction(
     }
 
     /**
-     * snapshotFlow emits only when the flag changes. Collection ends only by cancellation, which
-     * then ends the input session.
-     */
-    private suspend fun watchWritable() {
-        val state = key as LegacyTextFieldState
-        try {
-            snapshotFlow { (first as MutableState<Boolean>).value }.collect { writable ->
-                startInputSessionIfFocused(
-                    writable,
-                    state,
-                    second as TextInputService,
-                    third as TextFieldSelectionManager,
-                    fourth as ImeOptions
-                )
-            }
-        } finally {
-            endInputSession(state)
-        }
-    }
-
-    /**
      * Uses the later end of the selection. At the end of the text, the box of the last character
      * is used; for example, text "abc" with offset 3 uses index 2.
      */
@@ -341,35 +304,6 @@ class AsyncAction(
      */
     private suspend fun animateSeekableTo() {
         (second as SeekableTransitionState<Any?>).animateTo(third)
-    }
-
-    /**
-     * Never returns normally. startInputMethod suspends until cancelled, and the finally block
-     * then clears the adapter's request.
-     */
-    private suspend fun startTextInput(scope: CoroutineScope): Nothing {
-        val adapter = third as LegacyPlatformTextInputServiceAdapter
-        val session = first as PlatformTextInputSession
-        val node = fourth as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
-        val inputMethodManager = InputMethodManagerImpl(session.view)
-        val request = LegacyTextInputMethodRequest(
-            session.view,
-            { matrix -> node.localToScreen(matrix) },
-            inputMethodManager
-        )
-        // Launched in the caller's scope, so stylus watching stops when the session is cancelled.
-        if (StylusHandwritingFlags.enabled) {
-            scope.launch { adapter.watchStylusHandwriting(inputMethodManager) }
-        }
-        (second as ((LegacyTextInputMethodRequest) -> Unit)?)?.invoke(request)
-        // Set before the session starts so the adapter can reach the request while input is
-        // active.
-        adapter.currentRequest = request
-        try {
-            session.startInputMethod(request)
-        } finally {
-            adapter.currentRequest = null
-        }
     }
 
     /**
@@ -653,51 +587,6 @@ class AsyncAction(
             (first as MutableState<String?>).value = LocalizedStrings.getString("onboarding.wordbook.initFailed")
         }
         (second as MutableState<Boolean>).value = false
-    }
-
-    /**
-     * Only one runner may drive a recomposer. Under the lock, a closed recomposer rethrows its
-     * close cause, a shut-down one throws, and a second runner throws.
-     */
-    private suspend fun runRecomposer(scope: CoroutineScope) {
-        val recomposer = second as Recomposer
-        val callingJob = scope.coroutineContext.job
-        synchronized(recomposer.stateLock) {
-            recomposer.closeCause?.let { throw it }
-            if (recomposer.currentState.value <= Recomposer.State.ShuttingDown) {
-                throw IllegalStateException("Recomposer shut down")
-            }
-            if (recomposer.runnerJob != null) {
-                throw IllegalStateException("Recomposer already running")
-            }
-            recomposer.runnerJob = callingJob
-            recomposer.deriveStateLocked()
-        }
-        // Registered only after this job has claimed the runner, so snapshot changes reach the
-        // recomposer while it runs.
-        val unregisterApplyObserver = Snapshot.registerApplyObserver { changed, _ ->
-            recomposer.onSnapshotApplied(changed)
-        }
-        Recomposer.addRunning(recomposer.recomposerInfo)
-        try {
-            // Every known composition is invalidated so it recomposes once this runner starts.
-            synchronized(recomposer.stateLock) { recomposer.knownCompositions }.forEach { it.invalidateAll() }
-            // coroutineScope returns only after everything the block launched has finished.
-            coroutineScope {
-                (third as suspend CoroutineScope.(MonotonicFrameClock) -> Unit)(this, fourth as MonotonicFrameClock)
-            }
-        } finally {
-            unregisterApplyObserver.dispose()
-            synchronized(recomposer.stateLock) {
-                // Clears the runner only if it is still this job, so a later runner is not
-                // dropped.
-                if (recomposer.runnerJob === callingJob) {
-                    recomposer.runnerJob = null
-                }
-                recomposer.deriveStateLocked()
-            }
-            Recomposer.removeRunning(recomposer.recomposerInfo)
-        }
     }
 
     /**

@@ -23,6 +23,7 @@ import app.service.ComposeAnswer
 import app.service.ComposeQuestion
 import app.service.DeletionFlowConfigOffer
 import app.service.FavoritePracticeQuestion
+import app.service.MyShareItem
 import app.service.Glossary
 import app.service.PracticeCard
 import app.service.PracticeScope
@@ -188,7 +189,7 @@ class PracticeAction private constructor(
                 // This is cleared even when there is no starting question, so nothing is launched
                 // but the flag still drops.
                 state.value = false
-                (scopeState.value as FavoritePracticeQuestion?)?.let { startingQuestion ->
+                (scopeState.value as MyShareItem?)?.let { startingQuestion ->
                     coroutineScope.launch(
                         block = PracticeRun(startingQuestion, requestedFolderKey, mu, mu1, mu2, mu3, null),
                     )

@@ -21,7 +21,8 @@ import app.service.PracticeService
 import app.service.SessionManager
 import app.service.SubscriptionRequiredException2
 import app.service.WordBookSyncService
-import app.study.BattleStage
+import app.battle.SpeechRepository
+import app.study.formatDefinitions
 import app.study.DataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -267,10 +268,10 @@ class SessionTask private constructor(
                 // The displayed query is lowercased before it is compared with this key, so a key
                 // with uppercase letters never updates the visible state.
                 val cacheKey = flag as String
-                val result = ApiClient2.lookupService.fetchWordLookupSafe(name as String, scope as String, target as String)
+                val result = SpeechRepository.dictRepo.lookupWord(name as String, scope as String, target as String)
                 // A null result or an empty definitions list gives the localized failure text, and
                 // that text is cached like a real definition.
-                val rawText = result?.definitions?.takeIf { it.isNotEmpty() }?.let { definitions -> BattleStage.validate(definitions) } ?: LocalizedStrings.getString("study.queryFailed")
+                val rawText = result?.definitions?.takeIf { it.isNotEmpty() }?.let { definitions -> formatDefinitions(definitions) } ?: LocalizedStrings.getString("study.queryFailed")
                 (items as MutableMap<String, String>)[cacheKey] = rawText
                 (counts as MutableMap<String, String?>)[cacheKey] = result?.phonetic
                 // Only show the result if it still belongs to the current query.

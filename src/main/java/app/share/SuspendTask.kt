@@ -12,6 +12,7 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.service.AnalyticsTracker as Analytics
 import app.service.ApiClient
+import app.service.ApiClient2
 import app.data.ApiService
 import app.service.AudioFileCache
 import app.service.DeletionFlowConfig as DeletionForm
@@ -19,7 +20,7 @@ import app.data.ErrorChecks
 import app.service.FavoritePracticeQuestion
 import app.service.AnalyticsEvent as Feature
 import app.service.PaywallManager as FeatureGate
-import app.data.GenerationOptions
+import app.service.ShareAccess as GenerationOptions
 import app.data.GradedAnswer
 import app.service.HttpMethod
 import app.service.LanguageRepository as LanguagePreferences
@@ -39,7 +40,7 @@ import app.ui3.AvatarDefaults
 import app.demo.UserPrefs as AppPreferences
 import app.storage.ProfileStore
 import app.study.DictionaryResponse
-import app.study.SenseFormatter
+import app.study.formatDefinitions
 import app.study.StudyEventCollector
 import android.database.ContentObserver as SettingsObserver
 import app.ui.AppEvents
@@ -171,12 +172,13 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
 
     constructor(
         text: String,
-        loading: MutableState<Boolean>,
-        error: MutableState<String?>,
-        useCount: MutableState<Boolean>,
+        loading: MutableState<Any?>,
+        error: MutableState<Any?>,
+        useCount: MutableState<Any?>,
         count: MutableIntState,
-        options: MutableState<GenerationOptions>,
+        options: MutableState<Any?>,
         output: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this(0) {
         primary = text
         first = loading
@@ -310,8 +312,8 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
                 count = (extra as MutableIntState).intValue
             }
             val options = (fourth as MutableState<GenerationOptions>).value
-            val result = ApiService.generation.generate(text, count, options)
-            (fifth as MutableState<Any?>).value = result.text
+            val result = ApiClient2.createShare(text, count, options)
+            (fifth as MutableState<Any?>).value = result.shareUrl
         } catch (e: Throwable) {
             error.value = e.message ?: e.toString()
         }
@@ -532,11 +534,11 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
 
     private suspend fun queryWord() {
         val key = extra as String
-        val result = ApiService.study.queryWord(primary as String, third as String, fourth as String)
+        val result = SpeechRepository.dictRepo.lookupWord(primary as String, third as String, fourth as String)
         // A result with no senses is treated as a failure, and the failure text is cached under
         // the key like a real result.
-        val text = if (result != null && result.senses.isNotEmpty()) {
-            SenseFormatter.format(result.senses)
+        val text = if (result != null && result.definitions.isNotEmpty()) {
+            formatDefinitions(result.definitions)
         } else {
             LocalizedStrings.getString("study.queryFailed")
         }

@@ -18,8 +18,8 @@ import app.service.MyShareItem as ShareItem
 import app.service.SubscriptionManager
 import app.study.SuspendTask
 import app.study.ValueHolder
-import app.ui.MathUtils
-import app.compat.PaywallUiKt
+import app.compat.RangeUtils as MathUtils
+import app.compat.trackPaywallEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class WordbookSuspendLambda private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                AnalyticsTracker.logEvent(
+                AnalyticsTracker.track(
                     "wordbook_share_sheet_viewed",
                     mapOf("wordbook_id" to (input as String), "word_count" to count)
                 )
@@ -141,9 +141,9 @@ class WordbookSuspendLambda private constructor(
                 while (iterator3.hasNext()) {
                     val scenarioId = iterator3.next()
                     if (bitmapCache.get(scenarioId) == null) {
-                        val scenario = ScenarioArt.all.get(scenarioId)
+                        val scenario = ScenarioArt.scenarios.get(scenarioId) as ScenarioArt
                         val loader = SuspendTask(data3 as Context, scenario.assetName, null, 12)
-                        val bitmap = withContext(Dispatchers.IO, loader) as Bitmap?
+                        val bitmap = withContext(Dispatchers.IO, loader as suspend CoroutineScope.() -> Any?) as Bitmap?
                         if (bitmap != null) {
                             bitmapCache.put(scenarioId, bitmap.asImageBitmap())
                         }
@@ -151,15 +151,15 @@ class WordbookSuspendLambda private constructor(
                 }
             }
             else -> {
-                SubscriptionManager.refresh()
-                SessionManager.refresh()
+                SubscriptionManager.restorePurchases()
+                SessionManager.refreshSubscriptionState()
                 // Premium is checked only after both refreshes. When it is false, nothing is set,
                 // logged or called.
                 if (SessionManager.isPremium()) {
                     (data2 as MutableState<Boolean>).value = true
                     val analyticsEvent = data1 as AnalyticsEvent
                     val paywallEntry = data3 as PaywallEntry
-                    PaywallUiKt.logPaywallEvent(analyticsEvent, paywallEntry, count, "paywall_redeem_succeeded")
+                    trackPaywallEvent(analyticsEvent, paywallEntry, count, "paywall_redeem_succeeded")
                     (input as () -> Unit).invoke()
                 }
             }
