@@ -2,6 +2,11 @@ package app.compat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -89,6 +94,9 @@ fun screenBackground(): Color = adaptiveColor(Color(0xFFF2F2F7), Color.Black)
 /** The paywall's "free" badge behind ink text: white on light, 2C2C2E on dark. */
 @Composable
 fun badgeBackground(): Color = adaptiveColor(Color.White, Color(0xFF2C2C2E))
+
+/** A badge's or a round button's fill (badgeBackground), clipped to shape. */
+fun Modifier.badgeSurface(shape: Shape): Modifier = composed { clip(shape).background(badgeBackground()) }
 
 /** The light or the dark colour (packed longs) for callers that pass their composer. */
 object AdaptiveColors {

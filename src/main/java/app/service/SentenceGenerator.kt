@@ -11,6 +11,11 @@ import okhttp3.MediaType.Companion.toMediaType
 
 object SentenceGenerator {
 
+    /** Loads the stored response cache into memory, so the first generation does not wait for it. */
+    fun warmUp() {
+        synchronized(AppHelper.cacheLock) { AppHelper.getResponseCache() }
+    }
+
     val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
     fun extractCacheKey(text: String, phraseMode: Boolean): String {

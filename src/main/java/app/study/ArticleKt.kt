@@ -894,7 +894,7 @@ fun FinalTestScreen(
                             navigator.pop()
                         }
                     }
-                    GenerationLimitView("article", Modifier.fillMaxSize(), wordTexts, topic ?: "", closeAction)
+                    GenerationSamplePreview("article", Modifier.fillMaxSize(), wordTexts, topic ?: "", closeAction)
                 } else if (paragraphs.value.isNotEmpty()) {
                     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
                         // The article takes 55% of the height and the footer the rest.
@@ -999,7 +999,7 @@ fun FinalTestScreen(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 Box(modifier = Modifier.padding(top = 6.dp)) {
-                    FreeGenerationBanner()
+                    freeGiftBadge()
                 }
             }
         }
@@ -1236,23 +1236,24 @@ fun highlightForToken(highlights: MutableState<List<WordHighlight>>, token: Word
 fun FinalTestRoute(sessionId: String?, wordIds: List<String>, topic: String?, modifier: Modifier = Modifier) {
     val navigator = LocalNavigator.current
     val session = remember(sessionId) {
-        if (sessionId != null) FinalTestSessions.sessions[sessionId] else null
+        if (sessionId != null) ShardRegistry.byId[sessionId] as StudyScenario? else null
     }
     val words = remember(session, wordIds) {
-        session?.words ?: app.demo.selectWords(wordIds)
+        @Suppress("UNCHECKED_CAST")
+        (session?.items as List<Word>?) ?: app.demo.selectWords(wordIds)
     }
-    val extraItems = session?.extraItems ?: emptyList<Any>()
-    val progressRecord = session?.progressRecord
+    val extraItems = session?.words ?: emptyList<Any>()
+    val progressRecord = session?.source
     // An empty session topic falls back to the topic passed in.
-    val resolvedTopic = session?.topic?.takeIf { it.length > 0 } ?: topic
-    val instructions = session?.instructions
-    val previousScore = session?.previousScore
-    val isRetake = session?.isRetake ?: false
+    val resolvedTopic = session?.sentence?.takeIf { it.length > 0 } ?: topic
+    val instructions = session?.translation
+    val previousScore = session?.weight
+    val isRetake = session?.enabled ?: false
     val onBack = remember(session, sessionId, navigator) {
         {
             if (session != null && sessionId != null) {
                 // The session is removed on back, so it is looked up at most once per visit.
-                FinalTestSessions.sessions.remove(sessionId)
+                ShardRegistry.byId.remove(sessionId)
             }
             navigator.pop()
         }

@@ -43,6 +43,9 @@ import app.compat.LocalizedStrings
 import app.compat.localized as stringResource
 import app.compat.ThemeColors
 import app.compat.badgeSurface
+import app.compat.badgeSurface as surfaceBackground
+import app.error.AppSheet as AppBottomSheet
+import app.error.SwitchDefaults as SheetStyle
 import app.ui.iconSize
 import app.ui.localizedFormat as formattedStringResource
 import la.LocalDarkTheme
@@ -50,14 +53,13 @@ import androidx.compose.ui.unit.sp as scaledSp
 import app.demo.UserPrefs
 import app.model.Word
 import app.demo.WordPipeline
-import app.lambda.PageLayoutData
 import app.nav.LocalRootNavigator as LocalNavController
 import app.service.DialogueRequest
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.theme.AppIcons
 import app.theme.ContentColorLocal
-import app.ui.CollapsingHeader
+import app.ui3.CollapsingHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
@@ -89,7 +91,6 @@ import app.service.AppHelper
 import app.service.AuthenticationRequiredException
 import app.service.DialogueService
 import app.service.SessionManager
-import app.service.Speaker
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.channels.Channel
@@ -313,14 +314,14 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 /** Reset every piece of chat state for a fresh conversation. */
 fun resetState(
     messages: SnapshotStateList<*>,
-    bitmapCache: SnapshotStateMap<String, WordLookup>,
+    bitmapCache: SnapshotStateMap<String, String>,
     expandedWords: SnapshotStateList<String>,
     requestedWords: SnapshotStateList<String>,
     composerText: MutableState<String?>,
     editingImageId: MutableState<String?>,
     rememberModel: MutableState<Boolean>,
     replyToId: MutableState<String?>,
-    scrollTarget: MutableState<Boolean>,
+    scrollTarget: MutableState<String?>,
     scrollAnim: MutableFloatState
 ) {
     messages.clear()
@@ -331,7 +332,7 @@ fun resetState(
     bitmapCache.clear()
     expandedWords.clear()
     replyToId.value = null
-    scrollTarget.value = false
+    scrollTarget.value = null
     scrollAnim.floatValue = Float.MAX_VALUE
     requestedWords.clear()
     // Stops any speech still playing from the previous conversation.
@@ -407,12 +408,22 @@ fun ConversationStyleSettings(modifier: Modifier = Modifier) {
     }
     CollapsingHeader(
         title = LocalizedStrings.getString("conversationStyle.title"),
-        onClose = { navController.pop() },
+        onBack = { navController.pop() },
         modifier = modifier,
         testTag = "conversation_style_settings_root"
     ) {
         ThemePicker(themes = ThemeCatalog.themes, selectedId = themeId)
     }
+}
+
+/**
+ * The conversation style picker: the chosen theme's preview above the list of [themes], a tap on a
+ * row choosing it ([app.ui.ScreenContent] kind 3 holds the two sections).
+ */
+@Composable
+fun ThemePicker(themes: List<*>, selectedId: MutableState<String>) {
+    val sections = remember(selectedId) { app.ui.ScreenContent(selectedId as y0.u0_2<*>, 3) }
+    sections.invoke(null, currentComposer, 0)
 }
 
 @Composable
@@ -423,7 +434,7 @@ fun BubblePreview(
 ) {
     // The palette follows ContentColorLocal, not the dark parameter. dark only controls the card
     // framing and the sample text.
-    val system: PageLayoutData = if (ContentColorLocal.local.current) {
+    val system: BubblePalette = if (ContentColorLocal.local.current) {
         bubbleStyle.second
     } else {
         bubbleStyle.first
@@ -449,10 +460,10 @@ fun BubblePreview(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top
         ) {
-            // Both sides of the chosen palette must be ChatItem instances or these casts throw.
+            // Both sides of the chosen palette are bubble styles (HexColor).
             // The sample text is passed only in the dark variant and is null otherwise.
             renderMessage(
-                system.incoming as ChatItem,
+                system.incoming,
                 if (dark) "Long day?" else null
             )
             Spacer(modifier = Modifier.weight(weight = 1f))
@@ -463,7 +474,7 @@ fun BubblePreview(
         ) {
             Spacer(modifier = Modifier.weight(weight = 1f))
             renderMessage(
-                system.outgoing as ChatItem,
+                system.outgoing,
                 if (dark) "It'll be worth it." else null
             )
         }
@@ -765,12 +776,18 @@ fun ConsolidationContent(
     }
 }
 
+/** A bubble style's fill (HexColor's first colour). */
+val HexColor.background: Color get() = Color(startTime.toULong())
+
+/** A bubble style's text colour (HexColor's second colour). */
+val HexColor.contentColor: Color get() = Color(endTime.toULong())
+
 /**
  * Draws one bubble in the item's colours: the text when there is any, else a small empty
  * placeholder.
  */
 @Composable
-fun renderMessage(item: ChatItem, displayText: String?) {
+fun renderMessage(item: HexColor, displayText: String?) {
     if (displayText != null) {
         Box(
             Modifier.clip(RoundedCornerShape(14.dp))
@@ -842,6 +859,9 @@ fun renderPanel(modifier: Modifier = Modifier, horizontalBias: Float, verticalBi
     Layout(content, modifier, measurePolicy)
 }
 
+/** A three-way setting: forced on, forced off, or left to the default. */
+enum class Speaker { ON, OFF, DEFAULT }
+
 /** Maps the three-way choice onto [flag]; the default choice clears it and also turns [historyHeavyFlag] off. */
 fun applyFlag(flag: MutableState<Boolean?>, historyHeavyFlag: MutableState<Boolean>, enabled: Speaker) {
     when (enabled) {
@@ -856,10 +876,10 @@ fun applyFlag(flag: MutableState<Boolean?>, historyHeavyFlag: MutableState<Boole
  * [generationDone]; on failure shows the limit notice or an error message.
  */
 suspend fun generateDialogue(
-    glossary: SnapshotStateMap<String, String>,
+    glossary: SnapshotStateMap<String, Translation>,
     words: SnapshotStateList<String>,
     wordLevels: SnapshotStateMap<String, RecallLevel>,
-    lines: SnapshotStateList<ChatMessage>,
+    lines: SnapshotStateList<StatusItem>,
     translations: SnapshotStateMap<String, String>,
     selectedWords: SnapshotStateList<String>,
     revealedWords: SnapshotStateList<String>,
@@ -929,10 +949,10 @@ suspend fun generateDialogue(
 
 /** Fills the session with the built-in demo and plays its lines one by one while the coroutine stays active. */
 suspend fun playDemoDialogue(
-    glossary: SnapshotStateMap<String, String>,
+    glossary: SnapshotStateMap<String, Translation>,
     words: SnapshotStateList<String>,
     wordLevels: SnapshotStateMap<String, RecallLevel>,
-    lines: SnapshotStateList<ChatMessage>,
+    lines: SnapshotStateList<StatusItem>,
     translations: SnapshotStateMap<String, String>,
     selectedWords: SnapshotStateList<String>,
     revealedWords: SnapshotStateList<String>,
@@ -945,9 +965,10 @@ suspend fun playDemoDialogue(
 ) {
     resetState(lines, translations, selectedWords, revealedWords, scenario, typingLine, isBusy, errorMessage, selectedWord, progress)
     glossary.clear()
-    glossary.putAll(DemoDialogue.glossary)
+    @Suppress("UNCHECKED_CAST")
+    glossary.putAll(VocabularyData.vocabulary as Map<String, Translation>)
     words.clear()
-    val demoWords = DemoDialogue.words
+    val demoWords = VocabularyData.keyPhrases
     words.addAll(demoWords)
     wordLevels.clear()
     for (word in demoWords) {
@@ -957,10 +978,10 @@ suspend fun playDemoDialogue(
     // Timing is 380 ms up front, then 760 ms of typing and a 260 ms gap per line, so n lines take
     // 380 + 1020·n ms.
     delay(380L)
-    for (line in DemoDialogue.lines) {
+    for (line in VocabularyData.exercises) {
         // Cancellation ends the loop quietly and keeps the lines already shown.
         if (!coroutineContext.isActive) return
-        typingLine.value = line.text
+        typingLine.value = line.title
         delay(760L)
         if (!coroutineContext.isActive) return
         typingLine.value = null
@@ -1022,7 +1043,7 @@ fun isCjkCodePoint(code: Int): Boolean =
 //   val defaultItems: List<String>
 
 // Moves the buffered text into the list as a word token and clears the buffer.
-fun flushSegment(buffer: Ref.ObjectRef<StringBuilder>, list: ArrayList<WordToken>) {
+fun flushSegment(buffer: Ref.ObjectRef<StringBuilder>, list: ArrayList<ChatToken>) {
     // An empty buffer adds no token, so repeated flushes at separators never produce empty words.
     if (buffer.element.length == 0) {
         return
@@ -1034,7 +1055,7 @@ fun flushSegment(buffer: Ref.ObjectRef<StringBuilder>, list: ArrayList<WordToken
     // Otherwise the leading part is the token and everything after it is the suffix.
     val text = if (leading.length == 0) rest else leading
     val suffix = if (leading.length == 0) "" else rest
-    list.add(WordToken(text, suffix, null, false))
+    list.add(ChatToken(text, suffix, null, false))
     // The buffer is replaced through the Ref rather than cleared, so the caller's next append goes
     // into a fresh builder.
     buffer.element = StringBuilder()
@@ -1104,7 +1125,7 @@ fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = 
             }
             val value = selectedWord.value
             val definition: Translation? = if (value != null) {
-                WordBook.definitions[value]
+                (VocabularyData.vocabulary as Map<*, *>)[value] as Translation?
             } else {
                 null
             }
@@ -1185,7 +1206,7 @@ fun SuggestionChip(word: String, example: String, onClick: (String) -> Unit) {
         .background(if (selected) baseColor.copy(alpha = 0.08f) else Color.Transparent)
     // A chip is clickable only when its normalized word has a definition, so a selection never
     // points at a word without a card.
-    val hasDefinition = WordBook.definitions[normalized] != null
+    val hasDefinition = (VocabularyData.vocabulary as Map<*, *>)[normalized] != null
     Text(
         text = word,
         modifier = ClickModifiers.clickable(chipModifier, hasDefinition) { onClick(normalized) }
@@ -1823,10 +1844,10 @@ fun ConsolidationPager(
     }
 
     fun bubbleContent(
-        bubbleContent: ChatMessage,
-        sentenceId: ChatItem,
+        bubbleContent: StatusItem,
+        sentenceId: HexColor,
         maxHeight: Float,
-        damage: ChatSelection?,
+        damage: ChatItem?,
         topicMap: Map<*, *>,
         topicStates: List<*>,
         phaseStates: Map<*, *>,
@@ -1897,7 +1918,7 @@ fun ConsolidationPager(
             val columnModifier = x.u1_2.r(
                 x.c_2.x(
                     ClickModifiers.clickable(
-                        r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.background, u1.e0_2.b),
+                        r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.startTime, u1.e0_2.b),
                         true,
                         onSentenceClick
                     ),
@@ -1972,11 +1993,11 @@ fun ConsolidationPager(
 
     fun chatContent(
         retain: Int,
-        chatContent: ChatMessage,
+        chatContent: StatusItem,
         req: Boolean,
-        chatHistory: ChatItem,
+        chatHistory: HexColor,
         space: Float,
-        damage: ChatSelection?,
+        damage: ChatItem?,
         topicMap: Map<*, *>,
         mimeType: List<*>,
         anonymous: Map<*, *>,
@@ -2197,10 +2218,10 @@ fun ConsolidationPager(
             r.o_2.t(cardHash, composer, setHash, composer, applyNode)
             y0.q_2.M(cardMaterialized, setModifier, composer)
             val icon = AppIcons.errorIcon()
-            v0.k_2.a(48, AppColors.iconTint(composer), icon, null, x.u1_2.m(base, IconSizes.iconSize(26, AppIcons.errorIcon())), composer)
+            v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, x.u1_2.m(base, IconSizes.iconSize(26, AppIcons.errorIcon())), composer)
             val labelSize = TextSizes.sp(14)
             v0.k1.a(
-                label, null, AppColors.contentColor(composer), labelSize, null, null, 0L, null, i3.k_2(3), 0L, 0, false, 0, 0, null, null,
+                label, null, AppColors.textPrimary(composer), labelSize, null, null, 0L, null, i3.k_2(3), 0L, 0, false, 0, 0, null, null,
                 composer, (dirty and 0xe) or 0x6000, 0, 261098
             )
             // Row with the retry and preview buttons
@@ -2219,7 +2240,7 @@ fun ConsolidationPager(
             r.o_2.t(rowHash, composer, setHash, composer, applyNode)
             y0.q_2.M(rowMaterialized, setModifier, composer)
             val circle = f0.f_2.a
-            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.contentColor(composer), rectangle), true, onRetry)
+            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.textPrimary(composer), rectangle), true, onRetry)
             val verticalPadding = 10f
             val retryModifier = x.c_2.x(retryClickable, 20f, verticalPadding)
             val center = n1.c_2.g
@@ -2247,7 +2268,7 @@ fun ConsolidationPager(
             // siblings in the row.
             composer.r(true)
             val previewModifier = x.c_2.x(
-                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.contentColor(composer)), circle), true, onEdit),
+                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.textPrimary(composer)), circle), true, onEdit),
                 16f,
                 verticalPadding
             )
@@ -2268,7 +2289,7 @@ fun ConsolidationPager(
             val previewSize = TextSizes.sp(14)
             val previewWeight = b3.k_2.l
             v0.k1.a(
-                "\u79bb\u7ebf\u9884\u89c8", null, AppColors.contentColor(composer), previewSize, previewWeight, null, 0L, null, null, 0L, 0,
+                "\u79bb\u7ebf\u9884\u89c8", null, AppColors.textPrimary(composer), previewSize, previewWeight, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 1597446, 0, 262058
             )
             // These four, together with the one after the retry text, match the five i0 calls,
@@ -2296,7 +2317,7 @@ fun MessageRow(
     translateCache: Map<String, Translation>,
     inflight: List<String>,
     translateFailed: List<String>,
-    onTranslate: (ChatItem.WordKey) -> Unit,
+    onTranslate: (WordKey) -> Unit,
 ) {
     val dividerColor = if (g.dimmed) Color.White.copy(alpha = 0.22f) else Color.Black.copy(alpha = 0.12f)
     val subtleWhite = Color(g.endTime.toULong()).copy(alpha = 0.72f)
@@ -2305,8 +2326,8 @@ fun MessageRow(
         // Thin divider line above each entry.
         Box(Modifier.fillMaxWidth().padding(vertical = 9.dp).height(1.dp).background(dividerColor))
         when (item) {
-            is ChatItem.Loading -> Text(status.title, color = subtleWhite, fontSize = 13.5.sp)
-            is ChatItem.WordKey -> {
+            is EmptyMarker -> Text(status.title, color = subtleWhite, fontSize = 13.5.sp)
+            is WordKey -> {
                 val key = item.key
                 // Lookups scan the lists linearly, so each row costs in proportion to the
                 // in-flight and failed counts.
@@ -2430,7 +2451,7 @@ fun ChatHeader(g: HexColor, dimmed: Boolean) {
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
-                .background(g.bubbleColor)
+                .background(g.background)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         ) {
             renderLoadingDots(dotColor, null)
@@ -2769,14 +2790,13 @@ fun GenerationSamplePreview(
     generationModel: String,
     onUpgrade: () -> Unit,
 ) {
-    val backStack = LocalBackStack.current
     val isLightMode = LocalDarkTheme.current
     // Drives the upgrade sheet's visibility. It is held with remember, so it is not kept across
     // activity recreation.
     var isEnabled by remember { mutableStateOf(false) }
     // The close button and the skip link both go through this, so either one leaves by the same
     // route.
-    val upgradeAction: () -> Unit = { backStack.thunk(onUpgrade) }
+    val upgradeAction: () -> Unit = { onUpgrade() }
     // Only the first three chunks are listed, but the template receives the full count. With five
     // chunks it gets 5, the first three joined by the separator resource, then the ellipsis.
     val joinedChunks = sampleChunks.take(3).joinToString(stringResource("sample.wordSeparator"))
@@ -2949,7 +2969,7 @@ fun GenerationSamplePreview(
             visible = isEnabled,
             onDismiss = { isEnabled = false },
             style = SheetStyle.Tall,
-            draggable = false,
+            centered = false,
         ) {
             UpgradeSheetContent(onClose = { isEnabled = false })
         }

@@ -26,5 +26,7 @@ data class DictionaryResponse(
     val synonyms: List<String> = emptyList(),
     val antonyms: List<String> = emptyList(),
     val examples: List<String> = emptyList(),
-    val cached: Boolean = false
+    val cached: Boolean = false,
+    /** The word in the native language, when the lookup gives one. */
+    val translation: String? = null
 )

@@ -6,11 +6,11 @@ public final class ItemKey {
 
     public final String label;
 
-    public final app.lambda.PageLayoutData first;
+    public final BubblePalette first;
 
-    public final app.lambda.PageLayoutData second;
+    public final BubblePalette second;
 
-    public ItemKey(String key, String label, app.lambda.PageLayoutData first, app.lambda.PageLayoutData second) {
+    public ItemKey(String key, String label, BubblePalette first, BubblePalette second) {
         this.key = key;
         this.label = label;
         this.first = first;

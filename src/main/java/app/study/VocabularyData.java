@@ -9,7 +9,7 @@ import java.util.List;
  */
 public abstract class VocabularyData {
     /**
-     * Each of these five also appears as a token built with the last WordToken flag true and as a
+     * Each of these five also appears as a token built with the last ChatToken flag true and as a
      * vocabulary key; keep the three in step.
      */
     public static final List<String> keyPhrases = gb.m_2.i(new String[]{"intensive", "brutal", "commit", "show up", "worth it"});
@@ -20,35 +20,35 @@ public abstract class VocabularyData {
         // Length must equal the items stored below: a larger array leaves null slots, a smaller
         // one throws ArrayIndexOutOfBoundsException.
         StatusItem[] items = new StatusItem[9];
-        // Flags 6 give WordToken("You", "", null, false); flags 2 keep the note, so makeToken(2,
-        // "exhausted", ".") gives WordToken("exhausted", ".", null, false).
-        List tokens1 = gb.m_2.i(new WordToken[]{makeToken(6, "You", (String) null), makeToken(6, "look", (String) null), makeToken(2, "exhausted", ".")});
+        // Flags 6 give ChatToken("You", "", null, false); flags 2 keep the note, so makeToken(2,
+        // "exhausted", ".") gives ChatToken("exhausted", ".", null, false).
+        List tokens1 = gb.m_2.i(new ChatToken[]{makeToken(6, "You", (String) null), makeToken(6, "look", (String) null), makeToken(2, "exhausted", ".")});
         String translation1 = "你看起来累坏了。";
         StatusItem item1 = new StatusItem(false, tokens1, translation1, null);
-        List tokens2 = gb.m_2.i(new WordToken[]{makeToken(6, "Long", (String) null), makeToken(2, "day", "?")});
+        List tokens2 = gb.m_2.i(new ChatToken[]{makeToken(6, "Long", (String) null), makeToken(2, "day", "?")});
         String translation2 = "今天很累吧？";
         StatusItem item2 = new StatusItem(false, tokens2, translation2, null);
-        // Flags 4 give makeToken(4, "intensive", null) = WordToken("intensive", "", null, true).
-        List tokens3 = gb.m_2.i(new WordToken[]{makeToken(6, "I", (String) null), makeToken(6, "just", (String) null), makeToken(6, "started", (String) null), makeToken(6, "an", (String) null), makeToken(4, "intensive", (String) null), makeToken(6, "workout", (String) null), makeToken(2, "program", ".")});
+        // Flags 4 give makeToken(4, "intensive", null) = ChatToken("intensive", "", null, true).
+        List tokens3 = gb.m_2.i(new ChatToken[]{makeToken(6, "I", (String) null), makeToken(6, "just", (String) null), makeToken(6, "started", (String) null), makeToken(6, "an", (String) null), makeToken(4, "intensive", (String) null), makeToken(6, "workout", (String) null), makeToken(2, "program", ".")});
         String translation3 = "我刚开始了一个高强度的健身计划。";
         StatusItem item3 = new StatusItem(true, tokens3, translation3, null);
         // Same token as makeToken(0, "brutal", ".").
-        List tokens4 = gb.m_2.i(new WordToken[]{makeToken(6, "It's", (String) null), makeToken(6, "pretty", (String) null), new WordToken("brutal", ".", null, true)});
+        List tokens4 = gb.m_2.i(new ChatToken[]{makeToken(6, "It's", (String) null), makeToken(6, "pretty", (String) null), new ChatToken("brutal", ".", null, true)});
         String translation4 = "真的挺折磨人的。";
         StatusItem item4 = new StatusItem(true, tokens4, translation4, null);
-        List tokens5 = gb.m_2.i(new WordToken[]{makeToken(6, "What", (String) null), makeToken(6, "made", (String) null), makeToken(6, "you", (String) null), makeToken(4, "commit", (String) null), makeToken(6, "to", (String) null), makeToken(2, "that", "?")});
+        List tokens5 = gb.m_2.i(new ChatToken[]{makeToken(6, "What", (String) null), makeToken(6, "made", (String) null), makeToken(6, "you", (String) null), makeToken(4, "commit", (String) null), makeToken(6, "to", (String) null), makeToken(2, "that", "?")});
         String translation5 = "是什么让你下决心坚持的？";
         StatusItem item5 = new StatusItem(false, tokens5, translation5, null);
-        List tokens6 = gb.m_2.i(new WordToken[]{makeToken(6, "I", (String) null), makeToken(6, "was", (String) null), makeToken(6, "tired", (String) null), makeToken(6, "of", (String) null), makeToken(2, "excuses", ".")});
+        List tokens6 = gb.m_2.i(new ChatToken[]{makeToken(6, "I", (String) null), makeToken(6, "was", (String) null), makeToken(6, "tired", (String) null), makeToken(6, "of", (String) null), makeToken(2, "excuses", ".")});
         String translation6 = "我厌倦了找借口。";
         StatusItem item6 = new StatusItem(true, tokens6, translation6, null);
-        List tokens7 = gb.m_2.i(new WordToken[]{makeToken(6, "Now", (String) null), makeToken(6, "I", (String) null), makeToken(6, "just", (String) null), makeToken(4, "show up", (String) null), makeToken(6, "every", (String) null), makeToken(2, "day", ".")});
+        List tokens7 = gb.m_2.i(new ChatToken[]{makeToken(6, "Now", (String) null), makeToken(6, "I", (String) null), makeToken(6, "just", (String) null), makeToken(4, "show up", (String) null), makeToken(6, "every", (String) null), makeToken(2, "day", ".")});
         String translation7 = "现在我每天只是按时到场。";
         StatusItem item7 = new StatusItem(true, tokens7, translation7, null);
-        List tokens8 = gb.m_2.i(new WordToken[]{makeToken(2, "Honestly", ","), makeToken(6, "that's", (String) null), makeToken(6, "the", (String) null), makeToken(6, "hardest", (String) null), makeToken(2, "part", ".")});
+        List tokens8 = gb.m_2.i(new ChatToken[]{makeToken(2, "Honestly", ","), makeToken(6, "that's", (String) null), makeToken(6, "the", (String) null), makeToken(6, "hardest", (String) null), makeToken(2, "part", ".")});
         String translation8 = "老实说，那才是最难的部分。";
         StatusItem item8 = new StatusItem(false, tokens8, translation8, null);
-        List tokens9 = gb.m_2.i(new WordToken[]{makeToken(6, "But", (String) null), makeToken(6, "I", (String) null), makeToken(6, "think", (String) null), makeToken(6, "it'll", (String) null), makeToken(6, "be", (String) null), new WordToken("worth it", ".", null, true)});
+        List tokens9 = gb.m_2.i(new ChatToken[]{makeToken(6, "But", (String) null), makeToken(6, "I", (String) null), makeToken(6, "think", (String) null), makeToken(6, "it'll", (String) null), makeToken(6, "be", (String) null), new ChatToken("worth it", ".", null, true)});
         String translation9 = "但我觉得这会值得的。";
         StatusItem item9 = new StatusItem(true, tokens9, translation9, null);
         items[0] = item1;
@@ -97,8 +97,8 @@ public abstract class VocabularyData {
     }
 
     // Flag bit 4 empties the trailing text; bit 2 clears the token's last flag.
-    public static WordToken makeToken(int flags, String text, String note) {
-        // Without bit 4 the note passes through unchanged, so a null note reaches WordToken as
+    public static ChatToken makeToken(int flags, String text, String note) {
+        // Without bit 4 the note passes through unchanged, so a null note reaches ChatToken as
         // null.
         String noteText;
         if ((flags & 4) != 0) {
@@ -106,6 +106,6 @@ public abstract class VocabularyData {
         } else {
             noteText = note;
         }
-        return new WordToken(text, noteText, null, (flags & 2) == 0);
+        return new ChatToken(text, noteText, null, (flags & 2) == 0);
     }
 }
