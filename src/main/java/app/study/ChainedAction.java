@@ -4,7 +4,7 @@ import fb.Unit;
 import app.nav.BattleHistory;
 import app.nav.NavStack;
 import app.service.AnalyticsTracker;
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onSuccess when given, otherwise navigates on fallback; fallback must be non-null whenever

@@ -794,7 +794,7 @@ fun renderMessage(item: HexColor, displayText: String?) {
                 .background(item.background)
                 .padding(horizontal = 14.dp, vertical = 9.dp)
         ) {
-            Text(displayText, color = item.contentColor, fontSize = TextSizes.scaled(14), fontWeight = FontWeight.Medium)
+            Text(displayText, color = item.contentColor, fontSize = 14.sp, fontWeight = FontWeight.Medium)
         }
     } else {
         Box(Modifier.size(30.dp, 13.dp).clip(RoundedCornerShape(6.dp)).background(item.background))
@@ -1065,7 +1065,7 @@ fun flushSegment(buffer: Ref.ObjectRef<StringBuilder>, list: ArrayList<ChatToken
 fun ConversationContent(dark: Boolean, action: () -> Unit, modifier: Modifier = Modifier) {
     val navState: NavStack = NavDefaults.navState.current as NavStack
     val contentFlag: Boolean = ContentColorLocal.local.current
-    val onDone: () -> Unit = remember(action, navState) { ChainedAction(action, navState, 0) }
+    val onDone: () -> Unit = remember(action, navState) { ChainedAction(action, navState, 0) as () -> Unit }
     val showTranslation = remember { mutableStateOf(false) }
     val selectedWord = remember { mutableStateOf<String?>(null) }
     val background: Color = if (dark) {
@@ -1540,7 +1540,7 @@ fun ConsolidationPager(
     contentType: ItemKey,
     screens: DialogueRequest,
     scheduledBooks: ChatMessageList,
-    backTapped: Action,
+    backTapped: Action<Unit>,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
@@ -1600,7 +1600,7 @@ fun ConsolidationPager(
             onBackPressValue = ChainedAction(backTapped, nav, 3)
             composer.updateRememberedValue(onBackPressValue)
         }
-        val onBackPress = onBackPressValue as Action
+        val onBackPress = onBackPressValue as Action<Unit>
         // The background is white in the light theme and black in the dark theme.
         val bg = AnimationUtils.lightOrDark(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"), composer)
         val lightText = AnimationUtils.hex("19191B")
@@ -1609,23 +1609,23 @@ fun ConsolidationPager(
         val mutedColor = AnimationUtils.hex("8A8A90")
         var dragToggleValue = composer.rememberValue()
         if (dragToggleValue == sentinel) {
-            dragToggleValue = SettingsTask(3, null, scrollExhausted, selectedType)
+            dragToggleValue = SettingsTask(3, scrollExhausted, selectedType)
             composer.updateRememberedValue(dragToggleValue)
         }
         // The block is remembered once and keyed on UnitKey, so it is launched when this call
         // enters composition and is not restarted by later recompositions.
-        ComposeNodeSetter.launchEffect(UnitKey.instance, dragToggleValue as SuspendBlock, composer)
+        ComposeNodeSetter.launchEffect(UnitKey.instance, dragToggleValue as SuspendBlock<*, *, *>, composer)
         // Reading intValue here makes a page change recompose this call and re-key the effect
         // below.
         val currentPage = pagerState.intValue
         var pageEffectValue = composer.rememberValue()
         if (pageEffectValue == sentinel) {
-            pageEffectValue = ConsolidationTabsEffect(pagerState, selectedType, null)
+            pageEffectValue = ConsolidationTabsEffect(pagerState, selectedType)
             composer.updateRememberedValue(pageEffectValue)
         }
         // Keyed on the current page, this effect restarts every time the page changes. The
         // remembered block reads pagerState and selectedType directly.
-        ComposeNodeSetter.launchEffect(currentPage, pageEffectValue as SuspendBlock, composer)
+        ComposeNodeSetter.launchEffect(currentPage, pageEffectValue as SuspendBlock<*, *, *>, composer)
         val fillMaxSize = SizeModifiers.fillMaxSize
         val sized = modifier.then(fillMaxSize)
         val rectangle = BasicShapes.rectangle
@@ -1714,7 +1714,7 @@ fun ConsolidationPager(
         }
         // 196608 (0x30000) sets both low bits of the action's slot (bits 16–17), the sixth
         // parameter of SampleLabel.
-        SampleLabel(arg0, arg1, textColor, mutedColor, darkMode, arg7Value as Action, composer, 196608)
+        ChatBridge.sampleLabel(arg0, arg1, textColor, mutedColor, darkMode, arg7Value as Action<Unit>, composer, 196608)
         val arg4 = LocalizedStrings.getString("consolidation.tab.article")
         val arg5 = pagerState.intValue == 1
         var arg7Value2 = composer.rememberValue()
@@ -1722,7 +1722,7 @@ fun ConsolidationPager(
             arg7Value2 = ToggleAction(pagerState, 0)
             composer.updateRememberedValue(arg7Value2)
         }
-        SampleLabel(arg4, arg5, textColor, mutedColor, darkMode, arg7Value2 as Action, composer, 196608)
+        ChatBridge.sampleLabel(arg4, arg5, textColor, mutedColor, darkMode, arg7Value2 as Action<Unit>, composer, 196608)
         composer.end(true)
         LayoutModifiers.spacer(WeightKt.rowWeight(1f), composer)
         LayoutModifiers.spacer(SizeModifiers.size(root, sideSpace), composer)
@@ -1745,7 +1745,7 @@ fun ConsolidationPager(
         val hintExit = VisibilityTransitions.exitFade(AnimationSpecs.tween(300, 0, Easings.exitEasing, 2), 2)
         val bottomCenter = Alignments.bottomCenter
         // The hint is pinned to the bottom centre, 40 units above the edge.
-        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.instance.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, ComposableLambdas.remember(-958936132, ScreenContentLambda1(0, darkMode), composer), composer, 196992, 16)
+        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, ComposableLambdas.remember(-958936132, ScreenContentLambda1(0, darkMode), composer), composer, 196992, 16)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -1831,7 +1831,7 @@ fun ConsolidationPager(
             // On this path the incoming modifier is ignored. defaultModifier is both passed on and
             // captured for the restart.
             resultModifier = defaultModifier
-            ConsolidationPager(theme, request, block, onBack, defaultModifier, composer, 24960)
+            ConsolidationPager(theme, request, block, onBack as Action<Unit>, defaultModifier, composer as Composer, 24960)
         } else {
             composer.Z()
             resultModifier = modifier
@@ -1839,7 +1839,7 @@ fun ConsolidationPager(
         val scope = composer.v()
         if (scope != null) {
             // The restart is given the caller's changed flags, not the computed dirty.
-            scope.d = ConversationBubbleRestart(changed, 0, scenarioId, resultModifier)
+            scope.d = ActionDispatcher2(changed, 0, scenarioId, resultModifier)
         }
     }
 
@@ -1920,7 +1920,7 @@ fun ConsolidationPager(
                     ClickModifiers.clickable(
                         r.p_2.f(r1.h_2.c(n1.o_2.b, shape), sentenceId.startTime, u1.e0_2.b),
                         true,
-                        onSentenceClick
+                        onSentenceClick as () -> Unit
                     ),
                     16f,
                     12f
@@ -1945,7 +1945,7 @@ fun ConsolidationPager(
             y0.q_2.y(composer, hash, m2.f_2.g)
             y0.q_2.I(composer, m2.f_2.h)
             y0.q_2.M(materialized, m2.f_2.d, composer)
-            renderPanel(
+            ChatBridge.renderPanel(
                 null,
                 4f,
                 6f,
@@ -1968,7 +1968,7 @@ fun ConsolidationPager(
                 // carries onActivityIndexClick 0x30 to 0x180000.
                 val shifted = dirtyFull shr 9
                 val left = dirtyFull shl 3
-                MessageRow(
+                ChatBridge.messageRow(
                     damage, bubbleContent, sentenceId, phaseStates, phaseFilters, activityIds, onActivityIndexClick, composer,
                     (shifted and 0x70000) or ((shifted and 0xe) or (left and 0x70) or (left and 0x380) or (shifted and 0x1c00) or (0xe000 and shifted))
                         or ((dirty1Full shl 15) and 0x380000)
@@ -1984,9 +1984,9 @@ fun ConsolidationPager(
         }
         val scope = composer.v()
         if (scope != null) {
-            scope.d = BubbleContentRestart(
+            scope.d = ScaffoldContent(
                 bubbleContent, sentenceId, maxHeight, damage, topicMap, topicStates, phaseStates, phaseFilters,
-                activityIds, onActivityClick, onSentenceClick, onActivityIndexClick, changed, changed1
+                activityIds, onActivityClick as (Any?) -> Any?, onSentenceClick as () -> Any?, onActivityIndexClick as (Any?) -> Any?, changed, changed1
             )
         }
     }
@@ -2101,7 +2101,7 @@ fun ConsolidationPager(
         }
         val scope = composer.v()
         if (scope != null) {
-            scope.d = ChatContentRestart(
+            scope.d = ScreenContent(
                 retain, chatContent, req, chatHistory, space, damage, topicMap, mimeType, anonymous, options, registered,
                 cardColor, currentItem, descriptor, index, bg, onActivityIndexClick, changed
             )
@@ -2125,7 +2125,7 @@ fun ConsolidationPager(
                     u1.e0_2.b
                 ),
                 true,
-                customItem
+                customItem as () -> Unit
             )
             val measurePolicy = x.o_2.d(n1.c_2.k, false)
             val hash = composer.T.hashCode()
@@ -2218,7 +2218,7 @@ fun ConsolidationPager(
             r.o_2.t(cardHash, composer, setHash, composer, applyNode)
             y0.q_2.M(cardMaterialized, setModifier, composer)
             val icon = AppIcons.errorIcon()
-            v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, x.u1_2.m(base, IconSizes.iconSize(26, AppIcons.errorIcon())), composer)
+            v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, x.u1_2.m(base, IconSizes.iconSize(26f, AppIcons.errorIcon())), composer)
             val labelSize = TextSizes.sp(14)
             v0.k1.a(
                 label, null, AppColors.textPrimary(composer), labelSize, null, null, 0L, null, i3.k_2(3), 0L, 0, false, 0, 0, null, null,
@@ -2240,7 +2240,7 @@ fun ConsolidationPager(
             r.o_2.t(rowHash, composer, setHash, composer, applyNode)
             y0.q_2.M(rowMaterialized, setModifier, composer)
             val circle = f0.f_2.a
-            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.textPrimary(composer), rectangle), true, onRetry)
+            val retryClickable = ClickModifiers.clickable(r.p_2.f(r1.h_2.c(base, circle), AppColors.textPrimary(composer), rectangle), true, onRetry as () -> Unit)
             val verticalPadding = 10f
             val retryModifier = x.c_2.x(retryClickable, 20f, verticalPadding)
             val center = n1.c_2.g
@@ -2268,7 +2268,7 @@ fun ConsolidationPager(
             // siblings in the row.
             composer.r(true)
             val previewModifier = x.c_2.x(
-                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.textPrimary(composer)), circle), true, onEdit),
+                ClickModifiers.clickable(r.p_2.h(r1.h_2.c(base, circle), 1f, u1.u_2.c(0.3f, AppColors.textPrimary(composer)), circle), true, onEdit as () -> Unit),
                 16f,
                 verticalPadding
             )
@@ -2454,7 +2454,7 @@ fun ChatHeader(g: HexColor, dimmed: Boolean) {
                 .background(g.background)
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         ) {
-            renderLoadingDots(dotColor, null)
+            renderLoadingDots(dotColor, Modifier)
         }
         if (!dimmed) Spacer(Modifier.weight(1f))
     }
@@ -2624,7 +2624,7 @@ fun conversationContent(
                             modifier = Modifier.fillMaxWidth().padding(top = 6.dp),
                             contentAlignment = ContentAlignTop,
                         ) {
-                            freeGiftBadge(null);
+                            freeGiftBadge(Modifier);
                         }
                     }
                     // The spinner shows only while waiting with no notice text and no error.
@@ -2982,6 +2982,7 @@ fun GenerationSamplePreview(
  * colour.
  */
 @Composable
+@JvmName("SampleLabel")
 fun SampleLabel(
     text: String,
     loading: Boolean,
