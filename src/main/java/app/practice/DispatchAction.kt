@@ -5,24 +5,22 @@ import android.os.Build
 import android.os.VibrationEffect
 import app.atomic.AtomicCounter
 import app.billing.Platform
-import app.billing.PlatformInfo
+import app.billing.PlatformProvider as PlatformInfo
+import app.billing.openInBrowser
 import app.billing.PurchaseOption
 import app.builders.EnumElementsBuilder
 import app.compat.VibratorHolder
-import app.compose.lambda.AppSuspendLambda
 import app.compose.state.Callback
-import app.compose.state.MutableObservable
-import app.compose.state.ObservableValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.state.PendingChange
 import app.compose.state.ReadObserver
 import app.compose.state.RecomposeHost
-import app.core.AccountAction
-import app.core.AppActions
 import app.descriptors.DescriptorKinds
 import app.descriptors.StructureKinds
 import app.descriptors.TypeDescriptor
 import app.foundation.PendingCounter
-import app.haptics.OneShotEffects
+import app.vibration.VibrationFactory as OneShotEffects
 import app.input.TextInputSession
 import app.json.JsonAlternativeNames
 import app.json.JsonFormat
@@ -30,12 +28,11 @@ import app.jsonsupport.JsonSupport
 import app.lambda.PreferenceCoroutine
 import app.lessons.DescriptorBuilders
 import app.model.LearningPlan
-import app.model.SpeechContext
-import app.model.UserSettings
+import app.model.OnboardingCard
 import app.model.WordBook
 import app.nav.NavStack
-import app.nav.PlanRoute
-import app.nav.PlanUpdate
+import app.nav.PlanDisplay as PlanRoute
+import app.nav.StateUpdater as PlanUpdate
 import app.nav.WordRoute
 import app.onboarding.OnboardingCompletionData
 import app.onboarding.OnboardingLanguageOption
@@ -48,15 +45,20 @@ import app.service.MenuItem
 import app.service.NewWordQueue
 import app.service.OptionItem
 import app.service.PaywallManager
-import app.service.PaywallSource
-import app.service.PlanSync
-import app.service.SubscriptionManager
+import app.service.AnalyticsEvent as PaywallSource
+import app.service.AppScope
+import app.service.PlanRepository as PlanSync
+import app.service.SessionManager
 import app.service.TextToSpeechManager
-import app.demo.AppStore
+import app.demo.findLearningPlan
+import app.demo.learningPlans
+import app.demo.updateLearningPlan
+import app.demo.updateUserSettings
 import app.demo.UserPrefs
 import app.tasks.SuspendTaskLambda
 import app.theme.ThemeManager
-import app.util.AnalyticsHelpers
+import app.ui3.StyleInput
+import m.HashUtils as AnalyticsHelpers
 import app.util.ScatterValueSet
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.SwipePreference
@@ -125,9 +127,9 @@ class DispatchAction(
                 Unit
             }
             5 -> {
-                val context = first as SpeechContext
+                val context = first as OnboardingCard
                 val text = second as String
-                TextToSpeechManager.speak(context.locale, text = text)
+                TextToSpeechManager.speak(context.targetWord, lang = text)
                 Unit
             }
             6 -> {
@@ -246,7 +248,7 @@ class DispatchAction(
             }
             11 -> {
                 val duration = first as PlanDuration
-                (second as MutableObservable).value = duration
+                (second as MutableState<Any?>).value = duration
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk < 29) {
                     effect = 0
@@ -303,24 +305,24 @@ class DispatchAction(
                 }
                 // A null plan, or one with a null id, leads back instead of navigating.
                 if (planId != null) {
-                    nav.navigate(PlanRoute(planId))
+                    nav.push(PlanRoute(planId))
                 } else {
-                    nav.back()
+                    nav.pop()
                 }
                 Unit
             }
             14 -> {
                 val plan = first as LearningPlan
-                val switchCount = second as MutableObservable
+                val switchCount = second as MutableState<Any?>
                 // An already active plan is left alone: no update, sync, analytics, counter change
                 // or haptic.
-                if (!plan.active) {
+                if (!plan.isActive) {
                     val planId = plan.id
                     val replacedNames = ArrayList<String>()
-                    for (other in AppStore.planHolder.plans.value as List<LearningPlan>) {
+                    for (other in learningPlans.value) {
                         // Deactivate the other active plans of the same group
-                        if (other.id != planId && other.active && other.group == plan.group) {
-                            var name = other.name
+                        if (other.id != planId && other.isActive && other.language == plan.language) {
+                            var name: String? = other.goalText
                             if (name != null) {
                                 // Empty names are not reported as replaced. A name made only of
                                 // spaces still is.
@@ -331,20 +333,20 @@ class DispatchAction(
                                     replacedNames.add(name)
                                 }
                             }
-                            AppStore.updatePlan(other.id, PlanUpdate(19))
+                            updateLearningPlan(other.id, PlanUpdate(19) as (LearningPlan) -> Unit)
                         }
                     }
                     // The chosen plan is activated only after the other plans of its group have
                     // been updated.
-                    AppStore.updatePlan(planId, PlanUpdate(20))
+                    updateLearningPlan(planId, PlanUpdate(20) as (LearningPlan) -> Unit)
                     // The plan is looked up again after the update, and its name is what gets
                     // synced. It is null when the plan is not found.
-                    val updated = AppStore.findPlan(planId)
-                    val updatedName = updated?.name
+                    val updated = findLearningPlan(planId)
+                    val updatedName = updated?.goalText
                     (PlanSync.scope.value as CoroutineScope).launch(
-                        block = SuspendTaskLambda(replacedNames, updatedName, null, 20)
+                        block = SuspendTaskLambda(replacedNames, updatedName, null, 20) as suspend CoroutineScope.() -> Unit
                     )
-                    AnalyticsTracker.track("plan_switched", emptyMap())
+                    AnalyticsTracker.track("plan_switched", emptyMap<String, Any?>())
                     // The counter grows by exactly one per switch.
                     switchCount.value = (switchCount.value as Number).toInt() + 1
                     val vibrator = VibratorHolder.vibrator
@@ -376,14 +378,14 @@ class DispatchAction(
             }
             17 -> {
                 val book = first as WordBook
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 val bookId = book.id
                 // Reselecting the current book does nothing: no save, queue refresh or analytics.
                 if (bookId != selected.value as String?) {
                     selected.value = bookId
-                    UserPrefs.putString(bookId, "new_word_custom_book_id")
+                    UserPrefs.writeString(bookId, "new_word_custom_book_id")
                     NewWordQueue.refresh()
-                    AnalyticsTracker.track("new_word_book_selected", emptyMap())
+                    AnalyticsTracker.track("new_word_book_selected", emptyMap<String, Any?>())
                 }
                 Unit
             }
@@ -394,12 +396,12 @@ class DispatchAction(
                 Unit
             }
             19 -> {
-                (first as (Any?) -> Any?).invoke(second as AccountAction)
+                (first as (Any?) -> Any?).invoke(second as StyleInput)
                 Unit
             }
             20 -> {
-                val boundEmail = first as ObservableValue
-                val showDialog = second as MutableObservable
+                val boundEmail = first as State<Any?>
+                val showDialog = second as MutableState<Any?>
                 AnalyticsTracker.track(
                     "email_bind_entry_tapped",
                     mapOf("rebind" to ((boundEmail.value as String?) != null)),
@@ -409,80 +411,62 @@ class DispatchAction(
             }
             21 -> {
                 val context = first as Context
-                val productId: ObservableValue = second as MutableObservable
+                val productId: State<Any?> = second as MutableState<Any?>
                 AnalyticsTracker.track(
                     "manage_subscription_tapped",
-                    mapOf("has_access" to SubscriptionManager.hasAccess()),
+                    mapOf("has_access" to SessionManager.hasActiveSubscription()),
                 )
                 // Without access the paywall opens. With access, web launches a coroutine and
                 // other platforms open subscription management with the current product id, which
                 // may be null.
-                if (SubscriptionManager.hasAccess()) {
+                if (SessionManager.hasActiveSubscription()) {
                     if (PlatformInfo.current == Platform.web) {
-                        AppActions.scope.launch(block = AppSuspendLambda(context, null, 29))
+                        AppScope.launch(block = SuspendTaskLambda(context, null, 29) as suspend CoroutineScope.() -> Unit)
                     } else {
-                        AppActions.openManageSubscription(context, productId.value as String?)
+                        openInBrowser("https://play.google.com/store/account/subscriptions?sku=${productId.value as String?}&package=${context.packageName}")
                     }
                 } else {
-                    PaywallManager.show(PaywallSource.generic, true)
+                    PaywallManager.showPaywall(PaywallSource.generic, true)
                 }
                 Unit
             }
             22 -> {
                 val preference = first as SwipePreference
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 // Analytics fire only on a real change. The state update, settings write and
                 // coroutine run even when the value is unchanged.
                 if ((selected.value as SwipePreference) != preference) {
-                    AnalyticsHelpers.trackChange("preference", preference.value, "swipe_preference_changed")
+                    AnalyticsHelpers.logEvent("preference", preference.value, "swipe_preference_changed")
                 }
                 selected.value = preference
-                // The three settings branches read, modify, write back and persist under
-                // AppStore.lock. This keeps their edits from interleaving between read and write.
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.swipePreference = preference.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
-                AppActions.scope.launch(block = PreferenceCoroutine(preference, null, 23))
+                // The three settings branches read, modify, write back and persist under the
+                // store's lock (updateUserSettings). This keeps their edits from interleaving.
+                updateUserSettings { it.swipePreference = preference.value }
+                AppScope.launch(block = PreferenceCoroutine(preference, null, 23) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
                 val style = first as TargetWordStyle
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 if ((selected.value as TargetWordStyle) != style) {
-                    AnalyticsHelpers.trackChange("style", style.value, "word_style_changed")
+                    AnalyticsHelpers.logEvent("style", style.value, "word_style_changed")
                 }
                 selected.value = style
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.wordStyle = style.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
-                AppActions.scope.launch(block = PreferenceCoroutine(style, null, 24))
+                updateUserSettings { it.targetWordStyle = style.value }
+                AppScope.launch(block = PreferenceCoroutine(style, null, 24) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             else -> {
                 val theme = first as ThemePreference
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 if ((selected.value as ThemePreference) != theme) {
-                    AnalyticsHelpers.trackChange("theme", theme.value, "theme_changed")
+                    AnalyticsHelpers.logEvent("theme", theme.value, "theme_changed")
                 }
                 selected.value = theme
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.theme = theme.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
+                updateUserSettings { it.themePreference = theme.value }
                 // The theme is applied only after the new setting is persisted.
                 ThemeManager.setTheme(theme.value)
-                AppActions.scope.launch(block = PreferenceCoroutine(theme, null, 25))
+                AppScope.launch(block = PreferenceCoroutine(theme, null, 25) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.study
 
@@ -17,7 +17,6 @@ import app.error.FailureDetail
 import app.error.FailureKind
 import app.gesture.FollowupAction
 import app.input.DragState
-import app.io.FileIo
 import app.lessons.IdGenerator
 import app.practice2.PracticeScreens
 import app.model.SentencePattern
@@ -215,7 +214,7 @@ class SuspendTask private constructor(
                 // interrupted download never sits under the final name.
                 val partName = file.name + ".part"
                 val partFile = File(parentFile, partName)
-                val client = AppUpdater.client.value as OkHttpClient
+                val client = AppUpdater.httpClient.value as OkHttpClient
                 val requestBuilder = Request.Builder()
                 requestBuilder.url(url)
                 val request = requestBuilder.build()
@@ -248,7 +247,7 @@ class SuspendTask private constructor(
                                     // arrive.
                                     val percent = (100 * total / expectedBytes).toInt()
                                     if (percent != lastPercent) {
-                                        AppUpdater.progress.value = DownloadingState(total.toFloat() / expectedBytes)
+                                        AppUpdater.downloadState.value = DownloadingState(total.toFloat() / expectedBytes)
                                         lastPercent = percent
                                     }
                                 }
@@ -262,7 +261,7 @@ class SuspendTask private constructor(
                 if (!partFile.renameTo(file)) {
                     // The copy fallback keeps the downloaded data when renameTo fails, for example
                     // across file systems, and the part file is removed afterwards.
-                    FileIo.copy(partFile, file)
+                    partFile.copyTo(file, true)
                     partFile.delete()
                 }
                 return Unit
@@ -597,7 +596,7 @@ class SuspendTask private constructor(
                     if (avatar != null) {
                         avatarState.value = avatar as ResolvedElvitix
                     } else {
-                        AvatarEditorUi.loadAvatar(extra as String, avatarState)
+                        AvatarEditorUi.loadAvatar(extra as String, avatarState as y0.u0_2<Any?>)
                     }
                 }
                 return Unit

@@ -10,22 +10,22 @@ import android.os.Bundle
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.study.BattleResult
-import app.demo.SettingsStore
-import app.elvitix.ImageCompressor
-import app.model.UserSettings
+import app.demo.updateUserSettings
+import app.elvitix.ElvitixRenderer
 import app.model.WordBookSummary
 import app.nav.Navigator
 import app.nav.WordBookDetail
 import app.nav.WordBookStore
 import app.service.Analytics
 import app.service.AnalyticsEvent
-import app.service.AvatarUploader
+import app.service.ApiClient
 import app.service.BattleChallengeSessionItemDTO
 import app.service.BattleChallengeSessionsDTO
 import app.service.ChallengeApi
 import app.service.PaywallManager
 import app.service.ShareCardRenderCoroutine
 import app.service.ApiClient2 as ShareService
+import app.service.SessionManager
 import app.service.SubscriptionManager
 import app.service.PracticeSource as SubscriptionPortal
 import app.battle.BattleCards
@@ -1006,11 +1006,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         val context = first as Context
                         val avatar = second as ResolvedElvitix
                         label = 1
-                        val image = avatar.imageSource()
+                        val image = avatar.toElvitix()
                         compressed = if (image == null) {
                             null
                         } else {
-                            ImageCompressor.compress(context, image, 512, 90, this)
+                            suspend { ElvitixRenderer.renderOpaque(context, image, 512, 90) }.startCoroutineUninterceptedOrReturn(this)
                         }
                         if (compressed === suspended) {
                             return suspended
@@ -1020,19 +1020,13 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     // anything is saved or uploaded.
                     val bytes = compressed as ByteArray? ?: return unit
                     // Store the new avatar locally before uploading it.
-                    synchronized(SettingsStore.lock) {
-                        val settings = SettingsStore.settings
-                        // Copy, replace and save happen under SettingsStore.lock as one step.
-                        val updated = UserSettings.copyOf(settings.value as UserSettings)
-                        updated.avatar = bytes
-                        settings.i(null, updated)
-                        SettingsStore.save()
-                    }
+                    // Copy, replace and save happen under the store's lock as one step.
+                    updateUserSettings { it.avatarData = bytes }
                     try {
                         label = 2
                         // An upload failure ends the task quietly; the locally saved avatar stays
                         // in place.
-                        uploaded = AvatarUploader.upload(bytes, this)
+                        uploaded = suspend { ApiClient.uploadAvatar(bytes) }.startCoroutineUninterceptedOrReturn(this)
                         if (uploaded === suspended) {
                             return suspended
                         }
@@ -1042,7 +1036,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 }
                 try {
                     val url = uploaded as String?
-                    AnalyticsEvent.onAvatarUploaded(url)
+                    SessionManager.setUserAvatarUrl(url)
                 } catch (e: Throwable) {
                 }
                 out = unit
