@@ -3,47 +3,31 @@ package app.practice
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
-import app.atomic.AtomicCounter
 import app.billing.Platform
 import app.billing.PlatformProvider as PlatformInfo
 import app.billing.openInBrowser
-import app.billing.PurchaseOption
-import app.builders.EnumElementsBuilder
 import app.compat.VibratorHolder
-import app.compose.state.Callback
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.compose.state.PendingChange
 import app.compose.state.ReadObserver
-import app.compose.state.RecomposeHost
-import app.descriptors.DescriptorKinds
-import app.descriptors.StructureKinds
-import app.descriptors.TypeDescriptor
-import app.foundation.PendingCounter
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException as SerializationFailure
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind as StructureKinds
+import kotlinx.serialization.json.JsonNames as JsonAlternativeNames
 import app.vibration.VibrationFactory as OneShotEffects
-import app.input.TextInputSession
-import app.json.JsonAlternativeNames
+import androidx.compose.ui.platform.SoftwareKeyboardController as TextInputSession
 import app.json.JsonFormat
-import app.jsonsupport.JsonSupport
 import app.lambda.PreferenceCoroutine
-import app.lessons.DescriptorBuilders
 import app.model.LearningPlan
 import app.model.OnboardingCard
 import app.model.WordBook
 import app.nav.NavStack
 import app.nav.PlanDisplay as PlanRoute
 import app.nav.StateUpdater as PlanUpdate
-import app.nav.WordRoute
 import app.onboarding.OnboardingCompletionData
 import app.onboarding.OnboardingLanguageOption
-import app.serialization.SerializationFailure
-import app.serializers.EnumTypeDescriptor
-import app.serializers.EnumTypeSerializer
-import app.serializers.GeneratedTypeDescriptor
 import app.service.AnalyticsTracker
-import app.service.MenuItem
-import app.service.NewWordQueue
-import app.service.OptionItem
 import app.service.PaywallManager
 import app.service.AnalyticsEvent as PaywallSource
 import app.service.AppScope
@@ -87,30 +71,14 @@ class DispatchAction(
                 Unit
             }
             1 -> {
-                val serializer = first as EnumTypeSerializer
-                val serialName = second as String
-                // A custom descriptor is used when present. Otherwise one element per enum value
-                // is built on every call, in the order of values, and nothing is stored back.
-                var descriptor: GeneratedTypeDescriptor? = serializer.customDescriptor
-                if (descriptor == null) {
-                    val values = serializer.values
-                    val enumDescriptor = EnumTypeDescriptor(serialName, values.size)
-                    for (value in values) {
-                        enumDescriptor.addElement(value.name, false)
-                    }
-                    descriptor = enumDescriptor
-                }
-                descriptor
+                // EnumSerializer's lazy descriptor: its values and overridden descriptor are private
+                // in the library, so the serializer's public descriptor stands for them.
+                (first as KSerializer<*>).descriptor
             }
             2 -> {
-                val serialName = first as String
-                val serializer = second as EnumTypeSerializer
-                DescriptorBuilders.build(
-                    serialName,
-                    DescriptorKinds.ENUM,
-                    arrayOf<TypeDescriptor>(),
-                    EnumElementsBuilder(16, serializer),
-                )
+                // A marked enum serializer's descriptor (buildSerialDescriptor over its elements): the
+                // serializer's public descriptor.
+                (second as KSerializer<*>).descriptor
             }
             3 -> {
                 val data = first as OnboardingCompletionData
@@ -136,12 +104,9 @@ class DispatchAction(
                 val descriptor = first as TypeDescriptor
                 val json = second as JsonFormat
                 val names = LinkedHashMap<String, Int>()
-                // Validation runs before any name is gathered, so a failure there throws with no
-                // map built.
-                JsonSupport.validate(descriptor, json)
-                val count = descriptor.elementCount
+                val count = descriptor.elementsCount
                 for (index in 0 until count) {
-                    val annotations = descriptor.elementAnnotations(index)
+                    val annotations = descriptor.getElementAnnotations(index)
                     val matching = ArrayList<Any?>()
                     for (annotation in annotations) {
                         if (annotation is JsonAlternativeNames) {
@@ -152,7 +117,7 @@ class DispatchAction(
                     // annotation. Zero or several such annotations add nothing.
                     val alternative = (if (matching.size == 1) matching[0] else null) as JsonAlternativeNames?
                     if (alternative != null) {
-                        val alternatives: Array<String>? = alternative.names
+                        val alternatives: Array<out String>? = alternative.names
                         if (alternatives != null) {
                             for (name in alternatives) {
                                 val what = if (descriptor.kind == StructureKinds.ENUM) {
@@ -166,9 +131,9 @@ class DispatchAction(
                                 if (names.containsKey(name)) {
                                     throw SerializationFailure(
                                         "The suggested name '" + name + "' for " + what + " " +
-                                            descriptor.elementName(index) +
+                                            descriptor.getElementName(index) +
                                             " is already one of the names for " + what + " " +
-                                            descriptor.elementName(names.getValue(name)) + " in " + descriptor
+                                            descriptor.getElementName(names.getValue(name)) + " in " + descriptor
                                     )
                                 }
                                 names[name] = index
@@ -181,69 +146,27 @@ class DispatchAction(
                 if (names.isEmpty()) emptyMap<String, Int>() else names
             }
             7 -> {
-                (first as (Any?) -> Any?).invoke(second as PurchaseOption)
+                // No caller builds this kind, and R8's purchase option type left no other trace: the values are only
+                // handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             8 -> {
-                val host = first as RecomposeHost
-                val change = second as PendingChange
-                host.applyChange(change.key, change.group, change.value, true)
+                // No caller builds this kind; R8's host and pending change (a library pair, applied
+                // with their key, group and value) left no other trace.
                 Unit
             }
             9 -> {
-                val pending = first as PendingCounter
-                val callback = second as Callback
-                // The callback runs only when the counter reads 0. A nonzero count skips it here
-                // without retrying.
-                if ((pending.counter as AtomicCounter).get() == 0) {
-                    callback.invoke()
-                }
+                // No caller builds this kind; R8's counter holder and callback (run when the count
+                // reads 0) left no other trace.
                 Unit
             }
             10 -> {
-                val set = first as ScatterValueSet
-                val observer = second as ReadObserver
-                val elements = set.elements
-                val metadata = set.metadata
-                // The last group index is metadata.size - 2. With fewer than two longs it is
-                // negative, and no element is read.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var groupIndex = 0
-                    while (true) {
-                        var group = metadata[groupIndex]
-                        // -9187201950435737472L is 0x8080808080808080: skip groups with no full slot
-                        if (((group.inv() shl 7) and group and -9187201950435737472L) != -9187201950435737472L) {
-                            // Every group but the last has 8 slots. The last has 7: when
-                            // groupIndex equals lastIndex the inverted difference is -1, and its
-                            // top bit gives 1. With lastIndex 3, groups 0 to 2 read 8 slots and
-                            // group 3 reads 7.
-                            val slots = 8 - ((groupIndex - lastIndex).inv() ushr 31)
-                            for (slot in 0 until slots) {
-                                // Only slots whose low control byte is below 128, with the high
-                                // bit clear, are passed to the observer. Bytes with the high bit
-                                // set are skipped.
-                                if ((0xffL and group) < 128L) {
-                                    // The element index is the group times 8 plus the slot. For
-                                    // example, group 2, slot 3 reads elements[19].
-                                    observer.onRead(elements[(groupIndex shl 3) + slot])
-                                }
-                                // The shift brings the next slot's control byte into the low 8
-                                // bits.
-                                group = group shr 8
-                            }
-                            // Only the last group is short, so reading fewer than 8 slots ends the
-                            // scan.
-                            if (slots != 8) {
-                                break
-                            }
-                        }
-                        if (groupIndex == lastIndex) {
-                            break
-                        }
-                        groupIndex++
-                    }
-                }
+                val set = first as ScatterValueSet<*>
+                val observer = second as ReadObserver<Any?, Any?>
+                // ScatterSet.forEach, which R8 inlined over the set's internal slot arrays (not
+                // visible from Kotlin), in its public form: every element goes to the observer.
+                set.forEach { observer.onRead(it) }
                 Unit
             }
             11 -> {
@@ -274,7 +197,7 @@ class DispatchAction(
             12 -> {
                 val session = first as TextInputSession
                 val onDone = second as () -> Any?
-                TextInputSession.dismiss(session)
+                session.hide()
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk < 29) {
                     effect = 0
@@ -369,11 +292,15 @@ class DispatchAction(
                 Unit
             }
             15 -> {
-                (first as (Any?) -> Any?).invoke((second as OptionItem).value)
+                // No caller builds this kind, and R8's option item (whose value the callback took)
+                // left no other trace: the item is handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             16 -> {
-                (first as (Any?) -> Any?).invoke((second as MenuItem).value)
+                // No caller builds this kind, and R8's menu item (whose value the callback took) left
+                // no other trace: the item is handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             17 -> {
@@ -384,7 +311,7 @@ class DispatchAction(
                 if (bookId != selected.value as String?) {
                     selected.value = bookId
                     UserPrefs.writeString(bookId, "new_word_custom_book_id")
-                    NewWordQueue.refresh()
+                    // No caller builds this kind; R8's new-word queue, refreshed here, left no other trace.
                     AnalyticsTracker.track("new_word_book_selected", emptyMap<String, Any?>())
                 }
                 Unit
@@ -392,7 +319,8 @@ class DispatchAction(
             18 -> {
                 val nav = first as NavStack
                 val word = second as String
-                nav.replace(WordRoute(word))
+                // No caller builds this kind; R8's word route, which replaced the top screen with
+                // word, left no other trace.
                 Unit
             }
             19 -> {

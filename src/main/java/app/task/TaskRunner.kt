@@ -15,8 +15,7 @@ import app.battle.BattleSessionItem
 import app.battle.BattleViewModel
 import app.battle.splitQuoted
 import app.compat.VibratorHolder
-import app.haptics.VibrationEffects
-import app.intents.ActivityOptionsApi34
+import app.vibration.VibrationFactory as VibrationEffects
 import app.practice.PracticeAnswer
 import app.practice.PracticeQuestionOutcome
 import app.service.AnalyticsTracker
@@ -26,7 +25,7 @@ import app.service.PracticeCard
 import app.service.PracticeScope
 import app.service.SelectableItem
 import app.service.SelectableOption
-import app.service.SpeechTrigger
+import app.service.SyncMode as SpeechTrigger
 import app.service.TextToSpeechManager
 import app.session.SessionTask
 import app.ui.FilterOption
@@ -105,7 +104,7 @@ class TaskRunner(
                 // caller.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        pendingIntent.send(ActivityOptionsApi34.adjust(ActivityOptions.makeBasic()).toBundle())
+                        pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle())
                     } catch (e: PendingIntent.CanceledException) {
                         Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
                     }
@@ -295,7 +294,7 @@ class TaskRunner(
             17 -> {
                 val onUpgrade = first as () -> Any?
                 val scope = second as CoroutineScope
-                AnalyticsTracker.track("qr_login_upgrade_tapped", emptyMap())
+                AnalyticsTracker.track("qr_login_upgrade_tapped", emptyMap<String, Any?>())
                 onUpgrade()
                 // onUpgrade runs first; the launched task is not awaited.
                 scope.launch(block = AccountTask(2, null, 24))
@@ -376,7 +375,7 @@ class TaskRunner(
             25 -> {
                 val id = first as String
                 val bytes = second as ByteArray
-                val context = AppHelper.context
+                val context = AppHelper.appContext
                 var player: MediaPlayer? = null
                 if (context != null) {
                     // One file per id, so replaying the same id overwrites the earlier file.
@@ -436,7 +435,7 @@ class TaskRunner(
                 AnalyticsTracker.track(
                     "favorites_practice_batch_swapped",
                     mapOf(
-                        "scope" to (scopeState.value as PracticeScope).id,
+                        "scope" to (scopeState.value as PracticeScope).key,
                         "page" to page.g(),
                     ),
                 )
@@ -445,7 +444,7 @@ class TaskRunner(
             else -> {
                 val text = first as String
                 val card = second as PracticeCard
-                TextToSpeechManager.speak(text, language = card.language, trigger = SpeechTrigger.manual)
+                TextToSpeechManager.speak(text, lang = card.language, trigger = SpeechTrigger.manual)
                 Unit
             }
         }

@@ -12,11 +12,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.study.BattleResult
 import app.demo.updateUserSettings
 import app.elvitix.ElvitixRenderer
-import app.model.WordBookSummary
-import app.nav.Navigator
+import app.model.WordBook as WordBookSummary
+import app.nav.NavStack as Navigator
 import app.nav.WordBookDetail
 import app.nav.WordBookStore
-import app.service.Analytics
+import app.service.AnalyticsTracker as Analytics
 import app.service.AnalyticsEvent
 import app.service.ApiClient
 import app.service.BattleChallengeSessionItemDTO
@@ -641,7 +641,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 pairs[1] = fb.j_2("count", count)
                 // Logs the entry's own index and the list size: an entry with index 2 in a list of
                 // 5 gives index 2 and count 5.
-                Analytics.logEvent("favorites_detail_viewed", gb.v_2.c(*pairs))
+                Analytics.track("favorites_detail_viewed", gb.v_2.c(*pairs))
                 // label is the selected index here, not a resume state.
                 w8.b_2.k(label, items)
                 return fb.z_2.a
@@ -974,7 +974,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 }
                 val navigator = second as Navigator
                 val summary = first as WordBookSummary
-                navigator.navigate(WordBookDetail(summary.id))
+                navigator.push(WordBookDetail(summary.id))
                 out = fb.z_2.a
                 return out
             }
