@@ -82,8 +82,8 @@ import la.displayFont
 import app.lessons.rememberFlowState
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
-import app.service.AppGlobals
-import app.service.DiscountManager
+import app.service.AppHelper
+import app.service.SessionManager as DiscountManager
 import app.service.ProductId
 import app.service.SubscriptionManager
 import app.service.SubscriptionPlan
@@ -415,10 +415,10 @@ fun sceneConfig(scene: AnalyticsEvent): PaywallEntry = when (scene.ordinal) {
 }
 
 /**
- * False whenever AppGlobals.context is null.
+ * False whenever AppHelper.appContext is null.
  */
 fun isDebuggable(): Boolean {
-    val context = AppGlobals.context
+    val context = AppHelper.appContext
     return context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }
 
@@ -668,10 +668,10 @@ fun PaywallScreen(
     val seenCount = remember { UsageStore.increment("paywall_seen_count") }
 
     val discount = discountState.value
-    // Folds the discount into one key so that a changed percentOff or code recomputes
-    // sortedProducts even when the product list is equal. For example, percentOff 20 and code X
-    // give "20:X", and no discount gives null.
-    val discountKey = if (discount != null) "${discount.percentOff}:${discount.code}" else null
+    // Folds the discount into one key so that a changed percentage or offer codes recompute
+    // sortedProducts even when the product list is equal. For example, 20 percent and offers {yearly=X}
+    // give "20:{yearly=X}", and no discount gives null.
+    val discountKey = if (discount != null) "${discount.discountPercent}:${discount.offers}" else null
     val sortedProducts = remember(productsState.value, discountKey) {
         productsState.value.sortedWith(PlanOrderComparator(12))
     }

@@ -154,6 +154,9 @@ object SessionManager {
     // 上次按节流触发后台刷新的时间戳（毫秒）
     private var lastInvitationRefreshMillis: Long = 0L
 
+    /** When entitlements were last refreshed from the paywall's throttle (ThrottledRefreshCoroutine kind 1); null before the first. */
+    var lastProfileRefreshMillis: Long? = null
+
     var lastSessionRefreshMillis: Long? = null
 
     suspend fun signInWithGoogle(context: Context, source: String) {

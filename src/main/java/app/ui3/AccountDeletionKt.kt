@@ -11,6 +11,7 @@ import la.IconRegistry
 import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
 import app.ui3.ScreenScaffold as drawScreen
+import app.ui3.AvatarDefaults as AvatarStore
 import app.ui3.GridDrawer as DualColorDrawer
 import app.screens.NavActionLambda as NavigatorAction
 import app.auth.RecomposeLambdas
@@ -88,7 +89,7 @@ import app.compat.pressClickable as bounceClick
 import app.ui.iconSize
 import app.ui.observeAsState
 import android.content.Context
-import base.LaunchTask
+import app.ui.AppStartupCoroutine as LaunchTask
 import base.ListStateContent
 import base.ModifierRecompose
 import base.StartupTask
@@ -239,7 +240,6 @@ import app.blocks.ShowOfferBlock
 import app.chart.Unreachable
 import app.compat.BackgroundKt
 import app.compat.IconSizing
-import app.ui.ComposableBlock
 import app.compose.lambda.LambdaFactory
 import app.compose.node.ComposeKeys
 import app.compose.state.Composer
@@ -317,7 +317,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     drawer = DualColorDrawer(spacingValue, lineWidthValue, color, secondColor)
                     composer.o0(drawer)
                 }
-                r.p_2.a(fillModifier, drawer as DualColorDrawer, composer, 0)
+                r.p_2.a(fillModifier, drawer as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit, composer, 0)
                 // When the body runs, the returned modifier is n1.o_2.b and not the caller's. Only
                 // the skipped branch keeps the caller's modifier.
                 resultModifier = n1.o_2.b
@@ -1735,11 +1735,11 @@ public fun ProfileCard(
   modifier: Modifier,
   tint: Color?,
 ): Unit {
-  val avatarMode by AvatarStore.avatarMode.collectAsState()
-  val storedElvitix by AvatarStore.storedElvitix.collectAsState()
+  val avatarMode by AvatarStore.avatarModeStore.collectAsState()
+  val storedElvitix by AvatarStore.avatarImageStore.collectAsState()
   // The stored elvitix is used only in elvitix mode; if it does not resolve, the URL, bytes and
   // initials are tried in that order.
-  val elvitix = if (avatarMode == AvatarMode.elvitix) storedElvitix?.resolve() else null
+  val elvitix = if (avatarMode == AvatarMode.elvitix) (storedElvitix as StoredAvatar?)?.buildAvatar() else null
   if (elvitix != null) {
     ElvitixAvatar(elvitix, size, modifier, tint)
   } else if (!avatarUrl.isNullOrEmpty()) {
@@ -3371,6 +3371,7 @@ fun showLoadingButton(
     }
 }
 
+@JvmName("addArc")
 fun AndroidPath.addArcSegment(
     cx: Float,
     cy: Float,
@@ -3399,7 +3400,7 @@ fun AndroidPath.addArcSegment(
     )
 }
 
-lateinit var bodyContent: ComposableBlock
+lateinit var bodyContent: ComposableLambda
 
 fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, onSelect: Function1<String, Unit>, onCancel: () -> Unit, onContinue: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(699679025)
@@ -3669,7 +3670,7 @@ fun createStyle(str: String, elvitixAvatarState: ElvitixAvatarState): ResolvedEl
         val value = next.value
         // Entries whose key matches no StyleInput slot are dropped. If several inputs share a slot
         // id, the first in StyleInput.all wins. The iteration order of selections is kept.
-        val fromSlotId = StyleInput.all.firstOrNull { candidate -> candidate.slotId == next.key }
+        val fromSlotId = StyleInput.all.firstOrNull { candidate -> candidate.id == next.key }
         if (fromSlotId != null) {
             linkedHashMap.put(fromSlotId, value)
         }
@@ -3679,7 +3680,7 @@ fun createStyle(str: String, elvitixAvatarState: ElvitixAvatarState): ResolvedEl
     while (iterator2.hasNext()) {
         val next2 = iterator2.next()
         val value2 = next2.value
-        val fromSlotId2 = StyleTarget.all.firstOrNull { candidate -> candidate.slotId == next2.key }
+        val fromSlotId2 = StyleTarget.all.firstOrNull { candidate -> candidate.id == next2.key }
         // The background color is never copied, even when the state holds one. "Transparent" in
         // any case becomes lower-case "transparent". Any other value goes from "#ff8800" to
         // "FF8800".

@@ -21,7 +21,7 @@ data class StoredAvatar(
         val otherColors = colors.filterKeys { it != "background" }
         val avatar = resolveElvitix(manifest, seed, selections, otherColors, background)
 
-        return toElvitix(seed, avatar)
+        return createStyle(seed, avatar)
     }
 
     override fun toString(): String =

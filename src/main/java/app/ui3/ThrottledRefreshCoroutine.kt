@@ -3,15 +3,20 @@ package app.ui3
 import app.service.NotificationPermissions
 import app.service.SessionManager
 import data.TimingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 0 waits, then refreshes a stale profile; 1 refreshes entitlements at most once per interval; any
- * other value creates the notification channel.
+ * other value creates the notification channel. R8's coroutine shape (arity, completion, kind): the
+ * callers launch it on a scope; completion is not used.
  */
 class ThrottledRefreshCoroutine(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val caseIndex: Int,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             0 -> {
                 TimingService.delay()

@@ -1,0 +1,10 @@
+package app.lessons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+
+/** The paywall's reading of a state flow: its current value as Compose state, updated while composed. */
+@Composable
+fun <T> rememberFlowState(flow: StateFlow<T>): State<T> = flow.collectAsState()
