@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.avatar.AvatarBitmapLoader;
-import app.avatar.AvatarRenderer;
-import app.avatar.AvatarState;
-import app.avatar.LocalizedIconRestart;
-import app.compat.y5_2;
+import app.elvitix.AvatarBitmapLoader;
+import app.elvitix.ComposeLambdaFunction;
+import app.elvitix.ElvitixAvatarState;
+import app.elvitix.ElvitixRenderer;
+import m8.y5_2;
 
 public abstract class LocalizedIconRenderer {
 
@@ -16,7 +16,7 @@ public abstract class LocalizedIconRenderer {
      * Shows the bitmap for the given avatar state at the given size, taken from the
      * renderer's cache or loaded in the background.
      */
-    public static final void renderLocalizedIcon(final AvatarState avatarState, float size, final n1.r_2 modifier, long backgroundColor, y0.p_2 $composer, int $dirty) {
+    public static final void renderLocalizedIcon(final ElvitixAvatarState avatarState, float size, final n1.r_2 modifier, long backgroundColor, y0.p_2 $composer, int $dirty) {
         $composer.g0(-806008718);
         int $dirty1 = $dirty;
         // Each parameter owns a slot in $dirty: avatarState uses 2 or 4, size uses 0x10 or 0x20,
@@ -40,7 +40,7 @@ public abstract class LocalizedIconRenderer {
             $composer.Z();
         } else {
             backgroundColor = u1.u_2.h;
-            final Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             final j3.c_2 density = (j3.c_2) $composer.k(n2.g1_2.h);
             // This is also true when the size slot holds 0x20, so a new size recomputes the pixel
             // size even at the same density.
@@ -58,11 +58,11 @@ public abstract class LocalizedIconRenderer {
             if (keyChanged || it == empty) {
                 // A null avatarState gives a null key, so no cache lookup happens and the cached
                 // bitmap is null.
-                it = avatarState != null ? AvatarRenderer.cacheKey(avatarState, pixelSize) : null;
+                it = avatarState != null ? ElvitixRenderer.cacheKey(avatarState, pixelSize) : null;
                 $composer.o0(it);
             }
             final String cacheKey = (String) it;
-            final u1.f_2 cachedBitmap = cacheKey != null ? (u1.f_2) AvatarRenderer.bitmapCache.get(cacheKey) : null;
+            final u1.f_2 cachedBitmap = cacheKey != null ? (u1.f_2) ElvitixRenderer.bitmapCache.get(cacheKey) : null;
             // The loader is rebuilt whenever avatarState, cacheKey, context or pixelSize changes,
             // and otherwise the stored one is reused.
             boolean loaderChanged = $composer.i(avatarState) | $composer.g(cacheKey) | $composer.i(context) | $composer.e(pixelSize);
@@ -108,7 +108,7 @@ public abstract class LocalizedIconRenderer {
 
         if (scope != null) {
             // The restart receives the caller's original $dirty, not the recomputed $dirty1.
-            scope.d = new LocalizedIconRestart(avatarState, size, modifier, backgroundColor, $dirty);
+            scope.d = new ComposeLambdaFunction(avatarState, size, modifier, backgroundColor, $dirty);
         }
     }
 }

@@ -91,6 +91,8 @@ import app.battle.WebPlanSyncTask
 import app.error.AlertButton
 import app.error.AppAlertDialog
 import app.error.AppSheet
+import app.error.SwitchDefaults
+import app.ui.iconSize
 import app.error.ButtonStyle
 import app.practice.BenefitsToggleAction
 import app.practice.ChannelSelectAction
@@ -724,7 +726,7 @@ fun PaywallScreen(
 
     // Prefers the exact yearly ID, then the first plan in sorted order. The result is null when
     // there are no store products.
-    val defaultPlan = sortedProducts.firstOrNull { it.productId == "com.evvetec.premium.yearly" }
+    val defaultPlan = sortedProducts.firstOrNull { it.id == "com.evvetec.premium.yearly" }
         ?: sortedProducts.firstOrNull()
         ?: productsState.value.firstOrNull()
 
@@ -1141,7 +1143,7 @@ fun PaywallScreen(
             )
         }
         AppAlertDialog(
-            isPresented = showCheckoutTimeout.value,
+            visible = showCheckoutTimeout.value,
             onDismiss = { showCheckoutTimeout.value = false },
             title = localized("paywall.checkout.timeoutTitle"),
             message = localized("paywall.checkout.timeoutMessage"),
@@ -1151,12 +1153,12 @@ fun PaywallScreen(
             ),
         )
 
-        AppSheet(showRedeem.value, { showRedeem.value = false }, null) {
+        AppSheet(showRedeem.value, { showRedeem.value = false }, Modifier, SwitchDefaults.standard, false) {
             RedeemSheetContent(seenCount, scope, scene, onBack, entry, showRedeem, purchased)
         }
 
         AppAlertDialog(
-            isPresented = showError.value,
+            visible = showError.value,
             onDismiss = { showError.value = false },
             title = localized("common.error"),
             message = errorText.value,
@@ -1168,7 +1170,7 @@ fun PaywallScreen(
         // Outside taps cannot dismiss this dialog. Only the button closes it, and the button
         // always calls onBack.
         AppAlertDialog(
-            isPresented = showSuccess.value,
+            visible = showSuccess.value,
             onDismiss = { showSuccess.value = false },
             title = localized("paywall.successTitle"),
             message = localized("paywall.successMessage"),
@@ -1180,7 +1182,7 @@ fun PaywallScreen(
                     onBack()
                 },
             ),
-            dismissOnOutsideTap = false,
+            cancelable = false,
         )
     }
 }

@@ -17,13 +17,13 @@ public final class ComposeLambdaFunction implements Function2 {
    public final Object subject;
    public final float size;
    public final long color;
-   public final Modifier modifier;
+   public final n1.r_2 modifier;
    public final int changedFlags;
 
    /**
     * The argument order differs from the avatar constructor: color comes before modifier here.
     */
-   public ComposeLambdaFunction(List subject, float size, long color, Modifier modifier, int changedFlags) {
+   public ComposeLambdaFunction(List subject, float size, long color, n1.r_2 modifier, int changedFlags) {
       this.kind = 1;
       this.subject = subject;
       this.size = size;
@@ -32,7 +32,7 @@ public final class ComposeLambdaFunction implements Function2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposeLambdaFunction(ElvitixAvatarState subject, float size, Modifier modifier, long color, int changedFlags) {
+   public ComposeLambdaFunction(ElvitixAvatarState subject, float size, n1.r_2 modifier, long color, int changedFlags) {
       this.kind = 0;
       this.subject = subject;
       this.size = size;

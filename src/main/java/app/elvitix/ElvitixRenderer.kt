@@ -12,6 +12,9 @@ import coil3.size.Scale
 import coil3.size.Size
 import coil3.svg.SvgDecoder
 import coil3.toBitmap
+import androidx.compose.ui.graphics.ImageBitmap as BitmapWrapper
+import androidx.compose.ui.graphics.asImageBitmap
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -62,9 +65,10 @@ object ElvitixRenderer {
     private val renderSemaphore = Semaphore(4)
 
     /**
-     * Bitmap cache for rendered avatars.
+     * Bitmap cache for rendered avatars (12288 KB; mode 0 counts kilobytes).
      */
-    private val bitmapCache = ElvitixBitmapCache(maxSizeKb = 12288)
+    @JvmField
+    val bitmapCache = ElvitixBitmapCache(12288, 0)
 
     /**
      * Render a Elvitix avatar spec to a bitmap with caching.
@@ -79,14 +83,14 @@ object ElvitixRenderer {
         // therefore share one cache entry.
         val clamped = outputSizePx.coerceIn(1, 1024)
         val key = cacheKey(spec, clamped)
-        bitmapCache.get(key)?.let { return it }
+        (bitmapCache.get(key) as BitmapWrapper?)?.let { return it }
 
         val result = withContext(Dispatchers.IO) {
             renderBitmap(context, spec, clamped)
         }
 
         result?.let {
-            val wrapper = BitmapWrapper(it)
+            val wrapper = it.asImageBitmap()
             // Only successful renders are cached; a null result is rendered again on the next
             // call.
             bitmapCache.put(key, wrapper)
@@ -148,7 +152,8 @@ object ElvitixRenderer {
 
     // Entries are sorted so map iteration order cannot change the key. For example, {b=2, a=1}
     // becomes "a=1,b=2", giving a key like "t|avatar|transparent|a=1,b=2|@256".
-    private fun cacheKey(spec: ElvitixAvatarState, outputSizePx: Int): String {
+    @JvmStatic
+    fun cacheKey(spec: ElvitixAvatarState, outputSizePx: Int): String {
         val selPart = spec.selections.entries
             .sortedBy { it.key }
             .joinToString(",") { "${it.key}=${it.value}" }
@@ -228,10 +233,10 @@ object ElvitixRenderer {
             sb.append("<g")
             // Null values are skipped by appendAttribute, so absent source ids add no attribute.
             appendAttribute(sb, "data-hm-layer-slot", fragment.layerSlot)
-            appendAttribute(sb, "data-hm-part-id", part.groupId)
+            appendAttribute(sb, "data-hm-part-id", part.id)
             appendAttribute(sb, "data-hm-selection-slot", part.selectionSlot)
-            appendAttribute(sb, "data-hm-source-group-id", part.sourceGroupName?.groupId)
-            appendAttribute(sb, "data-hm-source-part-id", part.sourceGroupName?.partId)
+            appendAttribute(sb, "data-hm-source-group-id", part.source?.groupId)
+            appendAttribute(sb, "data-hm-source-part-id", part.source?.partId)
             appendAttribute(sb, "transform", transform)
             // resolvedContent is inserted as markup, without escaping.
             sb.append(">$resolvedContent</g>")
@@ -247,8 +252,8 @@ object ElvitixRenderer {
     private fun loadPartMarkup(fragment: ElvitixLayerFragment): String? {
         // Inline svg takes precedence over the asset file.
         fragment.svg?.let { return it }
-        val asset = fragment.asset ?: return null
-        ElvitixManifestLoader.svgCache[asset]?.let { return it }
+        val asset = fragment.svgPath ?: return null
+        (ElvitixManifestLoader.partCache[asset] as String?)?.let { return it }
         // Falls back to AppHelper.appContext and stores its application context for later calls.
         var context = ElvitixManifestLoader.appContext
         if (context == null) {
@@ -259,15 +264,32 @@ object ElvitixRenderer {
         }
         if (context == null) return null
         return try {
-            val markup = context.assets.open(ElvitixManifestLoader.assetPath(asset)).use { stream ->
+            val markup = context.assets.open(ElvitixManifestLoader.partAssetPath(asset)).use { stream ->
                 String(stream.readBytes(), Charsets.UTF_8)
             }
-            ElvitixManifestLoader.svgCache[asset] = markup
+            ElvitixManifestLoader.partCache[asset] = markup
             markup
         } catch (e: Throwable) {
             null
         }
     }
+}
+
+/** The JPEG bytes of a rendered avatar at the given quality (0-100). */
+private fun encodeBitmap(bitmap: Bitmap, quality: Int): ByteArray =
+    ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
+
+/**
+ * A var(--hm-name, fallback) reference resolved against the avatar's colours: the stored colour
+ * ("#RRGGBB", or "transparent"), else the reference's own fallback, else "none".
+ */
+private fun resolveCssVariable(match: MatchResult, colors: Map<String, String>): String {
+    val stored = colors[match.groupValues[1]]
+    if (stored != null) {
+        val color = normalizeColor(stored)
+        return if (color == "transparent") color else "#$color"
+    }
+    return match.groups[2]?.value?.trim()?.takeIf { it.isNotEmpty() } ?: "none"
 }
 
 /**

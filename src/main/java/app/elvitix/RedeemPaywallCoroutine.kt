@@ -1,13 +1,10 @@
 package app.elvitix
 
-import android.content.Context
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ProduceStateScope
 import app.compat.trackPaywallEvent
-import app.graphics.BitmapWrapper
 import app.paywall.PaywallEntry
 import app.service.AnalyticsEvent
 import app.service.SessionManager
@@ -15,32 +12,6 @@ import app.study.StudyCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-/**
- * Publishes null when avatar or key is null. Otherwise it publishes the cached bitmap for key,
- * rendering only on a cache miss.
- */
-suspend fun loadAvatarBitmap(
-    avatar: ElvitixAvatarState?,
-    key: String?,
-    context: Context,
-    size: Int,
-    bitmap: ProduceStateScope<BitmapWrapper?>,
-) {
-    if (avatar == null) {
-        bitmap.value = null
-        return
-    }
-    if (key == null) {
-        bitmap.value = null
-        return
-    }
-
-    // A cache hit takes precedence, so size only matters when rendering.
-    bitmap.value =
-        ElvitixRenderer.bitmapCache[key]
-            ?: ElvitixRenderer.loadBitmap(context, avatar, size)
-}
 
 /**
  * Timeline: after 520 ms it sets count and snaps pulse to 6. After another 100 ms it starts two

@@ -57,8 +57,10 @@ import app.compat.AnimationUtils
 import app.compat.LocalizedIconRenderer
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
-import images.currentLoader
-import images.loadImage
+import app.elvitix.ElvitixManifestLoader.loadManifest as currentLoader
+import app.elvitix.resolveElvitix as loadImage
+import app.ui3.createStyle as manifestRootOf
+import app.ui3.ResolvedElvitix as ManifestRoot
 import app.nav.LocalRootNavigator as LocalNavigator
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -827,7 +829,7 @@ fun drawLabel(
                 (if (loader == null) {
                     // With no loader there is nothing to draw, so the circle shows only its fill
                     // and the ring.
-                    ManifestRoot(label, emptyList(), emptyList(), "transparent")
+                    ManifestRoot(label, emptyMap(), emptyMap(), "transparent")
                 } else {
                     manifestRootOf(label, loadImage(loader, label))
                 }).copy(background = "transparent")
@@ -840,6 +842,15 @@ fun drawLabel(
             // inner half of the 1dp width shows.
             drawCircle(color = borderColor, style = Stroke(width = 1.dp.toPx()))
         }
+    }
+}
+
+/** The symbol named [name] (AppIcons.named) in drawTitledItem's 32dp icon box. */
+@Composable
+fun drawAvatar(name: String) {
+    Box(modifier = Modifier.size(32.dp), contentAlignment = Alignment.Center) {
+        val icon = AppIcons.named(name) as ImageVector
+        Icon(icon, null, Modifier.size(iconSize(18, icon)), adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)))
     }
 }
 
@@ -926,8 +937,8 @@ fun drawPainter(
 ) {
     // Rebuilt only when an unequal painter arrives, so equal roots across recompositions reuse the
     // image.
-    val image = remember(painter) { painter.toImage() }
-    LocalizedIconRenderer.renderLocalizedIcon(image, size, modifier, Color.Transparent)
+    val image = remember(painter) { painter.toElvitix() }
+    LocalizedIconRenderer.renderLocalizedIcon(image, size.value, modifier as n1.r_2, Color.Transparent.value.toLong(), currentComposer as y0.p_2, 0)
 }
 
 @Composable
@@ -1741,7 +1752,7 @@ public fun ProfileCard(
   // initials are tried in that order.
   val elvitix = if (avatarMode == AvatarMode.elvitix) (storedElvitix as StoredAvatar?)?.buildAvatar() else null
   if (elvitix != null) {
-    ElvitixAvatar(elvitix, size, modifier, tint)
+    drawPainterBox(elvitix, size, modifier, tint)
   } else if (!avatarUrl.isNullOrEmpty()) {
     RemoteAvatarImage(avatarUrl, size, modifier) {
       avatar(nickname, size.value, Modifier, subtitle, tint)

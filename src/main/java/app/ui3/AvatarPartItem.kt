@@ -20,7 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.clickableScale
+import app.compat.pressClickable as clickableScale
+import app.share.ActionDispatcher
 import app.compat.localized
 import app.compat.adaptiveColor as themedColor
 import app.elvitix.ElvitixPartOption
@@ -33,7 +34,7 @@ internal fun AvatarPartItem(
     items: List<ElvitixPartOption>,
     resolver: ResolvedElvitix,
     tint: Color,
-    slotState: MutableState<ElvitixSlot>,
+    slotState: MutableState<StyleInput>,
     selectionState: MutableState<*>,
     index: Int
 ) {
@@ -42,9 +43,9 @@ internal fun AvatarPartItem(
     val partId = option.id
     // The preview puts this part into the currently chosen slot, so each tile shows the avatar as
     // it would look after picking it.
-    val preview = resolver.withPart(slotState.value, partId)
+    val preview = resolver.withSelection(slotState.value, partId)
     // Selected when the resolver's part for the current slot has this option's id.
-    val selected = resolver.parts[slotState.value] == partId
+    val selected = resolver.selections[slotState.value] == partId
     val borderColor = if (selected) {
         themedColor(Color(0xFF000000), Color(0xFFFFFFFF))
     } else {
@@ -55,12 +56,12 @@ internal fun AvatarPartItem(
             .clip(RoundedCornerShape(12.dp))
             .background(tint)
             .border((if (selected) 1.6 else 0.6).dp, borderColor, RoundedCornerShape(12.dp))
-            .clickableScale { selectPart(resolver, option, slotState, selectionState) }
+            .clickableScale(onClick = ActionDispatcher(resolver, option, slotState, selectionState, 14))
             .padding(vertical = 10.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ElvitixAvatar(preview, 62, tint = tint)
+        drawPainterBox(preview, 62.dp, color = tint)
         // A missing name falls back to the part id, so the label is never null.
         val label = option.name ?: partId
         val key = "avatarPart.$label"
