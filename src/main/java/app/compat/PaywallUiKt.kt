@@ -82,8 +82,8 @@ import la.displayFont
 import app.lessons.rememberFlowState
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
-import app.service.AppGlobals
-import app.service.DiscountManager
+import app.service.AppHelper
+import app.service.SessionManager as DiscountManager
 import app.service.ProductId
 import app.service.SubscriptionManager
 import app.service.SubscriptionPlan
@@ -91,6 +91,8 @@ import app.battle.WebPlanSyncTask
 import app.error.AlertButton
 import app.error.AppAlertDialog
 import app.error.AppSheet
+import app.error.SwitchDefaults
+import app.ui.iconSize
 import app.error.ButtonStyle
 import app.practice.BenefitsToggleAction
 import app.practice.ChannelSelectAction
@@ -415,10 +417,10 @@ fun sceneConfig(scene: AnalyticsEvent): PaywallEntry = when (scene.ordinal) {
 }
 
 /**
- * False whenever AppGlobals.context is null.
+ * False whenever AppHelper.appContext is null.
  */
 fun isDebuggable(): Boolean {
-    val context = AppGlobals.context
+    val context = AppHelper.appContext
     return context != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }
 
@@ -668,10 +670,10 @@ fun PaywallScreen(
     val seenCount = remember { UsageStore.increment("paywall_seen_count") }
 
     val discount = discountState.value
-    // Folds the discount into one key so that a changed percentOff or code recomputes
-    // sortedProducts even when the product list is equal. For example, percentOff 20 and code X
-    // give "20:X", and no discount gives null.
-    val discountKey = if (discount != null) "${discount.percentOff}:${discount.code}" else null
+    // Folds the discount into one key so that a changed percentage or offer codes recompute
+    // sortedProducts even when the product list is equal. For example, 20 percent and offers {yearly=X}
+    // give "20:{yearly=X}", and no discount gives null.
+    val discountKey = if (discount != null) "${discount.discountPercent}:${discount.offers}" else null
     val sortedProducts = remember(productsState.value, discountKey) {
         productsState.value.sortedWith(PlanOrderComparator(12))
     }
@@ -724,7 +726,7 @@ fun PaywallScreen(
 
     // Prefers the exact yearly ID, then the first plan in sorted order. The result is null when
     // there are no store products.
-    val defaultPlan = sortedProducts.firstOrNull { it.productId == "com.evvetec.premium.yearly" }
+    val defaultPlan = sortedProducts.firstOrNull { it.id == "com.evvetec.premium.yearly" }
         ?: sortedProducts.firstOrNull()
         ?: productsState.value.firstOrNull()
 
@@ -1141,7 +1143,7 @@ fun PaywallScreen(
             )
         }
         AppAlertDialog(
-            isPresented = showCheckoutTimeout.value,
+            visible = showCheckoutTimeout.value,
             onDismiss = { showCheckoutTimeout.value = false },
             title = localized("paywall.checkout.timeoutTitle"),
             message = localized("paywall.checkout.timeoutMessage"),
@@ -1151,12 +1153,12 @@ fun PaywallScreen(
             ),
         )
 
-        AppSheet(showRedeem.value, { showRedeem.value = false }, null) {
+        AppSheet(showRedeem.value, { showRedeem.value = false }, Modifier, SwitchDefaults.standard, false) {
             RedeemSheetContent(seenCount, scope, scene, onBack, entry, showRedeem, purchased)
         }
 
         AppAlertDialog(
-            isPresented = showError.value,
+            visible = showError.value,
             onDismiss = { showError.value = false },
             title = localized("common.error"),
             message = errorText.value,
@@ -1168,7 +1170,7 @@ fun PaywallScreen(
         // Outside taps cannot dismiss this dialog. Only the button closes it, and the button
         // always calls onBack.
         AppAlertDialog(
-            isPresented = showSuccess.value,
+            visible = showSuccess.value,
             onDismiss = { showSuccess.value = false },
             title = localized("paywall.successTitle"),
             message = localized("paywall.successMessage"),
@@ -1180,7 +1182,7 @@ fun PaywallScreen(
                     onBack()
                 },
             ),
-            dismissOnOutsideTap = false,
+            cancelable = false,
         )
     }
 }

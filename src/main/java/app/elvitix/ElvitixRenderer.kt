@@ -2,7 +2,6 @@ package app.elvitix
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.graphics.BitmapWrapper
 import app.service.AppHelper
 import coil3.ImageLoader
 import coil3.request.CachePolicy
@@ -13,6 +12,9 @@ import coil3.size.Scale
 import coil3.size.Size
 import coil3.svg.SvgDecoder
 import coil3.toBitmap
+import androidx.compose.ui.graphics.ImageBitmap as BitmapWrapper
+import androidx.compose.ui.graphics.asImageBitmap
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -63,8 +65,9 @@ object ElvitixRenderer {
     private val renderSemaphore = Semaphore(4)
 
     /**
-     * Bitmap cache for rendered avatars.
+     * Bitmap cache for rendered avatars (12288 KB; mode 0 counts kilobytes).
      */
+    @JvmField
     val bitmapCache = ElvitixBitmapCache(12288, 0)
 
     /**
@@ -87,7 +90,7 @@ object ElvitixRenderer {
         }
 
         result?.let {
-            val wrapper = BitmapWrapper(it)
+            val wrapper = it.asImageBitmap()
             // Only successful renders are cached; a null result is rendered again on the next
             // call.
             bitmapCache.put(key, wrapper)
@@ -149,7 +152,8 @@ object ElvitixRenderer {
 
     // Entries are sorted so map iteration order cannot change the key. For example, {b=2, a=1}
     // becomes "a=1,b=2", giving a key like "t|avatar|transparent|a=1,b=2|@256".
-    private fun cacheKey(spec: ElvitixAvatarState, outputSizePx: Int): String {
+    @JvmStatic
+    fun cacheKey(spec: ElvitixAvatarState, outputSizePx: Int): String {
         val selPart = spec.selections.entries
             .sortedBy { it.key }
             .joinToString(",") { "${it.key}=${it.value}" }
@@ -269,6 +273,23 @@ object ElvitixRenderer {
             null
         }
     }
+}
+
+/** The JPEG bytes of a rendered avatar at the given quality (0-100). */
+private fun encodeBitmap(bitmap: Bitmap, quality: Int): ByteArray =
+    ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }.toByteArray()
+
+/**
+ * A var(--hm-name, fallback) reference resolved against the avatar's colours: the stored colour
+ * ("#RRGGBB", or "transparent"), else the reference's own fallback, else "none".
+ */
+private fun resolveCssVariable(match: MatchResult, colors: Map<String, String>): String {
+    val stored = colors[match.groupValues[1]]
+    if (stored != null) {
+        val color = normalizeColor(stored)
+        return if (color == "transparent") color else "#$color"
+    }
+    return match.groups[2]?.value?.trim()?.takeIf { it.isNotEmpty() } ?: "none"
 }
 
 /**
