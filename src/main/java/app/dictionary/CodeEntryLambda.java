@@ -40,7 +40,7 @@ public final class CodeEntryLambda implements Function1 {
     public final Object $phonetic$inlined;
     public final MutableState $capturedCurrentWordId$delegate;
     public final MutableState $fetchingWordIds$delegate;
-    public final State $id$inlined;
+    public final MutableState $id$inlined;
 
     public CodeEntryLambda(CoroutineScope coroutineScope, MutableState loadingWordIds, MutableState errorWordId, MutableState verifiedWordIds, DisposableHandle disposableHandle, MutableState definition, MutableState phonetic, MutableState fetchingWordIds, Animatable animatable, SnapshotHolder snapshotHolder, MutableState id, MutableState capturedCurrentWordId, MutableState wasPausedFromCall) {
         this.$kind = 1;

@@ -41,7 +41,7 @@ public final class CompositeComparator implements Comparator {
                 return result;
             }
             case 2:
-                return ((Number) ((a5.f_2) selector).invoke(obj, obj2)).intValue();
+                return ((Number) ((ub.p_2) selector).invoke(obj, obj2)).intValue();
             case 3:
                 return ((Number) ((ub.p_2) selector).invoke(obj, obj2)).intValue();
             default:

@@ -417,7 +417,7 @@ suspend fun uploadPendingWords(
     accountName: String,
     uploadLanguage: String,
     dictLanguage: String,
-    wordsState: MutableState<List<WordDisplayData>>,
+    wordsState: MutableState<Boolean>,
     statusFilterState: MutableState<List<WordDisplayData>>,
     wordFilterState: MutableState<Boolean>,
     hasMoreWordsState: MutableState<List<WordDisplayData>>,

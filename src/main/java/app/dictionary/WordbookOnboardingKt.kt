@@ -159,9 +159,9 @@ fun WordbookCard(
                 )
                 // The badge is shown only when it is non-empty. Otherwise a bare padded pill would
                 // appear.
-                if (dictionary.badge.isNotEmpty()) {
+                if (dictionary.difficultyLevel.isNotEmpty()) {
                     Text(
-                        text = dictionary.badge,
+                        text = dictionary.difficultyLevel,
                         modifier = Modifier
                             .clip(RoundedCornerShape(4.dp))
                             .background(textSecondaryColor().copy(alpha = 0.15f))

@@ -1,6 +1,7 @@
 package app.network
 
 import app.demo.wordsFlow
+import app.service.TextUtils
 import java.util.Locale
 
 /**
@@ -10,17 +11,10 @@ import java.util.Locale
 object DefinitionCache {
     class Entry(val definitions: List<String>, val pronunciation: String?, val partOfSpeech: String?)
 
-    private val cjkLanguages = setOf("zh", "ja", "ko")
-    private val cjkScripts = setOf(Character.UnicodeScript.HAN, Character.UnicodeScript.HIRAGANA,
-        Character.UnicodeScript.KATAKANA, Character.UnicodeScript.HANGUL)
+    fun isUsable(definition: String): Boolean = TextUtils.hasDefinition(definition)
 
-    fun isUsable(definition: String): Boolean = definition.isNotBlank()
-
-    /** Chinese, Japanese and Korean definitions are told from the others by their script. */
-    fun isInLanguage(definition: String, language: String): Boolean {
-        val cjk = definition.codePoints().anyMatch { Character.UnicodeScript.of(it) in cjkScripts }
-        return cjk == (language.substringBefore('-').lowercase(Locale.ROOT) in cjkLanguages)
-    }
+    /** A definition for a Latin-script (or similar) language is not mostly Chinese, Japanese or Korean. */
+    fun isInLanguage(definition: String, language: String): Boolean = TextUtils.isMostlyNonCjk(definition, language)
 
     /** The definitions of another stored word with this text (any case) that has some in [language]. */
     fun lookup(text: String, sourceLanguage: String, language: String, wordId: String): Entry? {

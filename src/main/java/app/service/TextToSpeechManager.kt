@@ -354,6 +354,11 @@ object TextToSpeechManager {
         }
     }
 
+    /** speakRemote as the decompiled callers call it, R8's defaults bridge (mask bit 2: lang, 4: trigger). */
+    @JvmStatic
+    fun speakRemoteWithDefaults(key: String, lang: String?, trigger: SyncMode?, mask: Int) =
+        speakRemote(key, if (mask and 2 != 0) null else lang, if (mask and 4 != 0 || trigger == null) SyncMode.manual else trigger)
+
     fun speakRemote(key: String, lang: String? = null, trigger: SyncMode = SyncMode.manual) {
         if (trigger == SyncMode.auto) {
             val autoEnabled = try {

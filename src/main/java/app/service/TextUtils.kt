@@ -5,6 +5,7 @@ import java.text.Normalizer
 
 object TextUtils {
     /** Values used to detect "no definition" translations across locales. */
+    @JvmField
     val NO_DEFINITION_PLACEHOLDERS = setOf(
         "暂无释义", "暫無釋義", "No definition", "No Definition",
         "定義なし", "정의 없음", "Pas de définition", "Keine Definition", "Sin definición",
@@ -18,6 +19,7 @@ object TextUtils {
      *   2. The [targetLocale] is empty or CJK (`zh`, `ja`, `ko`, `yue`).
      *   3. CJK character ratio is below 50%.
      */
+    @JvmStatic
     fun isMostlyNonCjk(text: String, targetLocale: String): Boolean {
         val cjkLocales = setOf("zh", "ja", "ko", "yue")
         if (targetLocale.isEmpty() || targetLocale in cjkLocales) return true
