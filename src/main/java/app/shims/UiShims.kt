@@ -171,6 +171,13 @@ object UiShims {
     @JvmStatic fun verticalGradient(colorStops: Array<Pair<Float, Color>>, startY: Float, endY: Float, mask: Int): Brush =
         Brush.verticalGradient(*colorStops, startY = if (set(mask, 1)) 0f else startY, endY = if (set(mask, 2)) Float.POSITIVE_INFINITY else endY)
 
+    /** u1.i_2.a(path, other): Path.addPath at no offset, R8's defaults form. */
+    @JvmStatic fun appendPath(path: androidx.compose.ui.graphics.Path, other: androidx.compose.ui.graphics.Path) = path.addPath(other)
+
+    /** w9.a_2.k(startY, endY, mask, colors): Brush.verticalGradient over colours; R8 put the colours last (mask 8: the default tile mode). */
+    @JvmStatic fun verticalGradientColors(startY: Float, endY: Float, mask: Int, colors: List<Color>): Brush =
+        Brush.verticalGradient(colors, startY = if (set(mask, 1)) 0f else startY, endY = if (set(mask, 2)) Float.POSITIVE_INFINITY else endY)
+
     /** w1.d_2.t0(scope, color, topLeft, size, mask): drawRect with a colour. */
     @JvmStatic fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, mask: Int) {
         val origin = if (set(mask, 1)) Offset.Zero else offset(topLeft)

@@ -48,7 +48,7 @@ public final class ChartDrawAction implements ub.Function1 {
         drawContext.i().o();
         try {
             // only the part revealed so far is drawn
-            ((b0.m1_2) ((s9.c_2) drawContext.i).h).i().k(0.0f, 0.0f, revealedWidth, clipHeight, 1);
+            ((s9.c_2) drawContext.i).clipRect(0.0f, 0.0f, revealedWidth, clipHeight, 1);
             // horizontal grid lines, the bottom one thicker
             for (int line = 0; line < 5; line++) {
                 // Five lines at quarters of height: for height 200 they sit at 0, 50, 100, 150 and
@@ -244,8 +244,8 @@ public final class ChartDrawAction implements ub.Function1 {
                 // The base dot is drawn before the review dot, so where the two overlap the review
                 // dot is on top.
                 for (fb.Pair pair : (List<fb.Pair>) gb.m_2.i(points)) {
-                    float pointY = ((Number) pair.first).floatValue();
-                    long pointColor = ((u1.u_2) pair.second).a;
+                    float pointY = ((Number) pair.getFirst()).floatValue();
+                    long pointColor = ((u1.u_2) pair.getSecond()).a;
                     float dotRadius = 3.5f;
                     w1.d_2.L(drawScope, this.highlightColor, drawScope.s(dotRadius),
                             (((long) Float.floatToRawIntBits(highlightX)) << 32) | (Float.floatToRawIntBits(pointY) & 4294967295L), null, 120);

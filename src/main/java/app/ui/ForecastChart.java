@@ -191,7 +191,7 @@ public final class ForecastChart implements ub.q_2 {
                     break;
                 }
                 v0.k1.a((String) percentIterator.next(), null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        ForecastRepository.chartTextStyle(9.0, null, 0.0, 0.0, 30), composer, 0, 24576, 114682);
+                        ForecastRepository.j0(9.0, null, 0.0, 0.0, 30), composer, 0, 24576, 114682);
             }
             composer.r(false);
             composer.r(true);
@@ -222,7 +222,7 @@ public final class ForecastChart implements ub.q_2 {
                 Triple marker = (Triple) markers.get(index);
                 String markerLabel = (String) marker.getSecond();
                 float markerX = ((Number) marker.getThird()).floatValue();
-                ForecastRepository.axisLabel(markerLabel, ForecastRepository.chartTextStyle(8.0, b3.k_2.k, 0.0, 0.0, 28), ForecastRepository.labelAnchor, markerX, markerY, composer, 384);
+                ForecastRepository.axisLabel(markerLabel, ForecastRepository.j0(8.0, b3.k_2.k, 0.0, 0.0, 28), ForecastRepository.labelAnchor, markerX, markerY, composer, 384);
             }
             composer.r(false);
             composer.r(true);
@@ -285,10 +285,10 @@ public final class ForecastChart implements ub.q_2 {
             b3.k_2 labelWeight = b3.k_2.k;
             // y grows downward, so the 85% mark sits 15% of the height from the top. With
             // chartHeightPx 400 it is at 60.
-            ForecastRepository.axisLabel("85%", ForecastRepository.chartTextStyle(9.0, labelWeight, 0.0, 0.0, 28), ForecastRepository.labelAnchor, rightLabelX, (float) (chartHeightPx * 0.15000000000000002), composer, 390);
+            ForecastRepository.axisLabel("85%", ForecastRepository.j0(9.0, labelWeight, 0.0, 0.0, 28), ForecastRepository.labelAnchor, rightLabelX, (float) (chartHeightPx * 0.15000000000000002), composer, 390);
             // 0% sits density.s(4) above the bottom edge and uses baselineAnchor rather than
             // labelAnchor.
-            ForecastRepository.axisLabel("0%", ForecastRepository.chartTextStyle(9.0, labelWeight, 0.0, 0.0, 28), ForecastRepository.baselineAnchor, rightLabelX, chartHeightPx - density.s(4), composer, 390);
+            ForecastRepository.axisLabel("0%", ForecastRepository.j0(9.0, labelWeight, 0.0, 0.0, 28), ForecastRepository.baselineAnchor, rightLabelX, chartHeightPx - density.s(4), composer, 390);
             composer.r(true);
             // day labels below the chart
             n1.r_2 bottomRowModifier = x.u1_2.p(x.c_2.u(modifierCompanion, leftAxisWidth, topPadding + chartHeight + 2), chartWidth);
@@ -313,7 +313,7 @@ public final class ForecastChart implements ub.q_2 {
                     "25d", "30d"}).iterator();
             while (dayIterator.hasNext()) {
                 v0.k1.a((String) dayIterator.next(), null, labelColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        ForecastRepository.chartTextStyle(8.0, null, 0.0, 0.0, 30), composer, 0, 24576, 114682);
+                        ForecastRepository.j0(8.0, null, 0.0, 0.0, 30), composer, 0, 24576, 114682);
             }
             m.f0_2.A(composer, false, true, true);
         } else {

@@ -44,6 +44,20 @@ object ForecastRepository {
     val style: i3.i_2 = defaultConfig
 
     /** x of a day on a chart of the given width: day 0 at the left edge, day 30 at the right. */
+    /** The forecast chart's colours: the curve without reviews and the curve with them. */
+    @JvmField
+    val baseCurveColor: Long = Color(0xFF8E8E93).value.toLong()
+
+    @JvmField
+    val reviewCurveColor: Long = Color(0xFF34C759).value.toLong()
+
+    /**
+     * The chart's curve without reviews: the retention of a word learned once (FSRS's first
+     * stability for "good"), decaying as exp(-day / stability) like the chart's review segments.
+     */
+    @JvmStatic
+    fun forgettingCurve(day: Double): Double = kotlin.math.exp(-day / app.service.FSRSParameters.DEFAULT.w[2])
+
     @JvmStatic
     fun dayToX(width: Float, day: Double): Float = (width * (day / 30.0)).toFloat()
 
