@@ -106,6 +106,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import app.language.LanguageManager
+import com.evvetec.app.settings.SettingsStore
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.withFrameNanos
@@ -1682,4 +1684,26 @@ fun DrawScope.drawThinkingGlow() {
 /** The thinking orb's solid core. */
 fun DrawScope.drawThinkingCore() {
     drawCircle(Brush.radialGradient(listOf(Color(0xFF3A3A3C), Color(0xFF8E8E93))))
+}
+
+/**
+ * The plan tab without a plan: the reference goals of the learning language and a goal of one's
+ * own; a choice hands its title and goal text on (planScreen opens the creation sheet with them).
+ */
+@Composable
+fun planEmptyState(languageCode: String, onPick: (title: String, goal: String) -> Unit) {
+    val rawUiLanguage = SettingsStore.uiLanguage.collectAsState().value
+    val uiLanguage = if (rawUiLanguage.isEmpty()) LanguageManager.defaultLanguage() else LanguageManager.normalizeLanguageTag(rawUiLanguage)
+    val presets = remember(languageCode, uiLanguage, rawUiLanguage) { buildPresetGoals(languageCode, uiLanguage, rawUiLanguage) }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(Spacing.lg).testTag("plan.empty"),
+        verticalArrangement = Arrangement.spacedBy(Spacing.sm),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(Localizer.get("plan.emptyTitle"), color = primaryTextColor(), fontSize = 20.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
+        for (preset in presets) {
+            GoalPill(preset.label, false, 16.dp, primaryTextColor(), getPrimaryColor()) { onPick(preset.label, preset.detail) }
+        }
+        GoalPill(Localizer.get("plan.createNewPlan"), true, 16.dp, primaryTextColor(), getPrimaryColor()) { onPick("", "") }
+    }
 }
