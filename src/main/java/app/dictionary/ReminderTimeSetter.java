@@ -76,7 +76,7 @@ public final class ReminderTimeSetter implements ub.p_2 {
                 // Copy, update and persist run under one lock, so two quick changes cannot
                 // overwrite each other's copy.
                 synchronized (AppStoreKt.lock) {
-                    ic.c0_2 uiS = AppStoreKt.userSettings;
+                    ic.c0_2 uiS = (ic.c0_2) AppStoreKt.userSettings;
                     UserSettings newV = UserSettings.copyOf((UserSettings) uiS.getValue());
                     newV.reminderTime = millis;
                     uiS.i(null, newV);

@@ -1,7 +1,7 @@
 package app.dictionary;
 
 import android.content.SharedPreferences;
-import app.nav.RootScreens;
+import app.plan.PlanComposablesKt;
 import app.demo.UserPrefs;
 import app.service.AnalyticsTracker;
 import app.service.AppUpdateEntry;
@@ -168,7 +168,7 @@ public final class UiStateSetter implements ub.a_2 {
                     return fb.z_2.a;
                 }
             case 26:
-                RootScreens.setFlag(this.state, false);
+                PlanComposablesKt.setFlag(this.state, false);
                 return fb.z_2.a;
             case 27:
                 this.state.setValue(Boolean.FALSE);

@@ -397,7 +397,7 @@ public abstract class WordBookScreens {
                 composer2.o0(rememberedBack);
             }
             app.error.UpdateButtons.actionButton("", null, (ub.a_2) rememberedBack, 0L,
-                    g1.k_2.d(-1929478937, new PlanContentLambda(secondaryColor, showDialogState, 1), composer2),
+                    (ub.q_2) g1.k_2.d(-1929478937, new PlanContentLambda(secondaryColor, showDialogState, 1), composer2),
                     composer2, 24582, 10);
             boolean refreshing = (Boolean) refreshingState.getValue();
             boolean scopeChanged = composer2.i(coroutineScope);
@@ -496,7 +496,7 @@ public abstract class WordBookScreens {
             r.o_2.t(columnKey, composer2, setCompositeKeyHash, composer2, keyHashUpdater);
             y0.q_2.M(materializedColumn, setModifier, composer2);
             String message = LocalizedStrings.get("allWordbooks.empty");
-            x2.o0_2 textStyle = theme.TextStyles.body();
+            x2.o0_2 textStyle = (x2.o0_2) theme.TextStyles.body();
             v0.k1.a(message, null, ColorSchemesKt.secondaryText(composer2), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
             composer2.r(true);

@@ -117,7 +117,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     y0.q_2.I(composer, m2.f_2.h);
                     y0.q_2.M(materialized, m2.f_2.d, composer);
                     String editTitle = LocalizedStrings.get("wordbook.editWordbook");
-                    fb.n_2 iconRegistry = AppIcons.registry;
+                    fb.n_2 iconRegistry = (fb.n_2) AppIcons.registry;
                     a2.g_2 pencilIcon = SymbolIcons.named("pencil");
                     // SymbolIcons.named can return null, so each entry keeps a fallback. Here it
                     // is vb_2.a().
@@ -134,7 +134,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     WordbookMenu.item(editTitle, editIcon, false, (ub.a_2) editAction, composer, 0, 4);
                     String addTitle = LocalizedStrings.get("wordbook.addWords");
-                    a2.g_2 addIcon = AppIcons.add();
+                    a2.g_2 addIcon = (a2.g_2) AppIcons.add();
                     boolean addChanged = composer.g(onAddWords);
                     Object addAction = composer.R();
                     if (addChanged || addAction == empty) {
@@ -204,7 +204,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     WordbookMenu.item(manageTitle, manageIcon, false, (ub.a_2) manageAction, composer, 0, 4);
                     String shareTitle = LocalizedStrings.get("wordbook.shareWordbook");
-                    a2.g_2 shareIcon = AppIcons.share();
+                    a2.g_2 shareIcon = (a2.g_2) AppIcons.share();
                     boolean shareChanged = composer.g(onShare);
                     Object shareAction = composer.R();
                     if (shareChanged || shareAction == empty) {
@@ -286,7 +286,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             }
                         }
                     } else {
-                        sortIcon = AppIcons.shuffle();
+                        sortIcon = (a2.g_2) AppIcons.shuffle();
                     }
                     boolean sortChanged = composer.g(onToggleSort);
                     Object sortAction = composer.R();

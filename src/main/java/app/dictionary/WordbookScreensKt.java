@@ -240,7 +240,7 @@ public abstract class WordbookScreensKt {
     /**
      * An icon and a 13 sp label in one clickable row, both drawn in the accent colour.
      */
-    public static final void CoverOptionButton(a2.g_2 icon, String label, long accent, ub.a_2 onClick, y0.p_2 $composer,
+    public static final void CoverOptionButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, long accent, ub.a_2 onClick, y0.p_2 $composer,
             int $changed) {
         $composer.g0(-1840896313);
         int $dirty;
@@ -258,7 +258,7 @@ public abstract class WordbookScreensKt {
         int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | ($composer.i(onClick) ? 2048 : 1024) : $dirty;
         if ($composer.W($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
             n1.o_2 companion = n1.o_2.b;
-            n1.r_2 clickable = ClickModifiers.clickable(companion, 0.0F, false, onClick, 3);
+            n1.r_2 clickable = (n1.r_2) ClickModifiers.clickable(companion, 0.0F, false, onClick, 3);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(4), n1.c_2.q, $composer, 54);
             int hashCode = Long.hashCode($composer.T);
             g1.i_2 locals = $composer.m();
@@ -539,7 +539,7 @@ public abstract class WordbookScreensKt {
             y0.q_2.M(locals1, setLocals, $composer);
             r.o_2.t(hashCode1, $composer, setHash, $composer, applyOnDetach);
             y0.q_2.M(materialized1, setModifier, $composer);
-            a2.g_2 icon = AppIcons.photo();
+            androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.photo();
             n1.r_2 iconModifier = x.u1_2.m(companion, IconSizes.scaled(28, AppIcons.photo()));
             long iconColor = placeholderColor;
             v0.k_2.a(3120, iconColor, icon, null, iconModifier, $composer);
@@ -940,7 +940,7 @@ public abstract class WordbookScreensKt {
             r.o_2.t(hashCode2, $composer, setHash, $composer, applyOnDetach);
             y0.q_2.M(materialized2, setModifier, $composer);
             String cancelText = LocalizedStrings.get("common.cancel");
-            x2.o0_2 cancelStyle = TextStyles.body();
+            x2.o0_2 cancelStyle = (x2.o0_2) TextStyles.body();
             boolean bookChangedForCancel = $composer.i(book);
             int dismissBits = $dirty & 0x70;
             // dismissBits is onDismiss's field. It equals 32 when the composer reported a new
@@ -1106,7 +1106,7 @@ public abstract class WordbookScreensKt {
                     blockClicksSlot = new NoOpAction(27);
                     $composer.o0(blockClicksSlot);
                 }
-                n1.r_2 scrimModifier = ClickModifiers.interceptClicks(scrim, true, (ub.a_2) blockClicksSlot);
+                n1.r_2 scrimModifier = (n1.r_2) ClickModifiers.interceptClicks(scrim, true, (ub.a_2) blockClicksSlot);
                 k2.r0_2 centerPolicy = x.o_2.d(n1.c_2.k, false);
                 int hashCode4 = Long.hashCode($composer.T);
                 g1.i_2 locals4 = $composer.m();
@@ -1140,7 +1140,7 @@ public abstract class WordbookScreensKt {
                 y0.q_2.M(materialized5, setModifier, $composer);
                 v0.a0_2.a(x.u1_2.m(companion, 18), AppColors.textSecondary($composer), 2, 0L, 0, 0.0F, $composer, 390, 56);
                 String savingText = LocalizedStrings.get("common.saving");
-                x2.o0_2 savingStyle = TextStyles.body();
+                x2.o0_2 savingStyle = (x2.o0_2) TextStyles.body();
                 v0.k1.a(savingText, null, AppColors.textPrimary($composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, savingStyle, $composer, 0, 0, 131066);
                 m.f0_2.A($composer, true, true, false);

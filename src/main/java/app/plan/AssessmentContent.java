@@ -160,7 +160,7 @@ public abstract class AssessmentContent {
       // without restarting the running effect.
       ComposerUtils.LaunchedEffect(showFeedback, (Function2) effect, composer);
       float alphaTarget = ((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F;
-      AnimationSpec spring = Motion.SPRING;
+      AnimationSpec spring = (AnimationSpec) Motion.SPRING;
       State alpha = AnimateFloatKt.animateFloatAsState(alphaTarget, spring, "selfOptionAlpha", composer, 3120);
       State offset = AnimateFloatKt.animateFloatAsState(!((Boolean) visible.getValue()).booleanValue() ? 12.0F : 0.0F, spring, "selfOptionOffset", composer, 3120);
       State scale = AnimateFloatKt.animateFloatAsState(isSelected ? 1.02F : 1.0F, spring, "selfOptionScale", composer, 3120);
@@ -221,11 +221,11 @@ public abstract class AssessmentContent {
       ComposerUtils.updateCompositeKeyHash(composer, hash, ComposeUiNodeSetters.SET_COMPOSITE_KEY_HASH);
       ComposerUtils.reconcile(composer, ComposeUiNodeSetters.APPLY_NODE);
       ComposerUtils.updateSet(materialized, ComposeUiNodeSetters.SET_MODIFIER, composer);
-      TextStyle labelStyle = Typography.body();
+      TextStyle labelStyle = (TextStyle) Typography.body();
       // dirty & 0xe forwards label's change flags to the text call, so unchanged labels can skip.
       TextComponent.text(label, SizeKt.width(modifierCompanion, 22), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
           dirty & 0xe | 0x30, 0, 131064);
-      TextStyle textStyle = Typography.body();
+      TextStyle textStyle = (TextStyle) Typography.body();
       if (!(1.0F > 0.0)) {
         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
       }
@@ -285,7 +285,7 @@ public abstract class AssessmentContent {
       // block.
       ComposerUtils.LaunchedEffect(isOtherSelected, (Function2) effect, composer);
       float alphaTarget = ((Boolean) visible.getValue()).booleanValue() ? 1.0F : 0.0F;
-      AnimationSpec spring = Motion.SPRING;
+      AnimationSpec spring = (AnimationSpec) Motion.SPRING;
       State alpha = AnimateFloatKt.animateFloatAsState(alphaTarget, spring, "otherOptionAlpha", composer, 3120);
       State offset = AnimateFloatKt.animateFloatAsState(!((Boolean) visible.getValue()).booleanValue() ? 12.0F : 0.0F, spring, "otherOptionOffset", composer, 3120);
       Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -350,7 +350,7 @@ public abstract class AssessmentContent {
       OverscrollUtils.applyCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyNode);
       ComposerUtils.updateSet(rowMaterialized, setModifier, composer);
       String otherLabel = LocalizedStrings.get("assessment.other");
-      TextStyle labelStyle = Typography.body();
+      TextStyle labelStyle = (TextStyle) Typography.body();
       long textColor;
       if (isLocked) {
         composer.startReplaceGroup(1488646100);
@@ -368,11 +368,11 @@ public abstract class AssessmentContent {
       OverscrollUtils.weightSpacer(1.0F, true, composer);
       if (isLocked) {
         composer.startReplaceGroup(-1096465268);
-        ImageVector pencil = IconRegistry.find("pencil");
+        ImageVector pencil = (ImageVector) IconRegistry.find("pencil");
         // If no "pencil" icon is registered, the fallback icon is used so the card still renders.
         ImageVector icon = pencil == null ? DictionaryEntry.fallbackIcon() : pencil;
         Integer iconSize = 17;
-        ImageVector sizedPencil = IconRegistry.find("pencil");
+        ImageVector sizedPencil = (ImageVector) IconRegistry.find("pencil");
         // dirty >> 9 moves wrongColor's flags (bits 19 to 21) into 0x1c00 for the icon's tint
         // slot.
         Icon.icon(dirty >> 9 & 0x1c00 | 0x30, wrongColor, icon, null,
@@ -383,9 +383,9 @@ public abstract class AssessmentContent {
         composer.end(false);
       }
       composer.end(true);
-      AnimationSpec fade = Motion.FADE;
+      AnimationSpec fade = (AnimationSpec) Motion.FADE;
       EnterTransition fadeIn = Transitions.fadeIn(fade, 2);
-      AnimationSpec expandSpec = Motion.sizeSpec();
+      AnimationSpec expandSpec = (AnimationSpec) Motion.sizeSpec();
       Object expandFrom = composer.rememberedValue();
       // The expand and shrink anchor functions are remembered, so the transition sees the same
       // instances on every pass.
@@ -397,7 +397,7 @@ public abstract class AssessmentContent {
       // height animates along with its opacity.
       EnterTransition enter = fadeIn.plus(Transitions.expandVertically(expandSpec, (Function1) expandFrom));
       ExitTransition fadeOut = Transitions.fadeOut(fade, 2);
-      AnimationSpec shrinkSpec = Motion.sizeSpec();
+      AnimationSpec shrinkSpec = (AnimationSpec) Motion.sizeSpec();
       Object shrinkTowards = composer.rememberedValue();
       if (shrinkTowards == empty) {
         shrinkTowards = new DispatchFunction(20);
@@ -540,7 +540,7 @@ public abstract class AssessmentContent {
         ComposerUtils.updateSet(columnMaterialized, setModifier, composer);
         // The counter is 1-based. The second of five questions reads "2 / 5".
         String counter = questionIndex.getIntValue() + 1 + " / " + questions.size();
-        TextStyle counterStyle = Typography.caption();
+        TextStyle counterStyle = (TextStyle) Typography.caption();
         long counterColor = ColorSchemesKt.mutedColor(composer);
         Modifier counterWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         float gapMedium = Spacing.GAP_MEDIUM;
@@ -689,7 +689,7 @@ public abstract class AssessmentContent {
         ComposerUtils.updateSet(bottomMaterialized, ComposeUiNodeSetters.SET_MODIFIER, composer);
         // The back control appears only after the first question.
         boolean hasPrevious = questionIndex.getIntValue() > 0;
-        AnimationSpec fade = Motion.FADE;
+        AnimationSpec fade = (AnimationSpec) Motion.FADE;
         AnimatedVisibilityKt.animatedVisibility(hasPrevious, null, Transitions.fadeIn(fade, 2), Transitions.fadeOut(fade, 2), null,
             ComposableLambdas.rememberComposableLambda(-1927574329,
                 new OnboardingScreenLambda(questions, answers, selectedOptions, isSubmitting, optionsVisible, selectedIndex, isOtherSelected, otherText, questionIndex), composer), composer,

@@ -157,7 +157,7 @@ public abstract class VocabResultScreen {
 
             x.c_2.f(x.w_2.a(n1.o_2.b, 1.0f), composer);
 
-            x2.o0_2 h2 = ButtonColorsKt.bodyStyle();
+            x2.o0_2 h2 = (x2.o0_2) ButtonColorsKt.bodyStyle();
             String yourCefrLevelLabel = LocalizedStrings.getString("assessment.yourLevel");
 
             n1.o_2 inlineAnimatedModifier = n1.o_2.b;
@@ -191,7 +191,7 @@ public abstract class VocabResultScreen {
                     0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, markCefrDeclared & 0xE | 0x186000, 0, 262056);
 
-            x2.o0_2 labelSmallStyle = ButtonColorsKt.titleStyle(24);
+            x2.o0_2 labelSmallStyle = (x2.o0_2) ButtonColorsKt.titleStyle(24);
             String localizedFormat2 = LocalizedStrings.formatString("assessment.vocabSize",
                     wb.a_2.b(((Number) node2DData.getValue()).floatValue()));
 
@@ -409,7 +409,7 @@ public abstract class VocabResultScreen {
             y0.q_2.M(mainColumnModifier, m2.f_2.d, composer);
 
             String localizedContinueString = LocalizedStrings.getString("common.continue");
-            x2.o0_2 labelMedTextStyle = ButtonColorsKt.buttonStyle();
+            x2.o0_2 labelMedTextStyle = (x2.o0_2) ButtonColorsKt.buttonStyle();
             v0.k1.a(localizedContinueString, null, primaryContentColor,
                     0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, labelMedTextStyle, composer, 0, 0, 131066);
