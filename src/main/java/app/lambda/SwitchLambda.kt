@@ -1,10 +1,9 @@
 package app.lambda
 
 import android.graphics.drawable.Drawable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.compose.ui.graphics.Color as Color2
+import app.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import androidx.compose.animation.core.Easing
 import app.cache.CacheHolder
-import app.checks.InlineChecks
 import app.collection.ReadCountMap
 import app.collections.MapBase
 import app.compose.state.MutableIntState
@@ -16,7 +15,7 @@ import app.drawing.DrawingScope
 import app.effect.DisposeAction
 import app.effect.PagerHost
 import app.effect.PagerLayoutSpec
-import app.errors.Exceptions
+import app.check.CoroutineErrors as Exceptions
 import app.graphics.AndroidCanvasAccess
 import app.graphics.LineStyle
 import app.handle.CursorAnchorHolder
@@ -159,7 +158,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           val state = target as StepController
           // Nanoseconds to seconds as Double; e.g. 1_500_000_000 becomes 1.5.
           val elapsedSec = p1 as Long / 1e9
-          val accent: Color2 = accentColor
+          val accent: Easing = accentColor
           state.setValue(elapsedSec)
           Unit
       }
