@@ -261,7 +261,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					// The first call resumes at step 2. Step 1 is also accepted on resume and
 					// handled the same way.
 					label = 2
-					if (handler.invoke(node, this) === suspended) {
+					if (handler.invoke(node, this as jb.c_2<Unit>) === suspended) {
 						unit = suspended
 					}
 				}

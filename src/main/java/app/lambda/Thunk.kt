@@ -52,7 +52,6 @@ import app.study.WordEntry
 import app.study.WordKey
 import app.study.WordToken
 import app.task.TextTransformHost
-import app.task.TextTransformScope
 import app.tasks.QueueTasks
 import app.text.StyledText
 import app.text.TextRanges
@@ -388,23 +387,13 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             }
             else -> {
                 // Null host returns `activity` unchanged. Otherwise the transforms run in list
-                // order on a scope seeded with the host text, the result is stored back, and a
-                // null result falls back to `activity`.
+                // order on a scope seeded with the host text, and the result is stored back.
                 val provider = first as TextTransformHost?
                 val activity = second as StyledText?
                 return if (provider != null) {
-                    val overrideProviders = provider.transforms
-                    if (overrideProviders.isEmpty()) {
-                        provider.text ?: activity
-                    } else {
-                        val contextBuilder = TextTransformScope(provider.text)
-                        val providerCount = overrideProviders.size
-                        for (providerIndex in 0 until providerCount) {
-                            (overrideProviders[providerIndex] as (Any?) -> Any?).invoke(contextBuilder)
-                        }
-                        provider.text = contextBuilder.text
-                        provider.text ?: activity
-                    }
+                    // The inlined body (it reads the scope's private annotator list and text, and
+                    // builds its private annotator scope) is the scope's own call.
+                    provider.applyAnnotators()
                 } else {
                     activity
                 }
