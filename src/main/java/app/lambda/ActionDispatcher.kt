@@ -272,53 +272,16 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val group = p2 as SnapshotGroup
                 val saved = group.savedStates
                 val table = group.registries
-                val keys = table.keys
-                val values = table.values
-                val metadata = table.metadata
-                // The final metadata word is never scanned, because lastIndex stops one word short
-                // of the end.
-                val lastIndex = metadata.size - 2
-                // Walks the occupied slots of the table, eight per metadata word.
-                if (lastIndex >= 0) {
-                    var i = 0
-                    while (true) {
-                        var slot = metadata[i]
-                        // Skips a metadata word only when every byte has its high bit set and its
-                        // low bit clear, so no byte in it can mark an occupied slot.
-                        if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
-                            // Yields 8 for every word before lastIndex and 7 for the word at
-                            // lastIndex; for example, with i = 2 and lastIndex = 2, (0).inv() ushr
-                            // 31 is 1, giving 7.
-                            val count = 8 - ((i - lastIndex).inv() ushr 31)
-                            for (j in 0 until count) {
-                                // A byte below 128 has its high bit clear, which marks the slot as
-                                // occupied.
-                                if ((slot and 0xffL) < 128L) {
-                                    // Maps a byte position to its array slot; for example, word 1,
-                                    // byte 3 gives index 11.
-                                    val index = (i shl 3) + j
-                                    val key = keys[index]
-                                    val state = (values[index] as StateRegistry).save()
-                                    // An empty save drops the key, so an earlier saved entry for a
-                                    // now-empty registry does not linger.
-                                    if (state.isEmpty()) {
-                                        saved.remove(key)
-                                    } else {
-                                        saved.put(key, state)
-                                    }
-                                }
-                                slot = slot shr 8
-                            }
-                            // Only the shortened last word gives a count below 8, so this ends the
-                            // walk there.
-                            if (count != 8) {
-                                break
-                            }
-                        }
-                        if (i == lastIndex) {
-                            break
-                        }
-                        i++
+                // Saves every registry on screen under its key (the inlined walk read the map's
+                // private slot table; the map's own forEach does the same walk).
+                table.forEach { key, registry ->
+                    val state = (registry as StateRegistry).save()
+                    // An empty save drops the key, so an earlier saved entry for a now-empty
+                    // registry does not linger.
+                    if (state.isEmpty()) {
+                        saved.remove(key)
+                    } else {
+                        saved.put(key, state)
                     }
                 }
                 // Callers get null rather than an empty map when nothing was saved.
