@@ -9,28 +9,28 @@ import app.compat.PaywallUiKt;
 import app.compat.PressableModifiers;
 import app.compat.TextSizes;
 import app.dictionary.EventDispatchLambda;
-import app.login.QrLoginScreenKt;
+import app.lessons.QrLoginKt;
 import app.model.WordBook;
 import app.onboarding.NotifPrimeScreenKt;
 import app.onboarding.OnboardingScreens;
 import app.plan.PlanComposablesKt;
 import app.practice.FreePracticeScreenKt;
 import app.screens.NavActionLambda;
-import app.screens.PatternLibraryScreenKt;
+import app.service.AnalyticsEvent;
 import app.service.FreePracticeOptions;
 import app.service.LanguageRepository;
 import app.service.NewWordSettings;
-import app.service.PaywallSource;
 import app.service.WordBookMode;
 import app.share.ImportComposables;
 import app.study.ChatFlowKt;
+import app.ui.PatternsUi;
 import app.ui3.ProfileNavLambda;
 import app.ui3.ProfileScreenKt;
 import app.whatsnew.WhatsNewScreenKt;
 import fb.Unit;
 import ub.Function0;
 import ub.Function1;
-import ub.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of sixteen screens or profile rows, chosen by index; every action lambda it creates
@@ -85,7 +85,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 17);
                composer.o0(action);
             }
-            QrLoginScreenKt.QrLoginConfirmScreen(token, (Function0) action, null, composer, 0);
+            QrLoginKt.QrLoginPanel(token, (Function0) action, null, composer, 0);
          } else {
             composer.Z();
          }
@@ -103,17 +103,17 @@ public final class NavScreenContent implements Function3 {
             // This is a linear scan where the first entry whose rawValue equals the route source
             // wins. The comparison is called on rawValue, so the route source is only ever passed
             // as the argument.
-            Iterator iterator = PaywallSource.ENTRIES.iterator();
+            Iterator iterator = AnalyticsEvent.getEntries().iterator();
             while (iterator.hasNext()) {
                Object candidate = iterator.next();
-               if (((PaywallSource) candidate).rawValue.equals(route.getSource())) {
+               if (((AnalyticsEvent) candidate).getValue().equals(route.getSource())) {
                   found = candidate;
                   break;
                }
             }
-            PaywallSource matched = (PaywallSource) found;
+            AnalyticsEvent matched = (AnalyticsEvent) found;
             // Unknown sources fall back to the generic paywall
-            PaywallSource source = matched == null ? PaywallSource.generic : matched;
+            AnalyticsEvent source = matched == null ? AnalyticsEvent.generic : matched;
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {
@@ -178,14 +178,14 @@ public final class NavScreenContent implements Function3 {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            String patternId = route.getPatternId();
+            String patternId = route.getSource();
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {
                action = new NavActionLambda(navStack, 16);
                composer.o0(action);
             }
-            PatternLibraryScreenKt.PatternLibraryScreen(patternId, (Function0) action, composer, 0);
+            PatternsUi.PatternLibraryScreen(patternId, (Function0) action, composer, 0);
          } else {
             composer.Z();
          }
@@ -258,7 +258,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 20);
                composer.o0(action);
             }
-            OnboardingScreens.OnboardingContainerScreen(0, 4, null, (Function0) action, composer, restart);
+            OnboardingScreens.welcomeScreen(0, 4, null, (Function0) action, composer, restart);
          } else {
             composer.Z();
          }
@@ -339,7 +339,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 18);
                composer.o0(action);
             }
-            NotifPrimeScreenKt.NotificationPrimingScreen((Function0) action, null, null, composer, 0);
+            NotifPrimeScreenKt.NotifPrimeContent((Function0) action, null, null, composer, 0);
          } else {
             composer.Z();
          }

@@ -297,7 +297,7 @@ class LambdaTask private constructor(
                 // Submitting is set and the old error cleared before the coroutine starts.
                 submittingState.value = true
                 errorState.value = null
-                scope.launch(block = AsyncAction(null, errorState, submittingState, selected, onDone, 20))
+                scope.launch(block = AsyncAction(null, errorState, submittingState, selected, onDone, 20) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 

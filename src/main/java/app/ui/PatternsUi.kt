@@ -1,3 +1,5 @@
+@file:JvmName("PatternsUi")
+
 package app.ui
 
 import android.text.format.DateFormat
