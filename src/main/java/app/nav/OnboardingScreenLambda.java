@@ -230,7 +230,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new SerializerProvider(29);
                                         composer.o0(cached);
                                     }
-                                    OnboardingScreens.intakePage(6, null, (ub.a_2) cached, composer, false);
+                                    OnboardingScreens.AcquisitionIntakeScreen(6, null, (ub.a_2) cached, composer, false);
                                     composer.r(true);
                                     composer.r(false);
                                     break;
@@ -263,7 +263,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new a0.p0_2(22);
                                         composer.o0(cached);
                                     }
-                                    OnboardingScreens.languageOnboarding(6, null, (ub.a_2) cached, composer);
+                                    OnboardingScreens.LanguageChoiceScreen(6, null, (ub.a_2) cached, composer);
                                     composer.r(true);
                                     composer.r(false);
                                     break;
@@ -309,7 +309,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cachedStartup = new StartupTaskInvoker(0);
                                         composer.o0(cachedStartup);
                                     }
-                                    OnboardingScreens.wordbookPicker(targetLanguageCode, action, (ub.a_2) cachedStartup, null, composer, 384);
+                                    OnboardingScreens.WordBookPickerScreen(targetLanguageCode, action, (ub.a_2) cachedStartup, null, composer, 384);
                                     composer.r(true);
                                     composer.r(false);
                                     break;
@@ -565,7 +565,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
                         // The text is split on single spaces only. Two spaces in a row give an
                         // empty token, which is drawn but is neither clickable nor looked up.
-                        List words = cc.j_2.P(sentencePair.text, new String[]{" "});
+                        List words = cc.j_2.P(sentencePair.getSentence(), new String[]{" "});
                         Iterator iterator = words.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {

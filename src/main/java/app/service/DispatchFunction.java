@@ -194,20 +194,20 @@ public final class DispatchFunction implements Function1 {
                 return new sa.u3_2();
             case 22: {
                 final ApiResponse apiResponse = (ApiResponse)obj;
-                // A 401 throws the shared UnauthorizedError.UNAUTHORIZED. Any other code becomes
+                // A 401 throws the shared UnauthorizedError.INSTANCE. Any other code becomes
                 // an HttpErrorException with the detail taken from the body, so this case never
                 // returns.
                 if (apiResponse.code == 401) {
-                    throw sneakyThrow(UnauthorizedError.UNAUTHORIZED);
+                    throw sneakyThrow(UnauthorizedError.INSTANCE);
                 }
                 throw sneakyThrow(new HttpErrorException(apiResponse.code, ApiClient3.INSTANCE.extractDetail(apiResponse.body)));
             }
             case 23:
-                ((Word)obj).inVocabulary = false;
+                ((Word)obj).isInVocabulary = false;
                 return Unit.INSTANCE;
             case 24: {
                 final Word word = (Word)obj;
-                word.inVocabulary = false;
+                word.isInVocabulary = false;
                 // Unlike case 23, this also stamps updatedAt with the current wall-clock
                 // milliseconds.
                 word.updatedAt = System.currentTimeMillis();
@@ -215,7 +215,7 @@ public final class DispatchFunction implements Function1 {
             }
             case 25: {
                 final Word word = (Word)obj;
-                word.inVocabulary = true;
+                word.isInVocabulary = true;
                 word.updatedAt = System.currentTimeMillis();
                 return Unit.INSTANCE;
             }

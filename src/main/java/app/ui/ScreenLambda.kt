@@ -352,7 +352,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                             onToggle = ActionWrapper(items, selected, selecting, 28)
                             composer.o0(onToggle)
                         }
-                        v0.k1.a(label, ClickModifiers.clickable(base, 0.0f, false, onToggle as ub.a_2<*>, 3), color, 0L, null,
+                        v0.k1.a(label, ClickModifiers.clickable(base, 0.0f, false, onToggle as ub.a_2<Unit>, 3), color, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114680)
                         composer.r(false)
                     } else {
@@ -448,7 +448,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         onCloseClick = ShareLambda(onClose, 9)
                         composer.o0(onCloseClick)
                     }
-                    v0.k1.a(closeLabel, ClickModifiers.clickable(base, 0.0f, false, onCloseClick as ub.a_2<*>, 3), closeColor,
+                    v0.k1.a(closeLabel, ClickModifiers.clickable(base, 0.0f, false, onCloseClick as ub.a_2<Unit>, 3), closeColor,
                         0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, closeStyle, composer, 0, 0, 131064)
                     // Closes the header row before the body column is opened.
                     composer.r(true)
@@ -573,7 +573,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         composer.o0(onShare)
                     }
                     val buttonModifier = n2.g0_2.q(
-                        x.c_2.y(ClickModifiers.pressable(buttonBackground, true, onShare as ub.a_2<*>), 0.0f, 14f, 1),
+                        x.c_2.y(ClickModifiers.pressable(buttonBackground, true, onShare as ub.a_2<Unit>), 0.0f, 14f, 1),
                         "milestone.shareButton"
                     )
                     val buttonPolicy = x.o_2.d(n1.c_2.k, false)
