@@ -185,7 +185,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 16);
                composer.o0(action);
             }
-            PatternsUi.PatternLibraryScreen(patternId, (Function0) action, composer, 0);
+            PatternsUi.showPatternLibrary(patternId, (Function0) action, composer, 0);
          } else {
             composer.Z();
          }

@@ -188,6 +188,7 @@ fun EmptyPatternCount() {
 }
 
 @Composable
+@JvmName("showTierBreakdown")
 fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     // Tier order here sets both the bar segment order and the legend order.
     val tiers = listOf(
@@ -321,6 +322,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
 }
 
 @Composable
+@JvmName("showLibraryCard")
 fun PatternLibraryHeader(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -408,6 +410,7 @@ fun SortChip(label: String, selected: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
+@JvmName("showPatternHeader")
 fun PatternDetailHeader(pattern: PatternStat) {
     Column(
         modifier = Modifier
@@ -437,6 +440,7 @@ fun PatternDetailHeader(pattern: PatternStat) {
 }
 
 @Composable
+@JvmName("showPatternDetail")
 fun PatternDetailScreen(
     pattern: PatternStat,
     snapshot: PatternLibrarySnapshot,
@@ -817,6 +821,7 @@ fun PatternLibraryCard(
 }
 
 @Composable
+@JvmName("showEmptyState")
 fun EmptyState(modifier: Modifier) {
     Column(
         modifier = modifier.fillMaxWidth().padding(horizontal = 24.dp),
@@ -844,6 +849,7 @@ fun EmptyState(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("showPatternLibrary")
 fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
     val version by PatternRepository.version.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -997,6 +1003,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
 }
 
 @Composable
+@JvmName("showCollapsibleSection")
 fun BookFilterMenu(
     label: String,
     expanded: Boolean,
@@ -1077,6 +1084,7 @@ fun BookFilterMenu(
 }
 
 @Composable
+@JvmName("showAnimatedPanel")
 fun SlideOverlay(visible: Boolean, content: @Composable () -> Unit) {
     AnimatedVisibility(
         visible = visible,
@@ -1088,6 +1096,7 @@ fun SlideOverlay(visible: Boolean, content: @Composable () -> Unit) {
 }
 
 @Composable
+@JvmName("showStatusMessage")
 fun SearchField(
     value: String,
     placeholder: String,
@@ -1147,6 +1156,7 @@ fun SearchField(
 }
 
 @Composable
+@JvmName("showPatternExample")
 fun SentenceRow(
     row: PatternSentenceRow,
     expanded: Boolean,
@@ -1305,7 +1315,8 @@ fun DayDetailScreen(day: Long, modifier: Modifier = Modifier) {
     }
 }
 
-fun patternTextStyle(size: Int, weight: FontWeight): TextStyle {
+@JvmName("textStyle")
+fun patternTextStyle(size: Int, weight: FontWeight): x2.o0_2 {
     // The integer size is treated as sp, so text scales with the user's font setting.
-    return TextStyle(fontSize = size.toFloat().sp, fontWeight = weight)
+    return TextStyle(fontSize = size.toFloat().sp, fontWeight = weight) as x2.o0_2
 }
