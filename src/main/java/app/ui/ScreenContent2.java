@@ -387,7 +387,7 @@ public final class ScreenContent2 implements ub.p_2 {
                         }
                         // Closes the mark box; the label follows inside the same row.
                         composer8.r(true);
-                        String string = LocalizedStrings.getString(favoritesSort3.titleRes);
+                        String string = LocalizedStrings.getString(favoritesSort3.key);
                         x2.o0_2 sortTextStyle = new x2.o0_2(0L, TextSizes.sp(15), null, null, 0L, null, 0, 0L, null, 0, 16777181);
                         v0.k1.a(string, null, themeColors3.accentColor(), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sortTextStyle, composer8,
                                 0, 0, 131066);
@@ -483,7 +483,7 @@ public final class ScreenContent2 implements ub.p_2 {
                             composer9.f0(1045295822);
                             composer9.r(false);
                         }
-                        String nativeName = supportedLanguage.nativeName;
+                        String nativeName = supportedLanguage.getNameNative();
                         x2.o0_2 optionStyle = ButtonColorsKt.optionTextStyle();
                         v0.k1.a(nativeName, null, AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer9), 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, optionStyle, composer9, 0, 0, 131066);

@@ -298,7 +298,7 @@ public final class SectionLambda implements ub.q_2 {
                 boolean zBooleanValue3 = (Boolean) this.sortState.getValue();
                 LearningPlan learningPlan = (LearningPlan) this.enabledState.getValue();
                 // A null plan gives a null summary rather than failing.
-                String strFormatReadySummary = learningPlan != null ? PlanComposablesKt.formatReadySummary(learningPlan.getSortedStages().size(), learningPlan.totalWordCount) : null;
+                String strFormatReadySummary = learningPlan != null ? PlanComposablesKt.formatReadySummary(learningPlan.getSortedStages().size(), learningPlan.getTotalWordCount()) : null;
                 PlanComposablesKt.generatingPlanView(action, zBooleanValue3, strFormatReadySummary, null, composer5, 6, 8);
                 return fb.z_2.a;
             }
