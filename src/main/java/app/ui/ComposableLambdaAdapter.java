@@ -75,7 +75,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 ChatFlowKt.ConversationItem((ItemKey) this.first, (ConversationState) this.second, (Function0) this.action, this.flag, this.modifier, composer, y0.q_2.P(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                MilestoneScreenKt.MilestoneCard((MilestoneCardModel) this.first, this.modifier, this.flag, (Function0) this.second, (Function0) this.action, composer, y0.q_2.P(this.changed | 1), this.defaults);
+                MilestoneScreenKt.MilestoneContent((MilestoneCardModel) this.first, this.modifier, this.flag, (ub.a_2) this.second, (ub.a_2) this.action, composer, y0.q_2.P(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

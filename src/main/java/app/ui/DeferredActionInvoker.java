@@ -67,7 +67,7 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                EmailLoginScreens.EmailSubmitSection(((String)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((ub.a_2)(this.$cardHeight)), composer, changed);
+                EmailLoginScreens.primaryButton(((String)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((ub.a_2)(this.$cardHeight)), composer, changed);
             
                 break;
             }
