@@ -14,14 +14,14 @@ import androidx.compose.ui.unit.Density
 import app.compat.VibratorHolder
 import app.util.HashUtils
 import app.vibration.VibrationFactory as VibratorFactory
-import app.input.FocusHandle
+import s1.s_2 as FocusHandle
 import app.language.LanguageManager
 import app.lessons.InvitationUi
 import app.model.WordBook
 import app.onboarding.OnboardingLanguageOption
 import app.onboarding.OnboardingProgress
 import app.onboarding.StudyGuideComposables
-import app.platform.KeyboardHandle
+import n2.d2_2 as KeyboardHandle
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
 import app.service.FavoriteSentenceItem
@@ -32,7 +32,7 @@ import app.service.SessionManager
 import app.share.ActionCoroutine
 import app.share.AsyncAction
 import app.share.GuardedLoadTask
-import app.study.ScenarioScreensKt
+import app.study.backgroundScope
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -129,7 +129,7 @@ class LambdaTask private constructor(
                 // nothing.
                 if (!(loadingState.value as Boolean)) {
                     loadingState.value = true
-                    ScenarioScreensKt.backgroundScope.launch(
+                    backgroundScope.launch(
                         block = GuardedLoadTask(loader, onResult, resultState, errorState, loadingState)
                     )
                 }
@@ -195,10 +195,9 @@ class LambdaTask private constructor(
                 val targetState = capture4 as MutableState<Any?>
                 val keyboard = capture1 as KeyboardHandle
                 val focus = capture2 as FocusHandle
-                // Hidden before submitting so the dialog is gone while the invitation request
-                // runs.
+                // Hidden before the code inputs are cleared and the keyboard released.
                 visibleState.value = false
-                InvitationUi.submit(scope, targetState, keyboard, focus)
+                InvitationUi.clearCodeInputs(scope as fc.y_2, targetState as y0.u0_2<Any?>, keyboard, focus)
                 return Unit
             }
 
@@ -212,7 +211,7 @@ class LambdaTask private constructor(
                 // Set before the launch so that the confirming state is already on when the
                 // coroutine starts.
                 confirmingState.value = true
-                scope.launch(block = ForecastHolder(token, resultState, errorState, confirmingState, 1))
+                scope.launch(block = AsyncTaskLambda(token, resultState, errorState, confirmingState, 1))
                 return Unit
             }
 
