@@ -145,7 +145,7 @@ public abstract class ComposeCache {
             y0.q_2.i(boolValueOf, (ub.p_2) rememberedValue3, composer);
             // Content stays up while either visible or shownState is true. A switch to false
             // therefore lasts only until shownState follows.
-            AnonymousKeyProvider.Content(visible || (Boolean) shownState.getValue(), null, composer, 0, 2);
+            AnonymousKeyProvider.ToggleLabelField(visible || (Boolean) shownState.getValue(), null, composer, 0, 2);
             p.d1_2 enterSpec = la.MotionTokens.standardSpec();
             Object enterOffset = composer.R();
             if (enterOffset == empty) {
