@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * One body per caseIndex from 0 to 4, and any other value takes the default branch. The states
- * hold different types per case. In case 0 they hold a String, a ChatItem and a Boolean. In case 1
+ * hold different types per case. In case 0 they hold a String, a PatternSort and a Boolean. In case 1
  * they hold a Number and two Booleans. In case 2 the first two are Strings. In case 4 the second
  * is a Boolean and the third a LearningPlan. In the default the first is a MilestoneCardModel and
  * the second a Boolean. Each state passed in must hold what its case casts it to.
@@ -87,9 +87,9 @@ public final class SectionLambda implements ub.q_2 {
                     }
                     PatternsUi.showStatusMessage(str, string, onQueryChange, new x.b1_2(1.0F, true), false, composer, 384, 16);
                     y0.u0_2 mutableState22 = this.sortState;
-                    // Label keys are built from the enum name, so every ChatItem constant needs a
+                    // Label keys are built from the enum name, so every PatternSort constant needs a
                     // matching patterns.sort string.
-                    String string2 = LocalizedStrings.getString("patterns.sort." + ((ChatItem) mutableState22.getValue()).name());
+                    String string2 = LocalizedStrings.getString("patterns.sort." + ((PatternSort) mutableState22.getValue()).name());
                     y0.u0_2 mutableState23 = this.enabledState;
                     boolean zBooleanValue = (Boolean) mutableState23.getValue();
                     Object objR2 = composer.R();
@@ -98,13 +98,13 @@ public final class SectionLambda implements ub.q_2 {
                         composer.o0(objR2);
                     }
                     ub.l_2 function1 = (ub.l_2) objR2;
-                    // One option per ChatItem, paired with whether it is the current sort.
-                    // Identity comparison makes exactly one true when the state holds a ChatItem.
-                    ArrayList arrayList = new ArrayList(gb.m_2.d(ChatItem.entries, 10));
-                    for (ChatItem chatItem : (Iterable<ChatItem>) ChatItem.entries) {
+                    // One option per PatternSort, paired with whether it is the current sort.
+                    // Identity comparison makes exactly one true when the state holds a PatternSort.
+                    ArrayList arrayList = new ArrayList(gb.m_2.d(PatternSort.getEntries(), 10));
+                    for (PatternSort chatItem : (Iterable<PatternSort>) PatternSort.getEntries()) {
                         String string3 = LocalizedStrings.getString("patterns.sort." + chatItem.name());
                         Object objValueOf = false;
-                        if (chatItem == ((ChatItem) mutableState22.getValue())) {
+                        if (chatItem == ((PatternSort) mutableState22.getValue())) {
                             objValueOf = true;
                         }
                         arrayList.add(new fb.j_2(string3, objValueOf));
