@@ -1,3 +1,5 @@
+@file:JvmName("PatternsUi")
+
 package app.ui
 
 import android.text.format.DateFormat
@@ -186,6 +188,7 @@ fun EmptyPatternCount() {
 }
 
 @Composable
+@JvmName("showTierBreakdown")
 fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     // Tier order here sets both the bar segment order and the legend order.
     val tiers = listOf(
@@ -319,6 +322,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
 }
 
 @Composable
+@JvmName("showLibraryCard")
 fun PatternLibraryHeader(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -406,6 +410,7 @@ fun SortChip(label: String, selected: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
+@JvmName("showPatternHeader")
 fun PatternDetailHeader(pattern: PatternStat) {
     Column(
         modifier = Modifier
@@ -435,6 +440,7 @@ fun PatternDetailHeader(pattern: PatternStat) {
 }
 
 @Composable
+@JvmName("showPatternDetail")
 fun PatternDetailScreen(
     pattern: PatternStat,
     snapshot: PatternLibrarySnapshot,
@@ -815,6 +821,7 @@ fun PatternLibraryCard(
 }
 
 @Composable
+@JvmName("showEmptyState")
 fun EmptyState(modifier: Modifier) {
     Column(
         modifier = modifier.fillMaxWidth().padding(horizontal = 24.dp),
@@ -842,6 +849,7 @@ fun EmptyState(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("showPatternLibrary")
 fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
     val version by PatternRepository.version.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -995,6 +1003,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
 }
 
 @Composable
+@JvmName("showCollapsibleSection")
 fun BookFilterMenu(
     label: String,
     expanded: Boolean,
@@ -1075,6 +1084,7 @@ fun BookFilterMenu(
 }
 
 @Composable
+@JvmName("showAnimatedPanel")
 fun SlideOverlay(visible: Boolean, content: @Composable () -> Unit) {
     AnimatedVisibility(
         visible = visible,
@@ -1086,6 +1096,7 @@ fun SlideOverlay(visible: Boolean, content: @Composable () -> Unit) {
 }
 
 @Composable
+@JvmName("showStatusMessage")
 fun SearchField(
     value: String,
     placeholder: String,
@@ -1145,6 +1156,7 @@ fun SearchField(
 }
 
 @Composable
+@JvmName("showPatternExample")
 fun SentenceRow(
     row: PatternSentenceRow,
     expanded: Boolean,
@@ -1303,7 +1315,8 @@ fun DayDetailScreen(day: Long, modifier: Modifier = Modifier) {
     }
 }
 
-fun patternTextStyle(size: Int, weight: FontWeight): TextStyle {
+@JvmName("textStyle")
+fun patternTextStyle(size: Int, weight: FontWeight): x2.o0_2 {
     // The integer size is treated as sp, so text scales with the user's font setting.
-    return TextStyle(fontSize = size.toFloat().sp, fontWeight = weight)
+    return TextStyle(fontSize = size.toFloat().sp, fontWeight = weight) as x2.o0_2
 }
