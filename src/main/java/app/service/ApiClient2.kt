@@ -158,6 +158,11 @@ open class ApiClient2 {
         }.isSuccess
     }
 
+    /** Sends the answers to a survey (POST /api/v1/surveys/{key}/responses); trigger is where it was asked. */
+    suspend fun submitSurveyResponse(key: String, answers: Map<String, Any?>, trigger: String) {
+        ApiClient.sendWithRetry("/api/v1/surveys/$key/responses", HttpMethod.POST, mapOf("answers" to answers, "trigger" to trigger), null, true)
+    }
+
     /** Marks an opened push notification as read (POST /api/v1/notifications/ack) once a user is signed in; a failure is dropped. */
     suspend fun ackNotification(notificationId: String) {
         if (!ApiClient.hasAccessToken()) return

@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.Density
 import app.elvitix.ElvitixPartOption
 import app.lambda.DispatchFunction
 import app.language.LanguageManager
-import app.lessons.WordNormalizer
 import app.model.*
 import app.nav.StateUpdater
 import app.onboarding.OnboardingCompletionData
@@ -156,7 +155,7 @@ class ActionDispatcher : () -> Unit {
     constructor(
         context: Context,
         captureFile: MutableState<*>,
-        launcher: LauncherHolder,
+        launcher: LauncherHolder<*, *>,
         onResult: (Any?) -> Unit,
     ) {
         caseId = 4
@@ -187,11 +186,11 @@ class ActionDispatcher : () -> Unit {
                 val scope = extra as CoroutineScope
                 val copiedState = state as MutableState<*>
                 m.f0_2.x("source", "created", "wordbook_share_link_copied")
-                copyToClipboard(context, scope, copiedState, shareText)
+                ContentComposables.copyToClipboard(context, scope as fc.y_2, copiedState as y0.u0_2<*>, shareText)
             }
             1 -> {
                 val theme = subject as ThemeSpec
-                val sceneInfo = other as SceneInfo
+                val sceneInfo = other as SceneInfo<*>
                 val primaryValues = extra as List<*>
                 val secondaryValues = state as List<*>
                 theme.sceneInfo.value = sceneInfo
@@ -206,7 +205,7 @@ class ActionDispatcher : () -> Unit {
                 val scenarioId = scenario.id
                 // Nothing happens, onDone included, if the scenario no longer exists.
                 if (findCustomScenario(scenarioId) != null) {
-                    val isPlanScenario = matchesFilter(planScenarioIds, scenario)
+                    val isPlanScenario = ScenarioScreensKt.matchesFilter(planScenarioIds, scenario)
                     AnalyticsTracker.track(
                         "scenario_selected",
                         mapOf(
@@ -309,7 +308,7 @@ class ActionDispatcher : () -> Unit {
                     LanguageRepository.setNativeLanguageCode(sourceLanguage)
                     LanguageRepository.setLanguageOnboardingStep(1)
                     // The app language follows the normalized source language.
-                    LanguageManager.applyLanguage(WordNormalizer.normalize(sourceLanguage))
+                    LanguageManager.applyLanguage(LanguageManager.normalizeLanguageTag(sourceLanguage))
                     val targetLanguage = targetLanguageState.value as String
                     LanguageRepository.setTargetLanguageCode(targetLanguage)
                     LanguageRepository.setLanguageOnboardingStep(2)
@@ -456,7 +455,7 @@ class ActionDispatcher : () -> Unit {
                     val stages = plan.stages
                     val stageSourceIds = ArrayList<String>(stages.size)
                     for (stage in stages) {
-                        stageSourceIds.add(stage.sourceId)
+                        stageSourceIds.add(stage.id)
                     }
                     val sourceIds = stageSourceIds.toSet()
                     val wordBookIds = HashSet<String>()
@@ -469,7 +468,7 @@ class ActionDispatcher : () -> Unit {
                     // Word books are also matched through their source id, which includes books
                     // that no stage names directly.
                     for (book in wordBooksFlow.value) {
-                        val bookSourceId = book.sourceId
+                        val bookSourceId = book.learningStageId
                         if (bookSourceId != null && sourceIds.contains(bookSourceId)) {
                             wordBookIds.add(book.id)
                         }
@@ -478,13 +477,13 @@ class ActionDispatcher : () -> Unit {
                         val book = findWordBook(bookId)
                         // Only planned word books are removed. Ids with no book, or with another
                         // type, are skipped.
-                        if (book == null || book.type != WordBookType.planned) {
+                        if (book == null || book.bookType != WordBookType.planned) {
                             continue
                         }
                         removeWordBook(bookId, true)
                     }
                     for (stage in stages) {
-                        val scenarioKey = stage.scenarioKey
+                        val scenarioKey = stage.scenarioCode
                         // Stages with an empty scenario key are skipped. Otherwise only the first
                         // scenario with that key is removed.
                         if (scenarioKey.length == 0) {
@@ -498,7 +497,7 @@ class ActionDispatcher : () -> Unit {
                     // These are read before removeLearningPlan so they stay usable after the plan
                     // is gone.
                     val isActive = plan.isActive
-                    val groupKey = plan.groupKey
+                    val groupKey = plan.language
                     val serverId = plan.serverId
                     removeLearningPlan(plan.id)
                     val nextServerId = Ref.ObjectRef<String?>()
@@ -506,10 +505,10 @@ class ActionDispatcher : () -> Unit {
                     // the same group, if one remains.
                     if (isActive) {
                         val plans = learningPlansFlow.value
-                        val sameGroup = plans.filter { it.groupKey == groupKey }
-                        val nextPlan = sameGroup.maxByOrNull { it.lastUsedAt }
+                        val sameGroup = plans.filter { it.language == groupKey }
+                        val nextPlan = sameGroup.maxByOrNull { it.updatedAt }
                         if (nextPlan != null) {
-                            updateLearningPlan(nextPlan.id, StateUpdater(21))
+                            updateLearningPlan(nextPlan.id, StateUpdater(21) as (LearningPlan) -> Unit)
                             nextServerId.element = nextPlan.serverId
                         }
                     }
@@ -580,11 +579,11 @@ class ActionDispatcher : () -> Unit {
                     // Without a subscription, a scenario that passes the filter, or whose server
                     // id is known not to be user-created, is always selectable. While the
                     // user-created list is null it counts as user-created.
-                    if ((isUserCreated == null || isUserCreated) && !matchesSearchFilter(filterIds, scenario)) {
+                    if ((isUserCreated == null || isUserCreated) && !ScenarioScreensKt.matchesFilter(filterIds, scenario)) {
                         // Such a scenario is allowed only while at most one scenario falls outside
                         // the filter. With two, the paywall opens and the selection stays
                         // unchanged.
-                        val customCount = scenarios.count { !matchesSearchFilter(filterIds, it) }
+                        val customCount = scenarios.count { !ScenarioScreensKt.matchesFilter(filterIds, it) }
                         if (customCount <= 1) {
                             allowed = true
                         }
@@ -603,12 +602,12 @@ class ActionDispatcher : () -> Unit {
             }
             17 -> {
                 val scenario = subject as CustomScenario
-                selectCustomScenario(extra as CoroutineScope, state as MutableState<*>, other as MutableState<*>, scenario)
+                ScenarioSettingsKt.selectCustomScenario(extra as fc.y_2, state as y0.u0_2<*>, other as y0.u0_2<*>, scenario)
             }
             else -> {
                 // Every caseId not listed above lands here.
                 val cached = subject as CachedScenario
-                selectPresetScenario(extra as CoroutineScope, state as MutableState<*>, other as MutableState<*>, cached)
+                ScenarioSettingsKt.selectPresetScenario(extra as fc.y_2, state as y0.u0_2<*>, other as y0.u0_2<*>, cached)
             }
         }
         return Unit

@@ -48,7 +48,10 @@ import app.lessons.EmailLoginScreens
 import app.lessons.InvitationUi
 import app.auth.VerifyStep as EmailLoginStep
 import app.auth.LoginEmailMessages
-import app.ui3.AccountDeletionKt
+import app.ui3.acceptOffer
+import app.ui3.continueDeletion
+import app.ui3.fetchSaveOffer
+import app.ui3.setDeletionStep
 import app.model.CustomScenario
 import app.ui3.PaywallStep
 import app.model.Word
@@ -210,10 +213,10 @@ class AsyncAction(
             // Roll back the local changes for words the server did not accept.
             for (word in words) {
                 val wordId = word.id
-                AppStoreKt.removeWordFromWordbook(wordId, wordbookId)
+                app.demo.removeWordFromBook(wordId, wordbookId)
                 // A word is deleted only when no wordbook in the store lists its id any more.
-                if (AppStoreKt.wordbookStore.wordbooks.value.none { wordId in it.wordIds }) {
-                    AppStoreKt.deleteWord(wordId)
+                if (app.demo.wordBooks.value.none { wordId in it.wordIds }) {
+                    app.demo.removeWordCascade(wordId)
                 }
             }
             AppStoreKt.updateWordbook(wordbookId) { it.withoutWords(words) }
@@ -232,7 +235,7 @@ class AsyncAction(
      */
     private suspend fun deleteWordbook() {
         val wordbook = fourth as WordBook
-        val deleted = runCatching { WordBookSyncService.deleteWordbook(wordbook) }.getOrDefault(false)
+        val deleted = runCatching { WordBookSyncService.deleteWordBook(wordbook) }.getOrDefault(false)
         if (deleted) {
             AnalyticsTracker.track("wordbook_deleted", emptyMap<String, Any?>())
         } else {
@@ -243,9 +246,7 @@ class AsyncAction(
     }
 
     private suspend fun pickCoverPhoto() {
-        val bytes = withContext(Dispatchers.IO) {
-            UriStreamReader.readBytes(key as Context, fourth as Uri)
-        }
+        val bytes = withContext(Dispatchers.IO, UriStreamReader(key as Context, fourth as Uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
         // A null read leaves all three states and analytics untouched.
         if (bytes != null) {
             (first as MutableState<ByteArray?>).value = bytes
@@ -368,7 +369,7 @@ class AsyncAction(
      * serializes this read with every other holder of that lock.
      */
     private suspend fun readCachedAudio(): ByteArray? {
-        val file = AudioFileCache.fileFor(key as String, third as String, fourth as String?) ?: return null
+        val file = AudioFileCache.cacheFile(key as String, third as String, fourth as String?) ?: return null
         return AudioFileCache.lock.withLock {
             try {
                 if (file.exists()) file.readBytes() else null
@@ -641,7 +642,7 @@ class AsyncAction(
         val success = SubscriptionManager.purchase(productId, selectedPlan)
         (first as MutableState<Boolean>).value = false
         if (success) {
-            AccountDeletionKt.acceptOffer(
+            acceptOffer(
                 fourth as () -> Unit,
                 second as MutableState<Boolean>,
                 third as MutableState<Boolean>,
@@ -655,14 +656,14 @@ class AsyncAction(
         val step = key as MutableState<PaywallStep>
         val reason = first as MutableState<String?>
         val loading = third as MutableState<Boolean>
-        val result = AccountDeletionKt.fetchSaveOffer(loading, reason.value, (second as MutableState<String?>).value)
+        val result = fetchSaveOffer(loading, reason.value, (second as MutableState<String?>).value)
         // With no offer, deletion continues. A null reason is tracked as an empty string.
         if (result != null) {
             (fourth as MutableState<Offer?>).value = result
             AnalyticsTracker.track("deletion_save_offer_shown", mapOf("reason" to (reason.value ?: ""), "offer" to result.id))
-            AccountDeletionKt.goToStep(step, PaywallStep.offer)
+            setDeletionStep(step, PaywallStep.offer)
         } else {
-            AccountDeletionKt.continueDeletion(loading, step)
+            continueDeletion(loading, step)
         }
     }
 

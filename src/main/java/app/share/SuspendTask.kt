@@ -612,7 +612,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
         val code = (first as MutableState<DeletionForm?>).value?.flow?.reasonSurveyKey ?: "account_deletion"
         // If submitting feedback throws, the account is never deleted and the submitting flag
         // stays set.
-        ApiService.account.submitFeedback(code, primary as Map<String, Any?>, "account_deletion")
+        ApiClient2().submitSurveyResponse(code, primary as Map<String, Any?>, "account_deletion")
         val deleted = SessionManager.deleteAccount(reasonText.value)
         (third as MutableState<Boolean>).value = false
         if (deleted) {
