@@ -1,15 +1,15 @@
 package app.share
 
 import app.account.AccountInfo
-import app.account.AccountRows
+import app.onboarding.CompletionScreenKt
 import app.account.AccountScreens
-import app.account.AccountState
+import app.onboarding.OnboardingCompletionData as AccountState
 import app.battle.BattleLambda
 import app.battle.BattleScreens
 import app.battle.BattleSessionLambda
 import app.battle.BattleState
 import app.common.StateActions
-import app.components.HeaderBars
+import app.lessons.EmailLoginScreens
 import app.components.RemoteImages
 import app.service.AnalyticsTracker as Analytics
 import app.core.ListEntry
@@ -18,8 +18,8 @@ import app.core.PatternStats
 import app.favorites.FavoriteScreens
 import app.theme.AppIcons
 import app.onboarding.OnboardingScreens
-import app.onboarding.OnboardingState
-import app.onboarding.OnboardingSteps
+import app.ui3.StyleInput as OnboardingState
+import app.ui3.AvatarEditorUi
 import app.patterns.OptionClickAction
 import app.patterns.PatternClickAction
 import app.ui.PatternGroup
@@ -76,10 +76,10 @@ class ComposeLambda3(
     /**
      * Swaps the last two parameters into (second, third) order before storing. flags is ignored.
      */
-    constructor(first: Any?, third: Any?, second: fb.d_2, flags: Int, caseId: Int) :
+    constructor(first: Any?, third: Any?, second: fb.d_2<*>, flags: Int, caseId: Int) :
         this(first, second, third, caseId)
 
-    constructor(modifier: n1.r_2, state: y0.u0_2, content: g1.e_2) :
+    constructor(modifier: n1.r_2, state: y0.u0_2<Any?>, content: g1.e_2) :
         this(state, content, modifier, 14)
 
     /**
@@ -105,16 +105,16 @@ class ComposeLambda3(
                 val composer = arg1 as y0.p_2
                 ContentComposables.ShareCompletionContent(
                     capturedFirst as ShareCardModel,
-                    capturedSecond as () -> Any?,
+                    capturedSecond as ub.a_2<*>,
                     capturedThird as n1.r_2,
                     composer,
                     y0.q_2.P(1),
                 )
             }
             1 -> {
-                val patternState = capturedFirst as y0.u0_2
+                val patternState = capturedFirst as y0.u0_2<Any?>
                 val stats = capturedSecond as PatternStats
-                val sheetState = capturedThird as y0.u0_2
+                val sheetState = capturedThird as y0.u0_2<Any?>
                 val composer = arg1 as y0.p_2
                 val changed = arg2 as Int
                 // The second argument to W is false only when the low two bits of changed equal 2.
@@ -164,7 +164,7 @@ class ComposeLambda3(
                     // ThemeColors.adaptive.
                     val panelModifier = x.u1_2.q(
                         r.p_2.f(
-                            r1.h_2.c(modifier, f0.f_2.b(12)),
+                            r1.h_2.c(modifier, f0.f_2.b(12f)),
                             ThemeColors.adaptive(u1.e0_2.d(4294901502L), u1.e0_2.d(4280032286L), composer),
                             rectangleShape,
                         ),
@@ -260,7 +260,7 @@ class ComposeLambda3(
                                 ThemeColors.adaptive(u1.e0_2.d(4279900698L), u1.u_2.d, composer),
                                 icon,
                                 null,
-                                r.o_2.r(13, modifier),
+                                r.o_2.r(13f, modifier),
                                 composer,
                             )
                             composer.r(false)
@@ -288,8 +288,8 @@ class ComposeLambda3(
             }
             4 -> {
                 val patterns = capturedFirst as List<*>
-                val patternState = capturedSecond as y0.u0_2
-                val sheetState = capturedThird as y0.u0_2
+                val patternState = capturedSecond as y0.u0_2<Any?>
+                val sheetState = capturedThird as y0.u0_2<Any?>
                 val composer = arg1 as y0.p_2
                 val changed = arg2 as Int
                 if (composer.W(changed and 1, (changed and 3) != 2)) {
@@ -340,9 +340,9 @@ class ComposeLambda3(
                 }
             }
             5 -> {
-                val patternState = capturedFirst as y0.u0_2
-                val statsState = capturedSecond as y0.u0_2
-                val sheetState = capturedThird as y0.u0_2
+                val patternState = capturedFirst as y0.u0_2<Any?>
+                val statsState = capturedSecond as y0.u0_2<Any?>
+                val sheetState = capturedThird as y0.u0_2<Any?>
                 val composer = arg1 as y0.p_2
                 val changed = arg2 as Int
                 // Same flow as case 1, except stats are read from statsState on each call and may
@@ -427,7 +427,7 @@ class ComposeLambda3(
             10 -> {
                 val scope = capturedFirst as fc.y_2
                 val offset = capturedSecond as y0.a1_2
-                val animatable = capturedThird as p.c_2
+                val animatable = capturedThird as p.c_2<*, *>
                 val change = arg1 as h2.v_2
                 val dragAmount = arg2 as Float
                 // change.a() runs before the offset is moved, on every drag event.
@@ -443,7 +443,7 @@ class ComposeLambda3(
             11 -> {
                 val currentState = capturedFirst as y0.b1_2
                 val totalState = capturedSecond as y0.b1_2
-                val doneState = capturedThird as y0.u0_2
+                val doneState = capturedThird as y0.u0_2<Any?>
                 val current = arg1 as Int
                 val total = arg2 as Int
                 currentState.h(current)
@@ -477,7 +477,7 @@ class ComposeLambda3(
             }
             14 -> {
                 val contentModifier = capturedThird as n1.r_2
-                val state = capturedFirst as y0.u0_2
+                val state = capturedFirst as y0.u0_2<Any?>
                 val content = capturedSecond as g1.e_2
                 val composer = arg1 as y0.p_2
                 val changed = arg2 as Int
@@ -512,10 +512,10 @@ class ComposeLambda3(
             }
             15 -> {
                 val composer = arg1 as y0.p_2
-                HeaderBars.header(
-                    capturedSecond as () -> Any?,
+                EmailLoginScreens.emailLoginSheet(
+                    capturedSecond as ub.a_2<*>,
                     capturedThird as n1.r_2,
-                    capturedFirst as () -> Any?,
+                    capturedFirst as ub.a_2<*>,
                     composer,
                     y0.q_2.P(7),
                 )
@@ -523,7 +523,7 @@ class ComposeLambda3(
             16 -> {
                 val scope = capturedFirst as fc.y_2
                 val onExit = capturedSecond as () -> Any?
-                val startTimeState = capturedThird as y0.u0_2
+                val startTimeState = capturedThird as y0.u0_2<Any?>
                 val sessionId = arg1 as String
                 val status = arg2 as String
                 // A LinkedHashMap keeps the event keys in insertion order: session_id, status,
@@ -673,7 +673,7 @@ class ComposeLambda3(
             24 -> {
                 val request = capturedFirst as b6.h_2
                 val loader = capturedSecond as n5.r_2
-                val state = capturedThird as y0.u0_2
+                val state = capturedThird as y0.u0_2<Any?>
                 val composer = arg1 as y0.p_2
                 val changed = arg2 as Int
                 if (composer.W(changed and 1, (changed and 3) != 2)) {
@@ -705,9 +705,9 @@ class ComposeLambda3(
             }
             25 -> {
                 val composer = arg1 as y0.p_2
-                AccountRows.accountRow(
+                CompletionScreenKt.OnboardingCompletionView(
                     capturedFirst as AccountState,
-                    capturedSecond as () -> Any?,
+                    capturedSecond as ub.a_2<*>,
                     capturedThird as n1.r_2,
                     composer,
                     y0.q_2.P(1),
@@ -735,10 +735,10 @@ class ComposeLambda3(
             }
             else -> {
                 val composer = arg1 as y0.p_2
-                OnboardingSteps.stepList(
+                AvatarEditorUi.SlotTabs(
                     capturedFirst as List<*>,
                     capturedSecond as OnboardingState,
-                    capturedThird as (Any?) -> Any?,
+                    capturedThird as ub.l_2<*, *>,
                     composer,
                     y0.q_2.P(385),
                 )
