@@ -522,12 +522,12 @@ class AsyncAction(
      */
     private suspend fun refreshAll(scope: CoroutineScope) {
         try {
-            if (!AppHelper.skipSync) {
+            if (!AppHelper.checkingBooks) {
                 val dueWords = scope.async { WordBookSyncService.refreshDueWords() }
                 val statistics = scope.async { WordBookSyncService.refreshStatistics() }
                 val profile = scope.async { runCatching { WordBookSyncService.refreshProfile() } }
                 // A failed sync still lets the other refreshes finish.
-                runCatching { WordBookSyncService.syncAll() }
+                runCatching { WordBookSyncService.syncWordBooks() }
                 dueWords.await()
                 statistics.await()
                 profile.await()

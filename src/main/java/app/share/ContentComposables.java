@@ -205,7 +205,7 @@ public abstract class ContentComposables {
             ComposerUtils.set(create, node.ComposeKeys.setModifier, composer);
             // Thumb is 27 square with radius 13.5, so it is round. Padding 2 plus offset 20 plus
             // 27 gives 49, leaving 2 inside the 51-wide track. Vertically, (31 − 27) / 2 = 2.
-            BoxInsets.boxContent(OverscrollUtils.drawOverscroll((float) 13.5,
+            BoxInsets.boxContent(OverscrollUtils.clippedBackgroundWithShape((float) 13.5,
                     SizeModifiers.squareSize(LayoutModifiers.offset(LayoutModifiers.padding(companion2, 2, 0.0F, 0.0F, 0.0F, 14), ((ThumbPosition) animateFloat.getValue()).offsetX, 0.0F, 2), 27), j2,
                     shape), composer, 0);
             composer.endGroup(true);
