@@ -9,7 +9,7 @@ import app.language.AppLanguage;
 import app.lambda.DispatchFunction;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
-import app.service.BattleChallengeSessionItemDto;
+import app.service.BattleChallengeSessionItemDTO;
 import app.service.ImportPreviewResponse;
 import app.service.ShareFullResponse;
 import app.study.ChatFlowKt;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements ub.p_2 {
         break;
       }
       case 7 : {
-        BattleChallengeSessionItemDto session = (BattleChallengeSessionItemDto) this.target;
+        BattleChallengeSessionItemDTO session = (BattleChallengeSessionItemDTO) this.target;
         ub.a_2 onDeniedAction = (ub.a_2) this.payload;
         y0.p_2 composer = (y0.p_2) composerArg;
         changedArg.getClass();
