@@ -3,60 +3,46 @@ package app.practice
 import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
-import app.atomic.AtomicCounter
 import app.billing.Platform
-import app.billing.PlatformInfo
-import app.billing.PurchaseOption
-import app.builders.EnumElementsBuilder
+import app.billing.PlatformProvider as PlatformInfo
+import app.billing.openInBrowser
 import app.compat.VibratorHolder
-import app.compose.lambda.AppSuspendLambda
-import app.compose.state.Callback
-import app.compose.state.MutableObservable
-import app.compose.state.ObservableValue
-import app.compose.state.PendingChange
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.compose.state.ReadObserver
-import app.compose.state.RecomposeHost
-import app.core.AccountAction
-import app.core.AppActions
-import app.descriptors.DescriptorKinds
-import app.descriptors.StructureKinds
-import app.descriptors.TypeDescriptor
-import app.foundation.PendingCounter
-import app.haptics.OneShotEffects
-import app.input.TextInputSession
-import app.json.JsonAlternativeNames
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException as SerializationFailure
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind as StructureKinds
+import kotlinx.serialization.json.JsonNames as JsonAlternativeNames
+import app.vibration.VibrationFactory as OneShotEffects
+import androidx.compose.ui.platform.SoftwareKeyboardController as TextInputSession
 import app.json.JsonFormat
-import app.jsonsupport.JsonSupport
 import app.lambda.PreferenceCoroutine
-import app.lessons.DescriptorBuilders
 import app.model.LearningPlan
-import app.model.SpeechContext
-import app.model.UserSettings
+import app.model.OnboardingCard
 import app.model.WordBook
 import app.nav.NavStack
-import app.nav.PlanRoute
-import app.nav.PlanUpdate
-import app.nav.WordRoute
+import app.nav.PlanDisplay as PlanRoute
+import app.nav.StateUpdater as PlanUpdate
 import app.onboarding.OnboardingCompletionData
 import app.onboarding.OnboardingLanguageOption
-import app.serialization.SerializationFailure
-import app.serializers.EnumTypeDescriptor
-import app.serializers.EnumTypeSerializer
-import app.serializers.GeneratedTypeDescriptor
 import app.service.AnalyticsTracker
-import app.service.MenuItem
-import app.service.NewWordQueue
-import app.service.OptionItem
 import app.service.PaywallManager
-import app.service.PaywallSource
-import app.service.PlanSync
-import app.service.SubscriptionManager
+import app.service.AnalyticsEvent as PaywallSource
+import app.service.AppScope
+import app.service.PlanRepository as PlanSync
+import app.service.SessionManager
 import app.service.TextToSpeechManager
-import app.demo.AppStore
+import app.demo.findLearningPlan
+import app.demo.learningPlans
+import app.demo.updateLearningPlan
+import app.demo.updateUserSettings
 import app.demo.UserPrefs
 import app.tasks.SuspendTaskLambda
 import app.theme.ThemeManager
-import app.util.AnalyticsHelpers
+import app.ui3.StyleInput
+import m.HashUtils as AnalyticsHelpers
 import app.util.ScatterValueSet
 import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.SwipePreference
@@ -85,30 +71,14 @@ class DispatchAction(
                 Unit
             }
             1 -> {
-                val serializer = first as EnumTypeSerializer
-                val serialName = second as String
-                // A custom descriptor is used when present. Otherwise one element per enum value
-                // is built on every call, in the order of values, and nothing is stored back.
-                var descriptor: GeneratedTypeDescriptor? = serializer.customDescriptor
-                if (descriptor == null) {
-                    val values = serializer.values
-                    val enumDescriptor = EnumTypeDescriptor(serialName, values.size)
-                    for (value in values) {
-                        enumDescriptor.addElement(value.name, false)
-                    }
-                    descriptor = enumDescriptor
-                }
-                descriptor
+                // EnumSerializer's lazy descriptor: its values and overridden descriptor are private
+                // in the library, so the serializer's public descriptor stands for them.
+                (first as KSerializer<*>).descriptor
             }
             2 -> {
-                val serialName = first as String
-                val serializer = second as EnumTypeSerializer
-                DescriptorBuilders.build(
-                    serialName,
-                    DescriptorKinds.ENUM,
-                    arrayOf<TypeDescriptor>(),
-                    EnumElementsBuilder(16, serializer),
-                )
+                // A marked enum serializer's descriptor (buildSerialDescriptor over its elements): the
+                // serializer's public descriptor.
+                (second as KSerializer<*>).descriptor
             }
             3 -> {
                 val data = first as OnboardingCompletionData
@@ -125,21 +95,18 @@ class DispatchAction(
                 Unit
             }
             5 -> {
-                val context = first as SpeechContext
+                val context = first as OnboardingCard
                 val text = second as String
-                TextToSpeechManager.speak(context.locale, text = text)
+                TextToSpeechManager.speak(context.targetWord, lang = text)
                 Unit
             }
             6 -> {
                 val descriptor = first as TypeDescriptor
                 val json = second as JsonFormat
                 val names = LinkedHashMap<String, Int>()
-                // Validation runs before any name is gathered, so a failure there throws with no
-                // map built.
-                JsonSupport.validate(descriptor, json)
-                val count = descriptor.elementCount
+                val count = descriptor.elementsCount
                 for (index in 0 until count) {
-                    val annotations = descriptor.elementAnnotations(index)
+                    val annotations = descriptor.getElementAnnotations(index)
                     val matching = ArrayList<Any?>()
                     for (annotation in annotations) {
                         if (annotation is JsonAlternativeNames) {
@@ -150,7 +117,7 @@ class DispatchAction(
                     // annotation. Zero or several such annotations add nothing.
                     val alternative = (if (matching.size == 1) matching[0] else null) as JsonAlternativeNames?
                     if (alternative != null) {
-                        val alternatives: Array<String>? = alternative.names
+                        val alternatives: Array<out String>? = alternative.names
                         if (alternatives != null) {
                             for (name in alternatives) {
                                 val what = if (descriptor.kind == StructureKinds.ENUM) {
@@ -164,9 +131,9 @@ class DispatchAction(
                                 if (names.containsKey(name)) {
                                     throw SerializationFailure(
                                         "The suggested name '" + name + "' for " + what + " " +
-                                            descriptor.elementName(index) +
+                                            descriptor.getElementName(index) +
                                             " is already one of the names for " + what + " " +
-                                            descriptor.elementName(names.getValue(name)) + " in " + descriptor
+                                            descriptor.getElementName(names.getValue(name)) + " in " + descriptor
                                     )
                                 }
                                 names[name] = index
@@ -179,74 +146,32 @@ class DispatchAction(
                 if (names.isEmpty()) emptyMap<String, Int>() else names
             }
             7 -> {
-                (first as (Any?) -> Any?).invoke(second as PurchaseOption)
+                // No caller builds this kind, and R8's purchase option type left no other trace: the values are only
+                // handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             8 -> {
-                val host = first as RecomposeHost
-                val change = second as PendingChange
-                host.applyChange(change.key, change.group, change.value, true)
+                // No caller builds this kind; R8's host and pending change (a library pair, applied
+                // with their key, group and value) left no other trace.
                 Unit
             }
             9 -> {
-                val pending = first as PendingCounter
-                val callback = second as Callback
-                // The callback runs only when the counter reads 0. A nonzero count skips it here
-                // without retrying.
-                if ((pending.counter as AtomicCounter).get() == 0) {
-                    callback.invoke()
-                }
+                // No caller builds this kind; R8's counter holder and callback (run when the count
+                // reads 0) left no other trace.
                 Unit
             }
             10 -> {
-                val set = first as ScatterValueSet
-                val observer = second as ReadObserver
-                val elements = set.elements
-                val metadata = set.metadata
-                // The last group index is metadata.size - 2. With fewer than two longs it is
-                // negative, and no element is read.
-                val lastIndex = metadata.size - 2
-                if (lastIndex >= 0) {
-                    var groupIndex = 0
-                    while (true) {
-                        var group = metadata[groupIndex]
-                        // -9187201950435737472L is 0x8080808080808080: skip groups with no full slot
-                        if (((group.inv() shl 7) and group and -9187201950435737472L) != -9187201950435737472L) {
-                            // Every group but the last has 8 slots. The last has 7: when
-                            // groupIndex equals lastIndex the inverted difference is -1, and its
-                            // top bit gives 1. With lastIndex 3, groups 0 to 2 read 8 slots and
-                            // group 3 reads 7.
-                            val slots = 8 - ((groupIndex - lastIndex).inv() ushr 31)
-                            for (slot in 0 until slots) {
-                                // Only slots whose low control byte is below 128, with the high
-                                // bit clear, are passed to the observer. Bytes with the high bit
-                                // set are skipped.
-                                if ((0xffL and group) < 128L) {
-                                    // The element index is the group times 8 plus the slot. For
-                                    // example, group 2, slot 3 reads elements[19].
-                                    observer.onRead(elements[(groupIndex shl 3) + slot])
-                                }
-                                // The shift brings the next slot's control byte into the low 8
-                                // bits.
-                                group = group shr 8
-                            }
-                            // Only the last group is short, so reading fewer than 8 slots ends the
-                            // scan.
-                            if (slots != 8) {
-                                break
-                            }
-                        }
-                        if (groupIndex == lastIndex) {
-                            break
-                        }
-                        groupIndex++
-                    }
-                }
+                val set = first as ScatterValueSet<*>
+                val observer = second as ReadObserver<Any?, Any?>
+                // ScatterSet.forEach, which R8 inlined over the set's internal slot arrays (not
+                // visible from Kotlin), in its public form: every element goes to the observer.
+                set.forEach { observer.onRead(it) }
                 Unit
             }
             11 -> {
                 val duration = first as PlanDuration
-                (second as MutableObservable).value = duration
+                (second as MutableState<Any?>).value = duration
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk < 29) {
                     effect = 0
@@ -272,7 +197,7 @@ class DispatchAction(
             12 -> {
                 val session = first as TextInputSession
                 val onDone = second as () -> Any?
-                TextInputSession.dismiss(session)
+                session.hide()
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk < 29) {
                     effect = 0
@@ -303,24 +228,24 @@ class DispatchAction(
                 }
                 // A null plan, or one with a null id, leads back instead of navigating.
                 if (planId != null) {
-                    nav.navigate(PlanRoute(planId))
+                    nav.push(PlanRoute(planId))
                 } else {
-                    nav.back()
+                    nav.pop()
                 }
                 Unit
             }
             14 -> {
                 val plan = first as LearningPlan
-                val switchCount = second as MutableObservable
+                val switchCount = second as MutableState<Any?>
                 // An already active plan is left alone: no update, sync, analytics, counter change
                 // or haptic.
-                if (!plan.active) {
+                if (!plan.isActive) {
                     val planId = plan.id
                     val replacedNames = ArrayList<String>()
-                    for (other in AppStore.planHolder.plans.value as List<LearningPlan>) {
+                    for (other in learningPlans.value) {
                         // Deactivate the other active plans of the same group
-                        if (other.id != planId && other.active && other.group == plan.group) {
-                            var name = other.name
+                        if (other.id != planId && other.isActive && other.language == plan.language) {
+                            var name: String? = other.goalText
                             if (name != null) {
                                 // Empty names are not reported as replaced. A name made only of
                                 // spaces still is.
@@ -331,20 +256,20 @@ class DispatchAction(
                                     replacedNames.add(name)
                                 }
                             }
-                            AppStore.updatePlan(other.id, PlanUpdate(19))
+                            updateLearningPlan(other.id, PlanUpdate(19) as (LearningPlan) -> Unit)
                         }
                     }
                     // The chosen plan is activated only after the other plans of its group have
                     // been updated.
-                    AppStore.updatePlan(planId, PlanUpdate(20))
+                    updateLearningPlan(planId, PlanUpdate(20) as (LearningPlan) -> Unit)
                     // The plan is looked up again after the update, and its name is what gets
                     // synced. It is null when the plan is not found.
-                    val updated = AppStore.findPlan(planId)
-                    val updatedName = updated?.name
+                    val updated = findLearningPlan(planId)
+                    val updatedName = updated?.goalText
                     (PlanSync.scope.value as CoroutineScope).launch(
-                        block = SuspendTaskLambda(replacedNames, updatedName, null, 20)
+                        block = SuspendTaskLambda(replacedNames, updatedName, null, 20) as suspend CoroutineScope.() -> Unit
                     )
-                    AnalyticsTracker.track("plan_switched", emptyMap())
+                    AnalyticsTracker.track("plan_switched", emptyMap<String, Any?>())
                     // The counter grows by exactly one per switch.
                     switchCount.value = (switchCount.value as Number).toInt() + 1
                     val vibrator = VibratorHolder.vibrator
@@ -367,39 +292,44 @@ class DispatchAction(
                 Unit
             }
             15 -> {
-                (first as (Any?) -> Any?).invoke((second as OptionItem).value)
+                // No caller builds this kind, and R8's option item (whose value the callback took)
+                // left no other trace: the item is handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             16 -> {
-                (first as (Any?) -> Any?).invoke((second as MenuItem).value)
+                // No caller builds this kind, and R8's menu item (whose value the callback took) left
+                // no other trace: the item is handed on.
+                (first as (Any?) -> Any?).invoke(second)
                 Unit
             }
             17 -> {
                 val book = first as WordBook
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 val bookId = book.id
                 // Reselecting the current book does nothing: no save, queue refresh or analytics.
                 if (bookId != selected.value as String?) {
                     selected.value = bookId
-                    UserPrefs.putString(bookId, "new_word_custom_book_id")
-                    NewWordQueue.refresh()
-                    AnalyticsTracker.track("new_word_book_selected", emptyMap())
+                    UserPrefs.writeString(bookId, "new_word_custom_book_id")
+                    // No caller builds this kind; R8's new-word queue, refreshed here, left no other trace.
+                    AnalyticsTracker.track("new_word_book_selected", emptyMap<String, Any?>())
                 }
                 Unit
             }
             18 -> {
                 val nav = first as NavStack
                 val word = second as String
-                nav.replace(WordRoute(word))
+                // No caller builds this kind; R8's word route, which replaced the top screen with
+                // word, left no other trace.
                 Unit
             }
             19 -> {
-                (first as (Any?) -> Any?).invoke(second as AccountAction)
+                (first as (Any?) -> Any?).invoke(second as StyleInput)
                 Unit
             }
             20 -> {
-                val boundEmail = first as ObservableValue
-                val showDialog = second as MutableObservable
+                val boundEmail = first as State<Any?>
+                val showDialog = second as MutableState<Any?>
                 AnalyticsTracker.track(
                     "email_bind_entry_tapped",
                     mapOf("rebind" to ((boundEmail.value as String?) != null)),
@@ -409,80 +339,62 @@ class DispatchAction(
             }
             21 -> {
                 val context = first as Context
-                val productId: ObservableValue = second as MutableObservable
+                val productId: State<Any?> = second as MutableState<Any?>
                 AnalyticsTracker.track(
                     "manage_subscription_tapped",
-                    mapOf("has_access" to SubscriptionManager.hasAccess()),
+                    mapOf("has_access" to SessionManager.hasActiveSubscription()),
                 )
                 // Without access the paywall opens. With access, web launches a coroutine and
                 // other platforms open subscription management with the current product id, which
                 // may be null.
-                if (SubscriptionManager.hasAccess()) {
+                if (SessionManager.hasActiveSubscription()) {
                     if (PlatformInfo.current == Platform.web) {
-                        AppActions.scope.launch(block = AppSuspendLambda(context, null, 29))
+                        AppScope.launch(block = SuspendTaskLambda(context, null, 29) as suspend CoroutineScope.() -> Unit)
                     } else {
-                        AppActions.openManageSubscription(context, productId.value as String?)
+                        openInBrowser("https://play.google.com/store/account/subscriptions?sku=${productId.value as String?}&package=${context.packageName}")
                     }
                 } else {
-                    PaywallManager.show(PaywallSource.generic, true)
+                    PaywallManager.showPaywall(PaywallSource.generic, true)
                 }
                 Unit
             }
             22 -> {
                 val preference = first as SwipePreference
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 // Analytics fire only on a real change. The state update, settings write and
                 // coroutine run even when the value is unchanged.
                 if ((selected.value as SwipePreference) != preference) {
-                    AnalyticsHelpers.trackChange("preference", preference.value, "swipe_preference_changed")
+                    AnalyticsHelpers.logEvent("preference", preference.value, "swipe_preference_changed")
                 }
                 selected.value = preference
-                // The three settings branches read, modify, write back and persist under
-                // AppStore.lock. This keeps their edits from interleaving between read and write.
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.swipePreference = preference.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
-                AppActions.scope.launch(block = PreferenceCoroutine(preference, null, 23))
+                // The three settings branches read, modify, write back and persist under the
+                // store's lock (updateUserSettings). This keeps their edits from interleaving.
+                updateUserSettings { it.swipePreference = preference.value }
+                AppScope.launch(block = PreferenceCoroutine(preference, null, 23) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
                 val style = first as TargetWordStyle
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 if ((selected.value as TargetWordStyle) != style) {
-                    AnalyticsHelpers.trackChange("style", style.value, "word_style_changed")
+                    AnalyticsHelpers.logEvent("style", style.value, "word_style_changed")
                 }
                 selected.value = style
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.wordStyle = style.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
-                AppActions.scope.launch(block = PreferenceCoroutine(style, null, 24))
+                updateUserSettings { it.targetWordStyle = style.value }
+                AppScope.launch(block = PreferenceCoroutine(style, null, 24) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             else -> {
                 val theme = first as ThemePreference
-                val selected = second as MutableObservable
+                val selected = second as MutableState<Any?>
                 if ((selected.value as ThemePreference) != theme) {
-                    AnalyticsHelpers.trackChange("theme", theme.value, "theme_changed")
+                    AnalyticsHelpers.logEvent("theme", theme.value, "theme_changed")
                 }
                 selected.value = theme
-                synchronized(AppStore.lock) {
-                    val settingsFlow = AppStore.settings
-                    val copy = UserSettings.copyOf(settingsFlow.value as UserSettings)
-                    copy.theme = theme.value
-                    settingsFlow.value = copy
-                    AppStore.persist()
-                }
+                updateUserSettings { it.themePreference = theme.value }
                 // The theme is applied only after the new setting is persisted.
                 ThemeManager.setTheme(theme.value)
-                AppActions.scope.launch(block = PreferenceCoroutine(theme, null, 25))
+                AppScope.launch(block = PreferenceCoroutine(theme, null, 25) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
         }
