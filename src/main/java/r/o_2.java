@@ -77,6 +77,11 @@ public final class o_2 {
         y0.q_2.M(modifier, m2.f_2.d, modifierComposer);
     }
 
+    /** An icon's square of the given size in dp (IconSizes.iconSize(size, icon)): ChatFlow's round buttons. */
+    public static n1.r_2 q(int size, androidx.compose.ui.graphics.vector.ImageVector icon, androidx.compose.ui.Modifier modifier) {
+        return x.u1_2.m((n1.r_2) modifier, app.compat.IconSizes.iconSize(size, icon));
+    }
+
     /** A square of the given whole size in dp (a row's trailing icon). */
     public static n1.r_2 A(int size, androidx.compose.ui.Modifier modifier) {
         return x.u1_2.m((n1.r_2) modifier, size);

@@ -1,3 +1,5 @@
+@file:JvmName("ArticleKt")
+
 package app.study
 
 import androidx.activity.compose.BackHandler

@@ -136,7 +136,7 @@ import app.motion.ColorStateHolder
 import app.motion.VisibilityTransitions
 import app.node.ComposeKeys
 import app.graphics.PathBuilder as VectorPathBuilder
-import app.screens.PagerRestartBlock
+import app.ui.ScreenContentRenderer
 import app.ui.ScreenContentLambda2
 import app.ui.SettingsTask
 import app.semantics.TextLocalizer
@@ -1754,7 +1754,7 @@ fun ConsolidationPager(
     if (restartScope != null) {
         // As with the tab, the original changed is handed on so a restart recomputes its bits from
         // the arguments.
-        restartScope.updateScope(PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier))
+        restartScope.updateScope(ScreenContentRenderer(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1794,12 +1794,11 @@ fun ConsolidationPager(
                 // The language codes are read only when the request is rebuilt. A change of
                 // language alone, with the same scenario, keeps the earlier codes.
                 val request = DialogueRequest(
-                    8,
-                    LanguageRepository.getLearningLanguageCode(),
-                    LanguageRepository.getNativeLanguageCode(),
-                    scenario?.title,
-                    scenario?.subtitle,
-                    turns
+                    words = turns,
+                    learningLang = LanguageRepository.getLearningLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
+                    scenarioName = scenario?.title,
+                    scenarioDescription = scenario?.subtitle,
                 )
                 composer.o0(request)
                 requestValue = request
@@ -1986,7 +1985,7 @@ fun ConsolidationPager(
         if (scope != null) {
             scope.d = ScaffoldContent(
                 bubbleContent, sentenceId, maxHeight, damage, topicMap, topicStates, phaseStates, phaseFilters,
-                activityIds, onActivityClick as (Any?) -> Any?, onSentenceClick as () -> Any?, onActivityIndexClick as (Any?) -> Any?, changed, changed1
+                activityIds, onActivityClick as ub.Function1<Any?, Any?>, onSentenceClick as ub.Function0<Any?>, onActivityIndexClick as ub.Function1<Any?, Any?>, changed, changed1
             )
         }
     }
@@ -2772,11 +2771,11 @@ fun conversationContent(
             val textProvider = onPinClick.lines;
             val translationProvider = onPinClick.description;
             val onClick = translationProvider ?: "";
-            showGenerationSample(
+            GenerationSamplePreview(
                 modifier = Modifier.fillMaxSize(),
-                items = textProvider,
-                subtitle = onClick,
-                action = { handleBack() },
+                sampleChunks = textProvider,
+                generationModel = onClick,
+                onUpgrade = { handleBack() },
             );
         }
     }

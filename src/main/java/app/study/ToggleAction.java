@@ -1,6 +1,6 @@
 package app.study;
 
-import app.service.HapticFeedback;
+import app.service.VibrationHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,20 +28,20 @@ public final class ToggleAction
                 // Vibrates only when the value actually changes, so repeated taps on the current
                 // choice stay silent.
                 if (state.g() != 1) {
-                    HapticFeedback.vibrateShort();
+                    VibrationHelper.vibrateShort();
                 }
 
                 state.h(1);
                 break;
             case 1:
                 if (state.g() != 0) {
-                    HapticFeedback.vibrateShort();
+                    VibrationHelper.vibrateShort();
                 }
 
                 state.h(0);
                 break;
             default:
-                kc.d_2 scope = ArticleKt.scope;
+                kc.d_2 scope = (kc.d_2) ArticleKt.getBackgroundScope();
                 int value = state.g();
                 return Integer.valueOf(value);
         }
