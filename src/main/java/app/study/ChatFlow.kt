@@ -396,6 +396,7 @@ fun ConversationBubble(
 }
 
 @Composable
+@JvmName("conversationStyleSettings")
 fun ConversationStyleSettings(modifier: Modifier = Modifier) {
     val navController = LocalNavController.current
     // Theme id is held in state so the picker can change it.
@@ -2462,9 +2463,10 @@ fun ChatHeader(g: HexColor, dimmed: Boolean) {
 // Conversation screen: optional header, scrolling message list with typing indicator,
 // animated input bar, error prompt and the summary shown for a loaded conversation.
 @Composable
+@JvmName("ConversationItem")
 fun conversationContent(
     topic: ItemKey,
-    source: ChatSource,
+    source: ConversationState,
     onBack: () -> Unit,
     embedded: Boolean,
     modifier: Modifier = Modifier
