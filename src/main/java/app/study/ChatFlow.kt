@@ -87,6 +87,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import app.compat.TextSizes
 import app.service.ApiClient
+import app.battle.SpeechRepository
 import app.service.AppHelper
 import app.service.AuthenticationRequiredException
 import app.service.DialogueService
@@ -993,11 +994,12 @@ suspend fun playDemoDialogue(
 }
 
 /**
- * Returns null when the summary request returns null.
+ * Looks a word up in the public dictionary (SpeechRepository.dictRepo, with the target and native
+ * language codes); null when the lookup fails.
  */
 suspend fun fetchSummary(article: String, translation: String, audioUrl: String): ConversationLookupResult? =
-    ApiClient.requestSummary(article, translation, audioUrl)?.let {
-        ConversationLookupResult(it.allTokens, it.knownWordSet, it.allLookupCount, it.totalRows)
+    SpeechRepository.dictRepo.lookupWord(article, translation, audioUrl)?.let {
+        ConversationLookupResult(it.word, it.phonetic, it.partOfSpeech, it.definitions)
     }
 
 /**
@@ -2516,9 +2518,9 @@ fun conversationContent(
     val conversationTopicTitle = remember(source) {
         val contentSource = source as? LoadedChatSource;
         contentSource?.data?.language.takeIf { !it.isNullOrEmpty() }
-            ?: LanguageRepository.targetLanguage();
+            ?: LanguageRepository.getTargetLanguageCode();
     };
-    val initialTranslateError = LanguageRepository.nativeLanguage();
+    val initialTranslateError = LanguageRepository.getNativeLanguageCode();
 
     // Keyed on Unit, so it starts once when the screen enters composition. A later change of
     // source does not restart it. Every state holder is handed over so the runner drives the whole

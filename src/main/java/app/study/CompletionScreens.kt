@@ -1038,28 +1038,28 @@ fun completionScreen(
     // The registry is read once per sessionOrigin. Entries added later for the same origin are not
     // seen.
     val wordSession = remember(sessionOrigin) {
-        if (sessionOrigin != null) WordSessionRegistry.sessions[sessionOrigin] else null
+        if (sessionOrigin != null) ShardRegistry.byName[sessionOrigin] as LessonSession? else null
     }
     val sentenceSession = remember(sessionOrigin) {
         if (sessionOrigin != null) CacheRegistry.entries[sessionOrigin] as WordFilterKey? else null
     }
     // A word session takes priority over a sentence session with the same origin.
-    val summary = wordSession?.summary ?: sentenceSession?.focusArea
-    val items = wordSession?.items ?: sentenceSession?.selectedExpressions as List<SentenceStudyItem>? ?: emptyList()
+    val summary = wordSession?.stats ?: sentenceSession?.focusArea
+    val items = wordSession?.words as List<SentenceStudyItem>? ?: sentenceSession?.selectedExpressions as List<SentenceStudyItem>? ?: emptyList()
     val finalTest = sentenceSession?.finalTestResult
     val duration = sentenceSession?.weight
     val memoryStates = sentenceSession?.bankAccounts as Map<String, MemoryState>? ?: emptyMap()
     val promotedWordIds = sentenceSession?.selectedCallbacks as Set<String>? ?: emptySet()
-    val practiceMode = effectiveHideBackTopBar || (wordSession?.practiceMode ?: false) || (sentenceSession?.enabled ?: false)
-    val showReport = effectiveShowReport || (wordSession?.showReport ?: false)
-    val firstStudy = wordSession?.firstStudy ?: false
+    val practiceMode = effectiveHideBackTopBar || (wordSession?.isReview ?: false) || (sentenceSession?.enabled ?: false)
+    val showReport = effectiveShowReport || (wordSession?.isTimed ?: false)
+    val firstStudy = wordSession?.isRandom ?: false
     // A blank word-session note falls through to the sentence-session note.
-    val shareNote = wordSession?.shareNote?.takeIf { it.length > 0 } ?: sentenceSession?.label
+    val shareNote = wordSession?.title?.takeIf { it.length > 0 } ?: sentenceSession?.label
     // Only the word session is removed from the registry. A sentence session stays registered.
     val onFinish = remember(wordSession, sessionOrigin, navigator) {
         {
             if (wordSession != null && sessionOrigin != null) {
-                WordSessionRegistry.sessions.remove(sessionOrigin)
+                ShardRegistry.byName.remove(sessionOrigin)
             }
             navigator.pop()
         }

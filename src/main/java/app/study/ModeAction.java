@@ -89,7 +89,7 @@ public final class ModeAction implements ub.l_2 {
                 boolean sameWord = existing instanceof WordKey && ((WordKey) existing).key.equals(token.getWord());
                 if (queue.contains(token.getWord())) {
                     queue.remove(token.getWord());
-                    slots.put(index, EmptyItem.INSTANCE);
+                    slots.put(index, EmptyMarker.INSTANCE);
                 } else if (sameWord) {
                     queue.add(token.getWord());
                     slots.put(index, new WordKey(token.getWord()));
