@@ -570,10 +570,11 @@ fun ConsolidationContent(
             s.pop()
         }
     }
-    // The default pushes a chat screen with the enum name lowercased, for example "dialogue".
+    // The default pushes the chosen screen for the same session: the conversation for dialogue,
+    // the article otherwise.
     val actualChoose = onRoundChosen ?: remember(s, scriptPlanKey) {
         { rt: ContentType ->
-            s.push(Screen.StudyChat(s.scriptId, rt.name.lowercase()))
+            s.push(if (rt == ContentType.dialogue) app.nav.ConversationMock(scriptPlanKey) else app.nav.ArticleMock(scriptPlanKey))
         }
     }
     // Both types start chosen. The state has no key, so it lasts across recompositions but does
