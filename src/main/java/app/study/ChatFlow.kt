@@ -87,6 +87,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import app.compat.TextSizes
 import app.service.ApiClient
+import app.battle.SpeechRepository
 import app.service.AppHelper
 import app.service.AuthenticationRequiredException
 import app.service.DialogueService
@@ -136,7 +137,7 @@ import app.motion.ColorStateHolder
 import app.motion.VisibilityTransitions
 import app.node.ComposeKeys
 import app.graphics.PathBuilder as VectorPathBuilder
-import app.screens.PagerRestartBlock
+import app.ui.ScreenContentRenderer
 import app.ui.ScreenContentLambda2
 import app.ui.SettingsTask
 import app.semantics.TextLocalizer
@@ -396,6 +397,7 @@ fun ConversationBubble(
 }
 
 @Composable
+@JvmName("conversationStyleSettings")
 fun ConversationStyleSettings(modifier: Modifier = Modifier) {
     val navController = LocalNavController.current
     // Theme id is held in state so the picker can change it.
@@ -568,10 +570,11 @@ fun ConsolidationContent(
             s.pop()
         }
     }
-    // The default pushes a chat screen with the enum name lowercased, for example "dialogue".
+    // The default pushes the chosen screen for the same session: the conversation for dialogue,
+    // the article otherwise.
     val actualChoose = onRoundChosen ?: remember(s, scriptPlanKey) {
         { rt: ContentType ->
-            s.push(Screen.StudyChat(s.scriptId, rt.name.lowercase()))
+            s.push(if (rt == ContentType.dialogue) app.nav.ConversationMock(scriptPlanKey) else app.nav.ArticleMock(scriptPlanKey))
         }
     }
     // Both types start chosen. The state has no key, so it lasts across recompositions but does
@@ -992,11 +995,12 @@ suspend fun playDemoDialogue(
 }
 
 /**
- * Returns null when the summary request returns null.
+ * Looks a word up in the public dictionary (SpeechRepository.dictRepo, with the target and native
+ * language codes); null when the lookup fails.
  */
 suspend fun fetchSummary(article: String, translation: String, audioUrl: String): ConversationLookupResult? =
-    ApiClient.requestSummary(article, translation, audioUrl)?.let {
-        ConversationLookupResult(it.allTokens, it.knownWordSet, it.allLookupCount, it.totalRows)
+    SpeechRepository.dictRepo.lookupWord(article, translation, audioUrl)?.let {
+        ConversationLookupResult(it.word, it.phonetic, it.partOfSpeech, it.definitions)
     }
 
 /**
@@ -1754,7 +1758,7 @@ fun ConsolidationPager(
     if (restartScope != null) {
         // As with the tab, the original changed is handed on so a restart recomputes its bits from
         // the arguments.
-        restartScope.updateScope(PagerRestartBlock(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier))
+        restartScope.updateScope(ScreenContentRenderer(changed, 1, contentType, screens, scheduledBooks, backTapped, modifier) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -1794,12 +1798,11 @@ fun ConsolidationPager(
                 // The language codes are read only when the request is rebuilt. A change of
                 // language alone, with the same scenario, keeps the earlier codes.
                 val request = DialogueRequest(
-                    8,
-                    LanguageRepository.getLearningLanguageCode(),
-                    LanguageRepository.getNativeLanguageCode(),
-                    scenario?.title,
-                    scenario?.subtitle,
-                    turns
+                    words = turns,
+                    learningLang = LanguageRepository.getLearningLanguageCode(),
+                    nativeLang = LanguageRepository.getNativeLanguageCode(),
+                    scenarioName = scenario?.title,
+                    scenarioDescription = scenario?.subtitle,
                 )
                 composer.o0(request)
                 requestValue = request
@@ -1986,7 +1989,7 @@ fun ConsolidationPager(
         if (scope != null) {
             scope.d = ScaffoldContent(
                 bubbleContent, sentenceId, maxHeight, damage, topicMap, topicStates, phaseStates, phaseFilters,
-                activityIds, onActivityClick as (Any?) -> Any?, onSentenceClick as () -> Any?, onActivityIndexClick as (Any?) -> Any?, changed, changed1
+                activityIds, onActivityClick as ub.Function1<Any?, Any?>, onSentenceClick as ub.Function0<Any?>, onActivityIndexClick as ub.Function1<Any?, Any?>, changed, changed1
             )
         }
     }
@@ -2463,9 +2466,10 @@ fun ChatHeader(g: HexColor, dimmed: Boolean) {
 // Conversation screen: optional header, scrolling message list with typing indicator,
 // animated input bar, error prompt and the summary shown for a loaded conversation.
 @Composable
+@JvmName("ConversationItem")
 fun conversationContent(
     topic: ItemKey,
-    source: ChatSource,
+    source: ConversationState,
     onBack: () -> Unit,
     embedded: Boolean,
     modifier: Modifier = Modifier
@@ -2515,9 +2519,9 @@ fun conversationContent(
     val conversationTopicTitle = remember(source) {
         val contentSource = source as? LoadedChatSource;
         contentSource?.data?.language.takeIf { !it.isNullOrEmpty() }
-            ?: LanguageRepository.targetLanguage();
+            ?: LanguageRepository.getTargetLanguageCode();
     };
-    val initialTranslateError = LanguageRepository.nativeLanguage();
+    val initialTranslateError = LanguageRepository.getNativeLanguageCode();
 
     // Keyed on Unit, so it starts once when the screen enters composition. A later change of
     // source does not restart it. Every state holder is handed over so the runner drives the whole
@@ -2772,11 +2776,11 @@ fun conversationContent(
             val textProvider = onPinClick.lines;
             val translationProvider = onPinClick.description;
             val onClick = translationProvider ?: "";
-            showGenerationSample(
+            GenerationSamplePreview(
                 modifier = Modifier.fillMaxSize(),
-                items = textProvider,
-                subtitle = onClick,
-                action = { handleBack() },
+                sampleChunks = textProvider,
+                generationModel = onClick,
+                onUpgrade = { handleBack() },
             );
         }
     }
