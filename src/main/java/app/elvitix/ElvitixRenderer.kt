@@ -2,6 +2,8 @@ package app.elvitix
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.service.AppHelper
 import coil3.ImageLoader
 import coil3.request.CachePolicy
@@ -12,6 +14,7 @@ import coil3.size.Scale
 import coil3.size.Size
 import coil3.svg.SvgDecoder
 import coil3.toBitmap
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
@@ -64,7 +67,7 @@ object ElvitixRenderer {
     /**
      * Bitmap cache for rendered avatars.
      */
-    private val bitmapCache = ElvitixBitmapCache(maxSizeKb = 12288)
+    private val bitmapCache = ElvitixBitmapCache(12288, 0)
 
     /**
      * Render a Elvitix avatar spec to a bitmap with caching.
@@ -74,19 +77,19 @@ object ElvitixRenderer {
         context: Context,
         spec: ElvitixAvatarState,
         outputSizePx: Int,
-    ): BitmapWrapper? {
+    ): ImageBitmap? {
         // Clamps the size to 1..1024, so 0 becomes 1 and 2048 becomes 1024. Sizes above 1024
         // therefore share one cache entry.
         val clamped = outputSizePx.coerceIn(1, 1024)
         val key = cacheKey(spec, clamped)
-        bitmapCache.get(key)?.let { return it }
+        (bitmapCache.get(key) as ImageBitmap?)?.let { return it }
 
         val result = withContext(Dispatchers.IO) {
             renderBitmap(context, spec, clamped)
         }
 
         result?.let {
-            val wrapper = BitmapWrapper(it)
+            val wrapper = it.asImageBitmap()
             // Only successful renders are cached; a null result is rendered again on the next
             // call.
             bitmapCache.put(key, wrapper)
@@ -228,10 +231,10 @@ object ElvitixRenderer {
             sb.append("<g")
             // Null values are skipped by appendAttribute, so absent source ids add no attribute.
             appendAttribute(sb, "data-hm-layer-slot", fragment.layerSlot)
-            appendAttribute(sb, "data-hm-part-id", part.groupId)
+            appendAttribute(sb, "data-hm-part-id", part.id)
             appendAttribute(sb, "data-hm-selection-slot", part.selectionSlot)
-            appendAttribute(sb, "data-hm-source-group-id", part.sourceGroupName?.groupId)
-            appendAttribute(sb, "data-hm-source-part-id", part.sourceGroupName?.partId)
+            appendAttribute(sb, "data-hm-source-group-id", part.source?.groupId)
+            appendAttribute(sb, "data-hm-source-part-id", part.source?.partId)
             appendAttribute(sb, "transform", transform)
             // resolvedContent is inserted as markup, without escaping.
             sb.append(">$resolvedContent</g>")
@@ -247,8 +250,8 @@ object ElvitixRenderer {
     private fun loadPartMarkup(fragment: ElvitixLayerFragment): String? {
         // Inline svg takes precedence over the asset file.
         fragment.svg?.let { return it }
-        val asset = fragment.asset ?: return null
-        ElvitixManifestLoader.svgCache[asset]?.let { return it }
+        val asset = fragment.svgPath ?: return null
+        (ElvitixManifestLoader.partCache[asset] as String?)?.let { return it }
         // Falls back to AppHelper.appContext and stores its application context for later calls.
         var context = ElvitixManifestLoader.appContext
         if (context == null) {
@@ -259,10 +262,10 @@ object ElvitixRenderer {
         }
         if (context == null) return null
         return try {
-            val markup = context.assets.open(ElvitixManifestLoader.assetPath(asset)).use { stream ->
+            val markup = context.assets.open(ElvitixManifestLoader.partAssetPath(asset)).use { stream ->
                 String(stream.readBytes(), Charsets.UTF_8)
             }
-            ElvitixManifestLoader.svgCache[asset] = markup
+            ElvitixManifestLoader.partCache[asset] = markup
             markup
         } catch (e: Throwable) {
             null
@@ -274,6 +277,22 @@ object ElvitixRenderer {
  * A null value writes nothing. '&' is replaced before '"' so the inserted &quot; is not escaped
  * twice.
  */
+/**
+ * A var(--hm-name, fallback) reference: the avatar's colour under name, else the reference's own
+ * fallback, else the reference unchanged.
+ */
+private fun resolveCssVariable(match: MatchResult, colors: Map<String, String>): String {
+    colors[match.groupValues[1]]?.let { return "#${normalizeColor(it)}" }
+    return match.groupValues[2].trim().ifEmpty { match.value }
+}
+
+/** The rendered avatar as JPEG bytes at the given quality (0-100). */
+private fun encodeBitmap(bitmap: Bitmap, quality: Int): ByteArray =
+    ByteArrayOutputStream().use { out ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+        out.toByteArray()
+    }
+
 internal fun appendAttribute(sb: StringBuilder, name: String, value: String?) {
     if (value == null) return
     val escaped = value

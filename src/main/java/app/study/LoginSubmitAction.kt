@@ -1,8 +1,6 @@
 package app.study
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import app.auth.EmailCodeRequest
+import app.auth.emailCodeRequest
 import app.auth.LoginEmailMessages
 import app.auth.VerifyStep
 import app.lessons.EmailLoginScreens
@@ -14,18 +12,18 @@ class LoginSubmitAction(
     private val isConfirmed: Boolean,
     private val isLogin: Boolean,
     private val source: n2.d2_2?,
-    private val scope: CoroutineScope,
-    private val submitting: MutableState<VerifyStep>,
-    private val selectedWordIds: MutableState<String>,
-    private val customScenario: MutableState<String?>,
+    private val scope: fc.y_2,
+    private val submitting: y0.u0_2<VerifyStep>,
+    private val selectedWordIds: y0.u0_2<String>,
+    private val customScenario: y0.u0_2<Any?>,
     private val input: String,
-    private val callback: () -> Unit,
-    private val emailField: MutableIntState,
-    private val passwordField: MutableIntState,
-    private val owner: MutableIntState,
-    private val wordsState: MutableIntState,
-    private val scenarioId: MutableState<String>,
-    private val dataState: MutableState<String>
+    private val callback: ub.a_2<Any?>,
+    private val emailField: y0.b1_2,
+    private val passwordField: y0.b1_2,
+    private val owner: y0.b1_2,
+    private val wordsState: y0.b1_2,
+    private val scenarioId: y0.u0_2<String>,
+    private val dataState: y0.u0_2<Any?>
 ) : () -> Unit {
     /**
      * isConfirmed submits the entered code, isLogin requests an email code, and otherwise the
@@ -33,31 +31,33 @@ class LoginSubmitAction(
      */
     override fun invoke() {
         if (isConfirmed) {
-            EmailLoginScreens.submitCodeIfComplete(scope, input, source, callback, submitting, selectedWordIds, customScenario, emailField)
+            EmailLoginScreens.submitCode(scope, input, source, callback, submitting, selectedWordIds, customScenario, emailField)
         } else if (isLogin) {
             // Any message already shown is cleared before the step changes to Sending.
             customScenario.value = null
             submitting.value = VerifyStep.Sending
-            scope.launch(
-                block = EmailCodeRequest(
+            scope.launch {
+                emailCodeRequest(
                     input, true, passwordField, owner, wordsState, selectedWordIds, submitting, customScenario, emailField
                 )
-            )
+            }
         } else {
             val raw = scenarioId.value
             // The email is trimmed and lowercased only for the check; scenarioId keeps the raw
             // text.
-            val matches = LoginEmailMessages.emailPattern.matches(raw.trim().lowercase())
+            val matches = LoginEmailMessages.EMAIL_PATTERN.matches(raw.trim().lowercase())
             if (!matches) {
                 // An invalid email only shows the translated message; the step is unchanged and
                 // nothing is launched.
-                EmailLoginScreens.setValueAndBump(customScenario, emailField, LoginEmailMessages.translate("login.email.invalid"))
+                EmailLoginScreens.setValueAndIncrement(customScenario, emailField, LoginEmailMessages.translate("login.email.invalid"))
             } else {
                 customScenario.value = null
                 submitting.value = VerifyStep.Checking
                 // A non-null source must be an n2.h1_2, or the cast throws.
                 source?.let { h -> (h as n2.h1_2).a() }
-                scope.launch(block = AsyncAction(input, submitting, customScenario, emailField, dataState))
+                // AsyncAction kind 13 (the email check) reads the existing-account flag third and the
+                // attempt counter fourth.
+                scope.launch(block = AsyncAction(input, submitting, customScenario, dataState, emailField, 13) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -1,11 +1,22 @@
 package app.study
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class TimedStateUpdateCoroutine(
     val viewModel: StudySession2,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** R8's (captures, completion, kind) form, as Thunk kind 16 launches it. */
+    constructor(viewModel: StudySession2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, index: Int) :
+        this(viewModel, index)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        run()
+        return Unit
+    }
+
     /**
      * Each index waits a fixed delay and then writes one piece of state. Indexes 0 and 1 write
      * only if settings still hold the expected step after the wait.

@@ -8,32 +8,15 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.util.Log
 import android.view.textclassifier.TextClassification
-import androidx.compose.foundation.text.Handle
 import app.account.AccountTask
-import app.battle.BattleAction
-import app.battle.BattleSessionItem
-import app.battle.BattleViewModel
-import app.battle.splitQuoted
 import app.compat.VibratorHolder
 import app.vibration.VibrationFactory as VibrationEffects
-import app.practice.PracticeAnswer
 import app.practice.PracticeQuestionOutcome
 import app.service.AnalyticsTracker
 import app.service.AppHelper
-import app.service.AppState
-import app.service.PracticeCard
 import app.service.PracticeScope
-import app.service.SelectableItem
-import app.service.SelectableOption
-import app.service.SyncMode as SpeechTrigger
-import app.service.TextToSpeechManager
-import app.session.SessionTask
-import app.ui.FilterOption
 import java.io.File
 import kotlin.jvm.internal.Ref
-import kotlin.math.abs
-import kotlin.math.max
-import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -55,12 +38,12 @@ class TaskRunner(
     override fun invoke(): Any? {
         // Each kind reads its own types out of first and second, so a wrong pairing throws
         // ClassCastException here at invoke time, not at construction. Any kind not listed,
-        // negative or above 28, falls through to the speech branch.
+        // negative or above 28, falls through to the else branch.
         return when (kind) {
             0 -> {
                 val range = first as x2.e_2<*>
                 val uriHandler = second as n2.r0_2
-                val link = range.a as x2.n_2
+                val link: Any = range.a as x2.n_2
                 // Only x2.m_2 values reach the handler; anything else is a no-op.
                 if (link is x2.m_2) {
                     try {
@@ -72,9 +55,9 @@ class TaskRunner(
                 Unit
             }
             1 -> {
-                val source = first as qc.a_2
-                val value = second
-                ka.i_2.d.d(source, value)
+                // Nothing constructs this kind; R8's serializer host ka.i_2 (its d.d(serializer,
+                // value)) left no other trace.
+                Unit
             }
             2 -> {
                 (first as Ref.ObjectRef<Any?>).element = (second as () -> Any?)()
@@ -114,62 +97,10 @@ class TaskRunner(
                 Unit
             }
             6 -> {
-                val owner = first as m1.d_2
-                val target = second
-                val composer = owner.g
-                val table = composer.c
-                val reader = table.e()
-                var group = 0
-                var location: m1.i_2? = null
-                try {
-                    // Find the first group whose node or slots hold the target.
-                    search@ while (group < table.h) {
-                        if (reader.l(group)) {
-                            val data = reader.n(group)
-                            // Identity comparison: a match is the target itself or a y0.w1_2 whose
-                            // a field is the target.
-                            if (data === target || (data as? y0.w1_2)?.a === target) {
-                                // A null slot marks a match on the group's own data rather than on
-                                // one of its slots.
-                                location = m1.i_2(group, null)
-                                break@search
-                            }
-                        }
-                        val groups = reader.b
-                        val start = y0.d2_2.b(group, groups)
-                        val next = group + 1
-                        // A group's slots run from its own start to the start recorded in the next
-                        // group's five-int record, or to reader.e for the last group. For example,
-                        // start 10 and next start 14 give 4 slots.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - start
-                        for (slot in 0 until slotCount) {
-                            val data = reader.h(group, slot)
-                            if (data === target || (data as? y0.w1_2)?.a === target) {
-                                location = m1.i_2(group, slot)
-                                break@search
-                            }
-                        }
-                        group = next
-                    }
-                } finally {
-                    // The reader is closed even when the search breaks early or throws.
-                    reader.c()
-                }
-                // A second reader is needed because the first is already closed. When nothing
-                // matched, the trace is empty.
-                val trace = if (location != null) {
-                    val traceReader = table.e()
-                    val groupTrace = try {
-                        m8.d9_2.c(traceReader, location.a, location.b)
-                    } finally {
-                        traceReader.c()
-                    }
-                    // composer.K() entries come after the group trace.
-                    groupTrace + composer.K()
-                } else {
-                    emptyList()
-                }
-                m1.a_2(trace)
+                // Nothing constructs this kind; compose runtime's composition-trace search
+                // (m1.d_2/m1.i_2/m1.a_2 over the slot table's reader, y0.w1_2, y0.d2_2, m8.d9_2):
+                // internals of the runtime that left no other trace.
+                Unit
             }
             7 -> {
                 val key = first as s5.f_2
@@ -177,20 +108,17 @@ class TaskRunner(
                 listOf(Pair(key, type))
             }
             8 -> {
-                (first as hc.g_2<Any?>).k(second)
+                // Nothing constructs this kind; R8's channel send (hc.g_2's k) left no other trace.
                 Unit
             }
             9 -> {
-                (first as (Any?) -> Any?)((second as PracticeAnswer).value)
+                // Nothing constructs this kind; R8's practice answer, whose value the callback
+                // took, left no other trace.
                 Unit
             }
             10 -> {
-                val scope = first as CoroutineScope
-                val step = second as y0.b1_2
-                AppState.setEnabled(true)
-                // Launching does not wait, so step.h(1) runs before the task completes.
-                scope.launch(block = SessionTask(2, null, 9))
-                step.h(1)
+                // Nothing constructs this kind; app.service.AppState.setEnabled and
+                // app.session.SessionTask (launched before step.h(1)) left no other trace.
                 Unit
             }
             11 -> {
@@ -198,92 +126,24 @@ class TaskRunner(
                 Unit
             }
             12 -> {
-                val node = first as r.q_2
-                val drawScope = second as m2.i0_2
-                // node.C is recomputed from the current draw scope on every call.
-                node.C = node.x.a(drawScope.g.c(), drawScope.layoutDirection, drawScope)
+                // Nothing constructs this kind; foundation's background node (r.q_2: its outline
+                // recomputed from the draw scope) left no other trace.
                 Unit
             }
             13 -> {
-                (first as Ref.ObjectRef<Any?>).element = m2.k_2.h(second as r.m0_2, k2.e1_2.a)
+                // Nothing constructs this kind; R8's node r.m0_2 (read through currentValueOf) left
+                // no other trace.
                 Unit
             }
             14 -> {
-                val manager = first as r0.w0_2
-                val size = ((second as y0.u0_2<*>).value as j3.l_2).a
-                // Packed "unspecified" offset.
-                var position = 9205357640488583168L
-                val selection = manager.f()
-                if (selection != null) {
-                    when (manager.e()) {
-                        // A Cursor handle throws IllegalStateException. A null handle leaves the
-                        // position unspecified.
-                        Handle.SelectionStart -> position = r0.y0_2.r(manager, size, selection.a)
-                        Handle.SelectionEnd -> position = r0.y0_2.r(manager, size, selection.b)
-                        Handle.Cursor -> error("SelectionContainer does not support cursor")
-                        null -> {}
-                    }
-                }
-                t1.a_2(position)
+                // Nothing constructs this kind; the text selection magnifier's position (r0.w0_2,
+                // r0.y0_2, the internal Handle) left no other trace.
+                Unit
             }
             15 -> {
-                val manager = first as r0.q1_2
-                val size = ((second as y0.u0_2<*>).value as j3.l_2).a
-                // Packed "unspecified" offset.
-                var position = 9205357640488583168L
-                val dragOffset = manager.i()
-                if (dragOffset != null) {
-                    val dragPosition = dragOffset.a
-                    val text = manager.m()
-                    if (text != null && text.h.length != 0) {
-                        val handle = manager.q.value as Handle?
-                        if (handle != null) {
-                            val offset = when (handle) {
-                                // n().b packs the start in the high 32 bits and the end in the low
-                                // 32. For example, 0x0000000500000009 gives start 5 and end 9.
-                                Handle.Cursor, Handle.SelectionStart -> (manager.n().b shr 32).toInt()
-                                Handle.SelectionEnd -> (manager.n().b and 0xffffffffL).toInt()
-                            }
-                            val state = manager.d
-                            if (state != null) {
-                                val layoutResult = state.d()
-                                if (layoutResult != null) {
-                                    val currentState = manager.d
-                                    if (currentState != null) {
-                                        val visualText = currentState.a.a
-                                        if (visualText != null) {
-                                            manager.b.a(offset)
-                                            // The offset is clamped to the text length so the line
-                                            // lookup stays in range.
-                                            val clampedOffset = offset.coerceIn(0, visualText.h.length)
-                                            val x = Float.fromBits((layoutResult.d(dragPosition) shr 32).toInt())
-                                            val layout = layoutResult.a
-                                            val paragraph = layout.b
-                                            val line = paragraph.d(clampedOffset)
-                                            val lineLeft = layout.g(line)
-                                            val lineRight = layout.h(line)
-                                            // Line left and right can come in either order, so min
-                                            // and max bound x.
-                                            val clampedX = x.coerceIn(min(lineLeft, lineRight), max(lineLeft, lineRight))
-                                            // Hide the magnifier when the drag moves too far past the line.
-                                            if (size == 0L || !(abs(x - clampedX) > (size shr 32).toInt() / 2)) {
-                                                val top = paragraph.f(line)
-                                                // Vertical middle of the line: top 10 and bottom 30
-                                                // give 20.
-                                                val centerY = (paragraph.b(line) - top) / 2 + top
-                                                // x goes in the high 32 bits and y in the low 32, as
-                                                // float bits.
-                                                position = (clampedX.toRawBits().toLong() shl 32) or
-                                                    (centerY.toRawBits().toLong() and 0xffffffffL)
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                t1.a_2(position)
+                // Nothing constructs this kind; the text field selection magnifier's position
+                // (r0.q1_2, the internal Handle) left no other trace.
+                Unit
             }
             16 -> {
                 val scope = first as CoroutineScope
@@ -301,59 +161,28 @@ class TaskRunner(
                 Unit
             }
             18 -> {
-                val option = first as SelectableOption
-                val selected = second as y0.u0_2<String?>
-                val current = selected.value
-                val key = option.key
-                // Re-selecting the current option changes nothing and gives no haptic.
-                if (current != key) {
-                    selected.value = key
-                    val sdk = Build.VERSION.SDK_INT
-                    // Predefined tick effect on API 29+.
-                    val effectId = if (sdk >= 29) 2 else 0
-                    val vibrator = VibratorHolder.vibrator
-                    if (vibrator != null) {
-                        try {
-                            if (sdk >= 29) {
-                                vibrator.vibrate(VibrationEffect.createPredefined(effectId))
-                            } else if (sdk >= 26) {
-                                // API 26–28 uses a one-shot effect; older devices use a plain 10
-                                // ms vibration.
-                                vibrator.vibrate(VibrationEffects.create(80, 10L))
-                            } else {
-                                vibrator.vibrate(10L)
-                            }
-                        } catch (e: Exception) {
-                            // Haptic feedback is best effort.
-                        }
-                    }
-                }
+                // Nothing constructs this kind; R8's selectable option, whose key became the
+                // selection with a tick haptic, left no other trace.
                 Unit
             }
             19 -> {
-                val callback = first as (Any?, Any?) -> Any?
-                val stage = (second as BattleSessionItem).stage
-                callback(stage.id, stage.name)
+                // Nothing constructs this kind; R8's battle session item, whose stage id and name
+                // went to the callback, left no other trace.
                 Unit
             }
             20 -> {
-                val raw = first as String
-                val viewModel = second as BattleViewModel
-                val parts = splitQuoted(raw)
-                val text = parts.text
-                viewModel.quoteText.value = text
-                val label = parts.label
-                viewModel.quoteLabel.value = label
-                // Text and label are both set before the listener runs, so it sees the new pair.
-                viewModel.onQuoteChanged?.invoke()
+                // Nothing constructs this kind; splitQuoted and the battle view model's quote
+                // text/label/listener left no other trace.
                 Unit
             }
             21 -> {
-                (first as (BattleAction) -> Any?)(second as BattleAction)
+                // Nothing constructs this kind; R8's battle action, handed to the callback, left no
+                // other trace.
                 Unit
             }
             22 -> {
-                (first as (Any?) -> Any?)((second as SelectableItem).value)
+                // Nothing constructs this kind; R8's selectable item, whose value the callback
+                // took, left no other trace.
                 Unit
             }
             23 -> {
@@ -369,7 +198,8 @@ class TaskRunner(
                 Unit
             }
             24 -> {
-                (first as (Any?) -> Any?)((second as SelectableOption).key)
+                // Nothing constructs this kind; R8's selectable option, whose key the callback
+                // took, left no other trace.
                 Unit
             }
             25 -> {
@@ -400,14 +230,8 @@ class TaskRunner(
                 Unit
             }
             27 -> {
-                val selectedKeys = first as l1.s_2<String>
-                val key = (second as FilterOption).key
-                // Toggles membership: a present key is removed, an absent one added.
-                if (selectedKeys.contains(key)) {
-                    selectedKeys.remove(key)
-                } else {
-                    selectedKeys.add(key)
-                }
+                // Nothing constructs this kind; R8's filter option, whose key was toggled in the
+                // set, left no other trace.
                 Unit
             }
             28 -> {
@@ -442,9 +266,8 @@ class TaskRunner(
                 Unit
             }
             else -> {
-                val text = first as String
-                val card = second as PracticeCard
-                TextToSpeechManager.speak(text, lang = card.language, trigger = SpeechTrigger.manual)
+                // Nothing constructs this kind; R8's practice card, whose language the text was
+                // spoken in, left no other trace.
                 Unit
             }
         }

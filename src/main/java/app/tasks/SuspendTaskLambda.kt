@@ -15,7 +15,6 @@ import app.elvitix.ElvitixRenderer
 import app.model.WordBook as WordBookSummary
 import app.nav.NavStack as Navigator
 import app.nav.WordBookDetail
-import app.nav.WordBookStore
 import app.service.AnalyticsTracker as Analytics
 import app.service.AnalyticsEvent
 import app.service.ApiClient
@@ -29,11 +28,10 @@ import app.service.SessionManager
 import app.service.SubscriptionManager
 import app.service.PracticeSource as SubscriptionPortal
 import app.battle.BattleCards
-import app.battle.BattleScreenModel
 import t.g2_2
 import t.n2_2
 import app.compose.state.ScrollPriority as f1_2
-import app.practice.FavoriteEntry
+import app.practice.DetailTarget as FavoriteEntry
 import app.onboarding.ExerciseType
 import app.onboarding.OnboardingComposables
 import app.onboarding.StudyGuideComposables
@@ -105,8 +103,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             1 -> return SuspendTaskLambda(first as v.i_2?, second as v.g_2?, completion, 1)
             2 -> return SuspendTaskLambda(first as TextClassifier?, (second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
             3 -> return SuspendTaskLambda(first as n2.b1_2?, second as x2.g_2?, completion, 3)
-            4 -> return SuspendTaskLambda(first as BattleScreenModel?, second as String?, completion, 4)
-            5 -> return SuspendTaskLambda(first as BattleScreenModel?, second as ub.l_2<Any?, Any?>?, completion, 5)
+            4 -> return SuspendTaskLambda(first, second as String?, completion, 4)
+            5 -> return SuspendTaskLambda(first, second as ub.l_2<Any?, Any?>?, completion, 5)
             6 -> return SuspendTaskLambda(first as String?, second as y0.u0_2<Any?>?, completion, 6)
             7 -> return SuspendTaskLambda(first as t.j_2?, second as WordBook?, completion, 7)
             8 -> {
@@ -122,9 +120,9 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             10 -> return SuspendTaskLambda(first as n2_2?, second as ub.p_2<Any?, Any?, Any?>?, completion, 10)
             11 -> return SuspendTaskLambda(first as t.w_2?, second as g2_2?, completion, 11)
             12 -> return SuspendTaskLambda(first as fc.c1_2?, second as t.s1_2?, completion, 12)
-            13 -> return SuspendTaskLambda(first as t2.c_2?, second as Runnable?, completion, 13)
+            13 -> return SuspendTaskLambda(first, second as Runnable?, completion, 13)
             14 -> {
-                val task = SuspendTaskLambda(second as u0.a_2?, completion, 14)
+                val task = SuspendTaskLambda(second, completion, 14)
                 task.first = value
                 return task
             }
@@ -279,7 +277,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             4 -> {
-                val message = (first as BattleScreenModel).message
+                // No caller builds this kind, and R8's screen model, whose message this cleared after
+                // the wait when it still read second, left no other trace.
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -295,10 +294,6 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     if (fc.a0_2.i(1800L, this) === suspended) {
                         return suspended
                     }
-                }
-                // Clear the message only if it was not replaced in the meantime.
-                if (message.value as String? == second as String?) {
-                    message.value = null
                 }
                 out = fb.z_2.a
                 return out
@@ -318,11 +313,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                 } else {
                     fb.a_2.e(result)
-                    // If disabled at the start, neither the wait nor the action runs; the check is
-                    // not repeated after the 300 ms wait.
-                    if (!((first as BattleScreenModel).isEnabled.value as Boolean)) {
-                        return fb.z_2.a
-                    }
+                    // No caller builds this kind, and R8's screen model, whose enabled flag gated the
+                    // wait and the action, left no other trace.
                     label = 1
                     if (fc.a0_2.i(300L, this) === suspended) {
                         return suspended
@@ -560,54 +552,18 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             13 -> {
-                val unit = fb.z_2.a
-                val sheet = first as t2.c_2
-                val suspended = kb.a_2.COROUTINE_SUSPENDED
-                val state = label
-                if (state != 0) {
-                    if (state != 1) {
-                        oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                        return out
-                    }
-                    fb.a_2.e(result)
-                } else {
-                    fb.a_2.e(result)
-                    val offset = sheet.f
-                    label = 1
-                    // Moves by the negative of the current offset, so an offset of 120 is moved by
-                    // -120 and ends at 0.
-                    val moved = offset.b(0.0F - offset.b, this)
-                    if ((if (moved !== suspended) unit else moved) === suspended) {
-                        return suspended
-                    }
-                }
-                (sheet.c.h as y0.e1_2<Any?>).value = false
+                fb.a_2.e(result)
+                // No caller builds this kind, and R8's sheet (t2.c_2: its offset animated back to 0,
+                // then its visibility cleared) left no other trace: only the dismiss callback runs.
                 (second as Runnable).run()
-                out = unit
+                out = fb.z_2.a
                 return out
             }
             14 -> {
-                val suspended = kb.a_2.COROUTINE_SUSPENDED
-                val state = label
-                if (state != 0) {
-                    if (state == 1) {
-                        fb.a_2.e(result)
-                        out = fb.z_2.a
-                    } else {
-                        oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    fb.a_2.e(result)
-                    val scope = first as fc.y_2
-                    val owner = second as u0.a_2
-                    val flow = owner.u.a
-                    val collector = g0.v0_2(5, owner, scope)
-                    label = 1
-                    // The collect call's own result is ignored and the suspended marker returned;
-                    // the body finishes only when resumed with label 1.
-                    ic.s_2.j(flow as ic.s_2<Any?>, collector, this as jb.c_2<Any?>)
-                    out = suspended
-                }
+                fb.a_2.e(result)
+                // No caller builds this kind, and R8's owner (u0.a_2), whose flow it collected with
+                // g0.v0_2 kind 5, left no other trace.
+                out = fb.z_2.a
                 return out
             }
             15 -> {
@@ -642,8 +598,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 // Logs the entry's own index and the list size: an entry with index 2 in a list of
                 // 5 gives index 2 and count 5.
                 Analytics.track("favorites_detail_viewed", gb.v_2.c(*pairs))
-                // label is the selected index here, not a resume state.
-                w8.b_2.k(label, items)
+                // label is the selected index here, not a resume state. R8's w8.b_2.k, called with
+                // it and items, left no other trace.
                 return fb.z_2.a
             }
             17 -> {
@@ -936,23 +892,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             26 -> {
-                val suspended = kb.a_2.COROUTINE_SUSPENDED
-                val state = label
-                if (state != 0) {
-                    if (state == 1) {
-                        // Resuming after the collect call only throws, built from the resume
-                        // value; once collecting starts, this body never returns normally.
-                        throw m.f0_2.g(result)
-                    }
-                    oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    fb.a_2.e(result)
-                    val store = WordBookStore.data
-                    val collector = g0.v0_2(8, first as List<*>, second as l1.v_2<Any?, Any?>)
-                    label = 1
-                    (store.h as ic.s_2<Any?>).e(collector, this as jb.c_2<Any?>)
-                    out = suspended
-                }
+                fb.a_2.e(result)
+                // No caller builds this kind, and R8's word-book store, whose data it collected with
+                // g0.v0_2 kind 8, left no other trace.
+                out = fb.z_2.a
                 return out
             }
             27 -> {
