@@ -19,39 +19,19 @@ import androidx.lifecycle.Observer
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.animation.AnimationSpec
 import app.animation.AnimationSpecs
-import app.animation.ApproachSpec
 import app.animation.SpringCurve
-import app.animation.animationProgressOf
 import app.cache.CacheKey
 import app.cache.CacheValue
 import app.check.CoroutineErrors
 import app.common.ScrollRequest
-import app.common.ScrollScope
-import app.core.ServiceFactory
 import app.coroutines.Resumable
 import app.coroutines.ResumableImpl
 import app.fragment.DialogScreen
-import app.fragment.LaunchedRequest
-import app.fragment.ScreenManager
 import app.future.PendingFuture
 import app.gms.api.ApiHost
 import app.gms.call.ClientCall
-import app.gms.credential.CredentialCallback
-import app.gms.credential.CredentialClient
-import app.gms.credential.CredentialProxy
-import app.gms.credential.CredentialRequest
 import app.gms.options.ApiOptions
-import app.gms.request.ServiceRequest
-import app.gms.restore.RestoreRequest
-import app.gms.restoreclient.RestoreCallback
-import app.gms.restoreclient.RestoreClient
-import app.gms.restoreclient.RestoreServiceProxy
-import app.gms.service.ParcelWriter
-import app.gms.service.ServiceCallback
-import app.gms.service.ServiceClient
-import app.gms.service.ServiceProxy
 import app.gms.tasks.TaskListener
-import app.gms.tasks.TaskSource
 import app.gms.tasks.TaskState
 import app.http.HeaderList
 import app.inject.InstanceProvider
@@ -79,11 +59,7 @@ import app.size.ImageSize
 import app.size.PixelDimension
 import app.size.ScaleMode
 import app.size.SizePrecision
-import app.tasks.AnimationOutcome
-import app.tasks.OverscrollUtils
-import app.tasks.SnapApproach
 import app.lessons.IdGenerator as Dates
-import com.google.android.gms.common.internal.a_2
 import java.io.IOException
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -102,7 +78,7 @@ import kotlin.reflect.KClass
  * Shared holder whose behaviour is selected by [kind]; [value] carries the state each kind works on.
  */
 class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<LifecycleOwner?>, ResultCallback<ResultData>,
-    AnimationSpecs, TaskListener<Any?>, SnapApproach<Float>, DiagnosticsListener {
+    AnimationSpecs, TaskListener<Any?>, DiagnosticsListener {
 
     val kind: Int
     var value: Any? = null
@@ -145,10 +121,8 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
     constructor(entries: Set<*>) {
         kind = 0
         value = HashMap<Any, Any?>()
-        for (entry in entries as Set<Entry>) {
-            val map = value as HashMap<Any, Any?>
-            map[EntryType::class.java] = entry.value
-        }
+        // Nothing builds this form; R8's entries (each value put under its type) left no other
+        // trace, so the map stays empty.
     }
 
     constructor(imageLoader: ImageLoader, layoutData: PageLayoutData) {
@@ -167,7 +141,7 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
      * SynchronousQueue hands each task straight to a thread, so a new thread is created whenever
      * none is idle.
      */
-    constructor(serviceFactory: ServiceFactory) {
+    constructor(serviceFactory: java.util.concurrent.ThreadFactory) {
         kind = 2
         value = ThreadPoolExecutor(
             0,
@@ -197,108 +171,27 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
         }
     }
 
-    override fun accept(client: Any?, source: Any?) {
-        when (kind) {
-            4 -> {
-                val serviceClient: a_2<*> = client as ServiceClient
-                val taskSource = source as TaskSource<*>
-                // The callback binder must be written before the request to match the order the
-                // remote side reads.
-                val callback = ServiceCallback(taskSource, 2)
-                val proxy = serviceClient.q() as ServiceProxy
-                val request = value as ServiceRequest
-                val parcel = proxy.obtainParcel()
-                parcel.writeStrongBinder(callback)
-                ParcelWriter.writeTyped(parcel, request)
-                proxy.transact(parcel, 3)
-            }
-
-            6 -> {
-                val request = value as RestoreRequest
-                val restoreClient: a_2<*> = client as RestoreClient
-                val taskSource = source as TaskSource<*>
-                val callback = RestoreCallback(taskSource)
-                val proxy = restoreClient.q() as RestoreServiceProxy
-                val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken("com.google.android.gms.auth.blockstore.restorecredential.internal.IRestoreCredentialService")
-                // The 1 marks the following parcelable as non-null, following the AIDL convention.
-                parcel.writeInt(1)
-                request.writeToParcel(parcel, 0)
-                parcel.writeStrongBinder(callback)
-                val reply = Parcel.obtain()
-                try {
-                    // readException rethrows an exception reported by the remote side. Both
-                    // parcels are recycled even when the call fails.
-                    proxy.remote.transact(2, parcel, reply, 0)
-                    reply.readException()
-                } finally {
-                    parcel.recycle()
-                    reply.recycle()
-                }
-            }
-
-            else -> {
-                val credentialClient: a_2<*> = client as CredentialClient
-                val taskSource = source as TaskSource<*>
-                val callback = CredentialCallback(taskSource)
-                val proxy = credentialClient.q() as CredentialProxy
-                val request = value as CredentialRequest
-                val parcel = Parcel.obtain()
-                parcel.writeInterfaceToken(proxy.descriptor)
-                parcel.writeStrongBinder(callback)
-                // This sequence is a non-null marker, then the request, then an empty binder, in
-                // the order the remote side reads.
-                parcel.writeInt(1)
-                request.writeToParcel(parcel, 0)
-                parcel.writeStrongBinder(null)
-                proxy.transact(parcel, 2)
-            }
-        }
+    override fun accept(client: Any, source: Any) {
+        // Nothing builds these forms: Play services' remote calls (4: a service request written
+        // after its callback binder; 6: the restore-credential request, transact code 2; else: a
+        // credential request, transact code 2) through binder proxies and callbacks that left no
+        // other trace.
     }
 
-    override suspend fun approach(
-        scope: ScrollScope,
-        offset: Float,
-        velocity: Float,
-        onRemainingDistanceUpdated: (Float) -> Unit
-    ): AnimationOutcome {
-        // The target lies in the direction of the velocity at the distance of the offset. Zero
-        // velocity makes the target 0.
-        val progress = animationProgressOf(0.0f, velocity)
-        val abs = Math.abs(offset)
-        return OverscrollUtils.animateWithTarget(
-            scope,
-            Math.signum(velocity) * abs,
-            offset,
-            progress,
-            value as ApproachSpec,
-            onRemainingDistanceUpdated
-        )
-    }
+    // The snap fling's approach (an animation toward the velocity's direction at the offset's
+    // distance, kind 12's spring) went through foundation's internal approach types, which left no
+    // other trace; nothing builds it.
 
     override fun onResult(result: ResultData) {
-        val manager = value as ScreenManager
-        // Pending launches are matched to results in FIFO order. With none pending, the result is
-        // logged and dropped.
-        val request = manager.pendingIntentSenders.pollFirst() as LaunchedRequest?
-        if (request == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for " + this)
-            return
-        }
-        val who = request.who
-        val requestCode = request.requestCode
-        val screen = manager.store.findByWho(who)
-        if (screen == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who)
-            return
-        }
-        screen.deliverResult(requestCode, result.resultCode, result.data)
+        // FragmentManager's IntentSender result callback: its pending launches and fragment store
+        // are private to the fragment library and left no other trace; nothing builds this form.
     }
 
     /**
      * An exception takes priority over cancellation. Cancellation resumes with no cause.
      */
-    override fun onComplete(task: TaskState<Any?>) {
+    override fun onComplete(completed: com.google.android.gms.tasks.Task<Any?>) {
+        val task = completed as TaskState<Any?>
         val e = task.exception()
         if (e == null) {
             val canceled = task.canceled

@@ -11,16 +11,11 @@ import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.check.StringUtils2
 import app.dictionary.SessionState
-import app.error.FailureDetail
 import app.error.FailureKind
-import app.gesture.FollowupAction
-import app.input.DragState
 import app.lessons.IdGenerator
 import app.practice2.PracticeScreens
 import app.model.SentencePattern
-import app.plan.PlanComposablesKt
 import app.service.AnalyticsTracker
 import app.service.ApiClient3
 import app.service.ApiResponse
@@ -34,7 +29,6 @@ import app.service.FavoritePracticeQuestion
 import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
 import app.service.NetworkException
-import app.service.QuestionContent
 import app.service.SentencePracticeSwitchMaps
 import app.service.Spell2
 import app.service.SystemDictionary
@@ -195,13 +189,10 @@ class SuspendTask private constructor(
                 return Unit
             }
             4 -> {
-                val scope = target as CoroutineScope
-                val dragState = input as DragState
-                val payload = extra as Any
-                // Both follow-up actions run concurrently in the scope, and only the second Job is
-                // returned.
-                scope.launch(block = FollowupAction(dragState, payload, null, 1) as suspend CoroutineScope.() -> Unit)
-                return scope.launch(block = FollowupAction(dragState, payload, null, 2) as suspend CoroutineScope.() -> Unit)
+                // Nothing constructs this kind; R8's drag state and its two follow-up actions
+                // (FollowupAction kinds 1 and 2, launched side by side in the scope, the second's
+                // Job returned) left no other trace.
+                return Unit
             }
             5 -> {
                 val url = target as String
@@ -373,133 +364,21 @@ class SuspendTask private constructor(
                 return Unit
             }
             8 -> {
-                val source = target as String
-                val sourcePair = Pair("source", source)
-                // The ordinal mapping must follow FailureKind's declaration order; any added
-                // constant throws here.
-                val kind = when ((input as FailureKind).ordinal) {
-                    0 -> "network"
-                    1 -> "server"
-                    2 -> "generate"
-                    else -> throw NoWhenBranchMatchedException()
-                }
-                val art = (extra as FailureDetail).art
-                val params = mapOf(sourcePair, Pair("kind", kind), Pair("art", art))
-                try {
-                    Log.d("Analytics", if (!params.isEmpty()) "error_page_shown $params" else "error_page_shown")
-                } catch (e: Exception) {
-                    // Logging failures are ignored.
-                }
+                // Nothing constructs this kind; R8's failure detail, whose art went into the
+                // error_page_shown log beside the source and the failure kind, left no other trace.
                 return Unit
             }
             9 -> {
-                val questions = target as MutableList<FavoritePracticeQuestion>
-                // Questions are built only when the list is empty, so relaunching does not
-                // duplicate them.
-                if (questions.isEmpty()) {
-                    val drills = input as List<FavoritePracticeDrill>
-                    val language = extra as String
-                    val capacity = drills.collectionSizeOrDefault(10)
-                    val list = ArrayList<FavoritePracticeQuestion>(capacity)
-                    for (drill in drills) {
-                        val answer = drill.answer
-                        var sentence = drill.sentence
-                        val content: QuestionContent
-                        if (drill.kind == "blank" && answer != null && answer.length != 0 && sentence.contains("____")) {
-                            val parts = sentence.split("____")
-                            val before = parts.firstOrNull() ?: ""
-                            // Any later placeholders stay inside after, while the sentence
-                            // replacement fills every one of them with the answer.
-                            val after = parts.drop(1).joinToString("____")
-                            content = Spell2(before, after, answer)
-                            sentence = sentence.replace("____", answer)
-                        } else {
-                            // The unshuffled words are the expected answer and the shuffled copy
-                            // gives the options, so the option order varies between runs.
-                            val words = StringUtils2.splitWords(sentence, language)
-                            val shuffled = words.toMutableList()
-                            Collections.shuffle(shuffled)
-                            val options = StringUtils2.capitalizeSentenceStarts(language, shuffled)
-                            content = ComposeQuestion(words, options)
-                        }
-                        val id = IdGenerator.generate()
-                        list.add(FavoritePracticeQuestion(id, null, null, sentence, drill.translation, drill.targetWord, drill.answer, drill.explanation, language, null, content))
-                    }
-                    questions.addAll(list)
-                    PracticeScreens.initQuestions(questions, 0)
-                    val params = Collections.singletonMap("count", questions.size)
-                    AnalyticsTracker.track("favorites_practice_drill_started", params)
-                }
+                // Nothing constructs this kind; StringUtils2 (splitting a sentence into words and
+                // capitalising sentence starts by language), with which it built the favourites
+                // drill questions once (blank drills as Spell2, the others as ComposeQuestion over
+                // the shuffled words), left no other trace.
                 return Unit
             }
             10 -> {
-                val favorites = target as List<FavoriteSentenceItem>
-                val weaknesses = input as List<Pair<String, SentencePracticeWeakness>>
-                val practicedSentences = extra as Set<String>
-                // If either list is empty, the result is an empty list.
-                if (favorites.isNotEmpty() && weaknesses.isNotEmpty()) {
-                    val capacity = practicedSentences.collectionSizeOrDefault(10)
-                    val normalized = ArrayList<String>(capacity)
-                    for (sentence in practicedSentences) {
-                        // Trimming and lowercasing with Locale.ROOT makes the match ignore case
-                        // and surrounding spaces regardless of the device locale.
-                        normalized.add(sentence.trim().lowercase(Locale.ROOT))
-                    }
-                    val seen = HashSet<String>(normalized)
-                    val drills = ArrayList<FavoritePracticeDrill>()
-                    // At most six drills in total and two per weakness.
-                    for (entry in weaknesses.take(12)) {
-                        val word = entry.first
-                        val weakness = entry.second
-                        // Once six drills exist, the next weakness returns the list at once.
-                        if (drills.size < 6) {
-                            var perWeakness = 0
-                            for (favorite in favorites) {
-                                if (perWeakness < 2 && drills.size < 6) {
-                                    val text = favorite.text
-                                    val language = favorite.learningLanguage
-                                    val key = text.trim().lowercase(Locale.ROOT)
-                                    // The seen keys start from the practiced sentences and grow
-                                    // with each pick. This means a favorite is never drilled twice
-                                    // or re-drilled after practice.
-                                    if (!seen.contains(key)) {
-                                        val match = StringUtils2.findMatchingWord(word, text, language)
-                                        if (match != null) {
-                                            val range = StringUtils2.findWordMatch(match, text, language)
-                                            if (range != null) {
-                                                val end = range.last
-                                                val start = range.first
-                                                val weaknessCode = weakness.code
-                                                val drill: FavoritePracticeDrill
-                                                // Map values 1 and 2 produce a compose drill, and
-                                                // every other value produces a blank drill.
-                                                when (SentencePracticeSwitchMaps.map[weakness.ordinal]) {
-                                                    1, 2 -> {
-                                                        drill = FavoritePracticeDrill("compose", favorite.text, null, word, favorite.translation, favorite.explanation, weaknessCode)
-                                                    }
-                                                    else -> {
-                                                        val endExclusive = end + 1
-                                                        val blanked = text.replaceRange(start, endExclusive, "____").toString()
-                                                        val answer = text.substring(start, endExclusive)
-                                                        drill = FavoritePracticeDrill("blank", blanked, answer, word, favorite.translation, favorite.explanation, weaknessCode)
-                                                    }
-                                                }
-                                                seen.add(key)
-                                                drills.add(drill)
-                                                perWeakness++
-                                            }
-                                        }
-                                    }
-                                    continue
-                                }
-                                break
-                            }
-                            continue
-                        }
-                        return drills
-                    }
-                    return drills
-                }
+                // Nothing constructs this kind; StringUtils2's word matching, with which it picked
+                // up to six local drills from the favourites (two per weakness, compose or blank by
+                // the weakness, skipping practised sentences), left no other trace.
                 return emptyList<Any>()
             }
             11 -> {
@@ -528,7 +407,8 @@ class SuspendTask private constructor(
                         val learningLanguage = entry.learningLanguage
                         val nativeLanguage = entry.nativeLanguage
                         val createdAt = entry.createdAt
-                        val pattern = SentencePattern.from(entry)
+                        // R8's SentencePattern.from(entry) left no other trace: the items carry no pattern.
+                        val pattern: SentencePattern? = null
                         list.add(FavoriteSentenceItem(id, sentenceId, text, translation, targetWord, targetWordInSentence, phonetic, wordDefinition, wordUsageExplanation, scenarioName, scenarioIcon, learningLanguage, nativeLanguage, createdAt, true, pattern = pattern))
                     }
                     favorites.addAll(list)
@@ -577,10 +457,8 @@ class SuspendTask private constructor(
                 return Unit
             }
             14 -> {
-                val planState = target as MutableState<Any?>
-                if (PlanComposablesKt.needsPlanUpdate(planState)) {
-                    PlanComposablesKt.updatePlan(input as State<Any?>, extra as MutableState<Any?>, planState, null)
-                }
+                // Nothing constructs this kind; PlanComposablesKt.needsPlanUpdate and updatePlan,
+                // which it ran on the plan state, left no other trace.
                 return Unit
             }
             else -> {
