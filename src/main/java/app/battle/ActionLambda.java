@@ -9,11 +9,9 @@ import java.util.List;
 import app.vibration.VibrationFactory;
 import fb.Pair;
 import fb.Unit;
-import app.task.StateAction;
+import app.ui3.StateAction;
 import m.HashUtils;
 import app.compat.VibratorHolder;
-import o5.DayTab;
-import o5.WeekTab;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
 import app.model.WordFilter;
@@ -242,21 +240,22 @@ public final class ActionLambda implements Function1 {
                 return unit;
             }
             // Day tabs store 1 and week tabs store 2. Kinds 19 and 21 behave the same, as do kinds
-            // 20 and 22.
+            // 20 and 22. Nothing constructs them, and R8's day and week tab types, which the
+            // argument was cast to, left no other trace.
             case 19:
-                ((DayTab) checked).getClass();
+                checked.getClass();
                 mutableState.setValue(1);
                 return unit;
             case 20:
-                ((WeekTab) checked).getClass();
+                checked.getClass();
                 mutableState.setValue(2);
                 return unit;
             case 21:
-                ((DayTab) checked).getClass();
+                checked.getClass();
                 mutableState.setValue(1);
                 return unit;
             case 22:
-                ((WeekTab) checked).getClass();
+                checked.getClass();
                 mutableState.setValue(2);
                 return unit;
             case 23: {

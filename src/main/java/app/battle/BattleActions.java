@@ -106,9 +106,9 @@ public final class BattleActions implements ub.l_2 {
                 this.tokenState.setValue(new WordDetailState(lowerCase));
                 WordBook wordBook = BattleBookResolver.resolveActiveBook();
                 y0.u0_2 mutableState22 = this.vocabState;
-                LinkedHashSet vocab;
+                Set vocab;
                 if (wordBook != null) {
-                    Object appStore = AppStoreKt.INSTANCE;
+                    Object appStore = AppStoreKt.lock;
                     Word match = null;
                     Iterator iterator = AppStoreKt.getWordBookWords(wordBook.id).iterator();
                     while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public final class BattleActions implements ub.l_2 {
                     }
                     // A word already saved in the active book is removed from the vocab set. An
                     // unsaved or unknown word, or having no active book, adds it.
-                    if (match != null && match.saved) {
+                    if (match != null && match.isInVocabulary) {
                         vocab = SetUtils.remove((Set) mutableState22.getValue(), lowerCase);
                     } else {
                         vocab = SetUtils.add((Set) mutableState22.getValue(), lowerCase);
@@ -156,14 +156,14 @@ public final class BattleActions implements ub.l_2 {
             case 1:
                 ReasonOption reason = (ReasonOption) obj;
                 reason.getClass();
-                String str3 = reason.code;
+                String str3 = reason.value;
                 this.tokenState.setValue(str3);
                 // Choosing a new reason clears whatever vocabState held.
                 this.vocabState.setValue(null);
                 this.selectedState.setValue(reason);
                 yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("l1", str3, "deletion_reason_selected");
-                Collection collection = reason.subReasons;
+                Collection collection = reason.getChildren();
                 // Null or empty subReasons launches the follow-up task directly. Otherwise the
                 // flow moves to the reasonDetail step instead.
                 if (collection == null || collection.isEmpty()) {

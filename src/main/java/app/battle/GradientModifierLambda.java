@@ -4,7 +4,7 @@ import app.study.ShadowDrawer;
 import la.ContentColorLocal;
 import n1.Modifier;
 import r1.ClipModifiers;
-import ub.ComposeContent3;
+import app.functions.ComposeContent3;
 import ub.Function1;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;

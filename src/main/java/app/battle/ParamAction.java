@@ -1,9 +1,7 @@
 package app.battle;
 
 import app.plan.MilestoneScreenKt;
-import app.ui3.EmailBindScreens;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import n1.r_2;
 import app.compose.state.p_2;
 import app.compose.state.q_2;
@@ -12,7 +10,7 @@ import app.compose.state.q_2;
  * The three-argument constructor sets variant 0, the four-argument one sets variant 3, and the
  * five-argument one takes variant directly.
  */
-public final class ParamAction implements Function2 {
+public final class ParamAction implements ub.p_2 {
     public final int variant;
     public final String label;
     public final int value;
@@ -47,20 +45,19 @@ public final class ParamAction implements Function2 {
 
         switch (variant) {
             case 0:
-                // In variant 0, value is sent as the changed flags with its lowest bit set. The
-                // other variants pass it as a plain first argument.
-                BattleCards.textLabel(q_2.P(this.value | 1), this.label, this.modifier, composer);
+                // Nothing constructs variant 0; BattleCards.textLabel, which it drew with value as
+                // the changed flags (lowest bit set), left no other trace.
                 break;
             case 1:
-                // Variants 1 and 2 both draw MilestoneRoute. The default branch, which includes
-                // variant 3, draws EmailBindScreens.statRow.
+                // Variants 1 and 2 both draw MilestoneRoute.
                 MilestoneScreenKt.MilestoneRoute(this.value, q_2.P(1), this.label, this.modifier, composer);
                 break;
             case 2:
                 MilestoneScreenKt.MilestoneRoute(this.value, q_2.P(1), this.label, this.modifier, composer);
                 break;
             default:
-                EmailBindScreens.statRow(this.value, q_2.P(1), this.label, this.modifier, composer);
+                // Nothing constructs variant 3 (the four-argument form); EmailBindScreens.statRow,
+                // which it drew, left no other trace.
                 break;
         }
 

@@ -12,26 +12,12 @@ public final class ResetAction implements Function0 {
         this.viewModel = battleViewModel;
     }
 
-    /**
-     * Variants 0 and 1 hide the sheet, and 2 reloads the view model. Every other value clears
-     * selectedItem.
-     */
     @Override
     public final Object invoke() {
-        switch (this.variant) {
-            case 0:
-                this.viewModel.sheetVisible.setValue(Boolean.FALSE);
-                break;
-            case 1:
-                this.viewModel.sheetVisible.setValue(Boolean.FALSE);
-                break;
-            case 2:
-                this.viewModel.reload();
-                break;
-            default:
-                this.viewModel.selectedItem.setValue(null);
-                break;
-        }
+        // Nothing constructs these variants on a live path (ComposeLambda2 kind 13, the only
+        // builder of variant 3, is built by no caller): the view model's sheet flag (variants 0
+        // and 1), reload (2) and selected item (the rest), which they hid, reloaded or cleared,
+        // left no other trace.
         return Unit.INSTANCE;
     }
 }

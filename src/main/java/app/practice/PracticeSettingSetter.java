@@ -15,13 +15,12 @@ import app.practice2.PracticeScreens;
 import app.service.AnalyticsEvent;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
-import app.service.ReviewMetric;
+import app.service.PracticeScope;
 import base.Unit;
-import events.HashUtils;
-import feedback.FeedbackState;
-import flow.MutableStateFlow;
+import m.HashUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 
 /**
  * Each instance performs one fixed write on its state, chosen by kind. Every kind returns Unit
@@ -74,7 +73,7 @@ public final class PracticeSettingSetter implements Action {
                     } catch (Exception unused) {
                     }
                 }
-                AnalyticsKeys analyticsKeys = AnalyticsTracker.instance;
+                AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 // This is an immutable one-entry map holding the value after the toggle.
                 Map mapSingletonMap = Collections.singletonMap("open", mutableState2.getValue());
                 mapSingletonMap.getClass();
@@ -84,7 +83,7 @@ public final class PracticeSettingSetter implements Action {
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return Unit.instance;
             case 4:
-                mutableState2.setValue(FallbackState.instance);
+                mutableState2.setValue(FallbackState.INSTANCE);
                 return Unit.instance;
             case 5:
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
@@ -102,7 +101,8 @@ public final class PracticeSettingSetter implements Action {
                 mutableState2.setValue(null);
                 return Unit.instance;
             case 10:
-                mutableState2.setValue(new FeedbackState(6, 0L, ""));
+                // Nothing constructs this kind; R8's feedback state (6, 0, "") that it stored left no
+                // other trace.
                 return Unit.instance;
             case 11:
                 mutableState2.setValue(Boolean.TRUE);
@@ -121,8 +121,8 @@ public final class PracticeSettingSetter implements Action {
                 // Only when requirePaywall returns true is the tap tracked and the flag raised.
                 // Otherwise the state is left as it was.
                 if (PaywallManager.requirePaywall(AnalyticsEvent.createWordbook)) {
-                    AnalyticsKeys analyticsKeys2 = AnalyticsTracker.instance;
-                    HashUtils.track("source", "add_wordbook", "system_dictionary_entry_tapped");
+                    AnalyticsKeys analyticsKeys2 = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
+                    HashUtils.logEvent("source", "add_wordbook", "system_dictionary_entry_tapped");
                     mutableState2.setValue(Boolean.TRUE);
                 }
                 return Unit.instance;
@@ -144,14 +144,14 @@ public final class PracticeSettingSetter implements Action {
             case 21:
                 {
                     // status key: due words first, then words learned today, else clear
-                    Integer dueSoon = (Integer) ((Map) mutableState2.getValue()).get(ReviewMetric.dueSoon);
+                    Integer dueSoon = (Integer) ((Map) mutableState2.getValue()).get(PracticeScope.dueSoon);
                     String status;
                     // A missing key counts as 0. For example, {dueSoon: 0, todayLearned: 3} gives
                     // "today", and an empty map gives "clear".
                     if ((dueSoon != null ? dueSoon.intValue() : 0) > 0) {
                         status = "due";
                     } else {
-                        Integer todayLearned = (Integer) ((Map) mutableState2.getValue()).get(ReviewMetric.todayLearned);
+                        Integer todayLearned = (Integer) ((Map) mutableState2.getValue()).get(PracticeScope.todayLearned);
                         status = (todayLearned != null ? todayLearned.intValue() : 0) > 0 ? "today" : "clear";
                     }
                     return status;
