@@ -24,7 +24,7 @@ import app.ui.AppStartupCoroutine;
 import app.ui.DeferredActionInvoker;
 import app.ui.ScreenContent;
 import app.theme.AppIcons;
-import app.ui.theme.ContentColorLocal;
+import app.theme.ContentColorLocal;
 import java.util.Locale;
 
 /** Email login sheet: email entry, code verification and the shared primary button. */

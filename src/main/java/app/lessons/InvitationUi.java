@@ -7,10 +7,10 @@ import app.auth.ButtonAction;
 import app.auth.ContentAction;
 import app.auth.ShakeStep;
 import app.compat.AssetImages;
-import app.common.ClickModifiers;
+import app.compat.ClickModifiers;
 import app.compat.LocalizedStrings;
-import app.common.ThemeColors;
-import app.compat.VibrationEffects;
+import app.compat.AnimationUtils;
+import app.vibration.VibrationFactory;
 import app.compose.lambda.AppSuspendLambda;
 import app.compose.lambda.FocusInputAction;
 import app.drawing.GlowDrawer;
@@ -124,7 +124,7 @@ public abstract class InvitationUi {
                 x2.o0_2 digitStyle = x2.o0_2.a(new x2.o0_2(0L, m8.w7_2.f(fontSize.floatValue(), 4294967296L), b3.k_2.m,
                         null, 0L, null, 0, 0L, null, 0, 16777177), 0L, 0L, b3.k_2.l, 0L, null, 0L, null, 0, 16777179);
                 // Only the low parameter bits (the digit's group) are forwarded to the text call.
-                v0.k1.a(digit, null, ThemeColors.themed(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), 0L,
+                v0.k1.a(digit, null, AnimationUtils.themed(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, digitStyle, composer, flags & 0xe, 0,
                         131066);
                 composer.r(false);
@@ -290,7 +290,7 @@ public abstract class InvitationUi {
             if (doneDefault != 0) {
                 doneAction = null;
             }
-            NavStack navigator = (NavStack) composer.k(NavDefaults.localBackStack);
+            NavStack navigator = (NavStack) composer.k(NavDefaults.navState);
             y0.e_2 empty = y0.l_2.a;
             ub.a_2 resolvedBack;
             // With no back callback given, a remembered navigator-based action is used instead. It
@@ -328,7 +328,7 @@ public abstract class InvitationUi {
             }
             s1.s_2 focusRequester = (s1.s_2) rememberedFocus;
             SessionManager session = SessionManager.INSTANCE;
-            y0.u0_2 userState = StateCollector.collect(SessionManager.userState, composer);
+            y0.u0_2 userState = StateLookup.collect(SessionManager.userState, composer);
             // The digit list is created once with exactly six empty strings. The cell loop below
             // reads indexes 0 to 5, so every replacement list must keep six entries.
             Object rememberedDigits = composer.R();
@@ -412,10 +412,10 @@ public abstract class InvitationUi {
             // make cell 3 (the fourth) active, and six filled digits keep cell 5 active instead of
             // pointing past the row.
             int activeIndex = Math.min(filledCount, 5);
-            long titleColor = darkTheme ? u1.u_2.d : ThemeColors.fromHex("1A1A1A");
-            long secondaryColor = ThemeColors.fromHex("8E8E93");
-            long cellBackground = ThemeColors.fromHex(darkTheme ? "141414" : "FEFEFE");
-            long cellBorder = ThemeColors.fromHex(darkTheme ? "2C2C2E" : "E3E3E3");
+            long titleColor = darkTheme ? u1.u_2.d : AnimationUtils.parseHexColor("1A1A1A");
+            long secondaryColor = AnimationUtils.parseHexColor("8E8E93");
+            long cellBackground = AnimationUtils.parseHexColor(darkTheme ? "141414" : "FEFEFE");
+            long cellBorder = AnimationUtils.parseHexColor(darkTheme ? "2C2C2E" : "E3E3E3");
             long accentColor = u1.e0_2.d(((Boolean) composer.k(ContentColorLocal.darkTheme)).booleanValue() ? 4278879487L : 4278221567L);
             long glowBase;
             float glowAlpha;
@@ -427,7 +427,7 @@ public abstract class InvitationUi {
                 glowAlpha = 0.06F;
             }
             long glowColor = u1.u_2.c(glowAlpha, glowBase);
-            long screenBackground = ThemeColors.fromHex(darkTheme ? "000000" : "F0F0F0");
+            long screenBackground = AnimationUtils.parseHexColor(darkTheme ? "000000" : "F0F0F0");
             WeakHashMap insetsCache = x.f2_2.w;
             float insetPadding = x.c_2.h(x.m0_2.e(composer).e, composer).a();
             float bottomPadding = ((j3.f_2) m8.n7_2.d(new j3.f_2(insetPadding), new j3.f_2(32))).g;
@@ -555,7 +555,7 @@ public abstract class InvitationUi {
                 focusAction = new FocusInputAction(keyboard, submittingState = submitting, rowFocus = focusRequester, 13);
                 composer.o0(focusAction);
             }
-            n1.r_2 rowArea = ClickModifiers.clickableNoIndication(shakenRow, true, (ub.a_2) focusAction);
+            n1.r_2 rowArea = (n1.r_2) ClickModifiers.clickableNoIndication(shakenRow, true, (ub.a_2) focusAction);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.i(12, centerHorizontally), n1.c_2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             g1.i_2 rowLocals = composer.m();
@@ -801,7 +801,7 @@ public abstract class InvitationUi {
                 // Amplitude control needs API 26. Older devices get the same timings at full
                 // strength, and -1 means the pattern plays once without repeating.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator.vibrate(VibrationEffects.waveform(timings, amplitudes));
+                    vibrator.vibrate(VibrationFactory.waveform(timings, amplitudes));
                 } else {
                     vibrator.vibrate(timings, -1);
                 }
@@ -837,7 +837,7 @@ public abstract class InvitationUi {
      * percentage: 20 gives "20%".
      */
     public static final String formatDiscount(int percent) {
-        if (cc.q_2.o((String) LanguageManager.instance.language.getValue(), "zh", false)) {
+        if (cc.q_2.o((String) LanguageManager.resolvedLanguage.getValue(), "zh", false)) {
             // Chinese discounts are written as the remaining tenths of the price.
             double tenths = (100 - percent) / 10.0;
             // Whole tenths drop the decimal. Other values get one decimal place, formatted with

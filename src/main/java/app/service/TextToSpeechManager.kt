@@ -61,6 +61,15 @@ object TextToSpeechManager {
         return cur
     }
 
+    /** The voice the user chose for [lang], before getVoiceId's free-voice fallback; null when none is stored. */
+    fun storedVoiceId(lang: String): String? = getVoiceMap(TTS_VOICE_IDS_KEY)[lang]
+
+    /** The voice ids a free account may use for [lang], as fetchVoicesForLanguage stored them; null before any fetch. */
+    fun freeVoiceIds(lang: String): List<String>? = getFreeAllowedVoices()[lang]
+
+    /** The ids of [voices] open to a free account: the stored free list for [lang], or all of them when none is stored. */
+    fun availableVoiceIds(lang: String, voices: List<VoiceDTO>): List<String> = freeVoiceIds(lang) ?: voices.map { it.voiceId }
+
     private fun getVoiceMap(key: String): Map<String, String> {
         val data = UserPrefs.readString(key) ?: return emptyMap()
         return try {

@@ -129,6 +129,11 @@ public final class FoundationShims {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, 20);
     }
 
+    /** p.e_2.a(target, spec, label, composer, changed): animateDpAsState with the finished listener left out (R8 dropped it). */
+    public static State animateDp(float target, AnimationSpec spec, String label, Composer composer, int changed) {
+        return p.e_2.dpAsState(target, spec, label, null, composer, changed, 8);
+    }
+
     /** r.p_2.e(modifier, brush): background(brush, RectangleShape, alpha 1). */
     public static Modifier background(Modifier modifier, Brush brush) {
         return BackgroundKt.background(modifier, brush, RectangleShapeKt.getRectangleShape(), 1f);

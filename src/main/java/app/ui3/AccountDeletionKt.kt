@@ -61,6 +61,7 @@ import app.elvitix.ElvitixManifestLoader.loadManifest as currentLoader
 import app.elvitix.resolveElvitix as loadImage
 import app.ui3.createStyle as manifestRootOf
 import app.ui3.ResolvedElvitix as ManifestRoot
+import app.ui3.ResolvedElvitix
 import app.nav.LocalRootNavigator as LocalNavigator
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -89,7 +90,7 @@ import app.service.MyInvitationCodeInfo
 import app.compat.LocalizedStrings as StringResources
 import app.compat.pressClickable as bounceClick
 import app.ui.iconSize
-import app.ui.observeAsState
+import androidx.compose.runtime.collectAsState as observeAsState
 import android.content.Context
 import app.ui.AppStartupCoroutine as LaunchTask
 import base.ListStateContent
@@ -645,7 +646,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     nameChange = StateSetterLambdas(nameState, 8)
                     composer.o0(nameChange)
                 }
-                TextInputs.TextInput(nameValue, nameChange as StateSetterLambdas, Strings.get("scenario.namePlaceholder"), null, false, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 504)
+                ScenarioSettingsKt.ScenarioTextField(nameValue, nameChange as StateSetterLambdas, Strings.get("scenario.namePlaceholder"), null, false, 0.0f, 0.0f, 0.0f, 0L, composer, 0, 504)
                 composer.r(true)
                 val descriptionSectionPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6)
                 val descriptionSectionHash = composer.T.hashCode()
@@ -672,7 +673,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     descriptionChange = StateSetterLambdas(descriptionState, 9)
                     composer.o0(descriptionChange)
                 }
-                TextInputs.TextInput(descriptionValue, descriptionChange as StateSetterLambdas, Strings.get("scenario.descriptionPlaceholder"), null, false, 100f, 4f, fieldSpacing, 0L, composer,
+                ScenarioSettingsKt.ScenarioTextField(descriptionValue, descriptionChange as StateSetterLambdas, Strings.get("scenario.descriptionPlaceholder"), null, false, 100f, 4f, fieldSpacing, 0L, composer,
                     14376960, 264)
                 composer.r(true)
                 val statsSectionPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6)
@@ -1111,13 +1112,24 @@ fun LanguageOption(
 @Composable
 fun LanguageSetting(modifier: Modifier = Modifier) {
     val navStack = LocalNavStack.current
-    val currentLanguage by LanguageManager.currentLanguage.observeAsState()
+    val currentLanguage by LanguageManager.languageSettingFlow.observeAsState()
     SettingsNavRow(
         title = StringResources.get("settings.language"),
         modifier = modifier,
         onClick = { navStack.push(LanguageSettingsSerializer.INSTANCE) },
         testTag = "settings.language",
         content = { CurrentLanguageValue(currentLanguage) }
+    )
+}
+
+/** The language row's trailing value: the chosen interface language's own name ("system" follows the device). */
+@Composable
+fun CurrentLanguageValue(tag: String) {
+    val language = AppLanguage.all.firstOrNull { it.tag == tag } ?: AppLanguage.System
+    Text(
+        text = if (language == AppLanguage.System) StringResources.get("language.followSystem") else language.displayName,
+        color = adaptiveColor(Color(0xFF3C3C43).copy(alpha = 0.6f), Color(0xFFEBEBF5).copy(alpha = 0.6f)),
+        fontSize = Units.sp(15),
     )
 }
 
@@ -3285,7 +3297,7 @@ suspend fun validatePromoCode(
     voiceIds: MutableState<List<String>?>,
     selectedId: MutableState<String?>,
 ) {
-    val request = TextToSpeechManager.fetchVoices(userSlot)
+    val request = TextToSpeechManager.fetchVoicesForLanguage(userSlot)
     if (request == null) {
         // A bad request is treated as "no voices" and shown as loaded with an empty list, not as a
         // failure. In both branches voiceIds and selectedId keep their previous values.
@@ -3299,15 +3311,15 @@ suspend fun validatePromoCode(
     }
 
     val actionArg = request.defaultVoiceId
-    selectedVoice.value = request.voices
-    voiceIds.value = request.voiceIds
+    selectedVoice.value = request.voices.map { it.voiceId }
+    voiceIds.value = TextToSpeechManager.freeVoiceIds(userSlot)
 
     val item = TextToSpeechManager.storedVoiceId(userSlot)
     // A stored choice wins over the server default. Re-applying is needed only when the two
     // differ.
     selectedId.value = item ?: actionArg
     if (item != null && item != actionArg) {
-        TextToSpeechManager.applyStoredVoice(userSlot)
+        TextToSpeechManager.syncVoiceForLanguage(userSlot)
     }
 
     val current = selectedId.value

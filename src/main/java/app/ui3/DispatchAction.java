@@ -38,13 +38,13 @@ public final class DispatchAction implements Action {
             case 0: {
                 MutableState2 isSaving = state;
                 Set pendingSave = listState;
-                ScenarioSettingsKt.checkCustomScenarioLimit(seen, pendingSave, isSaving);
+                ScenarioSettingsKt.onCreateCustomTapped(seen, pendingSave, isSaving);
                 break;
             }
             default: {
                 MutableState2 isSaving = state;
                 Set pendingSave = listState;
-                ScenarioSettingsKt.checkCustomScenarioLimit(seen, pendingSave, isSaving);
+                ScenarioSettingsKt.onCreateCustomTapped(seen, pendingSave, isSaving);
                 break;
             }
         }
