@@ -107,7 +107,7 @@ import domain.GroupManager
 import app.service.MyInvitationCodeInfo as InvitationCode
 import app.service.SessionManager as InvitationStore
 import app.service.WordBookMode as NewWordBookMode
-import domain.SlideOffsets
+import app.service.OffsetLambda as SlideOffsets
 import app.model.CustomScenario
 import app.model.UserSettings
 import app.model.WordBook
@@ -1203,8 +1203,11 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
  * Screen functions for the profile's learning section, invitation codes and new-word book
  * settings, plus helpers that load a group's custom books and apply a chosen book mode.
  */
+        /** The "copied" toast that slides in over the invitation screen (drawInviteCopiedMessage). */
         @JvmField
-        val toastContent: g1.e_2
+        val toastContent: g1.e_2 = androidx.compose.runtime.internal.composableLambdaInstance(
+            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage() }
+        ) as g1.e_2
 
         /**
          * Settings page showing the learning group, the active scenario's title and icon, and
@@ -1425,8 +1428,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 o.z_2.d(
                     toastVisible, null,
-                    o.q0_2.h(spring, slideOffset as ub.l_2<*, *>).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
-                    o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent, composer, 200064, 18
+                    o.q0_2.h(spring as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, slideOffset as (Int) -> Int).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
+                    o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit, composer, 200064, 18
                 )
                 composer.r(true)
                 composer.r(true)
