@@ -11,11 +11,11 @@ import kotlinx.serialization.Serializable
 public data class DeletionFlowConfig(
     @SerialName("recovery_days") val recoveryDays: Int? = null,
     val flow: Flow? = null,
-    val entry: TitledEntry? = null,
+    @JvmField val entry: TitledEntry? = null,
     val offers: List<Offer>? = null,
     val routing: List<RoutingRule>? = null,
-    @SerialName("subscription_warning") val subscriptionWarning: SubscriptionWarning? = null,
-    val confirm: ConfirmConfig? = null
+    @SerialName("subscription_warning") @JvmField val subscriptionWarning: SubscriptionWarning? = null,
+    @JvmField val confirm: ConfirmConfig? = null
 ) {
     /**
      * Unlike the primary constructor, whose default is null, this constructor sets recoveryDays to

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class ReasonOption(
         @JvmField val value: String,
         val label: String,
-        val children: List<ReasonOption>? = null,
+        @JvmField val children: List<ReasonOption>? = null,
         @SerialName("allow_text") val allowText: Boolean? = null,
 ) {
     companion object {

@@ -9,9 +9,9 @@ data class ReasonQuestion(
     val id: String,
     val type: String,
     @SerialName("secondary_id") val secondaryId: String? = null,
-    val title: String? = null,
-    @SerialName("secondary_title") val secondaryTitle: String? = null,
-    val options: List<ReasonOption>? = null,
+    @JvmField val title: String? = null,
+    @SerialName("secondary_title") @JvmField val secondaryTitle: String? = null,
+    @JvmField val options: List<ReasonOption>? = null,
 ) {
     /**
      * Fills in the fixed ids "reason" and "reason_detail" and type "cascade". func becomes title

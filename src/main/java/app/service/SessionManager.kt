@@ -69,7 +69,7 @@ object SessionManager {
     val isTrialActive = MutableStateFlow(false)
     @JvmField val isTrialActiveFlow = isTrialActive.asStateFlow()
 
-    val trialEndsAt = MutableStateFlow<Long?>(null)
+    @JvmField val trialEndsAt = MutableStateFlow<Long?>(null)
     val trialEndsAtFlow = trialEndsAt.asStateFlow()
 
     val subscriptionExpiresAt = MutableStateFlow<Long?>(null)

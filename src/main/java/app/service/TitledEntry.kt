@@ -4,8 +4,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class TitledEntry(
-    val title: String? = null,
-    val subtitle: String? = null,
+    @JvmField val title: String? = null,
+    @JvmField val subtitle: String? = null,
 ) {
     override fun toString(): String = "Entry(title=$title, subtitle=$subtitle)"
 }

@@ -3,7 +3,7 @@ package app.ui3;
 import app.actions.ClickAction;
 import app.compat.AnimationUtils;
 import app.compat.ClickModifiers;
-import app.compat.Localization;
+import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.model.UserSettings;
 import app.nav.NavStack;
@@ -103,7 +103,7 @@ public final class AccountContent implements ub.q_2 {
             long b = AnimationUtils.adaptiveColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             n1.r_2 avatarModifier = x.u1_2.m(companion, avatarSize);
             AccountDeletionKt.ProfileCard(this.userId, avatarSize, this.displayName, str, bArr, r1.h_2.c(avatarModifier, f0.f_2.a), new u1.u_2(b), composer, 48);
-            String string = Localization.getString("profile.tapAvatarToEdit");
+            String string = LocalizedStrings.getString("profile.tapAvatarToEdit");
             long e = TextSizes.sp(13);
             long b2 = AnimationUtils.adaptiveColor(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer);
             v0.k1.a(string, null, b2, e, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
@@ -111,7 +111,7 @@ public final class AccountContent implements ub.q_2 {
             // row.
             composer.r(true);
             ProfileScreenKt.VerticalSpace(20,composer, 6);
-            ProfileScreenKt.InfoRow(null, Localization.getString("profile.nickname"), null, g1.k_2.d(311208241, new ScreenContent(this.nicknameEditor, 28), composer), composer, 3072, 5);
+            ProfileScreenKt.InfoRow(null, LocalizedStrings.getString("profile.nickname"), null, g1.k_2.d(311208241, new ScreenContent(this.nicknameEditor, 28), composer), composer, 3072, 5);
             n1.r_2 m3 = x.c_2.A(x.u1_2.e(companion, 1.0f), 32, verticalPadding, 32, 0.0f, 8);
             x.p1_2 a2 = x.n1_2.a(x.i_2.i(4, verticalAlignment), n1.c_2.q, composer, 54);
             int i5 = Long.hashCode(composer.T);
@@ -138,7 +138,7 @@ public final class AccountContent implements ub.q_2 {
             // and closes its own group so the slots after it keep their position.
             if (!((Boolean) this.isPremium.getValue()).booleanValue()) {
                 composer.f0(2124699045);
-                String string2 = Localization.getString("profile.upgradeNow");
+                String string2 = LocalizedStrings.getString("profile.upgradeNow");
                 Object R = composer.R();
 
 
@@ -168,7 +168,7 @@ public final class AccountContent implements ub.q_2 {
             ProfileScreenKt.VerticalSpace(20,composer, 6);
             // The account section receives the saver, stats, settings and subscription states as
             // passed in, without reading them here.
-            ProfileScreenKt.InfoRow(null, Localization.getString("profile.account"), null, g1.k_2.d(-1030677784, new ScreenLambda(this.accountSaver, this.statsState, this.settingsSaver, this.subscriptionState, 8), composer), composer, 3072, 5);
+            ProfileScreenKt.InfoRow(null, LocalizedStrings.getString("profile.account"), null, g1.k_2.d(-1030677784, new ScreenLambda(this.accountSaver, this.statsState, this.settingsSaver, this.subscriptionState, 8), composer), composer, 3072, 5);
             ProfileScreenKt.VerticalSpace(20,composer, 6);
         } else {
             composer.Z();

@@ -413,7 +413,7 @@ public abstract class AvatarEditorUi {
             y0.q_2.M(materialized, m2.f_2.d, composer);
             a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
             n1.r_2 iconModifier = x.u1_2.m(modifierCompanion,
-                    IconSizes.iconSize(textSize, ProfileScreenKt.iconByName(iconName)));
+                    IconSizes.iconSize(textSize.floatValue(), ProfileScreenKt.iconByName(iconName)));
             v0.k_2.a(48, ColorSchemesKt.contentColor(composer), icon, null, iconModifier, composer);
             x2.o0_2 textStyle = new x2.o0_2(0L, TextSizes.textUnit(textSize.floatValue(), 4294967296L), b3.k_2.j,
                     null, 0L, null, 0, 0L, null, 0, 16777177);
@@ -674,10 +674,10 @@ public abstract class AvatarEditorUi {
         avatarId.getClass();
         ElvitixManifest manifest = ElvitixManifestLoader.loadManifest();
         // Without a manifest fall back to an empty style; the background is always reset to transparent.
-        state.setValue(ResolvedElvitix.copy$default(manifest == null
+        ResolvedElvitix style = manifest == null
                 ? new ResolvedElvitix(avatarId, gb.r_2.g, gb.r_2.g, "transparent")
                 : AccountDeletionKt.createStyle(avatarId,
-                        ElvitixUtilsKt.resolveElvitix(manifest, avatarId, null, null, null, 60)),
-                null, null, "transparent", 7));
+                        ElvitixUtilsKt.resolveElvitix(manifest, avatarId, null, null, null));
+        state.setValue(style.copy(style.getSeed(), style.getSelections(), style.getColors(), "transparent"));
     }
 }

@@ -288,7 +288,7 @@ public abstract class ProfileScreens {
         int localChanged = changedFlags | 6;
         Modifier updatedModifier;
         if (composer.shouldExecute(localChanged & 1, (localChanged & 3) != 2)) {
-            NavStack navStack = (NavStack) composer.consume(NavDefaults.localNavStack);
+            NavStack navStack = (NavStack) composer.consume(NavDefaults.navState);
             Context currentContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are read back by position. Every
             // rememberedValue/updateRememberedValue pair below must keep its order and must run on
@@ -458,7 +458,7 @@ public abstract class ProfileScreens {
             boolean keyChanged = composer.changed(userId) | composer.changed(accountId) | composer.changed(shownName);
             Object rememberedKey = composer.rememberedValue();
             if (keyChanged || rememberedKey == empty) {
-                rememberedKey = ProfileKeys.buildUserKey((String) userIdState.getValue(), (String) accountIdState.getValue(), shownName);
+                rememberedKey = AccountDeletionKt.getUserKey((String) userIdState.getValue(), (String) accountIdState.getValue(), shownName);
                 composer.updateRememberedValue(rememberedKey);
             }
             String userKey = (String) rememberedKey;
