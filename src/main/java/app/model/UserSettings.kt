@@ -22,8 +22,8 @@ data class UserSettings(
 	var horizontalSwipeMode: String = HorizontalSwipeMode.examples.value,
 	var themePreference: String = ThemePreference.light.value,
 	var enableWordBreak: Boolean? = null,
-	var sentenceScenario: String? = SentenceScenario.general.value,
-	var customScenarioId: String? = null,
+	@JvmField var sentenceScenario: String? = SentenceScenario.general.value,
+	@JvmField var customScenarioId: String? = null,
 	@JvmField
 	var reminderEnabled: Boolean = true,
 	@JvmField
@@ -90,7 +90,11 @@ data class UserSettings(
 	override fun hashCode(): Int = id.hashCode()
 
 	/**
-	 * Left empty so extensions can be declared on UserSettings.Companion.
+	 * Also lets extensions be declared on UserSettings.Companion.
 	 */
-	companion object
+	companion object {
+		/** A copy of [settings] to change and store (the Java writers call it as UserSettings.copy(settings)). */
+		@JvmStatic
+		fun copy(settings: UserSettings): UserSettings = settings.copy()
+	}
 }

@@ -23,7 +23,7 @@ public final class ColoredTextContent implements ub.p_2 {
         y0.p_2 composer = (y0.p_2) obj;
         ((Integer) obj2).intValue();
         int P = y0.q_2.P(1);
-        ScenarioSettingsKt.coloredContent(this.color1, this.color2, this.color3, this.color4, this.content, composer, P);
+        ScenarioSettingsKt.CreateCustomScenarioCard(this.color1, this.color2, this.color3, this.color4, this.content, composer, P);
         return fb.z_2.a;
     }
 }

@@ -21,26 +21,27 @@ import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.PressableKt;
 import app.compat.TextSizes;
-import app.compat.ThemeColorsKt;
+import app.compat.AnimationUtils;
 import app.effects.ScenarioSelectionEffect;
 import app.error.AlertButton;
 import app.error.AlertDialogsKt;
 import app.error.BottomSheetsKt;
 import app.error.ButtonStyle;
 import app.error.SheetStyle;
-import app.flow.FlowStateKt;
+import app.lessons.StateLookup;
 import app.form.FormRestart;
 import app.input.TextValueSetter;
 import app.model.CustomScenario;
 import app.model.ScenarioRecord;
 import app.model.UserSettings;
 import app.nav.IndexedRestart;
-import app.nav.Navigator;
-import app.nav.NavigatorLocalKt;
+import app.nav.NavDefaults;
+import app.nav.NavStack;
 import app.scenarios.DeleteScenarioAction;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
-import app.service.PaywallTrigger;
+import app.service.AnalyticsEvent;
+import app.service.SessionManager;
 import app.service.PresetScenario;
 import app.service.ScenarioCatalog;
 import app.service.SubscriptionManager;
@@ -48,6 +49,7 @@ import app.shadow.SoftShadowDrawer;
 import app.sheets.CreateSheetContent;
 import app.sheets.SwipeRowRestart;
 import app.demo.AppStore;
+import app.demo.AppStoreKt;
 import app.theme.AppIcons;
 import app.theme.ThemeLocalsKt;
 import app.updates.ScenarioUpdate;
@@ -105,7 +107,7 @@ public abstract class ScenarioSettingsKt {
                     && r.o_2.b((String) descriptionState.getValue()) > 0;
             n1.o_2 base = n1.o_2.b;
             n1.r_2 fillWidth = x.u1_2.e(base, 1.0F);
-            long formBackground = ThemeColorsKt.adaptive(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
+            long formBackground = AnimationUtils.adaptiveColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             u1.p0_2 rectangle = u1.e0_2.b;
             n1.r_2 columnModifier = r.p_2.f(fillWidth, formBackground, rectangle);
             x.d_2 top = x.i_2.c;
@@ -457,7 +459,7 @@ public abstract class ScenarioSettingsKt {
         }
         y0.n1_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new CreateCustomScenarioCardRestart(background, iconBackground, contentColor,
+            restartScope.d = new ColoredTextContent(background, iconBackground, contentColor,
                     chevronColor, onClick, changed);
         }
     }
@@ -658,7 +660,7 @@ public abstract class ScenarioSettingsKt {
         int dirty = changed | 6;
         n1.r_2 restartModifier;
         if (composer.W(dirty & 1, (dirty & 3) != 2)) {
-            Navigator navigator = (Navigator) composer.k(NavigatorLocalKt.LocalNavigator);
+            NavStack navigator = (NavStack) composer.k(NavDefaults.navState);
             boolean darkTheme = (Boolean) composer.k(ThemeLocalsKt.LocalDarkTheme);
             Object scopeSlot = composer.R();
             y0.e_2 empty = y0.l_2.a;
@@ -667,10 +669,10 @@ public abstract class ScenarioSettingsKt {
                 composer.o0(scopeSlot);
             }
             fc.y_2 scope = (fc.y_2) scopeSlot;
-            y0.u0_2 selection = FlowStateKt.collectAsState(AppStore.scenarioSelection, composer);
-            y0.n2_2 customScenarios = FlowStateKt.collectAsState(AppStore.customScenarios, composer);
-            y0.n2_2 records = FlowStateKt.collectAsState(AppStore.scenarioRecords, composer);
-            y0.u0_2 presets = FlowStateKt.collectAsState(ScenarioCatalog.presets, composer);
+            y0.u0_2 selection = StateLookup.collectAsState(AppStore.scenarioSelection, composer);
+            y0.n2_2 customScenarios = StateLookup.collectAsState(AppStoreKt.customScenarios, composer);
+            y0.n2_2 records = StateLookup.collectAsState(AppStore.scenarioRecords, composer);
+            y0.u0_2 presets = StateLookup.collectAsState(ScenarioCatalog.presets, composer);
             // Sorting with ScenarioComparator is redone only when the customScenarios list reports
             // a change.
             boolean customsChanged = composer.g((List) customScenarios.getValue());
@@ -719,7 +721,7 @@ public abstract class ScenarioSettingsKt {
             long screenBackground = darkTheme ? u1.e0_2.d(4278190080L) : u1.e0_2.d(4293980400L);
             long cardBackground = u1.e0_2.d(darkTheme ? 4279505940L : 4294901502L);
             long selectedBackground = darkTheme ? u1.e0_2.d(4280032286L) : u1.u_2.d;
-            long primaryText = ThemeColorsKt.adaptive(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+            long primaryText = AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             long mutedText = u1.e0_2.d(4287532691L);
             long secondaryText = darkTheme ? u1.u_2.c(0.72F, u1.u_2.d) : u1.u_2.c(0.68F, u1.u_2.b);
             long strongColor = darkTheme ? u1.u_2.d : u1.u_2.b;
@@ -883,7 +885,7 @@ public abstract class ScenarioSettingsKt {
         }
         y0.n1_2 restartScope = composer.v();
         if (restartScope != null) {
-            restartScope.d = new ModifierRestart(restartModifier, changed, 7);
+            restartScope.d = new SwitchDispatcher(restartModifier, changed, 7);
         }
     }
 
@@ -895,7 +897,7 @@ public abstract class ScenarioSettingsKt {
     public static final void onCreateCustomTapped(List scenarios, Set knownIds, y0.u0_2 showCreateSheet) {
         SubscriptionManager subscriptions = SubscriptionManager.INSTANCE;
         boolean allowed;
-        if (!SubscriptionManager.isPremium()) {
+        if (!SessionManager.INSTANCE.isPremium()) {
             allowed = false;
             int ownCount;
             if (scenarios != null && scenarios.isEmpty()) {
@@ -920,7 +922,7 @@ public abstract class ScenarioSettingsKt {
         } else {
             allowed = true;
         }
-        yc.p_2 json = AnalyticsTracker.json;
+        yc.p_2 json = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[2];
         params[0] = new fb.j_2("source", "settings");
         Boolean allowedBoxed = allowed;
@@ -932,8 +934,8 @@ public abstract class ScenarioSettingsKt {
             showCreateSheet.setValue(Boolean.TRUE);
             return;
         }
-        ic.c0_2 paywallState = PaywallManager.state;
-        PaywallManager.show(PaywallTrigger.customScenarioLimit, true);
+        ic.c0_2 paywallState = PaywallManager.paywallState;
+        PaywallManager.showPaywall(AnalyticsEvent.customScenarioLimit, true);
     }
 
     // True when the scenario's server id or id, lowercased, is one of the given ids
@@ -989,35 +991,35 @@ public abstract class ScenarioSettingsKt {
         String serverId = scenario.serverId;
         String id = scenario.id;
         if (serverId != null) {
-            yc.p_2 json = AnalyticsTracker.json;
+            yc.p_2 json = AnalyticsTracker.jsonMediaType;
             // scenario_id is sent only when the scenario has a server id; otherwise the event
             // carries just type and source.
             AnalyticsTracker.track("scenario_selected",
                     gb.v_2.c(new fb.j_2("type", "custom"), new fb.j_2("scenario_id", serverId),
                     new fb.j_2("source", "settings")));
         } else {
-            yc.p_2 json = AnalyticsTracker.json;
+            yc.p_2 json = AnalyticsTracker.jsonMediaType;
             AnalyticsTracker.track("scenario_selected",
                     gb.v_2.c(new fb.j_2("type", "custom"), new fb.j_2("source", "settings")));
         }
         selectedKey.setValue(id);
         pendingKey.setValue(null);
-        Object lock = AppStore.lock;
+        Object lock = AppStoreKt.lock;
         // id must be non-null here, because getClass throws otherwise. By this point selectedKey
         // and pendingKey have already been updated.
         id.getClass();
         AppStore.touchScenario(id, new ScenarioUpdate(25));
-        // The read, change and save all happen inside one AppStore.lock block, so other code
+        // The read, change and save all happen inside one AppStoreKt.lock block, so other code
         // holding that lock cannot write settings between them.
-        synchronized (AppStore.lock) {
-            ic.c0_2 settings = AppStore.settings;
+        synchronized (AppStoreKt.lock) {
+            ic.c0_2 settings = (ic.c0_2) AppStoreKt.userSettings;
             UserSettings updated = UserSettings.copy((UserSettings) settings.getValue());
             // Setting the custom id and clearing the preset code together keeps at most one of the
             // two set. selectPresetScenario does the reverse.
             updated.customScenarioId = scenario.id;
-            updated.presetScenarioCode = null;
+            updated.sentenceScenario = null;
             settings.i(null, updated);
-            AppStore.saveSettings();
+            AppStoreKt.persistUserSettings();
         }
         // Only a scenario with a server id gets a sync job. A scenario without one is stored in
         // the settings only.
@@ -1033,7 +1035,7 @@ public abstract class ScenarioSettingsKt {
      */
     public static final void selectPresetScenario(fc.y_2 scope, y0.u0_2 selectedKey, y0.u0_2 pendingKey,
             PresetScenario preset) {
-        yc.p_2 json = AnalyticsTracker.json;
+        yc.p_2 json = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[3];
         params[0] = new fb.j_2("type", "preset");
         String code = preset.code;
@@ -1042,14 +1044,14 @@ public abstract class ScenarioSettingsKt {
         AnalyticsTracker.track("scenario_selected", gb.v_2.c(params));
         selectedKey.setValue(preset.code);
         pendingKey.setValue(null);
-        Object lock = AppStore.lock;
-        synchronized (AppStore.lock) {
-            ic.c0_2 settings = AppStore.settings;
+        Object lock = AppStoreKt.lock;
+        synchronized (AppStoreKt.lock) {
+            ic.c0_2 settings = (ic.c0_2) AppStoreKt.userSettings;
             UserSettings updated = UserSettings.copy((UserSettings) settings.getValue());
-            updated.presetScenarioCode = preset.code;
+            updated.sentenceScenario = preset.code;
             updated.customScenarioId = null;
             settings.i(null, updated);
-            AppStore.saveSettings();
+            AppStoreKt.persistUserSettings();
         }
         fc.a0_2.u(scope, null, new PresetSyncJob(preset, null, 1), 3);
     }
@@ -1163,7 +1165,7 @@ public abstract class ScenarioSettingsKt {
         if (restartScope != null) {
             // The restart receives the values after the defaults were applied, together with the
             // original defaults mask.
-            restartScope.d = new ScenarioTextFieldRestart(text, onValueChange, placeholder, restartModifier,
+            restartScope.d = new TextRow(text, onValueChange, placeholder, restartModifier,
                     singleLine, minHeight, placeholderPaddingX, placeholderPaddingY, fontSize, changed, defaults);
         }
     }

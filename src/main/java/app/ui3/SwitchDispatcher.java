@@ -24,7 +24,7 @@ public final class SwitchDispatcher implements ub.p_2 {
             AvatarEditorUi.AvatarEditScreen(this.state, (y0.p_2)obj, y0.q_2.P(1));
             break;
          case 2:
-            ProfileScreens.profileScreen((app.ui.compose.Modifier) this.state, (y0.p_2)obj, y0.q_2.P(1));
+            ProfileScreens.profileScreen((app.ui.compose.Modifier) this.state, (app.compose.state.Composer) obj, y0.q_2.P(1));
             break;
          case 3:
             ProfileScreenKt.Divider(this.state, (y0.p_2)obj, y0.q_2.P(1));
@@ -39,7 +39,7 @@ public final class SwitchDispatcher implements ub.p_2 {
             AccountDeletionKt.SwipeDirectionSection(this.state, (y0.p_2)obj, y0.q_2.P(1));
             break;
          case 7:
-            ScenarioSettingsKt.ProfileScenarioSection(this.state, (y0.p_2)obj, y0.q_2.P(1));
+            ScenarioSettingsKt.ScenarioSettingsScreen(this.state, (y0.p_2)obj, y0.q_2.P(1));
             break;
          case 8:
             AccountDeletionKt.ExtraOptionsSection(this.state, (y0.p_2)obj, y0.q_2.P(1));
