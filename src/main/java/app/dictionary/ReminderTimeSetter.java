@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import java.util.Calendar;
 import java.util.Collections;
 
-import app.compat.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.compat.VibratorHolder;
 import app.demo.AppStoreKt;
 import app.model.UserSettings;

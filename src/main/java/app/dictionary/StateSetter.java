@@ -12,7 +12,7 @@ import app.compat.VibratorHolder;
 
 import base.Unit;
 import app.service.PatternBookItem;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import events.OnEvent;
 import events.OffEvent;
 import events.TapEvent;

@@ -36,7 +36,7 @@ import functions.Action;
 import functions.EffectList;
 import signals.SignalSource;
 import snapshots.SnapshotList;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 
 /**
  * One Action class covering four behaviours. The constructor used fixes kind, and each constructor

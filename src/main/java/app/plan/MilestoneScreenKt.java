@@ -1101,8 +1101,8 @@ public abstract class MilestoneScreenKt {
             // becomes 130. Values 0 to 9 are passed through unchanged, so 7 stays 7.
             int planVocab = statScenarios >= 10 ? 10 * (statScenarios / 10) : statScenarios;
 
-            asideStatNote = LocalizedStrings.format("milestone.cardSubtitleGoal", i4, i3, planVocab);
-            articleSubtitle = LocalizedStrings.format("milestone.pageSubtitleGoal", i3, i4);
+            asideStatNote = LocalizedStrings.formatString("milestone.cardSubtitleGoal", i4, i3, planVocab);
+            articleSubtitle = LocalizedStrings.formatString("milestone.pageSubtitleGoal", i3, i4);
         } else {
             if (!isStage) {
                 oc.a_2.m();
@@ -1131,10 +1131,10 @@ public abstract class MilestoneScreenKt {
             a2[0] = currentStageNo;
             a2[1] = nextStageNo;
             a2[2] = statScenarios;
-            asideStatNote = LocalizedStrings.format("milestone.cardSubtitleStage", a2);
+            asideStatNote = LocalizedStrings.formatString("milestone.cardSubtitleStage", a2);
             a3[0] = currentStageNo;
             a3[1] = nextStageNo;
-            articleSubtitle = LocalizedStrings.format("milestone.pageSubtitleStage", a3);
+            articleSubtitle = LocalizedStrings.formatString("milestone.pageSubtitleStage", a3);
         }
 
         String planTitle = cleanTitle(plan);

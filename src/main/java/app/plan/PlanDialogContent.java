@@ -128,7 +128,7 @@ public final class PlanDialogContent implements ub.q_2 {
             r.o_2.t(headerKey, composer, setCompositeKey, composer, setKeyHash);
             y0.q_2.M(headerMaterialized, setModifier, composer);
 
-            String cancelLabel = LocalizedStrings.string("common.cancel");
+            String cancelLabel = LocalizedStrings.getString("common.cancel");
             x2.o0_2 cancelStyle = AppTypography.body();
             // Cancel is built with a fixed false flag. Save below passes a flag derived from
             // isEnabled.
@@ -137,7 +137,7 @@ public final class PlanDialogContent implements ub.q_2 {
             v0.k1.a(cancelLabel, cancelModifier, accentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     cancelStyle, composer, 0, 0, 131064);
             x.c_2.f(x.q1_2.a(1.0F), composer);
-            String saveLabel = LocalizedStrings.string("common.save");
+            String saveLabel = LocalizedStrings.getString("common.save");
             x2.o0_2 bodyStyle = AppTypography.body();
             b3.k_2 semiBold = b3.k_2.l;
             x2.o0_2 saveStyle = x2.o0_2.a(bodyStyle, 0L, 0L, semiBold, 0L, null, 0L, null, 0, 16777211);
@@ -178,7 +178,7 @@ public final class PlanDialogContent implements ub.q_2 {
             y0.q_2.M(contentMaterialized, setModifier, composer);
             // The section title reuses the semi-bold weight from the save style, at 15 sp and in
             // accentColor.
-            v0.k1.a(LocalizedStrings.string("plan.editGoal"), null, accentColor, TextSizes.sp(15), semiBold, null, 0L,
+            v0.k1.a(LocalizedStrings.getString("plan.editGoal"), null, accentColor, TextSizes.sp(15), semiBold, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
 
             // Input field box
@@ -229,15 +229,15 @@ public final class PlanDialogContent implements ub.q_2 {
             y0.q_2.M(footerLocals, setLocals, composer);
             r.o_2.t(footerKey, composer, setCompositeKey, composer, setKeyHash);
             y0.q_2.M(footerMaterialized, setModifier, composer);
-            String hint = LocalizedStrings.string("plan.goalHint");
+            String hint = LocalizedStrings.getString("plan.goalHint");
             x2.o0_2 hintStyle = AppTypography.caption();
             long hintColor = this.hintColor;
             v0.k1.a(hint, null, hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 0, 0, 131066);
             x.c_2.f(x.q1_2.a(1.0F), composer);
             // Shows the current length against the limit: 30 characters or 50 words.
-            String counter = PlanScreensKt.countUnits(unit) + "/" + (PlanScreensKt.usesCharacters(unit) ? 30 : 50) + " "
-                    + LocalizedStrings.string(PlanScreensKt.usesCharacters(unit) ? "plan.charUnit" : "plan.wordUnit");
+            String counter = PlanComposablesKt.countWords(unit) + "/" + (PlanComposablesKt.containsCjk(unit) ? 30 : 50) + " "
+                    + LocalizedStrings.getString(PlanComposablesKt.containsCjk(unit) ? "plan.charUnit" : "plan.wordUnit");
             // For example, a character-based unit counting 12 gives "12/30 " followed by the
             // plan.charUnit string, and a word-based one counting 7 gives "7/50 " followed by
             // plan.wordUnit.

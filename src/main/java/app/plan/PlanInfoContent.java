@@ -169,7 +169,7 @@ public final class PlanInfoContent implements ub.p_2 {
             composer.r(true);
 
             x.c_2.f(x.u1_2.p(companion, Dimens.smallGap), composer);
-            PlanScreensKt.statusBadge(learningPlan, composer, 0);
+            PlanComposablesKt.statusBadge(learningPlan, composer, 0);
 
             composer.r(true);
 
@@ -230,14 +230,14 @@ public final class PlanInfoContent implements ub.p_2 {
 
             // The stats show the stage count, the weeks value formatted through plan.weeksShort,
             // and itemCount.
-            PlanScreensKt.sectionHeader(AppIcons.stagesIcon(),
+            PlanComposablesKt.sectionHeader(AppIcons.stagesIcon(),
                     String.valueOf(learningPlan.stages().size()), composer, 0);
             a2.g_2 weeksIcon = (a2.g_2) AppIcons.weeksIcon();
             Object[] formatArgs = new Object[1];
             formatArgs[0] = learningPlan.weeks;
-            PlanScreensKt.sectionHeader(weeksIcon,
+            PlanComposablesKt.sectionHeader(weeksIcon,
                     LocalizedStrings.formatString("plan.weeksShort %lld", formatArgs), composer, 0);
-            PlanScreensKt.sectionHeader(AppIcons.countIcon(),
+            PlanComposablesKt.sectionHeader(AppIcons.countIcon(),
                     String.valueOf(learningPlan.itemCount), composer, 0);
 
             x.c_2.f(x.q1_2.a(1.0F), composer);

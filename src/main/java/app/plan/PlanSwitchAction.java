@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.service.AnalyticsTracker;
 import app.compat.VibratorHolder;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 
 /**
  * One action class serves two taps, chosen by classId. 0 opens the plan switcher, and any other
