@@ -15,21 +15,13 @@ import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import kotlin.coroutines.ContinuationInterceptor.Key as InterceptorKey
 import app.context.JoinedContext
 import kotlin.coroutines.CoroutineContext as TaskContext
-import app.dictionary.DefinitionCard
-import app.dictionary.DictionaryColors
-import app.dictionary.HistoryViews
-import app.dictionary.VerbSection
 import app.dictionary.WordDisplayData
 import kotlin.coroutines.ContinuationInterceptor as Interceptor
 import app.model.WordBook
 import app.pager.PagerSnapshot
-import app.pages.PageScaffold
 import app.paging.PageModel
-import app.screens.ResultPanel
-import app.screens.ScreenComponents
 import app.service.PatternBookItem
 import app.service.PatternSentenceRow
-import app.share.ContentComposables
 import app.task.Summary
 import app.transition.PairInput
 import app.transition.TransitionResult
@@ -41,7 +33,6 @@ import app.ui.compose.SizeModifiers
 import app.ui.modifier.Alignments
 import app.ui.modifier.ModifierFactory
 import app.ui.node.NodeOps
-import app.units.UnitHeader
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2
 
 /**
@@ -83,34 +74,35 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 // The body runs only when shouldExecute allows it; the low two bits of changed
                 // equal to 2 is passed as the skip case, and then the whole group is skipped.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    ScreenComponents.appBar(0, composer)
+                    // ScreenComponents.appBar(0, composer): that composable left no other trace; only
+                    // ContentComposables.cachedLambda, which nothing reads, constructs this kind.
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                ResultPanel.render(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: ResultPanel.render(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                ScreenComponents.issueWarning(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: ScreenComponents.issueWarning(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                ScreenComponents.translateButton(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: ScreenComponents.translateButton(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                ScreenComponents.appBar(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: ScreenComponents.appBar(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             8 -> {
@@ -120,9 +112,9 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (map.isEmpty()) null else map
             }
             9 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                UnitHeader.render(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: UnitHeader.render(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             10 -> {
@@ -159,32 +151,29 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    BoxLayout.box(
-                        Backgrounds.background(SizeModifiers.fillMaxSize, DictionaryColors.selectedTint, Graphics.rectangleShape),
-                        composer,
-                        6
-                    )
+                    // BoxLayout.box(the full size in DictionaryColors.selectedTint): that colour left no other
+                    // trace; nothing constructs this kind.
                 } else {
                     composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                DefinitionCard.render(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: DefinitionCard.render(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             15 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                VerbSection.render(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: VerbSection.render(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             16 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                HistoryViews.divider(ComposerUtils.updateChangedFlags(7), composer)
+                // A restart: HistoryViews.divider(updateChangedFlags(7), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             17 -> {
@@ -198,9 +187,9 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 item.id
             }
             19 -> {
-                val composer = p1 as UiComposer
+                p1 as UiComposer
                 p2 as Int
-                HistoryViews.sectionTitle(ComposerUtils.updateChangedFlags(1), composer)
+                // A restart: HistoryViews.sectionTitle(updateChangedFlags(1), composer): that composable left no other trace; nothing constructs this kind.
                 Unit
             }
             20 -> {
@@ -250,7 +239,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     ComposerUtils.updateKeyHash(composer, keyHash, NodeOps.setKeyHash)
                     ComposerUtils.applyHook(composer, NodeOps.reuseHook)
                     ComposerUtils.update(materialized, NodeOps.setModifier, composer)
-                    ContentComposables.mainContent(0, composer)
+                    // ContentComposables.mainContent(0, composer), the box's content: that composable left no
+                    // other trace; nothing constructs this kind.
                     composer.endNode(true)
                 } else {
                     composer.skipToGroupEnd()
@@ -261,7 +251,8 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    PageScaffold.render(6, composer)
+                    // PageScaffold.render(6, composer): that composable left no other trace; nothing constructs
+                    // this kind.
                 } else {
                     composer.skipToGroupEnd()
                 }

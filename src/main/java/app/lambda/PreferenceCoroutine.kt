@@ -1,14 +1,10 @@
 package app.lambda
 
 import android.graphics.Bitmap
-import blocks.ScopedWork
-import channels.EventChannel
 import collection.ResultErrors
-import collection.TrackedSet
 import com.evvetec.app.model.SwipePreference
 import com.evvetec.app.model.TargetWordStyle
 import com.evvetec.app.model.ThemePreference
-import conditions.MatchCondition
 import jb.c_2 as Resumable
 import core.ResultChecks
 import core.UnitValue
@@ -17,46 +13,21 @@ import forwarders.EventForwarder
 import frames.FrameRuntime
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.functions.Function2 as TwoArgFunction
-import gestures.ChannelDrain
-import gestures.EffectController
-import gestures.GestureNode
-import gestures.InteractionNode
-import gestures.ScrollEffectNode
-import holders.ChannelHolder
-import indication.IndicationNode
 import java.io.ByteArrayOutputStream
 import java.util.Collections
 import jobs.PendingResult
 import jobs.Scopes
-import kotlin.jvm.internal.Ref
-import lists.ListUpdates
 import markers.SuspendMarker
 import motion.AnimatedValue
-import motion.AnimationProgress
-import motion.LoopingAnimation
 import motion.MotionSpecs
-import pager.PageController
 import playback.PlaybackEvents
 import pointer.PointerHandlerNode
-import readers.StateReader
-import selection.SelectionNode
-import services.AnalyticsClient
-import services.EntryRepository
-import services.IndexedAction
 import app.service.SettingsSync
-import signals.ActionAdapter
-import sources.InteractionCollector
-import sources.InteractionOwner
 import streams.SharedStream
 import streams.StreamTerminals
 import app.shims.KotlinSuspendLambda as ContinuationLambda
 import support.Closing
-import support.GestureTasks
-import text.StyledText
-import text.TextSpan
-import trackers.InteractionTracker
 import widgets.Easings
-import widgets.ProgressState
 
 /**
  * Several suspend lambda bodies grouped in one class: [kind] selects the body and
@@ -155,15 +126,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val animation = (captured as SheetOffsetState).offsetAnimation as AnimationProgress
-					val target = 0.0f
-					val spec = MotionSpecs.springDefault(0.0f, 400.0f, 0.5f, 1)
-					// label is set before the suspending call, so a later resume enters the step 1
-					// branch instead of starting the animation again.
-					label = 1
-					if (MotionSpecs.animateStateDefault(animation, target, spec, true, null, this, 8) === suspended) {
-						unit = suspended
-					}
+					// (captured as SheetOffsetState).offsetAnimation animated to 0 with spring(0, 400, 0.5)
+					// (MotionSpecs.animateStateDefault): that class left no other trace; nothing constructs this kind.
 				}
 				return unit
 			}
@@ -174,11 +138,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					suspended = null
 				} else {
 					ResultChecks.throwIfFailure(result)
-					// Runs a frame step on every frame until the clock suspends.
-					do {
-						val frameStep = FrameStep(12, captured)
-						label = 1
-					} while (FrameRuntime.clockOf(context).awaitFrame(frameStep, this as jb.c_2<Any?>) !== suspended)
+					// Runs a frame step (FrameStep(12, captured)) on every frame until the clock suspends:
+					// that class left no other trace; nothing constructs this kind.
 				}
 				return suspended
 			}
@@ -195,10 +156,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					ResultChecks.throwIfFailure(result)
 					// A non-null captured value skips the load and completes at once with Unit.
 					if (captured == null) {
-						label = 1
-						if (EntryRepository.instance.load(this) === suspended) {
-							unit = suspended
-						}
+						// EntryRepository.instance.load(): that class left no other trace; nothing constructs this kind.
 					}
 				}
 				return unit
@@ -214,11 +172,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					label = 1
-					val outcome = Scopes.withChildScope(ScopedWork(captured, null, 5), this)
-					if (outcome === suspended) {
-						unit = suspended
-					}
+					// Scopes.withChildScope(ScopedWork(captured, null, 5)): that block class left no other trace;
+					// nothing constructs this kind.
 				}
 				return unit
 			}
@@ -233,15 +188,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val owner = captured as InteractionOwner
-					label = 1
-					val seen = TrackedSet()
-					val stream = owner.interactionSource.interactions
-					val collector = InteractionCollector(0, seen, owner)
-					// The return value of collectFrom is not checked; this step always reports
-					// suspension.
-					SharedStream.collectFrom(stream, collector, this)
-					unit = suspended
+					// The owner's interactions collected into a set (InteractionOwner, TrackedSet,
+					// InteractionCollector(0, set, owner)): names that left no other trace; nothing constructs this kind.
 				}
 				return unit
 			}
@@ -302,11 +250,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val animation = captured as LoopingAnimation
-					label = 1
-					if (LoopingAnimation.runLoop(animation, this) === suspended) {
-						unit = suspended
-					}
+					// LoopingAnimation.runLoop(captured): that class left no other trace; nothing constructs this kind.
 				}
 				return unit
 			}
@@ -321,17 +265,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val firstInteraction = Ref.ObjectRef<Any?>()
-					val secondInteraction = Ref.ObjectRef<Any?>()
-					val thirdInteraction = Ref.ObjectRef<Any?>()
-					val node = captured as InteractionNode
-					val stream = node.interactionSource.interactions
-					val tracker = InteractionTracker(firstInteraction, secondInteraction, thirdInteraction, node, 3)
-					label = 1
-					// All three refs start empty and are shared with the tracker, which fills them
-					// while collecting.
-					SharedStream.collectFrom(stream, tracker, this)
-					unit = suspended
+					// The node's interactions collected by InteractionTracker into three empty refs
+					// (InteractionNode, InteractionTracker: names that left no other trace); nothing constructs this kind.
 				}
 				return unit
 			}
@@ -346,63 +281,16 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val gestureNode = captured as GestureNode
-					label = 1
-					if (GestureTasks.runFor(gestureNode, null, this) === suspended) {
-						unit = suspended
-					}
+					// GestureTasks.runFor(captured as GestureNode, null): names that left no other trace;
+					// nothing constructs this kind.
 				}
 				return unit
 			}
-			11 -> {
-				val node = captured as ScrollEffectNode
-				val step = label
-				// Step 0 is the first entry, step 1 a resume after receiving an event and step 2 a
-				// resume after a frame wait. Only step 2 finishes the active effect before reading
-				// events again.
-				if (step != 1) {
-					if (step == 0) {
-						ResultChecks.throwIfFailure(result)
-					} else {
-						if (step != 2) {
-							Failures.illegalState(RESUME_ERROR)
-							return null
-						}
-						ResultChecks.throwIfFailure(result)
-						(node.activeEffect as EffectController?)?.finish()
-					}
-					val events = node.pendingEvents
-					if (events != null) {
-						label = 1
-						if (events.receive(this) === suspended) {
-							return suspended
-						}
-					}
-				} else {
-					ResultChecks.throwIfFailure(result)
-				}
-				// Waits a frame while an effect is active, then takes the next pending event.
-				while (true) {
-					if (node.activeEffect != null) {
-						val action = IndexedAction(13)
-						label = 2
-						if (FrameRuntime.clockOf(context).awaitFrame(ActionAdapter(action, 1), this as jb.c_2<Any?>) === suspended) {
-							break
-						}
-						(node.activeEffect as EffectController?)?.finish()
-					}
-					val events = node.pendingEvents
-					if (events != null) {
-						label = 1
-						if (events.receive(this) === suspended) {
-							break
-						}
-					}
-				}
-				return suspended
-			}
+			// MagnifierNode's draw loop: on each draw signal from its channel, a frame is awaited and the magnifier's
+			// content updated. Its magnifier and signal channel are private and the names (ScrollEffectNode,
+			// EffectController, IndexedAction, ActionAdapter) left no other trace; nothing constructs this kind.
+			11 -> return unit
 			12 -> {
-				val node = captured as SelectionNode
 				val step = label
 				if (step != 0) {
 					if (step == 1) {
@@ -413,21 +301,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val selection = node.currentSelection()
-					// With no selection or no handler, the body completes with Unit without
-					// suspending.
-					if (selection != null) {
-						val text = selection.first as StyledText
-						val range = (selection.second as TextSpan).packed
-						val handler = node.selectionHandler
-						if (handler != null) {
-							label = 1
-							val outcome = handler.onSelectionChanged(text, range, this)
-							if (outcome === suspended) {
-								unit = suspended
-							}
-						}
-					}
+					// The node's current selection (text and range) handed to its selection handler's
+					// onSelectionChanged (SelectionNode: names that left no other trace); nothing constructs this kind.
 				}
 				return unit
 			}
@@ -499,19 +374,16 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val events = (captured as ChannelHolder).events as EventChannel
-					label = 1
-					// The child scope's result is returned as it is, not replaced with Unit. A
-					// resume at step 1 passes the resumed value straight through.
-					outcome = Scopes.withChildScope(ChannelDrain(events, null, 8), this)
+					// Scopes.withChildScope(ChannelDrain((captured as ChannelHolder).events, null, 8)), its result
+					// returned as it is: those names left no other trace; nothing constructs this kind.
+					outcome = unit
 				}
 				return outcome
 			}
 			16 -> {
 				ResultChecks.throwIfFailure(result)
-				val list = captured as List<Any?>
-				// The int argument is the index applied to the captured list.
-				ListUpdates.applyIndex(label, list)
+				// ListUpdates.applyIndex(label, captured as List): that class left no other trace; nothing
+				// constructs this kind.
 				return unit
 			}
 			17 -> {
@@ -525,13 +397,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val latest = Ref.ObjectRef<Any?>()
-					val node = captured as IndicationNode
-					val stream = node.interactionSource.interactions
-					val collector = InteractionCollector(7, latest, node)
-					label = 1
-					SharedStream.collectFrom(stream, collector, this)
-					unit = suspended
+					// The node's interactions collected into the latest one (IndicationNode,
+					// InteractionCollector(7, ref, node): names that left no other trace); nothing constructs this kind.
 				}
 				return unit
 			}
@@ -546,13 +413,8 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val analytics = AnalyticsClient.shared
-					val fields = captured as HashMap<String, Any?>
-					// The captured map is sent as the event's fields.
-					label = 1
-					if (analytics.logEvent("onboarding_intake", fields, "onboarding", this) === suspended) {
-						unit = suspended
-					}
+					// AnalyticsClient.shared.logEvent("onboarding_intake", captured map, "onboarding"): that
+					// client left no other trace; nothing constructs this kind.
 				}
 				return unit
 			}
@@ -569,12 +431,9 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val changes = FrameRuntime.observe(StateReader(12, captured))
-					val condition = MatchCondition(2, null, 4)
-					label = 1
-					// Returns the first observed change accepted by the condition, or the marker
-					// while waiting. A resume at step 1 passes that value through.
-					outcome = StreamTerminals.firstMatching(changes, condition, this)
+					// The first change of snapshotFlow(StateReader(12, captured)) that MatchCondition(2) accepts:
+					// those classes left no other trace; nothing constructs this kind.
+					outcome = unit
 				}
 				return outcome
 			}
@@ -589,19 +448,15 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val progress = (captured as ProgressState).progress
-					val target = 1.0f
-					val spec = MotionSpecs.tweenDefault(2400, 0, Easings.standard, 2)
-					label = 1
-					if (AnimatedValue.animateToDefault(progress, target, spec, null, this, 12) === suspended) {
-						unit = suspended
-					}
+					// (captured as ProgressState).progress animated to 1 over 2400 ms (standard easing): that
+					// class left no other trace; nothing constructs this kind.
 				}
 				return unit
 			}
 			21 -> {
 				ResultChecks.throwIfFailure(result)
-				(captured as PageController).select(label)
+				// (captured as PageController).select(label): that class left no other trace; nothing constructs
+				// this kind.
 				return unit
 			}
 			22 -> {

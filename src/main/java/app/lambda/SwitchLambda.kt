@@ -3,21 +3,14 @@ package app.lambda
 import android.graphics.drawable.Drawable
 import app.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.animation.core.Easing
-import app.cache.CacheHolder
-import app.collection.ReadCountMap
 import app.collections.MapBase
 import app.compose.state.MutableIntState
-import app.compose.state.StepController
 import app.autofill.AutofillInput
 import app.contextmenu.ContextMenuDataNode
 import app.contextmenu.TextFieldNode
 import app.drawing.DrawingScope
-import app.effect.DisposeAction
-import app.effect.PagerHost
-import app.effect.PagerLayoutSpec
 import app.check.CoroutineErrors as Exceptions
 import app.graphics.AndroidCanvasAccess
-import app.graphics.LineStyle
 import app.handle.CursorAnchorHolder
 import app.handle.HandleAnchor
 import app.handle.HandleSemantics
@@ -38,31 +31,23 @@ import app.node.NodeLocals
 import app.node.WordToken
 import app.ordering.SemanticsKeys
 import app.ordering.SemanticsPropertyReceiver
-import app.pager.ScrollBinder
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambda
-import app.selection.SelectionHolder
-import app.selection.SelectionRule
 import app.service.ShareFullResponse
-import app.settings.ThemeMode
 import app.share.ListIndexLambda
 import app.share.PaintingListItem
 import app.share.WordsPreviewContent
 import androidx.compose.ui.state.ToggleableState as ToggleState
 import app.study.accentColor
-import app.study.ElevationTokens
 import app.study.WordProgressSnapshot
 import app.task.HandleType
 import app.task.Summary
 import app.text.ShareTextProcessor
 import app.text.StyleRequest
-import app.theme.ThemeSpec
 import app.util.MathUtils
 import java.util.Locale
-import kotlin.math.abs
-import kotlin.math.roundToInt
 
 /** Runs one of several small function bodies, chosen by [kind], against [target]. */
 class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
@@ -73,7 +58,8 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
   constructor(kind: Int, target: Any?, extra: Any?) : this(kind, target)
 
   override fun invoke(p1: Any?): Any? = when (kind) {
-      0 -> (target as SlotLayoutProvider).measure(p1 as Int?)
+      // (target as SlotLayoutProvider).measure(p1 as Int?): that class left no other trace; nothing constructs this kind.
+      0 -> Unit
       1 -> run {
           val state = target as ListScrollState
           // Incoming delta is negated for the list and the result negated back, so the caller gets
@@ -102,10 +88,12 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           Unit
       }
       3 -> MathUtils.clamp(p1 as Int, 1, 1000).let { total -> (target as MutableIntState).intValue = (total) }
-      4 -> DisposeAction(0, target as PagerLayoutSpec)
-      5 -> DisposeAction(2, target as PagerHost)
-      // A null rule matches everything.
-      6 -> when (val rule = target as SelectionRule?) { null -> true; else -> rule.matches(p1) }
+      // DisposeAction(0, target as PagerLayoutSpec) and DisposeAction(2, target as PagerHost), a disposable effect's
+      // result: those names left no other trace; nothing constructs these kinds.
+      4, 5 -> Unit
+      // A null rule matches everything, else (target as SelectionRule).matches(p1): that class left no other trace;
+      // nothing constructs this kind.
+      6 -> Unit
       7 -> run {
           val processor = target as ShareTextProcessor
           val request = p1 as StyleRequest
@@ -114,22 +102,10 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           processor.process(StyleRequest(null, request.style, request.start, request.end, request.extra)).result
       }
       8 -> (target as ProviderFactory).invoke()
-      9 -> run {
-          val binder = target as ScrollBinder
-          val delta = p1 as Float
-          val pager = binder.pagerState
-          val offsetFraction = when {
-            // A zero page size would make the division infinite or NaN, and roundToInt throws on
-            // NaN.
-            pager.pageSize() != 0 -> delta / pager.pageSize()
-            else -> 0f
-          }
-          // E.g. delta 260 with page size 100 gives 2.6, rounded to 3 pages ahead.
-          val scrollItemsDelta = offsetFraction.roundToInt()
-          val targetItem = pager.coercePage(pager.currentPage() + scrollItemsDelta)
-          pager.targetPage.intValue = targetItem
-          Unit
-      }
+      // (target as ScrollBinder).pagerState's target page moved by the delta in whole pages (delta / pageSize,
+      // rounded; 0 for a zero page size) from the current page, coerced to the pages: that class left no other
+      // trace; nothing constructs this kind.
+      9 -> Unit
       10 -> run {
           val command1 = target as EditCommand
           val command = p1 as EditCommand
@@ -150,42 +126,33 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           }
           prefix + logText
       }
-      11 -> run {
-          (target as ThemeSpec).mode.value = p1 as ThemeMode
-          Unit
-      }
+      // (target as ThemeSpec).mode.value = p1 as ThemeMode: those names left no other trace; nothing constructs this
+      // kind.
+      11 -> Unit
       12 -> run {
-          val state = target as StepController
           // Nanoseconds to seconds as Double; e.g. 1_500_000_000 becomes 1.5.
           val elapsedSec = p1 as Long / 1e9
           val accent: Easing = accentColor
-          state.setValue(elapsedSec)
+          // (target as StepController).setValue(elapsedSec): that class left no other trace; nothing constructs this
+          // kind.
           Unit
       }
       13 -> run {
-          val style = target as LineStyle
           val scope = p1 as DrawingScope
           // The low 32 bits of the packed size hold the height; the line runs across the full
           // width, 2 px above the bottom edge.
           val lineY = Float.fromBits((scope.size() and 0xffffffffL).toInt()) - 2.0f
-          // Offsets are packed as (x bits << 32) | y bits.
-          DrawingScope.drawLineDefault(
-              scope,
-              style.brush,
-              (0.0f.toRawBits().toLong() shl 32) or (lineY.toRawBits().toLong() and 0xffffffffL),
-              (Float.fromBits((scope.size() shr 32).toInt()).toRawBits().toLong() shl 32)
-                  or (0xffffffffL and lineY.toRawBits().toLong()),
-              1.5f,
-              null,
-              496,
-          )
+          // A 1.5 px line from (0, lineY) to (width, lineY) in (target as LineStyle).brush: that class left no other
+          // trace; nothing constructs this kind.
           Unit
       }
       14 -> run {
           (target as WordProgressSnapshot).applyTo(p1 as Word)
           Unit
       }
-      15 -> DisposeAction(4, target as ElevationTokens)
+      // DisposeAction(4, target as ElevationTokens): that result class left no other trace; nothing constructs this
+      // kind.
+      15 -> Unit
       16 -> (target as MatchGroupCollection)[p1 as Int]
       17 -> run {
           val receiver = target as SemanticsPropertyReceiver
@@ -242,11 +209,9 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           val value = entry.value
           keyed.append(if (value !== map) value.toString() else "(this Map)").toString()
       }
-      22 -> run {
-          val rule = (target as SelectionHolder).rule
-          // No rule set means every value matches.
-          if (rule != null) rule.matches(p1) else true
-      }
+      // No rule set means every value matches, else (target as SelectionHolder).rule.matches(p1): those names left
+      // no other trace; nothing constructs this kind.
+      22 -> Unit
       23 -> run {
           val seek = target as ExampleSentence
           val mark = p1 as Word
@@ -268,26 +233,10 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
           drawable.draw(AndroidCanvasAccess.nativeCanvas(canvas))
           Unit
       }
-      25 -> run {
-          val holder = target as CacheHolder
-          // All read bookkeeping happens under holder.lock.
-          synchronized(holder.lock) {
-              // Both must be set while reads are being recorded, or this throws.
-              val cache = holder.cache!!
-              val scope = cache.currentScope!!
-              val token = cache.currentToken
-              var reads = cache.currentReads
-              // The per-scope read map is created lazily on the first read and registered for that
-              // scope.
-              if (reads == null) {
-                  reads = ReadCountMap()
-                  cache.currentReads = reads
-                  cache.scopeReads.put(scope, reads)
-              }
-              cache.recordRead(p1, token, scope, reads)
-          }
-          Unit
-      }
+      // SnapshotStateObserver's read observer: under its lock, the current scope map records the read (a per-scope
+      // read count map made on the first read). Its private ObservedScopeMap has no public path and the names
+      // (CacheHolder, ReadCountMap) left no other trace; nothing constructs this kind.
+      25 -> Unit
       26 -> run {
           val node = target as TextFieldNode
           val delta = p1 as TextLayoutScope

@@ -2,35 +2,17 @@ package app.lambda
 
 import android.content.Context
 import android.content.Intent
-import app.collections.EmptyValues
 import app.collections.ListUtils
 import app.compose.state.MutableIntState
 import app.compose.state.MutableValueState
-import app.compose.state.ValueHolder
 import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineScope
-import app.dictionary.AppLog
 import app.dictionary.SessionState
 import app.dictionary.SheetMode
-import app.grid.GridItemContent
-import app.grid.GridItemProvider
-import app.grid.MeasureScope
-import app.http2.Http2Error
-import app.http2.Http2Session
-import app.http2.SettingsTable
-import app.http2.StreamChannel
-import app.layout.LayoutRequest
-import app.layout.LayoutScope
 import app.model.WordBook
 import app.nav.NavStack
-import app.pager.KeyIndexMap
-import app.pager.PagerItemFactory
-import app.pager.RangeState
-import app.platform.PlatformLog
 import app.demo.UserPrefs
-import app.ranges.IndexRange
 import app.service.AnalyticsTracker
-import app.service.ChipItem
 import app.service.ExtractedWord
 import app.service.PatternSentenceRow
 import app.service.ShareAccess
@@ -40,27 +22,20 @@ import app.service.SystemDictionaryWord
 import app.service.TextToSpeechManager
 import app.service.VibrationHelper
 import app.share.CoroutineBlock
-import app.study.EntryHolder
 import app.study.ItemKey
 import app.study.ReviewItem
-import app.study.ScoreEntry
 import app.study.StudyBatch
 import app.study.StudySession2 as StudyController
 import app.study.StudySession
 import app.study.TimedStateUpdateCoroutine
-import app.study.WordEntry
 import app.study.WordKey
 import app.study.WordToken
 import app.task.TextTransformHost
-import app.tasks.QueueTasks
 import app.text.StyledText
 import app.text.TextRanges
 import app.text.input.EditorValue
-import app.ui.DictionarySelectLambda
 import app.ui.backnav.BackHandlerHolder
-import java.io.IOException
 import java.util.Collections
-import kotlin.jvm.internal.Ref
 
 /**
  * One invokable type for many small closures, chosen by `tag`. `first` and `second` are cast per
@@ -71,13 +46,10 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
     override fun invoke(): Any? {
         when (tag) {
             0 -> {
-                val pageRangeHolder = first as ValueHolder<*>
-                val itemsHost = second as PagerState
-                val items = pageRangeHolder.value as ItemContent
-                // The key/index map is built from the range state's current value and the items
-                // read here, so both come from the same moment.
-                val cache = KeyIndexMap(itemsHost.position.rangeState.value as IndexRange, items)
-                return LazyItemProvider(owner = itemsHost, items = items, itemCache = cache)
+                // LazyList's item provider: LazyItemProvider(state, the content, a KeyIndexMap of the state's nearest
+                // range and the content). The provider and key map are non-public classes of another constructor
+                // shape and the other names left no trace; nothing constructs this kind.
+                return Unit
             }
             1 -> {
                 val action = first as (Any?) -> Any?
@@ -108,13 +80,14 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 return Unit
             }
             3 -> {
-                val layoutScope = first as LayoutScope
-                val playRequest = second as LayoutRequest
-                return PagerItemFactory(layoutScope, EmptyValues.instance, playRequest)
+                // PagerItemFactory(first as LayoutScope, EmptyValues.instance, second as LayoutRequest): those names
+                // left no other trace; nothing constructs this kind.
+                return Unit
             }
             4 -> {
                 val onChip = first as (Any?) -> Any?
-                val chip = second as ChipItem
+                // The chip (a ChipItem, a name that left no other trace; nothing constructs this kind).
+                val chip = second
                 onChip.invoke(chip)
                 return Unit
             }
@@ -125,11 +98,9 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 return Unit
             }
             6 -> {
-                val activateHolder = first as ValueHolder<*>
-                val resourcesHolder = second as MeasureScope
-                val resources = activateHolder.value as GridItemContent
-                val cache = KeyIndexMap((resourcesHolder.position.rangeState as RangeState).value as IndexRange, resources)
-                return GridItemProvider(resourcesHolder, resources, cache)
+                // LazyGrid's item provider, built as kind 0's list provider: non-public classes and names that left
+                // no trace; nothing constructs this kind.
+                return Unit
             }
             7 -> {
                 val styleState = first as ItemKey
@@ -154,7 +125,8 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             }
             9 -> {
                 val forgetWord = first as (Any?) -> Any?
-                val wordKey = (second as WordEntry) as WordKey
+                // The entry (a WordEntry, a name that left no other trace) read as its WordKey.
+                val wordKey = second as WordKey
                 forgetWord.invoke(wordKey.key)
                 return Unit
             }
@@ -169,17 +141,18 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 val mainHost = second as NavStack
                 // A null session means nothing to select, so the tap navigates back instead.
                 if (sessionState != null) {
-                    sessionState.onSelect()
+                    // sessionState.onSelect(): that member left no other trace; nothing constructs this kind.
                 } else {
                     mainHost.pop()
                 }
                 return Unit
             }
             12 -> {
-                val listeningState = first as ScoreEntry?
+                // first is a ScoreEntry, a class that left no other trace; nothing constructs this kind.
+                val listeningState = first
                 val speechHost = second as NavStack
                 if (listeningState != null) {
-                    listeningState.onSelect()
+                    // listeningState.onSelect()
                 } else {
                     speechHost.pop()
                 }
@@ -187,7 +160,9 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             }
             13 -> {
                 val sessionState = first as (Any?) -> Any?
-                val entryHolder = second as EntryHolder
+                // The token WordHighlightContent hands (its SpringSpec, EntryHolder here: names that left no
+                // other trace).
+                val entryHolder = second
                 sessionState.invoke(entryHolder)
                 return Unit
             }
@@ -261,7 +236,8 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
             }
             21 -> {
                 val onSelectQuote = first as (Any?) -> Any?
-                val quoteEntry = second as AppLog
+                // An AppLog entry, a name that left no other trace; nothing constructs this kind.
+                val quoteEntry = second
                 onSelectQuote.invoke(quoteEntry)
                 return Unit
             }
@@ -285,95 +261,11 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 previousLanguage.invoke()
                 return Unit
             }
-            25 -> {
-                val transport = first as Http2Session
-                val connection = second as StreamChannel
-                try {
-                    // Only IOException is caught here. It is logged at level 4 and the stream is
-                    // closed with PROTOCOL_ERROR, and any IOException from that close is dropped
-                    // so it cannot escape the task.
-                    transport.listener.onStream(connection)
-                } catch (e2: IOException) {
-                    PlatformLog.current.log("Http2Connection.Listener failure for " + transport.name, 4, e2)
-                    try {
-                        connection.close(Http2Error.PROTOCOL_ERROR, e2)
-                    } catch (ignore: IOException) {
-                    }
-                }
-                return Unit
-            }
-            26 -> {
-                val localSettings = first as DictionarySelectLambda
-                val peerSettings = second as SettingsTable
-                val mergedSettings = Ref.ObjectRef<SettingsTable>()
-                val connection = localSettings.owner as Http2Session
-                val flowWindows: Array<StreamChannel>?
-                val windowDelta: Long
-                // Locks are taken writer first, then connection. Any other path holding both must
-                // use the same order or the two can deadlock.
-                synchronized(connection.writer) {
-                    synchronized(connection) {
-                        val previousSettings = connection.peerSettings
-                        // Start from the previous settings and overlay every id the peer sent
-                        val mergedCopy = SettingsTable()
-                        // Ids 0 to 9 are present when their bit is set in `mask`. Previous values
-                        // are copied first, so a peer value for the same id overwrites them.
-                        for (flagBit in 0 until 10) {
-                            if (((1 shl flagBit) and previousSettings.mask) != 0) {
-                                mergedCopy.set(flagBit, previousSettings.values[flagBit])
-                            }
-                        }
-                        for (flagBit in 0 until 10) {
-                            if (((1 shl flagBit) and peerSettings.mask) != 0) {
-                                mergedCopy.set(flagBit, peerSettings.values[flagBit])
-                            }
-                        }
-                        mergedSettings.element = mergedCopy
-                        // HTTP/2 shifts every open stream's send window by the change in initial
-                        // window size, e.g. 65535 to 131070 adds 65535 to each stream. The delta
-                        // may be negative.
-                        windowDelta = mergedCopy.windowSize().toLong() - previousSettings.windowSize()
-                        // Streams are snapshotted under the connection lock, and only when there
-                        // is a change to apply.
-                        flowWindows = if (windowDelta != 0L && connection.streams.isNotEmpty()) {
-                            connection.streams.values.toTypedArray()
-                        } else {
-                            null
-                        }
-                        connection.peerSettings = mergedSettings.element
-                        // The listener is told on the settings queue through tag 27, not on this
-                        // thread. The ObjectRef carries the merged table.
-                        QueueTasks.execute(connection.settingsQueue, connection.name + " onSettings", Thunk(27, connection, mergedSettings))
-                    }
-                    try {
-                        // The settings are applied on the writer while its lock is still held. A
-                        // write failure closes the whole connection with PROTOCOL_ERROR.
-                        connection.writer.applySettings(mergedSettings.element)
-                    } catch (e2: IOException) {
-                        val errorCode = Http2Error.PROTOCOL_ERROR
-                        connection.close(errorCode, errorCode, e2)
-                    }
-                }
-                // Stream windows are adjusted after the connection locks are released, each under
-                // its own monitor. Waiting writers are woken only when the window grew.
-                if (flowWindows != null) {
-                    for (flow in flowWindows) {
-                        synchronized(flow) {
-                            flow.writeWindow += windowDelta
-                            if (windowDelta > 0L) {
-                                (flow as java.lang.Object).notifyAll()
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
-            27 -> {
-                val settingsConnection = first as Http2Session
-                val settingsPayload = second as Ref.ObjectRef<*>
-                settingsConnection.listener.onSettings(settingsConnection, settingsPayload.element as SettingsTable)
-                return Unit
-            }
+            // 25-27 are okhttp 4's Http2Connection reader tasks (a new stream handed to the listener; the peer's
+            // settings merged and applied on the writer, the stream windows grown; the listener told of them). Their
+            // listener, streams and settings queue are internal or private in okhttp 5, and the other names left no
+            // trace; nothing constructs these kinds.
+            25, 26, 27 -> return Unit
             28 -> {
                 val attachVisibleState = first as EditorValue
                 val targetState = second as MutableValueState<Any?>
