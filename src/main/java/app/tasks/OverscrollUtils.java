@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit;
 import app.color.Color2;
 import app.color.ColorFormat;
 import app.color.Shape;
-import app.compat.ResourceModifiers;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.draw.ClipModifiers;
@@ -30,9 +29,7 @@ import app.node.NodeUpdaters;
 import app.runtime.LocalsMap;
 import app.shape.CornerShapes;
 import app.state.StateList;
-import app.style.Style;
 import app.text.Strings;
-import app.theme.ThemeValues;
 import app.ui.compose.ArrangementPolicy;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.LinearPolicy;
@@ -41,9 +38,9 @@ import app.ui.compose.WeightElement;
 
 public abstract class OverscrollUtils {
 
-    public static Modifier styledWithDefault(Integer value, Modifiers modifiers) {
-        return ModifierChains.then(modifiers, ResourceModifiers.create(value, ThemeValues.defaultStyle()));
-    }
+    // R8's resource-style modifiers (styledWithDefault, styled, styledWithAlt: ModifierChains.then
+    // over ResourceModifiers.create with a Style, ThemeValues' default or alt one) left no other
+    // trace, and nothing called them.
 
     /**
      * Int arithmetic wraps on overflow. Example: value 0.0 (hash 0), seed 7, multiplier 31 gives
@@ -153,14 +150,6 @@ public abstract class OverscrollUtils {
 
     public static Modifier clippedBackgroundWithShape(float radius, Modifier modifier, long color, Shape shape) {
         return Backgrounds.background(ClipModifiers.clip(modifier, CornerShapes.rounded(radius)), color, shape);
-    }
-
-    public static Modifier styled(int value, Style style, Modifiers modifiers) {
-        return ModifierChains.then(modifiers, ResourceModifiers.create(value, style));
-    }
-
-    public static Modifier styledWithAlt(Integer value, Modifiers modifiers) {
-        return ModifierChains.then(modifiers, ResourceModifiers.create(value, ThemeValues.altStyle()));
     }
 
     public static void weightSpacer(float weight, boolean fill, Composer composer) {
