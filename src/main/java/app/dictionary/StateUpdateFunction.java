@@ -69,7 +69,7 @@ public final class StateUpdateFunction implements Function1 {
                 // true.
                 if (!hasAnalytics && OverscrollUtils.trimmedLength(event.input.text) > 0) {
                     this.something.setValue(Boolean.TRUE);
-                    AnalyticsKeys keys = AnalyticsTracker.keys;
+                    AnalyticsKeys keys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("favorites_search_used", DefaultTag.props);
                 }
                 return unit;

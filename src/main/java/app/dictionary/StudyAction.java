@@ -135,7 +135,7 @@ public final class StudyAction implements Action {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
                 String id = (String) wordbookId;
-                AnalyticsKeys analyticsKeys = AnalyticsTracker.INSTANCE;
+                AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 // Logged on every tap, before any early exit. wordCount must hold a Number.
                 AnalyticsTracker.track("wordbook_study_tapped", MapBuilder.mapOf(new Pair("wordbook_id", id), new Pair("word_count", (Integer) ((Number) wordCount.getValue()).intValue())));
                 // When isChecked is true, extra is set and the language check is skipped.
@@ -250,7 +250,7 @@ public final class StudyAction implements Action {
                         } catch (Exception e) {
                         }
                     }
-                    AnalyticsKeys analyticsKeys = AnalyticsTracker.INSTANCE;
+                    AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("assessment_prev_tapped", EmptyMap.INSTANCE);
                     // At index 0 only the haptic and analytics fire. Otherwise the index drops by
                     // one between isLoading true and false, and loadQuestion runs afterwards with
