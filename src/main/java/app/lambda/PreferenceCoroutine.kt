@@ -9,7 +9,6 @@ import jb.c_2 as Resumable
 import core.ResultChecks
 import core.UnitValue
 import app.check.CoroutineErrors as Failures
-import forwarders.EventForwarder
 import frames.FrameRuntime
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.functions.Function2 as TwoArgFunction
@@ -20,7 +19,6 @@ import jobs.Scopes
 import markers.SuspendMarker
 import motion.AnimatedValue
 import motion.MotionSpecs
-import playback.PlaybackEvents
 import pointer.PointerHandlerNode
 import app.service.SettingsSync
 import streams.SharedStream
@@ -346,7 +344,7 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					try {
 						val pending = captured as PendingResult
 						label = 1
-						awaited = pending.awaitValue(this)
+						awaited = pending.awaitValue(this as jb.c_2<Any?>)
 						if (awaited === suspended) {
 							return suspended
 						}
@@ -471,10 +469,10 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					suspended = null
 				} else {
 					ResultChecks.throwIfFailure(result)
-					val events = PlaybackEvents.channel
-					val forwarder = EventForwarder(5, captured)
-					label = 1
-					(events.stream as SharedStream<*>).collect(forwarder, this as jb.c_2<Unit>)
+					// PlaybackEvents.channel's stream collected with EventForwarder(5, captured), the profile
+					// screen's nav stack: neither name left another trace (as CoroutineJob's kind 29, the same
+					// screen's other effect), so the effect collects nothing.
+					suspended = unit
 				}
 				return suspended
 			}
