@@ -97,7 +97,7 @@ import app.service.PatternRepository
 import app.service.PatternSentenceRow
 import app.service.PatternStat
 import app.service.LanguageRepository as StudyLanguage
-import app.patterns.SubscriptionRequiredException
+import app.service.SubscriptionRequiredException
 import app.practice.PracticeItem
 import app.practice.PracticeItemDetail
 import app.practice.PracticeSheet
@@ -492,7 +492,7 @@ fun PatternDetailScreen(
         try {
             val page = PatternRepository.fetchSentences(pattern.id, lang, query, bookFilter, inOrder, 0, previewChunk)
             rows.clear()
-            rows.addAll(page.rows)
+            rows.addAll(page.items as List<PatternSentenceRow>)
             totalCount = page.total
             nextOffset = page.nextOffset
             usingFallback = false
@@ -549,7 +549,7 @@ fun PatternDetailScreen(
             // Rows already shown are skipped because the LazyColumn keys items by id, and
             // duplicate keys are not allowed there.
             val known = rows.map { it.id }.toHashSet()
-            rows.addAll(page.rows.filter { it.id !in known })
+            rows.addAll((page.items as List<PatternSentenceRow>).filter { it.id !in known })
             nextOffset = page.nextOffset
             totalCount = page.total
         } catch (e: CancellationException) {
@@ -851,10 +851,10 @@ fun EmptyState(modifier: Modifier) {
 @Composable
 @JvmName("showPatternLibrary")
 fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
-    val version by PatternRepository.version.collectAsState()
+    val version by PatternRepository.syncVersionComposeFlow.collectAsState()
     val focusManager = LocalFocusManager.current
     val lang = StudyLanguage.getLearningLanguageCode()
-    var snapshot by remember { mutableStateOf(PatternLibrarySnapshot.Empty) }
+    var snapshot by remember { mutableStateOf(PatternLibrarySnapshot.EMPTY) }
     var loaded by remember { mutableStateOf(false) }
     var query by remember { mutableStateOf("") }
     var sort by remember { mutableStateOf(PatternSort.frequent) }
@@ -865,7 +865,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
 
     // The snapshot is reloaded each time the repository version changes.
     LaunchedEffect(version) {
-        snapshot = PatternRepository.librarySnapshot(lang)
+        snapshot = PatternRepository.load(lang)
         loaded = true
     }
     val latestQuery = rememberUpdatedState(query)
@@ -912,7 +912,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
             }
         }
         val sorted = when (sort) {
-            PatternSort.frequent -> filtered.sortedWith(PatternStat.byFrequency)
+            PatternSort.frequent -> filtered.sortedWith(PatternStat.ORDERING)
             // Alphabetical uses plain String ordering, not a locale collator; rare puts the lowest
             // counts first.
             PatternSort.alphabetical -> filtered.sortedWith(compareBy { it.text })
