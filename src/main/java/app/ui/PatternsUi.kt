@@ -246,7 +246,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                     if (share.count > 0 && total > 0) {
                         Box(
                             Modifier
-                                .width(maxWidth * (share.count.toFloat() / total))
+                                .width(this@BoxWithConstraints.maxWidth * (share.count.toFloat() / total))
                                 .fillMaxHeight()
                                 .background(share.color)
                         )
