@@ -10,7 +10,6 @@ import app.compat.AppColors
 import app.compat.ClickModifiers
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
-import app.controls.ShareAction
 import app.controls.Toggles
 import app.onboarding.ActionWrapper
 import app.nav.NavStack
@@ -23,7 +22,7 @@ import app.practice.ThemeColors
 import app.practice2.PracticeScreens
 import app.service.AppHelper
 import app.share.ShareLambda
-import app.share.ShareToggleLambda
+import app.onboarding.ToggleUpdater
 import app.theme.AppTypography
 import app.theme.Dimens
 import app.theme.SymbolIconMap
@@ -545,7 +544,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         val toggleChanged = composer.g(cardState)
                         var onToggle = composer.R()
                         if (toggleChanged || onToggle === empty) {
-                            onToggle = ShareToggleLambda(cardState, 4)
+                            onToggle = ToggleUpdater(cardState, 4)
                             composer.o0(onToggle)
                         }
                         Toggles.toggle(showGoal, toggleColor, onToggle as ub.l_2<Any?, Any?>, null, 0L, composer, 0, 24)
@@ -569,7 +568,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     val shareChanged = composer.g(cardState) or composer.i(coroutineScope) or composer.i(context)
                     var onShare = composer.R()
                     if (shareChanged || onShare === empty) {
-                        onShare = ShareAction(coroutineScope, cardState, context, 1)
+                        onShare = ShareLambda(coroutineScope, cardState, context, 1)
                         composer.o0(onShare)
                     }
                     val buttonModifier = n2.g0_2.q(
