@@ -8,31 +8,62 @@ import app.service.EmailLoginResult
 import app.service.SessionManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
- * R8 merged coroutine lambda. Kind written: the email sheet's code verification
- * (EmailLoginScreens.submitCode); the other callers' kinds are added by their owners.
+ * R8 merged coroutine lambda. Kinds written: the email sheet's code verification
+ * (EmailLoginScreens.submitCode) and 23/24, the invitation code copy's "copied" marks
+ * (LambdaTask), which clear again after two seconds as the share link's does; the other
+ * callers' kinds are added by their owners.
  */
-class ActionCoroutine(
-    private val emailKey: String,
-    private val onSubmit: () -> Unit,
-    private val code: MutableState<String>,
-    private val step: MutableState<VerifyStep>,
-    private val codeError: MutableState<String?>,
-    private val attempts: MutableIntState,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+class ActionCoroutine private constructor(
+    private val kind: Int,
+    private val emailKey: String?,
+    private val onSubmit: (() -> Unit)?,
+    private val code: MutableState<String>?,
+    private val step: MutableState<VerifyStep>?,
+    private val codeError: MutableState<String?>?,
+    private val attempts: MutableIntState?,
+    private val copied: MutableState<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
-    /** Signs in with the entered code; success hands on to [onSubmit], a failure returns to the code step with its message. */
+    constructor(
+        emailKey: String,
+        onSubmit: () -> Unit,
+        code: MutableState<String>,
+        step: MutableState<VerifyStep>,
+        codeError: MutableState<String?>,
+        attempts: MutableIntState,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(-1, emailKey, onSubmit, code, step, codeError, attempts, null)
+
+    /** Kind 23 clears the copied code, kind 24 the copied flag. */
+    constructor(copied: MutableState<Any?>, kind: Int) : this(kind, null, null, null, null, null, null, copied)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        val message = when (val result = SessionManager.signInWithEmail(emailKey, code.value)) {
-            EmailLoginResult.Success -> return onSubmit()
+        when (kind) {
+            23 -> {
+                delay(2000)
+                copied!!.value = null
+            }
+            24 -> {
+                delay(2000)
+                copied!!.value = false
+            }
+            else -> verifyCode()
+        }
+    }
+
+    /** Signs in with the entered code; success hands on to [onSubmit], a failure returns to the code step with its message. */
+    private suspend fun verifyCode() {
+        val message = when (val result = SessionManager.signInWithEmail(emailKey!!, code!!.value)) {
+            EmailLoginResult.Success -> return onSubmit!!()
             EmailLoginResult.CodeExpired -> LoginEmailMessages.translate("login.email.error.codeExpired")
             EmailLoginResult.CodeInvalid -> LoginEmailMessages.translate("login.email.error.codeInvalid")
             EmailLoginResult.RateLimited -> LoginEmailMessages.translate("login.email.error.tooMany")
             is EmailLoginResult.Failure -> result.message
         }
-        step.value = VerifyStep.Code
-        codeError.value = message
-        attempts.intValue++
+        step!!.value = VerifyStep.Code
+        codeError!!.value = message
+        attempts!!.intValue++
     }
 }

@@ -640,7 +640,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                                 cached = new Thunk(15, session, batch);
                                 composer.o0(cached);
                             }
-                            ChatFlowKt.showGenerationSample(null, null, batchItems, title, (ub.a_2) cached, composer, 0,
+                            ChatFlowKt.GenerationSamplePreview(null, null, batchItems, title, (ub.a_2) cached, composer, 0,
                                     3);
                             composer.r(false);
                         }

@@ -324,15 +324,6 @@ public final class FoundationShims {
     }
 
     /**
-     * r.p_2.c(bitmap, modifier, contentScale, composer, changed): Image of an ImageBitmap with the arguments R8 made
-     * constant put back (no description; alignment, alpha, colour filter and filter quality from the defaults mask, bits 3, 5-7).
-     */
-    public static void imageBitmap(androidx.compose.ui.graphics.ImageBitmap bitmap, Modifier modifier,
-                                   androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed) {
-        r.p_2.Image(bitmap, null, modifier, null, contentScale, 0f, null, 0, composer, changed, 232);
-    }
-
-    /**
      * g0.u_2.a(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, composer,
      * changed, changed1, defaults): BasicText of an AnnotatedString with the colour and auto-size arguments R8 dropped
      * put back as null (the defaults mask has their bits 9 and 10 set).
