@@ -21,7 +21,7 @@ import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
 import app.service.ComposeAnswer
 import app.service.ComposeQuestion
-import app.service.DeletionFlowConfigOffer
+import app.service.Offer as DeletionFlowConfigOffer
 import app.service.FavoritePracticeQuestion
 import app.service.MyShareItem
 import app.service.Glossary
@@ -32,9 +32,9 @@ import app.service.WordForms
 import app.dictionary.settleBattle
 import app.service.BattleFreeQuotaDto
 import app.text.WordMatching
-import app.ui3.dismissMessage
+import app.ui3.acceptOffer as dismissMessage
 import app.ui3.openManageSubscription
-import app.ui3.openUrl
+import app.service.AppUpdater.openUrl
 import com.evvetec.app.model.SentencePracticeWeakness
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -434,8 +434,8 @@ class PracticeAction private constructor(
                 val mu2 = errorState as MutableState<Any?>
                 val dailyGoalState = navigation as MutableState<Any?>
                 (state.value as DeletionFlowConfigOffer?)?.let { configurationOffer ->
-                    val mu = configurationOffer.messageId
-                    when (configurationOffer.actionId) {
+                    val mu = configurationOffer.id
+                    when (configurationOffer.action) {
                         "show_message" -> {
                             dismissMessage(onDismiss, mu1, mu2, mu, false)
                         }
@@ -475,7 +475,7 @@ class PracticeAction private constructor(
                             // onDismiss to close the message itself.
                             scopeState.value = true
                             coroutineScope.launch(
-                                block = PromoOfferTask(configurationOffer, scopeState, onDismiss, mu1, mu2, null),
+                                block = AsyncAction(configurationOffer, scopeState, mu1, mu2, onDismiss, null, 24) as suspend CoroutineScope.() -> Unit,
                             )
                         }
 
