@@ -17,7 +17,7 @@ import app.dictionary.StudyAction;
 import app.share.ActionCoroutine;
 import app.share.ComposeLambda3;
 import app.share.DemoSequence;
-import app.study.ConfirmWordSelectionAction;
+import app.study.LoginSubmitAction;
 import app.study.TrackingAction;
 import app.study.WordSelectionAction;
 import app.ui.AppStartupCoroutine;
@@ -617,7 +617,7 @@ public abstract class EmailLoginScreens {
                     | composer.h(isCodePhase);
             Object submitSlot = composer.R();
             if (submitChanged || submitSlot == empty) {
-                ConfirmWordSelectionAction click = new ConfirmWordSelectionAction(codeEditable, isCodePhase, handle, scope, step, code, codeError,
+                LoginSubmitAction click = new LoginSubmitAction(codeEditable, isCodePhase, handle, scope, step, code, codeError,
                         emailKey, onChange2, attempts, expiresIn, resendCooldown, cooldown, email, isExisting);
                 composer.o0(click);
                 submitSlot = click;

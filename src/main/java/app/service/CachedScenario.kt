@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.evvetec.app.service.CachedScenario")
 data class CachedScenario(
     val id: String,
-    val code: String? = null,
+    @JvmField val code: String? = null,
     val name: String,
     val description: String = "",
     val icon: String = "globe",

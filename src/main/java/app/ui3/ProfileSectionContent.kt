@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import app.language.AppLanguage
 import app.language.LanguageManager
@@ -16,7 +17,7 @@ internal fun ColumnScope.ProfileSectionContent(
     // any other kind wraps the language list in a section.
     when (kind) {
         0 -> {
-            ProfileProgress((selectedKey.value as Number).toFloat())
+            FontSizeSettings.FontSizeSample((selectedKey.value as Number).toFloat(), currentComposer as y0.p_2, 0)
         }
         1 -> {
             AppLanguage.supported.toList().forEachIndexed { index, language ->

@@ -42,7 +42,7 @@ import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
 import app.service.AnalyticsEvent;
 import app.service.SessionManager;
-import app.service.PresetScenario;
+import app.service.CachedScenario;
 import app.service.ScenarioCatalog;
 import app.service.SubscriptionManager;
 import app.shadow.SoftShadowDrawer;
@@ -1034,7 +1034,7 @@ public abstract class ScenarioSettingsKt {
      * launches PresetSyncJob.
      */
     public static final void selectPresetScenario(fc.y_2 scope, y0.u0_2 selectedKey, y0.u0_2 pendingKey,
-            PresetScenario preset) {
+            CachedScenario preset) {
         yc.p_2 json = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[3];
         params[0] = new fb.j_2("type", "preset");
