@@ -1707,3 +1707,17 @@ fun planEmptyState(languageCode: String, onPick: (title: String, goal: String) -
         GoalPill(Localizer.get("plan.createNewPlan"), true, 16.dp, primaryTextColor(), getPrimaryColor()) { onPick("", "") }
     }
 }
+
+/**
+ * After a plan is created, its server copy (the phases' word books and counts) is fetched in the
+ * background, so its stages are ready when the plan is opened. A failure leaves the local plan.
+ */
+suspend fun prefetchPlanContent(response: PlanResponse) {
+    val plan = learningPlans.value.firstOrNull { it.id == response.planId } ?: return
+    try {
+        PlanRepository.preparePlan(plan)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (_: Throwable) {
+    }
+}
