@@ -1721,3 +1721,52 @@ suspend fun prefetchPlanContent(response: PlanResponse) {
     } catch (_: Throwable) {
     }
 }
+
+/**
+ * The selected plan on the plan tab: its goal (a tap edits it) and status, the stages in order with
+ * their weeks and state, then today's session when it belongs to this plan and the plan switch.
+ */
+@Composable
+fun planDetail(
+    plan: Plan,
+    isTodayPlan: Boolean,
+    needsUpgrade: Boolean,
+    onOpenToday: () -> Unit,
+    modifier: Modifier?,
+    onSwitchPlan: () -> Unit,
+    onEditGoal: () -> Unit
+) {
+    Column(
+        (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = Spacing.lg).testTag("plan.detail"),
+        verticalArrangement = Arrangement.spacedBy(Spacing.sm)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.sm)) {
+            Text(
+                plan.goalStatement.ifEmpty { plan.goalText },
+                Modifier.weight(1f).plainClickable(onClick = onEditGoal),
+                color = primaryTextColor(),
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold
+            )
+            statusBadge(plan)
+        }
+        for (stage in plan.getSortedStages()) {
+            val status = when (stage.resolveStatus()) {
+                StageStatus.completed -> Localizer.get("plan.statusCompleted")
+                StageStatus.active -> Localizer.get("plan.statusActive")
+                else -> Localizer.get("plan.statusLocked")
+            }
+            Column(Modifier.fillMaxWidth().padding(vertical = Spacing.xs)) {
+                Text(stage.title, color = primaryTextColor(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text("${stage.weekRange} · $status", color = secondaryTextColor(), fontSize = 13.sp)
+            }
+        }
+        if (isTodayPlan) {
+            GoalPill(Localizer.get("plan.todaySession"), true, 16.dp, primaryTextColor(), getPrimaryColor(), onOpenToday)
+        }
+        if (needsUpgrade) {
+            Text(Localizer.get("plan.freeLimit"), color = secondaryTextColor(), fontSize = 13.sp)
+        }
+        GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
+    }
+}
