@@ -62,7 +62,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui.WebProductsTask
 import app.study.DefaultPlanTask
 import app.study.PaywallExitTracker
-import app.study.PaywallImpressionTask
+import app.study.PaywallFlowCoroutine as PaywallImpressionTask
 import app.study.PaywallLifecycleEffect
 import app.study.ShrinkOnOverflow
 import app.ui.localizedFormat
@@ -732,7 +732,7 @@ fun PaywallScreen(
 
     val impressionTask = remember(scene, entry) {
         PaywallImpressionTask(
-            seenCount, viewTracked, openedAt, scene, entry, selectedPlan, closeAnimated, closeVisible, null,
+            seenCount, viewTracked, openedAt, scene, entry, selectedPlan, closeAnimated, closeVisible,
         )
     }
     LaunchedEffect(Unit, block = impressionTask)

@@ -8,7 +8,7 @@ import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.error.OpenLinkAction;
-import app.style.DialogTheme;
+import app.theme.DialogTheme;
 
 /**
  * Case 0 draws the clickable feedback row. Any other caseIndex draws the help list, whose last row
@@ -45,7 +45,7 @@ public final class HelpContentLambda implements ub.q_2 {
                             onClick = new OpenLinkAction(context, 4);
                             composer2.o0(onClick);
                         }
-                        n1.r_2 clickable = ClickModifiers.clickable(fillWidth, 0.6F, false, (ub.a_2) onClick, 2);
+                        n1.r_2 clickable = (n1.r_2) ClickModifiers.clickable(fillWidth, 0.6F, false, (ub.a_2) onClick, 2);
                         float spacing = 12;
                         n1.r_2 padding = x.c_2.x(clickable, 16, spacing);
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.q, composer2, 54);
@@ -79,8 +79,8 @@ public final class HelpContentLambda implements ub.q_2 {
                         // This weighted element sits between the label and the trailing icon. Its
                         // weight is the value checked above.
                         x.c_2.f(new x.b1_2(1.0F, true), composer2);
-                        a2.g_2 defaultIcon = DialogTheme.defaultIcon();
-                        n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconShape(12, DialogTheme.defaultIcon()));
+                        a2.g_2 defaultIcon = DialogTheme.chevronIcon();
+                        n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(12, DialogTheme.chevronIcon()));
                         v0.k_2.a(48,
                                 AnimationUtils.animatedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)),
                                 composer2), defaultIcon, null, iconModifier, composer2);
