@@ -12,6 +12,7 @@ import app.model.CustomScenario as Scenario
 import app.nav.NavStack as Navigator
 import app.ui3.ScreenScaffold as drawScreen
 import app.ui3.AvatarDefaults as AvatarStore
+import app.ui3.ActionPair as CancelSheetBody
 import app.ui3.GridDrawer as DualColorDrawer
 import app.screens.NavActionLambda as NavigatorAction
 import app.auth.RecomposeLambdas
@@ -3843,6 +3844,7 @@ fun reasonToKey(kind: PaywallStep): String? {
     }
 }
 
+@JvmName("subscriptionWarningActions")
 fun showCancelSheet(subscriptionWarning: SubscriptionWarning, action: () -> Unit, action2: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-505367833)
     val dirty = (if (composer.changed(subscriptionWarning)) 4 else 2) or changed or (if (composer.changedInstance(action)) 32 else 16)
@@ -3851,11 +3853,11 @@ fun showCancelSheet(subscriptionWarning: SubscriptionWarning, action: () -> Unit
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Both sheet lambdas are remembered under fixed keys. The composer keeps one instance of
         // each per call site and updates the captured values.
-        bottomSheet(LambdaFactory.remember(-1924297796, DialogContentLambda(10, subscriptionWarning), composer), LambdaFactory.remember(1387676123, CancelSheetBody(subscriptionWarning, action, action2), composer), composer, 54)
+        bottomSheet(LambdaFactory.remember(-1924297796, DialogContentLambda(10, subscriptionWarning), composer), LambdaFactory.remember(1387676123, CancelSheetBody(subscriptionWarning, action as ub.a_2<*>, action2 as ub.a_2<*>), composer), composer, 54)
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.block = CancelSheetBody(subscriptionWarning, action, action2, changed)
+    composer.endRestartGroup()?.block = CancelSheetBody(subscriptionWarning, action as ub.a_2<*>, action2 as ub.a_2<*>, changed)
 }
 
 /**

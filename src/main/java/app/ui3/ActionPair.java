@@ -41,7 +41,7 @@ public final class ActionPair implements ub.p_2 {
             default:
                 // Delegates with the three callbacks in the order deleteInfo, onDelete,
                 // onContinue.
-                AccountDeletionKt.subscriptionWarningActions(deleteInfo, onDelete, onContinue, (y0.p_2) composer, y0.q_2.P(385));
+                AccountDeletionKt.subscriptionWarningActions(deleteInfo, onDelete, onContinue, (app.compose.state.Composer) composer, y0.q_2.P(385));
                 return fb.z_2.a;
         }
     }
