@@ -4,9 +4,9 @@ package app.battle
 
 data class Message(
     val id: String,
-    val isMine: Boolean,
-    val text: String,
-    val translation: String?,
+    @JvmField val isMine: Boolean,
+    @JvmField val text: String,
+    @JvmField val translation: String?,
     val voice: BattleVoiceMeta?,
 ) : BattleLabelSource() {
     /** The id serves as the description, as for the other label sources. */

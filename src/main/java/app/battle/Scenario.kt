@@ -5,7 +5,7 @@ package app.battle
  */
 data class Scenario(
     val id: String,
-    val text: String,
+    @JvmField val text: String,
 ) : BattleLabelSource() {
     /** The id serves as the description, as for the other label sources. */
     override fun describe(): String = id
