@@ -1,6 +1,7 @@
 package app.demo
 
 import app.model.PendingWordUpload
+import com.evvetec.app.model.MemoryState
 import app.model.StudyRecord
 import app.model.Word
 import app.model.WordBook
@@ -25,6 +26,7 @@ object WordStore {
     fun findWord(id: String?): Word? = app.demo.findWord(id)
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
     fun getWordBookWords(bookId: String): List<Word> = app.demo.getWordBookWords(bookId)
+    fun setMemoryState(state: MemoryState, wordId: String, sentenceId: String?): StudyRecord = createStudyRecord(state, wordId, sentenceId)
     fun findStudyRecordsBySession(sessionId: String): List<StudyRecord> = app.demo.findStudyRecordsBySession(sessionId)
     fun insertWordBook(book: WordBook) = upsertWordBook(book)
     fun upsertWords(items: List<Word>) = app.demo.upsertWords(items)

@@ -6,9 +6,12 @@ import android.graphics.Bitmap
 import android.media.AudioManager
 import androidx.core.content.FileProvider
 import app.demo.UserPrefs
+import app.model.Word
+import app.study.Metadata
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
+import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -156,6 +159,21 @@ open class ApiClient2 {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }.isSuccess
+    }
+
+    /** Reports a finished session's study time (POST /api/v1/statistics/study-time); times are epoch milliseconds. */
+    suspend fun reportStudyTime(startedAt: Long, endedAt: Long, durationSeconds: Int) {
+        ApiClient.sendWithRetry("/api/v1/statistics/study-time", HttpMethod.POST, mapOf("started_at" to Instant.ofEpochMilli(startedAt).toString(),
+            "ended_at" to Instant.ofEpochMilli(endedAt).toString(), "duration_seconds" to durationSeconds), null, true)
+    }
+
+    /**
+     * Uploads the progress of the words a finished session touched (WordSyncService); a session
+     * with a summary hands no words, and the words waiting for upload go instead.
+     */
+    suspend fun uploadSessionWords(words: List<Word>, summary: Metadata?, duration: Double?) {
+        if (!ApiClient.hasAccessToken()) return
+        runCatching { if (words.isEmpty()) WordSyncService.syncPending() else WordSyncService.syncBatches(words) }
     }
 
     /** Sends the answers to a survey (POST /api/v1/surveys/{key}/responses); trigger is where it was asked. */

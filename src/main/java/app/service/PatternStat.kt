@@ -12,6 +12,9 @@ data class PatternStat(
   val firstSeenAt: Long,
   val lastSeenAt: Long
 ) {
+  /** The pattern's text as the pattern rows show it: its frame. */
+  val text: String get() = frame
+
   companion object {
     /**
      * Highest count first; ties keep their input order under stable sorts.

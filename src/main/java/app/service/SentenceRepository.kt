@@ -220,7 +220,7 @@ object SentenceRepository {
 
     // ---- Sentence retrieval ----
 
-    private fun getSentences(wordId: String): List<ExampleSentence> {
+    internal fun getSentences(wordId: String): List<ExampleSentence> {
         val currentWord = AppStore.findWord(wordId)
         return currentWord?.sentences ?: emptyList()
     }

@@ -54,7 +54,7 @@ import com.evvetec.app.model.MemoryState
 
 import app.error.AppSheet
 import app.error.SwitchDefaults
-import components.PatternText
+import app.widgets.PatternText
 import components.UpgradeBanner
 import app.error.BitmapDecoder.decodeBitmap as decodeScaledBitmap
 import app.demo.UserPrefs as Prefs
@@ -416,7 +416,7 @@ fun patternSection(
                             .clip(CircleShape)
                             .background(textColor)
                     )
-                    PatternText(match.pattern.text, Modifier.weight(1f), 15f, color = textColor, locked = locked)
+                    PatternText(match.pattern.text, Modifier.weight(1f), 15f, color = textColor, obscured = locked)
                     Text(
                         text = Strings.formatString("patterns.count %lld", match.count),
                         color = adaptiveColor(Color(0xFFA0A0A0), Color(0xFF8E8E93)),
@@ -1183,8 +1183,8 @@ suspend fun persistSession(
             // At most one pair is added per sentence. The loop stops at the first word whose copy
             // of this sentence in the repository is not yet learned.
             for (wordId in item.wordIds()) {
-                val sentence = SentenceRepository.sentencesFor(wordId).firstOrNull { it.id == sentenceId }
-                if (sentence != null && !sentence.learned) {
+                val sentence = SentenceRepository.getSentences(wordId).firstOrNull { it.id == sentenceId }
+                if (sentence != null && !sentence.isUsed) {
                     sentencePairs.add(Pair(wordId, sentenceId))
                     markedSentences.add(sentenceId)
                     break
@@ -1224,7 +1224,7 @@ suspend fun persistSession(
     // and upload below still run.
     if (!sentencePairs.isEmpty()) {
         try {
-            SentenceRepository.markLearned(sentencePairs)
+            SentenceRepository.markSentencesUsed(sentencePairs)
         } catch (e: Throwable) {
         }
     }
