@@ -128,7 +128,7 @@ fun selectPlanBook(
     scope.launch {
         refreshStates(plan, plans, reviewVisible, reviewBooks, dueCount, books, sessionCount, lastStudied, selectedIds, progress, 0)
         updateAverageStat(books, counts)
-        val id = bookId ?: plan.value?.getCurrentStage()?.wordBookId
+        val id = bookId ?: plan.value?.takeIf { it.stages.isNotEmpty() }?.getCurrentStage()?.wordBookId
         val book = books.value.firstOrNull { it.id == id }
         completed.value = book != null && (force || book.progressFinishedAt != null)
     }
