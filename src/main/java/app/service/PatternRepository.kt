@@ -93,6 +93,27 @@ internal object PatternRepository {
         PaywallManager.showPaywall(AnalyticsEvent.patternLibrary, true)
     }
 
+    /** One visit of the pattern library, recorded when it closes (PatternsUi.PatternLibraryScreen). */
+    fun recordLibraryVisit(source: String, query: String, patternCount: Int) {
+        AnalyticsTracker.track(
+            "pattern_library_viewed",
+            mapOf("source" to source, "searched" to query.isNotBlank(), "pattern_count" to patternCount),
+        )
+    }
+
+    /** One visit of a pattern's sentences, recorded when the detail screen closes. */
+    fun recordDetailVisit(patternId: String, loadedCount: Int, usedFallback: Boolean) {
+        AnalyticsTracker.track(
+            "pattern_detail_viewed",
+            mapOf("pattern_id" to patternId, "loaded_count" to loadedCount, "fallback" to usedFallback),
+        )
+    }
+
+    /** A pattern whose practice sheet was finished. */
+    fun markPracticed(patternId: String) {
+        AnalyticsTracker.track("pattern_practiced", mapOf("pattern_id" to patternId))
+    }
+
     fun getCachedTagState(accountId: String, targetLang: String): PatternTagsState? {
         return try {
             val json = UserPrefs.readString("pattern_tags_state") ?: return null

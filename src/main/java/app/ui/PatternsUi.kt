@@ -310,7 +310,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // When locked, the pattern text is drawn obscured.
-                PatternText(top.text, Modifier.weight(1f), 16f, obscured = locked)
+                PatternText(top.frame, Modifier.weight(1f), 16f, obscured = locked)
                 Text(
                     LocalizedStrings.formatString("patterns.count %lld", top.count),
                     color = mutedTextColor(),
@@ -424,11 +424,11 @@ fun PatternDetailHeader(pattern: PatternStat) {
             color = themedColor(Color(0xFF666666), Color(0xFFAAAAAA)),
             style = patternTextStyle(13, FontWeight.Normal),
         )
-        PatternText(pattern.text, Modifier.padding(top = 10.dp), 26f, FontWeight.SemiBold)
+        PatternText(pattern.frame, Modifier.padding(top = 10.dp), 26f, FontWeight.SemiBold)
         // The example line is left out entirely when empty and clipped to one line otherwise.
-        if (pattern.example.isNotEmpty()) {
+        if (pattern.meaning.isNotEmpty()) {
             Text(
-                pattern.example,
+                pattern.meaning,
                 Modifier.padding(top = 8.dp),
                 color = themedColor(Color(0xFF666666), Color(0xFFAAAAAA)),
                 maxLines = 1,
@@ -509,7 +509,7 @@ fun PatternDetailScreen(
             // A subscription error asks for an upgrade, then still falls through to the local
             // results below.
             if (e is SubscriptionRequiredException) {
-                PatternRepository.requestUpgrade("pattern_detail")
+                PatternRepository.trackPatternLockedTap("pattern_detail")
             }
             val book = bookFilter
             val source = if (book != null) StudyStore.sentencesForBook(book) else StudyStore.sentences.value
@@ -771,7 +771,7 @@ fun PatternGroup(group: BookGroup, modifier: Modifier, onSelect: (PatternStat) -
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    PatternText(pattern.text, Modifier.weight(1f), 16f)
+                    PatternText(pattern.frame, Modifier.weight(1f), 16f)
                     val count = pattern.count
                     // Falls back to plain digits if locale formatting throws.
                     val countText = try {
@@ -803,7 +803,7 @@ fun PatternLibraryCard(
         modifier = modifier
             .fillMaxWidth()
             .testTag("stats.patternLibraryCard")
-            .cardClickable(onClick)
+            .pressClickable(onClick = onClick)
             .clip(RoundedCornerShape(26.dp))
             .background(themedColor(Color(0xFFFEFEFE), Color(0xFF1C1C1E)))
             .padding(24.dp),
@@ -897,13 +897,13 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
                 if (needle.isNotEmpty()) {
                     // Only the base text of ruby markup is searched, not its readings, together
                     // with the example sentence.
-                    val searchable = RubyText.parse(pattern.text).joinToString("") { it.base } + " " + pattern.example
+                    val searchable = RubyText.parse(pattern.frame).joinToString("") { it.base } + " " + pattern.meaning
                     val folded = Pattern.compile("\\p{Mn}+")
                         .matcher(Normalizer.normalize(searchable, Normalizer.Form.NFD))
                         .replaceAll("")
                         .lowercase(Locale.ROOT)
                     // Notes are looked up by pattern id and matched against the folded needle.
-                    folded.contains(needle) || snapshot.notes[pattern.id]?.contains(needle) == true
+                    folded.contains(needle) || snapshot.searchIndex[pattern.id]?.contains(needle) == true
                 } else {
                     true
                 }
@@ -915,7 +915,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
             PatternSort.frequent -> filtered.sortedWith(PatternStat.ORDERING)
             // Alphabetical uses plain String ordering, not a locale collator; rare puts the lowest
             // counts first.
-            PatternSort.alphabetical -> filtered.sortedWith(compareBy { it.text })
+            PatternSort.alphabetical -> filtered.sortedWith(compareBy { it.frame })
             PatternSort.rare -> filtered.sortedWith(compareBy { it.count })
         }
         // LinkedHashMap keeps the sorted order inside each book; the group order then comes from
@@ -1179,7 +1179,7 @@ fun SentenceRow(
         ) {
             HighlightedText(
                 row.text,
-                row.highlights,
+                row.spans,
                 maxLines = if (isLong && !expanded) 2 else Int.MAX_VALUE,
             )
             // The translation shows when the global toggle is on or this row is expanded.
