@@ -31,5 +31,20 @@ data class DailyStatistics(
     companion object {
         /** An empty day at the start of [dateStart]'s day; StreakCalculator holds the day rules. */
         fun createEmptyDay(dateStart: Long): DailyStatistics = StreakCalculator.createEmptyDay(dateStart)
+
+        /** The sums of the records of the day that starts at dayStart. */
+        fun totalsFor(dayStart: Long, days: List<DailyStatistics>): DayTotals {
+            val day = days.filter { app.lessons.IdGenerator.startOfDay(it.date) == dayStart }
+            return DayTotals(
+                learned = day.sumOf { it.newWordsLearned },
+                reviewed = day.sumOf { it.wordsReviewed },
+                studySeconds = day.sumOf { it.totalStudyTimeSeconds },
+                correct = day.sumOf { it.reviewedRemembered },
+                answered = day.sumOf { it.reviewedTotal },
+            )
+        }
     }
 }
+
+/** One day's totals as the day detail screen shows them. */
+data class DayTotals(val learned: Int, val reviewed: Int, val studySeconds: Int, val correct: Int, val answered: Int)

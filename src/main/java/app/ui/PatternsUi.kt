@@ -133,7 +133,8 @@ private const val previewChunk = 20
 private const val collapseThreshold = 90
 
 @Composable
-fun StatRow(label: String, value: String, unit: String, colors: StatsColors) {
+@JvmName("showMetricRow")
+fun StatRow(label: String, value: String, unit: String, colors: ColorScheme) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
@@ -1248,7 +1249,7 @@ fun DayDetailScreen(day: Long, modifier: Modifier = Modifier) {
     Box(
         Modifier
             .fillMaxSize()
-            .background(colors.background)
+            .background(Color(colors.background.toULong()))
             .testTag("statistics.dayDetail")
     ) {
         Column(
