@@ -554,7 +554,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         int flags20 = ((Integer) obj3).intValue();
         scenarioSetting.getClass();
         if (composer27.W(flags20 & 1, (flags20 & 17) != 16)) {
-            ScenarioSettingsKt.scenarioSettingScreen(null, composer27, 0);
+            ScenarioSettingsKt.ScenarioSettingsScreen(null, composer27, 0);
         } else {
             composer27.Z();
         }

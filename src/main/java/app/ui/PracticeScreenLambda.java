@@ -73,7 +73,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                             null, titleStyle, composer, 48, 0, 130040);
                     // Each PracticeLevel gets one tappable row and one divider, in the order of
                     // entries.
-                    for (PracticeLevel practiceLevel : (Iterable<PracticeLevel>) PracticeLevel.entries) {
+                    for (PracticeLevel practiceLevel : (Iterable<PracticeLevel>) PracticeLevel.getEntries()) {
                         String label = LocalizedStrings.get(practiceLevel.labelKey());
                         x2.o0_2 labelStyle = PatternsUi.textStyle(17, b3.k_2.j);
                         long lightColor = u1.e0_2.d(4279900698L);

@@ -538,7 +538,7 @@ public final class ScreenContent2 implements ub.p_2 {
                         onEdit = new ScenarioAction(customScenario, list2, set, mutableState24, 16);
                         composer11.o0(onEdit);
                     }
-                    ScenarioSettingsKt.ScenarioIconButton(icon, tint, (ub.a_2) onEdit, composer11, 48);
+                    ScenarioSettingsKt.IconActionButton(icon, tint, (ub.a_2) onEdit, composer11, 48);
                 } else {
                     composer11.Z();
                 }
