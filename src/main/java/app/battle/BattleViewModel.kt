@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.service.BattleSessionDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import java.util.UUID
 
 /**
  * State of one battle screen: the session it plays, the header counters, the objectives and the
@@ -46,4 +47,30 @@ class BattleViewModel(
 
     /** Whether the text field has the focus (its FocusState). */
     @JvmField val micEnabled = mutableStateOf(false)
+
+    /** True while a recorded voice message is being recognized (AsyncAction mode 16). */
+    @JvmField val isRecognizing = mutableStateOf(false)
+
+    /** True while an own message is being recalled. */
+    @JvmField var isRecalling = false
+
+    /** The session's status; "failed" once it can no longer go on. */
+    @JvmField val status = mutableStateOf("idle")
+
+    /** The last error shown to the user (mic denied, recognition failed). */
+    @JvmField val errorState = mutableStateOf<String?>(null)
+
+    /** Busy while the opening messages play or a voice message is recognized. */
+    fun isBusy(): Boolean = animatingState.value || isRecognizing.value
+
+    fun showError(message: String) {
+        errorState.value = message
+    }
+
+    /** Adds the own voice message to the chat and returns its id. */
+    fun sendVoiceMessage(text: String, voice: BattleVoiceMeta): String? {
+        val id = UUID.randomUUID().toString()
+        itemsState.value = items() + Message(id, true, text, null, voice)
+        return id
+    }
 }

@@ -25,6 +25,9 @@ object BattleVoicePlayer {
     val volumeFlow: StateFlow<Float> = volumeState.asStateFlow()
     private var playJob: Job? = null
     private val durationCache = HashMap<String, Double>()
+
+    /** Downloaded voice bytes by message or word id, so a replay needs no second fetch. */
+    @JvmField val voiceCache = HashMap<String, ByteArray>()
     private val playerScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     // ── Battle AI ISON mode ────────────────────────────────────────────────────

@@ -30,13 +30,12 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.battle.BattleMessage
 import app.battle.BattleViewModel
 import app.battle.BattleVoiceMeta
 import app.battle.BattleVoicePlayer
 import app.battle.BattleVoiceRecorder
 import app.battle.SpeechRepository
-import app.battle.UserVoiceMessage
+import app.battle.Message as UserVoiceMessage
 import app.battle.VoiceClip
 import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
@@ -436,20 +435,20 @@ class AsyncAction(
      */
     private suspend fun attachTranscript() {
         val clip = first as VoiceClip
-        val transcript = SpeechRepository.instance.transcribe(clip.file, key as String, second as String)
+        val transcript = SpeechRepository.assessRepo.assessSpeech(clip.file, key as String, second as String)
         if (transcript != null) {
             val viewModel = third as BattleViewModel
             val messageId = fourth as String
             // The list is rebuilt from the messages present when the transcript arrives.
-            viewModel.messagesState.value = viewModel.messages().map { message ->
+            viewModel.itemsState.value = viewModel.items().map { message ->
                 val voice = (message as? UserVoiceMessage)?.voice
                 if (message is UserVoiceMessage && message.id == messageId && voice != null) {
                     UserVoiceMessage(
                         message.id,
-                        message.isLocal,
+                        message.isMine,
                         message.text,
                         message.translation,
-                        BattleVoiceMeta(voice.file, voice.duration, voice.waveform, transcript, voice.score, voice.feedback)
+                        BattleVoiceMeta(voice.localFile, voice.duration, voice.samples, transcript, voice.seq, voice.remoteSessionId)
                     )
                 } else {
                     message
@@ -466,7 +465,7 @@ class AsyncAction(
         val viewModel = third as BattleViewModel
         try {
             val language = LanguageRepository.getLearningLanguageCode()
-            val text = (second as BattleVoiceRecorder).stopAndRecognize(8000L)?.trim() ?: ""
+            val text = (second as BattleVoiceRecorder).awaitTranscript(8000L)?.trim() ?: ""
             // Text that is empty after trimming shows an error and sends nothing.
             if (text.isEmpty()) {
                 viewModel.showError(LocalizedStrings.getString("battle.voice.recognizeFailed"))
@@ -499,12 +498,12 @@ class AsyncAction(
         }
         (first as MutableState<Boolean>).value = false
         if (bytes != null) {
-            BattleVoicePlayer.cache[messageId] = bytes
+            BattleVoicePlayer.voiceCache[messageId] = bytes
             // A known duration is kept; it is computed from the bytes only while still 0.0.
             if (durationState.value == 0.0) {
-                durationState.value = BattleVoicePlayer.durationOf(messageId, bytes)
+                durationState.value = BattleVoicePlayer.getAudioDuration(messageId, bytes)
             }
-            BattleVoicePlayer.play(messageId, bytes)
+            BattleVoicePlayer.playVoice(messageId, bytes)
         }
     }
 
