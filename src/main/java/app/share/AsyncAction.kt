@@ -576,7 +576,7 @@ class AsyncAction(
             )
             try {
                 ApiClient.json.decodeFromString(
-                    OnboardingInitializeResponse.serializer(),
+                    OnboardingInitializeResponse.Companion.serializer(),
                     if (response.isBlank()) "{}" else response
                 )
             } catch (e: Throwable) {
@@ -638,7 +638,7 @@ class AsyncAction(
         // whether or not the purchase succeeds.
         val productId = offer.params?.get("product_id") as String? ?: "com.evvetec.premium.yearly"
         val selectedPlan = offer.params?.get("offer_id") as String? ?: "firstyear30off"
-        val success = SubscriptionManager.purchase(productId, selectedPlan)
+        val success = SubscriptionManager.requestPromoSignature(productId, selectedPlan)
         (first as MutableState<Boolean>).value = false
         if (success) {
             acceptOffer(
