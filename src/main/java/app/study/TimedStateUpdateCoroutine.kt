@@ -1,20 +1,32 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.study
 
+import app.shims.KotlinSuspendLambda
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
+/** R8's (captures, completion, kind) suspend lambda, as Thunk kind 16 builds and launches it over a scope. */
 class TimedStateUpdateCoroutine(
     val viewModel: StudySession2,
+    completion: Continuation<Any?>?,
     val index: Int
-) : suspend (CoroutineScope) -> Any? {
-    /** R8's (captures, completion, kind) form, as Thunk kind 16 launches it. */
-    constructor(viewModel: StudySession2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, index: Int) :
-        this(viewModel, index)
+) : KotlinSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    private var started = false
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
-        run()
-        return Unit
+    override fun h(value: Any?, completion: jb.c_2<Any?>): Continuation<Any?> =
+        TimedStateUpdateCoroutine(viewModel, completion as Continuation<Any?>, index)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (h(p1, p2 as jb.c_2<Any?>) as TimedStateUpdateCoroutine).k(Unit)
+
+    /** First call: runs [run] with this as its continuation; the resume after a suspension ends it. */
+    override fun k(result: Any?): Any? {
+        if (started) return Result<Any?>(result).getOrThrow().let { Unit }
+        started = true
+        val body: suspend () -> Unit = { run() }
+        return body.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
     }
 
     /**
