@@ -96,7 +96,7 @@ public final class ActionLambda implements Function0 {
                 // The favourite toggle runs only when enabled is false.
                 if (!bl4) {
                     vm.getClass();
-                    y0.e1_2 savedKeys = vm.errorMessage;
+                    androidx.compose.runtime.MutableState savedKeys = vm.errorMessage;
                     String sentence = key.getSentence();
                     String sentenceId = key.getSentenceId();
                     String translation = key.getTranslation();
