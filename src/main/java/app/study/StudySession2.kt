@@ -12,6 +12,7 @@ import app.model.Word
 import app.nav.NavStack
 import app.nav.StudyCompletion
 import app.service.AppHelper
+import app.service.ScenarioRepository
 import app.service.SentenceRepository
 import app.service.SyncMode
 import app.service.TextToSpeechManager
@@ -124,10 +125,12 @@ class StudySession2(
         TextToSpeechManager.stopSpeaking()
     }
 
-    /** The title favourites are saved under: the review or the word-list session. */
-    fun resolveTitle(): String = if (reviewMode) "review" else "study"
+    /** The scenario the session's sentences are generated in: its name and icon, saved with a favourite. */
+    fun resolveTitle(): String? = SentenceRepository.scenarioName ?: SentenceRepository.defaultScenarioName
 
-    fun getKind(): String = if (reviewMode) "review" else "words"
+    fun getKind(): String? = ScenarioRepository.findScenarioByName(
+        SentenceRepository.customScenarioId ?: SentenceRepository.systemScenarioId
+    )?.icon
 
     /** The completion route of this finished session. */
     fun finishSession(summary: Metadata): NavKey {
