@@ -13,8 +13,8 @@ data class SubscriptionWarning(
     val action: String? = null,
     val title: String? = null,
     val body: String? = null,
-    @SerialName("manage_cta") val manageCta: String? = null,
-    @SerialName("continue_cta") val continueCta: String? = null,
+    @SerialName("manage_cta") @JvmField val manageCta: String? = null,
+    @SerialName("continue_cta") @JvmField val continueCta: String? = null,
 ) {
     /** 已启用、动作为 manage_subscription 的告警。 */
     constructor(
