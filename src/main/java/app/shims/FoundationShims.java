@@ -88,6 +88,11 @@ public final class FoundationShims {
         return ScrollKt.verticalScroll(modifier, state, (mask & 2) != 0 || enabled, null, false);
     }
 
+    /** r.p_2.r(modifier, state, enabled, reverseScrolling): horizontalScroll with the default fling behaviour (R8 dropped it). */
+    public static Modifier horizontalScroll(Modifier modifier, ScrollState state, boolean enabled, boolean reverseScrolling) {
+        return ScrollKt.horizontalScroll(modifier, state, enabled, null, reverseScrolling);
+    }
+
     /** x.c_2.h(insets, composer): asPaddingValues, $changed dropped. */
     public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);

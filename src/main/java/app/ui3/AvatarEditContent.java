@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.compat.AnimationUtils;
 import app.compat.BackgroundKt;
-import app.compat.BattleStageSummaryDTO;
+import app.compat.TextSizes;
 import app.compat.ColorSchemesKt;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
@@ -353,7 +353,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 while (i < size) {
                     Object element = targets.get(i);
                     i++;
-                    FlowArrangement arrangement = (FlowArrangement) element;
+                    StyleTarget arrangement = (StyleTarget) element;
                     x.v_2 targetPolicy = x.u_2.a(x.i_2.g(8), columnAlignment, composer, 6);
                     int targetKey = Long.hashCode(composer.T);
                     g1.i_2 targetLocals = composer.m();
@@ -379,7 +379,7 @@ public final class AvatarEditContent implements ub.q_2 {
                     y0.q_2.M(targetMaterialized, targetSetModifier, composer);
                     // Ordinals 0 to 3 use localized labels, while 4 and 5 use fixed English text.
                     // Any other ordinal calls oc.a_2.m() and returns null from b, so a new
-                    // FlowArrangement constant needs a branch here.
+                    // StyleTarget constant needs a branch here.
                     int iOrdinal = arrangement.ordinal();
                     String targetLabel;
                     if (iOrdinal == 0) {
@@ -399,7 +399,7 @@ public final class AvatarEditContent implements ub.q_2 {
                         }
                         targetLabel = "Bottom";
                     }
-                    x2.o0_2 targetStyle = new x2.o0_2(0L, BattleStageSummaryDTO.packTextUnit(textSize.floatValue(), 4294967296L), b3.k_2.j, null, 0L, null,
+                    x2.o0_2 targetStyle = new x2.o0_2(0L, TextSizes.textUnit(textSize.floatValue(), 4294967296L), b3.k_2.j, null, 0L, null,
                             0, 0L, null, 0, 16777177);
                     v0.k1.a(targetLabel, null,
                             AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer),
@@ -443,10 +443,10 @@ public final class AvatarEditContent implements ub.q_2 {
                         String selected;
                         // The background target reads backgroundColor, and every other target
                         // reads partColors. A target missing from the map gives null for selected.
-                        if (arrangement == FlowArrangement.background) {
-                            selected = currentAvatar.backgroundColor;
+                        if (arrangement == StyleTarget.background) {
+                            selected = currentAvatar.getBackground();
                         } else {
-                            selected = (String) currentAvatar.partColors.get(arrangement);
+                            selected = (String) currentAvatar.getColors().get(arrangement);
                         }
                         boolean isSelected = cc.q_2.i(selected, upperCase);
                         // Non-short-circuit | makes all three composer calls run for every swatch.
