@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.battle.BattleActions;
-import app.battle.RestartLambda;
 import app.battle.SaveButtonLambda;
 import app.compat.AnimationUtils;
 import app.compat.ClickModifiers;
@@ -26,8 +25,6 @@ import app.lessons.StateLookup;
 import app.model.UserSettings;
 import app.nav.NavDefaults;
 import app.nav.NavStack;
-import app.onboarding.ChipRestartLambda;
-import app.onboarding.FloatRestartLambda;
 import app.practice.DispatchAction;
 import app.service.SessionManager;
 import app.share.ComposeLambda3;
