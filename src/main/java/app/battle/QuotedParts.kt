@@ -2,7 +2,7 @@ package app.battle
 
 /// Optional quoted part of a message and its remaining body.
 data class QuotedParts(
-    val quote: String?,
+    @JvmField val quote: String?,
     val body: String,
 ) {
     /**

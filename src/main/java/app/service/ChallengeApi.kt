@@ -2,6 +2,8 @@ package app.service
 
 import app.demo.UserPrefs
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The speaking-battle service: where downloaded battle content and pending voice recordings are
@@ -36,4 +38,26 @@ object ChallengeApi {
     /** The quota last fetched, or null when none was stored. */
     fun readFreeQuota(): BattleFreeQuotaDto? =
         UserPrefs.readString("battle_free_quota")?.let { runCatching { ApiClient.json.decodeFromString(BattleFreeQuotaDto.serializer(), it) }.getOrNull() }
+
+    /** Settles a finished session: the server grades it and answers the result with the free quota left. */
+    suspend fun settleSession(sessionId: String): BattleSettleDTO {
+        val result = ApiClient.request("/api/v1/challenge-sessions/$sessionId/settle", HttpMethod.POST, null, null, true)
+        return ApiClient.json.decodeFromString(BattleSettleDTO.serializer(), result)
+    }
+
+    /** The past sessions of a challenge as last fetched, or null when none were stored. */
+    fun cachedSessions(challengeId: String): BattleChallengeSessionsDTO? =
+        UserPrefs.readString("battle_sessions_$challengeId")?.let { runCatching { ApiClient.json.decodeFromString(BattleChallengeSessionsDTO.serializer(), it) }.getOrNull() }
+
+    /** The past sessions of a challenge, fetched from the server and kept for cachedSessions. */
+    suspend fun fetchChallengeSessions(challengeId: String): BattleChallengeSessionsDTO {
+        val result = ApiClient.request("/api/v1/battle/challenges/$challengeId/sessions", HttpMethod.GET, null, null, true)
+        val sessions = ApiClient.json.decodeFromString(BattleChallengeSessionsDTO.serializer(), result)
+        UserPrefs.writeString(ApiClient.json.encodeToString(BattleChallengeSessionsDTO.serializer(), sessions), "battle_sessions_$challengeId")
+        return sessions
+    }
+
+    /** fetchChallengeSessions as the decompiled suspend lambdas call it, with their own continuation. */
+    fun fetchSessions(challengeId: String, continuation: Continuation<Any?>): Any? =
+        suspend { fetchChallengeSessions(challengeId) }.startCoroutineUninterceptedOrReturn(continuation)
 }
