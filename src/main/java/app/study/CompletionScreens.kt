@@ -62,6 +62,7 @@ import app.demo.WordStore
 import app.model.StreakCalculator as DailyStats
 import app.demo.dailyStatisticsFlow
 import app.demo.upsertWord
+import app.demo.updateDailyStatistics
 import app.model.Word as WordEntry
 import app.study.Metadata as StudySessionSummary
 import app.study.StudyTimeReportPayload as StudyTimeRecord
@@ -1022,7 +1023,7 @@ fun saveSessionLog(
     val newWordIds = summary?.learnedWords ?: emptySet()
     val record = studyTimeRecord(summary, duration)
     val highlightWords = items.flatMap { it.highlightWords }.map { it.lowercase(Locale.ROOT) }.toSet()
-    WordStore.recordSession(System.currentTimeMillis()) { log ->
+    updateDailyStatistics(System.currentTimeMillis()) { log ->
         log.addSession(summary, newWordIds, items, highlightWords, record, definitionsByWord.value)
     }
 }
