@@ -156,14 +156,14 @@ public final class HomeScreenContent implements ub.p_2 {
                 // Uses the current stage's index when there is one, otherwise the plan's
                 // stageIndex.
                 if (currentStage != null) {
-                    stageNumber = currentStage.index;
+                    stageNumber = currentStage.getStageIndex();
                 } else {
-                    stageNumber = learningPlan3.stageIndex;
+                    stageNumber = learningPlan3.getCurrentStageIndex();
                 }
                 // The index counts from zero, but the text shows counting from one. For example,
                 // index 2 of 5 stages gives the arguments 3 and 5.
                 stageNumber++;
-                int stageCount = learningPlan3.stages().size();
+                int stageCount = learningPlan3.getStages().size();
                 // A plan with no stages produces no progress text, not "n of 0".
                 stageProgressText = stageCount > 0 ? LocalizedStrings.formatString("home.planStageProgress %lld %lld", Integer.valueOf(stageNumber), Integer.valueOf(stageCount))
                         : null;
@@ -174,10 +174,10 @@ public final class HomeScreenContent implements ub.p_2 {
             // stageIndicators stays null without a plan. Otherwise it holds one entry per stage,
             // in stage order.
             if (learningPlan4 != null) {
-                Iterable stages = learningPlan4.stages();
+                Iterable stages = learningPlan4.getStages();
                 stageIndicators = new ArrayList<>(gb.m_2.d(stages, 10));
                 for (LearningStage learningStage : (Iterable<LearningStage>) stages) {
-                    stageIndicators.add(new PlanStageIndicator(learningStage.index, learningStage.status() == StageStatus.completed, learningStage.status() == StageStatus.active));
+                    stageIndicators.add(new PlanStageIndicator(learningStage.getStageIndex(), learningStage.resolveStatus() == StageStatus.completed, learningStage.resolveStatus() == StageStatus.active));
                 }
             }
             LearningPlan learningPlan5 = (LearningPlan) planState.getValue();
@@ -260,7 +260,7 @@ public final class HomeScreenContent implements ub.p_2 {
             }
             ub.a_2 onGuestBannerClick = (ub.a_2) rememberedCallback8;
             n1.r_2 composeNode = x.c_2.A(modifierCompanion, 0.0F, 32, 0.0F, 0.0F, 13);
-            HomeScreenKt.HomeTabContent(list, this.cards, hasPlan, paywallVisible, this.sessionCount, this.lastUpdatedMillis, composableInvoke, onStageClick, onTryNowClick, onDismissGuestBanner, onGuestBannerClick, composeNode, composer, 102236160);
+            HomeScreenKt.HomeTabContent(list, this.cards, hasPlan, paywallVisible, this.sessionCount, this.lastUpdatedMillis, composableInvoke, onStageClick, onTryNowClick, onDismissGuestBanner, onGuestBannerClick, composeNode, composer, 102236160, 0);
             composer.r(true);
             composer.r(true);
         } else {

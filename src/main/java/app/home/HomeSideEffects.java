@@ -78,7 +78,7 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
     @Override
     public final Object k(Object obj) {
         fb.a_2.e(obj);
-        yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
         AnalyticsTracker.track("home_viewed", gb.r_2.g);
         // The first refresh passes 3072; the later refreshes in this method pass 2048.
         HomeScreenKt.refreshStates(this.planStateA, this.planStateB, this.reviewStateA, this.reviewStateB, this.dueStateA, this.cardsStateA, this.sessionStateA, this.sessionStateB, this.settingsStateA, this.progressStateA, 3072);
@@ -115,21 +115,21 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
         // report due reviews at most once every 30 minutes
         if (lastShown == null || currentTimeMillis - lastShown >= 1800000L) {
             int dueCount = 0;
-            for (WordBook wordBook : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.g.getValue()) {
-                dueCount += wordBook.dueCount;
+            for (WordBook wordBook : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.getValue()) {
+                dueCount += wordBook.cachedNeedsReviewCount;
             }
             // cachedId advances only when something is reported. With zero due items, the next run
             // checks again.
             if (dueCount > 0) {
                 String str2 = AppState.lastUrl;
                 AppState.cachedId = currentTimeMillis;
-                yc.p_2 mediaType2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType2 = AnalyticsTracker.jsonMediaType;
                 Map map = Collections.singletonMap("due_count", dueCount);
                 AnalyticsTracker.track("review_due_shown", map);
             }
         }
         ic.c0_2 phase = FirstStudyOnboardingState.phase;
-        vc.s_2 codec = UserPrefs.codec;
+        kotlinx.serialization.json.Json codec = UserPrefs.codec;
         // Both flags are written before the subscription check, so the paywall job is tried at
         // most once, even for a subscriber.
         if (UserPrefs.readBoolean("firstStudyOnboarding.paywallPending") && !UserPrefs.readBoolean("firstStudyOnboarding.paywallShown")) {

@@ -43,9 +43,9 @@ public final class HomeStageCollector implements ic.f_2 {
 
     @Override
     public final Object c(Object obj, jb.c_2 continuation) {
-        x4.e_2 backStack = this.stageSource.backStack;
+        androidx.navigation3.runtime.NavBackStack backStack = this.stageSource.backStack;
         // A missing back stack counts as depth 0.
-        int depth = backStack != null ? backStack.g.size() : 0;
+        int depth = backStack != null ? backStack.size() : 0;
         fb.z_2 unit = fb.z_2.a;
         if (depth > 1) {
             AppState.isLoading = true;

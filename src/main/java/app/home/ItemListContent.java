@@ -53,7 +53,7 @@ public final class ItemListContent implements ub.r_2 {
                 composer.o0(rememberedValue);
             }
             ub.a_2 action = (ub.a_2) rememberedValue;
-            n1.r_2 clickable = ClickModifiers.clickable(n1.o_2.b, true, action);
+            androidx.compose.ui.Modifier clickable = ClickModifiers.clickable(n1.o_2.b, true, action);
             k2.r0_2 columnLayoutD = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode(composer.T);
             g1.i_2 composerScopeCurrentScope = composer.m();
