@@ -29,6 +29,24 @@ data class FavoriteSentenceItem(
      * The draft takes sentenceId, not this item's own id, and drops createdAt, isFavoriteSource,
      * wordId and pattern.
      */
+    companion object {
+        /**
+         * The pattern detail screen's sentences as practice items, in the same form app.ui.LambdaTask
+         * case 0 builds for a practice session: the row id stands for the sentence, the row's
+         * target word for the word in the sentence, and an unseen row is dated now.
+         */
+        fun fromRows(rows: List<PatternSentenceRow>, language: String): List<FavoriteSentenceItem> {
+            val userLanguage = LanguageRepository.getNativeLanguageCode()
+            return rows.map { row ->
+                FavoriteSentenceItem(
+                    row.id, row.id, row.text, row.translation, row.word, row.targetWord, null,
+                    row.wordDefinition, null, null, null, language, userLanguage,
+                    row.seenAt ?: System.currentTimeMillis(),
+                )
+            }
+        }
+    }
+
     fun toLearningItem(): FavoriteSnapshot {
         return FavoriteSnapshot(
             sentenceId = sentenceId,

@@ -98,7 +98,7 @@ import app.service.PatternSentenceRow
 import app.service.PatternStat
 import app.service.LanguageRepository as StudyLanguage
 import app.service.SubscriptionRequiredException
-import app.practice.PracticeItem
+import app.service.FavoriteSentenceItem as PracticeItem
 import app.practice.PracticeItemDetail
 import app.practice.PracticeSheet
 import app.search.SentenceSearch
