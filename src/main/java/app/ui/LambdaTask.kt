@@ -51,6 +51,16 @@ class LambdaTask private constructor(
     val capture4: Any?
 ) : () -> Any? {
 
+    /** The form its callers use (QrLoginKt kind 5, PointerEventHandler kind 8): the captures, then the case. */
+    constructor(
+        capture0: Any?,
+        capture1: Any?,
+        capture2: Any?,
+        capture3: Any?,
+        capture4: Any?,
+        caseIndex: Int
+    ) : this(caseIndex, capture0, capture1, capture2, capture3, capture4)
+
     /**
      * Always builds case 4; the argument order differs from the slot order, so arguments are
      * mapped by name to capture0..capture4.
