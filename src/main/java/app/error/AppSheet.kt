@@ -3,6 +3,7 @@ package app.error
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** How an AppSheet looks; every caller asks for the standard one. */
-enum class SwitchDefaults { standard }
+/** How an AppSheet looks: the standard sheet fits its content, a Large one takes most of the screen. */
+enum class SwitchDefaults { standard, Large }
 
 /**
  * The app's sheet (PatternComposables.CountedCard, bottomSheet, modalSheet): while visible it dims
@@ -23,7 +24,7 @@ enum class SwitchDefaults { standard }
 fun AppSheet(
     visible: Boolean,
     onDismiss: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     style: SwitchDefaults,
     centered: Boolean,
     content: @Composable () -> Unit,
@@ -31,7 +32,8 @@ fun AppSheet(
     val placement = if (centered) OverlayPlacement.Center else OverlayPlacement.Bottom
     ModalOverlay(visible, onDismiss, placement) {
         val shape = if (centered) RoundedCornerShape(16.dp) else RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
-        Box(modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface, shape).padding(16.dp)) {
+        val sized = if (style == SwitchDefaults.Large) (modifier ?: Modifier).fillMaxHeight(0.9f) else modifier ?: Modifier
+        Box(sized.fillMaxWidth().background(MaterialTheme.colorScheme.surface, shape).padding(16.dp)) {
             content()
         }
     }

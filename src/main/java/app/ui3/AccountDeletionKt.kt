@@ -128,10 +128,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.evvetec.app.model.TargetWordStyle
 import app.compat.localized as tr
-import components.AppBottomSheet
-import components.AppDialog
+import app.error.AppSheet as AppBottomSheet
+import app.widgets.AppDialog
 import components.ByteArrayImage
-import components.SheetSize
+import app.error.SwitchDefaults as SheetSize
 import app.demo.AppStore
 import app.demo.UserPrefs
 import app.language.LanguageManager as LocaleManager
@@ -3248,7 +3248,7 @@ suspend fun MutableState<DeletionFlowConfig>.resolveSubscriptionAction(cue: Stri
             // A promo offer is returned only to users who already hold the yearly subscription.
             // Otherwise the next listed offer is tried rather than giving up.
             if (action == "apple_promo_offer") {
-                if (SubscriptionManager.hasSubscription("com.evvetec.premium.yearly")) {
+                if (SubscriptionManager.hasSubscription("com.evvetec.premium.yearly") == true) {
                     return offer
                 }
                 continue

@@ -142,11 +142,11 @@ fun AppBottomSheet(
 
 /** A centred dialog card, shown while visible. */
 @Composable
-fun AppDialog(visible: Boolean, onDismiss: () -> Unit, content: @Composable () -> Unit) {
+fun AppDialog(visible: Boolean, onDismiss: () -> Unit, modifier: Modifier? = null, content: @Composable () -> Unit) {
     if (!visible) return
     Dialog(onDismissRequest = onDismiss) {
         Box(
-            Modifier
+            (modifier ?: Modifier)
                 .clip(RoundedCornerShape(16.dp))
                 .background(adaptiveColor(Color(0xFFFEFEFE), Color(0xFF1C1C1E)))
                 .padding(20.dp)
