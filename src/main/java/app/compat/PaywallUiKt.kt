@@ -33,6 +33,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import kotlinx.coroutines.Job
@@ -63,7 +65,7 @@ import app.ui.WebProductsTask
 import app.study.DefaultPlanTask
 import app.study.PaywallExitTracker
 import app.study.PaywallFlowCoroutine as PaywallImpressionTask
-import app.study.PaywallLifecycleEffect
+import app.study.ModeAction as PaywallLifecycleEffect
 import app.study.ShrinkOnOverflow
 import app.ui.localizedFormat
 import com.evvetec.app.R
@@ -94,7 +96,7 @@ import app.error.AppSheet
 import app.error.SwitchDefaults
 import app.ui.iconSize
 import app.error.ButtonStyle
-import app.practice.BenefitsToggleAction
+import app.practice.ActionDispatcher as BenefitsToggleAction
 import app.practice.ChannelSelectAction
 import app.paywall.CheckoutCancelAction
 import app.paywall.CheckoutLaunchTask
@@ -762,8 +764,8 @@ fun PaywallScreen(
 
     val lifecycleEffect = remember(scope, scene, entry, onBack, lifecycleOwner) {
         PaywallLifecycleEffect(
-            lifecycleOwner, scope, awaitingCheckout, redeemInBrowser, scene, entry, seenCount, onBack, purchased,
-        )
+            lifecycleOwner, scope as fc.y_2, awaitingCheckout, redeemInBrowser, scene, entry, seenCount, onBack, purchased,
+        ) as DisposableEffectScope.() -> DisposableEffectResult
     }
     DisposableEffect(lifecycleOwner, effect = lifecycleEffect)
 
@@ -867,7 +869,7 @@ fun PaywallScreen(
             )
 
             val toggleBenefits = remember(scene, entry) {
-                BenefitsToggleAction(benefitsExpanded, benefitsViewed, openedAt, scene, entry, seenCount)
+                BenefitsToggleAction(benefitsExpanded, benefitsViewed, openedAt, scene, entry, seenCount) as () -> Unit
             }
             PerksSection(
                 entry = entry,
@@ -934,7 +936,7 @@ fun PaywallScreen(
                             )
                         }
                         val retry = remember(scope, scene, entry) {
-                            PaywallStoreAction(scope, openedAt, scene, entry, seenCount)
+                            PaywallStoreAction(scope as app.coroutines.CoroutineScope, openedAt, scene, entry, seenCount) as () -> Unit
                         }
                         Text(
                             text = localized("paywall.tapToRetry"),
@@ -989,10 +991,10 @@ fun PaywallScreen(
             // new channel. Its other inputs are State holders that are read at tap time.
             val purchase = remember(scene, entry, scope, activeChannel, isWeb) {
                 PurchaseAction(
-                    scope, activeChannel, selectedPlan, openedAt, planSwitchCount, benefitsViewed, scene, entry,
+                    scope as app.coroutines.CoroutineScope, activeChannel, selectedPlan, openedAt, planSwitchCount, benefitsViewed, scene, entry,
                     seenCount, checkoutStarted, purchased, showSuccess, isWeb, checkoutJob, checkoutPlan,
                     showCheckoutTimeout, awaitingCheckout, errorText, showError,
-                )
+                ) as () -> Unit
             }
             Box(
                 modifier = Modifier
@@ -1028,22 +1030,22 @@ fun PaywallScreen(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 val restore = remember(scope, scene, entry) {
-                    PaywallStoreAction(scope, scene, entry, seenCount, purchased)
+                    PaywallStoreAction(scope as app.coroutines.CoroutineScope, scene, entry, seenCount, purchased) as () -> Unit
                 }
                 FooterLink(localized("paywall.footer.restore"), false, restore)
                 DotSeparator()
                 val redeem = remember(scene, entry, isWeb, context) {
-                    RedeemAction(isWeb, context, scene, entry, seenCount, showRedeem, redeemInBrowser)
+                    RedeemAction(isWeb, context, scene, entry, seenCount, showRedeem, redeemInBrowser) as () -> Unit
                 }
                 FooterLink(localized("paywall.footer.redeem"), false, redeem)
                 DotSeparator()
                 val openTerms = remember(scene, entry, context) {
-                    LegalLinkAction(openedAt, scene, entry, seenCount, context, 0)
+                    LegalLinkAction(openedAt, scene, entry, seenCount, context, 0) as () -> Unit
                 }
                 FooterLink(localized("paywall.footer.terms"), true, openTerms)
                 DotSeparator()
                 val openPrivacy = remember(scene, entry, context) {
-                    LegalLinkAction(openedAt, scene, entry, seenCount, context, 1)
+                    LegalLinkAction(openedAt, scene, entry, seenCount, context, 1) as () -> Unit
                 }
                 FooterLink(localized("paywall.footer.privacy"), true, openPrivacy)
             }
@@ -1140,7 +1142,7 @@ fun PaywallScreen(
             CheckoutRefreshAction(
                 showCheckoutTimeout, checkoutPlan, selectedPlan, scene, entry, seenCount, openedAt, scope,
                 checkoutJob, awaitingCheckout, activeChannel, purchased, showSuccess,
-            )
+            ) as () -> Unit
         }
         AppAlertDialog(
             visible = showCheckoutTimeout.value,

@@ -12,21 +12,21 @@ import app.collections.MapBuilder;
 import java.util.Map;
 
 import app.compat.PaywallUiKt;
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.service.AnalyticsEvent;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FooterLinkClick implements Action {
+public final class FooterLinkClick implements Function0 {
     // 0 opens the terms page, anything else the privacy page
     public final int $variant;
-    public final MutableState2 $shownEpochSeconds;
+    public final MutableState $shownEpochSeconds;
     public final AnalyticsEvent $paywallPlan;
     public final PaywallEntry $paywallEntry;
     public final int $shownSeconds;
     public final Context $context;
 
-    public FooterLinkClick(MutableState2 mutableState2, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, Context context, int i2) {
+    public FooterLinkClick(MutableState mutableState2, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, Context context, int i2) {
         this.$variant = i2;
         this.$shownEpochSeconds = mutableState2;
         this.$paywallPlan = analyticsEvent;

@@ -5,25 +5,25 @@ import app.core.Unit;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.service.AnalyticsEvent;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The variant is fixed by the constructor used. Passing the state second gives 0; passing it last
  * gives 1.
  */
-public final class PaywallLaunchAction implements Action {
+public final class PaywallLaunchAction implements Function0 {
     // Selects which PurchaseCoroutine constructor invoke() uses
     public final int $variant;
     public final CoroutineScope $coroutineScope;
     public final AnalyticsEvent $paywallPlan;
     public final PaywallEntry $source;
     public final int $sourceCode;
-    public final MutableState2 $navigationState;
+    public final MutableState $navigationState;
 
-    public PaywallLaunchAction(CoroutineScope coroutineScope, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState2 mutableState2) {
+    public PaywallLaunchAction(CoroutineScope coroutineScope, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState mutableState2) {
         this.$variant = 1;
         this.$coroutineScope = coroutineScope;
         this.$paywallPlan = analyticsEvent;
@@ -50,7 +50,7 @@ public final class PaywallLaunchAction implements Action {
         return Unit.INSTANCE;
     }
 
-    public PaywallLaunchAction(CoroutineScope coroutineScope, MutableState2 mutableState2, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
+    public PaywallLaunchAction(CoroutineScope coroutineScope, MutableState mutableState2, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
         this.$variant = 0;
         this.$coroutineScope = coroutineScope;
         this.$navigationState = mutableState2;

@@ -12,36 +12,36 @@ import java.util.Map;
 
 import app.billing.PaymentChannel;
 import app.compat.PaywallUiKt;
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.service.AnalyticsEvent;
 import app.service.DiscountOfferInfo;
 import app.service.SubscriptionManager;
 import app.service.SubscriptionPlan;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class PurchaseClickAction implements Action {
+public final class PurchaseClickAction implements Function0 {
     public final CoroutineScope $coroutineScope;
     public final PaymentChannel $trialState;
-    public final MutableState2 $median$delegate;
-    public final MutableState2 $mutationInProgress$delegate;
-    public final MutableState2 $onAutoDiscountEligibilityChanged$delegate;
-    public final MutableState2 $mutateSuccess$delegate;
+    public final MutableState $median$delegate;
+    public final MutableState $mutationInProgress$delegate;
+    public final MutableState $onAutoDiscountEligibilityChanged$delegate;
+    public final MutableState $mutateSuccess$delegate;
     public final AnalyticsEvent $paywallPlan;
     public final PaywallEntry $source;
     public final int $width;
-    public final MutableState2 $subscriptionEntry$delegate;
-    public final MutableState2 $onBack$delegate;
-    public final MutableState2 $paywallState;
+    public final MutableState $subscriptionEntry$delegate;
+    public final MutableState $onBack$delegate;
+    public final MutableState $paywallState;
     public final boolean $hasTrialAccepted;
-    public final MutableState2 $entry;
-    public final MutableState2 $pendingPurchase;
-    public final MutableState2 $purchaseResult;
-    public final MutableState2 $video;
-    public final MutableState2 $picture;
-    public final MutableState2 $onSelect;
+    public final MutableState $entry;
+    public final MutableState $pendingPurchase;
+    public final MutableState $purchaseResult;
+    public final MutableState $video;
+    public final MutableState $picture;
+    public final MutableState $onSelect;
 
-    public PurchaseClickAction(CoroutineScope coroutineScope, PaymentChannel paymentChannel, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, boolean z, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, MutableState2 mutableState212, MutableState2 mutableState213) {
+    public PurchaseClickAction(CoroutineScope coroutineScope, PaymentChannel paymentChannel, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, boolean z, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, MutableState mutableState212, MutableState mutableState213) {
         this.$coroutineScope = coroutineScope;
         this.$trialState = paymentChannel;
         this.$median$delegate = mutableState2;
@@ -77,7 +77,7 @@ public final class PurchaseClickAction implements Action {
             if (discountOfferInfoEntitlementFor != null) {
                 // A discount offer applies: buy through the offer flow
                 PaywallUiKt.trackPaywallEventWithExtras(this.$paywallPlan, this.$source, this.$width, "paywall_purchase_started", MapBuilder.plus(mapMapOf, MapBuilder.mapOf(new Pair("product_id", subscriptionPlan.id), new Pair("has_free_trial", Boolean.FALSE), new Pair("discount_offer", discountOfferInfoEntitlementFor.offerId))));
-                MutableState2 mutableState2 = this.$subscriptionEntry$delegate;
+                MutableState mutableState2 = this.$subscriptionEntry$delegate;
                 // The flag is set before launching, so it is already true when the app resumes
                 // from the offer flow.
                 mutableState2.setValue(Boolean.TRUE);

@@ -8,21 +8,21 @@ import android.net.Uri;
 import app.core.Unit;
 
 import app.compat.PaywallUiKt;
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.service.AnalyticsEvent;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class RedeemClickAction implements Action {
+public final class RedeemClickAction implements Function0 {
     public final boolean $useInAppRedeem;
     public final Context $context;
     public final AnalyticsEvent $paywallPlan;
     public final PaywallEntry $paywallEntry;
     public final int $shownSeconds;
-    public final MutableState2 $showRedeemSheet;
-    public final MutableState2 $webRedeemRequested;
+    public final MutableState $showRedeemSheet;
+    public final MutableState $webRedeemRequested;
 
-    public RedeemClickAction(boolean z, Context context, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public RedeemClickAction(boolean z, Context context, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState mutableState2, MutableState mutableState22) {
         this.$useInAppRedeem = z;
         this.$context = context;
         this.$paywallPlan = analyticsEvent;

@@ -2,35 +2,35 @@ package app.paywall;
 
 import app.core.Unit;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.Map;
 
 import app.billing.PaymentChannel;
 import app.compat.PaywallUiKt;
-import app.compose.state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.service.AnalyticsEvent;
 import app.service.SubscriptionPlan;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class RefreshPricesAction implements Action {
-    public final MutableState2 $refreshing;
-    public final MutableState2 $subscriptionClient;
-    public final MutableState2 $subscriptionChannel;
+public final class RefreshPricesAction implements Function0 {
+    public final MutableState $refreshing;
+    public final MutableState $subscriptionClient;
+    public final MutableState $subscriptionChannel;
     public final AnalyticsEvent $paywallPlan;
     public final PaywallEntry $source;
     public final int $sourceCode;
-    public final MutableState2 $loadingCheckout;
+    public final MutableState $loadingCheckout;
     public final CoroutineScope $coroutineScope;
-    public final MutableState2 $productState;
-    public final MutableState2 $fetcher;
+    public final MutableState $productState;
+    public final MutableState $fetcher;
     public final PaymentChannel $productGroup;
-    public final MutableState2 $subscriptionEntry;
-    public final MutableState2 $refreshLabel;
+    public final MutableState $subscriptionEntry;
+    public final MutableState $refreshLabel;
 
-    public RefreshPricesAction(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState2 mutableState24, CoroutineScope coroutineScope, MutableState2 mutableState25, MutableState2 mutableState26, PaymentChannel paymentChannel, MutableState2 mutableState27, MutableState2 mutableState28) {
+    public RefreshPricesAction(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i, MutableState mutableState24, CoroutineScope coroutineScope, MutableState mutableState25, MutableState mutableState26, PaymentChannel paymentChannel, MutableState mutableState27, MutableState mutableState28) {
         this.$refreshing = mutableState2;
         this.$subscriptionClient = mutableState22;
         this.$subscriptionChannel = mutableState23;
@@ -49,11 +49,11 @@ public final class RefreshPricesAction implements Action {
     @Override
     public final Object invoke() {
         Boolean bool = Boolean.FALSE;
-        MutableState2 refreshing = this.$refreshing;
+        MutableState refreshing = this.$refreshing;
         // Refreshing is set to false before the plan check, so it ends false even when no plan is
         // found.
         refreshing.setValue(bool);
-        MutableState2 subscriptionClient = this.$subscriptionClient;
+        MutableState subscriptionClient = this.$subscriptionClient;
         SubscriptionPlan value = (SubscriptionPlan) subscriptionClient.getValue();
         // Fall back to the other plan state when none is selected
         SubscriptionPlan subscriptionPlan = value == null ? (SubscriptionPlan) this.$subscriptionChannel.getValue() : value;

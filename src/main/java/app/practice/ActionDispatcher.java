@@ -54,7 +54,7 @@ public final class ActionDispatcher implements Action {
     /**
      * Always builds kind 3, the paywall benefits toggle.
      */
-    public ActionDispatcher(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
+    public ActionDispatcher(androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
         this.kind = 3;
         this.stateA = mutableState2;
         this.stateB = mutableState22;

@@ -25,7 +25,7 @@ public final class ModeAction implements ub.l_2 {
      * Constructor for kind 1. stateMap is the lifecycle owner, label is the action, and slots,
      * store and pending are states.
      */
-    public ModeAction(androidx.lifecycle.t_2 lifecycleOwner, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, AnalyticsEvent analyticsEvent, app.paywall.PaywallEntry paywallEntry, int i, ub.a_2 action, y0.u0_2 mutableState23) {
+    public ModeAction(androidx.lifecycle.LifecycleOwner lifecycleOwner, fc.y_2 coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, AnalyticsEvent analyticsEvent, app.paywall.PaywallEntry paywallEntry, int i, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState mutableState23) {
         this.kind = 1;
         this.stateMap = lifecycleOwner;
         this.scope = coroutineScope;
