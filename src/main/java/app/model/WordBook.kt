@@ -98,6 +98,12 @@ data class WordBook(
         cachedNeedsReviewCount = words.count { it.isDue }
     }
 
+    /** A copy without the given words, in wordIds and in every unit (the add-words rollback). */
+    fun withoutWords(words: List<Word>): WordBook {
+        val ids = words.map { it.id }.toSet()
+        return copy(wordIds = wordIds - ids, units = units.map { it.copy(wordIds = it.wordIds - ids) })
+    }
+
     /**
      * Written by hand so that coverImageData is compared by content; a data class would compare
      * the ByteArray by reference.

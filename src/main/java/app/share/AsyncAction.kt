@@ -40,7 +40,7 @@ import app.battle.VoiceClip
 import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
 import app.error.FailureKind
-import app.demo.AppStoreKt
+import app.demo.WordBookRepository
 import app.dictionary.UriStreamReader
 import app.dictionary.WordbookScreensKt
 import app.lessons.EmailLoginScreens
@@ -62,6 +62,7 @@ import app.service.ApiClient
 import app.service.ApiClient2
 import app.service.AppFailure
 import app.service.AppHelper
+import app.service.AuthRepository
 import app.service.AudioFileCache
 import app.service.DecodingException
 import app.service.HttpMethod
@@ -218,7 +219,7 @@ class AsyncAction(
                     app.demo.removeWordCascade(wordId)
                 }
             }
-            AppStoreKt.updateWordbook(wordbookId) { it.withoutWords(words) }
+            WordBookRepository.updateWordBook(wordbookId) { it.withoutWords(words) }
             val addedTexts = second as MutableState<Set<String>>
             // Lowercased with Locale.ROOT, so the match does not depend on the device locale.
             addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
@@ -314,18 +315,18 @@ class AsyncAction(
         val text = fourth as String
         val language = third as String
         val cacheKey = second as String
-        val cached = TextToSpeechManager.memoryCache[cacheKey]
+        val cached = TextToSpeechManager.audioCache[cacheKey]
         if (cached != null) {
-            TextToSpeechManager.play(cached, cacheKey, text, language)
+            TextToSpeechManager.playAudio(cached, cacheKey, text, language)
             return
         }
         TextToSpeechManager.loading.value = true
-        var voice = TextToSpeechManager.preferredVoice(language)
+        var voice = TextToSpeechManager.getVoiceId(language)
         // A preferred voice equal to the stored default is treated as no voice id, matching how
         // the default is cached on disk.
         if (voice != null) {
             // The default voice is stored without a voice id.
-            val defaultVoice = TextToSpeechManager.readStringMap("tts_default_voice_ids")[language]
+            val defaultVoice = TextToSpeechManager.getVoiceMap("tts_default_voice_ids")[language]
             if (defaultVoice != null && defaultVoice == voice) {
                 voice = null
             }
@@ -337,29 +338,29 @@ class AsyncAction(
         }
         // An empty array counts as a cache miss.
         if (fromDisk != null && fromDisk.isNotEmpty()) {
-            TextToSpeechManager.memoryCache[cacheKey] = fromDisk
+            TextToSpeechManager.audioCache[cacheKey] = fromDisk
             // Plays only if this key is still the one requested. A newer request in the meantime
             // just clears the loading flag.
-            if (TextToSpeechManager.currentKey == cacheKey) {
-                TextToSpeechManager.play(fromDisk, cacheKey, text, language)
+            if (TextToSpeechManager.lastSpokenKey == cacheKey) {
+                TextToSpeechManager.playAudio(fromDisk, cacheKey, text, language)
                 return
             }
             TextToSpeechManager.loading.value = false
             return
         }
         try {
-            val audio = RemoteApi.speech.synthesize(text, language, TextToSpeechManager.preferredVoice(language))
-            TextToSpeechManager.memoryCache[cacheKey] = audio
+            val audio = RemoteApi.speech.synthesize(text, language, TextToSpeechManager.getVoiceId(language))
+            TextToSpeechManager.audioCache[cacheKey] = audio
             withContext(Dispatchers.IO) {
                 AudioFileCache.write(text, language, voice, audio)
             }
-            if (TextToSpeechManager.currentKey == cacheKey) {
-                TextToSpeechManager.play(audio, cacheKey, text, language)
+            if (TextToSpeechManager.lastSpokenKey == cacheKey) {
+                TextToSpeechManager.playAudio(audio, cacheKey, text, language)
                 return
             }
             TextToSpeechManager.loading.value = false
         } catch (e: Throwable) {
-            TextToSpeechManager.speakWithSystemVoice(text, language)
+            TextToSpeechManager.speakWithSystemTts(text, language)
         }
     }
 
@@ -524,7 +525,7 @@ class AsyncAction(
             if (!AppHelper.checkingBooks) {
                 val dueWords = scope.async { WordBookSyncService.refreshDueWords() }
                 val statistics = scope.async { WordBookSyncService.refreshStatistics() }
-                val profile = scope.async { runCatching { WordBookSyncService.refreshProfile() } }
+                val profile = scope.async { runCatching { AuthRepository.refreshCurrentUser() } }
                 // A failed sync still lets the other refreshes finish.
                 runCatching { WordBookSyncService.syncWordBooks() }
                 dueWords.await()

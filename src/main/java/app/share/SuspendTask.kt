@@ -31,14 +31,13 @@ import app.dictionary.ImageCompressor
 import app.dictionary.UriStreamReader
 import app.compat.LocalizedStrings
 import app.model.DictionaryEntry
-import app.model.ProfileData
 import app.practice.GradeBlocked
 import app.practice.GradeFailed
 import app.practice.GradeReady
 import app.ui3.AvatarMode
 import app.ui3.AvatarDefaults
 import app.demo.UserPrefs as AppPreferences
-import app.storage.ProfileStore
+import app.demo.updateUserSettings
 import app.study.DictionaryResponse
 import app.study.formatDefinitions
 import app.study.StudyEventCollector
@@ -510,7 +509,7 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
                     passed,
                     weakness,
                     answer,
-                    grade.referenceTranslation ?: question.referenceTranslation,
+                    grade.referenceTranslation ?: question.translation,
                     GradedAnswer(grade, answer),
                 )
                 if (passed) {
@@ -653,13 +652,8 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
             AppPreferences.writeString("photo", "profileAvatarMode")
             // The profile is copied, changed and saved under the lock, so concurrent profile edits
             // cannot interleave.
-            synchronized(ProfileStore.lock) {
-                val profile = ProfileData.copyOf(ProfileStore.profile.value)
-                // The preset avatar is cleared so that the uploaded photo is the one used.
-                profile.presetAvatar = null
-                ProfileStore.profile.value = profile
-                ProfileStore.save()
-            }
+            // The stored avatar picture is cleared so that the uploaded photo is the one used.
+            updateUserSettings { it.avatarData = null }
             Analytics.track("avatar_photo_upload_result", mapOf("success" to true))
             uploading.value = false
             preview.value = null
