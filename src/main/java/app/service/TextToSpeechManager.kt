@@ -23,8 +23,11 @@ import app.demo.UserPrefs
 object TextToSpeechManager {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val audioCache = mutableMapOf<String, ByteArray>()
+    internal val audioCache = mutableMapOf<String, ByteArray>()
     private val pendingJobs = mutableMapOf<String, Job>()
+
+    /** Set while a word's clip that is not in memory is fetched (AsyncAction kind 10). */
+    val loading = MutableStateFlow(false)
 
     private val _isSpeaking = MutableStateFlow(false)
     val isSpeaking = _isSpeaking.asStateFlow()
@@ -70,7 +73,7 @@ object TextToSpeechManager {
     /** The ids of [voices] open to a free account: the stored free list for [lang], or all of them when none is stored. */
     fun availableVoiceIds(lang: String, voices: List<VoiceDTO>): List<String> = freeVoiceIds(lang) ?: voices.map { it.voiceId }
 
-    private fun getVoiceMap(key: String): Map<String, String> {
+    internal fun getVoiceMap(key: String): Map<String, String> {
         val data = UserPrefs.readString(key) ?: return emptyMap()
         return try {
             UserPrefs.codec.decodeFromString(MapSerializer(String.serializer(), String.serializer()), data)
@@ -265,7 +268,7 @@ object TextToSpeechManager {
     }
 
     private var lastSyncKey: String? = null
-    private var lastSpokenKey: String? = null
+    internal var lastSpokenKey: String? = null
 
     @JvmField
     var systemTts: TextToSpeech? = null
@@ -423,7 +426,7 @@ object TextToSpeechManager {
         _isSpeaking.value = false
     }
 
-    private suspend fun playAudio(audio: ByteArray, key: String, text: String, lang: String) {
+    internal suspend fun playAudio(audio: ByteArray, key: String, text: String, lang: String) {
         // A newer request has replaced this one; drop the stale audio.
         if (key != lastSpokenKey) {
             _isSpeaking.value = false
@@ -438,7 +441,7 @@ object TextToSpeechManager {
         if (!ok) speakWithSystemTts(text, lang)
     }
 
-    private fun speakWithSystemTts(text: String, lang: String) {
+    internal fun speakWithSystemTts(text: String, lang: String) {
         if (!enabled) {
             _isSpeaking.value = false
             return
