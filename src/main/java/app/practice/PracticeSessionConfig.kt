@@ -2,6 +2,7 @@ package app.practice
 
 import app.service.PracticeLevel
 import app.service.PracticeScope
+import app.service.FavoriteSentenceItem
 
 import app.lessons.IdGenerator
 
@@ -11,7 +12,7 @@ import app.lessons.IdGenerator
 data class PracticeSessionConfig(
     val level: PracticeLevel,
     val limit: Int?,
-    val roundItems: List<FavoriteLightItem>?,
+    val roundItems: List<FavoriteSentenceItem>?,
     val scope: PracticeScope? = null,
     val id: String = IdGenerator.newId(),
     val roundId: String = IdGenerator.newId(),
