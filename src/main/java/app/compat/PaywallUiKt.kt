@@ -99,7 +99,7 @@ import app.error.ButtonStyle
 import app.practice.ActionDispatcher as BenefitsToggleAction
 import app.practice.ChannelSelectAction
 import app.paywall.CheckoutCancelAction
-import app.paywall.CheckoutLaunchTask
+import app.paywall.CheckoutConfirmContinuation
 import app.paywall.RefreshPricesAction as CheckoutRefreshAction
 import app.paywall.FooterLinkClick as LegalLinkAction
 import app.paywall.PaywallClickAction
@@ -141,11 +141,17 @@ fun startCheckout(
     awaitingCheckout.value = true
     // Stored so that CheckoutCancelAction and the next startCheckout call can cancel this job.
     checkoutJob.value = scope.launch(
-        block = CheckoutLaunchTask(
-            startedAt, extra, plan, channel, awaitingCheckout, purchased, scene, entry, seenCount,
-            showSuccess, showCheckoutTimeout, null,
-        ),
+        block = {
+            CheckoutConfirmContinuation(
+                startedAt, extra, plan, channel, awaitingCheckout, showSuccess, purchased, showCheckoutTimeout,
+                scene, entry, seenCount,
+            )
+        },
     )
+}
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 /**

@@ -7,9 +7,9 @@ import app.service.AnalyticsEvent
 import app.service.SubscriptionPlan
 import fc.y_2
 import java.util.concurrent.CancellationException
-import app.compose.state.u0_2
+import androidx.compose.runtime.MutableState
 
-private suspend fun CheckoutConfirmContinuation(timeoutMs: Long, extras: Map<String, Any>, config: SubscriptionPlan, purchaseParams: PaymentChannel, checkingOut: u0_2<Boolean>, successDialog: u0_2<Boolean>, checkoutCompleted: u0_2<Boolean>, unconfirmedDialog: u0_2<Boolean>, analytics: AnalyticsEvent, entry: PaywallEntry, sourceTag: Int) {
+suspend fun CheckoutConfirmContinuation(timeoutMs: Long, extras: Map<String, Any>, config: SubscriptionPlan, purchaseParams: PaymentChannel, checkingOut: MutableState<Boolean>, successDialog: MutableState<Boolean>, checkoutCompleted: MutableState<Boolean>, unconfirmedDialog: MutableState<Boolean>, analytics: AnalyticsEvent, entry: PaywallEntry, sourceTag: Int) {
     val productId = config.id
     // Any failure other than cancellation while waiting counts as unconfirmed instead of
     // propagating.
@@ -25,10 +25,10 @@ private suspend fun CheckoutConfirmContinuation(timeoutMs: Long, extras: Map<Str
     if (confirmed) {
         successDialog.value = true
         // is_trial is always false on this path, whatever config.hasFreeTrial says.
-        trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_purchase_succeeded", extras + mapOf<String, Any?>("product_id" to productId, "is_trial" to false, "channel" to purchaseParams.channelId))
+        trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_purchase_succeeded", extras + mapOf<String, Any>("product_id" to productId, "is_trial" to false, "channel" to purchaseParams.channelId))
         setBooleanState(checkoutCompleted, true)
     } else {
-        trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_checkout_unconfirmed", extras + mapOf<String, String?>("product_id" to productId))
+        trackPaywallEventWithExtras(analytics, entry, sourceTag, "paywall_checkout_unconfirmed", extras + mapOf<String, Any>("product_id" to productId))
         unconfirmedDialog.value = true
     }
 }
