@@ -1138,9 +1138,9 @@ fun CurrentLanguageValue(tag: String) {
 fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
     val navStack = LocalNavStack.current
     val userInfo by LanguageRepository.userInfo.observeAsState()
-    val nativeLanguage by LanguageRepository.nativeLanguage.observeAsState()
+    val nativeLanguage by LanguageRepository.nativeLanguageCode.observeAsState()
     val targetLanguages by LanguageRepository.targetLanguages.observeAsState()
-    val allLanguages by LanguageRepository.allLanguages.observeAsState()
+    val allLanguages by LanguageRepository.supportedLanguages.observeAsState()
     // These values survive recomposition but reset when this setting leaves composition.
     var selectedLang by remember { mutableStateOf("") }
     var newNativeLang by remember { mutableStateOf("") }
