@@ -2,7 +2,6 @@ package app.shims;
 
 import android.app.Notification;
 import androidx.core.app.NotificationCompat;
-import java.lang.reflect.Field;
 
 /** androidx.core members that R8 inlined to non-public ones (REAL types). */
 public final class CoreShims {
@@ -10,13 +9,7 @@ public final class CoreShims {
 
     /** builder.s: NotificationCompat.Builder's package-private mNotification (the code sets its icon, as setSmallIcon does). */
     public static Notification notification(NotificationCompat.Builder builder) {
-        try {
-            Field field = NotificationCompat.Builder.class.getDeclaredField("mNotification");
-            field.setAccessible(true);
-            return (Notification) field.get(builder);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Notification) PrivateFields.get(NotificationCompat.Builder.class, builder, "mNotification");
     }
 
     /** NotificationCompat.Builder.limitCharSequenceLength (protected): texts longer than 5120 characters are cut. */

@@ -105,13 +105,7 @@ public final class FoundationShims {
 
     /** x.f2_2.w: WindowInsetsHolder's private viewMap (the holders by view), which inlined code reads. */
     public static WeakHashMap insetsViewMap() {
-        try {
-            java.lang.reflect.Field field = WindowInsetsHolder.class.getDeclaredField("viewMap");
-            field.setAccessible(true);
-            return (WeakHashMap) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (WeakHashMap) PrivateFields.get(WindowInsetsHolder.class, null, "viewMap");
     }
 
     /** x.c_2.i(modifier, ratio): aspectRatio without matchHeightConstraintsFirst. */
@@ -211,13 +205,7 @@ public final class FoundationShims {
 
     /** x.q_2.a: a Box's measure policy's alignment, which BoxMeasurePolicy keeps private (its placing lambda reads it). */
     public static androidx.compose.ui.Alignment boxAlignment(androidx.compose.ui.layout.MeasurePolicy policy) {
-        try {
-            java.lang.reflect.Field field = policy.getClass().getDeclaredField("alignment");
-            field.setAccessible(true);
-            return (androidx.compose.ui.Alignment) field.get(policy);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (androidx.compose.ui.Alignment) PrivateFields.get(policy.getClass(), policy, "alignment");
     }
 
     /** p.d_2.j: Float.VectorConverter (VectorConvertersKt keeps the converter in a private field). */

@@ -16,13 +16,7 @@ public final class LifecycleShims {
 
     /** r4.a_2.h = state: ComposeLifecycleOwner's parent state, private in lifecycle 2.11 (R8 inlined its event handler). */
     public static void setParentLifecycleState(LifecycleOwner owner, Lifecycle.State state) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField("parentLifecycleState");
-            field.setAccessible(true);
-            field.set(owner, state);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        PrivateFields.set(owner.getClass(), owner, "parentLifecycleState", state);
     }
 
     /** r4.a_2.a(): ComposeLifecycleOwner's private updateLifecycleState (the lower of parent and max state). */
