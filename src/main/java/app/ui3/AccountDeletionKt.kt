@@ -25,6 +25,7 @@ import app.compat.IconSizes
 import app.compat.PressableKt as ModifierExtensions
 import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
+import app.plan.ChromeInstallPage
 import app.compat.Units
 import app.lessons.ba_2
 import androidx.compose.foundation.Canvas
@@ -105,6 +106,7 @@ import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
+import domain.groupId
 import app.service.MyInvitationCodeInfo as InvitationCode
 import app.service.SessionManager as InvitationStore
 import app.service.WordBookMode as NewWordBookMode
@@ -114,12 +116,12 @@ import app.model.UserSettings
 import app.model.WordBook
 import app.compat.LocalizedStrings as Localizer
 import app.nav.NavDefaults
-import parts.BookSyncTask
+import app.study.LoadCoroutine as BookSyncTask
 import parts.TextRecompose
 import app.lessons.StateLookup as StateCollector
 import app.demo.AppStore as AppStoreKt
 import app.demo.UserPrefs as Preferences
-import tasks.StateTask
+import app.dictionary.WordBookSideEffect as StateTask
 import app.theme.ThemeLocals
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -139,7 +141,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import app.service.SessionManager
-import service.Voice
+import app.service.TTSVoiceOption as Voice
 import service.VoiceCatalog
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
@@ -228,7 +230,6 @@ import app.compat.accentColor
 import app.compat.localized as getString
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
-import app.lessons.Voice
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
 import app.theme.AppIcons.speaker as playingIcon
@@ -1003,7 +1004,7 @@ fun TicketCard(
         // shadow is applied before the clip, with clip = false, so it falls outside the ticket
         // outline instead of being cut off.
         if (isUsed) {
-            ProgressTicketCard(ticket, index, cardBg, isDarkTheme)
+            showProgressItem(ticket, index, cardBg.value.toLong(), isDarkTheme)
         } else {
             // Unused ticket: code, number and a copy button
             Row(
@@ -1137,9 +1138,9 @@ fun CurrentLanguageValue(tag: String) {
 @Composable
 fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
     val navStack = LocalNavStack.current
-    val userInfo by LanguageRepository.userInfo.observeAsState()
+    val userInfo by LanguageRepository.hasCompletedLanguageSetup.observeAsState()
     val nativeLanguage by LanguageRepository.nativeLanguageCode.observeAsState()
-    val targetLanguages by LanguageRepository.targetLanguages.observeAsState()
+    val targetLanguages by LanguageRepository.targetLanguageCode.observeAsState()
     val allLanguages by LanguageRepository.supportedLanguages.observeAsState()
     // These values survive recomposition but reset when this setting leaves composition.
     var selectedLang by remember { mutableStateOf("") }
@@ -1228,7 +1229,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 StateCollector.collect(GroupManager.groupsFlow, composer)
                 StateCollector.collect(GroupManager.activeGroupFlow, composer)
                 StateCollector.collect(InvitationStore.invitationPendingFlow, composer)
-                StateCollector.collect(InvitationStore.invitationBadgeFlow, composer)
+                StateCollector.collect(InvitationStore.canGenerateCodes, composer)
                 val hasPendingInvitation = InvitationStore.invitationPending.value
                 var appearTask = composer.R()
                 val empty = y0.l_2.a
@@ -1287,7 +1288,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val content = g1.k_2.d(
                     1912727867,
-                    LearningGroupContent(navController, userSettings, icon, title, hasPendingInvitation),
+                    PreferencesContent(navController, userSettings as y0.u0_2<*>, icon, title, hasPendingInvitation),
                     composer
                 )
                 val companion = n1.o_2.b
@@ -1322,8 +1323,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val scope = coroutineScope as fc.y_2
                 val invitationCodes = StateCollector.collect(InvitationStore.myInvitationCodesFlow, composer)
                 val invitationQuota = StateCollector.collect(InvitationStore.invitationCodeQuotaFlow, composer)
-                val invitationLoading = StateCollector.collect(InvitationStore.invitationLoadingFlow, composer)
-                val invitationError = StateCollector.collect(InvitationStore.invitationErrorFlow, composer)
+                val invitationLoading = StateCollector.collect(InvitationStore.isReferralMemberFlow, composer)
+                val invitationError = StateCollector.collect(InvitationStore.referralGrantDaysFlow, composer)
                 var showToastState = composer.R()
                 if (showToastState === empty) {
                     showToastState = y0.q_2.E(false)
@@ -1586,7 +1587,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 // Rebuilt only when the current group id changes. It is handed the same state
                 // holders the screen reads, not copies.
                 if (groupChanged || syncTask === empty) {
-                    syncTask = BookSyncTask(currentGroupId, null, joinSession, bookMode, customBooks, customBookId)
+                    syncTask = BookSyncTask(currentGroupId, null, joinSession as app.compose.state.MutableState2<Any?>, bookMode as app.compose.state.MutableState2<Any?>, customBooks as app.compose.state.MutableState2<Any?>, customBookId as app.compose.state.MutableState2<Any?>)
                     composer.o0(syncTask)
                 }
                 y0.q_2.i(allBooks, syncTask as ub.p_2<*, *, *>, composer)
@@ -1626,7 +1627,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     title, null, onBack as ub.a_2<*>, "profile.newWordSettings",
                     g1.k_2.d(
                         -2135510449,
-                        NewWordSettingsContent(
+                        NewWordPage(
                             joinSession, currentGroupId, selected, scope, navController,
                             bookMode, creatingBook, customBooks, customBookId, createFailed
                         ),
@@ -1949,7 +1950,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Index 1 is the 1.0 "normal" option, shown until stored preferences load.
   val speedIndex = remember { mutableStateOf(1) }
   val prefsLoaded = remember { mutableStateOf(false) }
-  val loadState = remember { mutableStateOf(VoiceLoadState.Loading) }
+  val loadState = remember { mutableStateOf(LoadState.Loading) }
   val voices = remember { mutableStateOf<List<Voice>>(emptyList()) }
   val selectedVoice = remember { mutableStateOf<String?>(null) }
   val savedVoice = remember { mutableStateOf<String?>(null) }
@@ -1984,7 +1985,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   val availableVoiceNames = if (!loggedIn) {
     VoiceCatalog.availableVoiceNames(languageCode, voices.value)
   } else {
-    voices.value.map { it.name }.toSet()
+    voices.value.map { it.id }.toSet()
   }
   // Preferences and voices load in separate effects, so each runs in its own coroutine and neither
   // waits for the other.
@@ -2005,14 +2006,14 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
     { navigator.push(HelpAndFeedback.INSTANCE) },
     "profile.voiceSettings",
   ) {
-    VoiceSettingsContent(
-      loadState, scope, useSystemVoices, languageCode, voices, savedVoice, selectedVoice, displayedVoice,
-      availableVoiceNames, currentSpeed, previewCache, isSaved, showVoicePicker, isSaving, previewJob,
-      isPreviewing, speedOptions, speedIndex, prefsLoaded, autoPronounceEnabled,
-    )
+    VoiceScreen(
+      loadState as y0.u0_2<*>, scope as fc.y_2, useSystemVoices, languageCode, voices as y0.u0_2<*>, savedVoice as y0.u0_2<*>, selectedVoice as y0.u0_2<*>, displayedVoice,
+      availableVoiceNames, currentSpeed, previewCache, isSaved, showVoicePicker as y0.u0_2<*>, isSaving as y0.u0_2<*>, previewJob as y0.u0_2<*>,
+      isPreviewing as y0.u0_2<*>, speedOptions, speedIndex as y0.u0_2<*>, prefsLoaded as y0.u0_2<*>, autoPronounceEnabled as y0.u0_2<*>,
+    ).b(this, currentComposer, 0)
   }
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
-    VoicePickerContent(showVoicePicker)
+    SettingsContent(showVoicePicker as y0.u0_2<*>, 4).b(null, currentComposer, 0)
   }
 }
 
@@ -2797,7 +2798,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         BoxWithConstraints(
             modifier = modifier.fillMaxWidth().height(88.dp),
         ) {
-            ProgressItemContent(info, index, value, selected)
+            InvitationCodeContentLambda(8f, selected, value, info, index).b(this, currentComposer, 0)
         }
     }
 
@@ -2903,7 +2904,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
         ) {
-            ChromeTitleContent(contentColor, context, isDark, backgroundColor)
+            ChromeInstallPage(contentColor, context, isDark, backgroundColor).b(null, currentComposer, 0)
         }
     }
 
@@ -2946,7 +2947,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
         ) {
-            DailyGoalContent(goal)
+            Column { GoalSettingsLambda(goal as y0.a1_2, 1).b(this, currentComposer, 0) }
         }
     }
 
@@ -3142,8 +3143,8 @@ fun profileCard(
 @Composable
 fun sectionsWithSlots(config: ConfirmConfig, enabled: Boolean, onFirst: () -> Unit, onSecond: () -> Unit) {
     twoSectionLayout(
-        { DialogContent(config) },
-        { DeleteConfirm(enabled, onFirst, onSecond, config) })
+        { x.h2_2(11, config).invoke(currentComposer, 0) },
+        { DeleteConfirm(enabled, onFirst as ub.a_2<*>, onSecond as ub.a_2<*>, config).invoke(currentComposer, 0) })
 }
 
 @Composable
@@ -3180,7 +3181,7 @@ fun wordsPerSessionStat(modifier: Modifier) {
         testTag = "profile.wordsPerSession",
         modifier = modifier,
         onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
-        content = { GoalSettings(state) }
+        content = { Column { GoalSettingsLambda(state as y0.a1_2, 3).b(this, currentComposer, 0) } }
     )
 
 }
@@ -3217,7 +3218,7 @@ fun showPromoMessage(
 
     twoSectionLayout(
         first = { PromoTitleContent(14, offer, specialCtaBody) },
-        second = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
+        second = { ConfirmDeleteAction(offer, busy, onPromoAction as ub.a_2<*>, onImmediateDelete as ub.a_2<*>).invoke(currentComposer, 0) },
     )
 }
 
@@ -3888,7 +3889,8 @@ fun ProfileScreen(
     modifier: Modifier = Modifier,
 ) {
     val navStack = LocalNavStack.current
-    val settings by AppStore.userSettingsFlow.collectAsState()
+    val settingsState = AppStore.userSettingsFlow.collectAsState()
+    val settings by settingsState
     LanguageManager.resolvedLanguageFlow.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
@@ -3917,12 +3919,12 @@ fun ProfileScreen(
         testTag = "profile.display",
     ) {
         ProfileSettingsContent(
-            navStack = navStack,
-            settings = settings,
-            horizontalSwipeEnabled = horizontalSwipeEnabled,
-            showTrainingModeToggle = patternsAvailable,
-            trainingModeEnabled = patternMode,
-        )
+            navStack,
+            settingsState as y0.u0_2<*>,
+            horizontalSwipeEnabled,
+            patternsAvailable,
+            patternMode,
+        ).b(this, currentComposer, 0)
     }
 }
 

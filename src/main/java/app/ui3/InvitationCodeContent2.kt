@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
@@ -54,7 +55,7 @@ class InvitationCodeContent2(
                     bottom = 24.dp,
                 )
 
-            showLabeledText(caseIndex, totalCount, modifier, description)
+            InvitationQuota(caseIndex, totalCount, modifier, description)
 
             val codes = itemsState.value
             when {
@@ -63,7 +64,7 @@ class InvitationCodeContent2(
                 codes.isEmpty() -> {
                     Spacer(modifier = Modifier.weight(1f))
 
-                    showCaption(PaddingValues())
+                    InvitationCodeEmpty(Modifier.padding(PaddingValues()) as n1.r_2, currentComposer as y0.p_2, 0)
 
                     Spacer(
                         modifier = Modifier.weight(1f),
@@ -84,9 +85,9 @@ class InvitationCodeContent2(
                             val isSelected = keyState.value == code.code
 
                             // Tickets are numbered from one
-                            showInvitationTicket(code, index + 1, isSelected, {
+                            TicketCard(code, index + 1, isSelected, {
                                 onInvitationCodeClick(context, code, scopeState, keyState, valueState)
-                            }, null)
+                            })
                         }
                     }
                 }
