@@ -890,7 +890,7 @@ fun drawTitledCard(
 }
 
 @Composable
-fun drawHelpScreen(modifier: Modifier = Modifier) {
+fun drawHelpScreen(modifier: Modifier) {
     val navigator = LocalNavigator.current
     val context = LocalContext.current
     LaunchedEffect(Unit) {
@@ -945,10 +945,10 @@ fun drawPainter(
 }
 
 @Composable
-fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
+fun drawInviteCopiedMessage(modifier: Modifier?) {
     val background = adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
     Box(
-        modifier = modifier
+        modifier = (modifier ?: Modifier)
             .shadow(
                 10.dp,
                 CircleShape,
@@ -971,12 +971,13 @@ fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("ticketCard")
 fun TicketCard(
     ticket: MyInvitationCodeInfo,
     index: Int,
     enabled: Boolean,
     onCopy: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier
 ) {
     val isDarkTheme = LocalIsDarkTheme.current
     val pressed = enabled
@@ -1061,6 +1062,7 @@ fun TicketCard(
 }
 
 @Composable
+@JvmName("languageRow")
 fun LanguageRow(
     language: SupportedLanguage,
     isSelected: Boolean,
@@ -1083,6 +1085,7 @@ fun LanguageRow(
 }
 
 @Composable
+@JvmName("languageOption")
 fun LanguageOption(
     language: AppLanguage,
     isSelected: Boolean,
@@ -1112,7 +1115,8 @@ fun LanguageOption(
 }
 
 @Composable
-fun LanguageSetting(modifier: Modifier = Modifier) {
+@JvmName("languageSetting")
+fun LanguageSetting(modifier: Modifier) {
     val navStack = LocalNavStack.current
     val currentLanguage by LanguageManager.languageSettingFlow.observeAsState()
     SettingsNavRow(
@@ -1136,7 +1140,8 @@ fun CurrentLanguageValue(tag: String) {
 }
 
 @Composable
-fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
+@JvmName("learningLanguagesSetting")
+fun LearningLanguagesSetting(modifier: Modifier) {
     val navStack = LocalNavStack.current
     val userInfo by LanguageRepository.hasCompletedLanguageSetup.observeAsState()
     val nativeLanguage by LanguageRepository.nativeLanguageCode.observeAsState()
@@ -1208,7 +1213,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         /** The "copied" toast that slides in over the invitation screen (drawInviteCopiedMessage). */
         @JvmField
         val toastContent: g1.e_2 = androidx.compose.runtime.internal.composableLambdaInstance(
-            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage() }
+            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage(Modifier) }
         ) as g1.e_2
 
         /**
@@ -1792,7 +1797,7 @@ public fun ProfileCard(
  * - 未设置提醒时间时默认 20:00
  */
 @Composable
-public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
+public fun ReminderSettings(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
@@ -1857,6 +1862,7 @@ fun SettingsCard(title: String, modifier: Modifier?, onHelp: () -> Unit, testTag
  * - 0.5dp 高，左侧留出缩进
  */
 @Composable
+@JvmName("GradientDivider")
 public fun SettingsDivider(startPadding: Dp = 16.dp): Unit {
   Box(
     Modifier
@@ -1893,7 +1899,8 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
  * 滑动方向设置
  */
 @Composable
-public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
+@JvmName("SwipeDirectionSection")
+public fun SwipeDirectionSettings(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   // Seeded once from the settings at first composition, so later store changes do not reset the
@@ -1913,7 +1920,7 @@ public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
  * 关于区块
  */
 @Composable
-public fun AboutSection(modifier: Modifier = Modifier): Unit {
+public fun AboutSection(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val showAbout = remember { mutableStateOf(false) }
   LaunchedEffect(Unit) {
@@ -1936,7 +1943,7 @@ public fun AboutSection(modifier: Modifier = Modifier): Unit {
  * - 自动发音开关
  */
 @Composable
-public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
+public fun VoiceSettingsSection(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val scope = rememberCoroutineScope()
   // Read once per composition; "en" is used when no target language is stored.
@@ -2545,7 +2552,8 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 }
 
 @Composable
-fun WordStyleSettingRow(modifier: Modifier = Modifier) {
+@JvmName("wordStyleSection")
+fun WordStyleSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val wordStyle = remember { mutableStateOf(settings.targetWordStyleValue) }
@@ -2578,7 +2586,8 @@ fun onDeletionSaved(
 }
 
 @Composable
-fun ThemeSettingRow(modifier: Modifier = Modifier) {
+@JvmName("themeSection")
+fun ThemeSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val theme = remember { mutableStateOf(settings.themePreferenceValue) }
@@ -2680,7 +2689,7 @@ fun InvitationQuota(remainingCount: Int, totalCount: Int, modifier: Modifier, no
       modifier = Modifier.size(160.dp, 140.dp),
       contentAlignment = Alignment.Center,
     ) {
-      TicketImage()
+      TicketImage(Modifier)
     }
 
     Row(
@@ -2719,7 +2728,8 @@ fun InvitationQuota(remainingCount: Int, totalCount: Int, modifier: Modifier, no
 }
 
 @Composable
-fun AcknowledgementsSettingRow(modifier: Modifier = Modifier) {
+@JvmName("acknowledgementsSection")
+fun AcknowledgementsSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   // The Unit key runs the preload once when the row enters composition, not on every
   // recomposition.
@@ -2740,7 +2750,8 @@ fun AcknowledgementsSettingRow(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun TicketImage(modifier: Modifier = Modifier) {
+@JvmName("ticketIcon")
+fun TicketImage(modifier: Modifier) {
   // The ticket asset follows the current theme, dark or light.
   val imageName = if (LocalDarkTheme.current) "ticket-dark" else "ticket"
   AssetImage(imageName, modifier.width(132.dp))
@@ -2885,7 +2896,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
     }
 
     @Composable
-    fun showChromeTitle(modifier: Modifier = Modifier) {
+    fun showChromeTitle(modifier: Modifier) {
         val navigator: NavStack = NavDefaults.navState.current as NavStack
         val context: Context = LocalContext.current
         val isDark: Boolean = LocalDarkTheme.current
@@ -3187,6 +3198,7 @@ fun wordsPerSessionStat(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("offerContent")
 fun showPromoMessage(
     offer: Offer?,
     busy: Boolean,
@@ -3886,7 +3898,7 @@ suspend fun checkVoicesBadRequest(language: String): Boolean {
 
 @Composable
 fun ProfileScreen(
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     val navStack = LocalNavStack.current
     val settingsState = AppStore.userSettingsFlow.collectAsState()
@@ -3995,3 +4007,143 @@ fun VoiceItem(
         )
     }
 }
+
+/*
+ * The names and shapes that the decompiled Java calls this file's pieces by: R8's parameter orders
+ * (changed flags and default mask first, composer last), the route screens' names, and the
+ * backdrop. Each hands on to the piece above; composeIn runs a composable inside the caller's
+ * composition.
+ */
+
+/** Runs [content] in the composition of a caller that holds the composer (decompiled code). */
+internal fun composeIn(composer: androidx.compose.runtime.Composer, key: Int, content: @Composable () -> Unit) {
+    androidx.compose.runtime.internal.composableLambdaInstance(key, false, content).invoke(composer, 0)
+}
+
+/** The invitation screen's backdrop: a soft glow of [color] from the top centre fading into [background]. */
+@JvmName("gradientBackground")
+fun ambientGlow(color: Long, background: Long, modifier: n1.r_2?, offsetX: Float, offsetY: Float, composer: y0.p_2, changed: Int) =
+    composeIn(composer, -1393221730) {
+        Box(
+            (modifier ?: Modifier).fillMaxSize().background(
+                Brush.radialGradient(
+                    listOf(Color(color.toULong()), Color(background.toULong()).copy(alpha = 0f)),
+                    center = Offset(540f + offsetX, offsetY),
+                    radius = 900f,
+                )
+            )
+        )
+    }
+
+fun showStatusLabel(changed: Int, defaults: Int, platform: String, onUpgradeClick: ub.a_2<*>, composer: y0.p_2, isLoading: Boolean) =
+    composeIn(composer, -1208318529) { showStatusLabel(platform, isLoading) { onUpgradeClick.invoke() } }
+
+fun VoiceItem(changed: Int, defaults: Int, text: String, onClick: ub.a_2<*>, composer: y0.p_2, enabled: Boolean) =
+    composeIn(composer, 1190432573) { VoiceItem(text, enabled) { onClick.invoke() } }
+
+fun showLoadingButton(changed: Int, label: String, onClick: ub.a_2<*>, composer: y0.p_2, isSelected: Boolean) =
+    composeIn(composer, -1716455367) { showLoadingButton(label, isSelected) { onClick.invoke() } }
+
+fun showDailyGoalCard(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, -586409155) { showDailyGoalCard(modifier ?: Modifier, onClick?.let { { it.invoke() } }) }
+
+fun dailyGoalSettingScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    showDailyGoalCard(changed, defaults, modifier, onClick, composer)
+
+fun AccountDeletionScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onDismiss: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, 1567322251) { AccountDeletionScreen(modifier ?: Modifier, onDismiss?.let { { it.invoke() } }) }
+
+fun accountDeletionFlowScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onDismiss: ub.a_2<*>?, composer: y0.p_2) =
+    AccountDeletionScreen(changed, defaults, modifier, onDismiss, composer)
+
+fun showActionButton(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, -291856231) { showActionButton(modifier ?: Modifier, onClick?.let { { it.invoke() } }) }
+
+fun tutorialScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    showActionButton(changed, defaults, modifier, onClick, composer)
+
+fun scenarioEditScreen(changed: Int, defaults: Int, scenarioId: String, modifier: n1.r_2?, onBack: ub.a_2<Unit>?, composer: y0.p_2) =
+    ScenarioEditScreen(changed, defaults, scenarioId, (modifier ?: n1.o_2.b) as n1.r_2, onBack, composer)
+
+fun editCustomScenarioScreen(changed: Int, defaults: Int, scenarioId: String, modifier: n1.r_2?, onBack: ub.a_2<Unit>?, composer: y0.p_2) =
+    scenarioEditScreen(changed, defaults, scenarioId, modifier, onBack, composer)
+
+fun myInvitationCodesScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = invitationCodeScreen(modifier, composer, changed)
+
+fun newWordBookPickerScreen(changed: Int, groupId: String?, modifier: n1.r_2?, composer: y0.p_2) = newWordBookPicker(changed, groupId, modifier, composer)
+
+fun newWordSettingScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = newWordSettingsScreen(modifier, composer, changed)
+
+fun learningPageScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = profileLearningSection(modifier, composer, changed)
+
+@Composable
+fun chromeExtensionScreen(modifier: Modifier?) = showChromeTitle(modifier ?: Modifier)
+
+@Composable
+fun aboutScreen(modifier: Modifier?) = AboutSection(modifier ?: Modifier)
+
+@Composable
+fun acknowledgementsScreen(modifier: Modifier?) = AcknowledgementsSettingRow(modifier ?: Modifier)
+
+@Composable
+fun displayPageScreen(modifier: Modifier?) = ProfileScreen(modifier ?: Modifier)
+
+@Composable
+fun languageSettingsScreen(modifier: Modifier?) = LanguageSetting(modifier ?: Modifier)
+
+@Composable
+fun learningLanguageSettingsScreen(modifier: Modifier?) = LearningLanguagesSetting(modifier ?: Modifier)
+
+@Composable
+fun wordsPerSessionSettingScreen(modifier: Modifier?) = wordsPerSessionStat(modifier ?: Modifier)
+
+@Composable
+fun reminderSettingsScreen(modifier: Modifier?) = ReminderSettings(modifier ?: Modifier)
+
+/** A setting's choice page: its options (SettingsContent [kind]) under a collapsing header; a pick is stored by the option's action. */
+@Composable
+private fun SettingChoiceScreen(title: String, testTag: String, modifier: Modifier?, initial: Any?, kind: Int) {
+    val navStack = LocalNavStack.current
+    val state = remember { mutableStateOf(initial) }
+    CollapsingHeader(localized(title), modifier ?: Modifier, { navStack.pop() }, testTag) {
+        SettingsContent(state as y0.u0_2<*>, kind).b(this, currentComposer, 0)
+    }
+}
+
+@Composable
+fun targetWordStyleSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.wordStyle", "profile.wordStyle", modifier, AppStore.userSettingsFlow.value.targetWordStyleValue, 7)
+
+@Composable
+fun swipePreferenceSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.swipeDirection", "profile.swipeDirection", modifier, AppStore.userSettingsFlow.value.swipePreferenceValue, 3)
+
+@Composable
+fun themeSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.theme", "profile.theme", modifier, AppStore.userSettingsFlow.value.themePreferenceValue, 9)
+
+@Composable
+fun SectionTitle(text: String) = showCaption(text)
+
+fun showTitleAndCaption(title: String, body: String?, composer: Composer, changed: Int) = showTitle(title, body, composer, changed)
+
+fun setStep(currentStep: MutableState<PaywallStep>, to: PaywallStep) = setDeletionStep(currentStep, to)
+
+fun onDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: MutableState<PaywallStep>) = handleDeleteConfirm(config, currentStep)
+
+/** The deletion flow's notice: its title over its subtitle. */
+@Composable
+fun DeletionNotice(title: String, subtitle: String?, modifier: Modifier?) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        if (subtitle != null) Text(subtitle, color = secondaryTextColor(), fontSize = 15.sp)
+    }
+}
+
+lateinit var footerCardContent: ComposableLambda
+
+lateinit var lambdaCacheKey4: ComposableLambda
+
+lateinit var contentLambda: ComposableLambda
+
+lateinit var sessionFooterContent: ComposableLambda

@@ -112,22 +112,6 @@ fun onInvitationCodeClick(context: Context, code: MyInvitationCodeInfo, scope: C
     }
 }
 
-/** The invitation screen's backdrop: a soft glow of [color] from the top centre fading into [background]. */
-fun ambientGlow(color: Long, background: Long, modifier: n1.r_2?, offsetX: Float, offsetY: Float, composer: y0.p_2, changed: Int) {
-    composableLambdaInstance(-1393221730, false, @Composable {
-        val glow = Color(color.toULong())
-        Box(
-            (modifier ?: Modifier).fillMaxSize().background(
-                Brush.radialGradient(
-                    listOf(glow, Color(background.toULong()).copy(alpha = 0f)),
-                    center = Offset(540f + offsetX, offsetY),
-                    radius = 900f,
-                )
-            )
-        )
-    }).invoke(composer, changed)
-}
-
 /** The learning-languages row's value: "native → target"; a tap lists the other languages to learn, and a pick asks for the change. */
 @Composable
 fun LearningLanguagesValue(

@@ -41,12 +41,12 @@ public final class ConfirmDeleteAction implements ub.p_2 {
                 }
                 // isDelete goes to the primary button and its inverse to the secondary one, so
                 // exactly one of the two receives true.
-                AccountDeletionKt.primaryButton(0, 0, str, this.onConfirm, composer, this.isDelete);
+                AccountDeletionKt.showStatusLabel(0, 0, str, this.onConfirm, composer, this.isDelete);
                 String str2 = offer != null ? offer.declineCta : null;
                 if (str2 == null) {
                     str2 = LocalizedStrings.getString("del.continueDelete");
                 }
-                AccountDeletionKt.secondaryButton(0, 0, str2, this.onCancel, composer, !this.isDelete);
+                AccountDeletionKt.VoiceItem(0, 0, str2, this.onCancel, composer, !this.isDelete);
                 return fb.z_2.a;
             default:
                 y0.p_2 composer2 = (y0.p_2) obj;

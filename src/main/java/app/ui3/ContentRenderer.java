@@ -58,7 +58,7 @@ public final class ContentRenderer implements ub.p_2 {
                 // In this branch padding is fed into the changed flags rather than passed as a
                 // layout value.
                 int changed = y0.q_2.P(this.padding | 1);
-                AccountDeletionKt.AvatarImage(label, this.alpha, this.modifier, detail, tint, composer, changed, this.index);
+                AccountDeletionKt.avatar(label, this.alpha, this.modifier, detail, tint, composer, changed, this.index);
                 break;
             }
             default: {

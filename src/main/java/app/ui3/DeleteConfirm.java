@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.compat.GradientBrushes;
+import app.compat.AnimationUtils;
 import app.compat.LocalizedStrings;
-import app.compat.PressModifiers;
+import app.compat.PressModifiersKt;
 import app.compat.TextSizes;
 import app.service.ConfirmConfig;
 
@@ -48,14 +48,14 @@ public final class DeleteConfirm implements ub.p_2 {
                             r1.h_2.c(
                                     x.u1_2.g(x.u1_2.e(n1.o_2.b, 1f), 52),
                                     f0.f_2.b(14)),
-                            GradientBrushes.of(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), (y0.p_2) composer),
+                            AnimationUtils.lightOrDark(u1.e0_2.d(4294916912L), u1.e0_2.d(4294919482L), (y0.p_2) composer),
                             u1.e0_2.b);
                     // One flag drives both buttons. When enabled is false, the confirm area is
                     // built with disabled true and the cancel item receives disabled as well.
                     boolean disabled = !enabled;
                     // The pressable wrapper takes the gradient-backed modifier, so the press
                     // handling covers the whole clipped 52-high area.
-                    base = PressModifiers.pressable(grad, 0.9f, disabled, onConfirm);
+                    base = PressModifiersKt.pressClickable(grad, 0.9f, disabled, onConfirm);
 
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                     int hashCode = Long.hashCode(((y0.p_2) composer).T);

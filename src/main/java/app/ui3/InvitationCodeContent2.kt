@@ -87,7 +87,7 @@ class InvitationCodeContent2(
                             // Tickets are numbered from one
                             TicketCard(code, index + 1, isSelected, {
                                 onInvitationCodeClick(context, code, scopeState, keyState, valueState)
-                            })
+                            }, Modifier)
                         }
                     }
                 }

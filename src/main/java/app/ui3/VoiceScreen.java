@@ -136,7 +136,7 @@ public final class VoiceScreen implements ub.q_2 {
             // use the flag pair 3456 and 3 instead of 3120 and 5.
             AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.lambdaCacheKey11, g1.k_2.d(-1412818272, new SettingsContent(this.thirdState, 5), composer), composer, 3456, 3);
             ProfileScreenKt.VerticalSpace(f, composer, 6);
-            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.ButtonContent, g1.k_2.d(1920523809, new SpeedTryListenSection(coroutineScope, voiceId, this.languageTag, labels, tone, pitch, rate, speedOption, allowSwipe), composer), composer, 3456, 3);
+            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.ButtonContent, g1.k_2.d(1920523809, new SpeedTryListenSectionLambda(coroutineScope, voiceId, this.languageTag, labels, tone, pitch, rate, speedOption, allowSwipe), composer), composer, 3456, 3);
             ProfileScreenKt.VerticalSpace(24, composer, 6);
         }
         return fb.z_2.a;
