@@ -48,7 +48,7 @@ public abstract class EmailLoginScreens {
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object clickSlot = composer.R();
             if (onClickChanged != 0 || clickSlot == y0.l_2.a) {
-                clickSlot = new TrackingAction(onClick, 16);
+                clickSlot = new TrackingAction((ub.Function0) onClick, 16);
                 composer.o0(clickSlot);
             }
             n1.r_2 btnMod = n2.g0_2.q(BackgroundKt.clickable(btnBackground, (ub.a_2) clickSlot, enabled, 3), "login.email.submitButton");
@@ -311,7 +311,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 closeBase = x.u1_2.m(x.c_2.A(base, smallGap, smallGap, 0.0F, 0.0F, 12), 44);
             Object closeSlot = composer.R();
             if (closeSlot == empty) {
-                closeSlot = new TrackingAction(onDismiss, 17);
+                closeSlot = new TrackingAction((ub.Function0) onDismiss, 17);
                 composer.o0(closeSlot);
             }
             n1.r_2 closeMod = n2.g0_2.q(BackgroundKt.clickableRipple(closeBase, 0.0F, false, (ub.a_2) closeSlot, 3), "login.email.closeButton");
@@ -412,13 +412,13 @@ public abstract class EmailLoginScreens {
                 n1.r_2 core = s1.d_2.j(x.u1_2.f(base), sendCooldownJob);
                 Object focusSlot = composer.R();
                 if (focusSlot == empty) {
-                    focusSlot = new StudyAction(showPassword, 24);
+                    focusSlot = new StateSetter(showPassword, 24);
                     composer.o0(focusSlot);
                 }
                 n1.r_2 emailFieldMod = n2.g0_2.q(s1.d_2.s(core, (ub.l_2) focusSlot), "login.email.emailField");
                 Object changeSlot = composer.R();
                 if (changeSlot == empty) {
-                    changeSlot = new StudyAction(email, 25);
+                    changeSlot = new StateSetter(email, 25);
                     composer.o0(changeSlot);
                 }
                 ub.l_2 field = (ub.l_2) changeSlot;
@@ -565,7 +565,7 @@ public abstract class EmailLoginScreens {
                 boolean resendChanged = composer.i(scope) | composer.g(emailKey);
                 Object resendSlot = composer.R();
                 if (resendChanged || resendSlot == empty) {
-                    resendSlot = new StateSetter(scope, codeError, step, emailKey, expiresIn, resendCooldown, cooldown, code, attempts);
+                    resendSlot = new StudyAction(scope, codeError, step, emailKey, expiresIn, resendCooldown, cooldown, code, attempts);
                     composer.o0(resendSlot);
                 }
                 n1.r_2 resendMod = n2.g0_2.q(BackgroundKt.clickableRipple(resendClick, 0.0F, isSendResend, (ub.a_2) resendSlot, 1),

@@ -16,7 +16,7 @@ import app.service.SessionManager;
 import app.share.ButtonActionLambda;
 import app.share.MultiActionLambda;
 import app.task.TaskRunner;
-import app.theme.AlphaKt;
+import app.theme.ThemeLocalsKt;
 import app.theme.ButtonColorsKt;
 import app.theme.DialogTheme;
 import app.ui.LambdaTask;
@@ -447,7 +447,7 @@ public abstract class QrLoginKt {
                 y0.q_2.M(materializedModifier7, setModifier, composer);
                 a2.g_2 successIcon = DialogTheme.getSpecNarrow();
                 // One of two fixed icon colors, chosen by the theme-variant flag.
-                v0.k_2.a(48, u1.e0_2.d(((Boolean) composer.k(AlphaKt.LocalThemeVariant)).booleanValue() ? 4281389400L : 4281648985L), successIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(56, DialogTheme.getSpecNarrow())), composer);
+                v0.k_2.a(48, u1.e0_2.d(((Boolean) composer.k(ThemeLocalsKt.LocalDarkTheme)).booleanValue() ? 4281389400L : 4281648985L), successIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(56, DialogTheme.getSpecNarrow())), composer);
                 String localizeComposed2 = LocalizedStrings.getString("qrLogin.success");
                 Integer valueOf2 = 17;
                 x2.o0_2 textStyle2 = x2.o0_2.a(new x2.o0_2(0L, TextSizes.sp(valueOf2.floatValue(), 4294967296L), b3.k_2.k, null, 0L, null, 0, 0L, null, 0, 16777177), 0L, 0L, b3.k_2.l, 0L, null, 0L, null, 0, 16777211);

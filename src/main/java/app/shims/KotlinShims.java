@@ -111,6 +111,11 @@ public final class KotlinShims {
         return StringsKt.toLongOrNull(text, radix);
     }
 
+    /** new zb.a_2(start, end): R8 built the slider's float range with the range's constructor; start..end. */
+    public static kotlin.ranges.ClosedFloatingPointRange<Float> floatRange(float start, float end) {
+        return kotlin.ranges.RangesKt.rangeTo(start, end);
+    }
+
     /** new zb.d_2(first, last, 1): R8 called IntProgression's (first, last, step) constructor for an IntRange. */
     public static kotlin.ranges.IntRange intRange(int first, int last, int step) {
         return new kotlin.ranges.IntRange(first, last);

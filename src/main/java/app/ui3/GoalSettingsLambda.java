@@ -5,7 +5,7 @@ import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.study.FloatStateUpdater;
-import app.style.DialogTheme;
+import app.theme.DialogTheme;
 
 /**
  * One class serves four composable bodies chosen by caseIndex. Cases 0 and 2 draw a value, a label
@@ -122,8 +122,8 @@ public final class GoalSettingsLambda implements ub.q_2 {
                             y0.q_2.M(warningLocalMap, setLocalMap, composer2);
                             r.o_2.t(warningHash, composer2, setCompositeHash, composer2, applyNode);
                             y0.q_2.M(warningMaterialized, setModifier, composer2);
-                            a2.g_2 warningIcon = DialogTheme.accentIcon();
-                            n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconShape(12, DialogTheme.accentIcon()));
+                            a2.g_2 warningIcon = DialogTheme.errorIcon();
+                            n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(12, DialogTheme.errorIcon()));
                             v0.k_2.a(48, ColorSchemesKt.warningColor(composer2), warningIcon, null, iconModifier, composer2);
                             String warning = LocalizedStrings.getString("profile.dailyGoalWarning");
                             long warningSize = TextSizes.sp(12);

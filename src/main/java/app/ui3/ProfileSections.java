@@ -192,7 +192,7 @@ public final class ProfileSections implements ub.q_2 {
                         String strGoal = LocalizedStrings.getString("profile.dailyGoal");
                         // The value text is read from the current UserSettings each time this
                         // branch runs.
-                        String goalText = LocalizedStrings.format("unit.words %lld",
+                        String goalText = LocalizedStrings.formatString("unit.words %lld",
                                 ((UserSettings) state.getValue()).dailyGoal);
                         boolean changedGoal = composer.i(scope);
                         Object goalAction = composer.R();
@@ -207,7 +207,7 @@ public final class ProfileSections implements ub.q_2 {
                         ProfileScreenKt.Divider(null, composer, 0);
 
                         String strSession = LocalizedStrings.getString("profile.wordsPerSession");
-                        String sessionText = LocalizedStrings.format("unit.words %lld",
+                        String sessionText = LocalizedStrings.formatString("unit.words %lld",
                                 ((UserSettings) state.getValue()).wordsPerSession);
                         boolean changedSession = composer.i(scope);
                         Object sessionAction = composer.R();

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import app.battle.NavigationAction;
-import app.compat.Localization;
-import app.font.FontScale;
+import app.compat.LocalizedStrings;
+import app.style.FontScales;
 import app.model.UserSettings;
 import app.nav.NavStack;
 import app.prefs.SettingToggleHandler;
@@ -59,10 +59,10 @@ public final class ProfileSettingsContent implements ub.q_2 {
 
                 if (composer.W(i, (changedInt & 0x11) != 16)) {
                     NavStack nav = this.profile;
-                    ProfileScreenKt.InfoRow(null, Localization.getString("profile.interface"), null, g1.k_2.d(209670829, new ProfileSections(nav, this.settings, 2), composer), composer, 3072, 5);
+                    ProfileScreenKt.InfoRow(null, LocalizedStrings.getString("profile.interface"), null, g1.k_2.d(209670829, new ProfileSections(nav, this.settings, 2), composer), composer, 3072, 5);
                     // The study-card section is rendered by a mode 1 instance built with the same
                     // navigation stack, flags and settings state.
-                    ProfileScreenKt.InfoRow(null, Localization.getString("profile.studyCard"), Localization.getString("profile.horizontalSwipeExamples.footer"), g1.k_2.d(769728996, new app.ui3.ProfileSettingsContent(nav, this.horizontalSwipe, this.patternMode, this.showInfo, this.settings), composer), composer, 3072, 1);
+                    ProfileScreenKt.InfoRow(null, LocalizedStrings.getString("profile.studyCard"), LocalizedStrings.getString("profile.horizontalSwipeExamples.footer"), g1.k_2.d(769728996, new app.ui3.ProfileSettingsContent(nav, this.horizontalSwipe, this.patternMode, this.showInfo, this.settings), composer), composer, 3072, 1);
                     ProfileScreenKt.VerticalSpace(20, composer, 6);
                 } else {
                     composer.Z();
@@ -74,8 +74,8 @@ public final class ProfileSettingsContent implements ub.q_2 {
                 y0.p_2 rowComposer = (y0.p_2)obj2;
                 int changed = (Integer)obj3;
                 if (rowComposer.W(changed & 1, (changed & 0x11) != 16)) {
-                    String wordStyleTitle = Localization.getString("profile.wordStyle");
-                    String wordStyle = ((UserSettings) this.settings.getValue()).getTargetWordStyle().getLabel();
+                    String wordStyleTitle = LocalizedStrings.getString("profile.wordStyle");
+                    String wordStyle = ((UserSettings) this.settings.getValue()).getTargetWordStyleValue().getLabel();
                     NavStack value = this.profile;
                     boolean changedProfile = rowComposer.i(value);
                     // Each remembered value takes the next slot in call order. Rows must not be
@@ -91,12 +91,12 @@ public final class ProfileSettingsContent implements ub.q_2 {
 
                     ProfileScreenKt.PromoCard("textformat", wordStyleTitle, null, wordStyle, false, false, (ub.a_2) wordStyleAction, rowComposer, 6, 244);
                     ProfileScreenKt.Divider(null, rowComposer, 0);
-                    String fontSizeTitle = Localization.getString("profile.fontSize");
+                    String fontSizeTitle = LocalizedStrings.getString("profile.fontSize");
                     x2.o0_2 sampleStyle = FontSizeSettings.SampleTextStyle;
-                    // The four labels must follow FontScale's order, and indexOf has to yield 0 to
+                    // The four labels must follow FontScales' order, and indexOf has to yield 0 to
                     // 3. For example, index 2 shows the large label.
-                    String fontSizeLabel = (String) gb.m_2.i(new String[] {Localization.getString("fontSize.small"), Localization.getString("fontSize.standard"), Localization.getString("fontSize.large"), Localization.getString("fontSize.xlarge")})
-                            .get(FontScale.indexOf(FontScale.current()));
+                    String fontSizeLabel = (String) gb.m_2.i(new String[] {LocalizedStrings.getString("fontSize.small"), LocalizedStrings.getString("fontSize.standard"), LocalizedStrings.getString("fontSize.large"), LocalizedStrings.getString("fontSize.xlarge")})
+                            .get(FontScales.scaleIndex(FontScales.defaultScale()));
                     boolean changedProfile2 = rowComposer.i(value);
                     Object fontSizeAction = rowComposer.R();
                     if (changedProfile2 || fontSizeAction == empty) {
@@ -106,7 +106,7 @@ public final class ProfileSettingsContent implements ub.q_2 {
 
                     ProfileScreenKt.PromoCard("textformat.size", fontSizeTitle, null, fontSizeLabel, false, false, (ub.a_2) fontSizeAction, rowComposer, 6, 244);
                     ProfileScreenKt.Divider(null, rowComposer, 0);
-                    String swipeExamplesTitle = Localization.getString("profile.horizontalSwipeExamples");
+                    String swipeExamplesTitle = LocalizedStrings.getString("profile.horizontalSwipeExamples");
                     Object swipeExamplesToggle = rowComposer.R();
                     // This toggle handler takes only a constant and no composition values, so it
                     // is remembered once without a key.
@@ -122,14 +122,14 @@ public final class ProfileSettingsContent implements ub.q_2 {
                     if (this.patternMode) {
                         rowComposer.f0(167538854);
                         ProfileScreenKt.Divider(null, rowComposer, 0);
-                        String patternTitle = Localization.getString("settings.patternMode");
+                        String patternTitle = LocalizedStrings.getString("settings.patternMode");
                         Object patternToggle = rowComposer.R();
                         if (patternToggle == empty) {
                             patternToggle = new SettingToggleHandler(19);
                             rowComposer.o0(patternToggle);
                         }
 
-                        String patternInfo = Localization.getString("settings.patternMode.info");
+                        String patternInfo = LocalizedStrings.getString("settings.patternMode.info");
                         // The toggle shows showInfo, not patternMode. patternMode only decides
                         // whether the row appears.
                         ProfileScreenKt.SettingsToggleRow("text.quote", patternTitle, this.showInfo, (ub.l_2) patternToggle, null, patternInfo, rowComposer, 3078, 16);
@@ -144,8 +144,8 @@ public final class ProfileSettingsContent implements ub.q_2 {
                     if (!horizontalSwipe) {
                         rowComposer.f0(167997065);
                         ProfileScreenKt.Divider(null, rowComposer, 0);
-                        String swipeTitle = Localization.getString("profile.swipeDirection");
-                        String swipeLabel = ProfileScreenKt.swipeLabel(((UserSettings) this.settings.getValue()).getSwipePreference());
+                        String swipeTitle = LocalizedStrings.getString("profile.swipeDirection");
+                        String swipeLabel = ProfileScreenKt.swipeLabel(((UserSettings) this.settings.getValue()).getSwipePreferenceValue());
 
                         boolean changedProfile3 = rowComposer.i(value);
                         Object swipeAction = rowComposer.R();

@@ -1,0 +1,14 @@
+package la
+
+import a2.g_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+
+/** R8's merged icon getters (Material icons): u the check mark of chosen rows, q/p the favourite heart filled and outlined. */
+object s_2 {
+    @JvmStatic fun u(): g_2 = Icons.Filled.Check as g_2
+    @JvmStatic fun q(): g_2 = Icons.Filled.Favorite as g_2
+    @JvmStatic fun p(): g_2 = Icons.Filled.FavoriteBorder as g_2
+}
