@@ -29,7 +29,7 @@ class RedeemInvitationCode(
     private val successMessage: MutableState<String?>,
     private val showSuccess: MutableState<Boolean>,
     private val codeField: MutableState<String?>,
-    private val handler: p.c_2,
+    private val handler: p.c_2<*, *>,
     private val errorSink: MutableState<String?>,
     private val navigation: n2.d2_2,
     private val screen: s1.s_2,
@@ -44,11 +44,11 @@ class RedeemInvitationCode(
     suspend fun redeem() {
         try {
             val responseString = ApiClient.sendWithRetry(
-                path = "/api/v1" + "/invitation/verify",
-                method = HttpMethod.POST,
-                jsonData = mapOf("code" to payload),
-                headers = null,
-                requireAuth = true
+                "/api/v1" + "/invitation/verify",
+                HttpMethod.POST,
+                mapOf("code" to payload),
+                null,
+                true
             )
             // A blank body is decoded as an empty object; decoding errors are wrapped
             val jsonString = if (responseString.isBlank()) {
@@ -64,8 +64,8 @@ class RedeemInvitationCode(
             isLoading.value = false
             if (response.success) {
                 AnalyticsTracker.track(
-                    eventName = "invitation_code_submitted",
-                    eventData = mapOf(
+                    "invitation_code_submitted",
+                    mapOf(
                         "success" to true,
                         "is_discount" to (response.codeType == "discount")
                     )
@@ -107,21 +107,21 @@ class RedeemInvitationCode(
                 }
             } else {
                 AnalyticsTracker.track(
-                    eventName = "invitation_code_submitted",
-                    eventData = mapOf("success" to false)
+                    "invitation_code_submitted",
+                    mapOf("success" to false)
                 )
                 val message = response.message
                 // A server message, even an empty one, is shown as is. Only null falls back to the
                 // invalid-code string.
                 val errorMsg = message ?: LocalizedStrings.getString("invitation.error.invalid")
                 InvitationUi.onCodeRejected(
-                    scope = scope,
-                    codeField = codeField,
-                    handler = handler,
-                    errorSink = errorSink,
-                    navigation = navigation,
-                    screen = screen,
-                    message = errorMsg
+                    scope as fc.y_2,
+                    codeField as y0.u0_2<*>,
+                    handler,
+                    errorSink as y0.u0_2<*>,
+                    navigation,
+                    screen,
+                    errorMsg
                 )
             }
         } catch (e: Throwable) {
@@ -134,8 +134,8 @@ class RedeemInvitationCode(
                 is AppFailure -> {
                     isLoading.value = false
                     AnalyticsTracker.track(
-                        eventName = "invitation_code_submitted",
-                        eventData = mapOf("success" to false)
+                        "invitation_code_submitted",
+                        mapOf("success" to false)
                     )
                     when {
                         (e is ServerErrorException) -> {
@@ -190,13 +190,13 @@ class RedeemInvitationCode(
                                 }
                                 (errorMsg != null) -> {
                                     InvitationUi.onCodeRejected(
-                                        scope = scope,
-                                        codeField = codeField,
-                                        handler = handler,
-                                        errorSink = errorSink,
-                                        navigation = navigation,
-                                        screen = screen,
-                                        message = errorMsg
+                                        scope as fc.y_2,
+                                        codeField as y0.u0_2<*>,
+                                        handler,
+                                        errorSink as y0.u0_2<*>,
+                                        navigation,
+                                        screen,
+                                        errorMsg
                                     )
                                 }
                                 else -> {
@@ -204,13 +204,13 @@ class RedeemInvitationCode(
                                     // gets the generic failure text.
                                     val fallback = detail ?: LocalizedStrings.getString("invitation.error.failed")
                                     InvitationUi.onCodeRejected(
-                                        scope = scope,
-                                        codeField = codeField,
-                                        handler = handler,
-                                        errorSink = errorSink,
-                                        navigation = navigation,
-                                        screen = screen,
-                                        message = fallback
+                                        scope as fc.y_2,
+                                        codeField as y0.u0_2<*>,
+                                        handler,
+                                        errorSink as y0.u0_2<*>,
+                                        navigation,
+                                        screen,
+                                        fallback
                                     )
                                 }
                             }
@@ -219,13 +219,13 @@ class RedeemInvitationCode(
                             // Any AppFailure other than a server error gets the generic text, with
                             // no detail inspected.
                             InvitationUi.onCodeRejected(
-                                scope = scope,
-                                codeField = codeField,
-                                handler = handler,
-                                errorSink = errorSink,
-                                navigation = navigation,
-                                screen = screen,
-                                message = LocalizedStrings.getString("invitation.error.failed")
+                                scope as fc.y_2,
+                                codeField as y0.u0_2<*>,
+                                handler,
+                                errorSink as y0.u0_2<*>,
+                                navigation,
+                                screen,
+                                LocalizedStrings.getString("invitation.error.failed")
                             )
                         }
                     }
@@ -235,17 +235,17 @@ class RedeemInvitationCode(
                     // network error.
                     isLoading.value = false
                     AnalyticsTracker.track(
-                        eventName = "invitation_code_submitted",
-                        eventData = mapOf("success" to false)
+                        "invitation_code_submitted",
+                        mapOf("success" to false)
                     )
                     InvitationUi.onCodeRejected(
-                        scope = scope,
-                        codeField = codeField,
-                        handler = handler,
-                        errorSink = errorSink,
-                        navigation = navigation,
-                        screen = screen,
-                        message = LocalizedStrings.getString("invitation.error.network")
+                        scope as fc.y_2,
+                        codeField as y0.u0_2<*>,
+                        handler,
+                        errorSink as y0.u0_2<*>,
+                        navigation,
+                        screen,
+                        LocalizedStrings.getString("invitation.error.network")
                     )
                 }
             }

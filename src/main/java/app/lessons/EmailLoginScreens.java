@@ -565,7 +565,9 @@ public abstract class EmailLoginScreens {
                 boolean resendChanged = composer.i(scope) | composer.g(emailKey);
                 Object resendSlot = composer.R();
                 if (resendChanged || resendSlot == empty) {
-                    resendSlot = new StudyAction(scope, codeError, step, emailKey, expiresIn, resendCooldown, cooldown, code, attempts);
+                    resendSlot = new StudyAction((coroutines.CoroutineScope) scope, (app.compose.state.MutableState2) codeError, (app.compose.state.MutableState2) step, emailKey,
+                            (app.compose.state.MutableIntState) expiresIn, (app.compose.state.MutableIntState) resendCooldown, (app.compose.state.MutableIntState) cooldown,
+                            (app.compose.state.MutableState2) code, (app.compose.state.MutableIntState) attempts);
                     composer.o0(resendSlot);
                 }
                 n1.r_2 resendMod = n2.g0_2.q(BackgroundKt.clickableRipple(resendClick, 0.0F, isSendResend, (ub.a_2) resendSlot, 1),

@@ -16,7 +16,8 @@ import app.compose.lambda.FocusInputAction;
 import app.drawing.GlowDrawer;
 import app.drawing.StatusContent;
 import app.error.AlertButton;
-import app.error.AlertDialogs;
+import app.error.ButtonComponents;
+import app.ui3.ProfileScreenKt;
 import app.error.ButtonStyle;
 import app.events.CodeChangeHandler;
 import app.events.KeyboardAction;
@@ -679,8 +680,8 @@ public abstract class InvitationUi {
                 dismissSuccess = new StateResetAction(showSuccess, 27);
                 composer.o0(dismissSuccess);
             }
-            AlertDialogs.show(successVisible, (ub.a_2) dismissSuccess, successTitle, null, successText, successButtons,
-                    false, composer, 1572912, 8);
+            ButtonComponents.ActionButtons(successVisible, (functions.Action) dismissSuccess, successTitle, null, successText, successButtons,
+                    false, (app.compose.state.Composer) composer, 1572912, 8);
             boolean ineligibleVisible = (Boolean) showIneligible.getValue();
             String ineligibleTitle = LocalizedStrings.get("invitation.ineligible.title");
             String ineligibleText = (String) ineligibleMessage.getValue();
@@ -703,8 +704,8 @@ public abstract class InvitationUi {
                 dismissIneligible = new StateResetAction(showIneligible, 28);
                 composer.o0(dismissIneligible);
             }
-            AlertDialogs.show(ineligibleVisible, (ub.a_2) dismissIneligible, ineligibleTitle, null, ineligibleText,
-                    ineligibleButtons, false, composer, 1572912, 8);
+            ButtonComponents.ActionButtons(ineligibleVisible, (functions.Action) dismissIneligible, ineligibleTitle, null, ineligibleText,
+                    ineligibleButtons, false, (app.compose.state.Composer) composer, 1572912, 8);
             composer.r(true);
             usedNoCodeKey = "invitation.noCode";
             usedSubtitleKey = "invitation.subtitle";
@@ -773,7 +774,7 @@ public abstract class InvitationUi {
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
             AssetImages.SvgImage(darkTheme ? "ticket-dark" : "ticket", x.u1_2.p(n1.o_2.b, 132), null, null, k2.h_2.b,
-                    null, composer, 24624, 44);
+                    null, (app.compose.state.Composer) composer, 24624, 44);
             composer.r(true);
         } else {
             composer.Z();
@@ -828,6 +829,11 @@ public abstract class InvitationUi {
         // to clear the error and the digits and to restore focus and the keyboard.
         fc.a0_2.u(scope, null, new ResetAfterErrorTask(errorMessage, scope, digits, keyboard, focusRequester, null, 14,
                 false), 3);
+    }
+
+    /** After a redeemed code: the invitation status (verified, codes, quota) is read again in the background. */
+    public static final void afterInvitationRedeemed() {
+        fc.a0_2.u(ProfileScreenKt.scope, null, new base.StartupTask(2, null, 28), 3);
     }
 
     /**

@@ -114,6 +114,9 @@ public abstract class ProfileScreens {
 
     public static final int stable = 0;
 
+    /** R8's class-init leftover that ProfileEditCoroutine mode 2 reads and leaves unused. */
+    public static final int defaultIndex = 0;
+
     public static final long accentColor = Color2.color(4278221567L);
 
     /**

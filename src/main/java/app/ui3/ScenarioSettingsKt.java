@@ -37,7 +37,7 @@ import app.model.UserSettings;
 import app.nav.IndexedRestart;
 import app.nav.NavDefaults;
 import app.nav.NavStack;
-import app.scenarios.DeleteScenarioAction;
+import app.dictionary.ScenarioPager;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
 import app.service.AnalyticsEvent;
@@ -862,10 +862,10 @@ public abstract class ScenarioSettingsKt {
             String deleteText = LocalizedStrings.get("common.delete");
             boolean scopeChanged = composer.i(scope);
             Object deleteSlot = composer.R();
-            // DeleteScenarioAction is rebuilt only when scope reports a change. It receives the
+            // The delete action (ScenarioPager) is rebuilt only when scope reports a change. It receives the
             // dialog state, the target and both selection states.
             if (scopeChanged || deleteSlot == empty) {
-                DeleteScenarioAction deleteAction = new DeleteScenarioAction(deleteDialogState, deleteTarget, scope,
+                ScenarioPager deleteAction = new ScenarioPager(deleteDialogState, deleteTarget, scope,
                         selectedKeyRef, pendingKeyRef);
                 composer.o0(deleteAction);
                 deleteSlot = deleteAction;
