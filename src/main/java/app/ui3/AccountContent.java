@@ -62,7 +62,7 @@ public final class AccountContent implements ub.q_2 {
             // The avatar click action is rebuilt when the navigation stack changes or the slot is
             // empty. Otherwise the remembered one is reused.
             if (changedProfile || avatarAction == empty) {
-                avatarAction = new ProfileAction(p, 13);
+                avatarAction = new NavigationAction(p, 13);
                 composer.o0(avatarAction);
             }
             n1.r_2 clickable = (n1.r_2) ClickModifiers.clickable(fillWidth, 0.6f, false, (ub.a_2) avatarAction, 2);

@@ -24,12 +24,16 @@ import androidx.compose.ui.unit.sp
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import app.compat.accentColor
-import app.compat.clickableItem
-import app.compat.mutedColor
-import app.compat.textColor
+import app.compat.clickableNoRipple as clickableItem
+import app.compat.secondaryTextColor as mutedColor
+import app.compat.primaryTextColor as textColor
 import app.compat.adaptiveColor as themedColor
 import app.service.TTSVoiceOption
 import app.plan.OptionSelectHandler
+import app.plan.PlanActionHandler as ClickHandlerCache
+import app.ui3.CodeInputHandler as SpeedChangeHandler
+import app.ui3.ToggleLockedOptionAction as SpeedTickClickHandler
+import app.ui3.profileCard as sectionSetup
 
 /**
  * Renders one of two layouts picked by kind: 0 lists voice options, any other value shows a speed
@@ -139,7 +143,7 @@ class ItemListContent2 private constructor(
                 (itemsState.value as List<TTSVoiceOption>).forEachIndexed { index, item ->
                     if (index > 0) {
                         // The spacer goes between items only, so a single item gets none.
-                        VerticalSpace(null)
+                        VerticalSpace(8f)
                     }
                     // A null selectedKey is compared as an empty string rather than as null.
                     val equals = item.id == (selectedKey ?: "")
