@@ -12,9 +12,9 @@ import app.ui.StateMutator;
  */
 public final class BranchLayoutAction implements Function2 {
    public final int index;
-   public final ChatMessage layout;
+   public final StatusItem layout;
    public final l1.s_2 branches;
-   public final a0.d0_2 style;
+   public final BubblePalette style;
    public final float scale;
    public final l1.v_2 cache;
    public final l1.v_2 cacheAlt;
@@ -29,7 +29,7 @@ public final class BranchLayoutAction implements Function2 {
    public final CoroutineScope owner;
    public final String tag;
 
-   public BranchLayoutAction(int index, ChatMessage layout, l1.s_2 branches, a0.d0_2 style, float scale, l1.v_2 cache, l1.v_2 cacheAlt, l1.s_2 nodes, l1.v_2 options, l1.s_2 pathsA, l1.s_2 pathsB, long seed, String label, long duration, String key, CoroutineScope owner, String tag) {
+   public BranchLayoutAction(int index, StatusItem layout, l1.s_2 branches, BubblePalette style, float scale, l1.v_2 cache, l1.v_2 cacheAlt, l1.s_2 nodes, l1.v_2 options, l1.s_2 pathsA, l1.s_2 pathsB, long seed, String label, long duration, String key, CoroutineScope owner, String tag) {
       this.index = index;
       this.layout = layout;
       this.branches = branches;
@@ -51,8 +51,8 @@ public final class BranchLayoutAction implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      ChatMessage layout = this.layout;
-      boolean isUser = layout.isUser;
+      StatusItem layout = this.layout;
+      boolean isUser = layout.isActive;
       y0.p_2 composer = (y0.p_2) o;
       int changed = (Integer) o1;
       // True for a non-user message that is followed by a user message or by nothing
@@ -65,14 +65,14 @@ public final class BranchLayoutAction implements Function2 {
             int next = index + 1;
             // The bounds test comes first, so no element past the end is read. For example, index
             // 4 of 5 messages has no next one and is last in its run.
-            if (next >= branches.size() || ((ChatMessage) branches.get(next)).isUser) {
+            if (next >= branches.size() || ((StatusItem) branches.get(next)).isActive) {
                isLastInRun = true;
             }
          }
 
-         a0.d0_2 style = this.style;
+         BubblePalette style = this.style;
          // User and non-user bubbles read different fields of style.
-         BubbleStyle bubbleStyle = isUser ? (BubbleStyle) style.h : (BubbleStyle) style.g;
+         HexColor bubbleStyle = isUser ? (HexColor) style.outgoing : (HexColor) style.incoming;
          Integer boxedIndex = index;
          l1.v_2 cache = this.cache;
          ChatItem item = (ChatItem) cache.get(boxedIndex);

@@ -27,6 +27,11 @@ public final class ChatBridge {
         ChatFlowKt.renderPanel(modifier, horizontalBias, verticalBias, content, composer, changed, modifier == null ? 1 : 0);
     }
 
+    /** An active line's typing dots (SentenceCard); the colour is a packed Color value. */
+    public static void sentenceCard(long color, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        ChatFlowKt.SentenceCard(color, modifier, composer, changed);
+    }
+
     /** A chat bubble's word or translation row (MessageRow). */
     public static void messageRow(ChatItem item, StatusItem status, HexColor style, Map translateCache, List inflight,
             List translateFailed, Function1 onTranslate, Composer composer, int changed) {

@@ -62,6 +62,7 @@ import app.theme.ContentColorLocal
 import app.ui3.CollapsingHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.heightIn
@@ -287,7 +288,7 @@ val accentColor = CubicBezierEasing(0.22f, 1f, 0.36f, 1f)
  * already pending.
  */
 fun requestIfAbsent(
-    cache: SnapshotStateMap<String, WordLookup>,
+    cache: SnapshotStateMap<String, Translation>,
     requested: SnapshotStateList<String>,
     scope: CoroutineScope,
     targetCode: String,
@@ -296,7 +297,7 @@ fun requestIfAbsent(
 ) {
     // A cached entry counts only when both translation and definition are non-empty, so a partial
     // entry is fetched again.
-    val cached = cache[word]?.takeIf { it.translation.isNotEmpty() && it.definition.isNotEmpty() }
+    val cached = cache[word]?.takeIf { it.pronunciation.isNotEmpty() && it.meaning.isNotEmpty() }
     // A word already in the pending list is skipped, so repeated taps never start a second fetch
     // for the same word.
     if (cached != null || word in requested) return
@@ -308,6 +309,20 @@ fun requestIfAbsent(
     }
 }
 
+/**
+ * Looks [word] up in the dictionary and stores its pronunciation and meanings in [cache] (AsyncAction
+ * kind 1 is the body); the word leaves [requested] either way.
+ */
+suspend fun fetchWordLookup(
+    word: String,
+    targetCode: String,
+    nativeCode: String,
+    cache: SnapshotStateMap<String, Translation>,
+    requested: SnapshotStateList<String>
+) {
+    coroutineScope { app.share.AsyncAction(word, targetCode, nativeCode, cache, requested, 1).invoke(this) }
+}
+
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
@@ -315,11 +330,11 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 /** Reset every piece of chat state for a fresh conversation. */
 fun resetState(
     messages: SnapshotStateList<*>,
-    bitmapCache: SnapshotStateMap<String, String>,
+    bitmapCache: SnapshotStateMap<Int, ChatItem>,
     expandedWords: SnapshotStateList<String>,
     requestedWords: SnapshotStateList<String>,
     composerText: MutableState<String?>,
-    editingImageId: MutableState<String?>,
+    editingImageId: MutableState<Boolean?>,
     rememberModel: MutableState<Boolean>,
     replyToId: MutableState<String?>,
     scrollTarget: MutableState<String?>,
@@ -360,7 +375,7 @@ fun ConversationBubble(
                     nativeLang = LanguageRepository.getNativeLanguageCode(),
                     scenarioName = session.title,
                     scenarioDescription = session.subtitle,
-                    words = session.items
+                    words = session.items.map { it.text }
                 )
             )
             seedWords.isNotEmpty() -> LiveRequest(
@@ -560,9 +575,9 @@ fun ConsolidationContent(
     }
     // Precedence is explicit totalRounds, then the plan's session count, then 5. With no argument
     // and a plan of 3 sessions, this gives 3.
-    val baseRounds = totalRounds ?: (co?.sessions?.size ?: 5)
+    val baseRounds = totalRounds ?: (co?.words?.size ?: 5)
     // An empty plan label falls through to the built-in default instead of showing a blank title.
-    val baseName = scriptName ?: co?.label?.takeIf { it.isNotEmpty() } ?: "个人动态 / Vlog 脚本撰写"
+    val baseName = scriptName ?: co?.title?.takeIf { it.isNotEmpty() } ?: "个人动态 / Vlog 脚本撰写"
     // A caller's onSkip replaces the default. The default is remembered per nav stack so the
     // lambda keeps the same identity across recompositions.
     val actualSkip = onSkip ?: remember(s) {
@@ -843,23 +858,12 @@ fun renderLoadingDots(color: Color, modifier: Modifier = Modifier) {
  */
 @Composable
 fun renderPanel(modifier: Modifier = Modifier, horizontalBias: Float, verticalBias: Float, content: @Composable () -> Unit) {
-    val measurePolicy = remember {
-        MeasurePolicy { measurables, constraints ->
-            val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
-            // Fills bounded space, but with unbounded constraints it wraps to the largest child,
-            // or 0 when there are no children.
-            val width = if (constraints.hasBoundedWidth) constraints.maxWidth else placeables.maxOfOrNull { it.width } ?: 0
-            val height = if (constraints.hasBoundedHeight) constraints.maxHeight else placeables.maxOfOrNull { it.height } ?: 0
-            layout(width, height) {
-                placeables.forEach {
-                    // The offset is the spare space times the bias. For example, width 300, child
-                    // 100 and bias 0.5 give x = 100, which centres it.
-                    it.place(((width - it.width) * horizontalBias).toInt(), ((height - it.height) * verticalBias).toInt())
-                }
-            }
-        }
-    }
-    Layout(content, modifier, measurePolicy)
+    // The words wrap into lines, horizontalBias dp apart in a line and verticalBias dp between lines.
+    androidx.compose.foundation.layout.FlowRow(
+        modifier,
+        horizontalArrangement = Arrangement.spacedBy(horizontalBias.dp),
+        verticalArrangement = Arrangement.spacedBy(verticalBias.dp),
+    ) { content() }
 }
 
 /** A three-way setting: forced on, forced off, or left to the default. */
@@ -883,11 +887,11 @@ suspend fun generateDialogue(
     words: SnapshotStateList<String>,
     wordLevels: SnapshotStateMap<String, RecallLevel>,
     lines: SnapshotStateList<StatusItem>,
-    translations: SnapshotStateMap<String, String>,
+    translations: SnapshotStateMap<Int, ChatItem>,
     selectedWords: SnapshotStateList<String>,
     revealedWords: SnapshotStateList<String>,
     scenario: MutableState<String?>,
-    typingLine: MutableState<String?>,
+    typingLine: MutableState<Boolean?>,
     isBusy: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     selectedWord: MutableState<String?>,
@@ -956,11 +960,11 @@ suspend fun playDemoDialogue(
     words: SnapshotStateList<String>,
     wordLevels: SnapshotStateMap<String, RecallLevel>,
     lines: SnapshotStateList<StatusItem>,
-    translations: SnapshotStateMap<String, String>,
+    translations: SnapshotStateMap<Int, ChatItem>,
     selectedWords: SnapshotStateList<String>,
     revealedWords: SnapshotStateList<String>,
     scenario: MutableState<String?>,
-    typingLine: MutableState<String?>,
+    typingLine: MutableState<Boolean?>,
     isBusy: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     selectedWord: MutableState<String?>,
@@ -984,7 +988,7 @@ suspend fun playDemoDialogue(
     for (line in VocabularyData.exercises) {
         // Cancellation ends the loop quietly and keeps the lines already shown.
         if (!coroutineContext.isActive) return
-        typingLine.value = line.title
+        typingLine.value = line.isActive
         delay(760L)
         if (!coroutineContext.isActive) return
         typingLine.value = null
@@ -1740,7 +1744,7 @@ fun ConsolidationPager(
         val weighted = pageArea.then(WeightElement(1f, true))
         // clipBounds keeps page content from drawing outside the weighted area that fills the
         // height left under the tab bar.
-        LayoutModifiers.box(ClipModifiers.clipBounds(weighted), null, false, ComposableLambdas.remember(-1594520248, ScreenContentLambda2(pagerState, selectedType, contentType, screens, onBackPress, scheduledBooks), composer), composer, 3072, 6)
+        LayoutModifiers.box(ClipModifiers.clipBounds(weighted), null, false, ComposableLambdas.remember(-1594520248, ScreenContentLambda2(pagerState, selectedType, contentType, screens, onBackPress, scheduledBooks), composer) as (androidx.compose.foundation.layout.BoxWithConstraintsScope, androidx.compose.runtime.Composer, Int) -> Unit, composer, 3072, 6)
         composer.end(true)
         // The hint shows only while selectedType is true and the first page is showing.
         val scrollHintVisible = (selectedType.value as Boolean) && pagerState.intValue == 0
@@ -1749,7 +1753,7 @@ fun ConsolidationPager(
         val hintExit = VisibilityTransitions.exitFade(AnimationSpecs.tween(300, 0, Easings.exitEasing, 2), 2)
         val bottomCenter = Alignments.bottomCenter
         // The hint is pinned to the bottom centre, 40 units above the edge.
-        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, ComposableLambdas.remember(-958936132, ScreenContentLambda1(0, darkMode), composer), composer, 196992, 16)
+        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, ComposableLambdas.remember(-958936132, ScreenContent2(0, darkMode), composer) as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit, composer, 196992, 16)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -1783,18 +1787,18 @@ fun ConsolidationPager(
             // A null scenarioId, or an id missing from byId, leaves scenario null.
             if (idBits == 4 || scenarioValue === empty) {
                 scenarioValue = if (scenarioId != null) {
-                    ConversationScenarios.byId[scenarioId]
+                    PlanRegistry.sessions[scenarioId]
                 } else {
                     null
                 }
                 composer.o0(scenarioValue)
             }
-            val scenario = scenarioValue as ConversationScenario?
+            val scenario = scenarioValue as StudySession?
             val scenarioChanged = composer.g(scenario)
             var requestValue = composer.R()
             if (scenarioChanged || requestValue === empty) {
                 // When scenario or its items are null, DialogueDefaults.turns is used instead.
-                val turns = scenario?.items?.map { it.text } ?: DialogueDefaults.turns
+                val turns = scenario?.items?.map { it.text } ?: defaultItems
                 // The language codes are read only when the request is rebuilt. A change of
                 // language alone, with the same scenario, keeps the earlier codes.
                 val request = DialogueRequest(
@@ -2086,7 +2090,7 @@ fun ConsolidationPager(
             if (isActive) {
                 composer.f0(-29485725)
                 // cardColor's flags move from 0x30 down to 0x6.
-                SentenceCard(cardColor, null, composer, (dirtyExtra shr 3) and 0xe)
+                ChatBridge.sentenceCard(cardColor, null, composer, (dirtyExtra shr 3) and 0xe)
             } else {
                 composer.f0(-914021916)
             }
@@ -2439,6 +2443,12 @@ fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
     }
 }
 
+/** The typing dots on an active line's card (QueryLambda restarts it); the colour is a packed Color value. */
+@Composable
+fun SentenceCard(color: Long, modifier: Modifier?) {
+    renderLoadingDots(Color(color.toULong()), modifier ?: Modifier)
+}
+
 @Composable
 fun ChatHeader(g: HexColor, dimmed: Boolean) {
     val dotColor = if (g.dimmed) Color.White.copy(alpha = 0.78f) else hexColor("111827").copy(alpha = 0.42f)
@@ -2483,7 +2493,7 @@ fun conversationContent(
     // Rebuilt only when onBack or the nav state changes, so the header button, input bar and
     // summary share one stable callback.
     val handleBack = remember(onBack, navController) { { onBack() } }
-    val messagesState = remember { mutableStateListOf<ConversationMessage>() }
+    val messagesState = remember { mutableStateListOf<StatusItem>() }
     val typingMessage = remember { mutableStateOf<String?>(null) }
     val activeChatMessage = remember { mutableStateOf<Boolean?>(null) }
     val waitingResponse = remember { mutableStateOf(true) }
@@ -2495,16 +2505,16 @@ fun conversationContent(
     // writes a measured value.
     val pendingCacheRefreshTimestamp = remember { mutableFloatStateOf(Float.MAX_VALUE) }
     val translationFailed = remember { mutableStateOf(false) }
-    val translations = remember { mutableStateMapOf<String, String>() }
+    val translations = remember { mutableStateMapOf<String, RecallLevel>() }
     val translatingIds = remember { mutableStateListOf<String>() }
-    val hints = remember { mutableStateMapOf<String, String>() }
+    val hints = remember { mutableStateMapOf<String, Translation>() }
     val expandedIds = remember { mutableStateListOf<String>() }
     val playedIds = remember { mutableStateListOf<String>() }
-    val audioStates = remember { mutableStateMapOf<String, String>() }
+    val audioStates = remember { mutableStateMapOf<Int, ChatItem>() }
     // Remembered, so the id stays fixed for this screen's lifetime. The time plus the generator
     // value keeps separate instances apart.
     val opponentId = remember {
-        "conversation-opponent-${System.currentTimeMillis()}-${IdGenerator.next()}"
+        "conversation-opponent-${System.currentTimeMillis()}-${IdGenerator.newId()}"
     }
     val session = remember { BattleUtils() }
 
@@ -2641,7 +2651,7 @@ fun conversationContent(
                             modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
                             contentAlignment = ContentAlignTop,
                         ) {
-                            loadingIndicator(null);
+                            renderLoadingDots(themedColor(hexColor("111827").copy(alpha = 0.42f), Color.White.copy(alpha = 0.78f)));
                         }
                     }
                     val notice = typingMessage.value;
@@ -2661,8 +2671,8 @@ fun conversationContent(
                     // Keyed by message id so each row keeps its own state and animation when
                     // messages are inserted or removed.
                     messagesState.forEachIndexed { i, layout ->
-                        key(layout.id) {
-                            animatedFade(layout.isMine) {
+                        key(layout.createdAt) {
+                            animatedFade(layout.isActive) {
                                 conversationMessageRow(
                                     i,
                                     layout,
@@ -2691,7 +2701,7 @@ fun conversationContent(
                         // fresh bubble and replays its fade.
                         key("typing-$isReplying") {
                             animatedFade(isReplying) {
-                                typingBubble(conversationRuntimeProgress, isReplying);
+                                ChatHeader(if (isReplying) conversationRuntimeProgress.outgoing else conversationRuntimeProgress.incoming, isReplying);
                             }
                         }
                     }
@@ -2782,6 +2792,27 @@ fun conversationContent(
                 generationModel = onClick,
                 onUpgrade = { handleBack() },
             );
+        }
+    }
+}
+
+/**
+ * The conversation's bottom bar once its dialogue is done: a hairline and the button that ends it
+ * (settling the session when a consolidation pager embeds the screen).
+ */
+@Composable
+fun conversationInput(background: Color, embedded: Boolean, onFinish: () -> Unit, @Suppress("UNUSED_PARAMETER") lines: List<StatusItem>) {
+    Column(Modifier.background(background).navigationBarsPadding()) {
+        Box(Modifier.fillMaxWidth().height(0.5.dp).background(themedColor(Color(0xFF3C3C43).copy(alpha = 0.29f), Color(0xFF545458).copy(alpha = 0.6f))))
+        Box(
+            ClickModifiers.clickable(
+                Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(top = 12.dp, bottom = 20.dp)
+                    .clip(RoundedCornerShape(16.dp)).background(hexColor("18181B")),
+                true,
+            ) { onFinish() }.padding(vertical = 16.dp).testTag("conversation_finish_button"),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(LocalizedStrings.getString(if (embedded) "consolidation.settle" else "conversation.finish"), color = Color.White, fontSize = 16.sp)
         }
     }
 }
@@ -2972,7 +3003,7 @@ fun GenerationSamplePreview(
         AppBottomSheet(
             visible = isEnabled,
             onDismiss = { isEnabled = false },
-            style = SheetStyle.Tall,
+            style = SheetStyle.Large,
             centered = false,
         ) {
             UpgradeSheetContent(onClose = { isEnabled = false })

@@ -70,8 +70,8 @@ import app.nav.LocalRootNavigator as LocalNavigator
 import nav.NavEvents
 import app.theme.AppIcons
 import la.LocalDarkTheme
-import service.BookRepository
-import service.BookSelection
+import app.service.PlanRepository
+import app.service.LanguageRepository
 import app.service.FirstStudyOnboardingState as FirstStudyOnboarding
 import app.service.FirstStudyOnboardingPhase as OnboardingStep
 import service.PatternMatch
@@ -84,8 +84,12 @@ import app.service.AnalyticsEvent
 import app.service.PaywallManager
 import app.share.SharePainting
 import app.share.SharePaintingCatalog as ShareBackgrounds
-import share.ShareCardData
-import share.ShareSheet
+import app.share.ShareCardModel as ShareCardData
+import app.share.ContentComposables
+import app.practice2.PracticeSetupContent
+import app.service.PracticeScope
+import app.model.DailyStatistics
+import androidx.compose.runtime.currentComposer
 import share.currentProfileName
 import share.currentProfileTitle
 import share.loadProfileAvatar
@@ -903,7 +907,7 @@ fun completionContent(
         }
         val data = shareData.value
         if (data != null) {
-            ShareSheet(visible = showShareSheet, data = data, onDismiss = { showShareSheet = false })
+            ContentComposables.shareSheet(showShareSheet, data, { showShareSheet = false } as ub.a_2<Any?>, null, currentComposer as y0.p_2, 0)
         }
         AppSheet(
             visible = showPracticeSheet,
@@ -911,7 +915,7 @@ fun completionContent(
             style = SwitchDefaults.standard,
             centered = false,
         ) {
-            PracticeSheetContent(onClose = { showPracticeSheet = false })
+            PracticeSetupContent(Strings.get("practice.title"), PracticeScope.todayLearned, onClose = { showPracticeSheet = false })
         }
     }
 }
@@ -1026,6 +1030,35 @@ fun saveSessionLog(
     updateDailyStatistics(System.currentTimeMillis()) { log ->
         log.addSession(summary, newWordIds, items, highlightWords, record, definitionsByWord.value)
     }
+}
+
+/**
+ * Adds one sentence session to the day: its remembered words (new ones as learned, the others as
+ * reviewed), the retention of the reviewed ones, the words it added, its time and one session.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun DailyStatistics.addSession(
+    summary: StudySessionSummary?,
+    newWordIds: Set<String>,
+    items: List<SentenceStudyItem>,
+    highlightWords: Set<String>,
+    record: StudyTimeRecord?,
+    definitions: Map<String, String>,
+) {
+    val states = summary?.answerCounts ?: mergedMemoryStates(items)
+    val skipped = summary?.skippedWords ?: emptySet()
+    for ((key, state) in states) {
+        if (state == MemoryState.remembered) {
+            if (key in newWordIds) newWordsLearned++ else wordsReviewed++
+        }
+        if (key !in newWordIds && key !in skipped) {
+            reviewedTotal++
+            if (state == MemoryState.remembered) reviewedRemembered++
+        }
+    }
+    wordsAddedToVocabulary += newWordIds.size
+    if (record != null) totalStudyTimeSeconds += record.durationSeconds
+    sessionsCompleted++
 }
 
 @Composable
@@ -1211,8 +1244,8 @@ suspend fun persistSession(
                     upsertWord(copy)
                     WordStore.setMemoryState(MemoryState.remembered, id, null)
                 }
-                if (!copy.isLearned) {
-                    WordStore.updateWord(id) { it.copy(isLearned = true) }
+                if (!copy.isActivated) {
+                    WordStore.updateWord(id) { it.copy(isActivated = true) }
                 }
                 val stored = WordStore.findWord(id)
                 if (stored != null) {
@@ -1236,7 +1269,7 @@ suspend fun persistSession(
         .map { Pair(it.targetWord().id, it.sentenceId) }
         .distinctBy { it.second }
     if (!pendingPairs.isEmpty()) {
-        scope.launch { SentenceRepository.queueSentenceReviews(pendingPairs) }
+        scope.launch { SentenceRepository.markSentencesUsed(ArrayList(pendingPairs)) }
     }
     // Deduplication keeps the first copy added for each id.
     val uniqueWords = touchedWords.distinctBy { it.id }
@@ -1269,12 +1302,12 @@ suspend fun buildShareData(
     if (chosen == null) {
         return null
     }
-    val book = BookRepository.find(BookSelection.currentBookId())
+    val book = PlanRepository.activePlan(LanguageRepository.getLearningLanguageCode())
     // Newlines become spaces and each double space is replaced once, so four spaces end up as two.
     // A blank description falls back to the title, and a blank title gives null.
-    var bookLine = book?.description?.let { it.replace("\n", " ").replace("  ", " ").trim() }
+    var bookLine = book?.goalStatement?.let { it.replace("\n", " ").replace("  ", " ").trim() }
     if (bookLine == null || bookLine.length == 0) {
-        bookLine = book?.title?.trim()
+        bookLine = book?.goalText?.trim()
         if (bookLine == null || bookLine.length == 0) {
             bookLine = null
         }
@@ -1296,7 +1329,7 @@ suspend fun buildShareData(
     val wordsToday = today.newWordsLearned + sessionRemembered
     val streak = DailyStats.computeStreak(stats)
     val activeDays = DailyStats.countActiveDays(stats)
-    val sentencesToday = today.sentencesLearned + extraSentences
+    val sentencesToday = today.totalStudyTimeSeconds + extraSentences
     // A failed avatar load gives null instead of failing the share card.
     val avatar = runCatching { withContext(Dispatchers.IO) { loadProfileAvatar() } }.getOrNull()
     val background = shareBackground(entriesById[chosen.targetWord().id])
@@ -1310,6 +1343,7 @@ suspend fun buildShareData(
         avatar,
         profileName,
         System.currentTimeMillis(),
+        true,
         wordsToday,
         streak,
         activeDays,
@@ -1389,26 +1423,26 @@ suspend fun shareBackground(entry: WordEntry?): Pair<Bitmap?, String?> {
     if (entry == null) {
         return defaultShareBackground()
     }
-    val media = WordStore.mediaItems.value.firstOrNull { it.wordIds.contains(entry.id) }
+    val media = WordStore._wordBooksFlow.value.firstOrNull { it.wordIds.contains(entry.id) }
         ?: return defaultShareBackground()
-    val imageData = media.imageData
+    val imageData = media.coverImageData
     if (imageData != null) {
         val bitmap = decodeScaledBitmap(imageData, false, 1080.0f, 660.0f)
         if (bitmap != null) {
             return Pair(bitmap, null)
         }
     }
-    var url = media.imageUrl
+    var url = media.coverImageUrl
     if (url != null) {
         // An empty imageUrl is treated as absent, so fallbackUrl is tried.
         if (url.length <= 0) {
             url = null
         }
         if (url == null) {
-            url = media.fallbackUrl
+            url = media.cachedCoverImageUrl
         }
     } else {
-        url = media.fallbackUrl
+        url = media.cachedCoverImageUrl
     }
     if (url == null || url.length == 0) {
         return defaultShareBackground()

@@ -13,3 +13,24 @@ class LiveRequest(val request: DialogueRequest) : ConversationState()
 
 /** No request: the demo dialogue (VocabularyData) plays. */
 object NoLiveRequest : ConversationState()
+
+/** A dialogue registered for a study session (DialogueSession): it is generated for the session's words. */
+class LoadedChatSource(val data: DialogueSession) : ConversationState()
+
+/**
+ * A study session's dialogue as the consolidation choice registers it (StudyViewAction kind 5): its
+ * words ([lines]), the native and learning languages, the session's results and what reports them
+ * when it is dismissed.
+ */
+class DialogueSession(
+    val lines: List<String>,
+    val sourceLanguage: String?,
+    val language: String?,
+    val metadata: Metadata?,
+    val onDismiss: ReportOnDismiss?,
+) {
+    val id: String = app.lessons.IdGenerator.newId()
+
+    /** The dialogue's scene, shown under the upgrade offer; none is registered with a session. */
+    val description: String? = null
+}

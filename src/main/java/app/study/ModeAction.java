@@ -22,6 +22,24 @@ public final class ModeAction implements ub.l_2 {
     public final int kind;
 
     /**
+     * Constructor for kind 0 (a tapped word of chat line index): stateMap holds the recall levels,
+     * slots the lines' selections, queue the selected words, store the looked-up words and listener
+     * the pending lookups; label and pending are the learning and native language codes.
+     */
+    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, kotlinx.coroutines.CoroutineScope scope, String pending) {
+        this.kind = 0;
+        this.index = index;
+        this.stateMap = stateMap;
+        this.slots = slots;
+        this.queue = queue;
+        this.label = label;
+        this.store = store;
+        this.listener = listener;
+        this.scope = (fc.y_2) scope;
+        this.pending = pending;
+    }
+
+    /**
      * Constructor for kind 1. stateMap is the lifecycle owner, label is the action, and slots,
      * store and pending are states.
      */
@@ -49,20 +67,20 @@ public final class ModeAction implements ub.l_2 {
                 l1.v_2 store = (l1.v_2) this.store;
                 l1.s_2 listener = (l1.s_2) this.listener;
                 String pending = (String) this.pending;
-                WordToken token = (WordToken) obj;
+                ChatToken token = (ChatToken) obj;
                 // Vibration and speech run on every tap, before any state change.
                 VibrationHelper.vibrateShort();
-                TextToSpeechManager.speakWithDefaults(token.getWord(), null,
+                TextToSpeechManager.speakWithDefaults(token.getText(), null,
                         label, null, 10);
-                boolean flag = token.isTarget;
+                boolean flag = token.highlighted;
                 int index = this.index;
                 fc.y_2 scope = this.scope;
                 if (flag) {
                     // Cycles the recall level of the word
-                    RecallLevel current = (RecallLevel) stateMap.get(token.getWord());
+                    RecallLevel current = (RecallLevel) stateMap.get(token.getText());
                     RecallLevel level = current == null ? RecallLevel.know : current;
                     RecallLevel newLevel = RecallLevel.know;
-                    String key = token.getWord();
+                    String key = token.getText();
                     // Ordinal 0 moves to fuzzy, ordinal 1 to forget, and ordinal 2 back to know. A
                     // missing entry counts as know.
                     switch (level.ordinal()) {
@@ -79,24 +97,24 @@ public final class ModeAction implements ub.l_2 {
                             return null;
                     }
                     stateMap.put(key, newLevel);
-                    slots.put(index, new WordKey(token.getWord()));
-                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                    slots.put(index, new WordKey(token.getText()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getText());
                     return fb.z_2.a;
                 }
                 // For other tokens, the queue check comes first. A queued word is dequeued and its
                 // slot cleared, even if it already fills that slot.
                 ChatItem existing = (ChatItem) slots.get(index);
-                boolean sameWord = existing instanceof WordKey && ((WordKey) existing).key.equals(token.getWord());
-                if (queue.contains(token.getWord())) {
-                    queue.remove(token.getWord());
+                boolean sameWord = existing instanceof WordKey && ((WordKey) existing).key.equals(token.getText());
+                if (queue.contains(token.getText())) {
+                    queue.remove(token.getText());
                     slots.put(index, EmptyMarker.INSTANCE);
                 } else if (sameWord) {
-                    queue.add(token.getWord());
-                    slots.put(index, new WordKey(token.getWord()));
-                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                    queue.add(token.getText());
+                    slots.put(index, new WordKey(token.getText()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getText());
                 } else {
-                    slots.put(index, new WordKey(token.getWord()));
-                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getWord());
+                    slots.put(index, new WordKey(token.getText()));
+                    ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getText());
                 }
                 return fb.z_2.a;
             default:
@@ -117,7 +135,7 @@ public final class ModeAction implements ub.l_2 {
      * Constructor for kind 0. stateMap maps words to recall levels, slots maps index to items, and
      * queue holds queued words.
      */
-    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, fc.y_2 scope, String pending) {
+    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, kotlinx.coroutines.CoroutineScope scope, String pending) {
         this.kind = 0;
         this.index = index;
         this.stateMap = stateMap;

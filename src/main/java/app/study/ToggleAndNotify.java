@@ -52,13 +52,13 @@ public final class ToggleAndNotify implements ub.Function0 {
                                 gb.m_2.n();
                                 throw null;
                             }
-                            WordToken wordToken = (WordToken) next;
+                            ChatToken wordToken = (ChatToken) next;
                             if (i2 > 0) {
                                 sb.append(" ");
                             }
                             // Text and suffix are joined with no separator. Example: "Hello" with
                             // "," then "world" gives "Hello, world".
-                            sb.append(wordToken.text);
+                            sb.append(wordToken.getText());
                             sb.append(wordToken.suffix);
                             i2 = i3;
                         }
@@ -66,12 +66,12 @@ public final class ToggleAndNotify implements ub.Function0 {
                     }
                     app.service.TextToSpeechManager.speak$default(str2, null, str, null, 10);
                 }
-                // This works as a toggle: a present entry is removed, and an absent one gets
-                // CellMark.
+                // This works as a toggle: a present entry is removed, and an absent one gets the
+                // whole-line mark (EmptyMarker: the line's translation shows).
                 if (bitmapCache.get(i) != null) {
                     bitmapCache.remove(Integer.valueOf(i));
                 } else {
-                    bitmapCache.put(i, CellMark.INSTANCE);
+                    bitmapCache.put(i, EmptyMarker.INSTANCE);
                 }
                 return fb.Unit.a;
             default:
