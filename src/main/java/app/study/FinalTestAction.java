@@ -113,7 +113,7 @@ public final class FinalTestAction
             // StudyCompletion carries the same id.
             CacheRegistry.entries.put(sessionId, key);
             StudyCompletion completion = new StudyCompletion(sessionId, isReview, false);
-            this.$navigator.navigate(completion);
+            this.$navigator.push(completion);
         }
 
         return Unit.INSTANCE;

@@ -22,24 +22,6 @@ public final class ModeAction implements ub.l_2 {
     public final int kind;
 
     /**
-     * Constructor for kind 0 (a tapped word of chat line index): stateMap holds the recall levels,
-     * slots the lines' selections, queue the selected words, store the looked-up words and listener
-     * the pending lookups; label and pending are the learning and native language codes.
-     */
-    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, kotlinx.coroutines.CoroutineScope scope, String pending) {
-        this.kind = 0;
-        this.index = index;
-        this.stateMap = stateMap;
-        this.slots = slots;
-        this.queue = queue;
-        this.label = label;
-        this.store = store;
-        this.listener = listener;
-        this.scope = (fc.y_2) scope;
-        this.pending = pending;
-    }
-
-    /**
      * Constructor for kind 1. stateMap is the lifecycle owner, label is the action, and slots,
      * store and pending are states.
      */
@@ -144,7 +126,7 @@ public final class ModeAction implements ub.l_2 {
         this.label = label;
         this.store = store;
         this.listener = listener;
-        this.scope = scope;
+        this.scope = (fc.y_2) scope;
         this.pending = pending;
     }
 }

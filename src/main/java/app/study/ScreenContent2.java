@@ -7,7 +7,7 @@ import app.compat.TextSizes;
 import app.model.Word;
 import app.service.PhaseWordPreview;
 import app.theme.DialogTheme;
-import app.words.WordChips;
+import app.error.StatusBadgeStyles;
 import app.error.WordStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public final class ScreenContent2
                 y0.q_2.y(composer, hashCode, m2.f_2.g);
                 y0.q_2.I(composer, m2.f_2.h);
                 y0.q_2.M(materialized, m2.f_2.d, composer);
-                a2.g_2 leadingIcon = DialogTheme.leadingIcon();
+                a2.g_2 leadingIcon = (a2.g_2) DialogTheme.leadingIcon();
                 long tint = u1.u_2.d;
                 // Both the leading and the trailing icon take their size from iconSize, so one
                 // change keeps them matched.
@@ -122,7 +122,7 @@ public final class ScreenContent2
                     composer.o0(onClick);
                 }
 
-                WordChips.WordChip(text, status, null, (Function0)onClick, composer, 0);
+                StatusBadgeStyles.StatusBadge(text, status, null, (Function0)onClick, composer, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -141,7 +141,7 @@ public final class ScreenContent2
 
                 Function0 action = (Function0)onClick;
                 // Previews always show as Unselected, whatever the word's progress.
-                WordChips.WordChip(text, WordStatus.Unselected, null, action, composer, 48);
+                StatusBadgeStyles.StatusBadge(text, WordStatus.Unselected, null, action, composer, 48);
                 return Unit.INSTANCE;
             }
             default: {
@@ -177,7 +177,7 @@ public final class ScreenContent2
                     // when either branch changes.
                     if (this.$highContrast) {
                         composer.f0(-1840126460);
-                        a2.g_2 icon = DialogTheme.speedIcon();
+                        a2.g_2 icon = (a2.g_2) DialogTheme.speedIcon();
                         n1.r_2 sized = x.u1_2.m(modifier, IconSizing.sizeFor(10, DialogTheme.speedIcon()));
                         v0.k_2.a(48, u1.e0_2.d(4287532691L), icon, null, sized, composer);
                         composer.r(false);

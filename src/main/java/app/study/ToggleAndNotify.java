@@ -64,7 +64,7 @@ public final class ToggleAndNotify implements ub.Function0 {
                         }
                         str2 = sb.toString();
                     }
-                    app.service.TextToSpeechManager.speak$default(str2, null, str, null, 10);
+                    app.service.TextToSpeechManager.speakWithDefaults(str2, null, str, null, 10);
                 }
                 // This works as a toggle: a present entry is removed, and an absent one gets the
                 // whole-line mark (EmptyMarker: the line's translation shows).
