@@ -74,11 +74,11 @@ public final class MappingFunction implements Function1 {
                 return new CountPair(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(MonotonicTimeSource.origin));
             case 12:
                 Word updateWord4 = (Word) p;
-                updateWord4.waiting = false;
+                updateWord4.isActivated = false;
                 return Unit.INSTANCE;
             case 13:
                 Word updateWord5 = (Word) p;
-                updateWord5.waiting = true;
+                updateWord5.isActivated = true;
                 return Unit.INSTANCE;
             case 14:
                 WordDisplayItem wordDisplayItem3 = (WordDisplayItem) p;
@@ -132,14 +132,14 @@ public final class MappingFunction implements Function1 {
                 return upperCase.concat(lowerCase);
             case 20:
                 SystemDictionary dictionary = (SystemDictionary) p;
-                return dictionary.getId();
+                return dictionary.id;
             case 21:
                 SystemDictionary dictionary2 = (SystemDictionary) p;
-                return dictionary2.getId();
+                return dictionary2.id;
             case 22:
                 Word updateWord6 = (Word) p;
-                // Flips waiting each call, so two calls restore the original value.
-                updateWord6.waiting ^= true;
+                // Flips isActivated each call, so two calls restore the original value.
+                updateWord6.isActivated ^= true;
                 return Unit.INSTANCE;
             case 23:
                 WordBook updateBook = (WordBook) p;
@@ -147,7 +147,7 @@ public final class MappingFunction implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 WordDisplayData wordDisplayData = (WordDisplayData) p;
-                return wordDisplayData.getId();
+                return wordDisplayData.id;
             case 25:
                 return new CountPair(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(MonotonicTimeSource.origin));
             case 26:

@@ -156,7 +156,7 @@ public abstract class ScenarioScreensKt {
             if (cancelClick == empty) {
                 // This is cached with no key, so the object built on the first pass is kept as
                 // long as the stored value stays.
-                cancelClick = new AnalyticsCallbackLambda(onDismiss, 26);
+                cancelClick = new AnalyticsCallbackLambda((app.functions.Action) onDismiss, 26);
                 composer.o0(cancelClick);
             }
             v0.k1.a(cancelText, BackgroundKt.tappable(cancelModifier, 0.0F, false, (ub.a_2) cancelClick, 3),
@@ -265,7 +265,7 @@ public abstract class ScenarioScreensKt {
             u1.v0_2 nameCursor = new u1.v0_2(primaryText);
             n1.r_2 nameFill = x.u1_2.e(base, 1.0F);
             float cornerRadius = 10;
-            n1.r_2 nameBackground = r.o_2.p(cornerRadius, nameFill, fieldBackground, rectangle);
+            n1.r_2 nameBackground = (n1.r_2) r.o_2.p(cornerRadius, nameFill, fieldBackground, rectangle);
             float fieldPadding = 12;
             n1.r_2 nameFieldModifier = x.c_2.w(nameBackground, fieldPadding);
             Object nameChange = composer.R();
@@ -301,7 +301,7 @@ public abstract class ScenarioScreensKt {
             float descriptionMinHeight = 100;
             // The box and the text field both use descriptionMinHeight (100), so the field fills
             // the rounded box it sits in.
-            n1.r_2 descriptionBackground = r.o_2.p(cornerRadius, x.u1_2.i(descriptionFill, descriptionMinHeight, 0.0F, 2),
+            n1.r_2 descriptionBackground = (n1.r_2) r.o_2.p(cornerRadius, x.u1_2.i(descriptionFill, descriptionMinHeight, 0.0F, 2),
                     fieldBackground, rectangle);
             k2.r0_2 descriptionBoxPolicy = x.o_2.d(topStart, false);
             int descriptionBoxHash = Long.hashCode(composer.T);
@@ -474,7 +474,7 @@ public abstract class ScenarioScreensKt {
             y0.q_2.I(composer, applyKeyHash);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(columnMaterialized, setModifier, composer);
-            a2.g_2 icon = AppIcons.scenario();
+            a2.g_2 icon = (a2.g_2) AppIcons.scenario();
             // The icon uses textColor at 0.45 alpha, so it stays lighter than the message beneath
             // it.
             v0.k_2.a(48, u1.u_2.c(0.45F, textColor), icon, null,
@@ -997,7 +997,7 @@ public abstract class ScenarioScreensKt {
             n1.r_2 cancelModifier = x.c_2.A(cancelAligned, edgePadding, 0.0F, 0.0F, 0.0F, 14);
             Object cancelClick = composer.R();
             if (cancelClick == empty) {
-                cancelClick = new AnalyticsCallbackLambda(onDismiss, 25);
+                cancelClick = new AnalyticsCallbackLambda((app.functions.Action) onDismiss, 25);
                 composer.o0(cancelClick);
             }
             v0.k1.a(cancelText, BackgroundKt.tappable(cancelModifier, 0.0F, false, (ub.a_2) cancelClick, 3),
@@ -1009,7 +1009,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 center = n1.c_2.k;
             v0.k1.a(titleText, boxScope.a(base, center), titleColor, titleSize, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597440, 0, 262056);
-            a2.g_2 addIcon = AppIcons.add();
+            a2.g_2 addIcon = (a2.g_2) AppIcons.add();
             n1.r_2 addModifier = x.u1_2.m(x.c_2.A(boxScope.a(base, n1.c_2.l), 0.0F, 0.0F, edgePadding, 0.0F, 11),
                     IconSizeKt.size(16, AppIcons.add()));
             // The add action is rebuilt whenever canCreate changes. Otherwise it would keep the
@@ -1153,7 +1153,7 @@ public abstract class ScenarioScreensKt {
             boolean showCreate = (ScenarioSheet) sheetState.getValue() == ScenarioSheet.createScenario;
             Object hideCreateValue = composer.R();
             if (hideCreateValue == empty) {
-                hideCreateValue = new StateSetterLambda(sheetState, 25);
+                hideCreateValue = new StateSetterLambda((app.compose.state.u0_2) sheetState, 25);
                 composer.o0(hideCreateValue);
             }
             ub.a_2 hideCreate = (ub.a_2) hideCreateValue;
@@ -1165,11 +1165,11 @@ public abstract class ScenarioScreensKt {
             boolean showPaywall = (ScenarioSheet) sheetState.getValue() == ScenarioSheet.limitPaywall;
             Object hidePaywallValue = composer.R();
             if (hidePaywallValue == empty) {
-                hidePaywallValue = new StateSetterLambda(sheetState, 22);
+                hidePaywallValue = new StateSetterLambda((app.compose.state.u0_2) sheetState, 22);
                 composer.o0(hidePaywallValue);
             }
             PatternComposables.modalSheet(showPaywall, (ub.a_2) hidePaywallValue, null, sheetStyle, false,
-                    g1.k_2.d(-977936174, new ScreenContent(sheetState, 5), composer), composer, 224304, 4);
+                    g1.k_2.d(-977936174, new app.ui.ScreenContent(sheetState, 5), composer), composer, 224304, 4);
             composer.r(true);
         } else {
             composer.Z();
