@@ -117,7 +117,7 @@ public final class ActionCallback implements Action {
                 mutableState2.setValue(null);
                 yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_delete_upgrade_tapped", defaultTag);
-                MutableStateFlow paywallState = PaywallManager.paywallState;
+                MutableStateFlow paywallState = (MutableStateFlow) PaywallManager.paywallState;
                 PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, true);
                 return unit;
             case 12:

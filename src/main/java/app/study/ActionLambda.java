@@ -253,13 +253,13 @@ public final class ActionLambda implements Function0 {
                         avatarStore.i(null, stored);
                         ic.c0_2 avatarModeStore2 = AvatarDefaults.avatarModeStore;
                         avatarModeStore2.i(null, AvatarMode.elvitix);
-                        vc.s_2 codec = UserPrefs.codec;
+                        vc.s_2 codec = (vc.s_2) UserPrefs.codec;
                         // setString takes the value first and the key second.
                         UserPrefs.writeString("elvitix", "profileAvatarMode");
                         encode: {
                             String jsonObject;
                             try {
-                                vc.c_2 codec2 = UserPrefs.codec;
+                                vc.c_2 codec2 = (vc.c_2) UserPrefs.codec;
                                 jsonObject = codec2.d((qc.a_2) StoredAvatar.Companion.serializer(), stored);
                             } catch (Throwable exception) {
                                 // If encoding fails, only the JSON write is skipped. The stores,

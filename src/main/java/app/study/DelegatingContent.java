@@ -4,7 +4,7 @@ import app.onboarding.CompletionScreenKt;
 
 /**
  * Two targets share this class. The constructor sets the mode: (sizeA, sizeB, label, ...) gives 0
- * and calls memoryBar, and (sizeA, label, valueA, sizeB, ...) gives 1 and calls showMemoryBar.
+ * and calls memoryBar, and (sizeA, label, valueA, sizeB, ...) gives 1 and calls MemoryBar.
  */
 public final class DelegatingContent implements ub.p_2 {
 
@@ -44,7 +44,7 @@ public final class DelegatingContent implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags = y0.q_2.P(this.flags | 1);
-                CompletionScreenKt.showMemoryBar(this.sizeA, this.sizeB, updatedFlags, this.valueA, this.valueB, this.label, this.style, composer);
+                CompletionScreenKt.MemoryBar(this.sizeA, this.sizeB, updatedFlags, this.valueA, this.valueB, this.label, this.style, composer);
                 break;
             }
         }

@@ -234,7 +234,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 AnalyticsKeys analyticsKeys3 = AnalyticsTracker.keys;
                 WordBook wordBook2 = (WordBook) this.subject;
                 HashUtils.logEvent("wordbook_id", wordBook2.id, "wordbook_edit_viewed");
-                float dimension = WordbookScreensKt.dimension;
+                float dimension = WordbookScreensKt.coverWidth;
                 ((MutableState2) this.first).setValue(wordBook2.name);
                 MutableState2 mutableState22 = (MutableState2) this.second;
                 String wordBookDescription = wordBook2.description;

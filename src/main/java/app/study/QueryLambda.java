@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 // Перезапуск ChatFlowKt.SentenceCard (kind 0) или MilestoneScreenKt.StatValue (kind 1).
 //kind — технический флаг
-public final class QueryLambda implements Function2 {
+public final class QueryLambda implements ub.p_2 {
     public final Object query; // при kind 0 — модификатор, при kind 1 — строка
     public final int count;
     public final long token;

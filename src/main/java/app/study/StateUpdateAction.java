@@ -111,7 +111,7 @@ public final class StateUpdateAction implements ub.a_2 {
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 13:
-                ic.c0_2 paywallState = PaywallManager.paywallState;
+                ic.c0_2 paywallState = (ic.c0_2) PaywallManager.paywallState;
                 // When access is refused, nothing happens: no haptic, no event, and the state
                 // stays unchanged.
                 if (PaywallManager.requirePaywall(AnalyticsEvent.createWordbook)) {

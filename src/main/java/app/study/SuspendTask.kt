@@ -29,7 +29,6 @@ import app.service.FavoritePracticeQuestion
 import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
 import app.service.NetworkException
-import app.service.SentencePracticeSwitchMaps
 import app.service.Spell2
 import app.service.SystemDictionary
 import app.ui3.AvatarEditorUi
