@@ -23,7 +23,7 @@ public final class CompositeComparator implements Comparator {
             case 0:
                 // The delegated function must return a Number, and its int value becomes the
                 // result.
-                return ((Number) ((a0.k_2) selector).invoke(obj, obj2)).intValue();
+                return ((Number) ((app.lambda.ActionDispatcher) selector).invoke(obj, obj2)).intValue();
             case 1: {
                 // Compare by each selector in turn until one differs.
                 ub.l_2[] selectors = (ub.l_2[]) selector;

@@ -51,7 +51,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer = (Composer) $composer;
                 Integer num = (Integer) $force;
                 num.intValue();
-                WordbookScreensKt.invoke$lambda$5((String) this.$msg, (String) this.$chatBubbleSkin, (Function1) this.$audioState, (String) this.$showTranslation$delegate, this.$showTranslation, composer, ComposerUtils.updateChangedFlags(24961));
+                WordbookScreensKt.LabeledTextField((String) this.$msg, (String) this.$chatBubbleSkin, (ub.l_2) this.$audioState, (String) this.$showTranslation$delegate, this.$showTranslation, composer, ComposerUtils.updateChangedFlags(24961));
                 break;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class ContentLambda2 implements Function2 {
                 // whether the low two bits differ from 2. Otherwise the group is skipped and its
                 // previous output stays.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    BattleVoiceMeta voiceMeta = message.voiceMeta;
+                    BattleVoiceMeta voiceMeta = message.getVoice();
                     String translation = message.translation;
                     // Despite the field name, true means hide: both branches then pass a null
                     // translation.
@@ -85,12 +85,12 @@ public final class ContentLambda2 implements Function2 {
                         if (hideTranslation) {
                             translation = null;
                         }
-                        BattleCards.VoiceMessageCard(message.audioUrl, message.isUser, message.text, voiceMeta, skin.bubbleColor, skin.isDark, null, translation, viewModel.playbackState, false, onClick, composer, 0, 576);
+                        BattleCards.VoiceMessageCard(message.audioUrl, message.isMine, message.text, voiceMeta, skin.background, skin.darkSurface, null, translation, viewModel.playbackState, false, onClick, composer, 0, 576);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(912759200);
                         String shownTranslation = hideTranslation ? null : translation;
-                        BattleAnimations.TextMessageBubble(message.text, skin.bubbleColor, skin.isDark, null, shownTranslation, false, 0.0F, onClick, composer, 0, 104);
+                        BattleAnimations.TextMessageBubble(message.text, skin.background, skin.darkSurface, null, shownTranslation, false, 0.0F, onClick, composer, 0, 104);
                         composer.end(false);
                     }
                 } else {
@@ -139,7 +139,7 @@ public final class ContentLambda2 implements Function2 {
         this.$showTranslation = showTranslation;
     }
 
-    public ContentLambda2(String primaryText, String secondaryText, Function1 onChange, String extraText, boolean showTranslation, int changed) {
+    public ContentLambda2(String primaryText, String secondaryText, ub.l_2 onChange, String extraText, boolean showTranslation, int changed) {
         this.$kind = 0;
         this.$msg = primaryText;
         this.$chatBubbleSkin = secondaryText;

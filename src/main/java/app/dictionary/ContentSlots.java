@@ -1,8 +1,6 @@
 package app.dictionary;
 
 import base.Unit;
-import shapes.Shape;
-import functions.Action;
 import functions.Function2;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
@@ -14,14 +12,14 @@ import app.compose.state.ComposerUtils;
 public final class ContentSlots implements Function2 {
     public final int mode;
     public final String name;
-    public final Shape shape;
+    public final f0.e_2 shape;
     public final int variant;
-    public final Action primaryAction;
-    public final Action secondaryAction;
-    public final Action tertiaryAction;
+    public final ub.a_2 primaryAction;
+    public final ub.a_2 secondaryAction;
+    public final ub.a_2 tertiaryAction;
     public final int changedBits;
 
-    public ContentSlots(String name, Shape shape, int variant, Action primaryAction, Action secondaryAction, Action tertiaryAction, int changedBits, int mode) {
+    public ContentSlots(String name, f0.e_2 shape, int variant, ub.a_2 primaryAction, ub.a_2 secondaryAction, ub.a_2 tertiaryAction, int changedBits, int mode) {
         this.mode = mode;
         this.name = name;
         this.shape = shape;

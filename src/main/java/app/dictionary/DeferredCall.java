@@ -31,7 +31,7 @@ public final class DeferredCall implements ub.p_2 {
     }
 
     /**
-     * Fixes kind 1 (patternCard). Here flags is passed as a plain argument and count is the value
+     * Fixes kind 1 (AddCoverPanel). Here flags is passed as a plain argument and count is the value
      * sent through P(count | 1).
      */
     public DeferredCall(f0.e_2 arg0, int flags, ub.a_2 arg1, ub.a_2 arg2, ub.a_2 arg3, int count) {
@@ -82,7 +82,7 @@ public final class DeferredCall implements ub.p_2 {
                 return fb.z_2.a;
             }
             case 1: {
-                PatternComposables.patternCard((f0.e_2) arg0, flags, (ub.a_2) arg1, (ub.a_2) arg2, (ub.a_2) arg3, (y0.p_2) value0, y0.q_2.P(count | 1));
+                WordbookScreensKt.AddCoverPanel((f0.e_2) arg0, flags, (ub.a_2) arg1, (ub.a_2) arg2, (ub.a_2) arg3, (y0.p_2) value0, y0.q_2.P(count | 1));
                 return fb.z_2.a;
             }
             case 2: {

@@ -3,12 +3,9 @@ package app.dictionary;
 import java.util.List;
 import java.util.Set;
 
-import app.chat.ChatMessageList;
 import app.function.Action;
 import app.function.Function1;
 import app.lambda.ActionDispatcher;
-import app.lambda.NavRegistry;
-import app.network.ItemKeyProvider;
 import app.share.ListIndexLambda;
 import app.study.MappingFunction;
 import app.util.Unit;
@@ -43,14 +40,14 @@ public final class LazyListContent implements Function1 {
     // Adds one entry per item, plus a trailing entry when showing all and flagI is set.
     @Override
     public Object invoke(Object obj) {
-        NavRegistry registry = (NavRegistry) obj;
+        z.e_2 registry = (z.e_2) obj;
         registry.getClass();
         ActionDispatcher fn = new ActionDispatcher(17);
         List items = this.items;
         // The count registered is the list's size at this moment, and the keys, content types and
         // rows all index this same list.
         int size = items.size();
-        ItemKeyProvider key = new ItemKeyProvider(10, fn, items);
+        a6.c_2 key = new a6.c_2(10, fn, items);
         ListIndexLambda contentType = new ListIndexLambda(9, items);
         SessionState sessionState = this.listState;
         // The list is passed twice, so both arguments get the same instance.
@@ -58,11 +55,11 @@ public final class LazyListContent implements Function1 {
                 items, items, sessionState, this.onClick,
                 this.flagK, this.selectedKeys,
                 this.expandedKeys, this.headerContent, this.footerContent);
-        registry.items(size, key, contentType, new ChatMessageList(-1942245546, true, itemContent));
+        registry.items(size, key, contentType, new g1.e_2(-1942245546, true, itemContent));
         // The trailing entry depends only on listState being all and flagI, so an empty list still
         // gets it.
         if (this.listState == SessionState.all && this.flagI) {
-            NavRegistry.addIndexed(registry, new MappingFunction(25), AnimationSpec.defaultSpec);
+            z.e_2.p(registry, new MappingFunction(25), AnimationSpec.defaultSpec);
         }
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ public final class ListScopeLambda implements ub.l_2 {
                 MappingFunction mappingFunction = new MappingFunction(18);
                 int size = list.size();
                 a6.c_2 keyLambda = new a6.c_2(4, mappingFunction, list);
-                ab.l_2 contentTypeLambda = new ab.l_2(3, list);
-                ListItemContentLambda itemContent = new ListItemContentLambda(colorValue, list, navStack);
+                app.share.ListIndexLambda contentTypeLambda = new app.share.ListIndexLambda(3, list);
+                WordListItemContent3 itemContent = new WordListItemContent3(colorValue, list, navStack);
                 listScope.q(size, keyLambda, contentTypeLambda, new g1.e_2(802480018, true, itemContent));
                 break;
             }

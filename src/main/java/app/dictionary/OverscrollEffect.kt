@@ -6,8 +6,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import app.compat.Vector2Factory
-import app.study.AnimatableTargetJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +22,7 @@ class OverscrollEffect(
     val `$words`: () -> Unit,
 ) : NestedScrollConnection {
 
-    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Long {
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         if (!`$arity`) {
             val dyPixels = available.y
             if (dyPixels > 0f) {
@@ -56,7 +54,7 @@ class OverscrollEffect(
         `$scope`.animateTo(target, spring())
         val yFlat = available.y
         // After settling, all vertical velocity is reported consumed.
-        return Vector2Factory.velocityOf(0f, yFlat)
+        return Velocity(0f, yFlat)
     }
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {

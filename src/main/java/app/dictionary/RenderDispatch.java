@@ -1,12 +1,9 @@
 package app.dictionary;
 
-import app.chat.ChatMessageList;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import app.function.Action;
 import app.function.Function2;
 import app.home.HomeScreenKt;
-import app.layout.Modifier;
 import app.util.Unit;
 
 /**
@@ -16,12 +13,12 @@ import app.util.Unit;
 public final class RenderDispatch implements Function2 {
     public final int mode;
     public final boolean flag;
-    public final Action action;
+    public final ub.a_2 action;
     public final long timeout;
-    public final Modifier renderConfig;
-    public final ChatMessageList content;
+    public final n1.r_2 renderConfig;
+    public final g1.e_2 content;
 
-    public RenderDispatch(boolean flag, Action action, long timeout, Modifier renderConfig, ChatMessageList content, int flags, int mode) {
+    public RenderDispatch(boolean flag, ub.a_2 action, long timeout, n1.r_2 renderConfig, g1.e_2 content, int flags, int mode) {
         this.mode = mode;
         this.flag = flag;
         this.action = action;
@@ -48,7 +45,7 @@ public final class RenderDispatch implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i2 = ComposerUtils.updateChangedFlags(27649);
-                HomeScreenKt.PlanProgressBar(this.flag, this.action, this.timeout, this.renderConfig, this.content, composer, i2);
+                HomeScreenKt.PlanProgressBar(this.flag, this.action, this.timeout, this.renderConfig, (kotlin.jvm.functions.Function2) this.content, composer, i2);
                 break;
             }
         }

@@ -146,9 +146,9 @@ public final class StudyAction implements Action {
                 Object storeLock = AppStoreKt.lock;
                 WordBook wordBook = AppStoreKt.findWordBook(id);
                 // A book missing from the store passes null here.
-                String bookLanguage = LanguageCodes.normalize(wordBook != null ? wordBook.language : null);
+                String bookLanguage = WordBookScreens.normalizeLanguageTag(wordBook != null ? wordBook.language : null);
                 LanguageRepository languageRepository = LanguageRepository.INSTANCE;
-                String workspaceLanguage = LanguageCodes.normalize(LanguageRepository.getTargetLanguageCode());
+                String workspaceLanguage = WordBookScreens.normalizeLanguageTag(LanguageRepository.getTargetLanguageCode());
                 // An empty book language, or one equal to the workspace language, needs no switch.
                 if (bookLanguage.length() == 0 || bookLanguage.equals(workspaceLanguage)) {
                     ((MutableState2) extra).setValue(Boolean.TRUE);
@@ -156,7 +156,7 @@ public final class StudyAction implements Action {
                 }
                 // Takes the first supported language whose normalized code matches. If none
                 // matches, next stays null.
-                Iterator it = ((Iterable) LanguageRepository.supportedLanguages.state.getValue()).iterator();
+                Iterator it = ((Iterable) LanguageRepository.INSTANCE.getSupportedLanguages().getValue()).iterator();
                 Object next;
                 while (true) {
                     if (!it.hasNext()) {
@@ -164,12 +164,12 @@ public final class StudyAction implements Action {
                         break;
                     }
                     next = it.next();
-                    if (LanguageCodes.normalize(((SupportedLanguage) next).code).equals(bookLanguage)) {
+                    if (WordBookScreens.normalizeLanguageTag(((SupportedLanguage) next).code).equals(bookLanguage)) {
                         break;
                     }
                 }
                 SupportedLanguage supportedLanguage = (SupportedLanguage) next;
-                String languageName = supportedLanguage != null ? supportedLanguage.nativeName : null;
+                String languageName = supportedLanguage != null ? supportedLanguage.getNameNative() : null;
                 // With no match or no native name, the raw code is shown instead.
                 if (languageName == null) {
                     languageName = bookLanguage;

@@ -6,11 +6,10 @@ import app.onboarding.Typography;
 import app.onboarding.OnboardingComposables;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import functions.Action;
 import functions.Function2;
 
 /**
- * Content lambda. Mode 0 renders CoverPickerOptions and mode 1 renders stripItem, with the stored
+ * Content lambda. Mode 0 renders CoverActionButtons and mode 1 renders stripItem, with the stored
  * flags and two callbacks.
  */
 public final class SwitchableContent implements Function2 {
@@ -20,7 +19,7 @@ public final class SwitchableContent implements Function2 {
     public final Object second;
     public final int changedBits;
 
-    public SwitchableContent(int bits, Action trailingContent, Action closeAction, int changedFlags) {
+    public SwitchableContent(int bits, ub.a_2 trailingContent, ub.a_2 closeAction, int changedFlags) {
         this.mode = 0;
         this.flags = bits;
         this.first = trailingContent;
@@ -43,12 +42,12 @@ public final class SwitchableContent implements Function2 {
         int updated;
         switch (i) {
             case 0:
-                Action onAddWordbook = (Action) first;
-                Action onRequestLogin = (Action) second;
+                ub.a_2 onAddWordbook = (ub.a_2) first;
+                ub.a_2 onRequestLogin = (ub.a_2) second;
                 Composer composer2 = (Composer) composer;
                 // Bit 0 is ORed into the stored changed bits before they are passed on.
                 updated = ComposerUtils.updateChangedFlags(changedBits | 1);
-                WordbookScreensKt.CoverPickerOptions(flags, onAddWordbook, onRequestLogin, composer2, updated);
+                WordbookScreensKt.CoverActionButtons(flags, onAddWordbook, onRequestLogin, composer2, updated);
                 break;
             default:
                 ScenarioArt scenario = (ScenarioArt) first;

@@ -1,13 +1,11 @@
 package app.dictionary;
 
-import app.lessons.AsyncImageView;
-
-// Restartable Compose lambdas for the cover preview and an async image.
+// Restart lambda of WordbookScreensKt.CoverPreview. R8 merged coil's AsyncImage content restart into this class
+// (mode 1); coil keeps its own, so it is left out.
 public final class WordBookDialogLambda
         implements ub.p_2 {
     /**
-     * Fields take different meanings in each mode, so read the constructors to see what each
-     * holds. Mode 0 comes from the first constructor and mode 1 from the second.
+     * Fields take the meanings the constructor gives them (mode 0).
      */
     public final int mode;
     public final Object data;
@@ -37,35 +35,12 @@ public final class WordBookDialogLambda
         this.modifier = dismiss;
     }
 
-    /**
-     * Mode 1: title holds the modifier and subtitle the content description. spacing, shape and
-     * modifier hold the three painters, visible holds useCrossfade and padding holds flags.
-     */
-    public WordBookDialogLambda(o5.r_2 data, n1.r_2 modifier, z1.b_2 contentDescription, n1.e_2 fallbackPainter, k2.i_2 errorPainter, float contentScale, u1.v_2 placeholderPainter, boolean useCrossfade, int flags) {
-        this.mode = 1;
-        this.data = data;
-        this.title = modifier;
-        this.subtitle = contentDescription;
-        this.spacing = fallbackPainter;
-        this.shape = errorPainter;
-        this.size = contentScale;
-        this.modifier = placeholderPainter;
-        this.visible = useCrossfade;
-        this.padding = flags;
-    }
-
     @Override
     public final Object invoke(Object composer, Object params) {
         switch (this.mode) {
             case 0: {
                 y0.p_2 composer2 = (y0.p_2) composer;
                 WordbookScreensKt.CoverPreview((byte[]) this.data, (String) this.title, (String) this.subtitle, this.visible, this.padding, this.size, (ub.a_2) this.spacing, (ub.a_2) this.shape, (ub.a_2) this.modifier, composer2, y0.q_2.P(12582913));
-                break;
-            }
-            default: {
-                y0.p_2 composer2 = (y0.p_2) composer;
-                // Bit 1 is set on the stored flags before P, e.g. 4 becomes 5.
-                AsyncImageView.render((o5.r_2) this.data, (n1.r_2) this.title, (z1.b_2) this.subtitle, (n1.e_2) this.spacing, (k2.i_2) this.shape, this.size, (u1.v_2) this.modifier, this.visible, composer2, y0.q_2.P(this.padding | 1));
                 break;
             }
         }

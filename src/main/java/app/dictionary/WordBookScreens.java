@@ -90,18 +90,18 @@ public abstract class WordBookScreens {
             boolean connectionChanged = thresholdChanged | visibleBits == 4;
             Object rememberedConnection = composer0.R();
             if (connectionChanged || rememberedConnection == empty) {
-                ProgressLambda newConnection = new ProgressLambda(visible, pullOffset, coroutineScope, thresholdPx, action);
+                OverscrollEffect newConnection = new OverscrollEffect(visible, pullOffset, coroutineScope, thresholdPx, action);
                 composer0.o0(newConnection);
                 rememberedConnection = newConnection;
             }
-            ProgressLambda connection = (ProgressLambda) rememberedConnection;
+            OverscrollEffect connection = (OverscrollEffect) rememberedConnection;
             Boolean visibleKey = visible;
             // The effect is keyed on visible at 88 and rebuilt when visible or the pullOffset
             // instance changes.
             boolean effectChanged = visibleBits == 4 | composer0.i(pullOffset);
             Object rememberedEffect = composer0.R();
             if (effectChanged || rememberedEffect == empty) {
-                rememberedEffect = new ApiClient(visible, pullOffset, null, 0);
+                rememberedEffect = new AnimatableTargetJob(visible, pullOffset, null, 0);
                 composer0.o0(rememberedEffect);
             }
             y0.q_2.i(visibleKey, (ub.p_2) rememberedEffect, composer0);
@@ -173,7 +173,7 @@ public abstract class WordBookScreens {
                 boolean drawChanged = (dirty & 0x380) == 256 | visibleBits == 4 | composer0.d(progress);
                 Object rememberedDraw = composer0.R();
                 if (drawChanged || rememberedDraw == empty) {
-                    rememberedDraw = new ErrorKind(progress, indicatorColor, visible);
+                    rememberedDraw = new SpinAnimationBlock(progress, indicatorColor, visible);
                     composer0.o0(rememberedDraw);
                 }
                 r.p_2.a(canvasModifier, (ub.l_2) rememberedDraw, composer0, 6);
@@ -207,7 +207,7 @@ public abstract class WordBookScreens {
         int dirty = changed | 6;
         n1.r_2 modifier9;
         if (composer2.W(dirty & 1, (dirty & 3) != 2)) {
-            navigation.Navigator navigator = (navigation.Navigator) composer2.k(app.nav.NavDefaults.navState);
+            app.nav.NavStack navigator = (app.nav.NavStack) composer2.k(app.nav.NavDefaults.navState);
             boolean isDarkTheme = (Boolean) composer2.k(theme.ContentColorLocal.darkTheme);
             Object rememberedScope = composer2.R();
             y0.e_2 empty = y0.l_2.a;
@@ -218,8 +218,8 @@ public abstract class WordBookScreens {
             fc.y_2 coroutineScope = (fc.y_2) rememberedScope;
             y0.u0_2 wordBooksState = StateLookup.collect(app.demo.AppStoreKt.wordBooksFlow, composer2);
             y0.n2_2 learningPlansState = StateLookup.collect(app.demo.AppStoreKt.learningPlansFlow, composer2);
-            y0.n2_2 supportedLanguagesState = StateLookup.collect(LanguageRepository.supportedLanguagesFlow, composer2);
-            y0.n2_2 targetLanguageState = StateLookup.collect(LanguageRepository.targetLanguageCodeFlow, composer2);
+            y0.n2_2 supportedLanguagesState = StateLookup.collect(LanguageRepository.INSTANCE.getSupportedLanguages(), composer2);
+            y0.n2_2 targetLanguageState = StateLookup.collect(LanguageRepository.INSTANCE.getTargetLanguageCodeFlow(), composer2);
             Object rememberedDialog = composer2.R();
             if (rememberedDialog == empty) {
                 rememberedDialog = y0.q_2.E(Boolean.FALSE);
@@ -255,8 +255,8 @@ public abstract class WordBookScreens {
                 // 已启用计划中已解锁阶段关联的词书
                 LinkedHashSet unlockedBookIds = new LinkedHashSet<>();
                 for (app.model.LearningPlan learningPlan : (List<app.model.LearningPlan>) learningPlans) {
-                    if (learningPlan.active) {
-                        for (model.LearningStage learningStage : (List<model.LearningStage>) learningPlan.getStages()) {
+                    if (learningPlan.isActive) {
+                        for (app.model.LearningStage learningStage : (List<app.model.LearningStage>) learningPlan.getStages()) {
                             if (learningStage.isUnlocked()) {
                                 String wordBookId = learningStage.wordBookId;
                                 // Stages without a word book id are skipped, so null never enters
@@ -273,7 +273,7 @@ public abstract class WordBookScreens {
                     app.model.WordBook wordBook = (app.model.WordBook) item;
                     // Books not marked plan-only are always kept. Plan-only books are kept only
                     // when some active plan has an unlocked stage pointing at their id.
-                    if (!wordBook.isPlanOnly() ? true : unlockedBookIds.contains(wordBook.id)) {
+                    if (!wordBook.isPlanned() ? true : unlockedBookIds.contains(wordBook.id)) {
                         visibleBooks.add(item);
                     }
                 }
@@ -307,7 +307,7 @@ public abstract class WordBookScreens {
                 for (Map.Entry entry : (Set<Map.Entry>) booksByLanguage.entrySet()) {
                     String key = (String) entry.getKey();
                     List languageBooks = (List) entry.getValue();
-                    lambdas.SortKeyLambda sortKey = new lambdas.SortKeyLambda(12);
+                    app.lambda.ActionDispatcher sortKey = new app.lambda.ActionDispatcher(12);
                     // Each language's books are sorted after grouping, and the sorted result is
                     // copied into a fresh ArrayList before being put back.
                     List sortedBooks = gb.l_2.U(languageBooks, new CompositeComparator(0, sortKey));
@@ -343,7 +343,7 @@ public abstract class WordBookScreens {
             boolean wordBooksStateChanged = composer2.g(wordBooksState);
             Object rememberedLoadEffect = composer2.R();
             if (wordBooksStateChanged || rememberedLoadEffect == empty) {
-                rememberedLoadEffect = new FlowArrangement(wordBooksState, null, 0);
+                rememberedLoadEffect = new WordBookSideEffect(wordBooksState, null, 0);
                 composer2.o0(rememberedLoadEffect);
             }
             ub.p_2 loadEffect = (ub.p_2) rememberedLoadEffect;
@@ -405,7 +405,7 @@ public abstract class WordBookScreens {
             // The refresh action is rebuilt only for a new coroutine scope. refreshingState is
             // remembered once, so the same state object stays captured.
             if (scopeChanged || rememberedRefresh == empty) {
-                rememberedRefresh = new RefreshAction(coroutineScope, refreshingState, 0);
+                rememberedRefresh = new FlagOnceLauncher((app.coroutines.CoroutineScope) coroutineScope, (app.compose.state.MutableState2) refreshingState, 0);
                 composer2.o0(rememberedRefresh);
             }
             // 27648 is 0x6C00, which sets bits 10, 11, 13 and 14. That fills the modifier2 and
@@ -452,7 +452,7 @@ public abstract class WordBookScreens {
             boolean colorChanged = composer2.f(cardColor);
             Object rememberedDraw = composer2.R();
             if (colorChanged || rememberedDraw == y0.l_2.a) {
-                rememberedDraw = new plans.BackgroundDrawLambda(1, cardColor);
+                rememberedDraw = new app.study.IconDrawer(1, cardColor);
                 composer2.o0(rememberedDraw);
             }
             n1.r_2 boxModifier = x.c_2.y(r1.h_2.e(filledModifier, (ub.l_2) rememberedDraw), 0.0F,
@@ -609,7 +609,7 @@ public abstract class WordBookScreens {
             v0.k1.a(flag, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new x2.o0_2(0L, TextSizes.sp(18), null, null, 0L, null, 0, 0L, null, 0, 16777213), composer, 0,
                     12582912, 131070);
-            v0.k1.a(supportedLanguage.displayName, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            v0.k1.a(supportedLanguage.getName(), null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null,
                     new x2.o0_2(0L, TextSizes.sp(16), b3.k_2.m, null, 0L, null, 0, 0L, null, 0, 16777209), composer,
                     dirty & 0x380, 12582912, 131066);

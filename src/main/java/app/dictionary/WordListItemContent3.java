@@ -54,7 +54,7 @@ public final class WordListItemContent3 implements ub.r_2 {
                 $composer.o0(it$iv$iv);
             }
             ub.l_2 onAction = (ub.l_2) it$iv$iv;
-            WordBookScreens.WordBookLanguageSection(language, books, this.timestamp, onAction, $composer, 0);
+            WordBookScreens.LanguageSection(language, books, this.timestamp, onAction, $composer, 0);
             $composer.r(false);
         } else {
             $composer.Z();

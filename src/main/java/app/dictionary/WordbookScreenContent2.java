@@ -17,11 +17,11 @@ import app.battle.BattleSessionLoader;
 
 import app.common.MenuAction;
 import app.theme.AppIcons;
-import app.design.Corners;
-import app.design.Spacing;
-import app.design.SymbolIcons;
-import app.study.StudyCallback;
-import app.study.StudyList;
+import theme.Dimens;
+import app.theme.SymbolIcons;
+import app.battle.MessageMenu;
+import app.plan.ResultAction;
+import app.plan.VocabScanScreenKt;
 import app.wordbooks.WordbookInfo;
 import app.wordbooks.WordbookOptions;
 import app.wordlist.WordListContent;
@@ -90,8 +90,8 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                 // instead. The second argument is false only when the low two bits of changed
                 // equal 2: changed = 2 gives false, while 0 or 3 gives true.
                 if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    n1.r_2 modifier = x.c_2.y(r.p_2.f(r1.h_2.c(x.u1_2.r(n1.o_2.b, 220, 0.0F, 2), f0.f_2.b(Corners.medium)),
-                            AnimationUtils.adaptiveColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4281084974L), composer), u1.e0_2.b), 0.0F, Spacing.small,
+                    n1.r_2 modifier = x.c_2.y(r.p_2.f(r1.h_2.c(x.u1_2.r(n1.o_2.b, 220, 0.0F, 2), f0.f_2.b(Dimens.cornerRadius)),
+                            AnimationUtils.adaptiveColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4281084974L), composer), u1.e0_2.b), 0.0F, Dimens.spacingSmall,
                             1);
                     x.v_2 measurePolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
@@ -132,7 +132,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                         editAction = new MenuAction(onEdit, menuState, 2);
                         composer.o0(editAction);
                     }
-                    WordbookMenu.item(editTitle, editIcon, false, (ub.a_2) editAction, composer, 0, 4);
+                    MessageMenu.action(editTitle, editIcon, false, (ub.a_2) editAction, composer, 0, 4);
                     String addTitle = LocalizedStrings.get("wordbook.addWords");
                     a2.g_2 addIcon = (a2.g_2) AppIcons.add();
                     boolean addChanged = composer.g(onAddWords);
@@ -141,7 +141,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                         addAction = new MenuAction(onAddWords, menuState, 3);
                         composer.o0(addAction);
                     }
-                    WordbookMenu.item(addTitle, addIcon, false, (ub.a_2) addAction, composer, 0, 4);
+                    MessageMenu.action(addTitle, addIcon, false, (ub.a_2) addAction, composer, 0, 4);
                     String manageTitle = LocalizedStrings.get("wordbook.manageWords");
                     a2.g_2 manageIcon = SymbolIcons.named("list.bullet.clipboard");
                     if (manageIcon == null) {
@@ -202,7 +202,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                         manageAction = new MenuAction(onManageWords, menuState, 4);
                         composer.o0(manageAction);
                     }
-                    WordbookMenu.item(manageTitle, manageIcon, false, (ub.a_2) manageAction, composer, 0, 4);
+                    MessageMenu.action(manageTitle, manageIcon, false, (ub.a_2) manageAction, composer, 0, 4);
                     String shareTitle = LocalizedStrings.get("wordbook.shareWordbook");
                     a2.g_2 shareIcon = (a2.g_2) AppIcons.share();
                     boolean shareChanged = composer.g(onShare);
@@ -211,8 +211,8 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                         shareAction = new MenuAction(onShare, menuState, 5);
                         composer.o0(shareAction);
                     }
-                    WordbookMenu.item(shareTitle, shareIcon, false, (ub.a_2) shareAction, composer, 0, 4);
-                    WordbookMenu.divider(0, composer);
+                    MessageMenu.action(shareTitle, shareIcon, false, (ub.a_2) shareAction, composer, 0, 4);
+                    MessageMenu.divider(0, composer);
                     boolean defaultSort = sortDefault;
                     // Title and icon follow sortDefault, but the stored sortAction is keyed only
                     // on onToggleSort. A change of sortDefault alone keeps the old action.
@@ -294,8 +294,8 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                         sortAction = new MenuAction(onToggleSort, menuState, 6);
                         composer.o0(sortAction);
                     }
-                    WordbookMenu.item(sortTitle, sortIcon, false, (ub.a_2) sortAction, composer, 0, 4);
-                    WordbookMenu.divider(0, composer);
+                    MessageMenu.action(sortTitle, sortIcon, false, (ub.a_2) sortAction, composer, 0, 4);
+                    MessageMenu.divider(0, composer);
                     String deleteTitle = LocalizedStrings.get("wordbook.deleteWordbook");
                     a2.g_2 deleteIcon = SymbolIcons.named("trash");
                     if (deleteIcon == null) {
@@ -346,7 +346,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     // Delete is the only entry passing true and flags 384, 0 instead of false and
                     // 0, 4.
-                    WordbookMenu.item(deleteTitle, deleteIcon, true, (ub.a_2) deleteAction, composer, 384, 0);
+                    MessageMenu.action(deleteTitle, deleteIcon, true, (ub.a_2) deleteAction, composer, 384, 0);
                     // Closes the node opened by i0 above.
                     composer.r(true);
                 }
@@ -402,7 +402,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                 int changed = (Integer) second;
                 if (composer.W(changed & 1, (changed & 3) != 2)) {
                     // All four states are read on every pass, so a change to any of them reaches
-                    // StudyList.show.
+                    // VocabScanScreenKt.ScanContent.
                     List words = (List) wordsState.getValue();
                     String title = (String) titleState.getValue();
                     // count arrives as a Number and is narrowed to int.
@@ -415,11 +415,11 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     boolean invalid = scopeChanged | composer.h(defaultSort) | composer.g(onDone);
                     Object callback = composer.R();
                     if (invalid || callback == empty) {
-                        StudyCallback created = new StudyCallback(scope, selectionState, defaultSort, onDone, 1);
+                        ResultAction created = new ResultAction(scope, selectionState, defaultSort, onDone, 1);
                         composer.o0(created);
                         callback = created;
                     }
-                    StudyList.show(words, title, count, subtitle, (ub.l_2) callback, null, composer, 0, 32);
+                    VocabScanScreenKt.ScanContent(words, title, count, subtitle, (ub.l_2) callback, null, composer, 0, 32);
                 }
                 else {
                     composer.Z();

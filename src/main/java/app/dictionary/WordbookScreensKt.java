@@ -8,14 +8,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import callbacks.BookAction;
 import callbacks.NoOpAction;
 
-import components.CoverImages;
-import components.SheetSize;
-import components.Sheets;
+import app.error.AppSheetKt;
+import app.error.PlanImages;
+import app.error.SwitchDefaults;
 
 import covers.CoverShuffleAction;
 
 import edit.CoverStateAction;
-import edit.LoadBookEffect;
 import edit.PickedImageHandler;
 
 import handlers.CoverOptionsRecompose;
@@ -26,11 +25,12 @@ import java.util.List;
 
 import app.model.WordBook;
 
-import shared.BookSheetRecompose;
-import shared.IconLabelRecompose;
-import shared.SaveBookAction;
-import shared.SheetContent;
-import shared.SheetRecompose;
+import app.share.ConditionalContent;
+import app.share.ImportActionLambda;
+import app.share.PaintingContentSlot;
+import app.share.RatingLambda;
+import app.share.ShareDialogLambda;
+import app.study.LoadCoroutine;
 
 import app.theme.AppIcons;
 import theme.DarkModeLocal;
@@ -44,7 +44,7 @@ import app.compat.LocalizedStrings;
 import ui.TextUnits;
 import ui.ThemedColor;
 
-import widgets.Toggles;
+import app.ui3.ProfileRowsKt;
 
 /**
  * Composable screens for editing a wordbook. Each method records a CoverFromNameRecompose-style
@@ -102,12 +102,12 @@ public abstract class WordbookScreensKt {
         }
         int $dirty1 = (0x30000 & $changed) == 0 ? $dirty | ($composer.i(onPickFromGallery) ? 131072 : 65536) : $dirty;
         y0.n1_2 scope;
-        CoverFromNameRecompose recompose;
+        ContentSlots recompose;
         // This test is false only when bit 0 is clear and every parameter field holds exactly 2.
         // For the six parameters that is 2+16+128+1024+8192+65536 = 74898. A 4 in any field, or a
         // field the bits in $changed left different, makes it true and runs the body.
         if ($composer.W($dirty1 & 1, (0x12493 & $dirty1) != 74898)) {
-            n5.r_2 imageLoader = CoverImages.rememberLoader($composer);
+            coil3.ImageLoader imageLoader = PlanImages.createImageLoader($composer, 0);
             int nameBits = $dirty1 & 0xe;
             int urlKeyChanged = nameBits == 4 ? 1 : 0;
             Object imageUrl = $composer.R();
@@ -115,14 +115,14 @@ public abstract class WordbookScreensKt {
             // The URL is rebuilt only when the name field read 4 or the slot still holds the
             // `empty` marker. Otherwise the value stored on an earlier pass is reused.
             if (urlKeyChanged != 0 || imageUrl == empty) {
-                imageUrl = CoverImages.resolveUrl(coverName);
+                imageUrl = PlanImages.resolveUrl(coverName);
                 // When resolveUrl gives null, the raw cover name itself is used as the URL.
                 if (imageUrl == null) {
                     imageUrl = fallbackName;
                 }
                 $composer.o0(imageUrl);
             }
-            b6.h_2 request = CoverImages.rememberRequest((String) imageUrl, $composer);
+            coil3.request.ImageRequest request = PlanImages.buildImageRequest((String) imageUrl, $composer, 0);
             // Both the loading and the failed holders are replaced when the name changes. A new
             // name therefore starts at loading=true, failed=false, even after an earlier load
             // failed.
@@ -152,7 +152,7 @@ public abstract class WordbookScreensKt {
                 // arguments in step with the assignment at the end.
                 scope = $composer.v();
                 if (scope != null) {
-                    recompose = new CoverFromNameRecompose(coverName, shape, slotCount, onShuffle, onClear, onPickFromGallery,
+                    recompose = new ContentSlots(coverName, shape, slotCount, onShuffle, onClear, onPickFromGallery,
                             $changed, 0);
                     scope.d = recompose;
                     return;
@@ -233,7 +233,7 @@ public abstract class WordbookScreensKt {
         if (scope == null) {
             return;
         }
-        recompose = new CoverFromNameRecompose(coverName, shape, slotCount, onShuffle, onClear, onPickFromGallery, $changed, 1);
+        recompose = new ContentSlots(coverName, shape, slotCount, onShuffle, onClear, onPickFromGallery, $changed, 1);
         scope.d = recompose;
     }
 
@@ -290,7 +290,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new IconLabelRecompose(icon, label, accent, onClick, $changed, 1);
+            scope.d = new RatingLambda((a2.g_2) icon, label, accent, onClick, $changed, 1);
         }
     }
 
@@ -389,7 +389,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new CoverActionButtonsRecompose(slotCount, onShuffle, onPickFromGallery, $changed);
+            scope.d = new SwitchableContent(slotCount, onShuffle, onPickFromGallery, $changed);
         }
     }
 
@@ -557,7 +557,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new AddCoverPanelRecompose(shape, slotCount, onShuffle, onClear, onPickFromGallery, $changed);
+            scope.d = new DeferredCall(shape, slotCount, onShuffle, onClear, onPickFromGallery, $changed);
         }
     }
 
@@ -613,10 +613,10 @@ public abstract class WordbookScreensKt {
                 y0.q_2.I($composer, m2.f_2.h);
                 y0.q_2.M(materialized, m2.f_2.d, $composer);
                 x.b0_2 fillMaxSize = x.u1_2.c;
-                g1.e_2 placeholder = CoverPreviewLambdas.placeholder;
+                kotlin.jvm.functions.Function2 placeholder = CoverPreviewLambdas.placeholder;
                 int shifted = $dirty1 >> 12;
                 // coverWidthDp's field moves from bits 16-18 to 4-6 by the shift of 12.
-                CoverImages.bytesImage(coverBytes, coverWidthDp, height, fillMaxSize, false, k2.h_2.a, placeholder, $composer,
+                PlanImages.ImageOrContent(coverBytes, coverWidthDp, height, fillMaxSize, false, k2.h_2.a, placeholder, $composer,
                         $dirty1 & 0xe | 0x1b0d80 | shifted & 0x70, 16);
                 // slotCount moves from bits 13-15 to 4-6, onShuffleCover from 19-21 to 7-9 and
                 // onPickCover from 25-27 to 10-12.
@@ -646,7 +646,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new CoverPreviewRecompose(coverBytes, name, coverUrl, isPlanned, slotCount, coverWidthDp, onShuffleCover,
+            scope.d = new WordBookDialogLambda(coverBytes, name, coverUrl, isPlanned, slotCount, coverWidthDp, onShuffleCover,
                     onClearCover, onPickCover, $changed);
         }
     }
@@ -735,7 +735,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new LabeledTextFieldRecompose(label, value, onValueChange, placeholder, singleLine, $changed);
+            scope.d = new ContentLambda2(label, value, onValueChange, placeholder, singleLine, $changed);
         }
     }
 
@@ -749,10 +749,10 @@ public abstract class WordbookScreensKt {
         n1.r_2 usedModifier;
         // The four fields give 2+16+128+1024 = 1170.
         if ($composer.W($dirty & 1, ($dirty & 0x493) != 1170)) {
-            SheetSize size = SheetSize.DEFAULT;
-            g1.e_2 content = g1.k_2.d(289114382, new SheetContent(book, onDismiss, 1), $composer);
+            SwitchDefaults size = SwitchDefaults.standard;
+            g1.e_2 content = g1.k_2.d(289114382, new ConditionalContent(book, onDismiss, 1), $composer);
             n1.o_2 companion = n1.o_2.b;
-            Sheets.modalSheet(show, onDismiss, companion, size, true, content, $composer,
+            AppSheetKt.AppSheet(show, onDismiss, companion, size, true, (ub.p_2) content, $composer,
                     $dirty >> 3 & 0x70 | ($dirty & 0xe | 0x36c00) | 0x180, 0);
             usedModifier = companion;
         } else {
@@ -761,7 +761,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new SheetRecompose(show, book, onDismiss, usedModifier, $changed, 1);
+            scope.d = new ShareDialogLambda(show, book, (functions.Action) onDismiss, (ui.Modifier) usedModifier, $changed, 1);
         }
     }
 
@@ -780,7 +780,7 @@ public abstract class WordbookScreensKt {
         if ($composer.W($dirty & 1, ($dirty & 0x93) != 146)) {
             // Every holder below is created only when its slot is empty, with no key. They survive
             // a change of book, and LoadBookEffect is what refills them.
-            Context ctx = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+            Context ctx = (Context) $composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeSlot = $composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (scopeSlot == empty) {
@@ -788,7 +788,7 @@ public abstract class WordbookScreensKt {
                 $composer.o0(scopeSlot);
             }
             fc.y_2 scope = (fc.y_2) scopeSlot;
-            float screenWidthDp = ((Configuration) $composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            float screenWidthDp = ((Configuration) $composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             Object nameSlot = $composer.R();
             if (nameSlot == empty) {
                 nameSlot = y0.q_2.E("");
@@ -862,13 +862,14 @@ public abstract class WordbookScreensKt {
             Object loadSlot = $composer.R();
             // Rebuilt when book changes, then handed to y0.q_2.i together with book.id.
             if (bookChanged || loadSlot == empty) {
-                loadSlot = new LoadBookEffect(book, name, description, coverBytes, keepCoverColor, null, 3);
+                loadSlot = new LoadCoroutine(book, (app.compose.state.MutableState2) name, (app.compose.state.MutableState2) description,
+                        (app.compose.state.MutableState2) coverBytes, (app.compose.state.MutableState2) keepCoverColor, null, 3);
                 $composer.o0(loadSlot);
             }
             y0.q_2.i(bookId, (ub.p_2) loadSlot, $composer);
             Object choicesEffectSlot = $composer.R();
             if (choicesEffectSlot == empty) {
-                choicesEffectSlot = new CoverChoicesEffect(pendingImageUris, null, 1);
+                choicesEffectSlot = new DictionaryWorker(pendingImageUris, null, 1);
                 $composer.o0(choicesEffectSlot);
             }
             ub.p_2 loadChoices = (ub.p_2) choicesEffectSlot;
@@ -967,7 +968,7 @@ public abstract class WordbookScreensKt {
             boolean saveChanged = dismissBits == 32 | ($composer.i(scope) | $composer.i(book));
             Object saveSlot = $composer.R();
             if (saveChanged || saveSlot == empty) {
-                saveSlot = new SaveBookAction(scope, isSaving, book, onDismiss, name, description, isPlanned, coverBytes,
+                saveSlot = new ImportActionLambda(scope, isSaving, book, onDismiss, name, description, isPlanned, coverBytes,
                         coverUrl, keepCoverColor, 1);
                 $composer.o0(saveSlot);
             }
@@ -1068,7 +1069,7 @@ public abstract class WordbookScreensKt {
                     keepToggleSlot = new StateSetter(keepCoverColor, 9);
                     $composer.o0(keepToggleSlot);
                 }
-                Toggles.toggle(keepColor, (ub.l_2) keepToggleSlot, false, $composer, 48);
+                ProfileRowsKt.SettingsSwitch(keepColor, (ub.l_2) keepToggleSlot, false, $composer, 48, 0);
                 $composer.r(true);
                 $composer.r(false);
             } else {
@@ -1156,7 +1157,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new BookSheetRecompose(book, onDismiss, usedModifier, $changed, 2);
+            scope.d = new PaintingContentSlot(book, onDismiss, usedModifier, $changed, 2);
         }
     }
 

@@ -34,4 +34,18 @@ public final class CoilShims {
     public static coil3.disk.RealDiskCache diskCache(long maxSize, okio.FileSystem fileSystem, okio.Path directory) {
         return (coil3.disk.RealDiskCache) new coil3.disk.DiskCache.Builder().directory(directory).fileSystem(fileSystem).maxSizeBytes(maxSize).build();
     }
+
+    /**
+     * images.RemoteCover.show(request, loader, modifier, onLoading, onSuccess, onError, contentDescription, composer,
+     * changed) (WordbookScreensKt.CoverFromName): coil's AsyncImage with its state callbacks, cropped to its box; the
+     * painters, alignment, alpha, filter quality and clipping are coil's defaults.
+     */
+    public static void remoteCover(coil3.request.ImageRequest model, coil3.ImageLoader imageLoader,
+                                   androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onLoading,
+                                   kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError,
+                                   String contentDescription, androidx.compose.runtime.Composer composer, int changed) {
+        images.RemoteCover.AsyncImage(model, contentDescription, imageLoader, modifier, null, null, null, onLoading, onSuccess,
+                onError, androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
+                1f, null, 0, true, composer, 0, 0, 0xc000);
+    }
 }

@@ -258,6 +258,27 @@ public final class FoundationShims {
                 horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
 
+    /**
+     * design.AdaptiveLists.AdaptiveLazyColumn (WordBookScreens.LanguageSection's books): LazyRow as R8 left it, without
+     * reverseLayout (false) and with no defaults mask; a null state, alignment, fling or overscroll takes its default.
+     */
+    public static void lazyRow(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1<? super LazyListScope, kotlin.Unit> content, Composer composer, int changed) {
+        int defaults = (state == null ? 2 : 0) | (verticalAlignment == null ? 32 : 0) | (flingBehavior == null ? 64 : 0)
+                | (overscrollEffect == null ? 256 : 0);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, state, contentPadding, false, horizontalArrangement,
+                verticalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /** x.c_2.d(horizontal, mask): PaddingValues(horizontal = h) as R8 left it, the defaulted vertical (0) dropped. */
+    public static androidx.compose.foundation.layout.PaddingValuesImpl horizontalPadding(float horizontal, int mask) {
+        return new x.k1(horizontal, 0f, horizontal, 0f);
+    }
+
     /** p.d_2.a(initial): Animatable(initial) with its default visibility threshold (Spring's 0.01). */
     public static androidx.compose.animation.core.Animatable animatable(float initial) {
         return androidx.compose.animation.core.AnimatableKt.Animatable(initial, 0.01f);

@@ -1,0 +1,12 @@
+package app.lessons;
+
+/**
+ * R8's holder of a lazily built icon: {@code a} caches the Filled.FormatListNumbered (the wordbook menu's default-order entry) vector that WordbookScreenContent2 builds once when no
+ * symbol icon is found.
+ */
+public final class kc_2 {
+    public static a2.g_2 a;
+
+    private kc_2() {
+    }
+}
