@@ -18,6 +18,11 @@ public final class ImageCompressor extends lb.i_2 implements ub.p_2 {
         this.$imageBytes = bArr;
     }
 
+    /** The image as JPEG (quality 80), or null when it does not decode (WordbookEditSuspend runs it on Dispatchers.IO). */
+    public static byte[] compressImage(byte[] bytes) {
+        return (byte[]) new ImageCompressor(bytes, null, 0).k(fb.z_2.a);
+    }
+
     @Override
     public final jb.c_2 h(Object obj, jb.c_2 continuation) {
         switch (variant) {

@@ -55,7 +55,7 @@ public final class LazyListContent implements Function1 {
                 items, items, sessionState, this.onClick,
                 this.flagK, this.selectedKeys,
                 this.expandedKeys, this.headerContent, this.footerContent);
-        registry.items(size, key, contentType, new g1.e_2(-1942245546, true, itemContent));
+        registry.items(size, key, contentType, (kotlin.jvm.functions.Function4) new g1.e_2(-1942245546, true, itemContent));
         // The trailing entry depends only on listState being all and flagI, so an empty list still
         // gets it.
         if (this.listState == SessionState.all && this.flagI) {

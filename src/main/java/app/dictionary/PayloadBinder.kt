@@ -2,14 +2,13 @@ package app.dictionary
 
 import androidx.compose.runtime.MutableState
 import app.model.WordBook
-import kotlin.jvm.internal.Ref
 
-private class PayloadBinder(
+internal class PayloadBinder(
     private val applyIdentity: Boolean,
     private val userName: String,
-    private val userEmail: String,
-    private val photoHolder: Ref.ObjectRef<ByteArray?>,
-    private val tagHolder: Ref.ObjectRef<String?>,
+    private val userEmail: String?,
+    private val photo: ByteArray?,
+    private val tag: String?,
     private val flagState: MutableState<Boolean>,
     private val isEnabled: MutableState<Boolean>
 ) : (WordBook) -> Unit {
@@ -24,12 +23,12 @@ private class PayloadBinder(
             // Cover data is copied only when readFlag returns true. Otherwise the existing image
             // data is kept.
             readFlag(flagState) -> {
-                wordBook.coverImageData = photoHolder.element
+                wordBook.coverImageData = photo
             }
             else -> Unit
         }
-        val updated = tagHolder.element
-        // Both URLs always take the holder's value, so a null tag clears them.
+        val updated = tag
+        // Both URLs always take the tag, so a null tag clears them.
         wordBook.coverImageUrl = updated
         wordBook.cachedCoverImageUrl = updated
         wordBook.keepCoverColor = isEnabled.value
@@ -37,4 +36,4 @@ private class PayloadBinder(
 }
 
 /** The flag's current value (R8's shared helper of the Java screens, AssessmentContent.readFlag). */
-private fun readFlag(state: MutableState<Boolean>): Boolean = state.value
+internal fun readFlag(state: MutableState<Boolean>): Boolean = state.value
