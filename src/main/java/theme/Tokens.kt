@@ -82,3 +82,8 @@ fun captionStyle(): TextStyle = TextStyle(fontSize = 12.sp)
 
 @Composable
 fun titleStyle(): TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+
+/** The back icon of UpdateButtons' title bar, as it names it (SpinnerState.create()): the app's back arrow. */
+object SpinnerState {
+    @JvmStatic fun create(): a2.g_2 = app.theme.AppIcons.ArrowBack
+}

@@ -56,12 +56,7 @@ fun AppAlertDialog(
     val dividerColor = adaptiveColor(Color.Black.copy(alpha = 0.12f), Color.White.copy(alpha = 0.18f))
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         AnimatedVisibility(visible = visible, enter = fadeIn(tween(250)), exit = fadeOut(tween(250))) {
-            Box(
-                Modifier
-                    .fillMaxSize()
-                    .background(Color.Black.copy(alpha = 0.4f))
-                    .clickable(remember { MutableInteractionSource() }, null, enabled = cancelable, onClick = onDismiss)
-            )
+            AlertBackdrop(cancelable, onDismiss)
         }
         AnimatedVisibility(
             visible = visible,
@@ -106,6 +101,17 @@ fun AppAlertDialog(
             }
         }
     }
+}
+
+/** The alert's dimmed backdrop (theme.ContentLambda kind 2): a tap dismisses only when cancelable. */
+@Composable
+fun AlertBackdrop(cancelable: Boolean, onDismiss: () -> Unit) {
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.4f))
+            .clickable(remember { MutableInteractionSource() }, null, enabled = cancelable, onClick = onDismiss)
+    )
 }
 
 /** One alert button (ButtonComponents.TitleLabel): Cancel is semibold, Destructive is red. */

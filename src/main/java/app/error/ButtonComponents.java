@@ -38,16 +38,18 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 public abstract class ButtonComponents {
-    public static final float Alpha;
+    public static final float RowHeight;
+    public static final float DividerThickness;
     public static final float IconPadding;
-    public static final float IconSize;
     public static final float SheetWidth;
 
+    // Named as PatternSection, their one reader, reads them: the button row height, the divider
+    // thickness and the sheet's corner radius (IconPadding), in dp.
     static {
         SheetWidth = 270;
-        IconSize = 14;
-        IconPadding = 0.5f;
-        Alpha = 44;
+        IconPadding = 14;
+        DividerThickness = 0.5f;
+        RowHeight = 44;
     }
 
     /**
@@ -65,7 +67,7 @@ public abstract class ButtonComponents {
         // parameters are unchanged and bit 0 is clear, for example 2|16 = 18, and only then may
         // the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Action onClick = alertButton.onClick;
+            Action onClick = (Action) alertButton.onClick;
             ButtonStyle buttonStyle = alertButton.style;
             Modifier modifierClickable = ClickableKt.clickable(modifier, true, onClick);
             ColumnLayout measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);

@@ -4,8 +4,6 @@ import functions.Action;
 import functions.Function2;
 import java.util.List;
 import lang.Unit;
-import app.model.LearningPlan;
-import app.plan.PlanScreensKt;
 import app.ui3.ProfileScreenKt;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
@@ -13,7 +11,9 @@ import ui.Modifier;
 
 /**
  * One restart lambda shared by three composables. arity picks the one invoke calls and fixes what
- * first, second and third hold, so each constructor must stay paired with its case.
+ * first, second and third hold, so each constructor must stay paired with its case. Arity 1, the
+ * restart of PlanScreensKt.ProgressBar (a composable that exists nowhere; no caller builds it), had
+ * its lines dropped.
  */
 public final class ComposableLambda implements Function2 {
     public final int arity;
@@ -26,23 +26,6 @@ public final class ComposableLambda implements Function2 {
     public final Modifier modifier;
     public final boolean visible;
     public final boolean enabled;
-
-    /**
-     * Arity 1: first is the LearningPlan, and second and third are the extra actions passed to
-     * PlanScreensKt.ProgressBar.
-     */
-    public ComposableLambda(LearningPlan learningPlan, boolean visible, boolean enabled, Action action, Modifier modifier, Action secondAction, Action thirdAction, int changed, int defaults) {
-        this.arity = 1;
-        this.first = learningPlan;
-        this.visible = visible;
-        this.enabled = enabled;
-        this.action = action;
-        this.modifier = modifier;
-        this.second = secondAction;
-        this.third = thirdAction;
-        this.changed = changed;
-        this.defaults = defaults;
-    }
 
     /**
      * Arity 2, reached through the default case: first, second and third are the strings passed to
@@ -92,14 +75,6 @@ public final class ComposableLambda implements Function2 {
                 // defaulted parameters are resolved again on each rerun.
                 int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
                 ButtonComponents.ActionButtons(this.visible, this.action, str, this.modifier, str2, list, this.enabled, composer, updateChangedFlags, this.defaults);
-                break;
-            case 1:
-                LearningPlan learningPlan = (LearningPlan) this.first;
-                Action action2 = (Action) this.second;
-                Action action3 = (Action) this.third;
-                Composer composer2 = (Composer) obj;
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                PlanScreensKt.ProgressBar(learningPlan, this.visible, this.enabled, this.action, this.modifier, action2, action3, composer2, updateChangedFlags2, this.defaults);
                 break;
             default:
                 String str3 = (String) this.first;

@@ -14,6 +14,8 @@ import app.service.OffsetLambda;
 
 import app.compose.state.o2;
 
+import app.theme.MotionTokens;
+
 /**
  * Holds defaultCache and two composables that show content with enter and exit transitions. When a
  * SampleCounter is present, the content is registered with it.
@@ -39,7 +41,7 @@ public abstract class ComposeCache {
                 // Without a counter in scope the content is shown directly.
                 composer.f0(1432514142);
                 // Only bits 1 to 12 (0x1ffe) are passed on, so bit 0 is clear for the callee.
-                cachedContentBlock3(visible, action, defaultModifier, contentProvider, composer, flags & 0x1ffe);
+                cachedContentBlock3(visible, action, defaultModifier, (ub.q_2) contentProvider, composer, flags & 0x1ffe);
                 composer.r(false);
                 y0.n1_2 scope = composer.v();
                 if (scope != null) {
@@ -121,7 +123,7 @@ public abstract class ComposeCache {
             Object rememberedValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (actionChanged || rememberedValue == empty) {
-                rememberedValue = new TrackingAction(action, 27);
+                rememberedValue = new TrackingAction((ub.Function0) action, 27);
                 composer.o0(rememberedValue);
             }
             ub.a_2 onBack = (ub.a_2) rememberedValue;
@@ -146,7 +148,7 @@ public abstract class ComposeCache {
             // Content stays up while either visible or shownState is true. A switch to false
             // therefore lasts only until shownState follows.
             AnonymousKeyProvider.ToggleLabelField(visible || (Boolean) shownState.getValue(), null, composer, 0, 2);
-            p.d1_2 enterSpec = la.MotionTokens.standardSpec();
+            p.d1_2 enterSpec = MotionTokens.standardSpec();
             Object enterOffset = composer.R();
             if (enterOffset == empty) {
                 // Enter and exit each get their own OffsetLambda(20), and each is stored once.
@@ -154,9 +156,9 @@ public abstract class ComposeCache {
                 composer.o0(enterOffset);
             }
             o.v0_2 slideIn = o.q0_2.h(enterSpec, (ub.l_2) enterOffset);
-            p.d1_2 fadeSpec = la.MotionTokens.fadeSpec;
+            p.d1_2 fadeSpec = MotionTokens.fadeSpec;
             o.v0_2 enterTransition = slideIn.a(o.q0_2.b(fadeSpec, 2));
-            p.d1_2 exitSpec = la.MotionTokens.standardSpec();
+            p.d1_2 exitSpec = MotionTokens.standardSpec();
             Object exitOffset = composer.R();
             if (exitOffset == empty) {
                 exitOffset = new OffsetLambda(20);
@@ -165,7 +167,7 @@ public abstract class ComposeCache {
             // dirty >> 3 & 0x70 moves the modifier bits from 0x180 down to 0x30. The constant
             // 0x30000 is always added.
             o.z_2.d(visible, modifier, enterTransition, o.q0_2.j(exitSpec, (ub.l_2) exitOffset).a(o.q0_2.c(fadeSpec, 2)), null,
-                    g1.k_2.d(1223710385, new app.share.ComposeLambda(16, composeContent), composer), composer, dirty >> 3 & 0x70 | (visibleFlags | 0x30000), 16);
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(1223710385, new app.share.ComposeLambda(16, composeContent), composer), composer, dirty >> 3 & 0x70 | (visibleFlags | 0x30000), 16);
         } else {
             composer.Z();
         }

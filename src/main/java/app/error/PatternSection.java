@@ -171,10 +171,10 @@ public final class PatternSection implements ComposeContent3 {
                 // Both buttons have weight 1, so they split the row width equally.
                 Modifier firstWeight = WeightKt.weight(1.0F);
                 FillModifier handle = SizeModifiers.handle;
-                ButtonComponents.TitleLabel(first, firstWeight.then(handle), composer, 0);
+                ButtonComponents.TitleLabel(first, (ui.Modifier) firstWeight.then(handle), composer, 0);
                 // The vertical divider between the two buttons is DividerThickness wide.
                 Spacers.Spacer(BackgroundModifiers.background(SizeModifiers.sizeOf(base, dividerThickness).then(handle), color, rectangle), composer, 0);
-                ButtonComponents.TitleLabel((AlertButton) items.get(1), WeightKt.weight(1.0F).then(handle), composer, 0);
+                ButtonComponents.TitleLabel((AlertButton) items.get(1), (ui.Modifier) WeightKt.weight(1.0F).then(handle), composer, 0);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }

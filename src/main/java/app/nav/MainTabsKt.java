@@ -478,7 +478,7 @@ public abstract class MainTabsKt {
         if (scope != null) {
             // The restart is created with the caller's original changed flags, not dirty, so a
             // rerun recomputes dirty from initialTab afresh.
-            scope.d = new MainTabsScope(initialTab, changed, 1);
+            scope.d = new IndexedActionFunction(initialTab, changed, 1);
         }
     }
 

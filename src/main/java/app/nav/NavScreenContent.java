@@ -17,9 +17,9 @@ import app.plan.PlanComposablesKt;
 import app.practice.FreePracticeScreenKt;
 import app.screens.NavActionLambda;
 import app.service.AnalyticsEvent;
-import app.service.FreePracticeOptions;
+import app.service.AppHelper;
+import app.service.BattleFreeQuotaDto;
 import app.service.LanguageRepository;
-import app.service.NewWordSettings;
 import app.service.WordBookMode;
 import app.share.ImportComposables;
 import app.study.ChatFlowKt;
@@ -146,16 +146,16 @@ public final class NavScreenContent implements Function3 {
          return unit;
       }
       case 3: {
-         ExploreState route = (ExploreState) arg;
+         GenerationSamplePreview route = (GenerationSamplePreview) arg;
          y0.p_2 composer = (y0.p_2) composerArg;
          int changed = (Integer) changedArg;
          if ((changed & 6) == 0) {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
-            String title = route.getTitle();
-            List items = RouteArgs.toList(route.getItems());
-            String subtitle = route.getSubtitle();
+            String title = route.getKind();
+            List items = RootScreensKt.parseCommaList(route.getWords());
+            String subtitle = route.getScenarioName();
             // A null subtitle is passed on as an empty string, so the screen never receives null.
             String subtitleText = subtitle == null ? "" : subtitle;
             boolean stackChanged = composer.i(navStack);
@@ -164,7 +164,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 14);
                composer.o0(action);
             }
-            ChatFlowKt.ExploreChatScreen(title, null, items, subtitleText, (Function0) action, composer, 0, 2);
+            ChatFlowKt.GenerationSamplePreview(title, null, items, subtitleText, (Function0) action, composer, 0, 2);
          } else {
             composer.Z();
          }
@@ -199,7 +199,7 @@ public final class NavScreenContent implements Function3 {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            FreePracticeOptions options = new FreePracticeOptions(route.getLanguage(), route.getWordBookId(), route.getMode(), Boolean.valueOf(route.isReviewOnly()));
+            BattleFreeQuotaDto options = new BattleFreeQuotaDto(route.getUsed(), route.getLimit(), route.getNextUnlockLeft(), Boolean.valueOf(route.isMember()));
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {
@@ -396,9 +396,9 @@ public final class NavScreenContent implements Function3 {
             String title = LocalizedStrings.getString("profile.newWordSettings");
             String destination;
             // Only custom mode looks up a destination book for the target language.
-            if (NewWordSettings.getMode() == WordBookMode.custom) {
+            if (AppHelper.INSTANCE.getWordBookMode() == WordBookMode.custom) {
                LanguageRepository repository = LanguageRepository.INSTANCE;
-               WordBook wordBook = NewWordSettings.findDestination(LanguageRepository.getTargetLanguageCode());
+               WordBook wordBook = AppHelper.INSTANCE.getOrCreateActiveCustomBook(LanguageRepository.getTargetLanguageCode());
                // A custom mode with no matching book shows the same "follow" text as the
                // non-custom modes.
                if (wordBook != null) {

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +22,9 @@ import app.compat.adaptiveColor
 import app.compat.bounceClickable
 import app.compat.localized
 import app.error.PatternComposables
+import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
+import app.service.PatternRepository
 
 /**
  * The whats-new page over the main tab: the sentence patterns of the snapshot, most seen first.
@@ -59,6 +63,18 @@ fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
             fontWeight = FontWeight.SemiBold
         )
     }
+}
+
+/**
+ * The what's-new route (WhatsNew, opened from the profile): the learning language's pattern
+ * snapshot, loaded on entry, in [WhatsNewScreen].
+ */
+@Composable
+fun WhatsNewRoute(onDismiss: () -> Unit) {
+    val snapshot by produceState(PatternLibrarySnapshot.EMPTY) {
+        value = PatternRepository.load(LanguageRepository.getLearningLanguageCode())
+    }
+    WhatsNewScreen(snapshot, onDismiss)
 }
 
 /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.evvetec.app.service.BattleFreeQuotaDTO")
-data class BattleFreeQuotaDto(
+data class BattleFreeQuotaDto @JvmOverloads constructor(
 	val used: Int = 0,
 	val limit: Int = 0,
 	@SerialName("next_unlock_left") @JvmField val nextUnlockLeft: Int = 0,

@@ -9,7 +9,9 @@ import app.battle.BattleVoicePlayer;
 import app.compat.RangeUtils;
 
 /**
- * Each kind picks one value. Any kind outside 0..28 falls to the default and gets a new v0.b0_2.
+ * Each kind picks one value (an R8 merge). The library defaults that R8 merged in and that no
+ * caller here constructs (kinds 4-6, 8, 10, 28 and the default: overscroll, selection and
+ * material3 defaults) had their lines dropped; their libraries build them.
  */
 public final class ObjectFactory implements ub.a_2 {
 
@@ -35,20 +37,11 @@ public final class ObjectFactory implements ub.a_2 {
             return new uc.d_2(uc.e1_2.a);
          case 3:
             return new uc.d_2(uc.e1_2.a);
-         case 4:
-            return r.h0_2.a;
-         case 5:
-            return new r.j1_2();
-         case 6:
-            return new r.u1_2(0);
          case 7:
             return mc.d_2.i;
-         case 8:
-            return new r0.c1_2(1L);
          case 9:
+         default:
             return null;
-         case 10:
-            return r0.w1_2.b;
          case 11:
             // Kind 11 never returns; invoking it always throws.
             throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
@@ -118,10 +111,6 @@ public final class ObjectFactory implements ub.a_2 {
             return new j3.f_2(48);
          case 27:
             return Boolean.FALSE;
-         case 28:
-            return v0.w_2.a;
-         default:
-            return new v0.b0_2();
       }
    }
 }

@@ -83,7 +83,9 @@ object Motion {
 }
 
 object MotionTokens {
-    @JvmField val fadeSpec: AnimationSpec<Float> = tween(300)
+    /** The standard 300 ms tween, typed as R8's FiniteAnimationSpec name (ComposeCache's sheet slides and fades with it). */
+    @JvmStatic fun <T> standardSpec(): p.d1_2<T> = tween<T>(300) as p.d1_2<T>
+    @JvmField val fadeSpec: p.d1_2<Float> = standardSpec()
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
     /** Sections that expand and collapse (PlanScreen). */
     @JvmField val sizeSpec: FiniteAnimationSpec<IntSize> = spring()
