@@ -1,16 +1,15 @@
 package app.elvitix;
 
-import app.battle.BattleCards;
 import app.compat.LocalizedIconRenderer;
 import fb.Unit;
-import java.util.List;
 import n1.Modifier;
 import ub.Function2;
 import app.compose.state.Composer;
 
 /**
- * One function class for two composables. kind 0 renders an avatar state; kind 1 draws a list of
- * parts.
+ * One function class for two composables' restarts. kind 0 renders an avatar state; kind 1, the
+ * restart of BattleCards.drawProgressBars (a composable that exists nowhere; no caller builds it),
+ * had its lines dropped.
  */
 public final class ComposeLambdaFunction implements Function2 {
    public final int kind;
@@ -19,18 +18,6 @@ public final class ComposeLambdaFunction implements Function2 {
    public final long color;
    public final n1.r_2 modifier;
    public final int changedFlags;
-
-   /**
-    * The argument order differs from the avatar constructor: color comes before modifier here.
-    */
-   public ComposeLambdaFunction(List subject, float size, long color, n1.r_2 modifier, int changedFlags) {
-      this.kind = 1;
-      this.subject = subject;
-      this.size = size;
-      this.color = color;
-      this.modifier = modifier;
-      this.changedFlags = changedFlags;
-   }
 
    public ComposeLambdaFunction(ElvitixAvatarState subject, float size, n1.r_2 modifier, long color, int changedFlags) {
       this.kind = 0;
@@ -51,12 +38,6 @@ public final class ComposeLambdaFunction implements Function2 {
             // The lowest bit of the changed flags is always set before they are passed on.
             // changedArg must be an Integer, otherwise the cast throws.
             LocalizedIconRenderer.renderLocalizedIcon(state, this.size, this.modifier, this.color, composer, y0.q_2.P(this.changedFlags | 1));
-            break;
-         default:
-            List parts = (List)this.subject;
-            Composer listComposer = (Composer)composerArg;
-            ((Integer)changedArg).intValue();
-            BattleCards.drawProgressBars(parts, this.size, this.color, this.modifier, listComposer, y0.q_2.P(this.changedFlags | 1));
             break;
       }
 

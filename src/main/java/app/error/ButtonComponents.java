@@ -198,10 +198,10 @@ public abstract class ButtonComponents {
             // Both layers follow the same visible with 250 ms tweens. This one only fades, while
             // the second also scales with factor 1.2 on enter and exit.
             AnimatedVisibilityKt.AnimatedVisibility(visible, null, PaddingValuesKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2), PaddingValuesKt.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 2), null,
-                    ComposableLambdaKt.composableLambda(-1650690071, new ContentLambda(cancelable, onDismiss, 2), composer), composer, 200064 | visibleFlags, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(-1650690071, new ContentLambda(cancelable, onDismiss, 2), composer), composer, 200064 | visibleFlags, 18);
             AnimatedVisibilityKt.AnimatedVisibility(visible, null, PaddingValuesKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2).plus(PaddingValuesKt.scaleIn(AnimationSpecs.tween(250, 0, null, 6), 1.2f, 4)),
                     PaddingValuesKt.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 2).plus(PaddingValuesKt.scaleOut(AnimationSpecs.tween(250, 0, null, 6), 1.2f, 4)), null,
-                    ComposableLambdaKt.composableLambda(-1148385888, new PatternSection(buttons, dividerColor, title, resolvedMessage), composer), composer, visibleFlags | 196608, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(-1148385888, new PatternSection(buttons, dividerColor, title, resolvedMessage), composer), composer, visibleFlags | 196608, 18);
             composer.end(true);
             // After running, the restart lambda receives ModifierCompanion.Default. After
             // skipping, it receives the caller's modifier.

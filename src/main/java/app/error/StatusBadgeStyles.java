@@ -53,7 +53,7 @@ public abstract class StatusBadgeStyles {
      * status.ordinal(), and only ordinals 0 to 8 are handled. Text size shrinks with length, and
      * an optional localized label sits under the text.
      */
-    public static final void StatusBadge(String text, ValueType status, Modifier modifier, Action action,
+    public static final void StatusBadge(String text, WordStatus status, Modifier modifier, Action action,
             Composer composer, int changed) {
         composer.startRestartGroup(-2115248852);
         // Each parameter has a bit pair in the changed mask. For text, 4 means changed and 2 means

@@ -236,7 +236,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read. The trailing nulls, 0 and 62 are fixed for
                     // every call.
-                    ChatFlowKt.studyConsolidationChoiceScreen(studyConsolidationChoice.getSessionId(), null, null, null, null, null, composer, 0, 62);
+                    ChatFlowKt.ConsolidationContent(studyConsolidationChoice.getSessionId(), null, null, null, null, null, composer, 0, 62);
                 } else {
                     composer.Z();
                 }
@@ -408,7 +408,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read from consolidationPager.
-                    ChatFlowKt.consolidationPagerScreen(0, consolidationPager.getSessionId(), null, composer);
+                    ChatFlowKt.conversationBubble(0, consolidationPager.getSessionId(), null, composer);
                 } else {
                     composer.Z();
                 }

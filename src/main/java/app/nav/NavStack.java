@@ -9,6 +9,9 @@ import snapshot.SnapshotList;
  */
 public final class NavStack {
     public static final NavStack EMPTY = new NavStack(null);
+    /** Requests to pop the settings sub-stage under the account deletion flow (AccountDeletionKt.onDeletionSaved emits one). */
+    public static final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> popRequests =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public final BackStack backStack;
 
     public NavStack(BackStack backStack) {

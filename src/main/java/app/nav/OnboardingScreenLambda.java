@@ -668,7 +668,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     y0.u0_2 primaryState = this.primaryState;
                     // The button is enabled only while the flag read from primaryState, the locked
                     // state, is false.
-                    boolean enabled = !AssessmentContent.readFlag(primaryState);
+                    boolean enabled = !AssessmentContent.readFlag((app.compose.state.MutableState2) primaryState);
                     // The action is rebuilt only when the questions list changes. The focus
                     // requesters, states and questionIndex are captured once and must stay the
                     // same objects.

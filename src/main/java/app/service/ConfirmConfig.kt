@@ -11,7 +11,7 @@ public data class ConfirmConfig(
   public val title: String? = null,
   public val consequences: List<Consequence>? = null,
   @SerialName("recovery_note") public val recoveryNote: String? = null,
-  @SerialName("confirm_cta") public val confirmCta: String? = null,
+  @SerialName("confirm_cta") @JvmField public val confirmCta: String? = null,
   @SerialName("cancel_cta") public val cancelCta: String? = null,
 ) {
   public companion object {

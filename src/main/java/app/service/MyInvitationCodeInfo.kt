@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MyInvitationCodeInfo(
-    val code: String,
+    @JvmField val code: String,
     @SerialName("used_count")
     val usedCount: Int = 0,
     @SerialName("max_uses")

@@ -15,7 +15,7 @@ data class Offer(
     val icon: String? = null,
     val title: String? = null,
     val body: String? = null,
-    @SerialName("cta_accept") val acceptCta: String? = null,
-    @SerialName("cta_decline") val declineCta: String? = null,
+    @SerialName("cta_accept") @JvmField val acceptCta: String? = null,
+    @SerialName("cta_decline") @JvmField val declineCta: String? = null,
     val params: Map<String, @Serializable(with = LenientStringSerializer::class) String>? = null,
 )

@@ -366,6 +366,16 @@ object TextToSpeechManager {
         }
     }
 
+    /** speak as the decompiled callers call it, R8's defaults bridge (mask bit 2: sentenceId, 4: lang, 8: trigger). */
+    @JvmStatic
+    fun speakWithDefaults(text: String, sentenceId: String?, lang: String?, trigger: SyncMode?, mask: Int) =
+        speak(
+            text,
+            if (mask and 2 != 0) null else sentenceId,
+            if (mask and 4 != 0) null else lang,
+            if (mask and 8 != 0 || trigger == null) SyncMode.manual else trigger
+        )
+
     /** speakRemote as the decompiled callers call it, R8's defaults bridge (mask bit 2: lang, 4: trigger). */
     @JvmStatic
     fun speakRemoteWithDefaults(key: String, lang: String?, trigger: SyncMode?, mask: Int) =
