@@ -114,11 +114,11 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
     /**
      * Argument order differs from the mode 1 constructor: flag comes first and state last.
      */
-    public SyncSubscriptionCoroutine(boolean z, Object value, y0.u0_2 state, jb.c_2 continuation, int i) {
+    public SyncSubscriptionCoroutine(boolean z, Object value, androidx.compose.runtime.MutableState state, jb.c_2 continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.flag = z;
         this.value = value;
-        this.state = state;
+        this.state = (y0.u0_2) state;
     }
 }

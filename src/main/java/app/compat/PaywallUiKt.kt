@@ -40,6 +40,7 @@ import androidx.compose.runtime.DisposableEffect
 import kotlinx.coroutines.Job
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +63,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ui.WebProductsTask
-import app.study.DefaultPlanTask
+import app.study.SuspendTask as DefaultPlanTask
 import app.study.PaywallExitTracker
 import app.study.PaywallFlowCoroutine as PaywallImpressionTask
 import app.study.ModeAction as PaywallLifecycleEffect
@@ -89,7 +90,7 @@ import app.service.SessionManager as DiscountManager
 import app.service.ProductId
 import app.service.SubscriptionManager
 import app.service.SubscriptionPlan
-import app.battle.WebPlanSyncTask
+import app.battle.SyncSubscriptionCoroutine as WebPlanSyncTask
 import app.error.AlertButton
 import app.error.AppAlertDialog
 import app.error.AppSheet
@@ -97,8 +98,8 @@ import app.error.SwitchDefaults
 import app.ui.iconSize
 import app.error.ButtonStyle
 import app.practice.ActionDispatcher as BenefitsToggleAction
-import app.practice.ChannelSelectAction
-import app.paywall.CheckoutCancelAction
+import app.practice.AnswerSubmitHandler as ChannelSelectAction
+import app.paywall.VibrationToggleAction as CheckoutCancelAction
 import app.paywall.CheckoutConfirmContinuation
 import app.paywall.RefreshPricesAction as CheckoutRefreshAction
 import app.paywall.FooterLinkClick as LegalLinkAction
@@ -728,7 +729,7 @@ fun PaywallScreen(
 
     // Resynced when the mainland flag, the sorted web plans or the store products change.
     val syncWebPlan = remember(isMainland, sortedWebProducts) {
-        WebPlanSyncTask(isMainland, sortedWebProducts, selectedPlan, null, 2)
+        WebPlanSyncTask(isMainland, sortedWebProducts, selectedPlan, null, 2) as suspend CoroutineScope.() -> Unit
     }
     LaunchedEffect(isMainland, sortedWebProducts, productsState.value, block = syncWebPlan)
 
@@ -747,7 +748,7 @@ fun PaywallScreen(
 
     // Relaunched whenever the store product list changes.
     val defaultPlanTask = remember(productsState, defaultPlan) {
-        DefaultPlanTask(defaultPlan, selectedPlan, productsState, null, 13)
+        DefaultPlanTask(defaultPlan, selectedPlan, productsState, null, 13) as suspend CoroutineScope.() -> Unit
     }
     LaunchedEffect(productsState.value, block = defaultPlanTask)
 
@@ -1129,7 +1130,7 @@ fun PaywallScreen(
                         style = appFont(13),
                     )
                     val cancelWaiting = remember(scene, entry) {
-                        CheckoutCancelAction(checkoutJob, awaitingCheckout, scene, entry, seenCount)
+                        CheckoutCancelAction(checkoutJob, awaitingCheckout, scene, entry, seenCount) as () -> Unit
                     }
                     Text(
                         text = localized("common.cancel"),
@@ -1162,7 +1163,9 @@ fun PaywallScreen(
         )
 
         AppSheet(showRedeem.value, { showRedeem.value = false }, Modifier, SwitchDefaults.standard, false) {
-            RedeemSheetContent(seenCount, scope, scene, onBack, entry, showRedeem, purchased)
+            // R8's sheet content lambda (scope, composer, changed): its scope goes unread.
+            RedeemSheetContent(seenCount, scope as app.coroutines.CoroutineScope, scene, onBack, entry, showRedeem, purchased)
+                .invoke(null, currentComposer, 0)
         }
 
         AppAlertDialog(
@@ -1226,7 +1229,7 @@ fun displayPrice(scene: AnalyticsEvent, plan: SubscriptionPlan): String {
 }
 
 /** Finds the plan with the same billing period, else the 12-month plan, else the first one. */
-fun matchPlanByPeriod(plans: List<SubscriptionPlan>, plan: SubscriptionPlan?): SubscriptionPlan? {
+fun selectDefaultPlan(plans: List<SubscriptionPlan>, plan: SubscriptionPlan?): SubscriptionPlan? {
     val samePeriod = plans.firstOrNull { planPeriodMonths(it) == planPeriodMonths(plan) }
     if (samePeriod == null) {
         val yearly = plans.firstOrNull {

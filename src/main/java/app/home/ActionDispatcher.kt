@@ -7,15 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.compat.VibratorHolder
-import app.model.LearningStage
-import app.model.PlanStep
-import app.nav.NavStack
-import app.nav.StageDetail
 import app.onboarding.IntakeOption
 import app.service.AnalyticsTracker
 import app.service.HapticFeedback
 import app.service.PracticeScope as StatKind
-import app.study.StageRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -100,46 +95,8 @@ class ActionDispatcher(
                 onDone()
                 Unit
             }
-            5 -> {
-                val steps = first as List<PlanStep>
-                val onStart = second as () -> Unit
-                val navStack = third as NavStack
-                // On API 29 and up this uses the predefined click; on 26 to 28 a 20 ms one-shot at
-                // amplitude 160 of 255; below 26 a plain 20 ms buzz. A vibration failure is
-                // swallowed so the start still goes ahead.
-                val vibrator = VibratorHolder.vibrator
-                if (vibrator != null) {
-                    try {
-                        val sdk = Build.VERSION.SDK_INT
-                        if (sdk >= 29) {
-                            vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK))
-                        } else if (sdk >= 26) {
-                            vibrator.vibrate(VibrationEffect.createOneShot(20L, 160))
-                        } else {
-                            vibrator.vibrate(20L)
-                        }
-                    } catch (_: Exception) {
-                    }
-                }
-                AnalyticsTracker.track("plan_first_stage_started", emptyMap())
-                // Navigation happens only when the first step has a stageId that the repository
-                // resolves; an empty list or an unknown stage leaves only the haptic and the
-                // analytics event.
-                var stage: LearningStage? = null
-                val step = steps.firstOrNull()
-                if (step != null) {
-                    val stageId = step.stageId
-                    if (stageId != null) {
-                        stage = StageRepository.findStage(stageId)
-                    }
-                }
-                if (stage != null) {
-                    // onStart runs before the navigation call.
-                    onStart()
-                    navStack.navigate(StageDetail(stage.id))
-                }
-                Unit
-            }
+            // Kind 5 (a plan's first stage start, which haptics, logs and opens the stage), which nothing
+            // constructs, kept no names that left a trace.
             6 -> {
                 val onClose = first as () -> Unit
                 val offset = third as MutableFloatState
@@ -185,33 +142,8 @@ class ActionDispatcher(
                 }
                 Unit
             }
-            9 -> {
-                val valueState = first as y0.c0_2
-                val owner = second as z.m_2
-                val config = third as z.a_2
-                val value = valueState.value
-                val bounds = b0.h1_2(owner.e.f.value, value)
-                z.f_2(owner, value, config, bounds)
-            }
-            10 -> {
-                val anchor = first as y0.a_2?
-                val source = second as y0.e2_2
-                val provider = third as z0.l0_2
-                if (anchor != null) {
-                    source.a(source.c(anchor) - source.t)
-                }
-                val items = m8.d9_2.a(source, null, source.t, null)
-                val key = items.lastOrNull()?.b
-                var extra = provider.a(key)
-                // When the last item has a key, the first extra entry is rebuilt with that key;
-                // the other entries keep their order.
-                if (key != null && extra.isNotEmpty()) {
-                    val head = extra.first()
-                    val rest = extra.drop(1)
-                    extra = listOf(m1.b_2(head.a, null, key)) + rest
-                }
-                m1.a_2(items + extra)
-            }
+            // Kinds 9 and 10 were library lambdas that R8 merged in here (a foundation value update and the
+            // runtime's slot-table anchor move); the libraries run their own, and nothing here constructs them.
             else -> {
                 val item = first
                 val selected = second as MutableState<Any?>

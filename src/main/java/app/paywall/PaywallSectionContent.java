@@ -28,13 +28,13 @@ public final class PaywallSectionContent implements ComposeContent3 {
     public final MutableState2 $progressState;
     public final int $shownSeconds;
 
-    public PaywallSectionContent(int i, CoroutineScope coroutineScope, AnalyticsEvent analyticsEvent, Action action, PaywallEntry paywallEntry, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public PaywallSectionContent(int i, CoroutineScope coroutineScope, AnalyticsEvent analyticsEvent, kotlin.jvm.functions.Function0 action, PaywallEntry paywallEntry, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22) {
         this.$coroutineScope = coroutineScope;
         this.$paywallPlan = analyticsEvent;
         this.$paywallEntry = paywallEntry;
-        this.$onPurchaseClicked = action;
-        this.$dialogState = mutableState2;
-        this.$progressState = mutableState22;
+        this.$onPurchaseClicked = (Action) action;
+        this.$dialogState = (MutableState2) mutableState2;
+        this.$progressState = (MutableState2) mutableState22;
         this.$shownSeconds = i;
     }
 

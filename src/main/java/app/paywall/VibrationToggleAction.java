@@ -29,10 +29,10 @@ public final class VibrationToggleAction implements Action {
     public final Object $isSelected;
     public final Object $planOptions;
 
-    public VibrationToggleAction(MutableState2 mutableState2, MutableState2 mutableState22, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
+    public VibrationToggleAction(androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState22, AnalyticsEvent analyticsEvent, PaywallEntry paywallEntry, int i) {
         this.$variant = 0;
-        this.$activePoolItems = mutableState2;
-        this.$followupSelections = mutableState22;
+        this.$activePoolItems = (MutableState2) mutableState2;
+        this.$followupSelections = (MutableState2) mutableState22;
         this.$isSelected = analyticsEvent;
         this.$planOptions = paywallEntry;
         this.$index = i;

@@ -14,19 +14,19 @@ import kotlinx.coroutines.launch
 
 import app.billing.PaymentChannel
 
-import app.compat.CharFilters
-import app.compat.PaywallHelpers
+import app.compat.selectDefaultPlan
+import app.compat.trackPaywallEventWithExtras
 import app.compat.VibratorHolder
 
 import app.share.ActionCoroutine
 
-import app.haptics.VibrationEffects
+import app.vibration.VibrationFactory as VibrationEffects
 
-import app.paywall.PaywallSource
+import app.paywall.PaywallEntry as PaywallSource
 
 import app.service.FavoriteSentenceItem
 import app.service.LanguageRepository as LanguageSettings
-import app.service.PaywallAnalytics
+import app.service.AnalyticsEvent as PaywallAnalytics
 import app.service.TextToSpeechManager
 import app.service.SubscriptionPlan
 
@@ -102,7 +102,7 @@ internal class AnswerSubmitHandler : Function1<Any?, Unit> {
                 // Trims non-letter, non-digit and ignorable characters from the ends only, then
                 // lowercases; e.g. "  Hola!" becomes "hola".
                 val text = (argument as String)
-                    .trim { CharFilters.isIgnorable(it) || !Character.isLetterOrDigit(it) }
+                    .trim { Character.isIdentifierIgnorable(it) || !Character.isLetterOrDigit(it) }
                     .lowercase(Locale.ROOT)
                 // Blank input changes nothing, not even the pending list.
                 if (text.isEmpty()) return
@@ -140,7 +140,7 @@ internal class AnswerSubmitHandler : Function1<Any?, Unit> {
                 // and language pair is fetched once while those entries stay.
                 val alreadyDone = seenKeys.containsKey(wordKey) || wordKey in config
                 if (!alreadyDone) {
-                    val nativeLanguage = item.nativeLanguage ?: LanguageSettings.defaultNativeLanguage()
+                    val nativeLanguage = item.nativeLanguage ?: LanguageSettings.defaultNativeLanguageCode.value
                     context.launch {
                         ActionCoroutine(
                             text,
@@ -164,9 +164,9 @@ internal class AnswerSubmitHandler : Function1<Any?, Unit> {
                     channelState.value = channel
                     val plans = (if (channel == PaymentChannel.card) primaryList else secondaryList) as List<SubscriptionPlan>
                     // The plan is re-picked from the new channel's list, given the current plan.
-                    planState.value = PaywallHelpers.matchingPlan(plans, planState.value)
-                    val params = mapOf("channel" to channel.key)
-                    PaywallHelpers.trackEvent(analytics, source, position, "paywall_channel_selected", params)
+                    planState.value = selectDefaultPlan(plans, planState.value)
+                    val params = mapOf("channel" to channel.channelId)
+                    trackPaywallEventWithExtras(analytics, source, position, "paywall_channel_selected", params)
                 }
             }
         }

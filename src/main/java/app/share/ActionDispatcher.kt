@@ -34,8 +34,6 @@ import app.onboarding.OnboardingSystemDictionaryItem
 import app.plan.PresetGoal
 import app.service.*
 import app.study.*
-import app.tabs.TabPager
-import app.theme.ThemeSpec
 import app.ui.backnav.LauncherHolder
 import app.ui3.*
 import app.util.HashUtils
@@ -46,7 +44,6 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scene.SceneInfo
 
 /**
  * Runs one of several captured UI actions, selected by [caseId].
@@ -188,15 +185,8 @@ class ActionDispatcher : () -> Unit {
                 m.f0_2.x("source", "created", "wordbook_share_link_copied")
                 ContentComposables.copyToClipboard(context, scope as fc.y_2, copiedState as y0.u0_2<*>, shareText)
             }
-            1 -> {
-                val theme = subject as ThemeSpec
-                val sceneInfo = other as SceneInfo<*>
-                val primaryValues = extra as List<*>
-                val secondaryValues = state as List<*>
-                theme.sceneInfo.value = sceneInfo
-                theme.primaryValues.value = primaryValues
-                theme.secondaryValues.value = secondaryValues
-            }
+            // Kinds 1 (a theme's scene and values), 3 (a word selection tab switch) and 7 (the language
+            // onboarding's continue), which nothing constructs, kept no names that left a trace.
             2 -> {
                 val scenario = subject as CustomScenario
                 val onSelect = other as (String?, Any?) -> Unit
@@ -244,17 +234,6 @@ class ActionDispatcher : () -> Unit {
                 }
                 return Unit
             }
-            3 -> {
-                val mode = subject as DisplayMode
-                val scope = extra as CoroutineScope
-                val selectedMode = state as MutableState<Any?>
-                val pager = other as TabPager
-                val map = mapOf("tab" to mode.tabName)
-                AnalyticsTracker.track("word_selection_tab_switched", map)
-                // The selection updates before the pager coroutine starts.
-                selectedMode.value = mode
-                scope.launch(block = CoroutineBlock(pager, mode, null, 10))
-            }
             4 -> {
                 val context = other as Context
                 val captureFile = state as MutableState<File?>
@@ -295,26 +274,6 @@ class ActionDispatcher : () -> Unit {
                     ),
                 )
                 onExit.invoke()
-            }
-            7 -> {
-                val scope = extra as CoroutineScope
-                val sourceLanguageState = state as State<*>
-                val targetLanguageState = subject as State<*>
-                val onContinue = other as () -> Unit
-                // Both languages must be non-empty. The step is saved as 1 after the source
-                // language and as 2 after the target, and onContinue is launched only after both.
-                if ((sourceLanguageState.value as String).length > 0 && (targetLanguageState.value as String).length > 0) {
-                    val sourceLanguage = sourceLanguageState.value as String
-                    LanguageRepository.setNativeLanguageCode(sourceLanguage)
-                    LanguageRepository.setLanguageOnboardingStep(1)
-                    // The app language follows the normalized source language.
-                    LanguageManager.applyLanguage(LanguageManager.normalizeLanguageTag(sourceLanguage))
-                    val targetLanguage = targetLanguageState.value as String
-                    LanguageRepository.setTargetLanguageCode(targetLanguage)
-                    LanguageRepository.setLanguageOnboardingStep(2)
-                    scope.launch(block = DelayedRunner(onContinue, null, 3))
-                }
-                return Unit
             }
             8 -> {
                 val scope = extra as CoroutineScope
@@ -489,7 +448,7 @@ class ActionDispatcher : () -> Unit {
                         if (scenarioKey.length == 0) {
                             continue
                         }
-                        val scenario = customScenariosFlow.value.firstOrNull { it.scenarioKey == scenarioKey }
+                        val scenario = customScenariosFlow.value.firstOrNull { it.serverId == scenarioKey }
                         if (scenario != null) {
                             removeCustomScenario(scenario.id)
                         }

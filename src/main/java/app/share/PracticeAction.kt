@@ -16,26 +16,15 @@ import app.demo.UserPrefs
 import app.onboarding.PermissionFlow
 import app.onboarding.NotifPrimeScreenKt
 import app.onboarding.PermissionState
-import app.practice.AnswerState
-import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
-import app.service.ComposeAnswer
-import app.service.ComposeQuestion
 import app.service.Offer as DeletionFlowConfigOffer
-import app.service.FavoritePracticeQuestion
 import app.service.MyShareItem
-import app.service.Glossary
-import app.service.PracticeCard
-import app.service.PracticeScope
 import app.service.TextToSpeechManager
-import app.service.WordForms
 import app.dictionary.settleBattle
 import app.service.BattleFreeQuotaDto
-import app.text.WordMatching
-import app.ui3.acceptOffer as dismissMessage
+import app.ui3.onDeletionSaved as dismissMessage
 import app.ui3.openManageSubscription
 import app.service.AppUpdater.openUrl
-import com.evvetec.app.model.SentencePracticeWeakness
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -109,38 +98,8 @@ class PracticeAction private constructor(
         callback: MutableState<Any?>,
     ) : this(2, scope, context, state, scopeState, callback, flag, errorState, navigation)
 
-    constructor(
-        context: String,
-        flag: String,
-        errorState: Glossary,
-        navigation: Map<String, String>,
-        scope: CoroutineScope,
-        state: MutableState<Any?>,
-        scopeState: MutableState<Any?>,
-        callback: String,
-    ) : this(6, scope, context, state, scopeState, callback, flag, errorState, navigation)
-
-    constructor(
-        scope: SnapshotStateList<Int>,
-        context: PracticeCard,
-        errorState: (Boolean, SentencePracticeWeakness?, String, Any?, ComposeAnswer) -> Unit,
-        navigation: () -> Unit,
-        callback: List<String>,
-        state: MutableState<Any?>,
-        scopeState: MutableState<Any?>,
-        flag: MutableState<Any?>,
-    ) : this(4, scope, context, state, scopeState, callback, flag, errorState, navigation)
-
-    constructor(
-        scope: PracticeScope,
-        navigation: PracticeScope?,
-        state: MutableState<Any?>,
-        scopeState: MutableState<Any?>,
-        callback: MutableIntState,
-        context: String,
-        flag: MutableState<Any?>,
-        errorState: MutableState<Any?>,
-    ) : this(3, scope, context, state, scopeState, callback, flag, errorState, navigation)
+    // Modes 3 (a favourites practice scope pick), 4 (a composed sentence check) and 6 (a word's translation
+    // lookup), which nothing constructs, kept no names that left a trace.
 
     constructor(
         state: MutableState<Any?>,
@@ -223,123 +182,6 @@ class PracticeAction private constructor(
                 }
             }
 
-            3 -> {
-                val ms = scope as PracticeScope
-                val ms3 = navigation as PracticeScope?
-                val mu = callback as MutableIntState
-                val u = context as String
-                val u1State = flag as MutableState<Any?>
-                val u2 = errorState as MutableState<Any?>
-                // A non-null second scope makes the tap do nothing.
-                if (ms3 == null) {
-                    val n = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
-                    // Only scopes that still have questions can be selected.
-                    if (n != 0) {
-                        // Tapping the scope that is already selected skips the reload and logging
-                        // but still closes the picker.
-                        if (scopeState.value as PracticeScope? != ms) {
-                            scopeState.value = ms
-                            // The index resets before loading, so the new question list starts at
-                            // its first entry.
-                            mu.intValue = 0
-                            PracticeScreens.loadQuestions(u, scopeState, u1State)
-                            UserPrefs.writeString(ms.key, "favorite_practice_last_scope")
-                            val available = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
-                            AnalyticsTracker.track(
-                                "favorites_practice_scope_selected",
-                                mapOf(
-                                    "scope" to ms.key,
-                                    "available" to available,
-                                ),
-                            )
-                        }
-                        PracticeScreens.hideScopePicker(u2)
-                    }
-                }
-            }
-
-            4 -> {
-                val selectedIndices = scope as SnapshotStateList<Int>
-                val card = context as PracticeCard
-                val onAnswered =
-                    errorState as (Boolean, SentencePracticeWeakness?, String, Any?, ComposeAnswer) -> Unit
-                val onCorrect = navigation as () -> Unit
-                val options = callback as List<String>
-                val retryState = flag as MutableState<Any?>
-                // An empty selection is ignored entirely: no callback, no state change, no haptic.
-                if (selectedIndices.isEmpty()) {
-                    return
-                }
-                val chosen = ArrayList<String>(selectedIndices.size)
-                for (index in selectedIndices) {
-                    // Every selected index must be a valid position in options.
-                    chosen.add(options[index])
-                }
-                val content = card.content
-                val isCompose = content is ComposeQuestion
-                var correct = false
-                val expected = (content as? ComposeQuestion)?.answerWords
-                // Only compose questions can be correct, and only when the word count matches and
-                // each position matches. Other content is always wrong.
-                if (expected != null && chosen.size == expected.size) {
-                    correct = chosen.zip(expected).all { (given, wanted) -> WordMatching.isSameAnswer(given, wanted) }
-                }
-                // This flag makes onAnswered fire once per card. Later submissions still update
-                // the answer and retry state below.
-                if (!(state.value as Boolean)) {
-                    state.value = true
-                    // Classify a wrong sentence by comparing the chosen words with the expected ones.
-                    val weakness: SentencePracticeWeakness? =
-                        if (!correct && isCompose) {
-                            val answerWords = (content as ComposeQuestion).answerWords
-                            val targetWord = card.targetWord
-                            val language = card.language
-                            val given = chosen.map { it.lowercase(Locale.ROOT) }
-                            val wanted = answerWords.map { it.lowercase(Locale.ROOT) }
-                            // `missing` starts as a multiset of the expected words; matches are
-                            // removed one occurrence at a time. Expected "she goes home" with
-                            // chosen "she go home" leaves missing [goes] and extra [go].
-                            val missing = ArrayList(wanted)
-                            val extra = ArrayList<String>()
-                            for (word in given) {
-                                val index = missing.indexOf(word)
-                                if (index >= 0) {
-                                    missing.removeAt(index)
-                                    continue
-                                }
-                                extra.add(word)
-                            }
-                            if (extra.isNotEmpty()) {
-                                val target = targetWord?.lowercase(Locale.ROOT)
-                                val wrongForm = extra.any { word ->
-                                    (target != null && word != target && WordForms.isInflection(word, target, language)) ||
-                                        missing.any { it != word && WordForms.isInflection(word, it, language) }
-                                }
-                                // An extra word that inflects the target word or a still-missing
-                                // word counts as tense; in the example, "go" against "goes".
-                                // Otherwise the extra word is a wrong word choice.
-                                if (wrongForm) SentencePracticeWeakness.tense else SentencePracticeWeakness.wordChoice
-                            } else {
-                                // No extra and no missing words means the same words in a
-                                // different order. Missing words alone mean an omission.
-                                if (missing.isEmpty()) SentencePracticeWeakness.wordOrder
-                                else SentencePracticeWeakness.omission
-                            }
-                        } else {
-                            null
-                        }
-                    onAnswered(correct, weakness, chosen.joinToString(" "), card.id, ComposeAnswer(chosen, correct))
-                }
-                scopeState.value = if (correct) AnswerState.right else AnswerState.wrong
-                retryState.value = !correct
-                if (correct) {
-                    onCorrect()
-                    return
-                }
-                // The haptic plays only on a wrong answer, since a correct one returns above.
-                playTickHaptic()
-            }
-
             5 -> {
                 val coroutineScope = scope as CoroutineScope
                 val viaState = flag as MutableState<Any?>
@@ -393,45 +235,12 @@ class PracticeAction private constructor(
                 }
             }
 
-            6 -> {
-                val word = context as String
-                val language = flag as String
-                val glossary = errorState as Glossary
-                val cache = navigation as Map<String, String>
-                val coroutineScope = scope as CoroutineScope
-                val sourceText = callback as String
-                // The word is spoken on every tap, whichever source supplies the translation.
-                TextToSpeechManager.speak(word, language)
-                // Locale.ROOT keeps the key identical on every device locale, so glossary and
-                // cache lookups agree.
-                val key = word.lowercase(Locale.ROOT)
-                val known = glossary.translations[key]
-                // Lookup order: glossary first, then cache, and a query only when both miss.
-                if (known != null) {
-                    state.value = word
-                    scopeState.value = known
-                } else {
-                    val cached = cache[key]
-                    if (cached != null) {
-                        state.value = word
-                        scopeState.value = cached
-                    } else {
-                        state.value = word
-                        // A placeholder shows until the launched query writes its result.
-                        scopeState.value = LocalizedStrings.get("study.querying")
-                        coroutineScope.launch(
-                            block = SuspendTask(word, language, sourceText, cache, key, state, scopeState, null, 11),
-                        )
-                    }
-                }
-            }
-
             else -> {
                 val coroutineScope = scope as CoroutineScope
                 val appContext = context as Context
                 val onDismiss = callback as () -> Unit
-                val mu1 = flag as MutableState<Any?>
-                val mu2 = errorState as MutableState<Any?>
+                val mu1 = flag as MutableState<Boolean>
+                val mu2 = errorState as MutableState<String?>
                 val dailyGoalState = navigation as MutableState<Any?>
                 (state.value as DeletionFlowConfigOffer?)?.let { configurationOffer ->
                     val mu = configurationOffer.id

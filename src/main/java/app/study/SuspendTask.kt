@@ -29,9 +29,8 @@ import app.service.FavoritePracticeQuestion
 import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
 import app.service.NetworkException
-import app.service.SentencePracticeSwitchMaps
 import app.service.Spell2
-import app.service.SystemDictionary
+import app.service.SubscriptionPlan
 import app.ui3.AvatarEditorUi
 import app.ui3.ResolvedElvitix
 import app.ui3.StoredAvatar
@@ -87,7 +86,7 @@ class SuspendTask private constructor(
     constructor(
         input: Any?,
         target: MutableState<*>?,
-        extra: MutableState<*>?,
+        extra: State<*>?,
         completion: Continuation<Any?>?,
         stateIndex: Int
     ) : this(stateIndex, input, extra, target, completion)
@@ -449,10 +448,10 @@ class SuspendTask private constructor(
                 }
             }
             13 -> {
-                val dictionaryState = target as MutableState<SystemDictionary?>
-                // A dictionary is set only when none is chosen and the list is non-empty.
-                if (dictionaryState.value == null && (extra as MutableState<List<*>>).value.isNotEmpty()) {
-                    dictionaryState.value = input as SystemDictionary
+                val planState = target as MutableState<SubscriptionPlan?>
+                // The paywall's default plan is set only when none is chosen and the store list is non-empty.
+                if (planState.value == null && (extra as State<List<*>>).value.isNotEmpty()) {
+                    planState.value = input as SubscriptionPlan?
                 }
                 return Unit
             }
