@@ -3,29 +3,19 @@ package app.battle;
 import java.util.List;
 
 import app.compat.PaywallUiKt;
-import app.recorder.PlayRecorder;
-import app.recorder.PlayRecorderSheetState;
 import app.service.ApiClient2;
 import app.service.ProductId;
 import app.service.SubscriptionPlan;
 
 /**
- * Three coroutine bodies chosen by mode. The four-argument constructor always gives mode 1; the
- * five-argument one takes the mode explicitly.
+ * Coroutine bodies chosen by mode (0, and 2: the paywall's web plan sync). Mode 1, a recorder sheet state copy
+ * that nothing constructs, kept no names that left a trace.
  */
 public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
     public final int mode;
     public final y0.u0_2 state;
     public final Object value;
     public final boolean flag;
-
-    public SyncSubscriptionCoroutine(y0.u0_2 state, y0.u0_2 source, boolean z, jb.c_2 continuation) {
-        super(2, continuation);
-        this.mode = 1;
-        this.state = state;
-        this.value = source;
-        this.flag = z;
-    }
 
     @Override
     public final jb.c_2 h(Object obj, jb.c_2 continuation) {
@@ -34,9 +24,6 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
             case 0:
                 // value must be a String for mode 0 and a List for mode 2, or these casts throw.
                 created = new SyncSubscriptionCoroutine(this.flag, (String) this.value, this.state, continuation, 0);
-                break;
-            case 1:
-                created = new SyncSubscriptionCoroutine(this.state, (y0.u0_2) this.value, this.flag, continuation);
                 break;
             default:
                 created = new SyncSubscriptionCoroutine(this.flag, (List) this.value, this.state, continuation, 2);
@@ -49,8 +36,6 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.mode) {
             case 0:
-                return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
-            case 1:
                 return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
             default:
                 return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
@@ -75,20 +60,6 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
                     }
                 }
                 return unit;
-            case 1:
-                {
-                    y0.n2_2 source = (y0.u0_2) value;
-                    fb.a_2.e(obj);
-                    // The first copy skips onStateChanged. Later copies notify it only when the
-                    // reference changes, since != compares identity.
-                    if (state.getValue() == null) {
-                        state.setValue(source.getValue());
-                    } else if (state.getValue() != source.getValue()) {
-                        state.setValue(source.getValue());
-                        PlayRecorder.onStateChanged(flag, (PlayRecorderSheetState) source.getValue());
-                    }
-                    return unit;
-                }
             default:
                 {
                     List list = (List) value;

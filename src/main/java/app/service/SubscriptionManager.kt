@@ -56,6 +56,7 @@ object SubscriptionManager {
 
 
 
+    @JvmStatic
     fun entitlementFor(plan: SubscriptionPlan): DiscountOfferInfo? {
         // The lifetime plan never gets a discount offer.
         if (plan.id == "com.evvetec.premium.lifetime") return null
@@ -166,7 +167,7 @@ object SubscriptionManager {
         }
     }
 
-    suspend fun purchase(plan: SubscriptionPlan, channel: PaymentChannel) {
+    suspend fun purchase(plan: SubscriptionPlan, channel: PaymentChannel?) {
         val matched = availableProducts.value.firstOrNull { it.id == plan.id }
         // When the product isn't cached, a single-id query is tried; a failed or empty query ends
         // in CancelledEvent.

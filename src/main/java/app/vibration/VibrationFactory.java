@@ -29,6 +29,10 @@ public final class VibrationFactory {
         return createCompat(amplitude, durationMillis);
     }
 
+    public static VibrationEffect oneShotEffect(int amplitude, long durationMillis) {
+        return createCompat(amplitude, durationMillis);
+    }
+
     /** A waveform of the given step lengths and amplitudes (0..255), played once (no repeat index). */
     public static VibrationEffect waveform(long[] timings, int[] amplitudes) {
         return VibrationEffect.createWaveform(timings, amplitudes, -1);
