@@ -163,7 +163,7 @@ public final class BattleActions implements ub.l_2 {
                 this.selectedState.setValue(reason);
                 yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("l1", str3, "deletion_reason_selected");
-                Collection collection = reason.getChildren();
+                Collection collection = reason.children;
                 // Null or empty subReasons launches the follow-up task directly. Otherwise the
                 // flow moves to the reasonDetail step instead.
                 if (collection == null || collection.isEmpty()) {

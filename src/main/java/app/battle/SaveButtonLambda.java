@@ -12,15 +12,12 @@ import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 
 import app.service.BattlePrepDTO;
-import app.service.FavoritePracticeQuestion;
 
 import app.nav.NavStack;
-import app.practice.ThemeColors2;
 import app.ui3.AccountDeletionKt;
 import app.ui3.AvatarEditorUi;
 import app.ui3.ProfileLoadAction;
 import app.ui3.ResolvedElvitix;
-import screens.StudyScreens;
 
 /**
  * One class serves several call shapes: $r8$classId, fixed by the constructor, selects the body
@@ -61,12 +58,8 @@ public final class SaveButtonLambda implements ub.p_2 {
                 int updateChangedFlags = y0.q_2.P(1);
                 BattleCards.PrepContent((BattlePrepDTO) this.f$0, (DifficultyLevel) this.f$1, (ub.l_2) this.f$2, (List) this.f$3, (ub.l_2) this.f$4, (ub.a_2) this.f$5, composer, updateChangedFlags);
                 return fb.z_2.a;
-            case 1:
-                y0.p_2 composer2 = (y0.p_2) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags2 = y0.q_2.P(1);
-                StudyScreens.studyScreen((FavoritePracticeQuestion) this.f$0, (ThemeColors2) this.f$1, (String) this.f$2, (ub.s_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, composer2, updateChangedFlags2);
-                return fb.z_2.a;
+            // Body 1 (a favourites practice study screen, StudyScreens.studyScreen), which nothing constructs, kept
+            // no names that left a trace.
             case 2:
                 y0.p_2 composer3 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
@@ -185,19 +178,6 @@ public final class SaveButtonLambda implements ub.p_2 {
         this.f$1 = list;
         this.f$2 = str2;
         this.f$3 = function1;
-        this.f$4 = action;
-        this.f$5 = action2;
-    }
-
-    /**
-     * Selects body 1. The trailing int is not stored.
-     */
-    public SaveButtonLambda(FavoritePracticeQuestion favoritePracticeQuestion, ThemeColors2 themeColors2, String str, ub.s_2 effectList, ub.a_2 action, ub.a_2 action2, int i) {
-        this.$r8$classId = 1;
-        this.f$0 = favoritePracticeQuestion;
-        this.f$1 = themeColors2;
-        this.f$2 = str;
-        this.f$3 = effectList;
         this.f$4 = action;
         this.f$5 = action2;
     }

@@ -3,8 +3,8 @@ package app.home;
 import app.ui3.ProfileScreens;
 
 /**
- * variant picks the target. 0 renders WordbookDialogs.CreateButtonRow and any other value renders
- * ProfileScreens.accountActions. Both receive enabled and the two actions unchanged.
+ * The restart lambda of ProfileScreens.accountActions (variant 1), which receives enabled and the two actions
+ * unchanged. Variant 0 (WordbookDialogs.CreateButtonRow), which nothing constructs, kept no names that left a trace.
  */
 public final class VariantContent implements ub.p_2 {
     public final int variant;
@@ -24,15 +24,8 @@ public final class VariantContent implements ub.p_2 {
         int i = this.variant;
         y0.p_2 composer = (y0.p_2) obj;
         ((Integer) obj2).getClass();
-        switch (i) {
-            case 0:
-                int iUpdateChangedFlags = y0.q_2.P(1);
-                WordbookDialogs.CreateButtonRow(this.enabled, this.primary, this.secondary, composer, iUpdateChangedFlags);
-                return fb.z_2.a;
-            default:
-                int iUpdateChangedFlags2 = y0.q_2.P(385);
-                ProfileScreens.accountActions(this.enabled, (app.functional.Action) this.primary, (app.functional.Action) this.secondary, composer, iUpdateChangedFlags2);
-                return fb.z_2.a;
-        }
+        int iUpdateChangedFlags2 = y0.q_2.P(385);
+        ProfileScreens.accountActions(this.enabled, (app.functional.Action) this.primary, (app.functional.Action) this.secondary, (app.compose.state.Composer) composer, iUpdateChangedFlags2);
+        return fb.z_2.a;
     }
 }

@@ -55,6 +55,10 @@ object UiShims {
     @JvmStatic fun composed(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
         modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
 
+    /** u1.AlphaKt.colorLight/colorDark (ThemeColors.dividerColor): a hairline that shows on the dark or the light theme. */
+    @JvmStatic fun dividerOnDark(): Long = Color.White.copy(alpha = 0.12f).value.toLong()
+    @JvmStatic fun dividerOnLight(): Long = Color.Black.copy(alpha = 0.08f).value.toLong()
+
     /** u1.u_2.c(alpha, color): Color.copy(alpha = alpha). */
     @JvmStatic fun colorWithAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
