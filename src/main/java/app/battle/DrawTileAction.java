@@ -1,6 +1,6 @@
 package app.battle;
 
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import app.practice2.PracticeScreens;
 
 public final class DrawTileAction implements ub.p_2 {
@@ -37,7 +37,7 @@ public final class DrawTileAction implements ub.p_2 {
                 }
             default:
                 {
-                    ThemeColors2 themeColors2 = (ThemeColors2) this.target;
+                    ThemeColors themeColors2 = (ThemeColors) this.target;
                     y0.p_2 composer = (y0.p_2) o;
                     int changed = y0.q_2.P(this.flags | 1);
                     PracticeScreens.showPracticePulse(themeColors2, this.size, this.index, this.style, composer, changed);
@@ -48,9 +48,9 @@ public final class DrawTileAction implements ub.p_2 {
     }
 
     /**
-     * Mode 1 constructor. target must be a ThemeColors2, since invoke casts it by mode.
+     * Mode 1 constructor. target must be a ThemeColors, since invoke casts it by mode.
      */
-    public DrawTileAction(ThemeColors2 themeColors2, float f, int i, n1.r_2 modifier, int i2) {
+    public DrawTileAction(ThemeColors themeColors2, float f, int i, n1.r_2 modifier, int i2) {
         this.mode = 1;
         this.target = themeColors2;
         this.size = f;

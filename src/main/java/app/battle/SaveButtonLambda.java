@@ -15,7 +15,7 @@ import app.service.BattlePrepDTO;
 import app.service.FavoritePracticeQuestion;
 
 import app.nav.NavStack;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import app.ui3.AccountDeletionKt;
 import app.ui3.AvatarEditorUi;
 import app.ui3.ProfileLoadAction;
@@ -65,7 +65,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = y0.q_2.P(1);
-                StudyScreens.studyScreen((FavoritePracticeQuestion) this.f$0, (ThemeColors2) this.f$1, (String) this.f$2, (ub.s_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, composer2, updateChangedFlags2);
+                StudyScreens.studyScreen((FavoritePracticeQuestion) this.f$0, (ThemeColors) this.f$1, (String) this.f$2, (ub.s_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, composer2, updateChangedFlags2);
                 return fb.z_2.a;
             case 2:
                 y0.p_2 composer3 = (y0.p_2) obj;
@@ -192,7 +192,7 @@ public final class SaveButtonLambda implements ub.p_2 {
     /**
      * Selects body 1. The trailing int is not stored.
      */
-    public SaveButtonLambda(FavoritePracticeQuestion favoritePracticeQuestion, ThemeColors2 themeColors2, String str, ub.s_2 effectList, ub.a_2 action, ub.a_2 action2, int i) {
+    public SaveButtonLambda(FavoritePracticeQuestion favoritePracticeQuestion, ThemeColors themeColors2, String str, ub.s_2 effectList, ub.a_2 action, ub.a_2 action2, int i) {
         this.$r8$classId = 1;
         this.f$0 = favoritePracticeQuestion;
         this.f$1 = themeColors2;

@@ -1,7 +1,7 @@
 package app.dictionary;
 
 import app.practice.AnswerResult;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import boxes.MutableBox;
 import buttons.ButtonContent;
 import buttons.ButtonShapeKt;
@@ -135,18 +135,18 @@ public final class DispatchLambda implements Function2 {
                 Composer composer = (Composer) $composer;
                 Integer num = (Integer) $force;
                 num.intValue();
-                // Here $modifier carries the ThemeColors2, not a Modifier, and the prompt and
+                // Here $modifier carries the ThemeColors, not a Modifier, and the prompt and
                 // answer strings sit in $samplingOffsets and $loadArticle.
-                PracticeScreens.showVerdictCard((AnswerResult) this.$flaggedReplies, (String) this.$samplingOffsets, (String) this.$loadArticle, (ThemeColors2) this.$modifier, this.$isLiveLoading, (Action) this.$onSourceClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                PracticeScreens.showVerdictCard((AnswerResult) this.$flaggedReplies, (String) this.$samplingOffsets, (String) this.$loadArticle, (ThemeColors) this.$modifier, this.$isLiveLoading, (Action) this.$onSourceClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 break;
             }
             case 4: {
                 Composer composer = (Composer) $composer;
                 Integer num = (Integer) $force;
                 num.intValue();
-                // The ThemeColors2 comes from $loadArticle and the Modifier from $modifier, the
+                // The ThemeColors comes from $loadArticle and the Modifier from $modifier, the
                 // reverse of the kind 3 layout.
-                PracticeScreens.renderFeedback((FavoritePracticeQuestion) this.$flaggedReplies, (FavoriteTranslationGrade) this.$samplingOffsets, (ThemeColors2) this.$loadArticle, this.$isLiveLoading, (Action) this.$onSourceClick, (Modifier) this.$modifier, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
+                PracticeScreens.renderFeedback((FavoritePracticeQuestion) this.$flaggedReplies, (FavoriteTranslationGrade) this.$samplingOffsets, (ThemeColors) this.$loadArticle, this.$isLiveLoading, (Action) this.$onSourceClick, (Modifier) this.$modifier, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 break;
             }
             // Reached by kind 5 and by any other value, but only the kind 5 constructor lays out
@@ -178,9 +178,9 @@ public final class DispatchLambda implements Function2 {
     }
 
     /**
-     * Kind 4 stores the ThemeColors2 in $loadArticle.
+     * Kind 4 stores the ThemeColors in $loadArticle.
      */
-    public DispatchLambda(FavoritePracticeQuestion espQuestion, FavoriteTranslationGrade ftgScore, ThemeColors2 obColors, boolean isLiveLoading, Action onAction, Modifier modifier, int changed) {
+    public DispatchLambda(FavoritePracticeQuestion espQuestion, FavoriteTranslationGrade ftgScore, ThemeColors obColors, boolean isLiveLoading, Action onAction, Modifier modifier, int changed) {
         this.$kind = 4;
         this.$flaggedReplies = espQuestion;
         this.$samplingOffsets = ftgScore;
@@ -192,9 +192,9 @@ public final class DispatchLambda implements Function2 {
     }
 
     /**
-     * Kind 3 stores the ThemeColors2 in $modifier and has no Modifier argument.
+     * Kind 3 stores the ThemeColors in $modifier and has no Modifier argument.
      */
-    public DispatchLambda(AnswerResult answerResult, String prompt, String answer, ThemeColors2 obColors, boolean isLiveLoading, Action onAction, int changed) {
+    public DispatchLambda(AnswerResult answerResult, String prompt, String answer, ThemeColors obColors, boolean isLiveLoading, Action onAction, int changed) {
         this.$kind = 3;
         this.$flaggedReplies = answerResult;
         this.$samplingOffsets = prompt;

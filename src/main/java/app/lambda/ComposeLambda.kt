@@ -30,7 +30,7 @@ import app.study.MessageRow
 import app.study.WordChip
 import app.study.phrases
 import app.study.HexColor
-import app.practice.ThemeColors2
+import app.practice.ThemeColors
 import app.theme.ThemeTypography
 import app.ui.AppTheme
 import app.ui.ColorScheme
@@ -542,7 +542,7 @@ class ComposeLambda(
             }
             else -> {
                 val words = captorA as List<FavoriteSentenceItem>
-                val colors = captorB as ThemeColors2
+                val colors = captorB as ThemeColors
                 val composer = p1 as y0.p_2
                 val changed = p2 as Int
                 if (composer.W(changed and 1, (changed and 3) != 2)) {

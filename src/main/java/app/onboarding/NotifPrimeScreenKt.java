@@ -29,7 +29,7 @@ import app.share.ScreenRestartAction;
 import app.study.StudyActionFunction;
 import app.study.TransformAction;
 import app.study.ValueDrivenAction;
-import app.study.WaveRestartAction;
+import app.onboarding.WaveRestartAction;
 
 import java.util.List;
 import java.util.Map;
@@ -266,7 +266,7 @@ public abstract class NotifPrimeScreenKt {
             h.a_2 contract = new h.a_2(4);
             Object resultCallback = composer.R();
             if (resultCallback == empty) {
-                resultCallback = new ActionLambda(permissionResult, 29);
+                resultCallback = new ActionLambda((app.compose.state.MutableState) permissionResult, 29);
                 composer.o0(resultCallback);
             }
             d.i_2 launcher = RememberLauncher.rememberLauncher(contract, (ub.l_2) resultCallback, composer, 48);
@@ -572,7 +572,7 @@ public abstract class NotifPrimeScreenKt {
             y0.q_2.M(labelMaterialized, setModifier, composer);
             if (busy) {
                 composer.f0(-835347365);
-                Loading_androidKt.loadingSpinner(ColorSchemesKt.monochromeLightColor(composer), null, 15, composer, 384, 2);
+                OnboardingComposables.LoadingSpinner(ColorSchemesKt.monochromeLightColor(composer), null, 15, composer, 384, 2);
                 composer.r(false);
             } else {
                 composer.f0(-835251265);

@@ -204,6 +204,7 @@ fun EmailLoginButton(
     }
 }
 
+@JvmName("LoadingSpinner")
 @Composable
 fun LoadingSpinner(
     color: Color,

@@ -89,7 +89,7 @@ public final class PreviewComposable implements ub.q_2 {
                         ProfileScreenKt.InfoRow(null, LocalizedStrings.get("fontSize.preview"), null, g1.k_2.d(727022413, new ProfileSectionContent(previewState, 0), composer),
                                 composer, 3072, 5);
                         ProfileScreenKt.InfoRow(null, null, LocalizedStrings.get("fontSize.footer"),
-                                g1.k_2.d(-1943264380, new WeightedListLambda(index, this.firstState, this.secondState, items), composer), composer, 3072, 3);
+                                g1.k_2.d(-1943264380, new WeightedListLambda(index, (app.compose.state.MutableState2) this.firstState, (app.compose.state.MutableState2) this.secondState, items), composer), composer, 3072, 3);
                         ProfileScreenKt.VerticalSpace(20, composer, 6);
                     } else {
                         // When the check is false, none of the rows are emitted.

@@ -68,7 +68,7 @@ import app.graphics.GraphicsUtils;
 
 import app.theme.CornerRadii;
 import app.theme.IconRegistry;
-import app.theme.Icons;
+import app.theme.AppIcons;
 import app.theme.Motion;
 import app.theme.Spacing;
 import app.theme.Typography;
@@ -184,7 +184,7 @@ public abstract class AssessmentContent {
       boolean layerChanged = composer.changed(alpha) | composer.changed(density) | composer.changed(offset) | composer.changed(scale);
       Object layer = composer.rememberedValue();
       if (layerChanged || layer == empty) {
-        layer = new OptionLayerTransform(density, alpha, offset, scale, 1);
+        layer = new GraphicsLayerUpdater(density, alpha, offset, scale, 1);
         composer.updateRememberedValue(layer);
       }
       Modifier layered = GraphicsUtils.graphicsLayer(fillWidth, (Function1) layer);
@@ -236,7 +236,7 @@ public abstract class AssessmentContent {
       // The check icon appears only when the card is both locked and selected.
       if (isLocked && isSelected) {
         composer.startReplaceGroup(115381004);
-        Icon.icon(changedShifted & 0x1c00 | 0x30, wrongColor, Icons.check(), null, OverscrollUtils.sizeModifier(13, modifierCompanion), composer);
+        Icon.icon(changedShifted & 0x1c00 | 0x30, wrongColor, AppIcons.check(), null, r.o_2.A(13, modifierCompanion), composer);
         composer.end(false);
       } else {
         composer.startReplaceGroup(115602344);
@@ -347,7 +347,7 @@ public abstract class AssessmentContent {
       }
       ComposerUtils.updateSet(rowPolicy, setMeasurePolicy, composer);
       ComposerUtils.updateSet(rowLocals, setLocals, composer);
-      OverscrollUtils.applyCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyNode);
+      r.o_2.t(rowHash, composer, setKeyHash, composer, applyNode);
       ComposerUtils.updateSet(rowMaterialized, setModifier, composer);
       String otherLabel = LocalizedStrings.get("assessment.other");
       TextStyle labelStyle = (TextStyle) Typography.body();
@@ -395,7 +395,7 @@ public abstract class AssessmentContent {
       }
       // Enter combines fade with vertical expansion, and exit mirrors it, so the text field's
       // height animates along with its opacity.
-      EnterTransition enter = fadeIn.plus(Transitions.expandVertically(expandSpec, (Function1) expandFrom));
+      EnterTransition enter = (EnterTransition) fadeIn.plus(Transitions.expandVertically(expandSpec, (Function1) expandFrom));
       ExitTransition fadeOut = Transitions.fadeOut(fade, 2);
       AnimationSpec shrinkSpec = (AnimationSpec) Motion.sizeSpec();
       Object shrinkTowards = composer.rememberedValue();
@@ -411,7 +411,7 @@ public abstract class AssessmentContent {
     }
     ScopeUpdate scopeUpdate = composer.endRestartGroup();
     if (scopeUpdate != null) {
-      scopeUpdate.block = new StudyRecord(selectedOption, isOtherSelected, isLocked, otherText, showFeedback, correctColor, wrongColor, onSelect, onOtherTextChange, i);
+      scopeUpdate.block = new FrameAction(selectedOption, isOtherSelected, isLocked, otherText, showFeedback, correctColor, wrongColor, onSelect, onOtherTextChange, i);
     }
   }
 
@@ -536,7 +536,7 @@ public abstract class AssessmentContent {
         }
         ComposerUtils.updateSet(columnPolicy, setMeasurePolicy, composer);
         ComposerUtils.updateSet(columnLocals, setLocals, composer);
-        OverscrollUtils.applyCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyNode);
+        r.o_2.t(columnHash, composer, setKeyHash, composer, applyNode);
         ComposerUtils.updateSet(columnMaterialized, setModifier, composer);
         // The counter is 1-based. The second of five questions reads "2 / 5".
         String counter = questionIndex.getIntValue() + 1 + " / " + questions.size();
@@ -565,7 +565,7 @@ public abstract class AssessmentContent {
           }
           ComposerUtils.updateSet(questionPolicy, setMeasurePolicy, composer);
           ComposerUtils.updateSet(questionLocals, setLocals, composer);
-          OverscrollUtils.applyCompositeKeyHash(questionHash, composer, setKeyHash, composer, applyNode);
+          r.o_2.t(questionHash, composer, setKeyHash, composer, applyNode);
           ComposerUtils.updateSet(questionMaterialized, setModifier, composer);
           // The hint in brackets tells the user whether several options or only one may be chosen.
           String questionText = "["
@@ -590,8 +590,8 @@ public abstract class AssessmentContent {
           }
           ComposerUtils.updateSet(optionsPolicy, setMeasurePolicy, composer);
           ComposerUtils.updateSet(optionsLocals, setLocals, composer);
-          OverscrollUtils.applyCompositeKeyHash(optionsHash, composer, setKeyHash, composer, applyNode);
-          Iterator iterator = OverscrollUtils.setModifierAndIterate(composer, optionsMaterialized, setModifier, 902651679, options);
+          r.o_2.t(optionsHash, composer, setKeyHash, composer, applyNode);
+          Iterator iterator = r.o_2.l(composer, optionsMaterialized, setModifier, 902651679, options);
           int optionIndex = 0;
           while (iterator.hasNext()) {
             Object next = iterator.next();

@@ -2,7 +2,7 @@ package app.plan;
 
 import app.compose.state.State;
 import base.Unit;
-import density.Density;
+import app.unit.Density;
 import functions.Function1;
 import graphics.TextLayoutScope;
 

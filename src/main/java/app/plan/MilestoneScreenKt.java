@@ -3,7 +3,7 @@ package app.plan;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.platform.AndroidCompositionLocals;
 
 import app.onboarding.ActionWrapper;
 import app.actions.DismissAction;
@@ -285,8 +285,8 @@ public abstract class MilestoneScreenKt {
             ub.p_2 triggerAnimation = (ub.p_2) trigger;
             y0.q_2.i(fb.z_2.a, triggerAnimation, composer);
 
-            String milestoneId = milestone.id;
-            // The share effect is keyed on milestone.id. Its lambda is rebuilt when milestone's
+            String milestoneId = milestone.coverWordBookId;
+            // The share effect is keyed on milestone.coverWordBookId. Its lambda is rebuilt when milestone's
             // bits read 4 or when composer.g(milestoneState) is true.
             boolean milestoneChanged = (i & 14) == 4 | composer.g(milestoneState);
             trigger = composer.R();
@@ -384,7 +384,7 @@ public abstract class MilestoneScreenKt {
                 composer.r0();
             }
             r.o_2.z(composer, r.o_2.e(composer, heroMeasure, composer, agent, lPosx), composer, composer, heroModifier);
-            Bitmap avatar = readMilestone(milestoneState).avatar;
+            Bitmap avatar = readMilestone(milestoneState).coverImage;
             // The hero shows the avatar bitmap when there is one. Otherwise it shows a two-stop
             // gradient between EBEBE7 and DBDBD5.
             if (avatar != null) {
@@ -492,7 +492,7 @@ public abstract class MilestoneScreenKt {
 
             // The eyebrow, title and page subtitle are read from milestoneState rather than the
             // milestone parameter, so they follow whatever that state currently holds.
-            String tIndex = readMilestone(milestoneState).eyebrow;
+            String tIndex = readMilestone(milestoneState).headerLabel;
             long fontSize12 = TextSizes.sp(12);
             b3.k_2 textStyle = (b3.k_2) FontWeights.labelWeight();
             long letterSpacing = TextSizes.em(2.4d);
@@ -533,7 +533,7 @@ public abstract class MilestoneScreenKt {
             statModifier = x.c_2.y(statModifier, sidePadding, 0.0F, 2);
             statModifier = MilestoneRise(statModifier, readFlag(isPreviewState), 0.82d, composer, 4);
             statModifier = x.u1_2.f(statModifier);
-            statModifier = r.o_2.o(ButtonTokens.cardShape, statModifier, colorInk);
+            statModifier = r.o_2.o(app.theme.CornerRadii.CARD, statModifier, colorInk);
 
             statModifier = x.c_2.y(statModifier, 0.0F, sidePadding, 1);
             n1.i_2 centerVertically = n1.c_2.q;
@@ -813,7 +813,7 @@ public abstract class MilestoneScreenKt {
         int i3 = changed | (composer.h(z) ? 4 : 2) | (composer.g(milestone) ? 32 : 16) | 3072;
         n1.r_2 restartModifier;
         if (composer.W(i3 & 1, (i3 & 1171) != 1170)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals.b);
             Object scope = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (scope == empty) {
@@ -824,7 +824,7 @@ public abstract class MilestoneScreenKt {
 
             Object show = composer.R();
             if ((i3 & 112) == 32 || show == empty) {
-                vc.s_2 prefs = UserPrefs.json;
+                vc.s_2 prefs = UserPrefs.codec;
                 // A stored "milestone_share_show_goal" preference overrides the milestone through
                 // copy. Without the key, the milestone is used as passed. This is redone when
                 // milestone's bits (mask 112) read 32.
@@ -985,7 +985,7 @@ public abstract class MilestoneScreenKt {
         // may hold the same id twice, and that vocabulary is then counted twice.
         for (String id : (List<String>) goalWordIds) {
             Object lock = AppStoreKt.lock;
-            PlanProgressSnapshot snapshot = AppHelper.progressOf(AppStoreKt.loadVocabulary(id));
+            PlanProgressSnapshot snapshot = AppHelper.INSTANCE.computeStats(AppStoreKt.getWordBookWords(id));
             statTotalWord += snapshot.total;
             vocabMastered += snapshot.mastered;
         }
@@ -1013,7 +1013,7 @@ public abstract class MilestoneScreenKt {
         }
 
         // Active days and total study time
-        List list = (List) AppStoreKt.dailyStats.g.getValue();
+        List list = (List) AppStoreKt.getDailyStatisticsFlow().getValue();
         int statDays;
 
         if (list != null && list.isEmpty()) {
@@ -1083,7 +1083,7 @@ public abstract class MilestoneScreenKt {
         });
         // endregion Milestone activity statistics
 
-        int i3 = plan.duration;
+        int i3 = plan.getTotalWeeks();
         int i4 = stages.size();
 
         String eyebrow;
@@ -1146,7 +1146,7 @@ public abstract class MilestoneScreenKt {
             planTitle = null;
 
         String storedNickname = settings.nickname;
-        String statWordBook = (String) SessionManager.displayName.g.getValue();
+        String statWordBook = (String) SessionManager.INSTANCE.getAppleUserNameFlow().getValue();
         // The session display name wins over the stored nickname. The nickname is consulted only
         // when sanitizeLabel rejects the display name.
         String cleaned = sanitizeLabel(statWordBook);
@@ -1166,10 +1166,10 @@ public abstract class MilestoneScreenKt {
             if (avatarBytes != null)
                 avatarBitmap = BitmapDecoder.decodeBitmap(avatarBytes, false, 240.0F, 240.0F);
         }
-        String email = (String) SessionManager.email.g.getValue();
+        String email = (String) SessionManager.INSTANCE.getAppleUserIdentifierFlow().getValue();
         String avatarSeed = null;
-        // The avatar seed is the email after cc.j_2.V when that is non-empty, otherwise a
-        // non-empty userId, otherwise null.
+        // The avatar seed is the signed-in identifier (an email for email accounts) after cc.j_2.V
+        // when that is non-empty, otherwise a non-empty backend user id, otherwise null.
         if (email != null) {
             String cleanedEmail = cc.j_2.V(email).toString();
             if (cleanedEmail.length() > 0) {
@@ -1177,7 +1177,7 @@ public abstract class MilestoneScreenKt {
             }
         }
         if (avatarSeed == null) {
-            String avatarSeed2 = (String) SessionManager.userId.g.getValue();
+            String avatarSeed2 = (String) SessionManager.INSTANCE.getBackendUserIdFlow().getValue();
             if (avatarSeed2 != null && avatarSeed2.length() > 0) {
                 avatarSeed = avatarSeed2;
             }
@@ -1221,15 +1221,15 @@ public abstract class MilestoneScreenKt {
     }
 
     public static final String cleanTitle(LearningPlan learningPlan) {
-        // Newlines in displayName are replaced with spaces, and double spaces are then passed
+        // Newlines in goalStatement are replaced with spaces, and double spaces are then passed
         // through cc.q_2.m once more.
-        String strUV = cc.q_2.m(cc.q_2.m(learningPlan.displayName, "\n", " "), "  ", " ");
+        String strUV = cc.q_2.m(cc.q_2.m(learningPlan.goalStatement, "\n", " "), "  ", " ");
 
         String trim = cc.j_2.V(strUV).toString();
-        // When displayName cleans to an empty string, plan.title is used after the same cc.j_2.V
+        // When goalStatement cleans to an empty string, plan.goalText is used after the same cc.j_2.V
         // call.
         if (trim.length() <= 0) {
-            return cc.j_2.V(learningPlan.title).toString();
+            return cc.j_2.V(learningPlan.getGoalText()).toString();
         }
         return trim;
     }

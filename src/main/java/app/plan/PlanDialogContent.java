@@ -4,9 +4,10 @@ import app.compat.AnimationUtils;
 import app.compat.BackgroundKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import theme.AppTypography;
-import theme.ButtonTokens;
-import theme.Dimens;
+import app.theme.AppTypography;
+import app.theme.ButtonTokens;
+import app.theme.Dimens;
+import app.theme.Typography;
 
 /**
  * Full-screen goal editor. It has a header with cancel and save, a bordered text field showing
@@ -160,9 +161,9 @@ public final class PlanDialogContent implements ub.q_2 {
             composer.r(true);
 
             // Goal editor column
-            n1.r_2 contentModifier = x.c_2.A(x.c_2.y(x.u1_2.e(companion, 1.0F), Dimens.screenHorizontal, 0.0F, 2),
-                    0.0F, Dimens.sectionTop, 0.0F, 0.0F, 13);
-            x.v_2 contentColumn = x.u_2.a(x.i_2.g(Dimens.smallGap), start, composer, 6);
+            n1.r_2 contentModifier = x.c_2.A(x.c_2.y(x.u1_2.e(companion, 1.0F), Dimens.screenPadding, 0.0F, 2),
+                    0.0F, Dimens.sectionSpacing, 0.0F, 0.0F, 13);
+            x.v_2 contentColumn = x.u_2.a(x.i_2.g(Dimens.smallSpacing), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
             g1.i_2 contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
@@ -183,7 +184,7 @@ public final class PlanDialogContent implements ub.q_2 {
 
             // Input field box
             n1.r_2 fieldSize = x.u1_2.h(x.u1_2.e(companion, 1.0F), 60, 80);
-            float fieldCorner = ButtonTokens.fieldCorner;
+            float fieldCorner = ButtonTokens.cornerRadius;
             n1.r_2 fieldBackground = (n1.r_2) r.o_2.p(fieldCorner, fieldSize, buttonColor, rectangle);
             f0.e_2 fieldShape = f0.f_2.b(fieldCorner);
             // The field border is 1 wide, drawn in the strokeWidth color with the same corner
@@ -230,7 +231,7 @@ public final class PlanDialogContent implements ub.q_2 {
             r.o_2.t(footerKey, composer, setCompositeKey, composer, setKeyHash);
             y0.q_2.M(footerMaterialized, setModifier, composer);
             String hint = LocalizedStrings.getString("plan.goalHint");
-            x2.o0_2 hintStyle = AppTypography.caption();
+            x2.o0_2 hintStyle = Typography.caption();
             long hintColor = this.hintColor;
             v0.k1.a(hint, null, hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 0, 0, 131066);
@@ -241,7 +242,7 @@ public final class PlanDialogContent implements ub.q_2 {
             // For example, a character-based unit counting 12 gives "12/30 " followed by the
             // plan.charUnit string, and a word-based one counting 7 gives "7/50 " followed by
             // plan.wordUnit.
-            x2.o0_2 counterStyle = AppTypography.caption();
+            x2.o0_2 counterStyle = Typography.caption();
             // The counter is drawn in u1.u_2.e when isEnabled and in hintColor otherwise.
             v0.k1.a(counter, null, isEnabled ? u1.u_2.e : hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, counterStyle, composer, 0, 0, 131066);

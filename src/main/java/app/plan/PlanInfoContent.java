@@ -7,8 +7,8 @@ import app.compat.TextSizes;
 import app.model.LearningPlan;
 import app.model.LearningStage;
 import app.theme.AppIcons;
-import theme.ButtonTokens;
-import theme.Dimens;
+import app.theme.CornerRadii;
+import app.theme.Dimens;
 import util.FloatRounder;
 
 /**
@@ -60,7 +60,7 @@ public final class PlanInfoContent implements ub.p_2 {
 
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 fullWidth = x.u1_2.e(companion, 1.0F);
-            float cardCorner = ButtonTokens.cardCorner;
+            float cardCorner = CornerRadii.CARD;
             n1.r_2 clipped = r1.h_2.c(fullWidth, f0.f_2.b(cardCorner));
             long backgroundColor = this.backgroundColor;
             u1.p0_2 rectangle = u1.e0_2.b;
@@ -143,12 +143,12 @@ public final class PlanInfoContent implements ub.p_2 {
             y0.q_2.M(titleColumnModifier, setModifier, composer);
 
             LearningPlan learningPlan = plan;
-            String str = learningPlan.displayName;
-            // An empty displayName falls back to name. A null displayName would throw on length().
-            String str2 = str.length() == 0 ? learningPlan.name : str;
+            String str = learningPlan.goalStatement;
+            // An empty goalStatement falls back to goalText. A null goalStatement would throw on length().
+            String str2 = str.length() == 0 ? learningPlan.getGoalText() : str;
             long e = TextSizes.sp(16);
             b3.k_2 titleWeight = expanded ? b3.k_2.m : b3.k_2.k;
-            v0.k1.a(str2, null, ColorSchemesKt.textPrimary(composer), e, titleWeight,
+            v0.k1.a(str2, null, ColorSchemesKt.primaryText(composer), e, titleWeight,
                     null, 0L, null, new i3.k_2(5), 0L,
                     2, false, 2, 0, null, null, composer, 24576, 24960, 240554);
 
@@ -160,15 +160,15 @@ public final class PlanInfoContent implements ub.p_2 {
                 composer.r(false);
             } else {
                 composer.f0(-668647525);
-                String str3 = learningStage.title;
+                String str3 = learningStage.getTitle();
                 long e3 = TextSizes.sp(13);
-                v0.k1.a(str3, null, ColorSchemesKt.textSecondary(composer), e3, null, null, 0L, null, null, 0L,
+                v0.k1.a(str3, null, ColorSchemesKt.secondaryText(composer), e3, null, null, 0L, null, null, 0L,
                         2, false, 1, 0, null, null, composer, 24576, 24960, 241642);
                 composer.r(false);
             }
             composer.r(true);
 
-            x.c_2.f(x.u1_2.p(companion, Dimens.smallGap), composer);
+            x.c_2.f(x.u1_2.p(companion, Dimens.smallSpacing), composer);
             PlanComposablesKt.statusBadge(learningPlan, composer, 0);
 
             composer.r(true);
@@ -205,7 +205,7 @@ public final class PlanInfoContent implements ub.p_2 {
                 composer.r(false);
             } else {
                 composer.f0(6195273);
-                barColor = ColorSchemesKt.accent(composer);
+                barColor = ColorSchemesKt.accentColor(composer);
                 composer.r(false);
             }
             x.o_2.a(r.p_2.f(fill, barColor, rectangle), composer, 0);
@@ -231,14 +231,14 @@ public final class PlanInfoContent implements ub.p_2 {
             // The stats show the stage count, the weeks value formatted through plan.weeksShort,
             // and itemCount.
             PlanComposablesKt.sectionHeader(AppIcons.stagesIcon(),
-                    String.valueOf(learningPlan.stages().size()), composer, 0);
+                    String.valueOf(learningPlan.getStages().size()), composer, 0);
             a2.g_2 weeksIcon = (a2.g_2) AppIcons.weeksIcon();
             Object[] formatArgs = new Object[1];
-            formatArgs[0] = learningPlan.weeks;
+            formatArgs[0] = learningPlan.getTotalWeeks();
             PlanComposablesKt.sectionHeader(weeksIcon,
                     LocalizedStrings.formatString("plan.weeksShort %lld", formatArgs), composer, 0);
             PlanComposablesKt.sectionHeader(AppIcons.countIcon(),
-                    String.valueOf(learningPlan.itemCount), composer, 0);
+                    String.valueOf(learningPlan.getTotalWordCount()), composer, 0);
 
             x.c_2.f(x.q1_2.a(1.0F), composer);
             // For example, a progress of 0.25 passes 25.0 to FloatRounder.round, and "%" is
@@ -251,10 +251,10 @@ public final class PlanInfoContent implements ub.p_2 {
             // collapsed.
             if (expanded) {
                 composer.f0(1471516627);
-                m2 = ColorSchemesKt.textPrimary(composer);
+                m2 = ColorSchemesKt.primaryText(composer);
             } else {
                 composer.f0(1471517492);
-                m2 = ColorSchemesKt.accent(composer);
+                m2 = ColorSchemesKt.accentColor(composer);
             }
             composer.r(false);
 

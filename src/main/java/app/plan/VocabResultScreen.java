@@ -177,7 +177,7 @@ public abstract class VocabResultScreen {
             // The draw action is rebuilt only when the scale animator changes, so a stable
             // animator keeps the same action object.
             if (scaleChangedFlag || cafrAlphaState == emptyMarker) {
-                cafrAlphaState = new DrawModifierAction(alphaAnimator2D, 16);
+                cafrAlphaState = new DrawModifierAction((app.compose.state.State) alphaAnimator2D, 16);
                 composer.o0(cafrAlphaState);
             }
             n1.r_2 textModifier2D = u1.e0_2.t(inlineAnimatedModifier, (ub.l_2) cafrAlphaState);
@@ -386,7 +386,7 @@ public abstract class VocabResultScreen {
             }
 
             n1.r_2 evaluatedConstraintModifier = x.u1_2.e(n1.o_2.b, 1.0f);
-            n1.r_2 backgroundIncompleteModifier = r.o_2.p(ButtonTokens.shape, evaluatedConstraintModifier, borderColorReused, u1.e0_2.b);
+            n1.r_2 backgroundIncompleteModifier = r.o_2.p(ButtonTokens.cornerRadius, evaluatedConstraintModifier, borderColorReused, u1.e0_2.b);
             // The whole card is the button; the label inside it has no click handling of its own.
             n1.r_2 disabledBackgroundModifier = BackgroundKt.clickable(backgroundIncompleteModifier, (ub.a_2) boxScopeActiveCompose, false, 7);
             n1.r_2 layoutBaseModifier = x.c_2.y(disabledBackgroundModifier, 0.0f, 16, 1);

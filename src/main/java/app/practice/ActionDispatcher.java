@@ -8,8 +8,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.AnalyticsKeys;
-import app.billing.PaywallState;
 import app.check.CoroutineErrors;
 import app.collections.MapBuilder;
 import app.compat.PaywallUiKt;
@@ -21,7 +19,7 @@ import app.compose.state.State;
 import app.functions.Action;
 import app.lang.Pair;
 import app.lang.Unit;
-import app.maps.HashUtils;
+import m.HashUtils;
 import app.model.OnboardingCard;
 import app.paywall.PaywallEntry;
 import app.service.AnalyticsEvent;
@@ -92,15 +90,12 @@ public final class ActionDispatcher implements Action {
                     // id. Otherwise the block is logged and the paywall is shown instead of a
                     // session.
                     if (practiceLevel != PracticeLevel.hard || ApiClient2.isStoredMatch(practiceSessionConfig.roundId)) {
-                        AnalyticsKeys analyticsKeys = AnalyticsTracker.keys;
                         PracticeScope practiceScope = (PracticeScope) state2.getValue();
                         // "locked" is true when a locked scope was passed in source.
                         AnalyticsTracker.logEvent("favorites_practice_started", MapBuilder.mapOf(new Pair("level", practiceLevel.key), new Pair("count", Integer.valueOf(list.size())), new Pair("scope", practiceScope.key), new Pair("locked", Boolean.valueOf(lockedScope != null))));
                         mutableState2.setValue(practiceSessionConfig);
                     } else {
-                        AnalyticsKeys analyticsKeys2 = AnalyticsTracker.keys;
                         HashUtils.logEvent("source", "setup", "favorites_practice_ai_gate_blocked");
-                        PaywallState paywallState = PaywallManager.state;
                         PaywallManager.showPaywall(AnalyticsEvent.favoritePracticeAI, false);
                     }
                 }
@@ -224,7 +219,7 @@ public final class ActionDispatcher implements Action {
                     }
                     TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
                     // The target word is spoken after each flip, in either direction.
-                    TextToSpeechManager.speakRemote(onboardingCard.targetWord, str4, SyncMode.auto);
+                    textToSpeechManager.speakRemote(onboardingCard.targetWord, str4, SyncMode.auto);
                 }
                 return unit;
             default:

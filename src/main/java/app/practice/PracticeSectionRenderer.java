@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.battle.PracticeActionLambda;
 import app.compat.LocalizedStrings;
-import app.compat.ThemeColorPicker;
+import app.compat.AnimationUtils;
 import app.model.LearningPlan;
 import app.model.LearningStage;
 import app.nav.NavStack;
@@ -14,7 +14,7 @@ import app.parsing.WordListParser;
 import app.plan.PlanComposablesKt;
 import app.plan.PlanScreensKt;
 import app.service.PracticeLevel;
-import app.theme.AppTextStyles;
+import app.theme.ButtonColorsKt;
 import app.theme.Spacing;
 import app.ui.ScopedActionLambda;
 import app.util.ComparatorLambda;
@@ -81,9 +81,9 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                         float horizontalPadding = 20;
                         v0.k1.a(header, x.c_2.x(fullWidth, horizontalPadding, 12), labelColor, 0L, null, null, 0L,
                                 null, new i3.k_2(3), 0L, 0, false, 0, 0, null, headerStyle, composer, 48, 0, 130040);
-                        // One clickable row per entry in PracticeLevel.all, each followed by a 0.5
+                        // One clickable row per entry in PracticeLevel.getEntries(), each followed by a 0.5
                         // dp divider.
-                        for (PracticeLevel practiceLevel : (Iterable<PracticeLevel>) PracticeLevel.all) {
+                        for (PracticeLevel practiceLevel : (Iterable<PracticeLevel>) PracticeLevel.getEntries()) {
                             String levelLabel = LocalizedStrings.getString(practiceLevel.labelKey());
                             x2.o0_2 levelStyle = new x2.o0_2(0L, w7_2.e(17), null, null, 0L, null, 0, 0L, null, 0,
                                     16777181);
@@ -124,8 +124,8 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                     y0.p_2 composer = (y0.p_2) obj2;
                     // This case has no skip check and emits on every call.
                     String label = LocalizedStrings.getString("assessment.previousQuestion");
-                    x2.o0_2 buttonStyle = AppTextStyles.button();
-                    long buttonColor = ThemeColorPicker.pick(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)),
+                    x2.o0_2 buttonStyle = ButtonColorsKt.labelTextStyle();
+                    long buttonColor = AnimationUtils.lightOrDark(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)),
                             u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer);
                     n1.r_2 fullWidth = u1_2.e(modifierCompanion, 1.0F);
                     y0.u0_2 state = this.state;
@@ -140,7 +140,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                         composer.o0(R);
                     }
                     v0.k1.a(label,
-                            n2.g0_2.q(x.c_2.y(y8_2.d(fullWidth, 0.0F, clickable, (ub.a_2) R, 1), 0.0F, Spacing.small, 1),
+                            n2.g0_2.q(x.c_2.y(y8_2.d(fullWidth, 0.0F, clickable, (ub.a_2) R, 1), 0.0F, Spacing.GAP_SMALL, 1),
                                     "assessment.previousButton"),
                             buttonColor, 0L, null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null,
                             buttonStyle, composer, 0, 0, 130040);
@@ -163,8 +163,8 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                         if (learningStage != null && index != null) {
                             composer.f0(561504174);
                             int stageIndex = index;
-                            boolean isActive = learningStage.status() == StageStatus.active;
-                            boolean isCompleted = learningStage.status() == StageStatus.completed;
+                            boolean isActive = learningStage.resolveStatus() == StageStatus.active;
+                            boolean isCompleted = learningStage.resolveStatus() == StageStatus.completed;
                             boolean wordsChanged = composer.g(learningStage.words);
                             Object R = composer.R();
                             // The parsed and sorted word list is cached until learningStage.words

@@ -16,7 +16,7 @@ import app.service.FavoritePracticeQuestion;
 public final class SurfaceWrapper implements Function2 {
     public final int kind;
     public final FavoritePracticeQuestion content;
-    public final ThemeColors2 theme;
+    public final ThemeColors theme;
     public final EffectList onAction;
     public final Action primaryAction;
     public final Action secondaryAction;
@@ -25,7 +25,7 @@ public final class SurfaceWrapper implements Function2 {
     /**
      * The last argument is the kind and the one before it is the stored flags.
      */
-    public SurfaceWrapper(FavoritePracticeQuestion favoritePracticeQuestion, ThemeColors2 themeColors2, EffectList effectList, Action action, Action action2, int i, int i2) {
+    public SurfaceWrapper(FavoritePracticeQuestion favoritePracticeQuestion, ThemeColors themeColors2, EffectList effectList, Action action, Action action2, int i, int i2) {
         this.kind = i2;
         this.content = favoritePracticeQuestion;
         this.theme = themeColors2;

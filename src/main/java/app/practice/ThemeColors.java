@@ -9,9 +9,12 @@ import u1.u_2;
  */
 public final class ThemeColors {
     public final boolean isDark;
+    /** The same flag under the name that ComposeLambda2 reads. */
+    public final boolean dark;
 
     public ThemeColors(boolean dark) {
         this.isDark = dark;
+        this.dark = dark;
     }
 
     public final long primaryColor() {
@@ -48,5 +51,43 @@ public final class ThemeColors {
             return u_2.c(0.52f, u_2.d);
         }
         return e0_2.d(4287401096L);
+    }
+
+    // The names the screens read this palette by (most of them as ThemeColors2): each is one of
+    // the colors above.
+    public final long textColor() {
+        return accentColor();
+    }
+
+    public final long backgroundColor() {
+        return onSurfaceColor();
+    }
+
+    public final long selectedColor() {
+        return primaryColor();
+    }
+
+    public final long borderColor() {
+        return outlineColor();
+    }
+
+    public final long dashColor() {
+        return outlineColor();
+    }
+
+    public final long mutedColor() {
+        return rippleColor();
+    }
+
+    public final long labelColor() {
+        return rippleColor();
+    }
+
+    public final long chipTextColor() {
+        return accentColor();
+    }
+
+    public final long chipBackgroundColor() {
+        return dividerColor();
     }
 }

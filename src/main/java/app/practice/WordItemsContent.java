@@ -35,13 +35,13 @@ public final class WordItemsContent implements Function2 {
     public final int kind;
     public final List words;
     public final SnapshotList selection;
-    public final ThemeColors2 colors;
+    public final ThemeColors colors;
     public final MutableState2 scrollState;
 
     /**
      * Builds kind 1. selection holds Integer indices into words.
      */
-    public WordItemsContent(List words, SnapshotList selection, ThemeColors2 colors, MutableState2 scrollState) {
+    public WordItemsContent(List words, SnapshotList selection, ThemeColors colors, MutableState2 scrollState) {
         this.kind = 1;
         this.words = words;
         this.selection = selection;
@@ -96,7 +96,7 @@ public final class WordItemsContent implements Function2 {
                             }
                         }
                         TextStyle textStyle = StateMapper.textStyle(14.0, ShareTextStyle.color, 0.0, 0.0, 28);
-                        ThemeColors2 themeColors2 = this.colors;
+                        ThemeColors themeColors2 = this.colors;
                         long textColor = themeColors2.textColor();
                         Shape shape = ShapeDefaults.rounded(10);
                         Modifier background = AnimatedContentProvider.background(ClipModifiers.clip(ModifierCompanion.INSTANCE, shape), themeColors2.backgroundColor(), ShapeKinds.DEFAULT);
@@ -132,7 +132,7 @@ public final class WordItemsContent implements Function2 {
                         // Integer values.
                         boolean contains = snapshotList.contains(Integer.valueOf(i));
                         TextStyle textStyle2 = StateMapper.textStyle(14.0, ShareTextStyle.color, 0.0, 0.0, 28);
-                        ThemeColors2 themeColors22 = this.colors;
+                        ThemeColors themeColors22 = this.colors;
                         long selectedColor = contains ? themeColors22.selectedColor() : themeColors22.backgroundColor();
                         float cornerRadius = 10;
                         Shape shape2 = ShapeDefaults.rounded(cornerRadius);
@@ -162,7 +162,7 @@ public final class WordItemsContent implements Function2 {
     /**
      * Builds kind 0. Here selection comes first, unlike the kind 1 constructor.
      */
-    public WordItemsContent(SnapshotList snapshotList, List list, ThemeColors2 themeColors2, MutableState2 mutableState2) {
+    public WordItemsContent(SnapshotList snapshotList, List list, ThemeColors themeColors2, MutableState2 mutableState2) {
         this.kind = 0;
         this.selection = snapshotList;
         this.words = list;

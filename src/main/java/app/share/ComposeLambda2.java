@@ -47,7 +47,6 @@ import app.practice.DispatchAction;
 import app.practice.LockedScope;
 import app.practice.PracticeSettingSetter;
 import app.practice.StateMapper;
-import app.practice.ThemeColors2;
 
 import app.ui3.ProfileScreenKt;
 
@@ -938,7 +937,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             case 14:
                 {
                     ShareCardModel model = (ShareCardModel) firstValue;
-                    ThemeColors2 colors = (ThemeColors2) secondValue;
+                    app.practice.ThemeColors colors = (app.practice.ThemeColors) secondValue;
                     y0.p_2 composer = (y0.p_2) p2;
                     int changed = (Integer) p3;
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {

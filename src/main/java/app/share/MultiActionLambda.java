@@ -15,7 +15,6 @@ import app.ui.PatternsUi;
 import app.practice2.PracticeScreens;
 
 import app.practice.ThemeColors;
-import app.practice.ThemeColors2;
 
 import app.compat.BoxLayoutComponent;
 import app.compat.PaywallUiKt;
@@ -124,12 +123,12 @@ public final class MultiActionLambda implements ub.p_2 {
                 y0.p_2 composer7 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 // Kinds 6 to 9 and 11 pass second before action, unlike the other branches.
-                PracticeScreens.iconOption((a2.g_2) this.first, this.flag, (ThemeColors2) this.second, this.action, composer7, y0.q_2.P(1));
+                PracticeScreens.iconOption((a2.g_2) this.first, this.flag, (ThemeColors) this.second, this.action, composer7, y0.q_2.P(1));
                 return fb.z_2.a;
             case 7:
                 y0.p_2 composer8 = (y0.p_2) p1;
                 ((Number) p2).intValue();
-                PracticeScreens.levelOption((PracticeLevel) this.first, this.flag, (ThemeColors2) this.second, this.action, composer8, y0.q_2.P(1));
+                PracticeScreens.levelOption((PracticeLevel) this.first, this.flag, (ThemeColors) this.second, this.action, composer8, y0.q_2.P(1));
                 return fb.z_2.a;
             case 8:
                 y0.p_2 composer9 = (y0.p_2) p1;

@@ -7,7 +7,7 @@ import app.onboarding.OnboardingScreens;
 import app.onboarding.SenseExampleSet;
 import app.onboarding.Size2;
 import app.onboarding.WindowFrame;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import app.practice2.PracticeScreens;
 import ub.Function0;
 import ub.Function2;
@@ -42,7 +42,7 @@ public final class ActionCallback2 implements Function2 {
         this.callback = callback;
     }
 
-    public ActionCallback2(String first, String second, boolean flagA, boolean flagB, ThemeColors2 third, Function0 callback, int count) {
+    public ActionCallback2(String first, String second, boolean flagA, boolean flagB, ThemeColors third, Function0 callback, int count) {
         mode = 1;
         this.first = first;
         this.second = second;
@@ -108,7 +108,7 @@ public final class ActionCallback2 implements Function2 {
      */
     public final Unit invoke(Composer composer, int i) {
         int P = y0.q_2.P(count | 1);
-        PracticeScreens.propertyRow((String) first, (String) second, flagA, flagB, (ThemeColors2) third, (Function0) callback, composer, P);
+        PracticeScreens.propertyRow((String) first, (String) second, flagA, flagB, (ThemeColors) third, (Function0) callback, composer, P);
         return Unit.INSTANCE;
     }
     public final Unit welcomeStage(Composer composer, int i) {

@@ -4,7 +4,7 @@ import app.error.ComposeCache;
 import app.compat.PaywallUiKt;
 import app.home.WordbookDialogs;
 import app.practice2.PracticeScreens;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import app.service.MyInvitationCodeInfo;
 import app.service.PracticeScope;
 import app.share.ShareCardModel;
@@ -36,7 +36,7 @@ public final class ComposeAction implements ub.p_2 {
      * Kind 4. The flags argument is not stored. changedFlags is passed on as a plain argument, not
      * as the change mask.
      */
-    public ComposeAction(PracticeScope scope, int changedFlags, boolean enabled, ThemeColors2 colors, ub.a_2 block, int flags) {
+    public ComposeAction(PracticeScope scope, int changedFlags, boolean enabled, ThemeColors colors, ub.a_2 block, int flags) {
         this.kind = 4;
         this.header = scope;
         this.changedFlags = changedFlags;
@@ -106,7 +106,7 @@ public final class ComposeAction implements ub.p_2 {
         this.footer = modifier;
     }
 
-    public ComposeAction(boolean enabled, ShareCardModel model, ThemeColors2 colors, ub.a_2 block, int changedFlags) {
+    public ComposeAction(boolean enabled, ShareCardModel model, ThemeColors colors, ub.a_2 block, int changedFlags) {
         this.kind = 3;
         this.enabled = enabled;
         this.header = model;
@@ -139,12 +139,12 @@ public final class ComposeAction implements ub.p_2 {
             case 3:
                 y0.p_2 composer4 = (y0.p_2) first;
                 ((Number) second).intValue();
-                PracticeScreens.showUpgradeSheet(this.enabled, (ShareCardModel) this.header, (ThemeColors2) this.footer, (ub.a_2) this.block, composer4, y0.q_2.P(this.changedFlags | 1));
+                PracticeScreens.showUpgradeSheet(this.enabled, (ShareCardModel) this.header, (ThemeColors) this.footer, (ub.a_2) this.block, composer4, y0.q_2.P(this.changedFlags | 1));
                 break;
             case 4:
                 y0.p_2 composer5 = (y0.p_2) first;
                 ((Number) second).intValue();
-                app.practice2.PracticeScreens.drawScopeChip((PracticeScope) this.header, this.changedFlags, this.enabled, (ThemeColors2) this.footer, (ub.a_2) this.block, composer5, y0.q_2.P(1));
+                app.practice2.PracticeScreens.drawScopeChip((PracticeScope) this.header, this.changedFlags, this.enabled, (ThemeColors) this.footer, (ub.a_2) this.block, composer5, y0.q_2.P(1));
                 break;
             case 5:
                 y0.p_2 composer6 = (y0.p_2) first;

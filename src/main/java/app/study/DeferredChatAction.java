@@ -2,7 +2,7 @@ package app.study;
 
 import base.Unit;
 import chat.ChatMessageList;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
@@ -70,7 +70,7 @@ public final class DeferredChatAction implements Function2 {
         this.limit = i2;
     }
 
-    public DeferredChatAction(String str, String str2, ThemeColors2 themeColors2, Modifier modifier, AlphaKt alphaKt, int i, int i2) {
+    public DeferredChatAction(String str, String str2, ThemeColors themeColors2, Modifier modifier, AlphaKt alphaKt, int i, int i2) {
         this.branch = 1;
         this.word = str;
         this.title = str2;
@@ -99,7 +99,7 @@ public final class DeferredChatAction implements Function2 {
                 break;
             case 1:
                 String title = (String) this.title;
-                ThemeColors2 colors = (ThemeColors2) this.source;
+                ThemeColors colors = (ThemeColors) this.source;
                 AlphaKt onClick = (AlphaKt) this.callback;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.count | 1);

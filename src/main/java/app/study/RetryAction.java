@@ -4,7 +4,7 @@ import fb.Unit;
 import app.practice2.PracticeScreens;
 import n1.Modifier;
 import app.practice.PracticeQuestionOutcome;
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 import ub.Function0;
 import ub.Function2;
 import app.compose.state.Composer;
@@ -22,7 +22,7 @@ public final class RetryAction implements Function2 {
     public final boolean flagB;
     public final int count;
 
-    public RetryAction(PracticeQuestionOutcome first, ThemeColors2 second, boolean flagA, boolean flagB, Function0 callback, int count) {
+    public RetryAction(PracticeQuestionOutcome first, ThemeColors second, boolean flagA, boolean flagB, Function0 callback, int count) {
         switchId = 1;
         this.first = first;
         this.second = second;
@@ -64,7 +64,7 @@ public final class RetryAction implements Function2 {
     public final Unit invoke2(Composer composer, int i) {
         // In mode 1 count is not data: it goes to y0.q_2.P with bit 0 set.
         int P = y0.q_2.P(count | 1);
-        PracticeScreens.wrongAnswerRow((PracticeQuestionOutcome) first, (ThemeColors2) second, flagA, flagB, callback, composer, P);
+        PracticeScreens.wrongAnswerRow((PracticeQuestionOutcome) first, (ThemeColors) second, flagA, flagB, callback, composer, P);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.study.StatusItem;
 
 import app.practice2.PracticeScreens;
 
-import app.practice.ThemeColors2;
+import app.practice.ThemeColors;
 
 import fb.z_2;
 
@@ -73,7 +73,7 @@ public final class ParamsInvoker implements ub.p_2 {
      * trailing n1.r_2 into third.
      */
     public ParamsInvoker(List first, List second, List fourth,
-        String extra, ThemeColors2 fifth, ub.a_2 sixth,
+        String extra, ThemeColors fifth, ub.a_2 sixth,
         n1.r_2 third, int changedFlags) {
         this.kind = 2;
         this.first = first;
@@ -98,7 +98,7 @@ public final class ParamsInvoker implements ub.p_2 {
             break;
         // Covers kind 2; the constructors set no kind other than 0, 1 or 2.
         default:
-            PracticeScreens.drillScreen((List)this.first, (List)this.second, (List)this.fourth, (String)this.extra, (ThemeColors2)this.fifth, (ub.a_2)this.sixth, (n1.r_2)this.third, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));
+            PracticeScreens.drillScreen((List)this.first, (List)this.second, (List)this.fourth, (String)this.extra, (ThemeColors)this.fifth, (ub.a_2)this.sixth, (n1.r_2)this.third, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));
             break;
         }
         return z_2.a;
