@@ -15,6 +15,7 @@ import app.study.MultiArgLambda;
 import app.study.SingleArgLambda;
 import app.study.TripleColorLambda;
 import app.theme.ContentColorLocal;
+import app.theme.AppIcons;
 import app.theme.DialogTheme;
 
 import com.evvetec.app.model.MemoryState;
@@ -188,7 +189,7 @@ public abstract class CompletionScreenKt {
         // 146 is 2+16+128: the body is skipped only when both data and onDone checks returned
         // their lower value.
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            boolean isDark = (Boolean) composer.k(ContentColorLocal.localContentColor());
+            boolean isDark = (Boolean) composer.k(ContentColorLocal.darkTheme());
             // Background, card and secondary text colours each switch as a pair on the same
             // boolean, so light and dark values must be edited together.
             long backgroundColor = AnimationUtils.parseColor(isDark ? "000000" : "F0F0F0");
@@ -460,7 +461,7 @@ public abstract class CompletionScreenKt {
             y0.q_2.y(composer, r.o_2.e(composer, badgePolicy, composer, badgeLocals, badgeHash), m2.f_2.c());
             y0.q_2.I(composer, m2.f_2.a());
             y0.q_2.M(badgeMaterialized, m2.f_2.d(), composer);
-            v0.k_2.a(48, textColor, DialogTheme.primaryTint(), null, r.o_2.r(26, base), composer);
+            v0.k_2.a(48, textColor, DialogTheme.checkIcon(), null, r.o_2.r(26, base), composer);
             composer.t();
             float space6 = 6;
             x.v_2 titlePolicy = x.u_2.a(x.i_2.g(space6), horizontalCenter, composer, 54);
@@ -706,7 +707,7 @@ public abstract class CompletionScreenKt {
                 y0.q_2.y(composer, r.o_2.g(composer, testTitlePolicy, composer, testTitleLocals, testTitleHash), m2.f_2.c());
                 y0.q_2.I(composer, m2.f_2.a());
                 y0.q_2.M(testTitleMaterialized, m2.f_2.d(), composer);
-                v0.k_2.a(48, textColor, DialogTheme.secondaryTint(), null, x.u1_2.m(base, IconSizeKt.iconSize(16, DialogTheme.secondaryTint())), composer);
+                v0.k_2.a(48, textColor, AppIcons.named("pencil.and.list.clipboard"), null, x.u1_2.m(base, IconSizeKt.iconSize(16, AppIcons.named("pencil.and.list.clipboard"))), composer);
                 String testTitle = LocalizedStrings.getString("completion.finalTest");
                 long testTitleSize = TextSizes.textSize(16);
                 b3.k_2 testFontWeight = b3.k_2.h;

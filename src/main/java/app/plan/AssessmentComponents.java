@@ -6,8 +6,8 @@ import app.compat.AnimationUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The self-assessment page's colours and controls under the names AssessmentContent calls: the same
- * ones the follow-up questions use (PlanComposablesKt).
+ * The plan screens' accent colours and the self-assessment's controls under the names AssessmentContent
+ * and VocabResultScreen call: the same ones the follow-up questions use (PlanComposablesKt).
  */
 public final class AssessmentComponents {
     private AssessmentComponents() {

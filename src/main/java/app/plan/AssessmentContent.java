@@ -420,7 +420,7 @@ public abstract class AssessmentContent {
    * answers, the single or multi selection, the "Other" text and flag, the submitting flag and the
    * reveal flag. It survives recomposition but not leaving the composition.
    */
-  public static final void questionPage(List questions, Function0 onFinished, Modifier modifier, Composer composer, int i) {
+  public static final void questionPage(List questions, Function1 onFinished, Modifier modifier, Composer composer, int i) {
     HorizontalAlignment start = Alignment.START;
     composer.startRestartGroup(1876226393);
     // 0x180 marks the modifier slot as fixed. The skip test below therefore depends only on

@@ -1146,7 +1146,7 @@ public abstract class MilestoneScreenKt {
             planTitle = null;
 
         String storedNickname = settings.nickname;
-        String statWordBook = (String) SessionManager.INSTANCE.getAppleUserNameFlow().getValue();
+        String statWordBook = (String) SessionManager.appleUserNameFlow.getValue();
         // The session display name wins over the stored nickname. The nickname is consulted only
         // when sanitizeLabel rejects the display name.
         String cleaned = sanitizeLabel(statWordBook);
@@ -1166,7 +1166,7 @@ public abstract class MilestoneScreenKt {
             if (avatarBytes != null)
                 avatarBitmap = BitmapDecoder.decodeBitmap(avatarBytes, false, 240.0F, 240.0F);
         }
-        String email = (String) SessionManager.INSTANCE.getAppleUserIdentifierFlow().getValue();
+        String email = (String) SessionManager.appleUserIdentifierFlow.getValue();
         String avatarSeed = null;
         // The avatar seed is the signed-in identifier (an email for email accounts) after cc.j_2.V
         // when that is non-empty, otherwise a non-empty backend user id, otherwise null.
@@ -1177,7 +1177,7 @@ public abstract class MilestoneScreenKt {
             }
         }
         if (avatarSeed == null) {
-            String avatarSeed2 = (String) SessionManager.INSTANCE.getBackendUserIdFlow().getValue();
+            String avatarSeed2 = (String) SessionManager.backendUserIdFlow.getValue();
             if (avatarSeed2 != null && avatarSeed2.length() > 0) {
                 avatarSeed = avatarSeed2;
             }

@@ -24,7 +24,7 @@ public final class PlanItemContent implements ub.p_2 {
                 PlanComposablesKt.followupQuestions(this.items, (ub.l_2) this.onAction, this.modifier, (y0.p_2) obj, y0.q_2.P(1), 0);
                 break;
             default:
-                AssessmentContent.questionPage(this.items, (app.functions.Function0) this.onAction, (app.ui.compose.Modifier) this.modifier, (app.compose.state.Composer) obj, y0.q_2.P(1));
+                AssessmentContent.questionPage(this.items, (app.functions.Function1) this.onAction, (app.ui.compose.Modifier) this.modifier, (app.compose.state.Composer) obj, y0.q_2.P(1));
                 break;
         }
         return fb.z_2.a;

@@ -1,6 +1,8 @@
 package app.plan;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,6 +10,7 @@ import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.focus.FocusManager;
 import app.functions.Function0;
+import app.functions.Function1;
 import app.service.AnswerInput;
 import app.service.AssessmentQuestion;
 import app.snapshot.SnapshotList;
@@ -16,8 +19,9 @@ import app.snapshot.SnapshotList;
  * The next/submit button of AssessmentContent.questionPage. With a complete selection and no
  * submission running, it closes the keyboard and stores the current question's answer in place of
  * an earlier one: the chosen options, the chosen index, or for "Other" the index after the last
- * option with the trimmed text. On the last question it marks the page as submitting and calls
- * onFinished; otherwise it moves to the next question and restores that question's stored answer.
+ * option with the trimmed text. On the last question it marks the page as submitting and hands
+ * onFinished the answers in question order; otherwise it moves to the next question and restores
+ * that question's stored answer.
  */
 public final class SubmitAnswerAction implements Function0 {
     public final boolean canProceed;
@@ -28,14 +32,14 @@ public final class SubmitAnswerAction implements Function0 {
     public final List questions;
     public final SnapshotList selectedOptions;
     public final boolean isLast;
-    public final Function0 onFinished;
+    public final Function1 onFinished;
     public final MutableState2 isOtherSelected;
     public final MutableState2 otherText;
     public final MutableState2 selectedIndex;
     public final SnapshotList answers;
     public final MutableState2 optionsVisible;
 
-    public SubmitAnswerAction(boolean canProceed, FocusManager focusManager, AssessmentQuestion question, MutableState2 isSubmitting, MutableIntState questionIndex, List questions, SnapshotList selectedOptions, boolean isLast, Function0 onFinished, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex, SnapshotList answers, MutableState2 optionsVisible) {
+    public SubmitAnswerAction(boolean canProceed, FocusManager focusManager, AssessmentQuestion question, MutableState2 isSubmitting, MutableIntState questionIndex, List questions, SnapshotList selectedOptions, boolean isLast, Function1 onFinished, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex, SnapshotList answers, MutableState2 optionsVisible) {
         this.canProceed = canProceed;
         this.focusManager = focusManager;
         this.question = question;
@@ -75,7 +79,14 @@ public final class SubmitAnswerAction implements Function0 {
         this.answers.add(answer);
         if (this.isLast) {
             this.isSubmitting.setValue(Boolean.TRUE);
-            this.onFinished.invoke();
+            HashMap order = new HashMap();
+            for (int index = 0; index < this.questions.size(); index++) {
+                order.put(((AssessmentQuestion) this.questions.get(index)).id, index);
+            }
+            ArrayList sorted = new ArrayList(this.answers);
+            Collections.sort(sorted, (first, second) -> Integer.compare((Integer) order.getOrDefault(((AnswerInput) first).questionId, Integer.MAX_VALUE),
+                    (Integer) order.getOrDefault(((AnswerInput) second).questionId, Integer.MAX_VALUE)));
+            this.onFinished.invoke(sorted);
         } else {
             this.optionsVisible.setValue(Boolean.FALSE);
             this.questionIndex.setIntValue(this.questionIndex.getIntValue() + 1);

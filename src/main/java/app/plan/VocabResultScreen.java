@@ -14,7 +14,7 @@ import app.theme.ButtonTokens;
 import app.theme.Dimens;
 import app.theme.MotionTokens;
 import app.ui.DrawModifierAction;
-import app.ui.compose.HorizontalArrangement;
+import app.ui.TrackedClickAction;
 import java.util.Iterator;
 import java.util.List;
 
@@ -115,8 +115,8 @@ public abstract class VocabResultScreen {
                     composer, 3120);
 
             // Used both for the continue card's background and for the dots of reached levels.
-            long borderColorReused = PlanComposablesKt.getSurfaceDarkColor(composer);
-            long primaryContentColor = PlanComposablesKt.getPrimaryColor(composer);
+            long borderColorReused = AssessmentComponents.accentColor(composer);
+            long primaryContentColor = AssessmentComponents.onAccentColor(composer);
 
             n1.r_2 rowModifier = x.c_2.B(x.u1_2.c);
             n1.r_2 localizedRowModifier = n2.g0_2.q(rowModifier, "plan.vocabResult");
@@ -381,7 +381,7 @@ public abstract class VocabResultScreen {
             if (isActiveHeartbeat || boxScopeActiveCompose == emptyMarker) {
                 // Holds vocabSize and onContinue, so pressing the card passes the current count
                 // along with the callback.
-                boxScopeActiveCompose = new HorizontalArrangement(vocabSize, 6, onContinue);
+                boxScopeActiveCompose = new TrackedClickAction(vocabSize, 6, onContinue);
                 composer.o0(boxScopeActiveCompose);
             }
 

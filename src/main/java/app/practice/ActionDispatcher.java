@@ -92,7 +92,7 @@ public final class ActionDispatcher implements Action {
                     if (practiceLevel != PracticeLevel.hard || ApiClient2.isStoredMatch(practiceSessionConfig.roundId)) {
                         PracticeScope practiceScope = (PracticeScope) state2.getValue();
                         // "locked" is true when a locked scope was passed in source.
-                        AnalyticsTracker.logEvent("favorites_practice_started", MapBuilder.mapOf(new Pair("level", practiceLevel.key), new Pair("count", Integer.valueOf(list.size())), new Pair("scope", practiceScope.key), new Pair("locked", Boolean.valueOf(lockedScope != null))));
+                        AnalyticsTracker.track("favorites_practice_started", MapBuilder.mapOf(new Pair("level", practiceLevel.key), new Pair("count", Integer.valueOf(list.size())), new Pair("scope", practiceScope.key), new Pair("locked", Boolean.valueOf(lockedScope != null))));
                         mutableState2.setValue(practiceSessionConfig);
                     } else {
                         HashUtils.logEvent("source", "setup", "favorites_practice_ai_gate_blocked");
