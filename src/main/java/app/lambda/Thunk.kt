@@ -184,7 +184,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 val batch = second as StudyBatch
                 val source = batch.source
                 studyState.resetJob(null)
-                CoroutineLauncher.launch(studyState.scope, null, CoroutineBlock(studyState, source, null, 8), 3)
+                CoroutineLauncher.launch(studyState.scope, null, CoroutineBlock(studyState, source, null, 8) as (Any?, Any?) -> Any?, 3)
                 return Unit
             }
             16 -> {

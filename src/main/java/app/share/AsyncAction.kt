@@ -4,8 +4,6 @@ package app.share
 
 import android.content.Context
 import android.net.Uri
-import android.os.Build
-import android.os.VibrationEffect
 import android.util.Log
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.foundation.gestures.PressGestureScope
@@ -20,7 +18,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -32,28 +29,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.battle.BattleViewModel
 import app.battle.BattleVoiceMeta
-import app.battle.BattleVoicePlayer
-import app.battle.BattleVoiceRecorder
 import app.battle.SpeechRepository
 import app.battle.Message as UserVoiceMessage
 import app.battle.VoiceClip
 import app.compat.LocalizedStrings
-import app.compat.VibratorHolder
 import app.error.FailureKind
-import app.demo.WordBookRepository
 import app.dictionary.UriStreamReader
-import app.dictionary.WordbookScreensKt
 import app.lessons.EmailLoginScreens
 import app.lessons.InvitationUi
 import app.auth.VerifyStep as EmailLoginStep
 import app.auth.LoginEmailMessages
-import app.ui3.acceptOffer
-import app.ui3.continueDeletion
-import app.ui3.fetchSaveOffer
+import app.ui3.onDeletionSaved as acceptOffer
+import app.ui3.handleDeleteConfirm as continueDeletion
+import app.ui3.resolveSubscriptionAction
 import app.ui3.setDeletionStep
 import app.model.CustomScenario
 import app.ui3.PaywallStep
-import app.model.Word
 import app.model.WordBook
 import app.nav.NavStack
 import app.onboarding.OnboardingInitializeResponse
@@ -61,26 +52,21 @@ import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.ApiClient2
 import app.service.AppFailure
-import app.service.AppHelper
-import app.service.AuthRepository
 import app.service.AudioFileCache
 import app.service.DecodingException
 import app.service.HttpMethod
 import app.service.LanguageRepository
+import app.service.DeletionFlowConfig
 import app.service.Offer
 import app.service.PaywallManager
 import app.service.AnalyticsEvent as PaywallTrigger
-import app.service.RemoteApi
 import app.service.ScenarioRepository
 import app.service.ServerErrorException
 import app.service.SessionManager
 import app.service.ShareFullResponse
 import app.service.SubscriptionManager
 import app.service.SubscriptionRequiredException
-import app.service.TextToSpeechManager
 import app.service.WordBookSyncService
-import app.study.lookupWord
-import app.study.Translation
 import coil3.EventListener
 import coil3.Image
 import coil3.RealImageLoader
@@ -91,10 +77,8 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -116,28 +100,30 @@ class AsyncAction(
 
 
     /**
-     * Modes 11 and 15 are also started from inside this class. Any mode other than 0–27 runs
-     * saveCustomScenario.
+     * Modes 11 and 15 were started from inside this class (by modes 10 and 16). Any mode other
+     * than 0–27 runs saveCustomScenario.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
         0 -> loadSharedWordbookPreview()
-        1 -> lookUpWord()
-        2 -> addWords()
+        // Nothing constructs modes 1, 2, 10, 16, 17 and 19, and nothing starts the classes that
+        // hold their constructors' other forms (ClickActionLambda's word-book form, VoiceInputSession,
+        // FlagOnceLauncher): a translation lookup, the add-words upload, a word's speech, a battle
+        // voice message, a voice download and the pull-to-refresh. The names they went through
+        // (app.study.lookupWord, WordbookScreensKt.addWordsToWordbook/setSaving,
+        // RemoteApi.speech, AudioFileCache.write, VoiceClip.loadWaveform, BattleVoicePlayer.download,
+        // WordBookSyncService.refreshDueWords/refreshStatistics) left no other trace.
+        1, 2, 10, 16, 17, 19 -> Unit
         3 -> deleteWordbook()
         4 -> pickCoverPhoto()
         6 -> bringCursorIntoView()
         7 -> proceedInterceptors()
         8 -> animateSeekableTo()
-        10 -> speakWord()
         11 -> readCachedAudio()
         12 -> collectWithLifecycle(scope)
         13 -> checkEmail()
         14 -> refocusInvitation()
         15 -> attachTranscript()
-        16 -> recordVoiceMessage()
-        17 -> loadVoiceAudio()
         18 -> detectTaps(scope)
-        19 -> refreshAll(scope)
         20 -> initializeWordbook()
         22 -> showGeneratingSteps()
         23 -> resetAndAnimate()
@@ -170,68 +156,8 @@ class AsyncAction(
     }
 
     /**
-     * Fills in a word's translation, keeping the text and meaning the user already has. The word
-     * leaves the pending list even when the lookup throws or finds nothing.
-     */
-    private suspend fun lookUpWord() {
-        val pending = fourth as SnapshotStateList<String>
-        val translations = third as SnapshotStateMap<String, Translation>
-        val word = key as String
-        try {
-            val definition = lookupWord(word, first as String, second as String)
-            // A lookup without meanings leaves the map unchanged.
-            if (definition != null && definition.meanings.isNotEmpty()) {
-                val existing = translations[word]
-                // Entries the user already has keep their own text and meaning.
-                val meaning = existing?.meaning?.takeIf { it.isNotEmpty() }
-                    ?: definition.meanings.joinToString("\uff1b")
-                val text = existing?.text?.takeIf { it.isNotEmpty() } ?: definition.translation ?: ""
-                // The pronunciation always comes from the lookup, even for an existing entry. For
-                // example, existing text "x" with meanings a and b keeps "x" and takes both
-                // meanings joined.
-                translations[word] = Translation(text, definition.pronunciation ?: "", meaning)
-            }
-        } finally {
-            pending.remove(word)
-        }
-    }
-
-    /**
-     * Both outcomes clear the saving flag and call onDone. Only the rollback path shows the
-     * paywall, 500 ms after onDone.
-     */
-    private suspend fun addWords() {
-        val onDone = fourth as () -> Unit
-        val wordbookId = key as String
-        val words = third as ArrayList<Word>
-        val failed = WordbookScreensKt.addWordsToWordbook(wordbookId, words)
-        WordbookScreensKt.setSaving(first as MutableState<Boolean>, false)
-        if (!failed) {
-            AnalyticsTracker.track("words_added", mapOf("count" to words.size, "wordbook_id" to wordbookId))
-            onDone()
-        } else {
-            // Roll back the local changes for words the server did not accept.
-            for (word in words) {
-                val wordId = word.id
-                app.demo.removeWordFromBook(wordId, wordbookId)
-                // A word is deleted only when no wordbook in the store lists its id any more.
-                if (app.demo.wordBooks.value.none { wordId in it.wordIds }) {
-                    app.demo.removeWordCascade(wordId)
-                }
-            }
-            WordBookRepository.updateWordBook(wordbookId) { it.withoutWords(words) }
-            val addedTexts = second as MutableState<Set<String>>
-            // Lowercased with Locale.ROOT, so the match does not depend on the device locale.
-            addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
-            onDone()
-            delay(500)
-            PaywallManager.showPaywall(PaywallTrigger.addWord, false)
-        }
-    }
-
-    /**
-     * Any thrown exception counts as a failed delete and restores the wordbook. The flag is
-     * cleared and the screen popped either way.
+     * Any thrown exception counts as a failed delete, and the wordbook is then removed locally with
+     * its words. The flag is cleared and the screen popped either way.
      */
     private suspend fun deleteWordbook() {
         val wordbook = fourth as WordBook
@@ -239,7 +165,7 @@ class AsyncAction(
         if (deleted) {
             AnalyticsTracker.track("wordbook_deleted", emptyMap<String, Any?>())
         } else {
-            AppStoreKt.restoreWordbook(key as String, true)
+            app.demo.removeWordBook(key as String, true)
         }
         (first as MutableState<Boolean>).value = false
         (third as NavStack).pop()
@@ -305,63 +231,6 @@ class AsyncAction(
      */
     private suspend fun animateSeekableTo() {
         (second as SeekableTransitionState<Any?>).animateTo(third)
-    }
-
-    /**
-     * Plays from the memory cache when possible. Otherwise it tries the disk cache, then the
-     * network, and falls back to the system voice if synthesis throws.
-     */
-    private suspend fun speakWord() {
-        val text = fourth as String
-        val language = third as String
-        val cacheKey = second as String
-        val cached = TextToSpeechManager.audioCache[cacheKey]
-        if (cached != null) {
-            TextToSpeechManager.playAudio(cached, cacheKey, text, language)
-            return
-        }
-        TextToSpeechManager.loading.value = true
-        var voice = TextToSpeechManager.getVoiceId(language)
-        // A preferred voice equal to the stored default is treated as no voice id, matching how
-        // the default is cached on disk.
-        if (voice != null) {
-            // The default voice is stored without a voice id.
-            val defaultVoice = TextToSpeechManager.getVoiceMap("tts_default_voice_ids")[language]
-            if (defaultVoice != null && defaultVoice == voice) {
-                voice = null
-            }
-        }
-        val fromDisk = withContext(Dispatchers.IO) {
-            // Mode 11 reads text from key, language from third and voice from fourth. first and
-            // second are unused.
-            AsyncAction(text, null, null, language, voice, 11).invoke(this) as ByteArray?
-        }
-        // An empty array counts as a cache miss.
-        if (fromDisk != null && fromDisk.isNotEmpty()) {
-            TextToSpeechManager.audioCache[cacheKey] = fromDisk
-            // Plays only if this key is still the one requested. A newer request in the meantime
-            // just clears the loading flag.
-            if (TextToSpeechManager.lastSpokenKey == cacheKey) {
-                TextToSpeechManager.playAudio(fromDisk, cacheKey, text, language)
-                return
-            }
-            TextToSpeechManager.loading.value = false
-            return
-        }
-        try {
-            val audio = RemoteApi.speech.synthesize(text, language, TextToSpeechManager.getVoiceId(language))
-            TextToSpeechManager.audioCache[cacheKey] = audio
-            withContext(Dispatchers.IO) {
-                AudioFileCache.write(text, language, voice, audio)
-            }
-            if (TextToSpeechManager.lastSpokenKey == cacheKey) {
-                TextToSpeechManager.playAudio(audio, cacheKey, text, language)
-                return
-            }
-            TextToSpeechManager.loading.value = false
-        } catch (e: Throwable) {
-            TextToSpeechManager.speakWithSystemTts(text, language)
-        }
     }
 
     /**
@@ -458,100 +327,12 @@ class AsyncAction(
         }
     }
 
-    /**
-     * isRecognizing is cleared on every path, including the early return.
-     */
-    private suspend fun recordVoiceMessage() {
-        val clip = fourth as VoiceClip
-        val viewModel = third as BattleViewModel
-        try {
-            val language = LanguageRepository.getLearningLanguageCode()
-            val text = (second as BattleVoiceRecorder).awaitTranscript(8000L)?.trim() ?: ""
-            // Text that is empty after trimming shows an error and sends nothing.
-            if (text.isEmpty()) {
-                viewModel.showError(LocalizedStrings.getString("battle.voice.recognizeFailed"))
-                return
-            }
-            val waveform = withContext(Dispatchers.IO) { clip.loadWaveform() } ?: emptyList()
-            AnalyticsTracker.track(
-                "battle_voice_message_sent",
-                mapOf("session_id" to viewModel.session.id, "duration_sec" to clip.duration.toInt())
-            )
-            val messageId = viewModel.sendVoiceMessage(text, BattleVoiceMeta(clip.file, clip.duration, waveform))
-            if (messageId != null) {
-                // Transcription runs in the view model's scope, so it outlives this coroutine.
-                // Mode 15 takes language from key, the clip from first, text from second, the view
-                // model from third and the message id from fourth.
-                viewModel.scope.launch {
-                    AsyncAction(text, clip, language, viewModel, messageId, 15).invoke(this)
-                }
-            }
-        } finally {
-            viewModel.isRecognizing.value = false
-        }
-    }
-
-    private suspend fun loadVoiceAudio() {
-        val durationState = second as MutableState<Double>
-        val messageId = key as String
-        val bytes = withContext(Dispatchers.IO) {
-            BattleVoicePlayer.download(third as String, fourth as Int?)
-        }
-        (first as MutableState<Boolean>).value = false
-        if (bytes != null) {
-            BattleVoicePlayer.voiceCache[messageId] = bytes
-            // A known duration is kept; it is computed from the bytes only while still 0.0.
-            if (durationState.value == 0.0) {
-                durationState.value = BattleVoicePlayer.getAudioDuration(messageId, bytes)
-            }
-            BattleVoicePlayer.playVoice(messageId, bytes)
-        }
-    }
-
     private suspend fun detectTaps(scope: CoroutineScope) {
         val onPress = second as suspend PressGestureScope.(Offset) -> Unit
         val onTap = third as ((Offset) -> Unit)?
         val pressScope = fourth as PressGestureScopeImpl
         // detectTapGestures' gesture loop, through its public call (its press scope is private to it).
         (first as PointerInputScope).detectTapGestures(onPress = onPress, onTap = onTap)
-    }
-
-    /**
-     * The three refreshes start together, before the sync. Only a profile failure is absorbed;
-     * failures of the other two rethrow at await. The flag and the haptic tick run on every path.
-     */
-    private suspend fun refreshAll(scope: CoroutineScope) {
-        try {
-            if (!AppHelper.checkingBooks) {
-                val dueWords = scope.async { WordBookSyncService.refreshDueWords() }
-                val statistics = scope.async { WordBookSyncService.refreshStatistics() }
-                val profile = scope.async { runCatching { AuthRepository.refreshCurrentUser() } }
-                // A failed sync still lets the other refreshes finish.
-                runCatching { WordBookSyncService.syncWordBooks() }
-                dueWords.await()
-                statistics.await()
-                profile.await()
-            }
-        } finally {
-            (first as MutableState<Boolean>).value = false
-            val vib = VibratorHolder.vibrator
-            if (vib != null) {
-                try {
-                    // API 29+ uses the predefined tick, API 26–28 a 10 ms one-shot at amplitude 80
-                    // of 255, and older devices the deprecated call. Errors are ignored so the
-                    // haptic never changes the outcome.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        vib.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
-                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        vib.vibrate(VibrationEffect.createOneShot(10L, 80))
-                    } else {
-                        @Suppress("DEPRECATION")
-                        vib.vibrate(10L)
-                    }
-                } catch (e: Exception) {
-                }
-            }
-        }
     }
 
     /**
@@ -645,7 +426,7 @@ class AsyncAction(
             acceptOffer(
                 fourth as () -> Unit,
                 second as MutableState<Boolean>,
-                third as MutableState<Boolean>,
+                third as MutableState<String?>,
                 offer.id,
                 true,
             )
@@ -655,15 +436,15 @@ class AsyncAction(
     private suspend fun showDeleteSaveOffer() {
         val step = key as MutableState<PaywallStep>
         val reason = first as MutableState<String?>
-        val loading = third as MutableState<Boolean>
-        val result = fetchSaveOffer(loading, reason.value, (second as MutableState<String?>).value)
+        val config = third as MutableState<DeletionFlowConfig>
+        val result = config.resolveSubscriptionAction(reason.value, (second as MutableState<String?>).value)
         // With no offer, deletion continues. A null reason is tracked as an empty string.
         if (result != null) {
             (fourth as MutableState<Offer?>).value = result
             AnalyticsTracker.track("deletion_save_offer_shown", mapOf("reason" to (reason.value ?: ""), "offer" to result.id))
             setDeletionStep(step, PaywallStep.offer)
         } else {
-            continueDeletion(loading, step)
+            continueDeletion(config, step)
         }
     }
 

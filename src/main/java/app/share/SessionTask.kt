@@ -7,28 +7,21 @@ import app.battle.BattleCards
 import app.battle.BattleSessionState
 import app.compat.LocalizedStrings
 import app.error.FailureKind
-import app.model.Word
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import androidx.compose.foundation.MutatorMutex as MutationLock
-import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
 import app.service.BattleSessionDTO
 import app.service.PaywallManager
 import app.service.AnalyticsEvent
 import app.service.PracticeScope as PracticeQueue
-import app.service.PracticeService
 import app.service.SessionManager
 import app.service.SubscriptionRequiredException2
 import app.service.WordBookSyncService
 import app.battle.SpeechRepository
 import app.study.formatDefinitions
-import app.study.DataSource
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 
 /**
  * Several coroutine bodies sharing one class; [caseId] selects which one [invoke] runs.
@@ -102,21 +95,6 @@ class SessionTask private constructor(
         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
     ) : this(shareCode, importing, importedCount, skippedCount, wordbookName, imported, failure, errorMessage)
 
-    /**
-     * Case 1 stores dataSource in resultOut, and stores words and sentenceWords in statusOut and
-     * progressOut.
-     */
-    constructor(
-        words: ArrayList<Word>,
-        sentenceWords: ArrayList<Word>,
-        dataSource: DataSource,
-        bookId: String,
-        language: String,
-        translationLanguage: String,
-        accent: String,
-        level: String
-    ) : this(1, bookId, null, language, translationLanguage, accent, level, words, sentenceWords, dataSource)
-
     constructor(
         priority: MutationPriority,
         lock: MutationLock,
@@ -179,33 +157,6 @@ class SessionTask private constructor(
                 loading.value = false
                 return Unit
             }
-            1 -> {
-                // All prefetches run concurrently in outerScope; the results come back with word
-                // prefetches first, then sentence prefetches in list order. For example, 3 words
-                // and 2 sentence words give 5 results.
-                val prefetchJobs = ArrayList<Deferred<Any?>>()
-                val dataSource = resultOut as DataSource
-                val bookId = name as String
-                val language = target as String
-                val translationLanguage = items as String
-                val accent = flag as String
-                val level = counts as String
-                val words = statusOut as ArrayList<Word>
-                for (word in words) {
-                    prefetchJobs.add(outerScope.async {
-                        dataSource.prefetchWord(word, bookId, language, translationLanguage, accent, level)
-                    })
-                }
-                val sentenceWords = progressOut as ArrayList<Word>
-                for (word in sentenceWords) {
-                    prefetchJobs.add(outerScope.async {
-                        dataSource.prefetchSentences(word, bookId, language, translationLanguage, accent, level)
-                    })
-                }
-                // awaitAll fails as soon as any one prefetch fails, so one bad word fails the
-                // whole batch.
-                return prefetchJobs.awaitAll()
-            }
             2 -> {
                 // MutatorMutex.mutate's body, through its public call (the owner bookkeeping is private to it).
                 return (items as MutationLock).mutate(target as MutationPriority) {
@@ -241,29 +192,12 @@ class SessionTask private constructor(
                 }
                 return Unit
             }
-            4 -> {
-                val bookId = name as String
-                val selectedQueue = progressOut as MutableState<PracticeQueue?>
-                val queueCounts = statusOut as MutableState<Map<PracticeQueue, Int>>
-                val words = items as List<*>
-                val source = counts as String
-                // Any failure counts as nothing added.
-                val total = runCatching { PracticeService.countAvailable(words, bookId, source) }.getOrDefault(0)
-                // When nothing can be added, queue counts, selection and page stay unchanged.
-                if (total > 0) {
-                    queueCounts.value = ApiClient2.countByBucket(bookId)
-                    // A fixed queue is never replaced. Otherwise the selection moves only when it
-                    // is empty, because a null or missing selection counts as 0.
-                    if (target as PracticeQueue? == null) {
-                        if ((queueCounts.value[selectedQueue.value] ?: 0) == 0) {
-                            selectedQueue.value = PracticeScreens.pickNextQueue(queueCounts, null)
-                        }
-                    }
-                    (flag as MutableIntState).intValue = 0
-                    PracticeScreens.recordPracticeTime(bookId, selectedQueue, resultOut as MutableState<*>)
-                }
-                return Unit
-            }
+            // Nothing constructs case 1 (a word and sentence prefetch through app.study.DataSource,
+            // which no file holds), and nothing starts PracticeSetupTracker, case 4's only caller
+            // (a practice queue refill through PracticeService.countAvailable,
+            // ApiClient2.countByBucket and PracticeScreens.recordPracticeTime, which left no other
+            // trace).
+            1, 4 -> return Unit
             else -> {
                 // The displayed query is lowercased before it is compared with this key, so a key
                 // with uppercase letters never updates the visible state.

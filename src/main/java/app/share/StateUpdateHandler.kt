@@ -3,7 +3,6 @@ package app.share
 import m.f0_2.x as logChange
 import app.compose.state.MutableState2
 import app.dictionary.DictionaryEntry
-import app.compat.SetUtils
 import app.dictionary.SheetMode
 import app.demo.UserPrefs
 import app.service.AnalyticsTracker
@@ -169,7 +168,10 @@ when (i) {
   return
   }
   22 -> {
- return SetUtils.isKnownWord(arg as String, state)
+ // Nothing constructs case 22: the add-words screen's known-word check it answered
+ // (SetUtils.isKnownWord(arg as String, state), AddWordsContentKt.isKnownWord in
+ // WordExtractionEventHandler) left no other trace.
+  return
   }
   23 -> {
  val level = arg as String?

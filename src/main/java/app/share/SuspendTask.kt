@@ -9,56 +9,30 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.service.AnalyticsTracker as Analytics
 import app.service.ApiClient
 import app.service.ApiClient2
-import app.data.ApiService
 import app.service.AudioFileCache
 import app.service.DeletionFlowConfig as DeletionForm
-import app.data.ErrorChecks
-import app.service.FavoritePracticeQuestion
-import app.service.AnalyticsEvent as Feature
-import app.service.PaywallManager as FeatureGate
 import app.service.ShareAccess as GenerationOptions
-import app.data.GradedAnswer
-import app.service.HttpMethod
-import app.service.LanguageRepository as LanguagePreferences
-import app.service.ApiParseException as ResponseParseException
 import app.service.SessionManager
-import app.data.WordEntry
 import app.dictionary.ImageCompressor
 import app.dictionary.UriStreamReader
 import app.compat.LocalizedStrings
-import app.model.DictionaryEntry
-import app.practice.GradeBlocked
-import app.practice.GradeFailed
-import app.practice.GradeReady
 import app.ui3.AvatarMode
 import app.ui3.AvatarDefaults
 import app.demo.UserPrefs as AppPreferences
 import app.demo.updateUserSettings
-import app.study.DictionaryResponse
 import app.study.formatDefinitions
-import app.study.StudyEventCollector
 import android.database.ContentObserver as SettingsObserver
-import app.ui.AppEvents
-import app.ui.MainTabActions
-import app.nav.MainTab as RootTab
 import app.nav.NavStack as SheetController
-import app.battle.BattleVoiceMeta as AudioRequest
-import app.battle.BattleAmbienceContext as VoiceOptions
-import app.battle.BattleVoicePlayer as WordAudioStore
 import app.battle.BattleWordInfo as WordDetails
 import app.battle.Cache as WordDetailsCache
 import app.battle.WordDetailState as WordPanelOpen
 import app.battle.WordState as WordPanelState
 import app.battle.SpeechRepository
-import app.word.WordRemote
-import com.evvetec.app.model.SentencePracticeWeakness
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,9 +93,8 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
     }
 
     /**
-     * This constructor serves kind 7, which reads third as VoiceOptions and fourth as
-     * AudioRequest, and kind 11, which reads third and fourth as strings and fifth as a mutable
-     * map.
+     * This constructor serves kind 11, which reads third and fourth as strings and fifth as a
+     * mutable map.
      */
     constructor(
         word: String,
@@ -189,36 +162,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
     }
 
     constructor(
-        key: String,
-        progress: MutableState<*>,
-        firstCounter: MutableIntState,
-        secondCounter: MutableIntState,
-        thirdCounter: MutableIntState,
-        fourthCounter: MutableIntState,
-        summary: MutableState<*>,
-    ) : this(2) {
-        primary = key
-        first = progress
-        extra = firstCounter
-        third = secondCounter
-        fourth = thirdCounter
-        fifth = fourthCounter
-        second = summary
-    }
-
-    constructor(
-        dictionary: SnapshotStateMap<String, DictionaryEntry>,
-        translations: SnapshotStateMap<String, String>,
-        selectedWord: MutableState<String?>,
-        entries: MutableState<List<WordEntry>>,
-    ) : this(1) {
-        fifth = dictionary
-        extra = translations
-        first = selectedWord
-        second = entries
-    }
-
-    constructor(
         sheet: SheetController,
         context: Context,
         uri: Uri,
@@ -237,42 +180,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
         fourth = uploading
     }
 
-    constructor(
-        tab: RootTab,
-        promptVisible: MutableState<Boolean>,
-        context: Context,
-        statusState: MutableState<*>,
-        contentState: MutableState<*>,
-        errorState: MutableState<*>,
-        retryState: MutableState<*>,
-    ) : this(4) {
-        primary = tab
-        first = promptVisible
-        extra = context
-        second = statusState
-        third = contentState
-        fourth = errorState
-        fifth = retryState
-    }
-
-    constructor(
-        question: FavoritePracticeQuestion,
-        answer: String,
-        variant: String,
-        onGraded: (Boolean, SentencePracticeWeakness?, String, String, GradedAnswer) -> Unit,
-        onPassed: () -> Unit,
-        handled: MutableState<Boolean>,
-        gradeState: MutableState<*>,
-    ) : this(10) {
-        third = question
-        primary = answer
-        fourth = variant
-        fifth = onGraded
-        extra = onPassed
-        first = handled
-        second = gradeState
-    }
-
     constructor(block: () -> Any?) : this(12) {
         extra = block
     }
@@ -282,14 +189,15 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
      */
     override suspend fun invoke(receiver: Any?): Unit = when (kind) {
         0 -> generate()
-        1 -> lookupTranslation()
-        2 -> collectStudyEvents()
+        // Nothing constructs kinds 1, 2, 4, 7 and 10 (a study word's translation lookup, the study
+        // event counters, the main tab's refresh prompt, the battle bot voice, the favourite
+        // practice grade): the names they went through (app.data WordEntry/ApiService/ErrorChecks/
+        // GradedAnswer, app.practice GradeReady/GradeFailed/GradeBlocked, StudyEventCollector,
+        // AppEvents, MainTabActions, SessionManager.gate, WordRemote) left no other trace.
+        1, 2, 4, 7, 10 -> Unit
         3 -> observeAnimatorScale(receiver as FlowCollector<Float>)
-        4 -> onTabShown()
         5 -> writeAudioFile()
         6 -> loadWordDetails()
-        7 -> loadWordAudio()
-        10 -> gradeAnswer()
         11 -> queryWord()
         12 -> collectSnapshots(receiver as FlowCollector<Any?>)
         13 -> confirmDeletion()
@@ -319,64 +227,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
         loading.value = false
     }
 
-    private suspend fun lookupTranslation() {
-        val translations = extra as SnapshotStateMap<String, String>
-        val entriesState = second as MutableState<List<WordEntry>>
-        val selected = (first as MutableState<String?>).value ?: return
-        // Keys are lowercased with Locale.ROOT, so "Apple" and "apple" share one entry.
-        val key = selected.lowercase(Locale.ROOT)
-        val entries = entriesState.value
-        // No request is made when a study entry matching the word or lemma already has a
-        // translation.
-        if (entries.any { it.word.lowercase(Locale.ROOT) == key || it.lemma.lowercase(Locale.ROOT) == key }) {
-            val match = entriesState.value.firstOrNull {
-                it.word.lowercase(Locale.ROOT) == key || it.lemma.lowercase(Locale.ROOT) == key
-            }
-            if (!match?.translation.isNullOrEmpty()) return
-        }
-        val entry = (fifth as SnapshotStateMap<String, DictionaryEntry>)[key]
-        if (!entry?.translation.isNullOrEmpty()) return
-        // A present key stops the lookup even when its value is empty, so a word whose lookup
-        // failed is not requested again.
-        if (translations.containsKey(key)) return
-        val sourceLanguage = LanguagePreferences.getLearningLanguageCode().ifEmpty { "en" }
-        val targetLanguage = LanguagePreferences.getNativeLanguageCode().ifEmpty { "zh" }
-        val response = runCatching {
-            val body = ApiClient.request(
-                "/api/v1" + "/dictionary/lookup",
-                HttpMethod.POST,
-                mapOf("word" to selected, "source_lang" to sourceLanguage, "target_lang" to targetLanguage),
-                null,
-                true,
-            )
-            try {
-                // A blank body is decoded as an empty object instead of failing.
-                ApiClient.json.decodeFromString(DictionaryResponse.serializer(), if (body.isBlank()) "{}" else body)
-            } catch (e: Throwable) {
-                throw ResponseParseException(e)
-            }
-        }.getOrNull()
-        // Any failure, including a parse error, is stored as an empty string.
-        translations[key] = response?.translation?.takeIf { it.isNotEmpty() } ?: ""
-    }
-
-    /**
-     * This collects until cancelled and never returns normally.
-     */
-    private suspend fun collectStudyEvents(): Nothing {
-        AppEvents.hub.events.collect(
-            StudyEventCollector(
-                primary as String,
-                first.uncheckedCast(),
-                extra as MutableIntState,
-                third as MutableIntState,
-                fourth as MutableIntState,
-                fifth as MutableIntState,
-                second.uncheckedCast(),
-            ),
-        )
-    }
-
     private suspend fun observeAnimatorScale(collector: FlowCollector<Float>) {
         val observer = fourth as SettingsObserver
         val resolver = second as ContentResolver
@@ -397,25 +247,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
             }
         } finally {
             resolver.unregisterContentObserver(observer)
-        }
-    }
-
-    private suspend fun onTabShown() {
-        if ((primary as RootTab) == RootTab.mainTab) {
-            // While the gate is active, the request flag is cleared and the prompt is shown
-            // instead of refreshing.
-            if (SessionManager.gate.active.value) {
-                SessionManager.gateRequested.value = false
-                (first as MutableState<Boolean>).value = true
-            } else {
-                MainTabActions.refresh(
-                    extra as Context,
-                    second.uncheckedCast(),
-                    third.uncheckedCast(),
-                    fourth.uncheckedCast(),
-                    fifth.uncheckedCast(),
-                )
-            }
         }
     }
 
@@ -461,72 +292,6 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
             // response cannot overwrite another word's details.
             if (panel is WordPanelOpen && panel.key == word) {
                 (third as MutableState<WordDetails?>).value = details
-            }
-        }
-    }
-
-    private suspend fun loadWordAudio() {
-        val durationState = second as MutableState<Double>
-        val voice = third as VoiceOptions
-        val word = primary as String
-        val audio = withContext(Dispatchers.IO) {
-            WordRemote.fetchAudio(fifth as String, extra as String, voice)
-        }
-        (first as MutableState<Boolean>).value = false
-        if (audio != null) {
-            WordAudioStore.voiceCache[word] = audio
-            // The duration is computed only while it is still 0.0, so a known duration is kept.
-            if (durationState.value == 0.0) {
-                durationState.value = WordAudioStore.getAudioDuration(word, audio)
-            }
-            WordAudioStore.playBotVoice(word, audio, voice, (fourth as AudioRequest).seq)
-        }
-    }
-
-    private suspend fun gradeAnswer() {
-        val answer = primary as String
-        val handled = first as MutableState<Boolean>
-        val question = third as FavoritePracticeQuestion
-        val gradeState = second as MutableState<Any?>
-        try {
-            val grade = ApiService.practice.gradeTranslation(question, answer, fourth as String)
-            // The handled flag makes onGraded run at most once; gradeState is still updated on
-            // every grade.
-            if (!handled.value) {
-                handled.value = true
-                // Only grades starting with S or A pass, so "A-" passes and "B+" fails.
-                val passed = grade.grade.startsWith("S") || grade.grade.startsWith("A")
-                var weakness: SentencePracticeWeakness? = null
-                // A failed grade reports the first recognised weakness, or wordChoice when none is
-                // recognised or the list is null.
-                if (!passed) {
-                    weakness = (grade.weaknesses ?: emptyList())
-                        .mapNotNull { SentencePracticeWeakness.fromValue(it) }
-                        .firstOrNull() ?: SentencePracticeWeakness.wordChoice
-                }
-                val onGraded = fifth as (Boolean, SentencePracticeWeakness?, String, String, GradedAnswer) -> Unit
-                onGraded(
-                    passed,
-                    weakness,
-                    answer,
-                    grade.referenceTranslation ?: question.translation,
-                    GradedAnswer(grade, answer),
-                )
-                if (passed) {
-                    (extra as () -> Unit)()
-                }
-            }
-            gradeState.value = GradeReady(grade)
-        } catch (e: Throwable) {
-            // Cancellation is rethrown so that it is not shown as a failed grade.
-            if (e is CancellationException) throw e
-            // A gate block also turns off access to the feature, not just this grade.
-            if (ErrorChecks.isGateBlocked(e)) {
-                Analytics.track("favorites_practice_ai_gate_blocked", mapOf("source" to "server_grade"))
-                FeatureGate.showPaywall(Feature.favoritePracticeAI, false)
-                gradeState.value = GradeBlocked
-            } else {
-                gradeState.value = GradeFailed
             }
         }
     }
