@@ -2492,7 +2492,7 @@ public abstract class ContentComposables {
             // dirty & 0xe passes visible's slot 0 through unchanged.
             o.z_2.d(visible, null, enterTransition,
                     o.q0_2.j(exitTween, (ub.l_2) exitOffset).a(o.q0_2.c(p.d_2.p(250, 0, null, 6), 2)), null,
-                    g1.k_2.d(2126990071, new AnimatedLabelContent(0, scrimColor, label), composer), composer,
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(2126990071, new AnimatedLabelContent(0, scrimColor, label), composer), composer,
                     dirty & 0xe | 0x30d80, 18);
         } else {
             composer.Z();

@@ -51,7 +51,7 @@ import animation.ContentScope;
 
 import core.Unit;
 
-import functions.ComposeContent3;
+import app.functions.ComposeContent3;
 import functions.Function1;
 
 public final class ShareUsersRow implements ComposeContent3 {
@@ -101,12 +101,12 @@ public final class ShareUsersRow implements ComposeContent3 {
         // 间距修饰符中使用填充指定内边距
         Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
         // 默认设置表面内边距
-        float fDp = Dimens.Spacing;
+        float fDp = Dimens.spacingLarge;
         Modifier modifierPadded = SizeModifiers.size(LayoutModifiers.padding(modifierFillMaxWidth, fDp, 0.0F, 2), 1);
 
         ShapeSpec shape = Color2.DefaultShape;
         BoxInsets.Box(AnimatedContentProvider.background(modifierPadded, this.dividerColor, shape), composer, 0);
-        Modifier modifierSizeIn = LayoutModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), fDp, Dimens.SmallSpacing);
+        Modifier modifierSizeIn = LayoutModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), fDp, Dimens.spacingMedium);
         VerticalAlignment centerVertically = Alignments.CenterVertically;
         AlignmentModifier alignmentModifierBoxAlign = BoxAlignKt.boxAlign(Arrangements.Start, centerVertically, composer, 48);
 
@@ -138,7 +138,7 @@ public final class ShareUsersRow implements ComposeContent3 {
         Modifier modifierWidthIn = SizeModifiers.widthIn(modifier, 40, 0.0F, 2);
         TextAlignValue textAlign = new TextAlignValue(6);
         TextComponent.Text(strValueOf, modifierWidthIn, this.valueColor, fontSize, bold, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
-        LayoutModifiers.Spacer(SizeModifiers.width(modifier, Dimens.CompactSpacing), composer);
+        LayoutModifiers.Spacer(SizeModifiers.width(modifier, Dimens.spacingSmall), composer);
 
         // 页面步进器按钮
         ContentComposables.PageStepperButtons(value, new PageRange(1, 1000, 1), this.onChange, null, composer, 0);
