@@ -67,6 +67,9 @@ import app.service.ShareFullResponse
 import app.service.SubscriptionManager
 import app.service.SubscriptionRequiredException
 import app.service.WordBookSyncService
+import app.study.Translation
+import app.study.fetchSummary as lookupWord
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import coil3.EventListener
 import coil3.Image
 import coil3.RealImageLoader
@@ -105,14 +108,15 @@ class AsyncAction(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
         0 -> loadSharedWordbookPreview()
-        // Nothing constructs modes 1, 2, 10, 16, 17 and 19, and nothing starts the classes that
-        // hold their constructors' other forms (ClickActionLambda's word-book form, VoiceInputSession,
-        // FlagOnceLauncher): a translation lookup, the add-words upload, a word's speech, a battle
-        // voice message, a voice download and the pull-to-refresh. The names they went through
-        // (app.study.lookupWord, WordbookScreensKt.addWordsToWordbook/setSaving,
-        // RemoteApi.speech, AudioFileCache.write, VoiceClip.loadWaveform, BattleVoicePlayer.download,
+        1 -> lookUpWord()
+        // Nothing constructs modes 2, 10, 16, 17 and 19, and nothing starts the classes that hold
+        // their constructors' other forms (ClickActionLambda's word-book form, VoiceInputSession,
+        // FlagOnceLauncher): the add-words upload, a word's speech, a battle voice message, a voice
+        // download and the pull-to-refresh. The names they went through
+        // (WordbookScreensKt.addWordsToWordbook/setSaving, RemoteApi.speech, AudioFileCache.write,
+        // VoiceClip.loadWaveform, BattleVoicePlayer.download,
         // WordBookSyncService.refreshDueWords/refreshStatistics) left no other trace.
-        1, 2, 10, 16, 17, 19 -> Unit
+        2, 10, 16, 17, 19 -> Unit
         3 -> deleteWordbook()
         4 -> pickCoverPhoto()
         6 -> bringCursorIntoView()
@@ -152,6 +156,33 @@ class AsyncAction(
             (third as MutableState<FailureKind?>).value = FailureKind.from(e)
             (fourth as MutableState<String?>).value = e.message ?: e.toString()
             loading.value = false
+        }
+    }
+
+    /**
+     * Fills in a word's entry, keeping the part of speech and meaning the user already has. The word
+     * leaves the pending list even when the lookup throws or finds nothing.
+     */
+    private suspend fun lookUpWord() {
+        val pending = fourth as SnapshotStateList<String>
+        val translations = third as SnapshotStateMap<String, Translation>
+        val word = key as String
+        try {
+            val definition = lookupWord(word, first as String, second as String)
+            // A lookup without meanings leaves the map unchanged.
+            if (definition != null && definition.definitions.isNotEmpty()) {
+                val existing = translations[word]
+                // Entries the user already has keep their own part of speech and meaning.
+                val meaning = existing?.meaning?.takeIf { it.isNotEmpty() }
+                    ?: definition.definitions.joinToString("\uff1b")
+                val partOfSpeech = existing?.partOfSpeech?.takeIf { it.isNotEmpty() } ?: definition.partOfSpeech ?: ""
+                // The pronunciation always comes from the lookup, even for an existing entry. For
+                // example, an existing meaning "x" is kept while the lookup's phonetic replaces the
+                // old one.
+                translations[word] = Translation(definition.phonetic ?: "", partOfSpeech, meaning)
+            }
+        } finally {
+            pending.remove(word)
         }
     }
 

@@ -1,25 +1,15 @@
 package app.share;
 
-import app.battle.BattleAnimations;
-import app.battle.BattleCards;
-import app.battle.BattleViewModel;
-import app.dictionary.SystemDictionaryScreensKt;
-import app.home.WordbookDialogs;
 import app.language.AppLanguage;
-import app.lambda.DispatchFunction;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
-import app.service.BattleChallengeSessionItemDTO;
-import app.service.ImportPreviewResponse;
 import app.service.ShareFullResponse;
 import app.study.ChatFlowKt;
 import app.study.HexColor;
 import app.study.ItemKey;
 import app.ui.ColorScheme;
-import app.ui.ForecastRepository;
 import app.ui.WeekReport;
 import app.ui3.AccountDeletionKt;
-import app.ui.compose.u1_2;
 
 /**
  * Shared composable lambda; {@code caseIndex} selects which composable is
@@ -87,44 +77,18 @@ public final class DispatchLambda implements ub.p_2 {
         ContentComposables.toggleButton((app.ui.vector.IconImage) option, this.flag, (app.functions.Action) onClick, (app.compose.state.Composer) composer, changed);
         break;
       }
-      case 2 : {
-        ColorScheme colors = (ColorScheme) this.target;
-        n1.r_2 modifier = (n1.r_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(1);
-        ForecastRepository.schemeIndicator(colors,this.flag, modifier, composer, changed);
+      case 2 :
+      case 3 :
+      case 6 :
+      case 7 :
+      case 8 :
+      case 9 :
+        // Nothing constructs cases 2, 3 and 6-9 (the restarts of a colour scheme indicator, the
+        // week report's animated count, the dictionary import preview, a battle session's status
+        // item and status, a toggle switch): their composables (ForecastRepository.schemeIndicator/
+        // animatedCount/defaultFont, SystemDictionaryScreensKt.PreviewSection, BattleCards.statusItem,
+        // BattleAnimations.showSessionStatus, WordbookDialogs.ToggleSwitch) left no other trace.
         break;
-      }
-      case 3 : {
-        WeekReport globalWeek = (WeekReport) this.target;
-        ColorScheme colors = (ColorScheme) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        // Only this branch unboxes changedArg, so it must be an Integer here.
-        int changedFlags = (Integer)changedArg;
-        // (changedFlags & 3) != 2 is false only when bit 1 is set and bit 0 is clear: 2 and 6 give
-        // false, while 0, 1 and 3 give true.
-        if(composer.W(changedFlags & 1, (changedFlags & 3) != 2)) {
-          int studyCount = globalWeek.countActiveDays();
-          // A DispatchFunction(12) is built only when R returns y0.l_2.a; any other returned
-          // object is cast to ub.l_2 and used as is.
-          Object updatedFilter = composer.R();
-          Object empty = y0.l_2.a;
-          if(updatedFilter == empty) {
-            updatedFilter = new DispatchFunction(12);
-            composer.o0(updatedFilter);
-          }
-          ub.l_2 onSwipe = (ub.l_2) updatedFilter;
-          x2.o0_2 style = ForecastRepository.buildTextStyle(30.0, ForecastRepository.defaultFont, -0.4, 6.0, 16);
-          long color = colors.surface;
-          n1.r_2 modifier = x.c_2.A(u1_2.e(n1.o_2.b, 1.0F), 0.0F, 14, 0.0F, 0.0F, 13);
-          ForecastRepository.animatedCount(studyCount, onSwipe, this.flag, style, color, modifier, composer, 1572912);
-        } else {
-          composer.Z();
-        }
-        // Returns directly instead of breaking; the result is the same fb.z_2.a.
-        return fb.z_2.a;
-      }
       case 4 : {
         ItemKey lastItem = (ItemKey) this.target;
         n1.r_2 modifier = (n1.r_2) this.payload;
@@ -141,42 +105,6 @@ public final class DispatchLambda implements ub.p_2 {
         changedArg.getClass();
         int changed = y0.q_2.P(1);
         ChatFlowKt.renderTranslateMark(this.flag, colors, onClick, composer, changed);
-        break;
-      }
-      case 6 : {
-        ImportPreviewResponse importedList = (ImportPreviewResponse) this.target;
-        ub.a_2 onClick = (ub.a_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(1);
-        SystemDictionaryScreensKt.PreviewSection(importedList, this.flag, onClick, composer, changed);
-        break;
-      }
-      case 7 : {
-        BattleChallengeSessionItemDTO session = (BattleChallengeSessionItemDTO) this.target;
-        ub.a_2 onDeniedAction = (ub.a_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(1);
-        BattleCards.statusItem(session,this.flag,onDeniedAction, composer, changed);
-        break;
-      }
-      case 8 : {
-        BattleViewModel viewModel = (BattleViewModel) this.target;
-        ub.a_2 onDeniedAction = (ub.a_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(1);
-        BattleAnimations.showSessionStatus(this.flag, viewModel, onDeniedAction, composer, changed);
-        break;
-      }
-      case 9 : {
-        ub.l_2 onRetry = (ub.l_2) this.target;
-        n1.r_2 modifier = (n1.r_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(49);
-        WordbookDialogs.ToggleSwitch(this.flag, onRetry, modifier, composer, changed);
         break;
       }
       case 10 : {

@@ -94,13 +94,9 @@ public final class ImportActionLambda implements ub.a_2 {
                 }
                 return fb.z_2.a;
             default:
-                // Same guard as kind 1, applied to any kind other than 0 and 1.
-                ub.l_2 wordList = (ub.l_2) this.subject;
-                String toast = (String) this.extra;
-                if (!((Boolean) this.pendingState.getValue()).booleanValue()) {
-                    this.pendingState.setValue(Boolean.TRUE);
-                    fc.a0_2.u(this.scope, null, new SessionTask(wordList, toast, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.pendingState, null), 3);
-                }
+                // Nothing constructs kind 2 (a word list's background task behind the same pending
+                // guard as kind 1): the 9-capture SessionTask(wordList, toast, six states, pending)
+                // it launched left no other trace.
                 return fb.z_2.a;
         }
     }

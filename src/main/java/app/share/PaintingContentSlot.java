@@ -1,6 +1,5 @@
 package app.share;
 
-import app.dictionary.AddWordsContent;
 import app.dictionary.WordbookScreensKt;
 import app.model.WordBook;
 
@@ -37,14 +36,14 @@ public final class PaintingContentSlot implements ub.p_2 {
                 }
             case 1:
                 {
-                    int changed = y0.q_2.P(1);
-                    AddWordsContent.addWordsCard(wordBook, onClick, modifier, composer, changed);
+                    // Nothing constructs variant 1 (the restart of an add-words card,
+                    // AddWordsContent.addWordsCard): that name left no other trace.
                     break;
                 }
             default:
                 {
                     int changed = y0.q_2.P(1);
-                    WordbookScreensKt.wordbookCard(wordBook, onClick, modifier, composer, changed);
+                    WordbookScreensKt.WordbookEditSheet(wordBook, onClick, modifier, composer, changed);
                     break;
                 }
         }

@@ -24,7 +24,7 @@ public final class RatingLambda implements ub.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Only kind 0 maps to ShareItemRow, and every other value goes to IconWithLabel. Both
+        // Only kind 0 maps to ShareItemRow, and every other value goes to CoverOptionButton. Both
         // receive the same arguments, with changed's lowest bit set (2 becomes 3).
         switch (this.kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class RatingLambda implements ub.p_2 {
             default:
                 y0.p_2 composer2 = (y0.p_2) p1;
                 ((Number) p2).intValue();
-                WordbookScreensKt.IconWithLabel(this.style, this.tag, this.color, this.action, composer2, y0.q_2.P(this.changed | 1));
+                WordbookScreensKt.CoverOptionButton(this.style, this.tag, this.color, this.action, composer2, y0.q_2.P(this.changed | 1));
                 return fb.z_2.a;
         }
     }

@@ -168,9 +168,9 @@ when (i) {
   return
   }
   22 -> {
- // Nothing constructs case 22: the add-words screen's known-word check it answered
- // (SetUtils.isKnownWord(arg as String, state), AddWordsContentKt.isKnownWord in
- // WordExtractionEventHandler) left no other trace.
+ // Nothing constructs case 22: it answered the add-words screen's known-word check
+ // (app.dictionary.isKnownWord(arg as String, state)), a Boolean that this Unit handler cannot
+ // return.
   return
   }
   23 -> {

@@ -12,7 +12,7 @@ public final class TextLabelLambda2 implements ub.p_2 {
   public final n1.r_2 modifier;
   /**
    * labelRes has two roles: in kind 0 it is ORed with 1 and used as the changed flags, and in kind
-   * 1 it holds the group index passed first to showLegendItem.
+   * 1 it holds the group index passed first to LegendItem.
    */
   public final int labelRes;
 
@@ -41,14 +41,13 @@ public final class TextLabelLambda2 implements ub.p_2 {
     changedArg.getClass();
     switch (this.kind) {
       case 0 : {
-        // Bit 0 is forced on, so a labelRes of 4 is passed as 5.
-        int changed = y0.q_2.P(this.labelRes | 1);
-        ContentComposables.ShareBackdrop(this.label, this.color, this.modifier, composer, changed);
+        // Nothing constructs kind 0 (the restart of a share backdrop, ContentComposables.ShareBackdrop with
+        // labelRes | 1 as its changed flags): that name left no other trace.
         break;
       }
       default : {
         int changed = y0.q_2.P(1);
-        CompletionScreenKt.showLegendItem(this.labelRes, this.label, this.color, this.modifier, composer, changed);
+        CompletionScreenKt.LegendItem(this.labelRes, this.label, this.color, this.modifier, composer, changed);
       }
     }
 
