@@ -101,6 +101,10 @@ class AsyncAction(
     constructor(key: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
         this(key, first, second, third, fourth, mode)
 
+    /** Mode 25 as BattleActions and PracticeActionLambda build it: (reason, reason detail, flow config, offer, step, completion). */
+    constructor(reason: MutableState<*>, reasonDetail: MutableState<*>, config: MutableState<*>, offer: MutableState<*>, step: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(step, reason, reasonDetail, config, offer, 25)
+
 
     /**
      * Modes 11 and 15 were started from inside this class (by modes 10 and 16). Any mode other
