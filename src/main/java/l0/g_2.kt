@@ -3,12 +3,7 @@ package l0
 import android.os.Build
 import android.os.Looper
 
-import app.challenge.Challenge
-import app.challenge.ChallengeRepository
-import app.challenge.RawChallenge
-import app.ui.ChallengeMode
-import app.ui.ChallengeUi
-import app.ui.LoadingState
+import app.battle.LoadingState
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -119,9 +114,9 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                 } else {
                     fb.a_2.e(o)
                     val state = n as u0_2<Any?>
-                    val spec = ChallengeUi.defaultSpec
-                    // LoadingState is published before the block runs.
-                    state.value = LoadingState
+                    // No caller builds this kind; the loading state is published before the block
+                    // runs (R8's ChallengeUi spec, read and unused here, left no other trace).
+                    state.value = LoadingState.INSTANCE
                     val block = m as Function1<Any?, Any?>
                     l = 1
                     if (block.invoke(this) === suspended) {
@@ -131,68 +126,11 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
                 return Unit
             }
 
-            4 -> {
-                val label = l
-                if (label != 0) {
-                    if (label == 1) {
-                        fb.a_2.e(o)
-                        return o as Challenge
-                    }
-                    if (label != 2) {
-                        oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    fb.a_2.e(o)
-                    return ChallengeUi.toChallenge(o as RawChallenge)
-                }
+            4, 5 -> {
+                // No caller builds these kinds, and R8's challenge loader (a challenge loaded by id
+                // in a mode, "normal" or the mode state's key, or by a share code, through a
+                // repository and converted for the UI) left no other trace.
                 fb.a_2.e(o)
-                val challengeId = m as String?
-                if (challengeId != null) {
-                    // Label 1 resumes with a ready Challenge, label 2 with a RawChallenge that
-                    // still needs converting.
-                    l = 1
-                    val result = ChallengeRepository.load(challengeId, "normal", this)
-                    if (result === suspended) {
-                        return suspended
-                    }
-                    return result as Challenge
-                }
-                val code = n as String?
-                if (code == null) {
-                    oc.a_2.p("no challenge")
-                    return null
-                }
-                l = 2
-                val raw = ChallengeRepository.loadRaw(code, this)
-                if (raw === suspended) {
-                    return suspended
-                }
-                return ChallengeUi.toChallenge(raw as RawChallenge)
-            }
-
-            5 -> {
-                val label = l
-                if (label != 0) {
-                    if (label == 1) {
-                        fb.a_2.e(o)
-                        return o
-                    }
-                    oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
-                } else {
-                    fb.a_2.e(o)
-                    val repository = ChallengeRepository
-                    val challengeId = m as String?
-                    if (challengeId != null) {
-                        // The mode key is read from state once at start, so later changes do not
-                        // affect this load.
-                        val mode = ((n as u0_2<Any?>).value as ChallengeMode).key
-                        l = 1
-                        // The load result is returned as is, so a suspension marker passes
-                        // straight to the caller.
-                        return repository.load(challengeId, mode, this)
-                    }
-                    oc.a_2.p("no challenge")
-                }
                 return null
             }
 

@@ -62,6 +62,7 @@ import com.evvetec.app.model.MemoryState
 import app.model.OnboardingCard
 import app.model.OnboardingContent
 import app.onboarding.ExerciseType as ExploreState
+import app.onboarding.advanceStep
 import data.buildOnboardingCards
 import data.rememberFlowState
 import feedback.Haptics
@@ -582,14 +583,6 @@ private fun resolveExample(list: List<OnboardingCard>, states: SnapshotStateList
         guideWord = base.guideWord,
         wordDefinitions = base.wordDefinitions,
     )
-}
-
-/**
- * Bumps the given counter and gives a selection haptic on each state change.
- */
-private fun advanceStep(step: MutableIntState) {
-    step.intValue += 1
-    Haptics.selection()
 }
 
 /**

@@ -4,6 +4,13 @@ package r;
 public final class o_2 {
     private o_2() {}
 
+    /** A new icon path that starts at (x, y). */
+    public static j7.g_2 c(float x, float y) {
+        j7.g_2 path = new j7.g_2(1);
+        path.I(x, y);
+        return path;
+    }
+
     /** One step of a data class hashCode: (hash of value + hash) * multiplier. */
     public static int a(double value, int hash, int multiplier) {
         return (Double.hashCode(value) + hash) * multiplier;

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.util.Log
 import android.view.textclassifier.TextClassification
-import app.account.AccountTask
+import app.ui.CoroutineJob as AccountTask
 import app.compat.VibratorHolder
 import app.vibration.VibrationFactory as VibrationEffects
 import app.practice.PracticeQuestionOutcome

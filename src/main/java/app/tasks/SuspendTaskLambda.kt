@@ -33,8 +33,8 @@ import t.n2_2
 import app.compose.state.ScrollPriority as f1_2
 import app.practice.DetailTarget as FavoriteEntry
 import app.onboarding.ExerciseType
-import app.onboarding.OnboardingComposables
-import app.onboarding.StudyGuideComposables
+import app.onboarding.EaseCurve
+import app.onboarding.SceneLayer
 import app.ui.compose.DialogContentLambda
 import app.plan.MilestoneCardModel
 import app.billing.openInBrowser
@@ -134,7 +134,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             18 -> return SuspendTaskLambda(first as v.i_2?, second as l1.s_2<Any?>?, completion, 18)
             19 -> return SuspendTaskLambda(first as v0.c1_2?, second as WordBook?, completion, 19)
             20 -> return SuspendTaskLambda(first as l1.s_2<Any?>?, second as y0.u0_2<Any?>?, completion, 20)
-            21 -> return SuspendTaskLambda(first as StudyGuideComposables?, second as l1.s_2<Any?>?, completion, 21)
+            21 -> return SuspendTaskLambda(first as SceneLayer?, second as l1.s_2<Any?>?, completion, 21)
             22 -> {
                 val task = SuspendTaskLambda((second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
                 task.first = value
@@ -705,7 +705,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             21 -> {
-                val item = first as StudyGuideComposables
+                val item = first as SceneLayer
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -719,7 +719,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     val alpha = item.alpha
                     // Fades alpha to 0 over 2400 ms with the onboarding easing; the item is
                     // removed from the list only after the fade completes.
-                    val spec = p.d_2.p(2400, 0, OnboardingComposables.easing, 2)
+                    val spec = p.d_2.p(2400, 0, EaseCurve, 2)
                     label = 1
                     if (p.c_2.c(alpha, 0.0F, spec, null, this, 12) === suspended) {
                         return suspended

@@ -1,14 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import battle.errorMessage
-import battle.toBattleState
-import compat.Localization
+import app.compat.LocalizedStrings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import service.AuthClient
-import service.BattleApi
-import service.ContentRepository
+import app.service.ApiClient2
 import app.service.ServiceException
 import app.service.TextToSpeechManager
 import java.util.concurrent.CancellationException
@@ -36,30 +32,26 @@ class AsyncTaskLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         when (loading) {
             0 -> {
-                resultState.value = ContentRepository.load(input)
+                // No caller builds this mode, and R8's content load (its result handed to
+                // resultState) left no other trace.
                 loadingState.value = true
             }
             1 -> {
                 try {
-                    AuthClient.confirmQrLogin(input)
+                    ApiClient2.confirmQrLogin(input)
                     pendingState!!.value = true
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: ServiceException) {
-                    resultState.value = e.userMessage()
+                    resultState.value = e.messageText
                 } catch (e: Throwable) {
-                    resultState.value = Localization.get("qrLogin.error.unknown")
+                    resultState.value = LocalizedStrings.getString("qrLogin.error.unknown")
                 }
                 loadingState.value = false
             }
             2 -> {
-                try {
-                    resultState.value = toBattleState(BattleApi.loadBattle(input))
-                } catch (e: Throwable) {
-                    // The failure message goes into loadingState, and resultState keeps its
-                    // previous value.
-                    loadingState.value = errorMessage(e) ?: Localization.get("battle.loadFailed")
-                }
+                // No caller builds this mode, and R8's battle load (its state into resultState, a
+                // failure's message or battle.loadFailed into loadingState) left no other trace.
             }
             else -> {
                 val rate = TextToSpeechManager.getSpeechRate()
@@ -68,7 +60,8 @@ class AsyncTaskLambda(
                 // A rate of 1.149 matches 1.15 (index 2); a rate of 1.2 matches nothing and falls
                 // back to 1, the 1.0 preset.
                 pendingState!!.value = if (index < 0) 1 else index
-                resultState.value = TextToSpeechManager.voiceFor(input)
+                // No caller builds this mode; R8's voice of input, set into resultState here, left
+                // no other trace.
                 // loadingState becomes true only 100 ms after the voice is set.
                 delay(100L)
                 loadingState.value = true

@@ -1,6 +1,8 @@
 package app.ui
 
+import app.service.AnalyticsEvent
 import app.service.EndpointManager
+import app.service.PaywallManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,6 +23,9 @@ internal class CoroutineJob(
                 EndpointManager.raceForPrimary()
                 EndpointManager.refreshManifest()
             }
+            // QrLoginKt's upgrade button (TaskRunner 17): the QR screen closes, then the paywall
+            // shows past the cooldown.
+            24 -> PaywallManager.showPaywall(AnalyticsEvent.generic, true)
         }
     }
 }

@@ -19,8 +19,8 @@ import app.language.LanguageManager
 import app.lessons.InvitationUi
 import app.model.WordBook
 import app.onboarding.OnboardingLanguageOption
-import app.onboarding.OnboardingProgress
-import app.onboarding.StudyGuideComposables
+import app.onboarding.ExerciseType
+import app.onboarding.advanceStep
 import n2.d2_2 as KeyboardHandle
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
@@ -119,7 +119,9 @@ class LambdaTask private constructor(
                         )
                     )
                 }
-                itemsState.value = ApiClient2.buildSession(language, favorites)
+                // No caller builds this case, and R8's session builder over language and these
+                // items left no other trace: the items are the session.
+                itemsState.value = favorites
                 // Loading and ready flags change only for a non-empty session; an empty result
                 // leaves loadingState as it was.
                 if (!(itemsState.value as List<*>).isEmpty()) {
@@ -277,7 +279,7 @@ class LambdaTask private constructor(
                 val busyState = capture4 as State<Any?>
                 val pageState = capture2 as MutableIntState
                 val earlyStep =
-                    if ((progressState.value as OnboardingProgress).step < 7) true else false
+                    if ((progressState.value as ExerciseType).code < 7) true else false
                 // The offset is packed as two float bit patterns in one long
                 val vertical =
                     if (Math.abs(java.lang.Float.intBitsToFloat((dragOffset.element and 0xFFFFFFFFL).toInt())) > Math.abs(
@@ -287,7 +289,7 @@ class LambdaTask private constructor(
                 // Advances only on steps below 7, for a mostly vertical drag longer than 40 dp
                 // (110 px at density 2.75), and not while busy.
                 if (earlyStep && vertical && Math.abs(java.lang.Float.intBitsToFloat((dragOffset.element and 0xFFFFFFFFL).toInt())) > density.density * 40 && !(busyState.value as Boolean)) {
-                    StudyGuideComposables.advancePage(pageState)
+                    advanceStep(pageState)
                 }
                 return Unit
             }

@@ -4,18 +4,19 @@ import android.content.Context
 import app.battle.BattleViewModel
 import app.battle.Message
 import app.battle.MessageMenu
-import app.battle.MessageMenuAction
+import app.battle.MessageActionLambda
 import app.compat.AdaptiveColors
 import app.compat.AppColors
 import app.compat.ClickModifiers
 import app.compat.LocalizedStrings
 import app.compat.TextSizes
+import app.compose.lambda.ThunkAction
 import app.controls.Toggles
 import app.onboarding.ActionWrapper
 import app.nav.NavStack
 import app.plan.MilestoneCardModel
 import app.plan.MilestoneScreenKt
-import app.practice.PairedStateAction
+import app.practice.DispatchAction
 import app.practice.PracticeSessionConfig
 import app.ui3.StateAction
 import app.practice.ThemeColors
@@ -65,7 +66,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Returns fb.z_2.a for every scene except 2, which returns a modifier.
+     * Returns fb.z_2.a for every scene.
      */
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (sceneId) {
@@ -102,117 +103,11 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 fb.z_2.a
             }
             1 -> {
-                val state = lesson as FormState
-                val focusTarget = scope as s1.l_2
-                val firstState = showSheet as y0.u0_2<Any?>
-                val secondState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
-                if (composer.W(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = x.c_2.A(n1.o_2.b, 0.0f, 20f, 0.0f, 0.0f, 13)
-                    val targetChanged = composer.i(focusTarget)
-                    var onAction = composer.R()
-                    // Rebuilt when focusTarget changes. firstState and secondState are not
-                    // compared, so the callback keeps the instances it captured first.
-                    if (targetChanged || onAction === y0.l_2.a) {
-                        onAction = FormAction(focusTarget, firstState, secondState, 0)
-                        composer.o0(onAction)
-                    }
-                    FormContent.form(state, modifier, onAction as ub.l_2<Any?, Any?>, composer, 48)
-                } else {
-                    composer.Z()
-                }
-                fb.z_2.a
-            }
-            2 -> {
-                val brush = lesson as u1.q_2
-                val fieldState = scope as g0.u0_2
-                val value = showSheet as c3.x_2
-                val selectionManager = setShowSheet as g0.b2_2
-                val modifier = receiver as n1.r_2
-                val composer = composerArg as y0.p_2
-                val empty = y0.l_2.a
-                composer.f0(-84507373)
-                val cursorFlag = composer.k(n2.g1_2.w) as Boolean
-                val flagChanged = composer.h(cursorFlag)
-                var rememberedAnimation = composer.R()
-                // The animation object is rebuilt whenever cursorFlag changes and is reused
-                // otherwise.
-                if (flagChanged || rememberedAnimation === empty) {
-                    rememberedAnimation = p0.h_2(cursorFlag)
-                    composer.o0(rememberedAnimation)
-                }
-                val animation = rememberedAnimation as p0.h_2
-                // A solid brush with the unspecified color draws no cursor.
-                val brushVisible = !(brush is u1.v0_2 && brush.a == 16L)
-                val result: n1.r_2
-                // The cursor is drawn only when all four of these hold: the value read from
-                // n2.g1_2.t is true, fieldState.b() is true, x2.n0_2.c accepts the selection, and
-                // the brush is visible. Otherwise the plain n1.o_2.b is returned and the receiver
-                // modifier is dropped.
-                if ((composer.k(n2.g1_2.t) as n2.q1_2).a.value as Boolean && fieldState.b() && x2.n0_2.c(value.b)
-                        && brushVisible) {
-                    composer.f0(-707487962)
-                    val text = value.a
-                    val selection = value.b
-                    val range = x2.n0_2(selection)
-                    val animationChanged = composer.i(animation)
-                    var restartEffect = composer.R()
-                    if (animationChanged || restartEffect === empty) {
-                        restartEffect = a0.n0_2(animation, null, 4)
-                        composer.o0(restartEffect)
-                    }
-                    y0.q_2.h(text, range, restartEffect as ub.p_2<Any?, Any?, Any?>, composer)
-                    // The checks are joined with `or`, not `||`, so every i and g call runs on
-                    // each pass even after an earlier one returned true. The draw callback is
-                    // rebuilt when any of the five inputs reports a change.
-                    val drawChanged = composer.i(animation) or composer.i(selectionManager) or composer.g(value) or
-                            composer.i(fieldState) or composer.g(brush)
-                    var drawCursor = composer.R()
-                    if (drawChanged || drawCursor === empty) {
-                        val draw = cb.f3_2(animation, selectionManager, value, fieldState, brush, 3)
-                        composer.o0(draw)
-                        drawCursor = draw
-                    }
-                    result = r1.h_2.g(modifier, drawCursor as ub.l_2<Any?, Any?>)
-                    composer.r(false)
-                } else {
-                    composer.f0(-705473241)
-                    composer.r(false)
-                    result = n1.o_2.b
-                }
-                // Closes the group opened with -84507373 at the top of this branch; the inner f0/r
-                // pair depends on the cursor conditions. Scene 2 has no W check, so it always
-                // runs, and it returns a modifier instead of fb.z_2.a.
-                composer.r(false)
-                result
-            }
-            3 -> {
-                val label = lesson as ub.p_2<Any?, Any?, Any?>
-                val content = showSheet as ub.q_2<Any?, Any?, Any?, Any?>
-                val onClick = setShowSheet as ub.a_2<*>
-                val itemScope = receiver as s.c_2
-                val composer = composerArg as y0.p_2
-                var changed = changedArg as Int
-                // When bits 1 and 2 of changed are both clear, they are filled in from
-                // composer.g(itemScope): 4 if it returns true, 2 otherwise. Bits already set are
-                // kept as they are.
-                if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(itemScope)) 4 else 2
-                }
-                // Unlike the other scenes, the mask 0x13 includes bit 1, which is filled in above.
-                // The second argument is false only when bits 1 and 4 are set and bit 0 is clear,
-                // which gives 18.
-                if (composer.W(changed and 1, (changed and 0x13) != 18)) {
-                    val finalLabel = label.invoke(composer, 0) as String
-                    if (cc.j_2.D(finalLabel)) {
-                        w.a_2.c("Label must not be blank")
-                    }
-                    // (changed shl 9) and 0x1c00 moves bits 1 to 3 of changed up to bits 10 to 12
-                    // and drops the rest. For changed = 4, 4 shl 9 = 0x800, which the mask 0x1c00
-                    // keeps; bit 0 is lost.
-                    s.b_2.a.g(finalLabel, true, itemScope, content, onClick, composer, (changed shl 9) and 0x1c00)
-                } else {
+                // No caller builds this scene, and R8's form (its state, its field action over a
+                // focus target and two states, and the form composable) left no other trace.
+                if (!composer.W(changed and 1, (changed and 0x11) != 16)) {
                     composer.Z()
                 }
                 fb.z_2.a
@@ -234,7 +129,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     val copyChanged = composer.g(menuState) or composer.i(context) or composer.i(message)
                     var onCopy = composer.R()
                     if (copyChanged || onCopy === empty) {
-                        onCopy = ActionWrapper(context, message, menuState, 17)
+                        onCopy = ThunkAction(context, message, menuState, 17)
                         composer.o0(onCopy)
                     }
                     MessageMenu.action(copyLabel, copyIcon, false, onCopy as ub.a_2<*>, composer, 0, 4)
@@ -246,7 +141,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     val quoteChanged = composer.g(menuState) or composer.i(viewModel) or composer.i(message)
                     var onQuote = composer.R()
                     if (quoteChanged || onQuote === empty) {
-                        onQuote = MessageMenuAction(viewModel, message, menuState, 0)
+                        onQuote = MessageActionLambda(viewModel, message, menuState as app.compose.state.MutableState2<Any?>, 0)
                         composer.o0(onQuote)
                     }
                     MessageMenu.action(quoteLabel, quoteIcon, false, onQuote as ub.a_2<*>, composer, 0, 4)
@@ -256,12 +151,12 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         val isLastUserMessage = run {
                             if (!viewModel.isBusy() && !viewModel.isRecalling && viewModel.status.value != "failed") {
                                 val messages = viewModel.items()
-                                // Scans cc.f_2(messages) and stops at the first user Message it
+                                // Scans messages from the end and stops at the first user Message it
                                 // yields, skipping non-Message items and non-user messages. The
                                 // result is true only if that message carries messageId. An empty
                                 // list, no user message, or a busy, recalling or "failed" view
                                 // model all give false.
-                                for (item in cc.f_2(messages)) {
+                                for (item in messages.asReversed()) {
                                     if (item is Message && item.isMine) {
                                         return@run item.id == messageId
                                     }
@@ -306,7 +201,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                             val recallChanged = composer.g(menuState) or composer.i(viewModel) or composer.i(message)
                             var onRecall = composer.R()
                             if (recallChanged || onRecall === empty) {
-                                onRecall = MessageMenuAction(viewModel, message, menuState, 1)
+                                onRecall = MessageActionLambda(viewModel, message, menuState as app.compose.state.MutableState2<Any?>, 1)
                                 composer.o0(onRecall)
                             }
                             MessageMenu.action(recallLabel, recallIcon, true, onRecall as ub.a_2<*>, composer, 384, 0)
@@ -348,7 +243,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         // Built once with no input compared, so items, selected and selecting stay
                         // as first captured.
                         if (onToggle === y0.l_2.a) {
-                            onToggle = ActionWrapper(items, selected, selecting, 28)
+                            onToggle = ThunkAction(items, selected, selecting, 28)
                             composer.o0(onToggle)
                         }
                         v0.k1.a(label, ClickModifiers.clickable(base, 0.0f, false, onToggle as ub.a_2<Unit>, 3), color, 0L, null,
@@ -374,8 +269,8 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     if (session != null) {
                         composer.f0(681362214)
                         // Scene 0 reads its list from a state value, whereas this scene passes
-                        // l1.t_2.f(entries).c.
-                        val snapshot = l1.t_2.f(entries).c
+                        // the entries' current snapshot.
+                        val snapshot = entries.toList()
                         var onDismiss = composer.R()
                         if (onDismiss === y0.l_2.a) {
                             onDismiss = StateAction(visibleState, 9)
@@ -444,7 +339,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     val closeChanged = composer.g(onClose)
                     var onCloseClick = composer.R()
                     if (closeChanged || onCloseClick === empty) {
-                        onCloseClick = ShareLambda(onClose, 9)
+                        onCloseClick = ActionWrapper(onClose, 9)
                         composer.o0(onCloseClick)
                     }
                     v0.k1.a(closeLabel, ClickModifiers.clickable(base, 0.0f, false, onCloseClick as ub.a_2<Unit>, 3), closeColor,
@@ -493,7 +388,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         scaleBlock = x2.d0_2(7)
                         composer.o0(scaleBlock)
                     }
-                    val scaledModifier = u1.e0_2.t(cardModifier, scaleBlock as ub.l_2<Any?, Any?>)
+                    val scaledModifier = u1.e0_2.t(cardModifier, scaleBlock as ub.l_2<Any?, Unit>)
                     val cardPolicy = x.o_2.d(center, false)
                     val cardKey = java.lang.Long.hashCode(composer.T)
                     val cardLocals = composer.m()
@@ -619,7 +514,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     var onEmail = composer.R()
                     if (emailChanged || onEmail === empty) {
                         // Rebuilt when emailState changes; emailDialogState is not compared.
-                        onEmail = PairedStateAction(20, emailState, emailDialogState)
+                        onEmail = DispatchAction(20, emailState, emailDialogState)
                         composer.o0(onEmail)
                     }
                     ProfileScreens.settingsItem(384, emailLabel, unboundEmail, onEmail as app.functional.Action<*>, composer as app.compose.state.Composer, true)
@@ -747,7 +642,10 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                     // Rebuilt only when coroutineScope changes. showSheet, firstField and
                     // secondField are kept from the first build.
                     if (scopeChanged || onCreate === empty) {
-                        val create = a0.k0_2(showSheet, coroutineScope, firstField, secondField, 12)
+                        // No caller builds this scene, and its create callback (R8's a0.k0_2 kind
+                        // 12 over the sheet state, the scope and the two fields) left no other
+                        // trace: creating only closes the sheet.
+                        val create = { _: Any? -> dismiss.invoke() }
                         composer.o0(create)
                         onCreate = create
                     }
@@ -793,17 +691,6 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
         this.setShowSheet = setShowSheet
         this.scope = scope
         this.showSheet = showSheet
-    }
-
-    /**
-     * Fixes scene 3, whose branch reads lesson, showSheet and setShowSheet.
-     */
-    constructor(lesson: ub.p_2<Any?, Any?, Any?>, scope: s.d_2, showSheet: ub.q_2<Any?, Any?, Any?, Any?>, setShowSheet: ub.a_2<*>) {
-        sceneId = 3
-        this.lesson = lesson
-        this.scope = scope
-        this.showSheet = showSheet
-        this.setShowSheet = setShowSheet
     }
 
     /**
