@@ -70,7 +70,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Popup
 import app.service.TextToSpeechManager as SentenceSpeaker
-import app.books.displayName
 import app.theme.AppIcons
 import design.Dimens
 import androidx.compose.foundation.lazy.LazyColumn as LazyColumnWithScrollbar
@@ -87,7 +86,7 @@ import app.compat.secondaryTextColor
 import app.compat.adaptiveColor as themedColor
 import app.data.StudyStore
 import app.language.LanguageManager
-import app.model.Book
+import app.model.PatternCategory
 import app.model.BookInfo
 import app.model.DailyStatistics
 import app.model.MasteryLevel as PatternTier
@@ -421,7 +420,7 @@ fun PatternDetailHeader(pattern: PatternStat) {
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            Book.displayName(pattern.book),
+            PatternCategory.displayName(pattern.function),
             color = themedColor(Color(0xFF666666), Color(0xFFAAAAAA)),
             style = patternTextStyle(13, FontWeight.Normal),
         )
@@ -478,10 +477,10 @@ fun PatternDetailScreen(
             .map { BookOption(it.key, it.title) }
             .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.title })
     }
-    // Up to three other patterns from the same book, in snapshot order, excluding this one.
+    // Up to three other patterns of the same category, in snapshot order, excluding this one.
     val related = remember(snapshot, pattern) {
         snapshot.stats
-            .filter { it.book == pattern.book && it.id != pattern.id }
+            .filter { it.function == pattern.function && it.id != pattern.id }
             .take(3)
     }
 
@@ -517,12 +516,12 @@ fun PatternDetailScreen(
             // The pattern match runs off the main thread because it scans every stored sentence.
             var matches = withContext(Dispatchers.Default) { SentenceSearch.withPattern(source, pattern.id) }
             // The local search is a plain case-insensitive substring match on the text or the
-            // reading.
+            // translation.
             val needle = query.trim().lowercase(Locale.ROOT)
             if (needle.isNotEmpty()) {
                 matches = matches.filter {
                     it.text.lowercase(Locale.ROOT).contains(needle) ||
-                        it.reading.lowercase(Locale.ROOT).contains(needle)
+                        it.translation.lowercase(Locale.ROOT).contains(needle)
                 }
             }
             rows.clear()
@@ -667,7 +666,7 @@ fun PatternDetailScreen(
                 }
                 if (related.isNotEmpty()) {
                     item {
-                        PatternGroup(BookGroup(pattern.book, related), Modifier.padding(top = 24.dp)) {
+                        PatternGroup(BookGroup(pattern.function, related), Modifier.padding(top = 24.dp)) {
                             // The related screen starts with the filter that was active when it
                             // was tapped.
                             relatedBook = bookFilter
@@ -741,7 +740,7 @@ fun PatternGroup(group: BookGroup, modifier: Modifier, onSelect: (PatternStat) -
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            Book.displayName(group.key),
+            PatternCategory.displayName(group.key),
             Modifier.padding(horizontal = 16.dp),
             color = Color(0xFF8E8E93),
             style = patternTextStyle(13, FontWeight.Normal),
@@ -878,10 +877,10 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
         }
     }
 
-    // Known books in their catalogue order, then any others alphabetically.
+    // Known categories in their catalogue order, then any others alphabetically.
     val bookOrder = remember(snapshot) {
-        val present = snapshot.stats.map { it.book }.toSet()
-        val known = Book.entries.map { it.name }.filter { it in present }
+        val present = snapshot.stats.map { it.function }.toSet()
+        val known = PatternCategory.entries.map { it.name }.filter { it in present }
         known + (present - known.toSet()).sorted()
     }
 
@@ -894,7 +893,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
             .replaceAll("")
             .lowercase(Locale.ROOT)
         val filtered = snapshot.stats.filter { pattern ->
-            if (bookFilter == null || pattern.book == bookFilter) {
+            if (bookFilter == null || pattern.function == bookFilter) {
                 if (needle.isNotEmpty()) {
                     // Only the base text of ruby markup is searched, not its readings, together
                     // with the example sentence.
@@ -923,7 +922,7 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
         // bookOrder.
         val byBook = LinkedHashMap<String, MutableList<PatternStat>>()
         for (pattern in sorted) {
-            byBook.getOrPut(pattern.book) { ArrayList() }.add(pattern)
+            byBook.getOrPut(pattern.function) { ArrayList() }.add(pattern)
         }
         // Books with no matching patterns are dropped, so groups is empty when nothing matches.
         bookOrder.mapNotNull { key ->
@@ -972,10 +971,10 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
                         }
                         Spacer(Modifier.weight(1f))
                         BookFilterMenu(
-                            bookFilter?.let { Book.displayName(it) } ?: LocalizedStrings.getString("patterns.filter.all"),
+                            bookFilter?.let { PatternCategory.displayName(it) } ?: LocalizedStrings.getString("patterns.filter.all"),
                             bookMenuOpen,
                             { bookMenuOpen = it },
-                            bookOrder.map { BookOption(it, Book.displayName(it)) },
+                            bookOrder.map { BookOption(it, PatternCategory.displayName(it)) },
                             { bookFilter = it },
                         )
                     }
