@@ -43,6 +43,8 @@ object Motion {
 
 /** Paddings and gaps that decompiled Java reads as floats (dp). */
 object Dimens {
+    const val startPadding = 16f
+    const val topPadding = 12f
     const val verticalPadding = 12f
     const val itemSpacing = 8f
     const val cornerRadius = 12f

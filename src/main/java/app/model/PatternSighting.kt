@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.model.PatternSighting")
-data class PatternSighting(
+data class PatternSighting @JvmOverloads constructor(
     var id: String = IdGenerator.generate(),
     var sentenceId: String,
     var patternId: String,

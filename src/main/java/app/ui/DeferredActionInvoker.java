@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.dictionary.AddWordsContent;
-import app.dictionary.DictionaryScreens;
 import app.lessons.EmailLoginScreens;
 import app.service.ExtractedWord;
 import app.service.SystemDictionaryWord;
@@ -37,7 +36,8 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                ForecastRepository.renderTheme(((ColorScheme)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((n1.r_2)(this.$cardHeight)), composer, changed);
+                // No caller builds this case; the restart of ForecastRepository.renderTheme (colour
+                // scheme, two flags, modifier) left no other trace.
                 break;
             }
             case 1: {
@@ -52,7 +52,8 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                AddWordsContent.WordEntryRow(((ExtractedWord)this.$onCancel), this.$isSubmitting, this.$testSeries, ((ub.a_2)this.$cardHeight), composer, changed);
+                // No caller builds this case; the restart of AddWordsContent.WordEntryRow (an
+                // extracted word, two flags, a tap action) left no other trace.
             
                 break;
             }
@@ -60,7 +61,8 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                DictionaryScreens.renderWordRow(((SystemDictionaryWord)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((ub.a_2)(this.$cardHeight)), composer, changed);
+                // No caller builds this case; the restart of DictionaryScreens.renderWordRow (a
+                // system dictionary word, two flags, a tap action) left no other trace.
                 break;
             }
             case 4: {

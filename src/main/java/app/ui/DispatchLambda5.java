@@ -2,14 +2,10 @@ package app.ui;
 
 import app.compat.BoxLayoutComponent;
 import app.dictionary.ListScopeLambda;
-import app.error.StatusItem;
-import app.error.StatusItemViews;
 import app.model.PatternSighting;
 import app.model.SentencePattern;
 import app.nav.NavStack;
-import app.study.LabeledSections;
-import app.study.Translation;
-import app.study.TranslationViews;
+import app.study.ScenarioScreensKt;
 import app.theme.Dimens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,10 +70,11 @@ public final class DispatchLambda5 implements Function2 {
                 AppTheme.showLineChart((List) this.arg1, this.duration, (n1.r_2) this.arg2, (y0.p_2) obj, y0.q_2.P(385));
                 return Unit.INSTANCE;
             case 1:
-                TranslationViews.showTranslation((String) this.arg1, (Translation) this.arg2, this.duration, (y0.p_2) obj, y0.q_2.P(1));
+                // No caller builds this case; the restart of R8's translation view (text, translation,
+                // colour) left no other trace.
                 return Unit.INSTANCE;
             case 2:
-                LabeledSections.showSection((String) this.arg1, this.duration, (g1.e_2) this.arg2, (y0.p_2) obj, y0.q_2.P(385));
+                ScenarioScreensKt.sectionHeader((String) this.arg1, this.duration, (g1.e_2) this.arg2, (y0.p_2) obj, y0.q_2.P(385));
                 return Unit.INSTANCE;
             case 3: {
                 final List items = (List) this.arg1;
@@ -105,7 +102,8 @@ public final class DispatchLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4:
-                g0.a_2.a((r0.n_2) this.arg1, (n1.r_2) this.arg2, this.duration, (y0.p_2) obj, y0.q_2.P(1));
+                // No caller builds this case; the restart of a foundation text composable (r0.n_2,
+                // modifier, colour) left no other trace.
                 return Unit.INSTANCE;
             // Unlike the other cases, this one changes its second argument in place and returns a
             // Boolean. The sightings list passed in must therefore accept addAll.
@@ -125,7 +123,7 @@ public final class DispatchLambda5 implements Function2 {
                         // Existing keys are lowercased with Locale.ROOT, but pending keys are
                         // compared as they are. A pending "abc" is skipped when the list holds
                         // "ABC", while a pending "Abc" is not.
-                        final String lower = ((PatternSighting) iterator.next()).key.toLowerCase(Locale.ROOT);
+                        final String lower = ((PatternSighting) iterator.next()).getSentenceId().toLowerCase(Locale.ROOT);
                         seen.add(lower);
                     }
                     final ArrayList newSightings = new ArrayList<>();
@@ -135,7 +133,7 @@ public final class DispatchLambda5 implements Function2 {
                         // A key without a pattern yields no sighting and is not marked seen.
                         // seen.add also rules out adding the same key twice.
                         if (pattern != null && seen.add(pendingKey)) {
-                            sighting = new PatternSighting(pendingKey, pattern.value, this.duration);
+                            sighting = new PatternSighting(pendingKey, pattern.getId(), this.duration);
                         }
                         if (sighting != null) {
                             newSightings.add(sighting);
@@ -148,7 +146,8 @@ public final class DispatchLambda5 implements Function2 {
                 return !added.isEmpty();
             }
             default:
-                StatusItemViews.showItem((StatusItem) this.arg1, (n1.r_2) this.arg2, this.duration, (y0.p_2) obj, y0.q_2.P(49));
+                // No caller builds this case; the restart of R8's status item view (item, modifier,
+                // colour) left no other trace.
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.battle.BattleCards;
-import app.dictionary.DictionaryScreens;
 import app.dictionary.WordBookScreens;
 import app.favorites.ui.FavoritesScreenKt;
 import app.home.HomeScreenKt;
@@ -51,7 +50,8 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 1: {
                 int flags = y0.q_2.P(1);
-                AppTheme.Content(this.modifier, composer, flags);
+                // No caller builds this case: the restart of AppTheme.Content(modifier), a
+                // composable that left no other trace.
                 return fb.z_2.a;
             }
             case 2: {
@@ -66,7 +66,8 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 4: {
                 int flags = y0.q_2.P(1);
-                StudyScreens.showLoadingDots(this.modifier, composer, flags);
+                // No caller builds this case: the restart of
+                // StudyScreens.showLoadingDots(modifier), a composable that left no other trace.
                 return fb.z_2.a;
             }
             case 5: {
@@ -81,7 +82,9 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 7: {
                 int flags = y0.q_2.P(1);
-                DictionaryScreens.renderSystemDictionaryPage(this.modifier, composer, flags);
+                // No caller builds this case: the restart of
+                // DictionaryScreens.renderSystemDictionaryPage(modifier), a composable that left no
+                // other trace.
                 return fb.z_2.a;
             }
             case 8: {
@@ -96,22 +99,26 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 10: {
                 int flags = y0.q_2.P(1);
-                BattleCards.BattleHistoryScreen(this.modifier, composer, flags);
+                // No caller builds this case: the restart of
+                // BattleCards.BattleHistoryScreen(modifier), a composable that left no other trace.
                 return fb.z_2.a;
             }
             case 11: {
                 int flags = y0.q_2.P(1);
-                BattleCards.LoadingInline(this.modifier, composer, flags);
+                // No caller builds this case: the restart of BattleCards.LoadingInline(modifier), a
+                // composable that left no other trace.
                 return fb.z_2.a;
             }
             case 12: {
                 int flags = y0.q_2.P(1);
-                BattleCards.voiceMenuHeader(this.modifier, composer, flags);
+                // No caller builds this case: the restart of BattleCards.voiceMenuHeader(modifier),
+                // a composable that left no other trace.
                 return fb.z_2.a;
             }
             case 13: {
                 int flags = y0.q_2.P(7);
-                BattleCards.voiceMenu(this.modifier, composer, flags);
+                // No caller builds this case: the restart of BattleCards.voiceMenu(modifier), a
+                // composable that left no other trace.
                 return fb.z_2.a;
             }
             case 14: {
@@ -121,7 +128,7 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 15: {
                 int flags = y0.q_2.P(1);
-                HomeScreenKt.HomeContent(this.modifier, composer, flags);
+                HomeScreenKt.HomeScreen(this.modifier, composer, flags);
                 return fb.z_2.a;
             }
             case 16: {

@@ -11,7 +11,7 @@ import app.plan.PlanComposablesKt;
 import app.plan.StateUpdateLambda;
 import app.practice.FavoritesSort;
 import app.practice.ThemeColors;
-import theme.ButtonColorsKt;
+import app.theme.ButtonColorsKt;
 import theme.Dimens;
 import app.compat.AnimationUtils;
 import app.compat.BackgroundKt;
@@ -113,7 +113,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     // No key is compared here, so each of the three handlers is made only when its
                     // slot holds y0.l_2.a and is reused after that.
                     if (onTextChange == y0.l_2.a) {
-                        onTextChange = new ActionLambda(textMutableState, 13);
+                        onTextChange = new ActionLambda((app.compose.state.MutableState) textMutableState, 13);
                         composer2.o0(onTextChange);
                     }
                     ub.Function1 function1 = (ub.Function1) onTextChange;
@@ -121,7 +121,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     FavoritesSort favoritesSort = (FavoritesSort) sortMutableState.getValue();
                     Object onSortChange = composer2.R();
                     if (onSortChange == y0.l_2.a) {
-                        onSortChange = new ActionLambda(sortMutableState, 14);
+                        onSortChange = new ActionLambda((app.compose.state.MutableState) sortMutableState, 14);
                         composer2.o0(onSortChange);
                     }
                     ub.Function1 function12 = (ub.Function1) onSortChange;
@@ -129,7 +129,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     boolean enabled = ((Boolean) enabledMutableState.getValue()).booleanValue();
                     Object onEnabledChange = composer2.R();
                     if (onEnabledChange == y0.l_2.a) {
-                        onEnabledChange = new ActionLambda(enabledMutableState, 15);
+                        onEnabledChange = new ActionLambda((app.compose.state.MutableState) enabledMutableState, 15);
                         composer2.o0(onEnabledChange);
                     }
                     FavoritesScreenKt.FilterRow(colors, list, text, function1, favoritesSort, function12, enabled, (ub.Function1) onEnabledChange, composer2, 12782592);

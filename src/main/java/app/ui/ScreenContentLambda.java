@@ -3,6 +3,7 @@ package app.ui;
 import java.util.List;
 
 import app.study.ChatFlowKt;
+import app.study.BubblePalette;
 import app.study.HexColor;
 import fb.Unit;
 import app.lessons.LoginScreenKt;
@@ -27,7 +28,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * This constructor fixes kind 1, so target must be an a0.d0_2.
      */
-    public ScreenContentLambda(a0.d0_2 data, boolean flag) {
+    public ScreenContentLambda(BubblePalette data, boolean flag) {
         kind = 1;
         this.flag = flag;
         this.target = data;
@@ -49,14 +50,14 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    a0.d0_2 pageLayoutData = (a0.d0_2) target;
+                    BubblePalette pageLayoutData = (BubblePalette) target;
                     Composer composer3 = (Composer) composer;
                     int n = (Integer) composerUtils;
                     // n is the int passed as the second argument. When W returns false, the body
                     // is skipped with skipToGroupEnd instead of emitting the header.
                     if (composer3.W(n & 1, (n & 3) != 2)) {
-                        // flag chooses the header colour: h when true, g when false.
-                        ChatFlowKt.ChatHeader(flag ? (HexColor) pageLayoutData.h : (HexColor) pageLayoutData.g, flag, composer3, 0);
+                        // flag chooses the header colour: outgoing when true, incoming when false.
+                        ChatFlowKt.ChatHeader(flag ? (HexColor) pageLayoutData.outgoing : (HexColor) pageLayoutData.incoming, flag, composer3, 0);
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -71,9 +72,8 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    r0.q1_2 content = (r0.q1_2) target;
-                    Composer composer5 = (Composer) composer;
-                    g0.u_2.j(content, flag, composer5, y0.q_2.updateChangedFlags(1));
+                    // No caller builds this kind; the restart of a foundation text composable
+                    // (g0.u_2.j over r0.q1_2) left no other trace.
                     return unit;
                 }
             case 4:

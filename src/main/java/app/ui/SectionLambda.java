@@ -213,7 +213,7 @@ public final class SectionLambda implements ub.q_2 {
                     n1.r_2 modifierC5 = r.p_2.f(modifierC4, backgroundColor, u1.e0_2.b);
                     Object objR4 = composer2.R();
                     if (objR4 == y0.l_2.a) {
-                        objR4 = new StateSetterLambda(mutableState24, 9);
+                        objR4 = new StateSetterLambda((app.compose.state.u0_2) mutableState24, 9);
                         composer2.o0(objR4);
                     }
                     v0.k1.a(string4, x.c_2.x(BackgroundKt.pressable(modifierC5, 0.8F, false, (ub.a_2) objR4, 2), 10, 5), jB, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131064);
