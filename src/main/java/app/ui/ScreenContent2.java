@@ -8,13 +8,9 @@ import app.compat.BackgroundKt;
 import app.compat.LocalizedStrings;
 import app.compat.PaywallUiKt;
 import app.compat.TextSizes;
-import app.lessons.DictionaryEntry;
-import app.service.BattleStage;
-import app.service.BattleHistoryDto;
 import app.practice.ThemeColors;
 import app.practice.FavoritesSort;
 import app.battle.BattleCards;
-import app.battle.HistoryViewState;
 import app.model.CustomScenario;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
@@ -27,8 +23,6 @@ import app.billing.PaymentChannel;
 import app.dictionary.StateSetter;
 import app.dictionary.UiStateSetter;
 import app.share.ActionDispatcher;
-import app.language.LanguageAction;
-import app.scenario.ScenarioAction;
 import app.theme.ButtonColorsKt;
 import app.theme.ButtonTokens;
 import app.theme.DialogTheme;
@@ -195,7 +189,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 n1.r_2 modifier5 = (n1.r_2) this.fourth;
                 y0.p_2 composer4 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
-                reviewCards.Content(str7, str8, modifier5, composer4, y0.q_2.P(3073));
+                reviewCards.LabelChip(str7, str8, modifier5, composer4, y0.q_2.P(3073));
                 return fb.z_2.a;
             case 4:
                 String str9 = (String) this.second;
@@ -204,81 +198,23 @@ public final class ScreenContent2 implements ub.p_2 {
                 n1.e_2 alignment = (n1.e_2) this.third;
                 y0.p_2 composer5 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
-                AssetImages.PaintingImage(str9, modifier6, contentScale, alignment, composer5, y0.q_2.P(385));
+                AssetImages.PaintingImage(str9, (ui.Modifier) modifier6, contentScale, alignment, composer5, y0.q_2.P(385));
                 return fb.z_2.a;
             case 5:
-                n1.r_2 modifier7 = (n1.r_2) this.fourth;
-                y0.u0_2 mutableState22 = (y0.u0_2) this.second;
-                g1.e_2 content = (g1.e_2) this.first;
-                n0.c_2 overlayContent = (n0.c_2) this.third;
-                y0.p_2 composer6 = (y0.p_2) obj;
-                int intValue = (Integer) obj2;
-                // W gets bit 0 and whether the low two bits differ from 2. With flags 2 the second
-                // argument is false; with 0 or 3 it is true. If W returns false, nothing is
-                // emitted and Z runs instead.
-                if (!composer6.W(intValue & 1, (intValue & 3) != 2)) {
-                    composer6.Z();
-                } else {
-                    // This callback is built only when R yields the y0.l_2.a marker, then stored
-                    // with o0. Nothing else triggers a rebuild, so a later call with another
-                    // holder keeps the first one.
-                    Object empty = y0.l_2.a;
-                    Object onPlaced = composer6.R();
-                    if (onPlaced == empty) {
-                        onPlaced = new StateSetter(mutableState22, 21);
-                        composer6.o0(onPlaced);
-                    }
-                    n1.r_2 boxModifier = k2.z_2.l(modifier7, (ub.l_2) onPlaced);
-                    k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, true);
-                    int boxKeyHash = Long.hashCode(composer6.T);
-                    g1.i_2 boxLocals = composer6.m();
-                    n1.r_2 boxMaterialized = n1.a_2.c(boxModifier, composer6);
-                    m2.g_2.c.getClass();
-                    m2.e_2 boxFactory = m2.f_2.b;
-                    // Node open order: i0, then l with the factory when S is set or r0 otherwise,
-                    // then the setters in this order. The r(true) at the end closes this node, and
-                    // every open needs its own close.
-                    composer6.i0();
-                    if (composer6.S) {
-                        composer6.l(boxFactory);
-                    } else {
-                        composer6.r0();
-                    }
-                    y0.q_2.M(boxPolicy, m2.f_2.f, composer6);
-                    y0.q_2.M(boxLocals, m2.f_2.e, composer6);
-                    y0.q_2.y(composer6, boxKeyHash, m2.f_2.g);
-                    y0.q_2.I(composer6, m2.f_2.h);
-                    y0.q_2.M(boxMaterialized, m2.f_2.d, composer6);
-                    // The content is emitted before the overlay, so the overlay is the later child
-                    // of the box.
-                    content.invoke(composer6, 0);
-                    // A second cached callback on the same holder; the same first-holder rule
-                    // applies.
-                    Object onDismiss = composer6.R();
-                    if (onDismiss == empty) {
-                        onDismiss = new UiStateSetter(mutableState22, 16);
-                        composer6.o0(onDismiss);
-                    }
-                    overlayContent.b((ub.a_2) onDismiss, composer6, 6);
-                    composer6.r(true);
-                }
+                // No caller builds this case; the restart of R8's box with an overlay (the overlay content's n0.c_2.b call) left no other
+                // trace.
                 return fb.z_2.a;
             case 6:
-                ((Integer) obj2).getClass();
-                BattleCards.historyContent((BattleHistoryDto) this.second, (HistoryViewState) this.first, (ub.l_2) this.third, (ub.l_2) this.fourth, (y0.p_2) obj, y0.q_2.P(385));
+                // No caller builds this case; the restart of BattleCards.historyContent over BattleHistoryDto and HistoryViewState left no other
+                // trace.
                 return fb.z_2.a;
             case 7:
-                n1.r_2 modifier8 = (n1.r_2) this.fourth;
-                ub.p_2 function2 = (ub.p_2) this.second;
-                ub.a_2 action2 = (ub.a_2) this.third;
-                ub.p_2 function22 = (ub.p_2) this.first;
-                y0.p_2 composer7 = (y0.p_2) obj;
-                ((Integer) obj2).getClass();
-                BattleCards.BattlePathSection(modifier8, function2, action2, function22, composer7, y0.q_2.P(1));
+                // No caller builds this case; the restart of BattleCards.BattlePathSection left no other
+                // trace.
                 return fb.z_2.a;
             case 8:
-                ((Integer) obj2).getClass();
-                BattleCards.showStageProgress((BattleStage) this.first, (String) this.second, (ub.l_2) this.third, (ub.l_2) this.fourth, (y0.p_2) obj, y0.q_2.P(1));
+                // No caller builds this case; the restart of BattleCards.showStageProgress over BattleStage left no other
+                // trace.
                 return fb.z_2.a;
             case 9:
                 ThemeColors themeColors3 = (ThemeColors) this.second;
@@ -402,146 +338,29 @@ public final class ScreenContent2 implements ub.p_2 {
                 }
                 return fb.z_2.a;
             case 10:
-                ((Integer) obj2).getClass();
-                FavoritesScreenKt.SearchBar((ThemeColors) this.second, (c3.x_2) this.first, (ub.l_2) this.fourth, (ub.a_2) this.third, (y0.p_2) obj, y0.q_2.P(3457));
-                fb.z_2 unit = fb.z_2.a;
-                return unit;
+                // No caller builds this case; the restart of FavoritesScreenKt.SearchBar left no other
+                // trace.
+                return fb.z_2.a;
             case 11:
-                List list = (List) this.first;
-                String str10 = (String) this.second;
-                ub.l_2 function14 = (ub.l_2) this.third;
-                y0.u0_2 mutableState23 = (y0.u0_2) this.fourth;
-                y0.p_2 composer9 = (y0.p_2) obj;
-                int intValue3 = (Integer) obj2;
-                // Same flag test as case 5.
-                if (composer9.W(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    n1.r_2 listModifier = x.c_2.y(r.p_2.f(r1.h_2.c(n1.o_2.b, f0.f_2.b(ButtonTokens.cornerRadius)),
-                            AnimationUtils.adaptiveColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4281084974L), composer9), u1.e0_2.b), 0.0F, Dimens.listPaddingVertical, 1);
-                    x.v_2 listPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer9, 0);
-                    int listKeyHash = Long.hashCode(composer9.T);
-                    g1.i_2 listLocals = composer9.m();
-                    n1.r_2 listMaterialized = n1.a_2.c(listModifier, composer9);
-                    m2.g_2.c.getClass();
-                    m2.e_2 listFactory = m2.f_2.b;
-                    composer9.i0();
-                    if (composer9.S) {
-                        composer9.l(listFactory);
-                    } else {
-                        composer9.r0();
-                    }
-                    y0.q_2.M(listPolicy, m2.f_2.f, composer9);
-                    y0.q_2.M(listLocals, m2.f_2.e, composer9);
-                    y0.q_2.y(composer9, listKeyHash, m2.f_2.g);
-                    y0.q_2.I(composer9, m2.f_2.h);
-                    Iterator languages = r.o_2.l(composer9, listMaterialized, m2.f_2.d, -757740313, list);
-                    while (languages.hasNext()) {
-                        SupportedLanguage supportedLanguage = (SupportedLanguage) languages.next();
-                        String code = supportedLanguage.code;
-                        WordBook.Companion.getClass();
-                        // A row is selected when both codes match after normalizeWord, so codes
-                        // that differ only in what normalizeWord changes count as equal, and
-                        // several rows can be marked.
-                        boolean selected = WordFilter.normalizeWord(code).equals(WordFilter.normalizeWord(str10));
-                        n1.i_2 verticalAlignment = n1.c_2.q;
-                        x.m0_2 horizontalArrangement2 = x.i_2.a;
-                        x.g_2 itemArrangement = x.i_2.g(Dimens.itemSpacing);
-                        // Rebuilt when function14 or this language changes. mutableState23 is not
-                        // tracked, so the callback keeps the holder it was built with.
-                        boolean languageChanged = composer9.g(function14) | composer9.g(supportedLanguage);
-                        Object onSelect = composer9.R();
-                        if (languageChanged || onSelect == y0.l_2.a) {
-                            onSelect = new LanguageAction(function14, supportedLanguage, mutableState23, 1);
-                            composer9.o0(onSelect);
-                        }
-                        n1.r_2 itemModifier = x.c_2.x(BackgroundKt.clickable(n1.o_2.b, 0.0F, false, (ub.a_2) onSelect, 3), Dimens.itemPaddingHorizontal, Dimens.itemPaddingVertical);
-                        x.p1_2 itemPolicy = x.n1_2.a(itemArrangement, verticalAlignment, composer9, 54);
-                        int itemKeyHash = Long.hashCode(composer9.T);
-                        g1.i_2 itemLocals = composer9.m();
-                        n1.r_2 itemMaterialized = n1.a_2.c(itemModifier, composer9);
-                        m2.g_2.c.getClass();
-                        m2.e_2 itemFactory = m2.f_2.b;
-                        composer9.i0();
-                        if (composer9.S) {
-                            composer9.l(itemFactory);
-                        } else {
-                            composer9.r0();
-                        }
-                        y0.q_2.M(itemPolicy, m2.f_2.f, composer9);
-                        y0.q_2.M(itemLocals, m2.f_2.e, composer9);
-                        y0.q_2.y(composer9, itemKeyHash, m2.f_2.g);
-                        y0.q_2.I(composer9, m2.f_2.h);
-                        y0.q_2.M(itemMaterialized, m2.f_2.d, composer9);
-                        // As in case 9, both branches open and close a group, so the item has the
-                        // same shape whether selected or not.
-                        if (selected) {
-                            composer9.f0(1044946049);
-                            a2.g_2 checkIcon2 = DialogTheme.checkIcon();
-                            v0.k_2.a(48, AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer9), checkIcon2, null,
-                                    r.o_2.r(16, n1.o_2.b), composer9);
-                            composer9.r(false);
-                        } else {
-                            composer9.f0(1045295822);
-                            composer9.r(false);
-                        }
-                        String nativeName = supportedLanguage.getNameNative();
-                        x2.o0_2 optionStyle = ButtonColorsKt.optionTextStyle();
-                        v0.k1.a(nativeName, null, AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer9), 0L, null,
-                                null, 0L, null, null, 0L, 0, false, 0, 0, null, optionStyle, composer9, 0, 0, 131066);
-                        composer9.r(true);
-                    }
-                    // Closes a group, then the list column opened above.
-                    composer9.r(false);
-                    composer9.r(true);
-                } else {
-                    composer9.Z();
-                }
+                // No caller builds this case; the restart of R8's language list (its rows' app.language.LanguageAction) left no other
+                // trace.
                 return fb.z_2.a;
             case 12:
-                ((Integer) obj2).getClass();
-                OnboardingScreens.stepIndicator((String) this.second, (n1.r_2) this.fourth, (DockEdge) this.first, (a2.g_2) this.third, (y0.p_2) obj, y0.q_2.P(3121));
+                // No caller builds this case; the restart of OnboardingScreens.stepIndicator left no other
+                // trace.
                 return fb.z_2.a;
             case 13:
                 ((Integer) obj2).getClass();
                 PaywallUiKt.ChannelSwitcher((List) this.second, (PaymentChannel) this.first, (ub.l_2) this.third, (n1.r_2) this.fourth, (y0.p_2) obj, y0.q_2.P(3073));
                 return fb.z_2.a;
             case 14:
-                n1.r_2 modifier11 = (n1.r_2) this.fourth;
-                ub.p_2 function23 = (ub.p_2) this.second;
-                ub.p_2 function24 = (ub.p_2) this.first;
-                g1.e_2 content2 = (g1.e_2) this.third;
-                y0.p_2 composer10 = (y0.p_2) obj;
-                ((Integer) obj2).getClass();
-                ScenarioSettingsKt.ScenarioActionRow(modifier11, function23, function24, content2, composer10, y0.q_2.P(3505));
-                fb.z_2 unit2 = fb.z_2.a;
-                return unit2;
-            // Every selector outside 0 to 14 lands here, so an unknown selector fails on these
-            // casts and not when the object is built.
+                // No caller builds this case; the restart of ScenarioSettingsKt.ScenarioActionRow left no other
+                // trace.
+                return fb.z_2.a;
             default:
-                Set set = (Set) this.second;
-                List list2 = (List) this.first;
-                CustomScenario customScenario = (CustomScenario) this.third;
-                y0.u0_2 mutableState24 = (y0.u0_2) this.fourth;
-                y0.p_2 composer11 = (y0.p_2) obj;
-                int intValue4 = (Integer) obj2;
-                if (composer11.W(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    fb.n_2 iconSet = DialogTheme.iconSet;
-                    a2.g_2 namedIcon = SymbolIcons.named("square.and.pencil");
-                    // SymbolIcons.named can return null here, and the default dictionary icon is
-                    // used in that case.
-                    a2.g_2 icon = namedIcon == null ? DictionaryEntry.defaultIcon() : namedIcon;
-                    long tint = u1.e0_2.d(4287532691L);
-                    // Tracks set, list2 and customScenario through i. mutableState24 is not
-                    // tracked, so a new holder alone does not rebuild onEdit.
-                    boolean scenarioChanged = composer11.i(set) | composer11.i(list2) | composer11.i(customScenario);
-                    Object onEdit = composer11.R();
-                    if (scenarioChanged || onEdit == y0.l_2.a) {
-                        onEdit = new ScenarioAction(customScenario, list2, set, mutableState24, 16);
-                        composer11.o0(onEdit);
-                    }
-                    ScenarioSettingsKt.IconActionButton(icon, tint, (ub.a_2) onEdit, composer11, 48);
-                } else {
-                    composer11.Z();
-                }
+                // No caller builds this case; the restart of R8's scenario edit button (its icon
+                // from app.lessons.DictionaryEntry, its app.scenario.ScenarioAction) left no other
+                // trace.
                 return fb.z_2.a;
         }
     }
