@@ -14,7 +14,7 @@ import app.theme.ButtonTokens;
 import app.theme.Dimens;
 import app.theme.MotionTokens;
 import app.ui.DrawModifierAction;
-import app.ui.compose.HorizontalArrangement;
+import app.ui.TrackedClickAction;
 import java.util.Iterator;
 import java.util.List;
 
@@ -115,8 +115,8 @@ public abstract class VocabResultScreen {
                     composer, 3120);
 
             // Used both for the continue card's background and for the dots of reached levels.
-            long borderColorReused = PlanComposablesKt.getSurfaceDarkColor(composer);
-            long primaryContentColor = PlanComposablesKt.getPrimaryColor(composer);
+            long borderColorReused = AssessmentComponents.accentColor(composer);
+            long primaryContentColor = AssessmentComponents.onAccentColor(composer);
 
             n1.r_2 rowModifier = x.c_2.B(x.u1_2.c);
             n1.r_2 localizedRowModifier = n2.g0_2.q(rowModifier, "plan.vocabResult");
@@ -177,7 +177,7 @@ public abstract class VocabResultScreen {
             // The draw action is rebuilt only when the scale animator changes, so a stable
             // animator keeps the same action object.
             if (scaleChangedFlag || cafrAlphaState == emptyMarker) {
-                cafrAlphaState = new DrawModifierAction(alphaAnimator2D, 16);
+                cafrAlphaState = new DrawModifierAction((app.compose.state.State) alphaAnimator2D, 16);
                 composer.o0(cafrAlphaState);
             }
             n1.r_2 textModifier2D = u1.e0_2.t(inlineAnimatedModifier, (ub.l_2) cafrAlphaState);
@@ -381,12 +381,12 @@ public abstract class VocabResultScreen {
             if (isActiveHeartbeat || boxScopeActiveCompose == emptyMarker) {
                 // Holds vocabSize and onContinue, so pressing the card passes the current count
                 // along with the callback.
-                boxScopeActiveCompose = new HorizontalArrangement(vocabSize, 6, onContinue);
+                boxScopeActiveCompose = new TrackedClickAction(vocabSize, 6, onContinue);
                 composer.o0(boxScopeActiveCompose);
             }
 
             n1.r_2 evaluatedConstraintModifier = x.u1_2.e(n1.o_2.b, 1.0f);
-            n1.r_2 backgroundIncompleteModifier = r.o_2.p(ButtonTokens.shape, evaluatedConstraintModifier, borderColorReused, u1.e0_2.b);
+            n1.r_2 backgroundIncompleteModifier = r.o_2.p(ButtonTokens.cornerRadius, evaluatedConstraintModifier, borderColorReused, u1.e0_2.b);
             // The whole card is the button; the label inside it has no click handling of its own.
             n1.r_2 disabledBackgroundModifier = BackgroundKt.clickable(backgroundIncompleteModifier, (ub.a_2) boxScopeActiveCompose, false, 7);
             n1.r_2 layoutBaseModifier = x.c_2.y(disabledBackgroundModifier, 0.0f, 16, 1);
