@@ -3,8 +3,9 @@
 # Compiles the build's sources plus every pending.txt file marked "(closure)" (or, with CC_FILES=path-list, those files),
 # and prints the errors of the files whose path matches regex (all when empty), then a count per file.
 #   kotlin: kotlinc over build + closure sources (Kotlin and Java as Java sources), aliases on the class path.
-#   java:   javac over the closure's Java files against the built classes + aliases (closure Kotlin classes are absent,
-#           so "cannot find symbol" on a closure Kotlin class only waits for that class).
+#   java:   javac over the closure's Java files against the built classes + aliases, and the closure's Kotlin classes
+#           when the last kotlin run passed (target/cc-kout); otherwise "cannot find symbol" on a closure Kotlin class
+#           only waits for that class.
 # Needs a built target/ (mvn -B -o -q compile, once, after pulling main); set CC_SKIP_BUILD=1 to reuse target/cc.
 set -uo pipefail
 MODE=$1; RX=${2:-.}
@@ -33,9 +34,10 @@ if [ "$MODE" = kotlin ]; then
   grep -E '^[^ ]+:[0-9]+:[0-9]+: error: ' "$LOG" | sed "s#^target/cc-src/##; s#^$T/cc-src/##" | grep -E "$RX" > "$T/cc-err.txt"
   awk -F: '{print $1}' "$T/cc-err.txt" | sort | uniq -c | sort -rn > "$T/cc-count.txt"
 else
-  rm -rf "$T/cc-jout"; mkdir -p "$T/cc-jout"
+  rm -rf "$T/cc-jout"; mkdir -p "$T/cc-jout"; KOUT=
+  if ls "$T/cc-kout"/app >/dev/null 2>&1; then KOUT="$T/cc-kout:"; echo "(with the closure's Kotlin classes of the last kotlin run)"; fi
   grep '\.java$' "$T/cc.files" | sed "s#^#$ROOT/#" > "$T/cc-java.txt"
-  javac -J-Xmx4g --release 17 -Xmaxerrs 100000 -nowarn -proc:none -d "$T/cc-jout" -cp "$T/cc:$CP" -sourcepath "$T/cc-src" @"$T/cc-java.txt" > "$LOG" 2>&1
+  javac -J-Xmx4g --release 17 -Xmaxerrs 100000 -nowarn -proc:none -d "$T/cc-jout" -cp "$KOUT$T/cc:$CP" -sourcepath "$T/cc-src" @"$T/cc-java.txt" > "$LOG" 2>&1
   grep -E '^/.*\.java:[0-9]+: error' "$LOG" | sed "s#$T/cc-src/##; s#$ROOT/src/main/java/##" | grep -E "$RX" > "$T/cc-err.txt"
   awk -F: '{print $1}' "$T/cc-err.txt" | sort | uniq -c | sort -rn > "$T/cc-count.txt"
 fi
