@@ -639,7 +639,7 @@ public abstract class InvitationUi {
                     (String) errorMessage.getValue() != null,
                     (errorText = (String) errorMessage.getValue()) == null ? "" : errorText), null,
                     p.d_2.p(200, 0, null, 6), "invitation-status",
-                    g1.k_2.d(1496030514, new StatusContent(2, noCodeColor = secondaryColor), composer), composer, 28032, 2);
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(1496030514, new StatusContent(2, noCodeColor = secondaryColor), composer), composer, 28032, 2);
             composer.r(true);
             composer.r(true);
             x.c_2.f(x.w_2.a(companion, 1.0F), composer);

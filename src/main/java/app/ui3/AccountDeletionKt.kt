@@ -906,6 +906,7 @@ fun drawHelpScreen(modifier: Modifier) {
 }
 
 @Composable
+@JvmName("drawPainterBox")
 fun drawPainterBox(
     painter: ManifestRoot,
     size: Dp,
@@ -1759,6 +1760,7 @@ fun LearningLanguagesSetting(modifier: Modifier) {
  * 显示优先级: Elvitix 头像 / 网络图片 / 本地图片字节 / 首字母。
  */
 @Composable
+@JvmName("ProfileCard")
 public fun ProfileCard(
   nickname: String,
   size: Dp,
@@ -2998,19 +3000,27 @@ fun TicketImage(modifier: Modifier) {
 
     lateinit var dividerContent: ComposableLambda
 
-    lateinit var sectionContent: ComposableLambda
+    /** The voice section's row titles, its loading row and its footers (R8's singleton lambdas: HelpTextLambda, VoiceLambda). */
+    @JvmField
+    val sectionContent = HelpTextLambda(2) as @Composable RowScope.() -> Unit
 
-    lateinit var goalContent: ComposableLambda
+    @JvmField
+    val goalContent = HelpTextLambda(3) as @Composable RowScope.() -> Unit
 
-    lateinit var UnderlineContent: ComposableLambda
+    @JvmField
+    val UnderlineContent = HelpTextLambda(4) as @Composable ColumnScope.() -> Unit
 
-    lateinit var iconContent: ComposableLambda
+    @JvmField
+    val iconContent = HelpTextLambda(5) as @Composable RowScope.() -> Unit
 
-    lateinit var lambdaCacheKey11: ComposableLambda
+    @JvmField
+    val lambdaCacheKey11 = VoiceLambda(1) as @Composable () -> Unit
 
-    lateinit var ButtonContent: ComposableLambda
+    @JvmField
+    val ButtonContent = VoiceLambda(2) as @Composable () -> Unit
 
 @Composable
+@JvmName("avatar")
 fun avatar(name: String?, size: Float, modifier: Modifier = Modifier, label: String?, color: Color?) {
     // A non-empty label takes precedence over the name; a null color falls back to a themed
     // default.
@@ -4140,10 +4150,29 @@ fun DeletionNotice(title: String, subtitle: String?, modifier: Modifier?) {
     }
 }
 
-lateinit var footerCardContent: ComposableLambda
+/** The theme and words-per-session pages' hints and the help page's questions (HelpTextLambda). */
+@JvmField
+val footerCardContent = HelpTextLambda(6) as @Composable ColumnScope.() -> Unit
 
 lateinit var lambdaCacheKey4: ComposableLambda
 
-lateinit var contentLambda: ComposableLambda
+@JvmField
+val contentLambda = HelpTextLambda(0) as @Composable ColumnScope.() -> Unit
 
-lateinit var sessionFooterContent: ComposableLambda
+@JvmField
+val sessionFooterContent = HelpTextLambda(7) as @Composable ColumnScope.() -> Unit
+
+/** The daily goal page's hint under its slider (GoalSettingsLambda 1, as sessionFooterContent is the words page's). */
+@JvmField
+val AccountDeletionScreen = androidx.compose.runtime.internal.composableLambdaInstance(-1601548386, false, @Composable { _: ColumnScope ->
+    Text(localized("profile.dailyGoalHint"), Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = secondaryTextColor(), fontSize = 13.sp)
+})
+
+/** The invitation screen's load failure: the message in place of the codes. */
+@Composable
+fun invitationCodeError(modifier: Modifier?) {
+    Text(localized("invitationCode.loadFailed"), modifier ?: Modifier, color = Color(0xFF999999), fontSize = 16.sp)
+}
+
+/** showScrim in R8's order (changed flags, composer): VoiceLambda 0 restarts it so. */
+fun showScrim(changed: Int, composer: androidx.compose.runtime.Composer) = composeIn(composer, -2002931035) { showScrim() }

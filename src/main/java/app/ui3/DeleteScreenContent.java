@@ -122,7 +122,7 @@ public final class DeleteScreenContent implements ub.q_2 {
                 cachedCallback = new PlanActionHandler(selectedState, 19);
                 composer.o0(cachedCallback);
             }
-            AccountDeletionKt.showOfferOptions(str, str2, (List) options, onSelect, (ub.a_2) cachedCallback, composer, 24576);
+            AccountDeletionKt.showOfferOptions(str, str2, (List) options, onSelect, (ub.a_2) cachedCallback, (app.compose.state.Composer) composer, 24576);
             composer.r(false);
             return fb.z_2.a;
         }
@@ -173,7 +173,7 @@ public final class DeleteScreenContent implements ub.q_2 {
                         cachedHandler2 = new PlanActionHandler(selectedState, 25);
                         composer.o0(cachedHandler2);
                     }
-                    AccountDeletionKt.subscriptionWarningActions(subscriptionWarning, openLink, (ub.a_2) cachedHandler2, composer, 384);
+                    AccountDeletionKt.subscriptionWarningActions(subscriptionWarning, openLink, (ub.a_2) cachedHandler2, (app.compose.state.Composer) composer, 384);
                     composer.r(false);
                 }
             } else {
@@ -233,7 +233,7 @@ public final class DeleteScreenContent implements ub.q_2 {
                 composer.o0(lambda);
                 cachedLambda = lambda;
             }
-            AccountDeletionKt.showReasons(str3, list3, str4, onDetail, action2, (ub.a_2) cachedLambda, composer, 27648);
+            AccountDeletionKt.showReasons(str3, list3, str4, onDetail, action2, (ub.a_2) cachedLambda, (app.compose.state.Composer) composer, 27648);
             composer.r(false);
         }
         return fb.z_2.a;

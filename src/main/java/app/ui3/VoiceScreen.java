@@ -110,7 +110,7 @@ public final class VoiceScreen implements ub.q_2 {
             // At most one of these three rows is shown.
             if (currentState == failed) {
                 composer.f0(-720185547);
-                AccountDeletionKt.showOptionalRow(null, AccountDeletionKt.sectionContent, null, g1.k_2.d(1919285665, new VoiceLoadFailedContent(coroutineScope, voiceId, loadStateRef, options, this.selectedState, speed, enabled), composer), composer, 3120, 5);
+                AccountDeletionKt.showOptionalRow(null, AccountDeletionKt.sectionContent, null, (kotlin.jvm.functions.Function3) g1.k_2.d(1919285665, new VoiceLoadFailedContent(coroutineScope, voiceId, loadStateRef, options, this.selectedState, speed, enabled), composer), composer, 3120, 5);
                 ProfileScreenKt.VerticalSpace(20, composer, 6);
                 composer.r(false);
             } else if (((LoadState) loadStateRef.getValue()) == LoadState.Loading) {
@@ -120,7 +120,7 @@ public final class VoiceScreen implements ub.q_2 {
                 composer.r(false);
             } else if (((List) options.getValue()).size() > 1) {
                 composer.f0(-718149467);
-                AccountDeletionKt.showOptionalRow(null, AccountDeletionKt.iconContent, null, g1.k_2.d(-1850497687, new ItemListContent2(options, this.languageTag, enabled, this.selectedKeys, speedOption, coroutineScope, labels, allowSwipe, volume, voiceId, pitch, rate, tone, speed), composer), composer, 3120, 5);
+                AccountDeletionKt.showOptionalRow(null, AccountDeletionKt.iconContent, null, (kotlin.jvm.functions.Function3) g1.k_2.d(-1850497687, new ItemListContent2(options, this.languageTag, enabled, this.selectedKeys, speedOption, coroutineScope, labels, allowSwipe, volume, voiceId, pitch, rate, tone, speed), composer), composer, 3120, 5);
                 ProfileScreenKt.VerticalSpace(20, composer, 6);
                 composer.r(false);
             } else {
@@ -129,14 +129,14 @@ public final class VoiceScreen implements ub.q_2 {
             }
             // This row and the ones after it are laid out in every load state, including Failed
             // and Loading.
-            AccountDeletionKt.showOptionalRow(null, g1.k_2.d(-1063054273, new ScreenContent2(4, enabled), composer), null, g1.k_2.d(1337546537, new ItemListContent2(enabled, volume, speedOption, this.items, this.languageTag, coroutineScope, labels, allowSwipe, this.firstState, this.secondState, pitch, rate, voiceId, tone), composer), composer, 3120, 5);
+            AccountDeletionKt.showOptionalRow(null, (kotlin.jvm.functions.Function3) g1.k_2.d(-1063054273, new ScreenContent2(4, enabled), composer), null, (kotlin.jvm.functions.Function3) g1.k_2.d(1337546537, new ItemListContent2(enabled, volume, speedOption, this.items, this.languageTag, coroutineScope, labels, allowSwipe, this.firstState, this.secondState, pitch, rate, voiceId, tone), composer), composer, 3120, 5);
             float f = 20;
             ProfileScreenKt.VerticalSpace(f, composer, 6);
             // The last two rows pass their label in the third argument instead of the second. They
             // use the flag pair 3456 and 3 instead of 3120 and 5.
-            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.lambdaCacheKey11, g1.k_2.d(-1412818272, new SettingsContent(this.thirdState, 5), composer), composer, 3456, 3);
+            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.lambdaCacheKey11, (kotlin.jvm.functions.Function3) g1.k_2.d(-1412818272, new SettingsContent(this.thirdState, 5), composer), composer, 3456, 3);
             ProfileScreenKt.VerticalSpace(f, composer, 6);
-            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.ButtonContent, g1.k_2.d(1920523809, new SpeedTryListenSectionLambda(coroutineScope, voiceId, this.languageTag, labels, tone, pitch, rate, speedOption, allowSwipe), composer), composer, 3456, 3);
+            AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.ButtonContent, (kotlin.jvm.functions.Function3) g1.k_2.d(1920523809, new SpeedTryListenSectionLambda(coroutineScope, voiceId, this.languageTag, labels, tone, pitch, rate, speedOption, allowSwipe), composer), composer, 3456, 3);
             ProfileScreenKt.VerticalSpace(24, composer, 6);
         }
         return fb.z_2.a;
