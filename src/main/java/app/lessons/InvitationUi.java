@@ -824,7 +824,8 @@ public abstract class InvitationUi {
             fc.a0_2.u(scope, null, new ShakeStep(floatValue, index, null, shakeOffset), 3);
             index = nextIndex;
         }
-        fc.a0_2.u(scope, null, new AsyncAction(2, null, 22), 3);
+        // R8 launched a capture-less task here, new AsyncAction(2, null, 22); no class in the tree holds its body
+        // (AsyncAction's mode 22 is the plan generation steps), so nothing is launched between the shake and the reset.
         // Launched last, after the shake steps and the extra task. It receives everything needed
         // to clear the error and the digits and to restore focus and the keyboard.
         fc.a0_2.u(scope, null, new ResetAfterErrorTask(errorMessage, scope, digits, keyboard, focusRequester, null, 14,

@@ -75,7 +75,7 @@ public final class ProfileSettingsContent implements ub.q_2 {
                 int changed = (Integer)obj3;
                 if (rowComposer.W(changed & 1, (changed & 0x11) != 16)) {
                     String wordStyleTitle = LocalizedStrings.getString("profile.wordStyle");
-                    String wordStyle = ((UserSettings) this.settings.getValue()).getTargetWordStyleValue().getLabel();
+                    String wordStyle = ((UserSettings) this.settings.getValue()).getTargetWordStyleValue().label();
                     NavStack value = this.profile;
                     boolean changedProfile = rowComposer.i(value);
                     // Each remembered value takes the next slot in call order. Rows must not be

@@ -7,9 +7,9 @@ import app.compat.ClickableModifiers;
 import app.compat.ColorSchemesKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.compat.ThemeColors;
-import app.icons.DialogTheme;
-import app.icons.SymbolIcons;
+import app.compat.AnimationUtils;
+import app.theme.DialogTheme;
+import app.theme.SymbolIcons;
 
 import app.lessons.nd_2;
 
@@ -77,15 +77,15 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(rowModifier, setModifier, composer);
             String title = $title;
-            String strLocalize = SpeedTitles.localize(title);
+            String strLocalize = LanguageSamples.sampleFor(title);
             n1.r_2 titleModifier = x.u1_2.e(modifier, 1.0F);
             long titleSize = TextSizes.sp(14);
             long titleLineHeight = TextSizes.sp(17);
-            v0.k1.a(strLocalize, titleModifier, ColorSchemesKt.titleTextColor(composer), titleSize, null, null, 0L, null, new i3.k_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer,
+            v0.k1.a(strLocalize, titleModifier, ColorSchemesKt.titleColor(composer), titleSize, null, null, 0L, null, new i3.k_2(3), titleLineHeight, 0, false, 0, 0, null, null, composer,
                     24624, 48, 259048);
             float f4 = 10;
             // 4293980400 is 0xFFF0F0F0 and 4278190080 is 0xFF000000; both are fully opaque.
-            n1.r_2 buttonBackground = r.p_2.f(r1.h_2.c(modifier, f0.f_2.b(f4)), ThemeColors.byTheme(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer),
+            n1.r_2 buttonBackground = r.p_2.f(r1.h_2.c(modifier, f0.f_2.b(f4)), AnimationUtils.lightOrDark(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer),
                     u1.e0_2.b);
             y0.u0_2 isPlaying = this.isPlaying;
             // The button is disabled while playing, so taps during playback are ignored.
@@ -143,7 +143,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                     vector = DialogTheme.playingIcon();
                 } else {
                     fb.n_2 lazyIcons = DialogTheme.lazyIcons;
-                    vector = SymbolIcons.byName("play.circle.fill");
+                    vector = SymbolIcons.named("play.circle.fill");
                     if (vector == null) {
                         // Falls back to the cached material PlayCircle icon, building it once
                         vector = nd_2.a;

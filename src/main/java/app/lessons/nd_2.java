@@ -1,0 +1,12 @@
+package app.lessons;
+
+/**
+ * R8's holder of a lazily built icon: {@code a} caches the Filled.PlayCircle vector that the voice
+ * section's try-listen button (SpeedTryListenSectionLambda) builds once when no symbol icon is found.
+ */
+public final class nd_2 {
+    public static a2.g_2 a;
+
+    private nd_2() {
+    }
+}
