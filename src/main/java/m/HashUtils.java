@@ -22,6 +22,11 @@ public final class HashUtils {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
 
+    /** Adds text lowercased in locale to list (a mapping loop's body). */
+    public static void addLowercase(String text, java.util.Locale locale, java.util.List list) {
+        list.add(text.toLowerCase(locale));
+    }
+
     /** One step of a data class hashCode for an int field: (value + hash) * multiplier. */
     public static int combineInt(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;

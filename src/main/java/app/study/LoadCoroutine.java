@@ -9,8 +9,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.compat.RangeUtils;
-import app.compose.lambda.AppSuspendLambda;
-import app.compose.lambda.ThunkAction;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.demo.AppStoreKt;
@@ -23,28 +21,20 @@ import app.onboarding.StudyGuideComposables;
 import app.service.AnalyticsTracker;
 import app.service.ImportPreviewResponse;
 import app.service.WordBookMode;
-import app.share.CoroutineBlock;
-import app.ui.node.TextLayoutModifierNode;
 import app.ui3.AccountDeletionKt;
-import core.Pair;
-import core.ResultUtils;
-import core.Unit;
-import jobs.CoroutineLauncher;
-import jobs.CoroutineScope;
+import fb.Pair;
+import core.ResultChecks;
+import fb.Unit;
 import collections.CollectionUtils;
 import collections.ListUtils;
+import jobs.CoroutineScope;
 import collections.MapBuilder;
-import rendering.RenderContext;
-import coroutines.Continuation;
-import logging.Logger2;
+import jb.Continuation;
 import snapshots.SnapshotList;
-import suspension.SuspendLambda;
-import helpers.HashUtils;
-import text.TextMeasurer;
+import lb.SuspendLambda;
+import m.HashUtils;
 import functions.Function1;
-import functions.Function2;
-import lazy.LazyValue;
-import analytics.AnalyticsKeys;
+import ub.Function2;
 
 /**
  * One class serves several coroutine bodies, chosen by classId. The meaning of first through
@@ -58,23 +48,14 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
     /** Selects which of the shared coroutine bodies runs. */
     public final int classId;
 
-    public LoadCoroutine(TextLayoutModifierNode $textLayoutNode, TextMeasurer $textMeasurer, RenderContext $textLayout, ThunkAction $invalidateSemantics, Continuation continuation) {
-        super(2, continuation);
-        this.classId = 1;
-        this.first = $textLayoutNode;
-        this.second = $textMeasurer;
-        this.third = $textLayout;
-        this.fourth = $invalidateSemantics;
-    }
-
     public LoadCoroutine(Object dictionaryManager, MutableState2 $pathLevels, MutableState2 $pathPositions, MutableState2 $customPathLevelNames, MutableState2 $customPathNodeIdGenerator, Continuation continuation, int i) {
+        super(2, continuation);
         this.classId = i;
         this.subject = dictionaryManager;
         this.first = $pathLevels;
         this.second = $pathPositions;
         this.third = $customPathLevelNames;
         this.fourth = $customPathNodeIdGenerator;
-        super(2, continuation);
     }
 
     public LoadCoroutine(String loadKey, Continuation continuation, MutableState2 $customPathLevelNames, MutableState2 $customPathNodeIdGenerator, MutableState2 $contentList, MutableState2 $loadingState) {
@@ -115,12 +96,6 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 return new LoadCoroutine((List) this.subject, (MutableState2) this.first, (MutableState2) this.second, (MutableIntState) this.third, (MutableIntState) this.fourth, continuation, 0);
-            case 1:
-                LoadCoroutine loadCoroutine = new LoadCoroutine((TextLayoutModifierNode) this.first, (TextMeasurer) this.second, (RenderContext) this.third, (ThunkAction) this.fourth, continuation);
-                // For body 1, the scope passed to create becomes subject, and the launches below
-                // run in it.
-                loadCoroutine.subject = obj;
-                return loadCoroutine;
             case 2:
                 return new LoadCoroutine((WordBook) this.subject, (MutableState2) this.first, (Set) this.third, (MutableState2) this.second, (MutableState2) this.fourth, continuation);
             case 3:
@@ -143,10 +118,6 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 loadCoroutine.invokeSuspend(unit);
                 return unit;
-            case 1:
-                // Only body 1 returns invokeSuspend's result, which is the second launched job.
-                // The other bodies return Unit.
-                return ((LoadCoroutine) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
             case 2:
                 LoadCoroutine loadCoroutine2 = (LoadCoroutine) create(coroutineScope2, continuation2);
                 Unit unit2 = Unit.INSTANCE;
@@ -175,11 +146,10 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         boolean z = true;
         switch (this.classId) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
-                AnalyticsKeys analyticsKeys = AnalyticsTracker.keys;
+                ResultChecks.throwIfFailure(obj);
+                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                 // Word count is taken from subject's list at the time the view is logged.
                 AnalyticsTracker.track("final_test_viewed", MapBuilder.mapOf(new Pair("word_count", new Integer(((List) this.subject).size())), new Pair("is_onboarding", Boolean.FALSE)));
-                Logger2 logger = StudyLoggers.logger;
                 ((MutableState2) this.second).setValue(new Long(System.currentTimeMillis()));
                 MutableState2 mutableState2 = (MutableState2) this.first;
                 if (mutableState2 != null) {
@@ -197,17 +167,8 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 1:
-                ResultUtils.throwOnFailure(obj);
-                CoroutineScope coroutineScope = (CoroutineScope) this.subject;
-                TextLayoutModifierNode textLayoutModifierNode = (TextLayoutModifierNode) this.first;
-                TextMeasurer textMeasurer = (TextMeasurer) this.second;
-                // Two independent launches in the same scope. Only the second job is returned.
-                CoroutineLauncher.launch(coroutineScope, null, new AppSuspendLambda(textLayoutModifierNode, textMeasurer, (RenderContext) this.third, null, 4), 3);
-                return CoroutineLauncher.launch(coroutineScope, null, new CoroutineBlock(textLayoutModifierNode, (ThunkAction) this.fourth, null, 11), 3);
             case 2:
-                ResultUtils.throwOnFailure(obj);
-                Object store = AppStoreKt.store;
+                ResultChecks.throwIfFailure(obj);
                 WordBook wordBook = (WordBook) this.subject;
                 Iterable wordBookWords = AppStoreKt.getWordBookWords(wordBook.id);
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(wordBookWords, 10));
@@ -223,21 +184,21 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 // Runs after the word set is stored, and before the preview is read back for the
                 // event.
                 SystemDictionaryScreensKt.updatePreviewState((Set) this.third, (MutableState2) this.second, (MutableState2) this.fourth, words);
-                AnalyticsKeys analyticsKeys2 = AnalyticsTracker.keys;
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 ImportPreviewResponse importPreviewResponse = (ImportPreviewResponse) ((MutableState2) this.second).getValue();
                 // A missing preview is reported as 0 words to import.
-                Map singletonMap = Collections.singletonMap("will_import_count", new Integer(importPreviewResponse != null ? importPreviewResponse.willImportCount : 0));
+                Map singletonMap = Collections.singletonMap("will_import_count", new Integer(importPreviewResponse != null ? importPreviewResponse.getWillImportCount() : 0));
                 AnalyticsTracker.track("system_dictionary_preview_viewed", singletonMap);
                 return Unit.INSTANCE;
             case 3:
-                ResultUtils.throwOnFailure(obj);
-                AnalyticsKeys analyticsKeys3 = AnalyticsTracker.keys;
+                ResultChecks.throwIfFailure(obj);
+                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 WordBook wordBook2 = (WordBook) this.subject;
                 HashUtils.logEvent("wordbook_id", wordBook2.id, "wordbook_edit_viewed");
                 float dimension = WordbookScreensKt.coverWidth;
                 ((MutableState2) this.first).setValue(wordBook2.name);
                 MutableState2 mutableState22 = (MutableState2) this.second;
-                String wordBookDescription = wordBook2.description;
+                String wordBookDescription = wordBook2.bookDescription;
                 if (wordBookDescription == null) {
                     // A null description shows as an empty field.
                     wordBookDescription = "";
@@ -247,22 +208,21 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 ((MutableState2) this.fourth).setValue(wordBook2.keepCoverColor);
                 return Unit.INSTANCE;
             case 4:
-                ResultUtils.throwOnFailure(obj);
+                ResultChecks.throwIfFailure(obj);
                 List list = (List) this.subject;
                 if (list.isEmpty()) {
                     ((Function1) this.second).invoke(StudyGuideComposables.buildTimerState(list, (SnapshotList) this.third, (SnapshotList) this.fourth, (MutableState2) this.first));
                 }
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultChecks.throwIfFailure(obj);
                 MutableState2 mutableState23 = (MutableState2) this.first;
-                LazyValue lazyValue = UserPrefs.prefs;
-                Boolean joinSession = UserPrefs.getBoolean("new_word_join_session");
+                Boolean joinSession = UserPrefs.readBooleanOrNull("new_word_join_session");
                 // Defaults to true when the preference was never saved.
                 mutableState23.setValue(joinSession != null ? joinSession.booleanValue() : z);
                 MutableState2 mutableState24 = (MutableState2) this.second;
-                String modeKey = UserPrefs.getString("new_word_book_mode");
-                Iterator it2 = WordBookMode.entries.iterator();
+                String modeKey = UserPrefs.readString("new_word_book_mode");
+                Iterator it2 = WordBookMode.getEntries().iterator();
                 Object found = null;
                 while (it2.hasNext()) {
                     Object next = it2.next();

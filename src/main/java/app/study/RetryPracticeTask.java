@@ -1,6 +1,5 @@
 package app.study;
 
-import analytics.AnalyticsKeys;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
 import async.Job;
@@ -11,7 +10,7 @@ import app.dictionary.StatusComponents;
 import app.dictionary.WordDisplayData;
 import app.practice.DefaultFavoritesSort;
 import app.practice.PracticeSessionConfig;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +34,7 @@ import app.service.PracticeScope;
 import snapshots.BitmapCache;
 import snapshots.SnapshotList;
 import app.demo.AppStoreKt;
-import util.HashUtils;
+import m.HashUtils;
 
 /**
  * This holds three unrelated actions chosen by branch. Branch 0 restarts a SequenceTask, branch 1
@@ -58,7 +57,7 @@ public final class RetryPracticeTask implements Function0 {
     public final y0.u0_2 errors;
     public final y0.u0_2 state;
     public final y0.u0_2 pending;
-    public final y0.u0_2 tenth;
+    public final Object tenth;
 
     /**
      * Branch 2 stores values out of field order (sessionWordIds goes to fourth, sessionCorrect to
@@ -127,7 +126,7 @@ public final class RetryPracticeTask implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        y0.u0_2 mutableState = this.tenth;
+        Object mutableState = this.tenth;
         y0.u0_2 mutableState2 = this.state;
         y0.u0_2 mutableState3 = this.busy;
         Object obj = this.ninth;
@@ -188,17 +187,17 @@ public final class RetryPracticeTask implements Function0 {
                         int i = 0;
                         int i2 = 0;
                         for (Word word4 : (List<Word>) AppStoreKt.selectWords(ListUtils.toList((Iterable) selectedIds))) {
-                            // Unlearned words count into i. Learned words count into i2 only if
-                            // reviewed at least once, so a learned word with reviewCount 0 lowers
+                            // Inactive words count into i. Activated words count into i2 only if
+                            // reviewed at least once, so an activated word with no reps lowers
                             // neither counter.
-                            if (!word4.learned) {
+                            if (!word4.isActivated) {
                                 i++;
-                            } else if (word4.reviewCount > 0) {
+                            } else if (word4.reps > 0) {
                                 i2++;
                             }
                             Object obj11 = AppStoreKt.lock;
-                            AppStoreKt.removeFromFolder(word4.id, folderId);
-                            Iterable booksContaining = (Iterable) AppStoreKt.wordBooksFlow.state.getValue();
+                            AppStoreKt.removeWordFromBook(word4.id, folderId);
+                            Iterable booksContaining = (Iterable) AppStoreKt.wordBooksFlow.getValue();
                             // a word still held by another book is not deleted
                             boolean inOtherBook = false;
                             // An empty book list leaves inOtherBook false, so the word is deleted.
@@ -216,7 +215,7 @@ public final class RetryPracticeTask implements Function0 {
                                 continue;
                             }
                             Object obj12 = AppStoreKt.lock;
-                            AppStoreKt.deleteWord(word4.id);
+                            AppStoreKt.removeWordCascade(word4.id);
                         }
                         // The same selection filter is applied to both displayed lists, so neither
                         // keeps a deleted id.
@@ -249,9 +248,9 @@ public final class RetryPracticeTask implements Function0 {
                         state2.setValue(CollectionDefaults.EMPTY_SET);
                         textLayout.setValue(Boolean.FALSE);
                         Object obj13 = AppStoreKt.lock;
-                        AppStoreKt.updateFolder(folderId, new MultiIntAction(size, 1));
-                        mutableState.setValue(Boolean.TRUE);
-                        AnalyticsKeys analyticsKeys = AnalyticsTracker.keys;
+                        AppStoreKt.updateWordBook(folderId, new MultiIntAction(size, 1));
+                        ((y0.u0_2) mutableState).setValue(Boolean.TRUE);
+                        yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                         AnalyticsTracker.track("words_deleted", Collections.singletonMap("count", size));
                         // The follow-up work runs on coroutineScope2 after the local state is
                         // already updated. It receives the same selectedIds set.
@@ -276,7 +275,7 @@ public final class RetryPracticeTask implements Function0 {
                 level.getClass();
                 // the hard level needs AI access, otherwise the paywall is shown
                 if (!(level == PracticeLevel.hard && !ApiClient2.hasAiAccess(sid))) {
-                    AnalyticsKeys analyticsKeys2 = AnalyticsTracker.keys;
+                    yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                     level = config.level;
                     HashUtils.logEvent("level", level.key, "favorites_practice_retry_tapped");
                     PracticeScope practiceScope = config.scope;
@@ -313,10 +312,10 @@ public final class RetryPracticeTask implements Function0 {
                     PracticeScreens.buildSession(pickedIds, config, allWords, onSessionComplete, this.errors, items, this.pending, this.tenth);
                     break;
                 }
-                AnalyticsKeys analyticsKeys3 = AnalyticsTracker.keys;
+                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 HashUtils.logEvent("source", "retry", "favorites_practice_ai_gate_blocked");
-                MutableStateFlow mutableStateFlow = PaywallManager.state;
-                PaywallManager.show(AnalyticsEvent.favoritePracticeAI, false);
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) PaywallManager.paywallState;
+                PaywallManager.showPaywall(AnalyticsEvent.favoritePracticeAI, false);
                 break;
         }
         return unit;
