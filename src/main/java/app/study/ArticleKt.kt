@@ -1001,7 +1001,7 @@ fun FinalTestScreen(
                 contentAlignment = Alignment.TopCenter,
             ) {
                 Box(modifier = Modifier.padding(top = 6.dp)) {
-                    freeGiftBadge()
+                    freeGiftBadge(Modifier)
                 }
             }
         }

@@ -413,7 +413,7 @@ fun ConversationBubble(
 
 @Composable
 @JvmName("conversationStyleSettings")
-fun ConversationStyleSettings(modifier: Modifier = Modifier) {
+fun ConversationStyleSettings(modifier: Modifier) {
     val navController = LocalNavController.current
     // Theme id is held in state so the picker can change it.
     val themeId = remember {
@@ -534,7 +534,7 @@ fun animatedFade(
 
 /** Pill badge marking a free gift. */
 @Composable
-fun freeGiftBadge(modifier: Modifier = Modifier) {
+fun freeGiftBadge(modifier: Modifier) {
     Row(
         modifier = modifier
             .badgeSurface(CircleShape)
