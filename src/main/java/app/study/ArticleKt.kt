@@ -119,6 +119,13 @@ import kotlin.math.max
 
 val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+/** The final test's word colours (packed Color values, read by FinalTestScreen): new or forgotten words red, fuzzy ones orange. */
+@JvmField
+val highlightRed = ForgottenColor.value.toLong()
+
+@JvmField
+val highlightOrange = FuzzyColor.value.toLong()
+
 val ParagraphSpacing = 24.dp
 
 val DefinitionPanelHeight = 170.dp
@@ -356,6 +363,34 @@ fun parseArticle(article: GeneratedArticle, language: String): AppliedArticle {
 fun trimWordPunctuation(text: String): String {
     return text.trim { !Character.isLetterOrDigit(it) && it != '\'' && it != '-' && !isCjkCodePoint(it.code) }
 }
+
+/**
+ * ArticleParagraphs as the final test's lowered code calls it (FinalTestScreen): the height in dp and
+ * the colours as packed values.
+ */
+@Composable
+fun ArticleParagraphs(
+    paragraphs: List<ArticleParagraph>,
+    height: Float,
+    scrollState: ScrollState,
+    scrollEnabled: Boolean,
+    backgroundColor: Long,
+    fontSize: Float,
+    currentSentence: Int,
+    activeColor: Long,
+    inactiveColor: Long,
+    targetStyle: TargetWordStyle,
+    onContainerPositioned: (LayoutCoordinates, Float) -> Unit,
+    onSentencePositioned: (Int, LayoutCoordinates) -> Unit,
+    onWordTap: (WordToken, Offset) -> Unit,
+    isTargetWord: (WordToken) -> Boolean,
+    onWordLongPress: (WordToken, Offset) -> Unit,
+    onSentenceDoubleTap: (Int) -> Unit,
+) = ArticleParagraphs(
+    paragraphs, height.dp, scrollState, scrollEnabled, Color(backgroundColor.toULong()), fontSize, currentSentence,
+    Color(activeColor.toULong()), Color(inactiveColor.toULong()), targetStyle, onContainerPositioned, onSentencePositioned,
+    onWordTap, isTargetWord, onWordLongPress, onSentenceDoubleTap,
+)
 
 @Composable
 fun ArticleParagraphs(
