@@ -143,25 +143,6 @@ public final class IconDrawer implements ub.l_2 {
                         496
                 );
                 return unit;
-            case 8:
-                y0.d_2 deferredResult = (y0.d_2) o1;
-                ub.l_2 callback = deferredResult.b;
-                if (callback != null) {
-                    fc.k_2 deferred = deferredResult.a;
-                    if (deferred != null) {
-                        // Hands on the callback's result, or its failure.
-                        Object result;
-                        try {
-                            result = callback.invoke(curve);
-                        } catch (Throwable e) {
-                            // Catching Throwable means errors as well as exceptions reach
-                            // deferred, wrapped in fb.k_2, instead of escaping invoke.
-                            result = new fb.k_2(e);
-                        }
-                        deferred.l(result);
-                    }
-                }
-                return unit;
             case 9:
                 w1.d_2 drawScope6 = (w1.d_2) o1;
                 // Modes 9, 12 and 13 are identical. Modes 10 and 11 differ only in the stroke
