@@ -43,6 +43,8 @@ object Motion {
 
 /** Paddings and gaps that decompiled Java reads as floats (dp). */
 object Dimens {
+    const val startPadding = 16f
+    const val topPadding = 12f
     const val verticalPadding = 12f
     const val itemSpacing = 8f
     const val cornerRadius = 12f
@@ -82,3 +84,8 @@ fun captionStyle(): TextStyle = TextStyle(fontSize = 12.sp)
 
 @Composable
 fun titleStyle(): TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+
+/** The back icon of UpdateButtons' title bar, as it names it (SpinnerState.create()): the app's back arrow. */
+object SpinnerState {
+    @JvmStatic fun create(): a2.g_2 = app.theme.AppIcons.ArrowBack
+}

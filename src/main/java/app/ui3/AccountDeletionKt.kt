@@ -25,6 +25,7 @@ import app.compat.IconSizes
 import app.compat.PressableKt as ModifierExtensions
 import app.compat.LocalizedStrings as Strings
 import app.compat.ThemeColors
+import app.plan.ChromeInstallPage
 import app.compat.Units
 import app.lessons.ba_2
 import androidx.compose.foundation.Canvas
@@ -105,6 +106,7 @@ import app.error.ButtonStyle as DialogButtonStyle
 import domain.BookComparator
 import domain.ChangeNotifier
 import domain.GroupManager
+import domain.groupId
 import app.service.MyInvitationCodeInfo as InvitationCode
 import app.service.SessionManager as InvitationStore
 import app.service.WordBookMode as NewWordBookMode
@@ -114,12 +116,12 @@ import app.model.UserSettings
 import app.model.WordBook
 import app.compat.LocalizedStrings as Localizer
 import app.nav.NavDefaults
-import parts.BookSyncTask
+import app.study.LoadCoroutine as BookSyncTask
 import parts.TextRecompose
 import app.lessons.StateLookup as StateCollector
 import app.demo.AppStore as AppStoreKt
 import app.demo.UserPrefs as Preferences
-import tasks.StateTask
+import app.dictionary.WordBookSideEffect as StateTask
 import app.theme.ThemeLocals
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -139,7 +141,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import app.service.SessionManager
-import service.Voice
+import app.service.TTSVoiceOption as Voice
 import service.VoiceCatalog
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
@@ -228,7 +230,6 @@ import app.compat.accentColor
 import app.compat.localized as getString
 import app.compat.pressClickable
 import app.compat.secondaryTextColor
-import app.lessons.Voice
 import app.service.TTSVoiceOption
 import app.theme.LocalIsDarkTheme
 import app.theme.AppIcons.speaker as playingIcon
@@ -889,7 +890,7 @@ fun drawTitledCard(
 }
 
 @Composable
-fun drawHelpScreen(modifier: Modifier = Modifier) {
+fun drawHelpScreen(modifier: Modifier) {
     val navigator = LocalNavigator.current
     val context = LocalContext.current
     LaunchedEffect(Unit) {
@@ -944,10 +945,10 @@ fun drawPainter(
 }
 
 @Composable
-fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
+fun drawInviteCopiedMessage(modifier: Modifier?) {
     val background = adaptiveColor(Color(0xFFF2F2F7), Color(0xFF1C1C1E))
     Box(
-        modifier = modifier
+        modifier = (modifier ?: Modifier)
             .shadow(
                 10.dp,
                 CircleShape,
@@ -970,12 +971,13 @@ fun drawInviteCopiedMessage(modifier: Modifier = Modifier) {
 }
 
 @Composable
+@JvmName("ticketCard")
 fun TicketCard(
     ticket: MyInvitationCodeInfo,
     index: Int,
     enabled: Boolean,
     onCopy: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier
 ) {
     val isDarkTheme = LocalIsDarkTheme.current
     val pressed = enabled
@@ -1003,7 +1005,7 @@ fun TicketCard(
         // shadow is applied before the clip, with clip = false, so it falls outside the ticket
         // outline instead of being cut off.
         if (isUsed) {
-            ProgressTicketCard(ticket, index, cardBg, isDarkTheme)
+            showProgressItem(ticket, index, cardBg.value.toLong(), isDarkTheme)
         } else {
             // Unused ticket: code, number and a copy button
             Row(
@@ -1060,6 +1062,7 @@ fun TicketCard(
 }
 
 @Composable
+@JvmName("languageRow")
 fun LanguageRow(
     language: SupportedLanguage,
     isSelected: Boolean,
@@ -1082,6 +1085,7 @@ fun LanguageRow(
 }
 
 @Composable
+@JvmName("languageOption")
 fun LanguageOption(
     language: AppLanguage,
     isSelected: Boolean,
@@ -1111,7 +1115,8 @@ fun LanguageOption(
 }
 
 @Composable
-fun LanguageSetting(modifier: Modifier = Modifier) {
+@JvmName("languageSetting")
+fun LanguageSetting(modifier: Modifier) {
     val navStack = LocalNavStack.current
     val currentLanguage by LanguageManager.languageSettingFlow.observeAsState()
     SettingsNavRow(
@@ -1135,11 +1140,12 @@ fun CurrentLanguageValue(tag: String) {
 }
 
 @Composable
-fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
+@JvmName("learningLanguagesSetting")
+fun LearningLanguagesSetting(modifier: Modifier) {
     val navStack = LocalNavStack.current
-    val userInfo by LanguageRepository.userInfo.observeAsState()
+    val userInfo by LanguageRepository.hasCompletedLanguageSetup.observeAsState()
     val nativeLanguage by LanguageRepository.nativeLanguageCode.observeAsState()
-    val targetLanguages by LanguageRepository.targetLanguages.observeAsState()
+    val targetLanguages by LanguageRepository.targetLanguageCode.observeAsState()
     val allLanguages by LanguageRepository.supportedLanguages.observeAsState()
     // These values survive recomposition but reset when this setting leaves composition.
     var selectedLang by remember { mutableStateOf("") }
@@ -1207,7 +1213,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
         /** The "copied" toast that slides in over the invitation screen (drawInviteCopiedMessage). */
         @JvmField
         val toastContent: g1.e_2 = androidx.compose.runtime.internal.composableLambdaInstance(
-            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage() }
+            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage(Modifier) }
         ) as g1.e_2
 
         /**
@@ -1228,7 +1234,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 StateCollector.collect(GroupManager.groupsFlow, composer)
                 StateCollector.collect(GroupManager.activeGroupFlow, composer)
                 StateCollector.collect(InvitationStore.invitationPendingFlow, composer)
-                StateCollector.collect(InvitationStore.invitationBadgeFlow, composer)
+                StateCollector.collect(InvitationStore.canGenerateCodes, composer)
                 val hasPendingInvitation = InvitationStore.invitationPending.value
                 var appearTask = composer.R()
                 val empty = y0.l_2.a
@@ -1287,7 +1293,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 }
                 val content = g1.k_2.d(
                     1912727867,
-                    LearningGroupContent(navController, userSettings, icon, title, hasPendingInvitation),
+                    PreferencesContent(navController, userSettings as y0.u0_2<*>, icon, title, hasPendingInvitation),
                     composer
                 )
                 val companion = n1.o_2.b
@@ -1322,8 +1328,8 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 val scope = coroutineScope as fc.y_2
                 val invitationCodes = StateCollector.collect(InvitationStore.myInvitationCodesFlow, composer)
                 val invitationQuota = StateCollector.collect(InvitationStore.invitationCodeQuotaFlow, composer)
-                val invitationLoading = StateCollector.collect(InvitationStore.invitationLoadingFlow, composer)
-                val invitationError = StateCollector.collect(InvitationStore.invitationErrorFlow, composer)
+                val invitationLoading = StateCollector.collect(InvitationStore.isReferralMemberFlow, composer)
+                val invitationError = StateCollector.collect(InvitationStore.referralGrantDaysFlow, composer)
                 var showToastState = composer.R()
                 if (showToastState === empty) {
                     showToastState = y0.q_2.E(false)
@@ -1586,7 +1592,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                 // Rebuilt only when the current group id changes. It is handed the same state
                 // holders the screen reads, not copies.
                 if (groupChanged || syncTask === empty) {
-                    syncTask = BookSyncTask(currentGroupId, null, joinSession, bookMode, customBooks, customBookId)
+                    syncTask = BookSyncTask(currentGroupId, null, joinSession as app.compose.state.MutableState2<Any?>, bookMode as app.compose.state.MutableState2<Any?>, customBooks as app.compose.state.MutableState2<Any?>, customBookId as app.compose.state.MutableState2<Any?>)
                     composer.o0(syncTask)
                 }
                 y0.q_2.i(allBooks, syncTask as ub.p_2<*, *, *>, composer)
@@ -1626,7 +1632,7 @@ fun LearningLanguagesSetting(modifier: Modifier = Modifier) {
                     title, null, onBack as ub.a_2<*>, "profile.newWordSettings",
                     g1.k_2.d(
                         -2135510449,
-                        NewWordSettingsContent(
+                        NewWordPage(
                             joinSession, currentGroupId, selected, scope, navController,
                             bookMode, creatingBook, customBooks, customBookId, createFailed
                         ),
@@ -1791,7 +1797,7 @@ public fun ProfileCard(
  * - 未设置提醒时间时默认 20:00
  */
 @Composable
-public fun ReminderSettings(modifier: Modifier = Modifier): Unit {
+public fun ReminderSettings(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val context = LocalContext.current
   val scope = rememberCoroutineScope()
@@ -1856,6 +1862,7 @@ fun SettingsCard(title: String, modifier: Modifier?, onHelp: () -> Unit, testTag
  * - 0.5dp 高，左侧留出缩进
  */
 @Composable
+@JvmName("GradientDivider")
 public fun SettingsDivider(startPadding: Dp = 16.dp): Unit {
   Box(
     Modifier
@@ -1892,7 +1899,8 @@ public fun TargetWordStylePreview(style: TargetWordStyle): Unit {
  * 滑动方向设置
  */
 @Composable
-public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
+@JvmName("SwipeDirectionSection")
+public fun SwipeDirectionSettings(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   // Seeded once from the settings at first composition, so later store changes do not reset the
@@ -1912,7 +1920,7 @@ public fun SwipeDirectionSettings(modifier: Modifier = Modifier): Unit {
  * 关于区块
  */
 @Composable
-public fun AboutSection(modifier: Modifier = Modifier): Unit {
+public fun AboutSection(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val showAbout = remember { mutableStateOf(false) }
   LaunchedEffect(Unit) {
@@ -1935,7 +1943,7 @@ public fun AboutSection(modifier: Modifier = Modifier): Unit {
  * - 自动发音开关
  */
 @Composable
-public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
+public fun VoiceSettingsSection(modifier: Modifier): Unit {
   val navigator = LocalNavigator.current
   val scope = rememberCoroutineScope()
   // Read once per composition; "en" is used when no target language is stored.
@@ -1949,7 +1957,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   // Index 1 is the 1.0 "normal" option, shown until stored preferences load.
   val speedIndex = remember { mutableStateOf(1) }
   val prefsLoaded = remember { mutableStateOf(false) }
-  val loadState = remember { mutableStateOf(VoiceLoadState.Loading) }
+  val loadState = remember { mutableStateOf(LoadState.Loading) }
   val voices = remember { mutableStateOf<List<Voice>>(emptyList()) }
   val selectedVoice = remember { mutableStateOf<String?>(null) }
   val savedVoice = remember { mutableStateOf<String?>(null) }
@@ -1984,7 +1992,7 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
   val availableVoiceNames = if (!loggedIn) {
     VoiceCatalog.availableVoiceNames(languageCode, voices.value)
   } else {
-    voices.value.map { it.name }.toSet()
+    voices.value.map { it.id }.toSet()
   }
   // Preferences and voices load in separate effects, so each runs in its own coroutine and neither
   // waits for the other.
@@ -2005,14 +2013,14 @@ public fun VoiceSettingsSection(modifier: Modifier = Modifier): Unit {
     { navigator.push(HelpAndFeedback.INSTANCE) },
     "profile.voiceSettings",
   ) {
-    VoiceSettingsContent(
-      loadState, scope, useSystemVoices, languageCode, voices, savedVoice, selectedVoice, displayedVoice,
-      availableVoiceNames, currentSpeed, previewCache, isSaved, showVoicePicker, isSaving, previewJob,
-      isPreviewing, speedOptions, speedIndex, prefsLoaded, autoPronounceEnabled,
-    )
+    VoiceScreen(
+      loadState as y0.u0_2<*>, scope as fc.y_2, useSystemVoices, languageCode, voices as y0.u0_2<*>, savedVoice as y0.u0_2<*>, selectedVoice as y0.u0_2<*>, displayedVoice,
+      availableVoiceNames, currentSpeed, previewCache, isSaved, showVoicePicker as y0.u0_2<*>, isSaving as y0.u0_2<*>, previewJob as y0.u0_2<*>,
+      isPreviewing as y0.u0_2<*>, speedOptions, speedIndex as y0.u0_2<*>, prefsLoaded as y0.u0_2<*>, autoPronounceEnabled as y0.u0_2<*>,
+    ).b(this, currentComposer, 0)
   }
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
-    VoicePickerContent(showVoicePicker)
+    SettingsContent(showVoicePicker as y0.u0_2<*>, 4).b(null, currentComposer, 0)
   }
 }
 
@@ -2544,7 +2552,8 @@ fun handleDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: M
 }
 
 @Composable
-fun WordStyleSettingRow(modifier: Modifier = Modifier) {
+@JvmName("wordStyleSection")
+fun WordStyleSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val wordStyle = remember { mutableStateOf(settings.targetWordStyleValue) }
@@ -2577,7 +2586,8 @@ fun onDeletionSaved(
 }
 
 @Composable
-fun ThemeSettingRow(modifier: Modifier = Modifier) {
+@JvmName("themeSection")
+fun ThemeSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   val settings by AppStore.userSettingsFlow.collectAsState()
   val theme = remember { mutableStateOf(settings.themePreferenceValue) }
@@ -2679,7 +2689,7 @@ fun InvitationQuota(remainingCount: Int, totalCount: Int, modifier: Modifier, no
       modifier = Modifier.size(160.dp, 140.dp),
       contentAlignment = Alignment.Center,
     ) {
-      TicketImage()
+      TicketImage(Modifier)
     }
 
     Row(
@@ -2718,7 +2728,8 @@ fun InvitationQuota(remainingCount: Int, totalCount: Int, modifier: Modifier, no
 }
 
 @Composable
-fun AcknowledgementsSettingRow(modifier: Modifier = Modifier) {
+@JvmName("acknowledgementsSection")
+fun AcknowledgementsSettingRow(modifier: Modifier) {
   val navigator = LocalNavigator.current
   // The Unit key runs the preload once when the row enters composition, not on every
   // recomposition.
@@ -2739,7 +2750,8 @@ fun AcknowledgementsSettingRow(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun TicketImage(modifier: Modifier = Modifier) {
+@JvmName("ticketIcon")
+fun TicketImage(modifier: Modifier) {
   // The ticket asset follows the current theme, dark or light.
   val imageName = if (LocalDarkTheme.current) "ticket-dark" else "ticket"
   AssetImage(imageName, modifier.width(132.dp))
@@ -2797,7 +2809,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
         BoxWithConstraints(
             modifier = modifier.fillMaxWidth().height(88.dp),
         ) {
-            ProgressItemContent(info, index, value, selected)
+            InvitationCodeContentLambda(8f, selected, value, info, index).b(this, currentComposer, 0)
         }
     }
 
@@ -2884,7 +2896,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
     }
 
     @Composable
-    fun showChromeTitle(modifier: Modifier = Modifier) {
+    fun showChromeTitle(modifier: Modifier) {
         val navigator: NavStack = NavDefaults.navState.current as NavStack
         val context: Context = LocalContext.current
         val isDark: Boolean = LocalDarkTheme.current
@@ -2903,7 +2915,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
         ) {
-            ChromeTitleContent(contentColor, context, isDark, backgroundColor)
+            ChromeInstallPage(contentColor, context, isDark, backgroundColor).b(null, currentComposer, 0)
         }
     }
 
@@ -2946,7 +2958,7 @@ fun TicketImage(modifier: Modifier = Modifier) {
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
         ) {
-            DailyGoalContent(goal)
+            Column { GoalSettingsLambda(goal as y0.a1_2, 1).b(this, currentComposer, 0) }
         }
     }
 
@@ -3142,8 +3154,8 @@ fun profileCard(
 @Composable
 fun sectionsWithSlots(config: ConfirmConfig, enabled: Boolean, onFirst: () -> Unit, onSecond: () -> Unit) {
     twoSectionLayout(
-        { DialogContent(config) },
-        { DeleteConfirm(enabled, onFirst, onSecond, config) })
+        { x.h2_2(11, config).invoke(currentComposer, 0) },
+        { DeleteConfirm(enabled, onFirst as ub.a_2<*>, onSecond as ub.a_2<*>, config).invoke(currentComposer, 0) })
 }
 
 @Composable
@@ -3180,12 +3192,13 @@ fun wordsPerSessionStat(modifier: Modifier) {
         testTag = "profile.wordsPerSession",
         modifier = modifier,
         onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
-        content = { GoalSettings(state) }
+        content = { Column { GoalSettingsLambda(state as y0.a1_2, 3).b(this, currentComposer, 0) } }
     )
 
 }
 
 @Composable
+@JvmName("offerContent")
 fun showPromoMessage(
     offer: Offer?,
     busy: Boolean,
@@ -3217,7 +3230,7 @@ fun showPromoMessage(
 
     twoSectionLayout(
         first = { PromoTitleContent(14, offer, specialCtaBody) },
-        second = { PromoMessageBody(offer, busy, onPromoAction, onImmediateDelete) },
+        second = { ConfirmDeleteAction(offer, busy, onPromoAction as ub.a_2<*>, onImmediateDelete as ub.a_2<*>).invoke(currentComposer, 0) },
     )
 }
 
@@ -3885,10 +3898,11 @@ suspend fun checkVoicesBadRequest(language: String): Boolean {
 
 @Composable
 fun ProfileScreen(
-    modifier: Modifier = Modifier,
+    modifier: Modifier,
 ) {
     val navStack = LocalNavStack.current
-    val settings by AppStore.userSettingsFlow.collectAsState()
+    val settingsState = AppStore.userSettingsFlow.collectAsState()
+    val settings by settingsState
     LanguageManager.resolvedLanguageFlow.collectAsState()
     // Keyed on Unit, so the refresh runs once each time the screen enters composition, not on
     // recomposition.
@@ -3917,12 +3931,12 @@ fun ProfileScreen(
         testTag = "profile.display",
     ) {
         ProfileSettingsContent(
-            navStack = navStack,
-            settings = settings,
-            horizontalSwipeEnabled = horizontalSwipeEnabled,
-            showTrainingModeToggle = patternsAvailable,
-            trainingModeEnabled = patternMode,
-        )
+            navStack,
+            settingsState as y0.u0_2<*>,
+            horizontalSwipeEnabled,
+            patternsAvailable,
+            patternMode,
+        ).b(this, currentComposer, 0)
     }
 }
 
@@ -3993,3 +4007,143 @@ fun VoiceItem(
         )
     }
 }
+
+/*
+ * The names and shapes that the decompiled Java calls this file's pieces by: R8's parameter orders
+ * (changed flags and default mask first, composer last), the route screens' names, and the
+ * backdrop. Each hands on to the piece above; composeIn runs a composable inside the caller's
+ * composition.
+ */
+
+/** Runs [content] in the composition of a caller that holds the composer (decompiled code). */
+internal fun composeIn(composer: androidx.compose.runtime.Composer, key: Int, content: @Composable () -> Unit) {
+    androidx.compose.runtime.internal.composableLambdaInstance(key, false, content).invoke(composer, 0)
+}
+
+/** The invitation screen's backdrop: a soft glow of [color] from the top centre fading into [background]. */
+@JvmName("gradientBackground")
+fun ambientGlow(color: Long, background: Long, modifier: n1.r_2?, offsetX: Float, offsetY: Float, composer: y0.p_2, changed: Int) =
+    composeIn(composer, -1393221730) {
+        Box(
+            (modifier ?: Modifier).fillMaxSize().background(
+                Brush.radialGradient(
+                    listOf(Color(color.toULong()), Color(background.toULong()).copy(alpha = 0f)),
+                    center = Offset(540f + offsetX, offsetY),
+                    radius = 900f,
+                )
+            )
+        )
+    }
+
+fun showStatusLabel(changed: Int, defaults: Int, platform: String, onUpgradeClick: ub.a_2<*>, composer: y0.p_2, isLoading: Boolean) =
+    composeIn(composer, -1208318529) { showStatusLabel(platform, isLoading) { onUpgradeClick.invoke() } }
+
+fun VoiceItem(changed: Int, defaults: Int, text: String, onClick: ub.a_2<*>, composer: y0.p_2, enabled: Boolean) =
+    composeIn(composer, 1190432573) { VoiceItem(text, enabled) { onClick.invoke() } }
+
+fun showLoadingButton(changed: Int, label: String, onClick: ub.a_2<*>, composer: y0.p_2, isSelected: Boolean) =
+    composeIn(composer, -1716455367) { showLoadingButton(label, isSelected) { onClick.invoke() } }
+
+fun showDailyGoalCard(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, -586409155) { showDailyGoalCard(modifier ?: Modifier, onClick?.let { { it.invoke() } }) }
+
+fun dailyGoalSettingScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    showDailyGoalCard(changed, defaults, modifier, onClick, composer)
+
+fun AccountDeletionScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onDismiss: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, 1567322251) { AccountDeletionScreen(modifier ?: Modifier, onDismiss?.let { { it.invoke() } }) }
+
+fun accountDeletionFlowScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onDismiss: ub.a_2<*>?, composer: y0.p_2) =
+    AccountDeletionScreen(changed, defaults, modifier, onDismiss, composer)
+
+fun showActionButton(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    composeIn(composer, -291856231) { showActionButton(modifier ?: Modifier, onClick?.let { { it.invoke() } }) }
+
+fun tutorialScreen(changed: Int, defaults: Int, modifier: n1.r_2?, onClick: ub.a_2<*>?, composer: y0.p_2) =
+    showActionButton(changed, defaults, modifier, onClick, composer)
+
+fun scenarioEditScreen(changed: Int, defaults: Int, scenarioId: String, modifier: n1.r_2?, onBack: ub.a_2<Unit>?, composer: y0.p_2) =
+    ScenarioEditScreen(changed, defaults, scenarioId, (modifier ?: n1.o_2.b) as n1.r_2, onBack, composer)
+
+fun editCustomScenarioScreen(changed: Int, defaults: Int, scenarioId: String, modifier: n1.r_2?, onBack: ub.a_2<Unit>?, composer: y0.p_2) =
+    scenarioEditScreen(changed, defaults, scenarioId, modifier, onBack, composer)
+
+fun myInvitationCodesScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = invitationCodeScreen(modifier, composer, changed)
+
+fun newWordBookPickerScreen(changed: Int, groupId: String?, modifier: n1.r_2?, composer: y0.p_2) = newWordBookPicker(changed, groupId, modifier, composer)
+
+fun newWordSettingScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = newWordSettingsScreen(modifier, composer, changed)
+
+fun learningPageScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = profileLearningSection(modifier, composer, changed)
+
+@Composable
+fun chromeExtensionScreen(modifier: Modifier?) = showChromeTitle(modifier ?: Modifier)
+
+@Composable
+fun aboutScreen(modifier: Modifier?) = AboutSection(modifier ?: Modifier)
+
+@Composable
+fun acknowledgementsScreen(modifier: Modifier?) = AcknowledgementsSettingRow(modifier ?: Modifier)
+
+@Composable
+fun displayPageScreen(modifier: Modifier?) = ProfileScreen(modifier ?: Modifier)
+
+@Composable
+fun languageSettingsScreen(modifier: Modifier?) = LanguageSetting(modifier ?: Modifier)
+
+@Composable
+fun learningLanguageSettingsScreen(modifier: Modifier?) = LearningLanguagesSetting(modifier ?: Modifier)
+
+@Composable
+fun wordsPerSessionSettingScreen(modifier: Modifier?) = wordsPerSessionStat(modifier ?: Modifier)
+
+@Composable
+fun reminderSettingsScreen(modifier: Modifier?) = ReminderSettings(modifier ?: Modifier)
+
+/** A setting's choice page: its options (SettingsContent [kind]) under a collapsing header; a pick is stored by the option's action. */
+@Composable
+private fun SettingChoiceScreen(title: String, testTag: String, modifier: Modifier?, initial: Any?, kind: Int) {
+    val navStack = LocalNavStack.current
+    val state = remember { mutableStateOf(initial) }
+    CollapsingHeader(localized(title), modifier ?: Modifier, { navStack.pop() }, testTag) {
+        SettingsContent(state as y0.u0_2<*>, kind).b(this, currentComposer, 0)
+    }
+}
+
+@Composable
+fun targetWordStyleSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.wordStyle", "profile.wordStyle", modifier, AppStore.userSettingsFlow.value.targetWordStyleValue, 7)
+
+@Composable
+fun swipePreferenceSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.swipeDirection", "profile.swipeDirection", modifier, AppStore.userSettingsFlow.value.swipePreferenceValue, 3)
+
+@Composable
+fun themeSettingScreen(modifier: Modifier?) =
+    SettingChoiceScreen("profile.theme", "profile.theme", modifier, AppStore.userSettingsFlow.value.themePreferenceValue, 9)
+
+@Composable
+fun SectionTitle(text: String) = showCaption(text)
+
+fun showTitleAndCaption(title: String, body: String?, composer: Composer, changed: Int) = showTitle(title, body, composer, changed)
+
+fun setStep(currentStep: MutableState<PaywallStep>, to: PaywallStep) = setDeletionStep(currentStep, to)
+
+fun onDeleteConfirm(config: MutableState<DeletionFlowConfig>, currentStep: MutableState<PaywallStep>) = handleDeleteConfirm(config, currentStep)
+
+/** The deletion flow's notice: its title over its subtitle. */
+@Composable
+fun DeletionNotice(title: String, subtitle: String?, modifier: Modifier?) {
+    Column(modifier ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(title, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        if (subtitle != null) Text(subtitle, color = secondaryTextColor(), fontSize = 15.sp)
+    }
+}
+
+lateinit var footerCardContent: ComposableLambda
+
+lateinit var lambdaCacheKey4: ComposableLambda
+
+lateinit var contentLambda: ComposableLambda
+
+lateinit var sessionFooterContent: ComposableLambda
