@@ -170,7 +170,7 @@ public final class ComposeAction implements ub.p_2 {
                 y0.p_2 composer10 = (y0.p_2) first;
                 ((Number) second).intValue();
                 // This call takes the mask first and enabled last.
-                ProfileScreens.settingsItem(y0.q_2.P(this.changedFlags | 1), (String) this.header, (String) this.footer, (app.functions.Action) this.block, composer10, this.enabled);
+                ProfileScreens.settingsItem(y0.q_2.P(this.changedFlags | 1), (String) this.header, (String) this.footer, (app.functions.Action) this.block, (app.compose.state.Composer) composer10, this.enabled);
                 break;
         }
         return fb.z_2.a;

@@ -122,7 +122,7 @@ public final class ScreenContent2
                     composer.o0(onClick);
                 }
 
-                StatusBadgeStyles.StatusBadge(text, status, null, (Function0)onClick, composer, 0);
+                StatusBadgeStyles.StatusBadge(text, status, null, (app.functions.Action) onClick, (app.compose.state.Composer) composer, 0);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -141,7 +141,7 @@ public final class ScreenContent2
 
                 Function0 action = (Function0)onClick;
                 // Previews always show as Unselected, whatever the word's progress.
-                StatusBadgeStyles.StatusBadge(text, WordStatus.Unselected, null, action, composer, 48);
+                StatusBadgeStyles.StatusBadge(text, WordStatus.Unselected, null, (app.functions.Action) action, (app.compose.state.Composer) composer, 48);
                 return Unit.INSTANCE;
             }
             default: {
