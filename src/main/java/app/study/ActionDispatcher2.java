@@ -1,15 +1,8 @@
 package app.study;
 
-import app.battle.BattleAnimations;
-import app.battle.BattleCards;
-import app.dictionary.DictionaryScreens;
 import app.dictionary.StatusComponents;
-import app.error.PatternComposables;
-import app.favorites.ui.FavoritesScreenKt;
 import app.practice2.PracticeScreens;
 import app.plan.PlanComposablesKt;
-import app.plan.PlanScreensKt;
-import app.ui3.AccountDeletionKt;
 
 /**
  * Sends one route to a composable chosen by kind. Every target gets mask P(1), the route, the
@@ -24,7 +17,8 @@ public final class ActionDispatcher2 implements ub.p_2 {
     public final String route;
 
     /**
-     * The flags argument is unused. Kind is fixed at 11, which renders PatternTag.
+     * The flags argument is unused. Kind is fixed at 11 (a pattern tag's restart, whose target nothing
+     * holds: it renders nothing).
      */
     public ActionDispatcher2(int flags, String route, n1.r_2 params) {
         this.kind = 11;
@@ -33,7 +27,8 @@ public final class ActionDispatcher2 implements ub.p_2 {
     }
 
     /**
-     * The flags argument is unused. Kinds outside 0 to 21 fall through to renderRoute.
+     * The flags argument is unused. Kinds that no composable here restarts (1-3, 6-11, 16, 17, 19-21
+     * and any other: their targets are written nowhere) render nothing.
      */
     public ActionDispatcher2(int flags, int kind, String route, n1.r_2 params) {
         this.kind = kind;
@@ -49,40 +44,13 @@ public final class ActionDispatcher2 implements ub.p_2 {
             case 0:
                 ChatFlowKt.conversationBubble(y0.q_2.P(1), this.route, this.params, composer);
                 break;
-            case 1:
-                StudyScreens.unitScreenOnce(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 2:
-                DictionaryScreens.renderSystemWordsSection(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 3:
-                DictionaryScreens.renderVocabScanSection(y0.q_2.P(1), this.route, this.params, composer);
-                break;
             case 4:
-                // Several kind pairs reach the same target: 4/5, 12/13, 14/15, 16/17 and 19/20.
+                // Several kind pairs reach the same target: 4/5, 12/13 and 14/15.
                 // Renumbering must keep both numbers of each pair working.
                 StatusComponents.WordbookDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
                 break;
             case 5:
                 StatusComponents.WordbookDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 6:
-                BattleCards.BattleReviewScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 7:
-                BattleAnimations.ConversationContent(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 8:
-                BattleCards.label(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 9:
-                BattleCards.caption(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 10:
-                BattleCards.renderBattlePrep(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 11:
-                PatternComposables.PatternTag(y0.q_2.P(1), this.route, this.params, composer);
                 break;
             case 12:
                 PracticeScreens.showCachedDrillGate(y0.q_2.P(1), this.route, this.params, composer);
@@ -96,26 +64,11 @@ public final class ActionDispatcher2 implements ub.p_2 {
             case 15:
                 PracticeScreens.showCachedResultGate(y0.q_2.P(1), this.route, this.params, composer);
                 break;
-            case 16:
-                FavoritesScreenKt.WordDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 17:
-                FavoritesScreenKt.WordDetailScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
             case 18:
-                PlanComposablesKt.showThinkingOverlay(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 19:
-                PlanScreensKt.renderPlanScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 20:
-                PlanScreensKt.renderPlanScreen(y0.q_2.P(1), this.route, this.params, composer);
-                break;
-            case 21:
-                PlanComposablesKt.statusLabel(y0.q_2.P(1), this.route, this.params, composer);
+                // The restart of showThinkingOverlay(message, modifier) in its own parameter order.
+                PlanComposablesKt.showThinkingOverlay(this.route, this.params, composer, y0.q_2.P(1), 0);
                 break;
             default:
-                AccountDeletionKt.renderRoute(y0.q_2.P(1), this.route, this.params, composer);
                 break;
         }
         return fb.z_2.a;
