@@ -2,21 +2,18 @@ package app.study;
 
 import app.error.ComposeCache;
 import app.compat.PaywallUiKt;
-import app.home.WordbookDialogs;
-import app.practice2.PracticeScreens;
 import app.practice.ThemeColors;
 import app.service.MyInvitationCodeInfo;
 import app.service.PracticeScope;
 import app.share.ShareCardModel;
-import app.ui.core.LongColorSet;
-import app.ui.core.ThemeHost;
 import app.ui3.AccountDeletionKt;
 import app.ui3.ProfileScreens;
 
 /**
  * One callable per kind, each passing the stored fields to a composable. Field roles differ by
  * constructor: kind 7 keeps its title in block, and kind 4 keeps the scope in header. The casts in
- * invoke must follow the constructor that set the kind.
+ * invoke must follow the constructor that set the kind. Kinds 0 and 3-6, which nothing builds, name
+ * no composable: their targets are written nowhere.
  */
 public final class ComposeAction implements ub.p_2 {
 
@@ -118,43 +115,17 @@ public final class ComposeAction implements ub.p_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
-            case 0:
-                y0.p_2 composer = (y0.p_2) first;
-                ((Number) second).intValue();
-                // Kind 0 passes a fixed mask rather than changedFlags.
-                StudyScreens.challengeChoices(this.changedFlags, (ub.a_2) this.block, (ub.a_2) this.header, (n1.r_2) this.footer, this.enabled, composer, y0.q_2.P(24577));
-                break;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) first;
                 ((Number) second).intValue();
                 // Most kinds pass changedFlags with bit 1 set. Kinds 4 and 8 pass P(1) because
                 // their changedFlags is an ordinary parameter.
-                ComposeCache.chatMessageList(this.enabled, (ub.a_2) this.block, (n1.r_2) this.footer, (g1.e_2) this.header, composer2, y0.q_2.P(this.changedFlags | 1));
+                ComposeCache.cachedVisibility(this.enabled, (ub.a_2) this.block, (n1.r_2) this.footer, (g1.e_2) this.header, composer2, y0.q_2.P(this.changedFlags | 1));
                 break;
             case 2:
                 y0.p_2 composer3 = (y0.p_2) first;
                 ((Number) second).intValue();
-                ComposeCache.composeContent(this.enabled, (ub.a_2) this.block, (n1.r_2) this.footer, (ub.q_2) this.header, composer3, y0.q_2.P(this.changedFlags | 1));
-                break;
-            case 3:
-                y0.p_2 composer4 = (y0.p_2) first;
-                ((Number) second).intValue();
-                PracticeScreens.showUpgradeSheet(this.enabled, (ShareCardModel) this.header, (ThemeColors) this.footer, (ub.a_2) this.block, composer4, y0.q_2.P(this.changedFlags | 1));
-                break;
-            case 4:
-                y0.p_2 composer5 = (y0.p_2) first;
-                ((Number) second).intValue();
-                app.practice2.PracticeScreens.drawScopeChip((PracticeScope) this.header, this.changedFlags, this.enabled, (ThemeColors) this.footer, (ub.a_2) this.block, composer5, y0.q_2.P(1));
-                break;
-            case 5:
-                y0.p_2 composer6 = (y0.p_2) first;
-                ((Number) second).intValue();
-                ThemeHost.themed(this.enabled, (ub.l_2) this.block, (n1.r_2) this.footer, (LongColorSet) this.header, composer6, y0.q_2.P(this.changedFlags | 1));
-                break;
-            case 6:
-                y0.p_2 composer7 = (y0.p_2) first;
-                ((Number) second).intValue();
-                WordbookDialogs.ContentCard(this.enabled, (ub.a_2) this.block, (ub.a_2) this.header, (g1.e_2) this.footer, composer7, y0.q_2.P(this.changedFlags | 1));
+                ComposeCache.cachedContentBlock3(this.enabled, (ub.a_2) this.block, (n1.r_2) this.footer, (ub.q_2) this.header, composer3, y0.q_2.P(this.changedFlags | 1));
                 break;
             case 7:
                 y0.p_2 composer8 = (y0.p_2) first;
