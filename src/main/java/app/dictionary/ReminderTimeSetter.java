@@ -77,7 +77,7 @@ public final class ReminderTimeSetter implements ub.p_2 {
                 // overwrite each other's copy.
                 synchronized (AppStoreKt.lock) {
                     ic.c0_2 uiS = (ic.c0_2) AppStoreKt.userSettings;
-                    UserSettings newV = UserSettings.copyOf((UserSettings) uiS.getValue());
+                    UserSettings newV = UserSettings.copy((UserSettings) uiS.getValue());
                     newV.reminderTime = millis;
                     uiS.i(null, newV);
                     AppStoreKt.persistUserSettings();

@@ -38,6 +38,7 @@ import app.components.ScreenHeader
 import app.model.WordBook
 import app.service.DictionaryRepository
 import app.service.SystemDictionary
+import app.service.SystemDictionaryWord
 import app.service.WordBookSyncService
 import app.ui.localizedFormat
 import app.ui.textPrimaryColor
@@ -104,25 +105,9 @@ fun SystemDictionaryDetail(
         ) {
             items(words, key = { it.id }) { word ->
                 val included = word.id !in excludedWordIds.value
-                val toggle = {
+                SystemDictionaryWordRow(word, included, !importing.value) {
                     excludedWordIds.value =
                         if (included) excludedWordIds.value + word.id else excludedWordIds.value - word.id
-                }
-                Row(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = toggle),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(checked = included, onCheckedChange = { toggle() })
-                    Column(modifier = Modifier.weight(1f)) {
-                        Text(word.text, color = textPrimaryColor(), style = TextStyle(fontSize = 16.sp))
-                        Text(
-                            text = word.definitions.joinToString("; "),
-                            color = textSecondaryColor(),
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                            style = TextStyle(fontSize = 13.sp),
-                        )
-                    }
                 }
             }
         }
@@ -161,5 +146,26 @@ fun SystemDictionaryDetail(
             style = TextStyle(fontSize = 16.sp),
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
         )
+    }
+}
+
+/** One word of a system dictionary: ticked while it is to be imported; a tap (when enabled) ticks or unticks it. */
+@Composable
+fun SystemDictionaryWordRow(word: SystemDictionaryWord, included: Boolean, enabled: Boolean, onToggle: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onToggle),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked = included, onCheckedChange = { onToggle() }, enabled = enabled)
+        Column(modifier = Modifier.weight(1f)) {
+            Text(word.text, color = textPrimaryColor(), style = TextStyle(fontSize = 16.sp))
+            Text(
+                text = word.definitions.joinToString("; "),
+                color = textSecondaryColor(),
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = TextStyle(fontSize = 13.sp),
+            )
+        }
     }
 }
