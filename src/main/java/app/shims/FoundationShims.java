@@ -58,6 +58,11 @@ public final class FoundationShims {
         return SizeKt.fillMaxWidth(modifier, 1f);
     }
 
+    /** x.u1_2.s(modifier): wrapContentSize with its defaults (centred, not unbounded). */
+    public static Modifier wrapContentSize(Modifier modifier) {
+        return SizeKt.wrapContentSize(modifier, androidx.compose.ui.Alignment.Companion.getCenter(), false);
+    }
+
     /** x.u1_2.d(modifier): fillMaxSize. */
     public static Modifier fillMaxSize(Modifier modifier) {
         return SizeKt.fillMaxSize(modifier, 1f);
