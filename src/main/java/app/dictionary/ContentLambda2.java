@@ -113,14 +113,14 @@ public final class ContentLambda2 implements Function2 {
                     boolean invalid = composer.changed(coroutineScope) | composer.changed(flag) | composer.changedInstance(action);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt on first composition or when the scope, flag or
-                    // action changes. Otherwise the remembered instance is reused, so ResultList
+                    // action changes. Otherwise the remembered instance is reused, so questionPage
                     // receives the same Function1.
                     if (invalid || remembered == ComposerEmpty.INSTANCE) {
                         ResultAction resultAction = new ResultAction(coroutineScope, state, flag, action, 0);
                         composer.updateRememberedValue(resultAction);
                         remembered = resultAction;
                     }
-                    AssessmentContent.ResultList(value, (Function1) remembered, null, composer, 0);
+                    AssessmentContent.questionPage(value, (Function1) remembered, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -4,7 +4,6 @@ import app.compose.state.MutableState2;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.function.Action;
-import app.share.AsyncAction;
 import app.util.Unit;
 
 /**
@@ -39,11 +38,9 @@ public final class FlagOnceLauncher implements Action {
                 return Unit.INSTANCE;
             }
             default: {
-                if (!((Boolean) _flag.getValue())) {
-                    _flag.setValue(Boolean.TRUE);
-                    AsyncAction action = new AsyncAction(_flag, null);
-                    CoroutineLauncher.launch(_scope, null, action, 3);
-                }
+                // Mode 1 launched AsyncAction mode 19 (a pull-to-refresh of due words, statistics,
+                // profile and word books) with the same guard; that body left no trace and nothing
+                // constructs this mode.
                 return Unit.INSTANCE;
             }
         }

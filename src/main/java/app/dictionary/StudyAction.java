@@ -234,7 +234,7 @@ public final class StudyAction implements Action {
                 SnapshotList questions = (SnapshotList) scope;
                 MutableState2 titleValue = (MutableState2) titleState;
                 // Taps are ignored while busy.
-                if (!AssessmentContent.isBusy(isLoading)) {
+                if (!AssessmentContent.readFlag(isLoading)) {
                     int sdk = Build.VERSION.SDK_INT;
                     int effectId = sdk >= 29 ? 2 : 0;
                     Vibrator vibrator = VibratorHolder.vibrator;
@@ -253,7 +253,7 @@ public final class StudyAction implements Action {
                     AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("assessment_prev_tapped", EmptyMap.INSTANCE);
                     // At index 0 only the haptic and analytics fire. Otherwise the index drops by
-                    // one between isLoading true and false, and loadQuestion runs afterwards with
+                    // one between isLoading true and false, and updateSelection runs afterwards with
                     // the new index.
                     if (index.getIntValue() > 0) {
                         isLoading.setValue(Boolean.TRUE);
@@ -261,7 +261,7 @@ public final class StudyAction implements Action {
                         wordCount.setValue(b);
                         index.setIntValue(index.getIntValue() - 1);
                         isLoading.setValue(b);
-                        AssessmentContent.loadQuestion(list, answers, questions, jobState, isChecked, titleValue, index);
+                        AssessmentContent.updateSelection(list, answers, questions, jobState, isChecked, titleValue, index);
                     }
                 }
                 break;
