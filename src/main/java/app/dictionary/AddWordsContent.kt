@@ -27,7 +27,9 @@ import app.demo.upsertWordWithBook
 import app.model.Word
 import app.model.WordBook
 import app.service.AnalyticsTracker
+import app.service.ApiClient
 import app.service.NewWordUploadQueue
+import app.service.WordToAddPayload
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
 import com.evvetec.app.model.CEFRLevel
@@ -105,3 +107,12 @@ suspend fun addWordsToBook(book: WordBook, texts: List<String>): Int {
     }
     return added.size
 }
+
+/**
+ * Uploads words already added to a word book in the local store (app.share.AsyncAction kind 2, after the add-words
+ * confirm); true when the server did not take them, so that the caller rolls them back.
+ */
+suspend fun addWordsToWordbook(wordbookId: String, words: List<Word>): Boolean = runCatching {
+    val payloads = words.map { WordToAddPayload(it.id, it.text, it.definitions, it.partOfSpeech, it.cefrLevel) }
+    !ApiClient.addWords(wordbookId, ArrayList(payloads)).success
+}.getOrDefault(true)
