@@ -55,4 +55,10 @@ public abstract class PatternComposables {
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         CountedCard(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
     }
+
+    /** One auto-shrinking line of text (StyledTextKt.StyledText), as StatusBadgeStyles calls it: R8's mask form. */
+    public static void StyledText(String text, androidx.compose.ui.text.TextStyle style, long color, androidx.compose.ui.Modifier modifier, float minScale,
+            androidx.compose.ui.text.style.TextAlign textAlign, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        StyledTextKt.StyledText(text, style, color, (defaults & 8) != 0 ? null : modifier, minScale, (defaults & 32) != 0 ? null : textAlign, composer, 0);
+    }
 }

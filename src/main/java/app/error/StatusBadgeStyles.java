@@ -270,7 +270,7 @@ public abstract class StatusBadgeStyles {
             int length = text.length();
             // Font size by length: under 7 characters gets 14, 7 to 9 gets 13, 10 to 12 gets 12,
             // and 13 or more gets 11. For example, an 8-character text is drawn at 13.
-            PatternComposables.StyledText(text, TextStyle.copy(TextStyles.buttonFontSize(
+            PatternComposables.StyledText(text, TextStyle.copy(TextStyles.body(
                     length >= 13 ? 11.0F : length >= 10 ? 12.0F : length >= 7 ? 13.0F : 14.0F), 0L,
                     0L, FontWeight.medium, 0L, null, 0L, null, 0, 16777211), textColor, null, 0.7F, null, composer,
                     flags & 0xe | 0x6000, 40);
@@ -281,7 +281,7 @@ public abstract class StatusBadgeStyles {
             if (label != null) {
                 composer.startReplaceableGroup(1552654921);
                 TextKt.Text(label, null, labelColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        TextStyles.fontSize(8), composer, 0, 24576, 114682);
+                        TextStyles.body(8), composer, 0, 24576, 114682);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1552821484);

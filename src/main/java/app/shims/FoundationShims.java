@@ -38,6 +38,11 @@ public final class FoundationShims {
         return scope.matchParentSize(Modifier.Companion);
     }
 
+    /** app.shapes.ShapeDefaults.fromToken(ButtonTokens.shape) (StatusBadgeStyles): the token is a RoundedCornerShape typed Shape. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape roundedShape(androidx.compose.ui.graphics.Shape token) {
+        return (androidx.compose.foundation.shape.RoundedCornerShape) token;
+    }
+
     /** x.u1_2.c: SizeKt's private FillWholeMaxSize (what fillMaxSize() adds to the bare Modifier). */
     public static Modifier fillWholeMaxSize() {
         return SizeKt.fillMaxSize(Modifier.Companion, 1f);
