@@ -152,6 +152,11 @@ public abstract class OverscrollUtils {
         return Backgrounds.background(ClipModifiers.clip(modifier, CornerShapes.rounded(radius)), color, shape);
     }
 
+    /** An icon's modifier: the given modifier sized to size dp (AssessmentContent's feedback icon, ProfileScreens' row icon). */
+    public static Modifier sizeModifier(int size, androidx.compose.ui.Modifier modifier) {
+        return app.ui.compose.SizeModifiers.size(modifier, size);
+    }
+
     public static void weightSpacer(float weight, boolean fill, Composer composer) {
         LayoutModifiers.layout(new WeightElement(weight, fill), composer);
     }
