@@ -1,6 +1,5 @@
 package x;
 
-import android.graphics.RectF;
 
 import app.compat.AnimationUtils;
 import app.compat.IconSizeKt;
@@ -19,229 +18,20 @@ import app.ui3.ProfileScreenKt;
 
 import com.evvetec.app.model.TargetWordStyle;
 
-import java.util.Iterator;
-import java.util.Set;
 
 /**
  * One two-argument callback whose work is chosen by g; each branch casts h to its own type, so g
- * and h must be set as a matching pair.
+ * and h must be set as a matching pair. The library lambdas that R8 merged in and that no caller
+ * here constructs (kinds 0-6 and 9: alignment offsets, rect checks, a scene's content, the
+ * composition's and recomposer's snapshot observers) had their lines dropped.
  */
 public final class h2_2 implements ub.p_2 {
     public final int g;
     public final Object h;
 
-    /**
-     * This form always selects branch 3; scope is not kept.
-     */
-    public h2_2(y0.r0_2 scope, Object captured) {
-        g = 3;
-        h = captured;
-    }
-
     @Override
     public final Object invoke(Object first, Object second) {
         switch (g) {
-            case 0: {
-                n1.i_2 alignment = (n1.i_2) h;
-                j3.l_2 size = (j3.l_2) first;
-                j3.m_2 layoutDirection = (j3.m_2) second;
-                // Masking the result keeps a negative value from filling the high half with ones:
-                // -10 becomes 0x00000000FFFFFFF6, so x stays 0 and only the low half carries it.
-                long offset = (long) 0 << 32 | alignment.a(0, (int) (size.a & 0xffffffffL)) & 0xffffffffL;
-                return new j3.j_2(offset);
-            }
-            case 1: {
-                n1.j_2 alignment = (n1.j_2) h;
-                j3.l_2 size = (j3.l_2) first;
-                j3.m_2 layoutDirection = (j3.m_2) second;
-                long offset = alignment.a(0L, size.a, layoutDirection);
-                return new j3.j_2(offset);
-            }
-            case 2: {
-                v1.d_2 mode = (v1.d_2) h;
-                RectF firstRectF = (RectF) first;
-                RectF secondRectF = (RectF) second;
-                t1.b_2 firstRect = u1.e0_2.J(firstRectF);
-                t1.b_2 secondRect = u1.e0_2.J(secondRectF);
-                // Mode 7 compares the two rects directly; every other mode checks the second rect
-                // against one value taken from the first.
-                switch (mode.g) {
-                    case 7:
-                        return Boolean.valueOf(firstRect.h(secondRect));
-                    default:
-                        return Boolean.valueOf(secondRect.a(firstRect.c()));
-                }
-            }
-            case 3: {
-                Object content = h;
-                y0.p_2 composer = (y0.p_2) first;
-                int changed = (Integer) second;
-                // Bits 0 and 1 of changed feed the skip decision; when W declines, Z is called so
-                // the group is still skipped as a whole.
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    z4.a_2.a.b(content, composer, 0);
-                } else {
-                    composer.Z();
-                }
-                return fb.z_2.a;
-            }
-            case 4: {
-                g1.l_2 manager = (g1.l_2) h;
-                ((Integer) first).getClass();
-                // These checks are not exclusive, so an object of several of these types gets
-                // every matching action.
-                if (second instanceof y0.h_2) {
-                    y0.h_2 holder = (y0.h_2) second;
-                    m.l0_2 holders = (m.l0_2) manager.h;
-                    // The holder set is created on first use and stored back on manager, so later
-                    // calls add to the same set.
-                    if (holders == null) {
-                        m.l0_2 emptySet = m.t0.a;
-                        holders = new m.l0_2();
-                        manager.h = holders;
-                    }
-                    // The holder is recorded in the set before it is passed on to manager.e.
-                    holders.j(holder);
-                    ((a1.f_2) manager.e).b(holder);
-                }
-                if (second instanceof y0.w1_2) {
-                    manager.e((y0.w1_2) second);
-                }
-                if (second instanceof y0.n1_2) {
-                    ((y0.n1_2) second).c();
-                }
-                return fb.z_2.a;
-            }
-            case 5: {
-                y0.s1_2 recomposer = (y0.s1_2) h;
-                Set changedSet = (Set) first;
-                l1.g_2 snapshot = (l1.g_2) second;
-                fc.j_2 continuation;
-                synchronized (recomposer.c) {
-                    // Changes are collected only while the state is at least Idle; below that they
-                    // are dropped and nothing is resumed.
-                    if (((y0.q1_2) recomposer.u.getValue()).compareTo(y0.q1_2.Idle) >= 0) {
-                        m.l0_2 invalidations = recomposer.h;
-                        if (changedSet instanceof a1.i_2) {
-                            m.l0_2 scatterSet = ((a1.i_2) changedSet).g;
-                            Object[] elements = scatterSet.b;
-                            long[] metadata = scatterSet.a;
-                            // Each metadata word holds eight one-byte slot states. The walk stops
-                            // at length - 2, and an array shorter than two words visits nothing.
-                            int lastIndex = metadata.length - 2;
-                            // Walk the metadata words, visiting only occupied slots
-                            if (lastIndex >= 0) {
-                                int group = 0;
-                                while (true) {
-                                    long word = metadata[group];
-                                    // The constant has the top bit of every byte set. The test
-                                    // equals it only when all eight bytes are empty or deleted, so
-                                    // such words are skipped.
-                                    if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                        // This gives 8 while group < lastIndex and 7 on the last
-                                        // word: with lastIndex 2, groups 0 and 1 scan 8 slots and
-                                        // group 2 scans 7.
-                                        int slots = 8 - ((~(group - lastIndex)) >>> 31);
-                                        for (int slot = 0; slot < slots; slot++) {
-                                            // A slot byte with its top bit clear marks an occupied
-                                            // slot.
-                                            if ((255 & word) < 128) {
-                                                // Slot s of word g maps to element g * 8 + s.
-                                                Object element = elements[(group << 3) + slot];
-                                                // Elements of type l1.d0_2 count only if d(1)
-                                                // accepts them; any other element always counts.
-                                                if ((!(element instanceof l1.d0_2) || ((l1.d0_2) element).d(1))) {
-                                                    invalidations.a(element);
-                                                }
-                                            }
-                                            word >>= 8;
-                                        }
-                                        // Only the last word scans fewer than 8 slots, so this
-                                        // ends the walk after it.
-                                        if (slots != 8) {
-                                            break;
-                                        }
-                                    }
-                                    if (group == lastIndex) {
-                                        break;
-                                    }
-                                    group++;
-                                }
-                            }
-                        } else {
-                            for (Object element : changedSet) {
-                                if ((!(element instanceof l1.d0_2) || ((l1.d0_2) element).d(1))) {
-                                    invalidations.a(element);
-                                }
-                            }
-                        }
-                        // The continuation is taken while the lock is held but resumed after the
-                        // block, so l never runs while recomposer.c is held.
-                        continuation = recomposer.C();
-                    } else {
-                        continuation = null;
-                    }
-                }
-                if (continuation != null) {
-                    ((fc.k_2) continuation).l(fb.z_2.a);
-                }
-                return fb.z_2.a;
-            }
-            case 6: {
-                hc.p_2 channel = (hc.c_2) h;
-                Set changedSet = (Set) first;
-                l1.g_2 snapshot = (l1.g_2) second;
-                if (changedSet instanceof a1.i_2) {
-                    m.l0_2 scatterSet = ((a1.i_2) changedSet).g;
-                    Object[] elements = scatterSet.b;
-                    long[] metadata = scatterSet.a;
-                    int lastIndex = metadata.length - 2;
-                    // Walk the metadata words, visiting only occupied slots
-                    if (lastIndex >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = metadata[group];
-                            // Same slot walk as the invalidation case, but it stops at the first
-                            // qualifying element.
-                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                long remaining = word;
-                                int slots = 8 - ((~(group - lastIndex)) >>> 31);
-                                for (int slot = 0; slot < slots; slot++) {
-                                    if ((remaining & 255) < 128) {
-                                        Object element = elements[(group << 3) + slot];
-                                        if (!(element instanceof l1.d0_2) || ((l1.d0_2) element).d(4)) {
-                                            // The whole set is sent once, not each element, as
-                                            // soon as one element passes d(4).
-                                            channel.k(changedSet);
-                                            return fb.z_2.a;
-                                        }
-                                    }
-                                    remaining >>= 8;
-                                }
-                                if (slots != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastIndex) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                } else {
-                    // Plain sets are scanned in iteration order with the same rule and the same
-                    // single send.
-                    Iterator iterator = ((Iterable) changedSet).iterator();
-                    while (iterator.hasNext()) {
-                        Object element = iterator.next();
-                        if ((!(element instanceof l1.d0_2) || ((l1.d0_2) element).d(4))) {
-                            channel.k(changedSet);
-                            break;
-                        }
-                    }
-                }
-                return fb.z_2.a;
-            }
             case 7: {
                 MilestoneCardModel milestoneCardModel = (MilestoneCardModel) h;
                 y0.p_2 composer = (y0.p_2) first;
@@ -262,17 +52,6 @@ public final class h2_2 implements ub.p_2 {
                 PlanComposablesKt.statusBadge(learningPlan, composer, y0.q_2.P(1));
                 return fb.z_2.a;
             }
-            case 9: {
-                z4.h_2 scene = (z4.h_2) h;
-                y0.p_2 composer = (y0.p_2) first;
-                int changed = (Integer) second;
-                if (composer.W(changed & 1, (changed & 3) != 2)) {
-                    scene.b.a(0, composer);
-                } else {
-                    composer.Z();
-                }
-                return fb.z_2.a;
-            }
             case 10: {
                 SubscriptionWarning subscriptionWarning = (SubscriptionWarning) h;
                 y0.p_2 composer = (y0.p_2) first;
@@ -280,7 +59,7 @@ public final class h2_2 implements ub.p_2 {
                 if (composer.W(changed & 1, (changed & 3) != 2)) {
                     n1.o_2 modifierCompanion = n1.o_2.b;
                     n1.r_2 cardModifier = c_2.w(r.p_2.f(r1.h_2.c(u1_2.e(modifierCompanion, 1.0f), f0.f_2.b(20)),
-                            AnimationUtils.forTheme(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b), 24);
+                            AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b), 24);
                     n1.h_2 verticalAlignment = n1.c_2.t;
                     v_2 rowPolicy = u_2.a(i_2.g(14), verticalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.T);
@@ -303,9 +82,9 @@ public final class h2_2 implements ub.p_2 {
                     y0.q_2.y(composer, compositeKey, m2.f_2.g);
                     y0.q_2.I(composer, m2.f_2.h);
                     y0.q_2.M(materializedModifier, m2.f_2.d, composer);
-                    a2.g_2 warningIcon = DialogTheme.warningIcon();
-                    n1.r_2 iconModifier = u1_2.m(modifierCompanion, IconSizeKt.iconSize(38, DialogTheme.warningIcon()));
-                    v0.k_2.a(48, AnimationUtils.forTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                    a2.g_2 warningIcon = DialogTheme.errorIcon();
+                    n1.r_2 iconModifier = u1_2.m(modifierCompanion, IconSizeKt.iconSize(38, DialogTheme.errorIcon()));
+                    v0.k_2.a(48, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                             warningIcon, null, iconModifier, composer);
                     // Title and body fall back independently: a warning with a title but no body
                     // shows its own title and the default body.
@@ -315,7 +94,7 @@ public final class h2_2 implements ub.p_2 {
                     }
                     long titleSize = TextSizes.sp(20);
                     b3.k_2 titleWeight = b3.k_2.l;
-                    v0.k1.a(title, null, AnimationUtils.forTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                    v0.k1.a(title, null, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                             titleSize, titleWeight, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer,
                             1597440, 0, 261034);
                     String body = null;
@@ -342,7 +121,7 @@ public final class h2_2 implements ub.p_2 {
                 int changed = (Integer) second;
                 if (composer.W(changed & 1, (changed & 3) != 2)) {
                     n1.r_2 backgroundModifier = r.p_2.f(r1.h_2.c(u1_2.e(modifierCompanion, 1.0f), f0.f_2.b(20)),
-                            AnimationUtils.forTheme(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b);
+                            AnimationUtils.lightOrDark(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer), u1.e0_2.b);
                     float padding = 24;
                     n1.r_2 cardModifier = c_2.w(backgroundModifier, padding);
                     n1.h_2 alignment = n1.c_2.s;
@@ -378,7 +157,7 @@ public final class h2_2 implements ub.p_2 {
                     }
                     long titleSize = TextSizes.sp(20);
                     b3.k_2 titleWeight = b3.k_2.l;
-                    v0.k1.a(title, null, AnimationUtils.forTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                    v0.k1.a(title, null, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                             titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597440, 0, 262058);
                     float spacing = 12;
@@ -442,19 +221,19 @@ public final class h2_2 implements ub.p_2 {
                         y0.q_2.M(boxModifier, rowSetModifier, composer);
                         // The icon and its size lookup both fall back to "minus", so the size
                         // always matches the drawn icon.
-                        String iconName = consequence.iconName;
+                        String iconName = consequence.icon;
                         if (iconName == null) {
                             iconName = "minus";
                         }
                         a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
                         Integer iconSize = 16;
-                        String sizeIconName = consequence.iconName;
+                        String sizeIconName = consequence.icon;
                         if (sizeIconName == null) {
                             sizeIconName = "minus";
                         }
                         n1.r_2 iconModifier = u1_2.m(modifierCompanion,
                                 IconSizeKt.iconSize(iconSize, ProfileScreenKt.iconByName(sizeIconName)));
-                        v0.k_2.a(48, AnimationUtils.forTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
+                        v0.k_2.a(48, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                                 icon, null, iconModifier, composer);
                         // This closes the icon box; the text that follows sits in the row.
                         composer.r(true);
@@ -468,7 +247,7 @@ public final class h2_2 implements ub.p_2 {
                     // This closes the group opened before the loop, then the list node.
                     composer.r(false);
                     composer.r(true);
-                    String note = confirmConfig == null ? null : confirmConfig.note;
+                    String note = confirmConfig == null ? null : confirmConfig.recoveryNote;
                     // Each branch opens and closes a group under its own key, so the slot layout
                     // changes when the note appears or disappears.
                     if (note == null) {
@@ -479,7 +258,7 @@ public final class h2_2 implements ub.p_2 {
                         n1.r_2 noteModifier = c_2.A(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13);
                         long noteSize = TextSizes.sp(13);
                         v0.k1.a(note, noteModifier,
-                                AnimationUtils.forTheme(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)),
+                                AnimationUtils.lightOrDark(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)),
                                         u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer),
                                 noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 24624, 0, 262120);

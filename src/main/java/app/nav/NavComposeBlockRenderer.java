@@ -145,7 +145,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the dictionary id is read from the destination; the other arguments are
                     // fixed.
-                    DictionaryScreens.systemDictionaryWordsScreen(0, systemDictionaryWords.getDictionaryIdAlias(), null, composer);
+                    DictionaryScreens.renderSystemWordsSection(0, systemDictionaryWords.getDictionaryIdAlias(), null, composer);
                 } else {
                     composer.Z();
                 }

@@ -12,6 +12,7 @@ import app.dictionary.EventDispatchLambda;
 import app.lessons.QrLoginKt;
 import app.model.WordBook;
 import app.onboarding.NotifPrimeScreenKt;
+import app.onboarding.LanguageChoiceScreenKt;
 import app.onboarding.OnboardingScreens;
 import app.plan.PlanComposablesKt;
 import app.practice.FreePracticeScreenKt;
@@ -275,7 +276,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 11);
                composer.o0(action);
             }
-            OnboardingScreens.LanguageChoiceScreen(0, null, (Function0) action, composer);
+            LanguageChoiceScreenKt.languageChoiceScreen(n1.o_2.b, (Function0) action, composer, 0);
          } else {
             composer.Z();
          }

@@ -18,6 +18,7 @@ import app.compat.TextSizes;
 import app.lessons.LoginScreenKt;
 
 import app.onboarding.NotifPrimeScreenKt;
+import app.onboarding.LanguageChoiceScreenKt;
 import app.onboarding.OnboardingScreens;
 import app.practice.PracticeFinishAction;
 import app.practice.PracticeSessionConfig;
@@ -263,7 +264,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new a0.p0_2(22);
                                         composer.o0(cached);
                                     }
-                                    OnboardingScreens.LanguageChoiceScreen(6, null, (ub.a_2) cached, composer);
+                                    LanguageChoiceScreenKt.languageChoiceScreen(n1.o_2.b, (ub.a_2) cached, composer, 6);
                                     composer.r(true);
                                     composer.r(false);
                                     break;

@@ -8,9 +8,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class ConfirmConfig(
-  public val title: String? = null,
-  public val consequences: List<Consequence>? = null,
-  @SerialName("recovery_note") public val recoveryNote: String? = null,
+  @JvmField public val title: String? = null,
+  @JvmField public val consequences: List<Consequence>? = null,
+  @SerialName("recovery_note") @JvmField public val recoveryNote: String? = null,
   @SerialName("confirm_cta") @JvmField public val confirmCta: String? = null,
   @SerialName("cancel_cta") public val cancelCta: String? = null,
 ) {

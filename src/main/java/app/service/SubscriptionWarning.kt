@@ -11,8 +11,8 @@ import kotlinx.serialization.Serializable
 data class SubscriptionWarning(
     val enabled: Boolean? = null,
     val action: String? = null,
-    val title: String? = null,
-    val body: String? = null,
+    @JvmField val title: String? = null,
+    @JvmField val body: String? = null,
     @SerialName("manage_cta") @JvmField val manageCta: String? = null,
     @SerialName("continue_cta") @JvmField val continueCta: String? = null,
 ) {
