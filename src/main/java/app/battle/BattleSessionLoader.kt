@@ -2,21 +2,22 @@ package app.battle
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.compat.VibratorHolder
 import app.language.LanguageManager
 import app.service.AssessmentPlanService
-import app.service.ChallengeApi
-import app.service.TextToSpeechManager
-import app.plan.ScanFlowActions
 import app.plan.ScanFlowStep
+import app.plan.setGoalInputMode
 
-// kind 0 loads the voice audio, kind 1 starts the assessment, kind 2 runs the reveal sequence.
+// Kind 1 starts the plan assessment, kind 2 runs the reveal sequence. Kind 0, the battle voice audio load (for
+// BattleAssessRunner, which nothing constructs; BattleVoice and ChallengeApi.downloadAudio exist nowhere), kept no
+// names that left a trace.
 class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
     /**
-     * kind selects the invoke branch. flag is isMulti for kinds 0 and 1 and the enabled switch for
-     * kind 2.
+     * kind selects the invoke branch. flag is isMulti (the flow opened on its loading step) for kind 1
+     * and the enabled switch for kind 2.
      */
     val kind: Int
     val flag: Boolean
@@ -28,11 +29,12 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
 
     constructor(
         word: String,
-        sessionIdState: MutableState<String?>,
+        sessionIdState: MutableState<String>,
         languageState: State<String>,
         stepState: MutableState<ScanFlowStep>,
         isMulti: Boolean,
-        onDone: () -> Unit
+        onDone: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) {
         kind = 1
         first = word
@@ -41,17 +43,6 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
         fourth = stepState
         flag = isMulti
         fifth = onDone
-    }
-
-    constructor(isMulti: Boolean, voiceMeta: BattleVoiceMeta, lang: String, text: String, voice: BattleVoice?) {
-        kind = 0
-        flag = isMulti
-        third = voiceMeta
-        first = lang
-        fourth = text
-        fifth = voice
-        // Kind 0 has no use for second.
-        second = null
     }
 
     constructor(
@@ -78,10 +69,9 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind) {
-            0 -> loadAudio(third as BattleVoiceMeta, first as String, fourth as String, fifth as BattleVoice?)
             1 -> startAssessment(
                 first as String,
-                second as MutableState<String?>,
+                second as MutableState<String>,
                 third as State<String>,
                 fourth as MutableState<ScanFlowStep>,
                 fifth as () -> Unit
@@ -97,33 +87,15 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
         }
     }
 
-    /**
-     * Any failure gives null instead of throwing. Single player synthesizes speech locally. Multi
-     * downloads the recorded clip and needs both the remote session id and seq.
-     */
-    private suspend fun loadAudio(voiceMeta: BattleVoiceMeta, lang: String, text: String, voice: BattleVoice?): ByteArray? {
-        if (!flag) {
-            return runCatching {
-                TextToSpeechManager.fetchAudio(lang, text, voice?.voiceId)
-            }.getOrNull()
-        }
-        val remoteSessionId = voiceMeta.remoteSessionId
-        val seq = voiceMeta.seq
-        if (remoteSessionId == null || seq == null) return null
-        return runCatching {
-            ChallengeApi.downloadAudio(remoteSessionId, seq)
-        }.getOrNull()
-    }
-
     private suspend fun startAssessment(
         word: String,
-        sessionIdState: MutableState<String?>,
+        sessionIdState: MutableState<String>,
         languageState: State<String>,
         stepState: MutableState<ScanFlowStep>,
         onDone: () -> Unit
     ) {
         try {
-            val currentLangTag = LanguageManager.getLanguageTag()
+            val currentLangTag = LanguageManager.languageTag
             // Chinese tags collapse to "zh", others to their primary subtag.
             val defaultLang = if (currentLangTag.startsWith("zh")) {
                 "zh"
@@ -133,7 +105,7 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
             }
             val currentSessionId = sessionIdState.value
             val pickedLang = languageState.value
-            AssessmentPlanService.assess(
+            AssessmentPlanService.startAssessment(
                 currentSessionId,
                 word,
                 if (pickedLang.isNotEmpty()) pickedLang else defaultLang
@@ -142,8 +114,8 @@ class BattleSessionLoader : suspend (CoroutineScope) -> Any? {
             stepState.value = ScanFlowStep.selfAssessment
         } catch (_: Throwable) {
             // On any failure, the plan is reset before the failure handler gets the isMulti flag.
-            AssessmentPlanService.reset()
-            ScanFlowActions.onAssessmentFailed(flag, onDone, stepState)
+            AssessmentPlanService.resetState()
+            setGoalInputMode(flag, onDone, stepState)
         }
     }
 

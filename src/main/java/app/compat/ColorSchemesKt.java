@@ -9,6 +9,11 @@ public abstract class ColorSchemesKt {
         return AnimationUtils.lightOrDark(u1.e0_2.d(4288716960L), u1.e0_2.d(4287532691L), composer);
     }
 
+    /** The warning amber (the daily goal's "above 60" hint): orange on light, a lighter amber on dark. */
+    public static long warningColor(y0.p_2 composer) {
+        return AnimationUtils.lightOrDark(u1.e0_2.d(4294940672L), u1.e0_2.d(4294947584L), composer);
+    }
+
     public static long blueAccentColor(y0.p_2 composer) {
         return AnimationUtils.lightOrDark(u1.u_2.c(0.29f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4283716696L)), composer);
     }

@@ -425,6 +425,9 @@ fun sceneConfig(scene: AnalyticsEvent): PaywallEntry = when (scene.ordinal) {
     )
 }
 
+/** The image types the photo pickers accept (LauncherLambda kinds 1 to 4, the avatar upload among them). */
+fun supportedMimeTypes(): Array<String> = arrayOf("image/*")
+
 /**
  * False whenever AppHelper.appContext is null.
  */
