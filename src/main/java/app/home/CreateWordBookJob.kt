@@ -1,104 +1,69 @@
 package app.home
 
-import app.demo.WordBookRepository
-
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
-import app.compat.StringUtils
-
-import app.service.ApiClient
-import app.service.PlanRepository
-import app.service.SubscriptionQuota
-import app.service.WordBookSyncService
-import app.service.logEvent
-
+import androidx.compose.runtime.MutableState
+import app.compat.LocalizedStrings
+import app.model.LearningPlan
 import app.plan.startPlanGeneration
+import app.service.AnswerInput
+import app.service.AssessmentPlanService
+import com.evvetec.app.model.PlanDuration
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-private suspend fun createWordBook(
-    selectedImageData: androidx.compose.runtime.MutableState<ByteArray?>,
-    selectedImageUrl: androidx.compose.runtime.MutableState<String?>,
-    bookName: androidx.compose.runtime.MutableState<String>,
-    nameInput: androidx.compose.runtime.MutableState<String>,
-    keepCoverColor: androidx.compose.runtime.MutableState<Boolean>,
-    onCreated: () -> Unit,
-    errorMessage: androidx.compose.runtime.MutableState<String?>,
-    isLoading: androidx.compose.runtime.MutableState<Boolean>
-) {
-    val imageData = selectedImageData.value
-    // A picked image takes precedence over a system cover URL. If compression or upload fails, the
-    // URL is null and the book is still created.
-    val systemImageUrl = if (imageData != null) {
-        val compressed = withContext(Dispatchers.IO) {
-            compressCoverImage(imageData)
-        }
-        if (compressed != null) runCatching { ApiClient.uploadCoverImage(compressed) }.getOrNull() else null
-    } else {
-        selectedImageUrl.value
-    }
-    val created = runCatching {
-        // An empty name input is sent as null.
-        WordBookSyncService.createWordBook(bookName.value, nameInput.value.ifEmpty { null }, systemImageUrl)
-    }.getOrNull()
-    if (created != null) {
-        // The local book keeps the uncompressed bytes, not the compressed upload.
-        WordBookRepository.updateWordBook(created.wordBookId) { book ->
-            book.copy(
-                coverImageData = imageData,
-                coverImageUrl = systemImageUrl,
-                keepCoverColor = keepCoverColor.value
-            )
-        }
-        logEvent("wordbook_created", mapOf(
-            "has_custom_cover" to (imageData != null),
-            "has_system_cover" to (selectedImageUrl.value != null),
-            "keep_cover_color" to keepCoverColor.value,
-            "name_length" to bookName.value.length
-        ))
-        onCreated()
-    } else {
-        // A pending quota dialog marks the failure as a subscription limit. The dialog reports it,
-        // so no error text is set.
-        val quotaBlocked = SubscriptionQuota.quotaDialogMessage.value != null
-        logEvent("wordbook_create_failed", mapOf(
-            "reason" to if (quotaBlocked) "subscription" else "network"
-        ))
-        if (!quotaBlocked) {
-            errorMessage.value = StringUtils.getText("wordbook.createFailedNetwork")
-        }
-        // Loading is reset only on failure; on success it is left as is.
-        isLoading.value = false
-    }
+/**
+ * The plan creation's last step (GeneratePlanAction with the follow-up answers, FollowupCheckAction with none),
+ * in its callers' argument order: submits the answers, then starts the plan generation (generatePlan).
+ * createWordBook, a cover-image word book creation that nothing calls (compressCoverImage, SubscriptionQuota,
+ * logEvent exist nowhere), kept no names that left a trace.
+ */
+class CreateWordBookJob(
+    private val answers: List<AnswerInput>,
+    private val scope: CoroutineScope,
+    private val isRequesting: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val isReady: MutableState<Boolean>,
+    private val showProgress: MutableState<Boolean>,
+    private val progressStep: MutableState<Int>,
+    private val onExit: () -> Unit,
+    private val duration: MutableState<PlanDuration>,
+    private val language: String,
+    private val goal: MutableState<String>,
+    private val createdPlan: MutableState<LearningPlan?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = generatePlan(
+        answers, scope, isRequesting, errorMessage, isReady, showProgress, progressStep, onExit, duration, language,
+        goal, createdPlan,
+    )
 }
 
 private fun generatePlan(
-    requests: List<Any>,
+    requests: List<AnswerInput>,
     scope: CoroutineScope,
-    bookName: androidx.compose.runtime.MutableState<String>,
-    errorMessage: androidx.compose.runtime.MutableState<String?>,
-    nameInput: androidx.compose.runtime.MutableState<String>,
-    isGeneratingPlan: androidx.compose.runtime.MutableState<Boolean>,
-    keepCoverColor: androidx.compose.runtime.MutableState<Boolean>,
+    bookName: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    nameInput: MutableState<Boolean>,
+    isGeneratingPlan: MutableState<Boolean>,
+    keepCoverColor: MutableState<Int>,
     onCreated: () -> Unit,
-    isLoading: androidx.compose.runtime.MutableState<String?>,
-    failedPlanId: String?,
-    planResendCount: androidx.compose.runtime.MutableState<Boolean>,
-    pendingPlanConfig: androidx.compose.runtime.MutableState<Any?>
+    isLoading: MutableState<PlanDuration>,
+    failedPlanId: String,
+    planResendCount: MutableState<String>,
+    pendingPlanConfig: MutableState<LearningPlan?>
 ) {
     scope.launch {
         try {
-            PlanRepository.submitFollowup(requests)
+            AssessmentPlanService.submitFollowup(requests)
             // Plan generation starts only after the follow-up submission succeeds.
             startPlanGeneration(
                 scope, bookName, errorMessage, nameInput,
-                isGeneratingPlan, keepCoverColor, onCreated, isLoading,
-                failedPlanId, planResendCount, pendingPlanConfig
+                isGeneratingPlan, keepCoverColor, onCreated, planResendCount,
+                failedPlanId, isLoading, pendingPlanConfig
             )
         } catch (e: Throwable) {
             isGeneratingPlan.value = false
-            errorMessage.value = StringUtils.getText("plan.generateError")
+            errorMessage.value = LocalizedStrings.getString("plan.generateError")
         }
     }
 }
