@@ -54,6 +54,12 @@ class BattleViewModel(
     /** True while an own message is being recalled. */
     @JvmField var isRecalling = false
 
+    /** The quoted part of a message the user chose to quote (MessageActionLambda mode 0). */
+    @JvmField val quoteState = mutableStateOf<String?>(null)
+
+    /** Runs after a quote is taken, when the screen has handed one (MessageActionLambda mode 0). */
+    @JvmField var onDone: (() -> Unit)? = null
+
     /** The session's status; "failed" once it can no longer go on. */
     @JvmField val status = mutableStateOf("idle")
 

@@ -3,7 +3,7 @@ package app.battle
 // MARK: - Models
 
 data class Message(
-    val id: String,
+    @JvmField val id: String,
     @JvmField val isMine: Boolean,
     @JvmField val text: String,
     @JvmField val translation: String?,

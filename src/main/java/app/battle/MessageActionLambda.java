@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import app.compose.lambda.AppSuspendLambda;
-import a9.VibrationFactory;
+import app.vibration.VibrationFactory;
 import fc.CoroutineLauncher;
 import gb.DefaultTag;
 import app.compat.VibratorHolder;
@@ -66,7 +66,7 @@ public final class MessageActionLambda implements Action {
                 String quote = BattleCards.parseQuote(str).quote;
                 BattleViewModel battleViewModel = this.owner;
                 battleViewModel.quoteState.setValue(quote);
-                Action action = battleViewModel.onDone;
+                Action action = (Action) battleViewModel.onDone;
                 if (action != null) {
                     action.invoke();
                 }
@@ -78,13 +78,13 @@ public final class MessageActionLambda implements Action {
                 messageText.getClass();
                 BattleViewModel viewModel = this.owner;
                 // While a recall is in flight, a tap only clears enabled and logs nothing.
-                if (viewModel.recallInFlight) {
+                if (viewModel.isRecalling) {
                     return unit;
                 }
                 AnalyticsKeys recallMediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("battle_message_recalled", emptyParams);
                 // Set before the launch, so a second tap in the same frame is already ignored.
-                viewModel.recallInFlight = true;
+                viewModel.isRecalling = true;
                 CoroutineLauncher.launch(viewModel.scope, null, new AppSuspendLambda(viewModel, messageText, messageId, null, 27), 3);
                 return unit;
         }
