@@ -38,16 +38,18 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 public abstract class ButtonComponents {
-    public static final float Alpha;
+    public static final float RowHeight;
+    public static final float DividerThickness;
     public static final float IconPadding;
-    public static final float IconSize;
     public static final float SheetWidth;
 
+    // Named as PatternSection, their one reader, reads them: the button row height, the divider
+    // thickness and the sheet's corner radius (IconPadding), in dp.
     static {
         SheetWidth = 270;
-        IconSize = 14;
-        IconPadding = 0.5f;
-        Alpha = 44;
+        IconPadding = 14;
+        DividerThickness = 0.5f;
+        RowHeight = 44;
     }
 
     /**
@@ -65,7 +67,7 @@ public abstract class ButtonComponents {
         // parameters are unchanged and bit 0 is clear, for example 2|16 = 18, and only then may
         // the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Action onClick = alertButton.onClick;
+            Action onClick = (Action) alertButton.onClick;
             ButtonStyle buttonStyle = alertButton.style;
             Modifier modifierClickable = ClickableKt.clickable(modifier, true, onClick);
             ColumnLayout measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
@@ -196,10 +198,10 @@ public abstract class ButtonComponents {
             // Both layers follow the same visible with 250 ms tweens. This one only fades, while
             // the second also scales with factor 1.2 on enter and exit.
             AnimatedVisibilityKt.AnimatedVisibility(visible, null, PaddingValuesKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2), PaddingValuesKt.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 2), null,
-                    ComposableLambdaKt.composableLambda(-1650690071, new ContentLambda(cancelable, onDismiss, 2), composer), composer, 200064 | visibleFlags, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(-1650690071, new ContentLambda(cancelable, onDismiss, 2), composer), composer, 200064 | visibleFlags, 18);
             AnimatedVisibilityKt.AnimatedVisibility(visible, null, PaddingValuesKt.fadeIn(AnimationSpecs.tween(250, 0, null, 6), 2).plus(PaddingValuesKt.scaleIn(AnimationSpecs.tween(250, 0, null, 6), 1.2f, 4)),
                     PaddingValuesKt.fadeOut(AnimationSpecs.tween(250, 0, null, 6), 2).plus(PaddingValuesKt.scaleOut(AnimationSpecs.tween(250, 0, null, 6), 1.2f, 4)), null,
-                    ComposableLambdaKt.composableLambda(-1148385888, new PatternSection(buttons, dividerColor, title, resolvedMessage), composer), composer, visibleFlags | 196608, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(-1148385888, new PatternSection(buttons, dividerColor, title, resolvedMessage), composer), composer, visibleFlags | 196608, 18);
             composer.end(true);
             // After running, the restart lambda receives ModifierCompanion.Default. After
             // skipping, it receives the caller's modifier.
