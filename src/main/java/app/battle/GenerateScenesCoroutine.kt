@@ -5,6 +5,7 @@ import app.service.AnalyticsTracker
 import app.service.BattleFreeQuotaDto
 import app.service.BattleFreeScenesResponseDTO
 import app.service.ChallengeApi
+import app.battle.BattleCards.httpStatusCode
 import kotlinx.coroutines.launch
 
 /// Generates the battle scenes for the entered text, or with [regen] regenerates them, and

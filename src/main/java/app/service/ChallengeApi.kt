@@ -27,6 +27,13 @@ object ChallengeApi {
         return ApiClient.json.decodeFromString(BattleSessionDTO.serializer(), result)
     }
 
+    /** Generates the free-practice scenes for [input]; [replacing] names the earlier generation a regeneration replaces. */
+    suspend fun createScene(input: String, replacing: String? = null): BattleFreeScenesResponseDTO {
+        val body = mapOf("input" to input, "generation_group" to replacing)
+        val result = ApiClient.request("/api/v1/battle/free-scenes", HttpMethod.POST, body, null, true)
+        return ApiClient.json.decodeFromString(BattleFreeScenesResponseDTO.serializer(), result)
+    }
+
     /** The free-practice quota of today, fetched from the server and kept for readFreeQuota. */
     suspend fun fetchFreeQuota(): BattleFreeQuotaDto {
         val result = ApiClient.request("/api/v1/battle/free-quota", HttpMethod.GET, null, null, true)
