@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
-import a9.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.share.ActionCoroutine;
 import fb.Pair;
 import fc.CoroutineLauncher;
@@ -38,15 +38,12 @@ import app.plan.OrbPoint;
 import app.plan.PlanComposablesKt;
 import app.plan.VocabScanScreenKt;
 import yc.AnalyticsKeys;
-import app.ui3.Conflict;
-import app.ui3.ConflictState;
 
 // Shared click handler; the value of state selects which body runs.
 public final class PracticeActionLambda implements Action {
     /**
-     * Each constructor fixes state, and invoke runs the branch for it: 0 creates a word book, 1
-     * starts favorites practice, 2 goes to the previous follow-up page, 3 adds an orb, and 4 (the
-     * default branch) handles a conflict. The Object fields hold different types per state, so the
+     * Each constructor fixes state, and invoke runs the branch for it: 1 starts favorites practice, 2 goes to the
+     * previous follow-up page, 3 adds an orb. The Object fields hold different types per state, so the
      * casts in invoke only hold for the constructor that set the matching state.
      */
     public final int state;
@@ -57,20 +54,6 @@ public final class PracticeActionLambda implements Action {
     public final Object items;
     public final Object selected;
     public final Object input;
-
-    /**
-     * Constructor for state 4, which invoke handles in its default branch.
-     */
-    public PracticeActionLambda(CoroutineScope coroutineScope, MutableState2 loading, MutableState2 flag, MutableState2 pending, MutableState2 items, MutableState2 selected, MutableState2 input) {
-        this.state = 4;
-        this.scope = coroutineScope;
-        this.loading = loading;
-        this.flag = flag;
-        this.pending = pending;
-        this.items = items;
-        this.selected = selected;
-        this.input = input;
-    }
 
     @Override
     public final Object invoke() {
@@ -87,19 +70,8 @@ public final class PracticeActionLambda implements Action {
         Object itemsValue = this.items;
         Object scopeValue = this.scope;
         switch (i) {
-            case 0:
-                String str = (String) inputValue;
-                CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                MutableState2 itemsState = (MutableState2) itemsValue;
-                MutableState2 selectedState = (MutableState2) selectedValue;
-                // A null input, or loading already true, launches nothing. Setting loading before
-                // the launch makes a second tap ignored until loading is cleared again.
-                if (str != null && !((Boolean) loadingState.getValue()).booleanValue()) {
-                    loadingState.setValue(Boolean.TRUE);
-                    flagState.setValue(Boolean.FALSE);
-                    CoroutineLauncher.launch(coroutineScope, null, new NewWordBookCreator(str, pendingState, itemsState, selectedState, flagState, loadingState, null), 3);
-                }
-                return unit;
+            // States 0 (a word book creation through a NewWordBookCreator coroutine class) and 4 (a conflict's
+            // resolution: ConflictState/Conflict), which nothing constructs, kept no names that left a trace.
             case 1:
                 PracticeLevel practiceLevel = (PracticeLevel) scopeValue;
                 SnapshotList favorites = (SnapshotList) itemsValue;
@@ -236,18 +208,6 @@ public final class PracticeActionLambda implements Action {
                 addedIds.add(vocabScanWord.id);
                 return unit;
             default:
-                CoroutineScope conflictScope = (CoroutineScope) scopeValue;
-                MutableState2 itemsHolder = (MutableState2) itemsValue;
-                MutableState2 selectedHolder = (MutableState2) selectedValue;
-                MutableState2 inputHolder = (MutableState2) inputValue;
-                // Loading is cleared whether or not a conflict is present.
-                loadingState.setValue(Boolean.FALSE);
-                ConflictState conflictState = (ConflictState) flagState.getValue();
-                // Only a Conflict value launches the coroutine. Any other ConflictState just
-                // clears loading.
-                if (conflictState instanceof Conflict) {
-                    CoroutineLauncher.launch(conflictScope, null, new ActionCoroutine((Conflict) conflictState, pendingState, itemsHolder, selectedHolder, inputHolder, flagState, null), 3);
-                }
                 return unit;
         }
     }
@@ -265,20 +225,6 @@ public final class PracticeActionLambda implements Action {
         this.loading = loading;
         this.flag = flag;
         this.pending = pending;
-    }
-
-    /**
-     * State 0: input holds the name string, which may be null. A null name makes invoke a no-op.
-     */
-    public PracticeActionLambda(String str, CoroutineScope coroutineScope, MutableState2 loading, MutableState2 flag, MutableState2 pending, MutableState2 items, MutableState2 selected) {
-        this.state = 0;
-        this.input = str;
-        this.scope = coroutineScope;
-        this.loading = loading;
-        this.flag = flag;
-        this.pending = pending;
-        this.items = items;
-        this.selected = selected;
     }
 
     /**
