@@ -9,7 +9,6 @@ import drawcontext.DrawContext;
 import drawscope.DrawScope;
 import drawscope.Stroke;
 
-import foundation.DrawTransforms;
 
 import functions.Function1;
 
@@ -64,7 +63,7 @@ public final class DrawStagesLambda implements Function1 {
         ((Number) this.progressState.getValue()).longValue();
         // Packed sizes hold width in the high 32 bits and height in the low 32 bits, as float
         // bits.
-        float f = Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - drawScope.toPx(ChatMessage.bottomPadding);
+        float f = Float.intBitsToFloat((int) (drawScope.getSize() & 0xFFFFFFFFL)) - drawScope.toPx(OrbPoint.bottomPadding);
         float startX = drawScope.toPx(24);
         // The track line sits 2 units above the bottom-padding line and starts 24 units from the
         // left.
@@ -82,7 +81,7 @@ public final class DrawStagesLambda implements Function1 {
         DrawScope.drawRect(drawScope, this.color, start, end, 120);
         ListIterator iterator = this.stages.listIterator();
         while (iterator.hasNext()) {
-            ChatItem item = (ChatItem) iterator.next();
+            OrbPoint item = (OrbPoint) iterator.next();
             // Items with alpha at or below 0.01 are skipped entirely, including their text
             // measurement.
             if (!(item.alpha <= 0.01f)) {
@@ -130,7 +129,7 @@ public final class DrawStagesLambda implements Function1 {
                     long fontSize = TextSizes.sp(16);
                     long labelColor = Color.withAlpha(item.alpha, textColor);
                     TextStyle style = new TextStyle(labelColor, fontSize, null, null, 0L, null, 0, 0L, null, 0, 16777212);
-                    TextLayoutResult textLayoutResult = TextMeasurer.measure(textStyle, text, style, false, 0, 0L, null, null, null, 2044);
+                    TextLayoutResult textLayoutResult = (TextLayoutResult) TextMeasurer.measure(textStyle, text, style, false, 0, 0L, null, null, null, 2044);
                     float textCenterX = item.centerX;
                     long measured = textLayoutResult.size;
                     // Measured text size is in whole pixels; halving each side centers the label
@@ -140,7 +139,7 @@ public final class DrawStagesLambda implements Function1 {
                             (long) Float.floatToRawIntBits(textCenterX - (int) (measured >> 32) / 2.0f) << 32
                             | Float.floatToRawIntBits(textTop) & 0xFFFFFFFFL, 250);
                 } finally {
-                    DrawTransforms.restore(drawContext, savedSize);
+                    r.o_2.v(drawContext, savedSize);
                 }
             }
         }

@@ -132,7 +132,8 @@ public final class VocabChipsContent implements Function2 {
                 boolean effectChanged = composer.changed(index) | composer.changed(shown);
                 Object effect = composer.rememberedValue();
                 if (effectChanged || effect == empty) {
-                    effect = new StudyTimeLoader(index, null, expanded, shown);
+                    // StudyTimeLoader's staggered-reveal mode (any mode but 0), with the chip's index as its step.
+                    effect = new StudyTimeLoader(1, index, expanded, shown);
                     composer.updateRememberedValue(effect);
                 }
                 // The effect restarts whenever expanded flips or the word id changes.

@@ -9,13 +9,13 @@ import app.dictionary.StateUpdateFunction;
 import app.home.ActionDispatcher;
 import app.share.AsyncAction;
 import task.ScanPointerHandler;
-import theme.ButtonColorsKt;
-import theme.ButtonTokens;
+import app.theme.ButtonColorsKt;
+import app.theme.ButtonTokens;
 import theme.ContentColorLocal;
-import theme.Dimens;
-import ui.AdaptiveColors;
+import app.theme.Dimens;
+import app.compat.AdaptiveColors;
 import ui.AppColors;
-import ui.ClickModifiers;
+import app.compat.ClickModifiers;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.compose.state.n2_2;
@@ -76,9 +76,9 @@ public abstract class VocabScanScreenKt {
             y0.e_2 emptyMarker = y0.l_2.a;
             // snapshotList holds the selected words; its size drives the count text and its
             // emptiness drives the button.
-            l1.s_2 snapshotList = (l1.s_2) (objR == emptyMarker ? r.o_2.m(composer) : objR);
+            l1.s_2 snapshotList = (l1.s_2) (objR == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR);
             Object objR2 = composer.R();
-            l1.s_2 snapshotList2 = (l1.s_2) (objR2 == emptyMarker ? r.o_2.m(composer) : objR2);
+            l1.s_2 snapshotList2 = (l1.s_2) (objR2 == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR2);
             Object objR3 = composer.R();
             if (objR3 == emptyMarker) {
                 objR3 = y0.q_2.E(Boolean.FALSE);
@@ -118,10 +118,10 @@ public abstract class VocabScanScreenKt {
             y0.u0_2 mutableState26 = (y0.u0_2) objR8;
             // jM fills the confirm button and colours its empty-state label; jM2 colours the
             // confirm label.
-            long jM = PlanComposablesKt.getSurfaceDarkColor(composer);
-            long jM2 = PlanComposablesKt.getPrimaryColor(composer);
-            long jB2 = AdaptiveColors.select(u1.e0_2.e(0.95f, 0.95f, 0.95f, 0.0f, 24), u1.e0_2.e(0.15f, 0.15f, 0.15f, 0.0f, 24), composer);
-            long jB3 = AdaptiveColors.select(u1.e0_2.e(0.85f, 0.85f, 0.85f, 0.0f, 24), u1.e0_2.e(0.3f, 0.3f, 0.3f, 0.0f, 24), composer);
+            long jM = AssessmentComponents.accentColor(composer);
+            long jM2 = AssessmentComponents.onAccentColor(composer);
+            long jB2 = AdaptiveColors.pick(u1.e0_2.e(0.95f, 0.95f, 0.95f, 0.0f, 24), u1.e0_2.e(0.15f, 0.15f, 0.15f, 0.0f, 24), composer);
+            long jB3 = AdaptiveColors.pick(u1.e0_2.e(0.85f, 0.85f, 0.85f, 0.0f, 24), u1.e0_2.e(0.3f, 0.3f, 0.3f, 0.0f, 24), composer);
             // Each of these colours has opposite dark and light branches. They are captured by
             // DrawStagesLambda, which is rebuilt when any of them changes.
             long jC = zBooleanValue ? u1.u_2.c(0.95f, u1.u_2.d) : u1.e0_2.e(0.1f, 0.1f, 0.1f, 0.92f, 16);
@@ -257,8 +257,8 @@ public abstract class VocabScanScreenKt {
             if (i10 == 2 && str2 != null && str2.length() != 0) {
                 composer.f0(277308477);
                 String strFormatString = LocalizedStrings.formatString("assessment.roughLevel", str2);
-                x2.o0_2 textStyleF = ButtonColorsKt.secondaryTextStyle();
-                long jN = AppColors.secondaryText(composer);
+                x2.o0_2 textStyleF = ButtonColorsKt.bodyStyle();
+                long jN = AppColors.textSecondary(composer);
                 v0.k1.a(strFormatString, x.c_2.A(modifierCompanion, 0.0f, Dimens.sectionSpacing, 0.0f, 0.0f, 13), jN, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleF, composer, 48, 0, 131064);
                 composer.r(false);
             } else {
@@ -267,28 +267,28 @@ public abstract class VocabScanScreenKt {
             }
             long jE3 = TextSizes.sp(20);
             b3.k_2 fontWeight = b3.k_2.m;
-            long jM3 = AppColors.primaryText(composer);
+            long jM3 = AppColors.textPrimary(composer);
             // The title gets less top padding when the level line sits above it. ((iE >> 3) & 14)
             // moves str's bits 16/32 down to 2/4 for this text.
-            v0.k1.a(str, x.c_2.A(x.c_2.y(x.u1_2.e(modifierCompanion, 1.0f), f11, 0.0f, 2), 0.0f, i10 == 2 ? Dimens.itemSpacing : Dimens.headerSpacing, 0.0f, 0.0f, 13), jM3, jE3, fontWeight, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, ((iE >> 3) & 14) | 0x186000, 0, 261032);
+            v0.k1.a(str, x.c_2.A(x.c_2.y(x.u1_2.e(modifierCompanion, 1.0f), f11, 0.0f, 2), 0.0f, i10 == 2 ? Dimens.itemSpacing : Dimens.sectionSpacing, 0.0f, 0.0f, 13), jM3, jE3, fontWeight, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, ((iE >> 3) & 14) | 0x186000, 0, 261032);
             String strHint = LocalizedStrings.getString("assessment.scanHint");
-            x2.o0_2 textStyleHint = ButtonColorsKt.secondaryTextStyle();
-            long jN2 = AppColors.secondaryText(composer);
+            x2.o0_2 textStyleHint = ButtonColorsKt.bodyStyle();
+            long jN2 = AppColors.textSecondary(composer);
             v0.k1.a(strHint, x.c_2.y(x.u1_2.e(modifierCompanion, 1.0f), f11, 0.0f, 2), jN2, 0L, null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, textStyleHint, composer, 48, 0, 130040);
             n1.r_2 modifierY = x.c_2.y(x.u1_2.e(modifierCompanion, 1.0f), f11, 0.0f, 2);
             float itemSpacing = Dimens.itemSpacing;
             n1.r_2 modifierA4 = x.c_2.A(modifierY, 0.0f, 0.0f, 0.0f, itemSpacing, 7);
-            float chipSpacing = Dimens.chipSpacing;
+            float chipSpacing = Dimens.itemSpacing;
             // The chips share the selection list and the size states with the rest of the screen.
-            g1.e_2 chipsContent = g1.k_2.d(-409112848, new VocabChipsContent(list, snapshotList, jB2, jB3, density, mutableState22, mutableState25, snapshotList2, mutableState24), composer);
-            PlanComposablesKt.screenContainer(modifierA4, chipSpacing, ChipAlignment.Center, chipsContent, composer, 3510);
+            g1.e_2 chipsContent = g1.k_2.d(-409112848, new VocabChipsContent(list, (snapshots.SnapshotStateList) snapshotList, jB2, jB3, (unit.Density) density, (runtime.MutableState) mutableState22, (runtime.MutableState) mutableState25, (snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState24), composer);
+            PlanComposablesKt.screenContainer(modifierA4, chipSpacing, AlignMode.Center, chipsContent, composer, 3510);
             composer.r(true);
             // Rebuilds the draw callback when any of the four colours or the text resolver
             // changes; the captured states are stable slots.
             boolean zF = composer.f(jC3) | composer.f(jC) | composer.f(jC2) | composer.g(resolverJ) | composer.f(jB);
             Object objR15 = composer.R();
             if (zF || objR15 == emptyMarker) {
-                objR15 = new DrawStagesLambda(jC3, snapshotList2, mutableState26, jC, jC2, resolverJ, jB);
+                objR15 = new DrawStagesLambda(jC3, (snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState26, jC, jC2, (text.TextMeasurer) resolverJ, jB);
                 composer.o0(objR15);
             }
             r.p_2.a(arrangementHandle, (ub.l_2) objR15, composer, 6);
@@ -310,8 +310,8 @@ public abstract class VocabScanScreenKt {
             y0.q_2.M(modifierC5, setModifier, composer);
             // Shows the selected count against the total, e.g. 3 of 40.
             String strFormatString2 = LocalizedStrings.formatString("assessment.selectedCount", snapshotList.size(), list.size());
-            x2.o0_2 textStyleF2 = ButtonColorsKt.secondaryTextStyle();
-            v0.k1.a(strFormatString2, null, AppColors.secondaryText(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleF2, composer, 0, 0, 131066);
+            x2.o0_2 textStyleF2 = ButtonColorsKt.bodyStyle();
+            v0.k1.a(strFormatString2, null, AppColors.textSecondary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleF2, composer, 0, 0, 131066);
             // With nothing selected, the button keeps a transparent fill with a 1-wide border and
             // reads "assessment.noneKnown". Once something is selected, it is filled with jM, has
             // no border and reads "common.confirm".
@@ -323,7 +323,7 @@ public abstract class VocabScanScreenKt {
             long borderColor;
             if (zIsEmpty) {
                 composer.f0(-1857060850);
-                borderColor = AppColors.border(composer);
+                borderColor = app.compat.ColorSchemesKt.outlineColor(composer);
                 composer.r(false);
             } else {
                 composer.f0(-1857060083);
@@ -357,7 +357,7 @@ public abstract class VocabScanScreenKt {
             y0.q_2.M(composerScopeM6, setLocalMap, composer);
             r.o_2.t(iHashCode6, composer, setHash, composer, hashUpdater);
             y0.q_2.M(modifierC6, setModifier, composer);
-            v0.k1.a(LocalizedStrings.getString(zIsEmpty ? "assessment.noneKnown" : "common.confirm"), null, zIsEmpty ? jM : jM2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ButtonColorsKt.buttonTextStyle(), composer, 0, 0, 131066);
+            v0.k1.a(LocalizedStrings.getString(zIsEmpty ? "assessment.noneKnown" : "common.confirm"), null, zIsEmpty ? jM : jM2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ButtonColorsKt.buttonStyle(), composer, 0, 0, 131066);
             m.f0_2.A(composer, true, true, true);
         } else {
             composer.Z();
