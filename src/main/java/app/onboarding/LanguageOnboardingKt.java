@@ -5,18 +5,19 @@ import java.util.List;
 import java.util.Set;
 
 import app.compat.ButtonsKt;
-import app.compat.ClickModifiersKt;
+import app.compat.ClickModifiers;
 import app.compat.ColorSchemesKt;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.SetUtils;
 import app.compat.TextSizes;
-import app.compat.ThemeColorsKt;
+import app.compat.AnimationUtils;
 import app.home.ActionDispatcher;
 import app.lambda.LanguageStepRecompose;
 import app.model.SupportedLanguage;
 import app.theme.AppIcons;
 import app.theme.AppTypography;
+import app.theme.ButtonColorsKt;
 import app.theme.Dimens;
 import app.ui.ContentLambda;
 import app.ui.ScreenContentLambda2;
@@ -87,7 +88,7 @@ public abstract class LanguageOnboardingKt {
                 composer.f0(-124243030);
                 // Selected options use this color pair; the selected text color below uses the
                 // same two constants in reverse order, so text and background always differ.
-                backgroundColor = ThemeColorsKt.lightDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                backgroundColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
                 composer.r(false);
             } else {
                 composer.f0(-124242294);
@@ -100,7 +101,7 @@ public abstract class LanguageOnboardingKt {
             if (!selected) {
                 composer.f0(443499212);
                 modifier = r.p_2.h(modifier, 1,
-                        ThemeColorsKt.lightDark(u1.u_2.c(0.29F, u1.e0_2.d(4282137667L)),
+                        AnimationUtils.lightOrDark(u1.u_2.c(0.29F, u1.e0_2.d(4282137667L)),
                                 u1.u_2.c(0.6F, u1.e0_2.d(4283716696L)), composer),
                         shape);
                 composer.r(false);
@@ -120,7 +121,7 @@ public abstract class LanguageOnboardingKt {
                 clickAction = new ActionLambda(onClick, 2);
                 composer.o0(clickAction);
             }
-            n1.r_2 padded = x.c_2.x(ClickModifiersKt.clickable(modifier, true, (ub.a_2) clickAction), 24, 12);
+            n1.r_2 padded = x.c_2.x(ClickModifiers.clickable(modifier, true, (ub.a_2) clickAction), 24, 12);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
             g1.i_2 locals = composer.m();
@@ -142,11 +143,11 @@ public abstract class LanguageOnboardingKt {
             long textColor;
             if (selected) {
                 composer.f0(364293614);
-                textColor = ThemeColorsKt.lightDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
+                textColor = AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
             } else {
                 composer.f0(364294416);
                 // Same constant order as the selected background.
-                textColor = ThemeColorsKt.lightDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                textColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             }
             composer.r(false);
             // Passes only label's slot bits (dirty & 0xe) on to the text call.
@@ -250,11 +251,11 @@ public abstract class LanguageOnboardingKt {
             }
             ArrayList nativeOptions;
             // Null and empty lists both fall back to the static lists. Otherwise each
-            // SupportedLanguage maps to its code and nativeName in list order.
+            // SupportedLanguage maps to its code and native name in list order.
             if (currentSupported != null && !currentSupported.isEmpty()) {
                 nativeOptions = new ArrayList<>(gb.m_2.d(currentSupported, 10));
                 for (SupportedLanguage language : (List<SupportedLanguage>) currentSupported) {
-                    nativeOptions.add(new OnboardingLanguageOption(language.code, language.nativeName));
+                    nativeOptions.add(new OnboardingLanguageOption(language.code, language.getNameNative()));
                 }
             } else {
                 nativeOptions = LanguageOnboardingKt.availableLanguages;
@@ -264,7 +265,7 @@ public abstract class LanguageOnboardingKt {
                 ArrayList mappedTargets = new ArrayList<>(gb.m_2.d(currentLearn, 10));
                 targetOptions = mappedTargets;
                 for (SupportedLanguage language : (List<SupportedLanguage>) currentLearn) {
-                    mappedTargets.add(new OnboardingLanguageOption(language.code, language.nativeName));
+                    mappedTargets.add(new OnboardingLanguageOption(language.code, language.getNameNative()));
                 }
             } else {
                 targetOptions = LanguageOnboardingKt.learnableLanguages;
@@ -366,8 +367,8 @@ public abstract class LanguageOnboardingKt {
             y0.q_2.M(headerMaterialized, setModifier, composer);
             // Title
             String title = LocalizedStrings.get("onboarding.language.title");
-            x2.o0_2 titleStyle = AppTypography.heading(28);
-            long titleColor = ColorSchemesKt.onSurface(composer);
+            x2.o0_2 titleStyle = AppTypography.title(28);
+            long titleColor = ColorSchemesKt.primaryText(composer);
             v0.k1.a(title, x.c_2.y(emptyModifier, 32, 0.0F, 2), titleColor, 0L, null, null, 0L, null,
                     new i3.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
             // Demo mode note
@@ -375,7 +376,7 @@ public abstract class LanguageOnboardingKt {
                 composer.f0(466993978);
                 String demoNote = LocalizedStrings.get("onboarding.language.demoNote");
                 long demoNoteSize = TextSizes.sp(13);
-                long demoNoteColor = ColorSchemesKt.onSurfaceVariant(composer);
+                long demoNoteColor = ColorSchemesKt.secondaryText(composer);
                 v0.k1.a(demoNote, x.c_2.y(emptyModifier, contentSpacing, 0.0F, 2), demoNoteColor, demoNoteSize,
                         null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0,
                         261096);
@@ -404,25 +405,25 @@ public abstract class LanguageOnboardingKt {
             r.o_2.t(nativeKeyHash, composer, setKeyHash, composer, nodeUpdate);
             y0.q_2.M(nativeMaterialized, setModifier, composer);
             String nativeLabel = LocalizedStrings.get("onboarding.language.iSpeak");
-            x2.o0_2 nativeLabelStyle = AppTypography.label();
-            long nativeLabelColor = ColorSchemesKt.onSurfaceVariant(composer);
+            x2.o0_2 nativeLabelStyle = ButtonColorsKt.labelStyle();
+            long nativeLabelColor = ColorSchemesKt.secondaryText(composer);
             v0.k1.a(nativeLabel, n2.g0_2.q(emptyModifier, "onboarding.nativeStep"), nativeLabelColor, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, nativeLabelStyle, composer, 48, 0, 131064);
             n1.r_2 nativeChipsWidth = x.u1_2.e(emptyModifier, 1.0F);
             // Shared by the native and target chip rows.
             float chipsPadding = 16;
             n1.r_2 nativeChipsModifier = x.c_2.y(nativeChipsWidth, chipsPadding, 0.0F, 2);
-            float chipSpacing = Dimens.chipSpacing;
+            float chipSpacing = Dimens.itemSpacing;
             List targetList;
             // targetList is assigned here and reused for the target chip row. ContentLambda
             // receives both option lists, both selections and both callbacks.
             x.c_2.b(nativeChipsModifier, x.i_2.i(chipSpacing, centerAlignment), x.i_2.g(chipSpacing), null, 0, 0,
-                    g1.k_2.d(106927646, new ContentLambda(nativeOptions, nativeLanguage, onNativeLanguageChange,
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(106927646, new ContentLambda(nativeOptions, nativeLanguage, onNativeLanguageChange,
                             targetLanguage, targetList = targetOptions, onTargetLanguageChange), composer),
                     composer, 1573302, 56);
             composer.r(true);
             a2.g_2 separatorIcon = AppIcons.separator();
-            v0.k_2.a(48, ColorSchemesKt.onSurfaceVariant(composer), separatorIcon, null,
+            v0.k_2.a(48, ColorSchemesKt.secondaryText(composer), separatorIcon, null,
                     x.u1_2.m(new x.o0_2(), IconSizeKt.iconSize(20, AppIcons.separator())), composer);
             // Target Language Section
             x.g_2 targetArrangement = x.i_2.g(sectionSpacing);
@@ -442,13 +443,13 @@ public abstract class LanguageOnboardingKt {
             r.o_2.t(targetKeyHash, composer, setKeyHash, composer, nodeUpdate);
             y0.q_2.M(targetMaterialized, setModifier, composer);
             String targetLabel = LocalizedStrings.get("onboarding.language.iWantToLearn");
-            x2.o0_2 targetLabelStyle = AppTypography.label();
-            long targetLabelColor = ColorSchemesKt.onSurfaceVariant(composer);
+            x2.o0_2 targetLabelStyle = ButtonColorsKt.labelStyle();
+            long targetLabelColor = ColorSchemesKt.secondaryText(composer);
             v0.k1.a(targetLabel, n2.g0_2.q(emptyModifier, "onboarding.targetStep"), targetLabelColor, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, targetLabelStyle, composer, 48, 0, 131064);
             x.c_2.b(x.c_2.y(x.u1_2.e(emptyModifier, 1.0F), chipsPadding, 0.0F, 2),
                     x.i_2.i(chipSpacing, centerAlignment), x.i_2.g(chipSpacing), null, 0, 0,
-                    g1.k_2.d(1488087933,
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(1488087933,
                             new ScreenContentLambda2(targetList, targetLanguage, onTargetLanguageChange, 10), composer),
                     composer, 1573302, 56);
             composer.r(true);
@@ -474,7 +475,7 @@ public abstract class LanguageOnboardingKt {
                 continueAction = new ActionDispatcher(targetLanguage, nativeLanguage, onContinue, 4);
                 composer.o0(continueAction);
             }
-            ButtonsKt.PrimaryButton(48, 0, startText, continueModifier, (ub.a_2) continueAction, composer,
+            ButtonsKt.primaryButton(48, 0, startText, continueModifier, (ub.a_2) continueAction, composer,
                     canContinue);
             composer.r(true);
             // A null onBack draws no back button. The else branch still opens and closes a group
@@ -492,7 +493,7 @@ public abstract class LanguageOnboardingKt {
                     backAction = new ActionLambda(onBack, 1);
                     composer.o0(backAction);
                 }
-                n1.r_2 backModifier = ClickModifiersKt.clickable(backBaseModifier, true, (ub.a_2) backAction);
+                n1.r_2 backModifier = (n1.r_2) ClickModifiers.clickable(backBaseModifier, true, (ub.a_2) backAction);
                 k2.r0_2 backPolicy = x.o_2.d(n1.c_2.k, false);
                 int backKeyHash = Long.hashCode(composer.T);
                 g1.i_2 backLocals = composer.m();
@@ -509,7 +510,7 @@ public abstract class LanguageOnboardingKt {
                 y0.q_2.M(backMaterialized, setModifier, composer);
                 a2.g_2 backIcon = AppIcons.back();
                 String backDescription = LocalizedStrings.get("common.back");
-                v0.k_2.a(0, ColorSchemesKt.onSurface(composer), backIcon, backDescription,
+                v0.k_2.a(0, ColorSchemesKt.primaryText(composer), backIcon, backDescription,
                         x.u1_2.m(emptyModifier, IconSizeKt.iconSize(16, AppIcons.back())), composer);
                 composer.r(true);
                 composer.r(false);
