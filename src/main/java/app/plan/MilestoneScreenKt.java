@@ -795,7 +795,7 @@ public abstract class MilestoneScreenKt {
         if (composer.W(i & 1, (i & 19) != 18)) {
             n1.r_2 modifier2 = r.p_2.f(x.u1_2.c, MilestoneScreenKt.ColorDefault, u1.e0_2.b);
             g1.e_2 composableLambdaD = g1.k_2.d(234510990, new ComposeLambda(21, milestone), composer);
-            x.c_2.a(modifier2, null, false, composableLambdaD, composer, 3072, 6);
+            x.c_2.a(modifier2, null, false, (kotlin.jvm.functions.Function3) composableLambdaD, composer, 3072, 6);
             modifier = n1.o_2.b;
         } else {
             composer.Z();
