@@ -8,7 +8,7 @@ import app.compat.AdaptiveColors;
 import app.compat.ColorSchemesKt;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
-import app.compat.PressModifiers;
+import app.compat.ClickModifiers;
 import app.compat.TextSizes;
 
 import app.compose.state.Composer;
@@ -32,7 +32,7 @@ import app.ui.core.Icon;
 import app.ui.core.TextComponent;
 
 import app.ui3.FeatureRows;
-import app.ui3.SymbolVectors;
+import app.theme.SymbolIcons;
 
 import animation.AnimatedScope;
 import base.Unit;
@@ -49,8 +49,8 @@ import graphics.Color2;
 import graphics.Colors;
 import graphics.ShapeSpec;
 import graphics.SolidColor;
-import icons.DialogTheme;
-import icons.IconCatalog;
+import app.theme.DialogTheme;
+import app.theme.IconRegistry;
 import locals.CompositionLocalMap;
 import measure.MeasurePolicy;
 import node.ComposeNodeCallback;
@@ -101,7 +101,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+    public final Object b(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object captured = this.context;
@@ -217,10 +217,10 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         ComposerUtils.set(boxLocals, setLocals, composer);
                         FoundationOutlines.updateKeyHashAndApply(boxKeyHash, composer, setKeyHash, composer, applyDeferred);
                         ComposerUtils.set(boxModifier, setModifier, composer);
-                        ImageVector headerIcon = DialogTheme.getDialogIcon();
+                        ImageVector headerIcon = (ImageVector) DialogTheme.icon();
                         // The icon is sized through IconSizeKt.iconSize from the same dialog icon
                         // that is drawn.
-                        Modifier headerIconModifier = SizeKt.size(modifier, IconSizeKt.iconSize(48, DialogTheme.getDialogIcon()));
+                        Modifier headerIconModifier = SizeKt.size(modifier, IconSizeKt.iconSize(48, DialogTheme.icon()));
                         long accent = tint;
                         Icon.icon(48, accent, headerIcon, null, headerIconModifier, composer);
                         // Closes only the icon box. The header column stays open so that the title
@@ -262,7 +262,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         FoundationOutlines.updateKeyHashAndApply(titleRowKeyHash, composer, setKeyHash, composer, applyDeferred);
                         ComposerUtils.set(titleRowModifier, setModifier, composer);
                         long titleSize = TextSizes.sp(24);
-                        FontWeights bold = FontWeights.BOLD;
+                        app.font.FontWeight bold = FontWeights.BOLD;
                         // The product name and the "Beta" badge are literal strings. Every other
                         // text on the page comes from LocalizedStrings.
                         TextComponent.text("Rhythm Word", null, ColorSchemesKt.primaryTextColor(composer), titleSize, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -271,7 +271,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         // and 3 inset therefore sits inside the rounded fill.
                         Modifier badgeModifier = PaddingKt.symmetricPadding(Backgrounds.background(ClipModifiers.clip(modifier, ShapeDefaults.rounded(6)), accent, rectangle), smallSpacing, 3);
                         long badgeSize = TextSizes.sp(11);
-                        FontWeights semiBold = FontWeights.SEMI_BOLD;
+                        app.font.FontWeight semiBold = FontWeights.SEMI_BOLD;
                         long onAccent = textColor;
                         TextComponent.text("Beta", badgeModifier, onAccent, badgeSize, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1597446, 0, 262056);
@@ -296,7 +296,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
 
                         // Feature list card
                         Modifier featuresBackground = Backgrounds.background(ClipModifiers.clip(PaddingKt.symmetricPaddingWithDefaults(SizeKt.fillMaxWidth(modifier, 1.0F), mediumSpacing, 0.0F, 2), ShapeDefaults.rounded(mediumSpacing)),
-                                AdaptiveColors.choose(Color2.of(4294901502L), Color2.of(4279505940L), composer), rectangle);
+                                AdaptiveColors.pick(Color2.of(4294901502L), Color2.of(4279505940L), composer), rectangle);
                         // The order is fill width, inset 16, clip with radius 16, then background,
                         // so the card is both inset and rounded. Rows stack with no spacing; the
                         // separators between them provide the gaps.
@@ -314,18 +314,18 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         ComposerUtils.set(featuresLocals, setLocals, composer);
                         FoundationOutlines.updateKeyHashAndApply(featuresKeyHash, composer, setKeyHash, composer, applyDeferred);
                         ComposerUtils.set(featuresModifier, setModifier, composer);
-                        // Each feature icon is looked up in IconCatalog first. A fallback is used
+                        // Each feature icon is looked up in IconRegistry first. A fallback is used
                         // only when find returns null.
-                        ImageVector highlighterIcon = IconCatalog.find("highlighter");
+                        ImageVector highlighterIcon = (ImageVector) IconRegistry.find("highlighter");
                         FeatureRows.featureRow(highlighterIcon == null ? HighlighterIcon.get() : highlighterIcon, LocalizedStrings.getString("chrome.feature1Title"),
                                 LocalizedStrings.getString("chrome.feature1Desc"), accent, composer, 0);
                         FeatureRows.separator(0, composer);
-                        // This row has no fallback; whatever SymbolVectors.get returns is passed
+                        // This row has no fallback; whatever SymbolIcons.named returns is passed
                         // straight through.
-                        FeatureRows.featureRow(SymbolVectors.get("cursorarrow.click.2"), LocalizedStrings.getString("chrome.feature2Title"),
+                        FeatureRows.featureRow((ImageVector) SymbolIcons.named("cursorarrow.click.2"), LocalizedStrings.getString("chrome.feature2Title"),
                                 LocalizedStrings.getString("chrome.feature2Desc"), accent, composer, 0);
                         FeatureRows.separator(0, composer);
-                        ImageVector addIcon = IconCatalog.find("plus.circle");
+                        ImageVector addIcon = (ImageVector) IconRegistry.find("plus.circle");
                         if (addIcon == null) {
                             // The fallback is built on first use and kept in
                             // AddCircleOutlineIcon.cached. Later compositions reuse it instead of
@@ -376,7 +376,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         // addIcon is non-null here, either from the catalog or from the cache.
                         FeatureRows.featureRow(addIcon, LocalizedStrings.getString("chrome.feature3Title"), LocalizedStrings.getString("chrome.feature3Desc"), accent, composer, 0);
                         FeatureRows.separator(0, composer);
-                        ImageVector syncIcon = IconCatalog.find("arrow.triangle.2.circlepath");
+                        ImageVector syncIcon = (ImageVector) IconRegistry.find("arrow.triangle.2.circlepath");
                         if (syncIcon == null) {
                             // The same lazy cache pattern is used with AutorenewIcon.cached.
                             syncIcon = AutorenewIcon.cached;
@@ -429,7 +429,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         // The order is fill width, inset 16, rounded background, press scaling to
                         // 0.8, then padding. The last 16 of padding lies inside the pressable area
                         // and sets the button height.
-                        Modifier buttonClickable = PaddingKt.symmetricPaddingWithDefaults(PressModifiers.scaleOnPress(buttonBackground, 0.8F, false, (Action) openAction, 2), 0.0F, mediumSpacing, 1);
+                        Modifier buttonClickable = PaddingKt.symmetricPaddingWithDefaults(ClickModifiers.pressClickable(buttonBackground, 0.8F, false, (Action) openAction, 2), 0.0F, mediumSpacing, 1);
                         // The label and arrow are centred as a group, with 8 between them.
                         RowMeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedByAligned(smallSpacing, centerHorizontally), centerVertically, composer, 54);
                         int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -449,7 +449,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                                 false, 0, 0, null, null, composer, 1597440, 0, 262058);
                         // The trailing icon is drawn in onAccent at size 14, so it stays readable
                         // on the tint.
-                        Icon.icon(48, onAccent, DialogTheme.getDialogIconAlt(), null, SizeKt.size(modifier, IconSizeKt.iconSize(14, DialogTheme.getDialogIconAlt())), composer);
+                        Icon.icon(48, onAccent, DialogTheme.trailingIcon(), null, SizeKt.size(modifier, IconSizeKt.iconSize(14, DialogTheme.trailingIcon())), composer);
                         composer.end(true);
 
                         String footerNote = LocalizedStrings.getString("chrome.footerNote");
