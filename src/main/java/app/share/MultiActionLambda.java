@@ -2,26 +2,13 @@ package app.share;
 
 import app.lessons.QrLoginKt;
 
-import app.service.BattleFreeQuotaDto;
 import app.service.PatternLibrarySnapshot;
 import app.service.SubscriptionPlan;
-import app.service.PracticeLevel;
 import app.service.QRSessionInfo;
-
-import app.battle.BattleCards;
 
 import app.ui.PatternsUi;
 
-import app.practice2.PracticeScreens;
-
-import app.practice.ThemeColors;
-
-import app.compat.BoxLayoutComponent;
 import app.compat.PaywallUiKt;
-
-import app.controls.OptionRows;
-
-import app.favorites.ui.FavoritesScreenKt;
 
 import app.onboarding.IntakeOption;
 import app.onboarding.OnboardingScreens;
@@ -100,41 +87,20 @@ public final class MultiActionLambda implements ub.p_2 {
                 PatternsUi.showPatternLibraryCard((PatternLibrarySnapshot) this.first, this.flag, this.action, (n1.r_2) this.second, composer2, y0.q_2.P(1));
                 return fb.z_2.a;
             case 2:
-                y0.p_2 composer3 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                BoxLayoutComponent.themeCard((c5.e_2) this.first, this.flag, this.action, (ub.a_2) this.second, composer3, y0.q_2.P(1));
-                return fb.z_2.a;
             case 3:
-                y0.p_2 composer4 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                OptionRows.optionRow((String) this.first, this.flag, this.action, (ub.a_2) this.second, composer4, y0.q_2.P(1));
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                // Cases 2, 3 and 5-8 restart composables that no file holds (BoxLayoutComponent.themeCard of an R8
+                // c5.e_2, app.controls.OptionRows.optionRow, BattleCards.freeQuotaCard, PracticeScreens.iconOption/
+                // levelOption, FavoritesScreenKt.themeOption); a composable written in Kotlin makes its own restart,
+                // so nothing constructs them.
                 return fb.z_2.a;
             case 4:
                 y0.p_2 composer5 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 QrLoginKt.QrLoginContent((QRSessionInfo) this.first, this.flag, this.action, (ub.a_2) this.second, composer5, y0.q_2.P(1));
-                return fb.z_2.a;
-            case 5:
-                y0.p_2 composer6 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                BattleCards.freeQuotaCard((BattleFreeQuotaDto) this.first, this.flag, this.action, (ub.a_2) this.second, composer6, y0.q_2.P(385));
-                return fb.z_2.a;
-            case 6:
-                y0.p_2 composer7 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                // Kinds 6 to 9 and 11 pass second before action, unlike the other branches.
-                PracticeScreens.iconOption((a2.g_2) this.first, this.flag, (ThemeColors) this.second, this.action, composer7, y0.q_2.P(1));
-                return fb.z_2.a;
-            case 7:
-                y0.p_2 composer8 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                PracticeScreens.levelOption((PracticeLevel) this.first, this.flag, (ThemeColors) this.second, this.action, composer8, y0.q_2.P(1));
-                return fb.z_2.a;
-            case 8:
-                y0.p_2 composer9 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                // Kinds 8 and 11 put second before flag, and second must be a String there.
-                FavoritesScreenKt.themeOption((ThemeColors) this.first, (String) this.second, this.flag, this.action, composer9, y0.q_2.P(1));
                 return fb.z_2.a;
             case 9:
                 y0.p_2 composer10 = (y0.p_2) p1;
