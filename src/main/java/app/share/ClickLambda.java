@@ -44,7 +44,7 @@ public final class ClickLambda implements ub.p_2 {
             default:
                 y0.p_2 composer4 = (y0.p_2) p1;
                 ((Number) p2).intValue();
-                AccountDeletionKt.showActionButton(this.value, this.action, composer4, y0.q_2.P(1));
+                AccountDeletionKt.showActionButton(this.value, this.action, (app.compose.state.Composer) composer4, y0.q_2.P(1));
                 return fb.z_2.a;
         }
     }

@@ -1265,7 +1265,7 @@ public abstract class ContentComposables {
             // EmptyCover.
             if (array != null && array.length != 0) {
                 composer.startReplaceGroup(1639453041);
-                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
+                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, (kotlin.jvm.functions.Function2) coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1639750765);

@@ -6,7 +6,6 @@ import app.model.WordBook;
 import app.service.ShareFullResponse;
 import app.study.ChatFlowKt;
 import app.study.HexColor;
-import app.study.ItemKey;
 import app.ui.ColorScheme;
 import app.ui.WeekReport;
 import app.ui3.AccountDeletionKt;
@@ -83,21 +82,14 @@ public final class DispatchLambda implements ub.p_2 {
       case 7 :
       case 8 :
       case 9 :
-        // Nothing constructs cases 2, 3 and 6-9 (the restarts of a colour scheme indicator, the
-        // week report's animated count, the dictionary import preview, a battle session's status
-        // item and status, a toggle switch): their composables (ForecastRepository.schemeIndicator/
-        // animatedCount/defaultFont, SystemDictionaryScreensKt.PreviewSection, BattleCards.statusItem,
+      case 4 :
+        // Nothing constructs cases 2-4 and 6-9 (the restarts of a colour scheme indicator, the
+        // week report's animated count, a chat bubble preview, the dictionary import preview, a
+        // battle session's status item and status, a toggle switch): their composables
+        // (ForecastRepository.schemeIndicator/animatedCount/defaultFont, ChatFlowKt.bubblePreview,
+        // SystemDictionaryScreensKt.PreviewSection, BattleCards.statusItem,
         // BattleAnimations.showSessionStatus, WordbookDialogs.ToggleSwitch) left no other trace.
         break;
-      case 4 : {
-        ItemKey lastItem = (ItemKey) this.target;
-        n1.r_2 modifier = (n1.r_2) this.payload;
-        y0.p_2 composer = (y0.p_2) composerArg;
-        changedArg.getClass();
-        int changed = y0.q_2.P(49);
-        ChatFlowKt.bubblePreview(lastItem, this.flag, modifier, composer, changed);
-        break;
-      }
       case 5 : {
         HexColor colors = (HexColor) this.target;
         ub.a_2 onClick = (ub.a_2) this.payload;

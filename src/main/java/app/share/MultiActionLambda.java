@@ -2,18 +2,7 @@ package app.share;
 
 import app.lessons.QrLoginKt;
 
-import app.service.PatternLibrarySnapshot;
-import app.service.SubscriptionPlan;
 import app.service.QRSessionInfo;
-
-import app.ui.PatternsUi;
-
-import app.compat.PaywallUiKt;
-
-import app.onboarding.IntakeOption;
-import app.onboarding.OnboardingScreens;
-
-import app.paywall.PaywallEntry;
 
 import app.plan.MilestoneCardModel;
 import app.plan.MilestoneScreenKt;
@@ -82,40 +71,25 @@ public final class MultiActionLambda implements ub.p_2 {
                 ContentComposables.shareSheet(this.flag, (ShareCardModel) this.first, this.action, (n1.r_2) this.second, composer, y0.q_2.P(385));
                 return fb.z_2.a;
             case 1:
-                y0.p_2 composer2 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                PatternsUi.showPatternLibraryCard((PatternLibrarySnapshot) this.first, this.flag, this.action, (n1.r_2) this.second, composer2, y0.q_2.P(1));
-                return fb.z_2.a;
             case 2:
             case 3:
             case 5:
             case 6:
             case 7:
             case 8:
-                // Cases 2, 3 and 5-8 restart composables that no file holds (BoxLayoutComponent.themeCard of an R8
-                // c5.e_2, app.controls.OptionRows.optionRow, BattleCards.freeQuotaCard, PracticeScreens.iconOption/
-                // levelOption, FavoritesScreenKt.themeOption); a composable written in Kotlin makes its own restart,
-                // so nothing constructs them.
+            case 9:
+            case 10:
+            case 11:
+                // Cases 1-3 and 5-11 restart composables that no Java file holds (PatternsUi.showPatternLibraryCard,
+                // BoxLayoutComponent.themeCard of an R8 c5.e_2, app.controls.OptionRows.optionRow,
+                // BattleCards.freeQuotaCard, PracticeScreens.iconOption/levelOption, FavoritesScreenKt.themeOption,
+                // OnboardingScreens.intakeOptionCard, PaywallUiKt.paywallEntryRow/subscriptionPlanRow); a composable
+                // written in Kotlin makes its own restart, so nothing constructs them.
                 return fb.z_2.a;
             case 4:
                 y0.p_2 composer5 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 QrLoginKt.QrLoginContent((QRSessionInfo) this.first, this.flag, this.action, (ub.a_2) this.second, composer5, y0.q_2.P(1));
-                return fb.z_2.a;
-            case 9:
-                y0.p_2 composer10 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                OnboardingScreens.intakeOptionCard((IntakeOption) this.first, this.flag, (n1.r_2) this.second, this.action, composer10, y0.q_2.P(1));
-                return fb.z_2.a;
-            case 10:
-                y0.p_2 composer11 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                PaywallUiKt.paywallEntryRow((PaywallEntry) this.first, this.flag, this.action, (n1.r_2) this.second, composer11, y0.q_2.P(3073));
-                return fb.z_2.a;
-            case 11:
-                y0.p_2 composer12 = (y0.p_2) p1;
-                ((Number) p2).intValue();
-                PaywallUiKt.subscriptionPlanRow((SubscriptionPlan) this.first, (String) this.second, this.flag, this.action, composer12, y0.q_2.P(7));
                 return fb.z_2.a;
             default:
                 y0.p_2 composer13 = (y0.p_2) p1;

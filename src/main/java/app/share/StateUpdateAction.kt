@@ -3,7 +3,7 @@ package app.share
 import app.battle.WordDetailState
 import app.battle.WordEmpty
 import app.check.CoroutineErrors
-import app.compose.state.MutableState2
+import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingScreens
 import app.onboarding.OnboardingStep
 import app.service.AnalyticsTracker
@@ -13,7 +13,7 @@ import app.service.MyShareItem
  * caseIndex picks the action. Any index not matched below falls to the else branch, which behaves
  * like case 12.
  */
-class StateUpdateAction(val next: (() -> Unit)?,val state: MutableState2<Any?>,val caseIndex: Int) : () -> Unit {
+class StateUpdateAction(val next: (() -> Unit)?,val state: MutableState<Any?>,val caseIndex: Int) : () -> Unit {
    override
   fun invoke() {
 val i = caseIndex

@@ -1,7 +1,7 @@
 package app.share
 
 import m.f0_2.x as logChange
-import app.compose.state.MutableState2
+import androidx.compose.runtime.MutableState
 import app.dictionary.DictionaryEntry
 import app.dictionary.SheetMode
 import app.demo.UserPrefs
@@ -17,7 +17,7 @@ import app.ui.PatternSort
  * caseIndex picks how arg is applied. Each case casts arg to its own type, so passing the wrong
  * type throws ClassCastException.
  */
-class StateUpdateHandler(val state: MutableState2<Any?>,val caseIndex: Int) : (Any?) -> Unit {
+class StateUpdateHandler(val state: MutableState<Any?>,val caseIndex: Int) : (Any?) -> Unit {
    override
   fun invoke(arg: Any?) {
 val i = caseIndex
