@@ -373,6 +373,7 @@ fun startPlanGeneration(
 }
 
 @Composable
+@JvmName("assessmentNextButton")
 fun assessmentNextButton(
     text: String,
     highlighted: Boolean,
@@ -414,6 +415,7 @@ fun assessmentNextButton(
 }
 
 @Composable
+@JvmName("assessmentProgressBar")
 fun assessmentProgressBar(progress: Float, color: Color, modifier: Modifier) {
     // Clamped because fillMaxWidth takes a fraction in 0..1; an input of 1.5 draws a full bar.
     val animatedProgress by animateFloatAsState(progress.coerceIn(0.0f, 1.0f), tween(300), label = "assessmentProgress")

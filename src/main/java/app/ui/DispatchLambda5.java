@@ -23,7 +23,7 @@ import java.util.Locale;
  * Routes on label. duration is passed as a long to every target, and case 5 also uses it as the
  * time for new sightings.
  */
-public final class DispatchLambda5 implements Function2 {
+public final class DispatchLambda5 implements ub.p_2 {
 
     public DispatchLambda5(final long duration, final List arg1, final NavStack arg2) {
         this.label = 3;

@@ -2,7 +2,6 @@ package app.ui;
 
 import app.analytics.AnalyticsKeys;
 import app.dictionary.PatternListContent;
-import app.lists.KeyedListLambda;
 import app.service.AnalyticsTracker;
 import app.share.ListIndexLambda;
 import app.study.MappingFunction;
@@ -46,7 +45,7 @@ public final Object invoke(Object obj) {
             MappingFunction mappingFunction = new MappingFunction(20);
             List list = this.items;
             int size = list.size();
-            KeyedListLambda keyedListLambda = new KeyedListLambda(6, mappingFunction, list);
+            a6.c_2 keyedListLambda = new a6.c_2(6, mappingFunction, list);
             ListIndexLambda listIndexLambda = new ListIndexLambda(5, list);
             PatternListContent patternListContent = new PatternListContent(this.items, this.selection, 2);
             // The item count is read once here. Later changes to items are not reflected in this
