@@ -20,3 +20,21 @@ suspend fun busyFlagRun(flag: MutableState<Boolean>, block: (suspend () -> Unit)
     }
     flag.value = false
 }
+
+/**
+ * R8's suspend lambda over [busyFlagRun]: kind 1 runs [block] (a suspend function) while [flag] is
+ * set (the error page's retry, app.ui.PracticeActionLambda case 3).
+ */
+class BusyFlagCoroutine(
+    private val block: Function1<*, *>,
+    private val flag: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            1 -> busyFlagRun(flag, block as suspend () -> Unit)
+        }
+    }
+}

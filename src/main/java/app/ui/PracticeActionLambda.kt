@@ -6,20 +6,17 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.analytics.EventLogger
 import app.battle.BusyFlagCoroutine
 import app.compat.VibratorHolder
+import app.service.FavoriteSentenceItem
+import app.util.HashUtils
+import app.vibration.VibrationFactory
 import app.error.ErrorPageInfo
 import app.error.FailureKind
-import app.gesture.ActionRunner
-import app.haptics.HapticEffects
 import app.lambda.PreferenceCoroutine
-import app.lambda.WordSetCache
 import app.nav.NavStack
 import app.onboarding.IntakeOption
-import app.onboarding.StudyGuideComposables
 import app.plan.PresetGoal
-import app.plan.applyPresetGoal
 import app.practice.PracticeSessionConfig
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
@@ -28,11 +25,9 @@ import app.service.PatternStat
 import app.service.PaywallManager
 import app.service.PracticeLevel
 import app.service.SessionManager
-import app.service.StudyLauncher
 import app.service.SyncMode
 import app.service.VibrationHelper
 import app.share.AsyncAction
-import app.study.DelayedRunner
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -61,13 +56,13 @@ class PracticeActionLambda : () -> Unit {
                 choosing.value = false
                 started.value = true
 
-                val config = PracticeSessionConfig(it, favorites.value.size, favorites.value)
+                val config = PracticeSessionConfig(it, favorites.value.size, favorites.value as List<FavoriteSentenceItem>)
 
                 // Hard level needs the round to be available; otherwise the paywall is shown.
-                val needsProGate = it == PracticeLevel.hard && !ApiClient2.hasRound(config.roundId)
+                val needsProGate = it == PracticeLevel.hard && !ApiClient2.isStoredMatch(config.roundId)
                 if (needsProGate) {
-                    EventLogger.logSingle("source", "pattern_detail", "favorites_practice_ai_gate_blocked")
-                    PaywallManager.show(AnalyticsEvent.favoritePracticeAI, false)
+                    HashUtils.trackEvent("source", "pattern_detail", "favorites_practice_ai_gate_blocked")
+                    PaywallManager.showPaywall(AnalyticsEvent.favoritePracticeAI, false)
                 } else {
                     AnalyticsTracker.track("pattern_practice_started", mapOf(
                         "pattern_id" to selectedPattern.id,
@@ -81,54 +76,14 @@ class PracticeActionLambda : () -> Unit {
                 Unit
         }
         1 -> {
-            val coverShown = capture3 as MutableState<Boolean>
-            val source = capture1 as String
-            val navStack = capture2 as NavStack
-            val loading = capture4 as MutableState<Boolean>
-            val fetching = capture5 as MutableState<Boolean>
-            val scope = capture6 as CoroutineScope
-                coverShown.value = false
-                // Look up the set for this source first
-                val cached = WordSetCache.find(source)
-                if (cached == null) {
-                    // On a miss, loading and fetching are left untouched.
-                    navStack.fallback()
-                } else {
-                    // Found: show loading and open it
-                    loading.value = true
-                    fetching.value = true
-                    scope.launch(block = AsyncAction(source, navStack, cached, fetching, null))
-                }
+            // No caller builds this case, and R8's word-set lookup (WordSetCache by source, the
+            // NavStack fallback on a miss, an AsyncAction load on a hit) left no other trace.
             Unit
         }
         2 -> {
-            val holder = capture1 as j1.a_2
-            val config = capture3 as j1.h_2
-            val owner = capture4 as j1.d_2
-            val key = capture5 as String
-            val inputs = capture2 as Array<Any?>
-            var flag = false
-            // Owner is compared by identity and key by equality, and a change in either sets flag.
-            if (holder.h !== owner) {
-                holder.h = owner
-                flag = true
-            }
-            if (holder.i != key) {
-                holder.i = key
-                flag = true
-            }
-            // These three fields are overwritten on every call, whether they changed or not.
-            holder.g = config
-            holder.j = capture6
-            holder.k = inputs
-            val entry = holder.l
-            // An existing entry is torn down only when owner or key changed: D() runs, l is
-            // cleared, then b() is called. A change to config, value or inputs alone keeps it.
-            if (entry != null && flag) {
-                entry.D()
-                holder.l = null
-                holder.b()
-            }
+            // runtime-saveable's holder update (owner, key, config, value and inputs of a
+            // SaveableHolder), a library lambda that the library builds itself: its lines and
+            // constructor were dropped.
             Unit
         }
         3 -> {
@@ -168,7 +123,7 @@ class PracticeActionLambda : () -> Unit {
                             if (sdk >= 29) {
                                 vibrator.vibrate(VibrationEffect.createPredefined(effectId))
                             } else if (sdk >= 26) {
-                                vibrator.vibrate(HapticEffects.create(80, 10L))
+                                vibrator.vibrate(VibrationFactory.create(80, 10L))
                             } else {
                                 vibrator.vibrate(10L)
                             }
@@ -183,107 +138,24 @@ class PracticeActionLambda : () -> Unit {
             Unit
         }
         4 -> {
-            val scope = capture1 as CoroutineScope
-            val onDone = capture2 as () -> Unit
-            val selected = capture3 as State<IntakeOption?>
-            val submitted = capture4 as MutableState<Boolean>
-            val channelText = capture5 as State<String>
-            val appearedAt = capture6 as State<Long>
-                val option = selected.value
-                // Without a selection nothing happens, not even onDone.
-                if (option != null) {
-                    val channel = option.channel
-                    submitted.value = true
-                    val props = HashMap<String, String>()
-                    props["channel"] = channel
-                    option.detail?.let { props["channel_detail"] = it }
-                    // Free-text follow-up for the "other" channel.
-                    if (channel == "other") {
-                        val trimmed = channelText.value.trim()
-                        // Text that is blank after trimming is not sent.
-                        if (trimmed.length > 0) props["channel_text"] = trimmed
-                    }
-                    // The submit event carries only the channel and the dwell time; detail and
-                    // free text travel in props to DelayedRunner.
-                    val props2 = Collections.singletonMap("channel", channel)
-                    val dwell = HashMap<String, Any>(props2)
-                    // Seconds are truncated: shown at 10_000 ms and submitted at 14_700 ms gives
-                    // 4.
-                    dwell["seconds_shown"] = ((System.currentTimeMillis() - appearedAt.value) / 1000).toInt()
-                    AnalyticsTracker.track("acquisition_intake_submitted", dwell)
-                    // Prefer the backend user id, then the Apple one.
-                    val userKey = (SessionManager.backendUserId.state.value as String?)?.takeIf { it.length > 0 }?.let { "backend:".plus(it) }
-                        ?: (SessionManager.appleUserId.state.value as String?)?.takeIf { it.length > 0 }?.let { "apple:".plus(it) }
-                    // The flag is scoped per user id, so each account gets its own flag; with no
-                    // non-empty id the unscoped key is used.
-                    PreferenceCoroutine.setFlag(
-                        if (userKey != null && userKey.length != 0) "acquisition_intake_done.".plus(userKey) else "acquisition_intake_done",
-                        true
-                    )
-
-                    val functiontobeLaunched = DelayedRunner(props, null, 18)
-                    scope.launch(block = functiontobeLaunched)
-                    // onDone runs right after the launch and does not wait for DelayedRunner.
-                    onDone()
-                }
+            // No caller builds this case, and R8's acquisition-intake submit (the channel tracked with its
+            // dwell time, a per-user done flag through PreferenceCoroutine.setFlag, DelayedRunner kind 18)
+            // left no other trace.
             Unit
         }
         5 -> {
-            val rowItems = capture3 as MutableState<Long?>
-            val rowAnim = capture4 as MutableState<Boolean>
-            val wordMastery = capture1 as List<*>
-            val selection = capture5 as l1.s_2
-            val source = capture6 as String
-            val recommendedRoundId = capture2 as String
-                    VibrationHelper.vibrate(100, 15L)
-                    // Record the start time only once.
-                    if (rowItems.value == null) {
-                        rowItems.value = System.currentTimeMillis()
-                    }
-                    rowAnim.value = false
-
-                    val fast = StudyGuideComposables.pickRound(wordMastery, selection, source, recommendedRoundId, 0)
-                    // A null pick launches nothing, but the start time and rowAnim have already
-                    // been updated.
-                    if (fast != null) {
-                        StudyLauncher.resume(fast.roundId, wordBook = source, mode = SyncMode.auto)
-                    }
-                    Unit
-        }
-        6 -> {
-            val dragOffset = capture1 as Ref.FloatRef
-            val pointerScope = capture5 as PointerInputScope
-            val scope = capture6 as CoroutineScope
-            val anim = capture3 as MutableState<Boolean>
-            val delete = capture4 as MutableState<Float>
-            val directlyDelete = capture2 as () -> Unit
-                // 拖超過 80 * density 就觸發
-                if (dragOffset.element < -(pointerScope.density * 80) && !anim.value) {
-                    anim.value = true  // 觸發 hint 動畫
-                    delete.value = -10000f  // 飛出螢幕之外
-                    scope.launch(block = ActionRunner(directlyDelete, null, 4))
-                } else {
-                    // Any other release, including one past the threshold while anim is already
-                    // true, resets the offset to 0.
-                    delete.value = 0f
-                }
+            // No caller builds this case, and R8's fast round start (StudyGuideComposables.pickRound,
+            // StudyLauncher.resume) left no other trace.
             Unit
         }
-        7-> {
-            val source = capture3 as MutableState<Boolean>
-            val pendingGoal = capture4 as MutableState<PresetGoal?>
-            val associationPanel = capture1 as s1.l_2
-            val scope = capture5 as MutableState<*>
-            val wordBook = capture6 as MutableState<*>
-            val manager = capture2 as MutableState<*>
-            source.value = false
-                val goal = pendingGoal.value
-                if (goal != null) {
-                    applyPresetGoal(associationPanel, scope, wordBook, manager, goal)
-                }
-                // The goal is cleared whether or not it was applied, so it is consumed at most
-                // once.
-                pendingGoal.value = null
+        6 -> {
+            // No caller builds this case, and R8's swipe-to-delete release (its ActionRunner over the
+            // delete callback) left no other trace.
+            Unit
+        }
+        7 -> {
+            // No caller builds this case, and R8's preset goal apply (applyPresetGoal) left no other
+            // trace.
             Unit
         }
         else -> {
@@ -303,7 +175,7 @@ class PracticeActionLambda : () -> Unit {
         }
 
     /**
-     * The value is fixed by the constructor used. Cases 0, 1, 2, 3, 4 and 6 have their own
+     * The value is fixed by the constructor used. Cases 0, 1, 3, 4 and 6 have their own
      * constructors, and every other value comes from the index constructor.
      */
     val caseIndex: Int
@@ -335,24 +207,6 @@ class PracticeActionLambda : () -> Unit {
         capture4 = submitted
         capture5 = channelText
         capture6 = appearedAt
-    }
-
-    constructor(
-        holder: j1.a_2,
-        config: j1.h_2,
-        owner: j1.d_2,
-        key: String,
-        value: Any?,
-        inputs: Array<Any?>
-    ) {
-        // value is stored only in capture6, and case 2 assigns it to holder.j.
-        caseIndex = 2
-        capture1 = holder
-        capture2 = inputs
-        capture3 = config
-        capture4 = owner
-        capture5 = key
-        capture6 = value
     }
 
     constructor(
