@@ -1,19 +1,12 @@
 package app.common
 
+import androidx.compose.ui.unit.IntOffset
 import app.animation.AnimationSpecs
-import app.animation.KeyframesConfig
-import app.animation.PropertyAnimation
-import app.compose.state.SemanticsScope
 import app.demo.lock
 import app.model.WordBook
-import app.ordering.SemanticsKeys
-import app.ordering.SemanticsProperty
-import app.ordering.SemanticsPropertyReceiver
-import app.schema.ElementRegistry
+import app.service.AppHelper
 import app.service.FavoriteSentenceItem
 import app.service.ServiceLambda
-import app.ui.core.DefaultProvider
-import app.ui.core.TextComponent
 import app.ui.core.TextLayoutScope
 
 /**
@@ -29,46 +22,37 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val scope = input as TextLayoutScope
-                scope.setScaleX(0.8f)
-                scope.setScaleY(0.8f)
+                scope.scaleX = 0.8f
+                scope.scaleY = 0.8f
                 return Unit
             }
             2 -> {
-                input as SemanticsScope
-                return PropertyAnimation(1)
+                // No caller builds this kind; its semantics animation (PropertyAnimation 1) left no
+                // other trace.
+                return Unit
             }
             3 -> {
-                input as SemanticsScope
-                return PropertyAnimation(2)
+                // No caller builds this kind; its semantics animation (PropertyAnimation 2) left no
+                // other trace.
+                return Unit
             }
             4 -> {
                 input as FavoriteSentenceItem
                 return input.id
             }
             5 -> {
-                val config = input as KeyframesConfig
-                // A 6000 ms cycle of four quarter turns. Each turn takes 300 ms and is followed by
-                // a 1200 ms hold, for example 90 at 300, still 90 at 1500, then 180 at 1800.
-                config.durationMillis = 6000
-                // The easing is set only on the first keyframe.
-                config.at(90f, 300).easing = Easing.Default
-                config.at(90f, 1500)
-                config.at(180f, 1800)
-                config.at(180f, 3000)
-                config.at(270f, 3300)
-                config.at(270f, 4500)
-                config.at(360f, 4800)
-                config.at(360f, 6000)
+                // No caller builds this kind; a keyframes spec (a 6000 ms cycle of four quarter
+                // turns) whose config type left no other trace.
                 return Unit
             }
             6 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                receiver.set(SemanticsProperty.enabledFlag, true)
+                // No caller builds this kind; a semantics flag (SemanticsProperty.enabledFlag) that
+                // left no other trace.
                 return Unit
             }
             7 -> {
-                val runner = input as CoroutineRunner
-                val component = TextComponent.Default
+                // No caller builds this kind; R8's coroutine runner and text component left no
+                // other trace.
                 return Unit
             }
             8 -> {
@@ -78,7 +62,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 // An empty word book gives null rather than a pair with a zero total. Otherwise
                 // the pair is learned-or-frozen count to total.
                 return if (words.isEmpty()) null else {
-                    val stats = app.demo.computeStats(words)
+                    val stats = AppHelper.computeStats(words)
                     stats.learnedOrFrozen to stats.total
                 }
             }
@@ -87,30 +71,18 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return book.id
             }
             10 -> {
-                val builder = input as ElementRegistry
-                val primitiveProvider = DefaultProvider(5)
-                // Each JSON element name gets its own provider.
-                ElementRegistry.register(builder, "JsonPrimitive", ProviderFactory(primitiveProvider))
-                val nullProvider = DefaultProvider(6)
-                ElementRegistry.register(builder, "JsonNull", ProviderFactory(nullProvider))
-                val literalProvider = DefaultProvider(7)
-                ElementRegistry.register(builder, "JsonLiteral", ProviderFactory(literalProvider))
-                val objectProvider = DefaultProvider(8)
-                ElementRegistry.register(builder, "JsonObject", ProviderFactory(objectProvider))
-                val arrayProvider = DefaultProvider(9)
-                ElementRegistry.register(builder, "JsonArray", ProviderFactory(arrayProvider))
+                // No caller builds this kind; kotlinx-serialization's JsonElement serializer module
+                // (ElementRegistry, DefaultProvider, ProviderFactory), a library lambda.
                 return Unit
             }
             11 -> {
-                val entry = input as Map.Entry<String, RequestBodyValue>
-                val builder = StringBuilder()
-                // Produces key:value with only the key quoted, for example "a":1.
-                StringQuoter.appendQuoted(builder, entry.key)
-                return builder.append(':').append(entry.value).toString()
+                // No caller builds this kind; a JSON object entry's "key":value text (RequestBodyValue,
+                // StringQuoter), a library lambda.
+                return Unit
             }
             12 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                val size = DefaultDimens.value
+                // No caller builds this kind; a semantics default size (DefaultDimens) that left no
+                // other trace.
                 return Unit
             }
             13 -> {
@@ -120,44 +92,39 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return -number
             }
             14 -> {
-                input as PairInput
+                input as PairInput<*>
                 // Enter and exit both last 300 ms.
-                val enter = PaddingValuesKt.slideIn(AnimationSpecs.tween(durationMillis = 300), ServiceLambda(20))
-                val exit = PaddingValuesKt.slideOut(AnimationSpecs.tween(durationMillis = 300), ActionLambda(13))
-                val index = TransitionDefaults.index
+                val enter = PaddingValuesKt.slideIn(AnimationSpecs.tween(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>, ServiceLambda(20))
+                val exit = PaddingValuesKt.slideOut(AnimationSpecs.tween(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>, ActionLambda(13) as (Int) -> Int)
                 return PairResult(enter, exit)
             }
             15 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                SemanticsKeys.setLabel(receiver, "Rhythm Word")
+                // No caller builds this kind; a semantics property (SemanticsKeys, SemanticsProperty)
+                // that left no other trace.
                 return Unit
             }
             16 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                receiver.set(SemanticsProperty.unitMarker, Unit)
+                // No caller builds this kind; a semantics property (SemanticsKeys, SemanticsProperty)
+                // that left no other trace.
                 return Unit
             }
             17 -> {
-                val scope = input as TextLayoutScope
-                // Only mark the scope as changed when the value actually differs
-                if (scope.strategy != 1) {
-                    scope.changedFlags = scope.changedFlags or 0x8000
-                    scope.strategy = 1
-                }
+                // No caller builds this kind; a graphics layer scope's internal change flags and
+                // strategy (ReusableGraphicsLayerScope), a library lambda.
                 return Unit
             }
             18 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                receiver.set(SemanticsProperty.unitMarker, Unit)
+                // No caller builds this kind; a semantics property (SemanticsKeys, SemanticsProperty)
+                // that left no other trace.
                 return Unit
             }
             19 -> {
-                val receiver = input as SemanticsPropertyReceiver
-                receiver.set(SemanticsProperty.unitMarker, Unit)
+                // No caller builds this kind; a semantics property (SemanticsKeys, SemanticsProperty)
+                // that left no other trace.
                 return Unit
             }
             20 -> {
-                input as Vector2
+                // No caller builds this kind; its input type (Vector2) left no other trace.
                 return Unit
             }
             21 -> {
@@ -167,52 +134,39 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return if (str.isEmpty()) str else str[0].uppercaseChar() + str.substring(1)
             }
             22 -> {
-                val item = input as ComposeItem
-                return item.primary
+                // No caller builds this kind; R8's ComposeItem left no other trace.
+                return Unit
             }
             23 -> {
-                val item = input as ComposeItem
-                return item.secondary
+                // No caller builds this kind; R8's ComposeItem left no other trace.
+                return Unit
             }
             24 -> {
-                val item = input as ComposeItem
-                return item.tertiary
+                // No caller builds this kind; R8's ComposeItem left no other trace.
+                return Unit
             }
             25 -> {
-                // True for any other input, including null.
-                return input !is TaskStateCompleted
+                // No caller builds this kind; R8's TaskStateCompleted left no other trace.
+                return Unit
             }
             26 -> {
-                val info = input as TaskInfo
-                return StringBuilderUtils.appendAndClose(StringBuilder("[").append(info.start).append(", "), info.end, ')')
+                // No caller builds this kind; R8's TaskInfo and StringBuilderUtils left no other trace.
+                return Unit
             }
             27 -> {
-                val list = input as List<*>
-                // The list needs at least four entries. An entry that is false or null stays null
-                // and is not restored.
-                val raw = list[0]
-                val saver = TaskSetup.holderSaver
-                val restore = saver.restore as (Any?) -> Any?
-                val unset = false
-                val first: ItemHolder? = if ((raw != unset) && (raw != null)) restore(raw) as ItemHolder? else null
-                val raw2 = list[1]
-                val second: ItemHolder? = if ((raw2 != unset) && (raw2 != null)) restore(raw2) as ItemHolder? else null
-                val raw3 = list[2]
-                val third: ItemHolder? = if ((raw3 != unset) && (raw3 != null)) restore(raw3) as ItemHolder? else null
-                val raw4 = list[3]
-                val fourth: ItemHolder? = if ((raw4 != unset) && (raw4 != null)) restore(raw4) as ItemHolder? else null
-                return TaskBundle(first, second, third, fourth)
+                // No caller builds this kind; R8's task saver (TaskSetup.holderSaver, ItemHolder,
+                // TaskBundle) left no other trace.
+                return Unit
             }
             28 -> {
-                val list = input as List<*>
-                // list[0] must be the title String. Items given as false or null become null.
-                val raw = list[1]
-                val transform = TaskSetup.listSaver.restore as (Any?) -> Any?
-                val items = if ((raw == false) || (raw == null)) null else transform(raw) as List<*>?
-                val title = list[0] as String
-                return TaskTitle(items, title)
+                // No caller builds this kind; R8's task title saver (TaskSetup.listSaver, TaskTitle)
+                // left no other trace.
+                return Unit
             }
-            else -> return IntWrapper(input as Int)
+            else -> {
+                // No caller builds another kind; R8's IntWrapper left no other trace.
+                return Unit
+            }
         }
     }
 }

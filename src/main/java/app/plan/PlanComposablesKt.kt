@@ -4,6 +4,7 @@ package app.plan
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -1708,6 +1709,31 @@ fun planEmptyState(languageCode: String, onPick: (title: String, goal: String) -
         }
         GoalPill(Localizer.get("plan.createNewPlan"), true, 16.dp, primaryTextColor(), getPrimaryColor()) { onPick("", "") }
     }
+}
+
+/**
+ * The plan tab's creation sheet for a picked goal (a reference goal's title and text, or empty for
+ * a new plan): the creation flow starts on that goal; a created plan becomes the selected one and
+ * the tab's white overlay plays (StateUpdateLambda kind 0); leaving closes the sheet.
+ */
+@Composable
+fun planActionSheetContent(
+    action: Pair<String, String>?,
+    scope: CoroutineScope,
+    overlayAlpha: Animatable<Float, AnimationVector1D>,
+    language: State<String>,
+    pendingAction: MutableState<Pair<String, String>?>,
+    selectedPlanId: MutableState<String?>
+) {
+    if (action == null) return
+    creationFlow(
+        language.value,
+        initialGoal = action.second,
+        onExit = { pendingAction.value = null },
+        onCreated = {
+            StateUpdateLambda(scope as coroutines.CoroutineScope, selectedPlanId as runtime.MutableState<Any?>, pendingAction as runtime.MutableState<Any?>, overlayAlpha as app.animation.Animatable<*, *>, 0).invoke(it)
+        }
+    )
 }
 
 /**

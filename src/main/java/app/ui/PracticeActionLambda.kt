@@ -44,36 +44,9 @@ class PracticeActionLambda : () -> Unit {
         // Each branch casts the capture slots back to the types its constructor stored. A slot
         // holding another type throws ClassCastException only when the handler runs.
         0 -> {
-            val it = capture1 as PracticeLevel
-            val started = capture3 as MutableState<Boolean>
-            val choosing = capture4 as MutableState<Boolean>
-            val selectedPattern = capture2 as PatternStat
-            val favorites = capture5 as State<List<Any>>
-            val pendingConfig = capture6 as MutableState<PracticeSessionConfig?>
-                // Both flags change before the gate check, so they hold even when the paywall is
-                // shown.
-                started.value = true
-                choosing.value = false
-                started.value = true
-
-                val config = PracticeSessionConfig(it, favorites.value.size, favorites.value as List<FavoriteSentenceItem>)
-
-                // Hard level needs the round to be available; otherwise the paywall is shown.
-                val needsProGate = it == PracticeLevel.hard && !ApiClient2.isStoredMatch(config.roundId)
-                if (needsProGate) {
-                    HashUtils.trackEvent("source", "pattern_detail", "favorites_practice_ai_gate_blocked")
-                    PaywallManager.showPaywall(AnalyticsEvent.favoritePracticeAI, false)
-                } else {
-                    AnalyticsTracker.track("pattern_practice_started", mapOf(
-                        "pattern_id" to selectedPattern.id,
-                        "count" to favorites.value.size,
-                        "level" to it.key,
-                    ))
-                    // Only the ungated path sets pendingConfig; a blocked hard level leaves it as
-                    // it was.
-                    pendingConfig.value = config
-                }
-                Unit
+            // No caller builds this case, and R8's pattern practice start (the level's session
+            // config behind its AI-level gate, ApiClient2.isStoredMatch) left no other trace.
+            Unit
         }
         1 -> {
             // No caller builds this case, and R8's word-set lookup (WordSetCache by source, the
@@ -168,7 +141,7 @@ class PracticeActionLambda : () -> Unit {
                 // A null reason is sent as an empty string.
                 AnalyticsTracker.track("deletion_reason_selected", mapOf("l1" to (reason1.value ?: ""), "l2" to (reason2.value ?: "")))
                 scope.launch(
-                    block = AsyncAction(reason1, reason2, detail, pending, dialogText, null)
+                    block = AsyncAction(reason1, reason2, detail, pending, dialogText, null) as suspend (CoroutineScope) -> Unit
                 )
             Unit
         }
