@@ -38,6 +38,11 @@ public final class FoundationShims {
         return scope.matchParentSize(Modifier.Companion);
     }
 
+    /** app.shapes.ShapeDefaults.fromToken(ButtonTokens.shape) (StatusBadgeStyles): the token is a RoundedCornerShape typed Shape. */
+    public static androidx.compose.foundation.shape.RoundedCornerShape roundedShape(androidx.compose.ui.graphics.Shape token) {
+        return (androidx.compose.foundation.shape.RoundedCornerShape) token;
+    }
+
     /** x.u1_2.c: SizeKt's private FillWholeMaxSize (what fillMaxSize() adds to the bare Modifier). */
     public static Modifier fillWholeMaxSize() {
         return SizeKt.fillMaxSize(Modifier.Companion, 1f);
@@ -56,6 +61,11 @@ public final class FoundationShims {
     /** x.u1_2.f(modifier): fillMaxWidth with its fraction (1) propagated away. */
     public static Modifier fillMaxWidth(Modifier modifier) {
         return SizeKt.fillMaxWidth(modifier, 1f);
+    }
+
+    /** x.u1_2.s(modifier): wrapContentSize with its defaults (centred, not unbounded). */
+    public static Modifier wrapContentSize(Modifier modifier) {
+        return SizeKt.wrapContentSize(modifier, androidx.compose.ui.Alignment.Companion.getCenter(), false);
     }
 
     /** x.u1_2.d(modifier): fillMaxSize. */
