@@ -1244,8 +1244,8 @@ suspend fun persistSession(
                     upsertWord(copy)
                     WordStore.setMemoryState(MemoryState.remembered, id, null)
                 }
-                if (!copy.isActivated) {
-                    WordStore.updateWord(id) { it.copy(isActivated = true) }
+                if (!copy.isInVocabulary) {
+                    WordStore.updateWord(id) { it.copy(isInVocabulary = true) }
                 }
                 val stored = WordStore.findWord(id)
                 if (stored != null) {

@@ -187,10 +187,10 @@ public final class RetryPracticeTask implements Function0 {
                         int i = 0;
                         int i2 = 0;
                         for (Word word4 : (List<Word>) AppStoreKt.selectWords(ListUtils.toList((Iterable) selectedIds))) {
-                            // Inactive words count into i. Activated words count into i2 only if
-                            // reviewed at least once, so an activated word with no reps lowers
-                            // neither counter.
-                            if (!word4.isActivated) {
+                            // Words outside the vocabulary count into i. Vocabulary words count into
+                            // i2 only if reviewed at least once, so one with no reps lowers neither
+                            // counter.
+                            if (!word4.isInVocabulary) {
                                 i++;
                             } else if (word4.reps > 0) {
                                 i2++;
