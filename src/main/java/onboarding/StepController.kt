@@ -63,6 +63,7 @@ import app.model.OnboardingCard
 import app.model.OnboardingContent
 import app.onboarding.ExerciseType as ExploreState
 import app.onboarding.advanceStep
+import app.onboarding.buildTimerState
 import data.buildOnboardingCards
 import data.rememberFlowState
 import feedback.Haptics
@@ -780,23 +781,6 @@ fun drawStepBadge(exercise: ExploreState) {
 }
 
 // ── 完成数据 ──
-
-/** 汇总引导完成数据，用时以秒计，未开始计时时为 0 */
-private fun buildTimerState(list: List<OnboardingCard>, states: SnapshotStateList<MemoryState>, tagSets: SnapshotStateList<Set<Int>>, startedAt: MutableState<Long?>): OnboardingCompletionData {
-    val startTime = startedAt.value
-    val totalSeconds = if (startTime != null) {
-        (System.currentTimeMillis() - startTime) / 1000.0
-    } else {
-        0.0
-    }
-    return OnboardingCompletionData(
-        list,
-        states.toList(),
-        tagSets.toList(),
-        totalSeconds,
-        false,
-    )
-}
 
 // ── 主题感知颜色 ──
 

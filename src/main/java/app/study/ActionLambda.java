@@ -26,10 +26,10 @@ import app.service.LanguageRepository;
 import app.service.PatternRepository;
 import app.share.AsyncAction;
 import app.tasks.SuspendTaskLambda;
-import app.ui3.AvatarColorSlot;
+import app.ui3.StyleTarget;
 import app.ui3.AvatarDefaults;
 import app.ui3.AvatarMode;
-import app.ui3.AvatarPart;
+import app.ui3.StyleInput;
 import app.ui3.ProfileScreenKt;
 import app.ui3.ResolvedElvitix;
 import app.ui3.StoredAvatar;
@@ -224,30 +224,30 @@ public final class ActionLambda implements Function0 {
                         // after them, even when encoding fails.
                         onCancel.setValue(Boolean.TRUE);
                         ic.c0_2 avatarModeStore = AvatarDefaults.avatarModeStore;
-                        // Parts are re-keyed by AvatarPart.key, keeping the map's iteration order.
-                        Map parts = resolvedAvatar.parts;
+                        // Parts are re-keyed by StyleInput.id, keeping the map's iteration order.
+                        Map parts = resolvedAvatar.getSelections();
                         int partsCapacity = MapsKt.mapCapacity(parts.size());
                         LinkedHashMap partsByKey = new LinkedHashMap<>(partsCapacity);
                         for (Map.Entry entry : (Set<Map.Entry>) parts.entrySet()) {
-                            partsByKey.put(((AvatarPart) entry.getKey()).key, entry.getValue());
+                            partsByKey.put(((StyleInput) entry.getKey()).id, entry.getValue());
                         }
-                        Map colors = resolvedAvatar.colors;
+                        Map colors = resolvedAvatar.getColors();
                         LinkedHashMap foregroundColors = new LinkedHashMap<>();
                         for (Map.Entry entry : (Set<Map.Entry>) colors.entrySet()) {
                             // The background slot is dropped here and added afterwards from
                             // resolvedAvatar.background, so the stored "background" always comes
                             // from that field and is the last key.
-                            if ((AvatarColorSlot) entry.getKey() != AvatarColorSlot.background) {
+                            if ((StyleTarget) entry.getKey() != StyleTarget.background) {
                                 foregroundColors.put(entry.getKey(), entry.getValue());
                             }
                         }
                         int colorsCapacity = MapsKt.mapCapacity(foregroundColors.size());
                         Map colorsByKey = new LinkedHashMap<>(colorsCapacity);
                         for (Map.Entry entry : (Set<Map.Entry>) foregroundColors.entrySet()) {
-                            colorsByKey.put(((AvatarColorSlot) entry.getKey()).key, entry.getValue());
+                            colorsByKey.put(((StyleTarget) entry.getKey()).id, entry.getValue());
                         }
                         LinkedHashMap allColors = new LinkedHashMap<>(colorsByKey);
-                        allColors.put("background", resolvedAvatar.background);
+                        allColors.put("background", resolvedAvatar.getBackground());
                         StoredAvatar stored = new StoredAvatar(musicGroup3, partsByKey, allColors);
                         ic.c0_2 avatarStore = AvatarDefaults.avatarImageStore;
                         avatarStore.i(null, stored);

@@ -340,7 +340,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             float endInset = density.toDp(WindowInsetsHolder.current(composer).insets.getRight(density, this.layoutDirection));
             // Fades the definition in or out over 200 ms instead of switching at once.
             State alphaState = AnimateAsState.animateFloat(definitionVisible ? 1.0F : 0.0F, AnimationSpecs.tween(200, 0, null, 6), "definitionVisible", composer, 3120);
-            FillElement fillMaxSize = SizeModifiers.fillMaxSize;
+            FillElement fillMaxSize = (FillElement) SizeModifiers.fillMaxSize;
             Object[] keys = new Object[3];
             keys[0] = cardTopPx;
             keys[1] = cardBottomPx;
@@ -407,16 +407,16 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = (NodeSetter) ComposeKeys.setMeasurePolicy;
             ComposerUtils.set(boxPolicy, setMeasurePolicy, composer);
-            NodeSetter setLocals = ComposeKeys.setLocals;
+            NodeSetter setLocals = (NodeSetter) ComposeKeys.setLocals;
             ComposerUtils.set(boxLocals, setLocals, composer);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = ComposeKeys.setKeyHash;
+            NodeSetter setKeyHash = (NodeSetter) ComposeKeys.setKeyHash;
             ComposerUtils.setKeyHash(composer, boxKeyHashValue, setKeyHash);
             NodeCallback applyOnDeactivated = ComposeKeys.applyOnDeactivated;
             ComposerUtils.applyCallback(composer, applyOnDeactivated);
-            NodeSetter setModifier = ComposeKeys.setModifier;
+            NodeSetter setModifier = (NodeSetter) ComposeKeys.setModifier;
             ComposerUtils.set(boxModifier, setModifier, composer);
 
             // Main column node

@@ -100,14 +100,14 @@ public final class ModeAction implements ub.l_2 {
                 }
                 return fb.z_2.a;
             default:
-                y0.u0_2 mutableState22 = (y0.u0_2) this.slots;
-                y0.u0_2 mutableState23 = (y0.u0_2) this.store;
+                app.compose.state.MutableState2 mutableState22 = (app.compose.state.MutableState2) this.slots;
+                app.compose.state.MutableState2 mutableState23 = (app.compose.state.MutableState2) this.store;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) this.queue;
                 app.paywall.PaywallEntry paywallEntry = (app.paywall.PaywallEntry) this.listener;
-                ub.a_2 action = (ub.a_2) this.label;
-                y0.u0_2 mutableState24 = (y0.u0_2) this.pending;
+                app.functions.Action action = (app.functions.Action) this.label;
+                app.compose.state.MutableState2 mutableState24 = (app.compose.state.MutableState2) this.pending;
                 ((y0.f0_2) obj).getClass();
-                app.paywall.OfferCodeResumeObserver offerCodeResumeObserver = new app.paywall.OfferCodeResumeObserver(this.scope, mutableState22, mutableState23, analyticsEvent, paywallEntry, this.index, action, mutableState24);
+                app.paywall.OfferCodeResumeObserver offerCodeResumeObserver = new app.paywall.OfferCodeResumeObserver((app.coroutines.CoroutineScope) this.scope, mutableState22, mutableState23, analyticsEvent, paywallEntry, this.index, action, mutableState24);
                 ((androidx.lifecycle.t_2) this.stateMap).h().a(offerCodeResumeObserver);
                 return new b0.e1_2(17, (androidx.lifecycle.t_2) this.stateMap, offerCodeResumeObserver);
         }

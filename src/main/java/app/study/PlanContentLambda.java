@@ -1,6 +1,6 @@
 package app.study;
 
-import app.actions.StateAction;
+import app.ui3.StateAction;
 import app.compat.ClickModifiers;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;

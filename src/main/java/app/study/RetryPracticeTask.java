@@ -153,15 +153,15 @@ public final class RetryPracticeTask implements Function0 {
                 y0.u0_2 namespace = this.loading;
                 namespace.setValue(null);
                 // cancel the running job before starting a new one
-                Job job = stateHolder.state;
+                Job job = stateHolder.job;
                 // A previous job is cancelled before it is replaced, so two SequenceTasks never
                 // run from the same holder at once.
                 if (job != null) {
                     job.cancel(null);
                 }
-                stateHolder.state = null;
+                stateHolder.job = null;
                 // The new job is stored on the holder so that the next restart can cancel it.
-                stateHolder.state = CoroutineLauncher.launch(coroutineScope, null, new SequenceTask(word, definition, word2, definition2, word3, diff, diffResult, mutableState3, this.errors, mutableState2, namespace, this.pending, filter, null), 3);
+                stateHolder.job = (fc.t1_2) CoroutineLauncher.launch(coroutineScope, null, new SequenceTask(word, definition, word2, definition2, word3, diff, diffResult, mutableState3, this.errors, mutableState2, namespace, this.pending, filter, null), 3);
                 break;
             case 1:
                 String folderId = (String) obj9;
