@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -104,6 +105,18 @@ object UiShims {
     /** new u1.m_2(blendMode, color): BlendModeColorFilter, whose arguments R8 swapped. */
     @JvmStatic @JvmName("blendModeColorFilter")
     fun blendModeColorFilter(blendMode: BlendMode, color: Long) = BlendModeColorFilter(Color(color.toULong()), blendMode)
+
+    /**
+     * new b0.v0_2(radius, handleImage, colorFilter, 1): the cursor handle's onDrawWithContent block (foundation's
+     * drawCursorHandle keeps it private; IconDrawer kind 2): the content, then the handle image turned 45 degrees
+     * about its top-left corner, moved right by the radius.
+     */
+    @JvmStatic
+    fun cursorHandleDraw(radius: Float, image: androidx.compose.ui.graphics.ImageBitmap, filter: androidx.compose.ui.graphics.ColorFilter,
+                         kind: Int): (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit = { scope ->
+        scope.drawContent()
+        scope.withTransform({ translate(left = radius); rotate(45f, Offset.Zero) }) { drawImage(image, colorFilter = filter) }
+    }
 
     /**
      * x2.m0_2.b(measurer, text, style, softWrap, maxLines, constraints, null, null, null, mask): TextMeasurer.measure with

@@ -806,7 +806,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
                 String buttonLabel = isConsolidation ? LocalizedStrings.getString("consolidation.settle") : LocalizedStrings.getString("finalTest.endTest");
                 TextStyle buttonStyle = new TextStyle(0L, TextSizes.sp(16), FontWeight.bold, null, 0L, null, 0, 0L, null, 0, 16777209);
                 float horizontalPadding = 20;
-                Modifier buttonModifier = FoundationHelpers.roundedBackground(10, SizeModifiers.fillMaxWidth(LayoutModifiers.padding(baseModifier, horizontalPadding, 8, horizontalPadding, 16), 1.0F), highlightColor, rectangle);
+                Modifier buttonModifier = (Modifier) FoundationHelpers.roundedBackground(10, SizeModifiers.fillMaxWidth(LayoutModifiers.padding(baseModifier, horizontalPadding, 8, horizontalPadding, 16), 1.0F), highlightColor, rectangle);
                 FinalTestResult contentModifier = this.contentModifier;
                 // The end action is rebuilt when any compared input changes. onFinish,
                 // memoryIndex, wordIndex and settleState are not compared here, so they keep the
