@@ -1,8 +1,11 @@
 package app.dictionary
 
 import androidx.compose.runtime.MutableState
-import app.demo.AppStoreKt
-import app.model.ReviewCard
+import app.demo.lock
+import app.demo.persistUserSettings
+import app.demo.removeCustomScenario
+import app.demo.userSettings
+import app.model.CustomScenario
 import app.service.AnalyticsTracker
 import app.service.ScenarioRepository
 import app.study.ScenarioActionJob
@@ -41,7 +44,7 @@ class ScenarioPager : () -> Unit {
 
     /**
      * Same inputs as the first constructor in a different order; calling this overload selects
-     * body 1, where $words holds a ReviewCard? and $isDataLoaded the active scenario id.
+     * body 1, where $words holds a CustomScenario? and $isDataLoaded the active scenario id.
      */
     constructor(
         loading: MutableState<*>,
@@ -72,7 +75,8 @@ class ScenarioPager : () -> Unit {
                 if (!loading && words.size < available.size && !inFlight) {
                     (`$loading` as MutableState<Boolean>).value = true
                     `$scope`.launch(
-                        block = LoadWordsCoroutine(`$words`, `$isDataLoaded`, `$loading`, null, 0),
+                        block = LoadWordsCoroutine(`$words` as y0.u0_2<Any?>, `$isDataLoaded` as y0.u0_2<Any?>, `$loading` as y0.u0_2<Any?>, null, 0)
+                            as suspend CoroutineScope.() -> Unit,
                     )
                 }
             }
@@ -81,43 +85,43 @@ class ScenarioPager : () -> Unit {
                 (`$loading` as MutableState<Boolean>).value = false
                 // A null card means nothing is pending; the flag and the card state are still
                 // cleared.
-                val card = `$words`.value as ReviewCard?
+                val card = `$words`.value as CustomScenario?
                 if (card != null) {
-                    val startMs = card.startMs
+                    val serverId = card.serverId
                     val cardId = `$isDataLoaded`.value as String?
                     val id = card.id
                     // Only the active scenario needs a fallback; any other id is deleted without
                     // changing the selection.
                     if (cardId == id) {
                         // Deleted scenario was the active one — fall back to general
-                        val general = ScenarioRepository.findScenario("general")
+                        val general = ScenarioRepository.findScenarioById("general")
                         if (general != null) {
-                            ScenarioSettingsKt.selectScenario(`$scope`, `$currentStudySession`, `$isDataLoaded`, general)
+                            ScenarioSettingsKt.selectPresetScenario(`$scope` as fc.y_2, `$currentStudySession` as y0.u0_2<*>, `$isDataLoaded` as y0.u0_2<*>, general)
                         } else {
                             (`$currentStudySession` as MutableState<String?>).value = "general"
                             (`$isDataLoaded` as MutableState<String?>).value = null
                             // Read, copy, write and save happen under one lock, so a writer that
                             // also takes AppStoreKt.lock cannot slip in between and lose this
                             // change.
-                            synchronized(AppStoreKt.lock) {
-                                val ref = AppStoreKt.userSettings
+                            synchronized(lock) {
+                                val ref = userSettings
                                 val old = ref.value
                                 val updated = old.copy()
-                                updated.globalScenarioId = "general"
-                                updated.coverageBar = null
+                                updated.sentenceScenario = "general"
+                                updated.customScenarioId = null
                                 ref.value = updated
-                                AppStoreKt.saveSettings()
+                                persistUserSettings()
                             }
                         }
                     }
-                    AppStoreKt.deleteCustomScenario(id)
-                    val analytics = AnalyticsTracker
-                    analytics.track("custom_scenario_deleted", emptyMap())
-                    `$scope`.launch(
-                        block = ScenarioActionJob(startMs, null, 7),
-                    )
+                    removeCustomScenario(id)
+                    AnalyticsTracker.track("custom_scenario_deleted", emptyMap<String, Any?>())
+                    // Only a scenario the server knows is deleted there.
+                    if (serverId != null) {
+                        `$scope`.launch { ScenarioActionJob(serverId, 7).run() }
+                    }
                 }
-                (`$words` as MutableState<ReviewCard?>).value = null
+                (`$words` as MutableState<CustomScenario?>).value = null
             }
         }
     }
