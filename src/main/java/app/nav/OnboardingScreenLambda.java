@@ -18,6 +18,7 @@ import app.compat.TextSizes;
 import app.lessons.LoginScreenKt;
 
 import app.onboarding.NotifPrimeScreenKt;
+import app.onboarding.LanguageChoiceScreenKt;
 import app.onboarding.OnboardingScreens;
 import app.practice.PracticeFinishAction;
 import app.practice.PracticeSessionConfig;
@@ -263,7 +264,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new a0.p0_2(22);
                                         composer.o0(cached);
                                     }
-                                    OnboardingScreens.LanguageChoiceScreen(6, null, (ub.a_2) cached, composer);
+                                    LanguageChoiceScreenKt.languageChoiceScreen(n1.o_2.b, (ub.a_2) cached, composer, 6);
                                     composer.r(true);
                                     composer.r(false);
                                     break;
@@ -668,7 +669,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     y0.u0_2 primaryState = this.primaryState;
                     // The button is enabled only while the flag read from primaryState, the locked
                     // state, is false.
-                    boolean enabled = !AssessmentContent.readFlag(primaryState);
+                    boolean enabled = !AssessmentContent.readFlag((app.compose.state.MutableState2) primaryState);
                     // The action is rebuilt only when the questions list changes. The focus
                     // requesters, states and questionIndex are captured once and must stay the
                     // same objects.

@@ -3,18 +3,17 @@ package app.share
 import app.battle.WordDetailState
 import app.battle.WordEmpty
 import app.check.CoroutineErrors
-import app.compose.state.MutableState2
+import androidx.compose.runtime.MutableState
 import app.onboarding.OnboardingScreens
 import app.onboarding.OnboardingStep
 import app.service.AnalyticsTracker
 import app.service.MyShareItem
-import app.ui3.EmailBindScreens
 
 /**
  * caseIndex picks the action. Any index not matched below falls to the else branch, which behaves
  * like case 12.
  */
-class StateUpdateAction(val next: (() -> Unit)?,val state: MutableState2<Any?>,val caseIndex: Int) : () -> Unit {
+class StateUpdateAction(val next: (() -> Unit)?,val state: MutableState<Any?>,val caseIndex: Int) : () -> Unit {
    override
   fun invoke() {
 val i = caseIndex
@@ -115,12 +114,13 @@ when (i) {
   return
   }
   12 -> {
- EmailBindScreens.trackCancel(state)
+ // Nothing constructs cases 12 and 13 (the email-bind conflict step's cancel; only
+ // VoiceStateContent, which nothing starts, builds 13): the call they made before next,
+ // EmailBindScreens.trackCancel(state), left no other trace.
                                 next!!.invoke()
   return
   }
   else -> {
- EmailBindScreens.trackCancel(state)
                                 next!!.invoke()
   return
   }

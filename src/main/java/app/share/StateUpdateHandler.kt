@@ -1,9 +1,8 @@
 package app.share
 
 import m.f0_2.x as logChange
-import app.compose.state.MutableState2
+import androidx.compose.runtime.MutableState
 import app.dictionary.DictionaryEntry
-import app.compat.SetUtils
 import app.dictionary.SheetMode
 import app.demo.UserPrefs
 import app.service.AnalyticsTracker
@@ -18,7 +17,7 @@ import app.ui.PatternSort
  * caseIndex picks how arg is applied. Each case casts arg to its own type, so passing the wrong
  * type throws ClassCastException.
  */
-class StateUpdateHandler(val state: MutableState2<Any?>,val caseIndex: Int) : (Any?) -> Unit {
+class StateUpdateHandler(val state: MutableState<Any?>,val caseIndex: Int) : (Any?) -> Unit {
    override
   fun invoke(arg: Any?) {
 val i = caseIndex
@@ -169,7 +168,10 @@ when (i) {
   return
   }
   22 -> {
- return SetUtils.isKnownWord(arg as String, state)
+ // Nothing constructs case 22: it answered the add-words screen's known-word check
+ // (app.dictionary.isKnownWord(arg as String, state)), a Boolean that this Unit handler cannot
+ // return.
+  return
   }
   23 -> {
  val level = arg as String?
