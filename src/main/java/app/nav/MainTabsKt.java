@@ -429,7 +429,7 @@ public abstract class MainTabsKt {
                 requestDismiss = new DialogState(showRequestDialog, 19);
                 composer.o0(requestDismiss);
             }
-            ContentColorLocal.show(requestDialogVisible, (ub.a_2) requestDismiss, null, g1.k_2.d(-1332886553, new ScreenContent(showRequestDialog, 8), composer), composer, 3120);
+            ContentColorLocal.show(requestDialogVisible, (ub.a_2) requestDismiss, null, (kotlin.jvm.functions.Function3) g1.k_2.d(-1332886553, new ScreenContent(showRequestDialog, 8), composer), composer, 3120);
             boolean autoPromptVisible = (Boolean) showAutoPrompt.getValue();
             Object autoPromptDismiss = composer.R();
             if (autoPromptDismiss == empty) {

@@ -78,7 +78,7 @@ public final class NavScreenContent implements Function3 {
          // are set and bit 1 is clear. For example, 18 & 0x13 = 18 skips rendering. 20 & 0x13 = 16
          // renders, and so does 2 & 0x13 = 2.
          if (composer.W(changed & 1, (changed & 0x13) != 18)) {
-            String token = route.getToken();
+            String token = route.getSessionId();
             // The callback is remembered and only rebuilt when the nav stack changes
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
@@ -221,7 +221,7 @@ public final class NavScreenContent implements Function3 {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
-            String planId = route.getPlanId();
+            String planId = route.getLanguageCode();
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {
@@ -252,7 +252,7 @@ public final class NavScreenContent implements Function3 {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
-            boolean restart = route.isRestart();
+            boolean restart = route.isTutorialMode();
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {
@@ -290,7 +290,7 @@ public final class NavScreenContent implements Function3 {
             changed |= composer.g(route) ? 4 : 2;
          }
          if (composer.W(changed & 1, (changed & 0x13) != 18 ? true : alwaysFalse)) {
-            String language = route.getLanguage();
+            String language = route.getLearningLanguageCode();
             boolean stackChanged = composer.i(navStack);
             Object action = composer.R();
             if (stackChanged || action == emptyMarker) {

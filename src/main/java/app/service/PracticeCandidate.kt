@@ -6,10 +6,10 @@ class PracticeCandidate
     val word: String,
     val sentence: FavoriteSentenceItem,
     val source: PracticeScope,
-    val sentenceId: Long?,
-    val wordId: Long?,
-    val strength: Int,
-    val interval: Int,
+    @JvmField val sentenceId: Long?,
+    @JvmField val wordId: Long?,
+    @JvmField val strength: Int,
+    @JvmField val interval: Int,
 ) {
     // For example, word " Cat " gives "word:cat". A blank word keys on the trimmed, lowercased
     // sentence text instead.
