@@ -451,7 +451,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     String joinedIds = sourceIds.isEmpty() ? null : gb.l_2.G(sourceIds, ",", null, null, null, 62);
                                     String firstText = (String) firstTextState.getValue();
                                     String secondText = (String) secondTextState.getValue();
-                                    StudyParams studyParams = new StudyParams(joinedIds, null, firstText, secondText, true, false, 34, null);
+                                    Study studyParams = new Study(joinedIds, null, firstText, secondText, true, false, 34, null);
                                     Object cached = composer.R();
                                     if (cached == empty) {
                                         cached = new StudyExitAction(studyState, sourceIdsState, 5);
