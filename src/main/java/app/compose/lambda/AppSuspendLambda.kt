@@ -285,6 +285,8 @@ class AppSuspendLambda private constructor(
         // "battle.session.recallFailed"); finally isRecalling = false. Its view-model members (messages,
         // recalled/target/status/scores/score/targetReached/hasResult/answer/hint), those message classes and the
         // recall call (BattleRecallDTO is patience/round/roundMax/status/objectives) left no other trace.
+        // Its finally step stands, so a later recall tap is not ignored for good.
+        (receiver as app.battle.BattleViewModel).isRecalling = false
         return Unit
     }
 
