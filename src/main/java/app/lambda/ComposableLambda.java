@@ -2,8 +2,6 @@ package app.lambda;
 
 import fb.z_2;
 import g1.e_2;
-import app.practice2.PracticeScreens;
-import app.practice.ThemeColors;
 import app.share.ContentComposables;
 import app.share.ShareCardStyle;
 import app.study.ScenarioScreensKt;
@@ -53,7 +51,8 @@ public final class ComposableLambda implements ub.p_2 {
             ScenarioScreensKt.scenarioRows(this.index, (e_2) this.source, (p_2) composerArg, q_2.P(49));
             break;
          case 5:
-            PracticeScreens.drawDivider((ThemeColors) this.source, (p_2) composerArg, q_2.P(this.index | 1));
+            // The restart of PracticeScreens.drawDivider(colors, composer, changed): a composable that exists
+            // nowhere; nothing constructs this class.
             break;
          default:
             // Any mode not handled above: the lazy list item provider's Item, as mode 0 (z.f_2, z.d_2: R8 names that
