@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -25,6 +26,7 @@ import app.battle.BattleFreeViewModel
 import app.battle.errorMessageOf
 import app.battle.generateScenes
 import app.compat.LocalizedStrings
+import app.dictionary.DictionaryWorker
 import app.nav.BattleConversation
 import app.nav.LocalRootNavigator
 import app.service.AnalyticsTracker
@@ -44,6 +46,8 @@ fun FreePracticeScreen(modifier: Modifier?, initialQuota: BattleFreeQuotaDto, on
     val scope = rememberCoroutineScope()
     val navigator = LocalRootNavigator.current
     val viewModel = remember { BattleFreeViewModel(scope, initialQuota) }
+    // The route's quota shows at once; the fetched one (or the stored one) replaces it (DictionaryWorker kind 4).
+    LaunchedEffect(Unit, block = DictionaryWorker(viewModel._freeQuota, null, 4))
     val quota = viewModel._freeQuota.value
     val loading = viewModel._isLoading.value
     Column((modifier ?: Modifier).fillMaxSize().testTag("freePractice.screen")) {
