@@ -12,6 +12,7 @@ import app.service.LanguageRepository
  */
 object BattleBookResolver {
     val cache = HashMap<String, WordBook>()
+    @JvmStatic
     fun resolveActiveBook(): WordBook? {
         val lang = LanguageRepository.getTargetLanguageCode()
         AppHelper.getOrCreateActiveCustomBook(lang)?.let { return it }

@@ -1,7 +1,7 @@
 package app.battle
 
 /// A token split into its core text and the text trailing it.
-data class BattleToken(val core: String, val trailing: String) {
+data class BattleToken(@JvmField val core: String, val trailing: String) {
   /// [core] lower-cased with the root locale.
   fun normalizedCore(): String = core.lowercase()
 }

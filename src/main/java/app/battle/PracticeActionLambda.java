@@ -230,14 +230,14 @@ public final class PracticeActionLambda implements Action {
     /**
      * State 2: scope holds the plain list and input the page index.
      */
-    public PracticeActionLambda(List list, SnapshotList itemsList, SnapshotList selectedList, MutableState2 loading, MutableState2 flag, MutableState2 pending, MutableIntState pageIndex) {
+    public PracticeActionLambda(List list, androidx.compose.runtime.snapshots.SnapshotStateList itemsList, androidx.compose.runtime.snapshots.SnapshotStateList selectedList, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableIntState pageIndex) {
         this.state = 2;
         this.scope = list;
         this.items = itemsList;
         this.selected = selectedList;
-        this.loading = loading;
-        this.flag = flag;
-        this.pending = pending;
+        this.loading = (MutableState2) loading;
+        this.flag = (MutableState2) flag;
+        this.pending = (MutableState2) pending;
         this.input = pageIndex;
     }
 
@@ -245,14 +245,14 @@ public final class PracticeActionLambda implements Action {
      * State 1: scope holds the level, items the favorites, input the text and selected the chosen
      * ids.
      */
-    public PracticeActionLambda(PracticeLevel practiceLevel, MutableState2 loading, SnapshotList favorites, String text, SnapshotList selectedIds, MutableState2 flag, MutableState2 pending) {
+    public PracticeActionLambda(PracticeLevel practiceLevel, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.snapshots.SnapshotStateList favorites, String text, androidx.compose.runtime.snapshots.SnapshotStateList selectedIds, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState pending) {
         this.state = 1;
         this.scope = practiceLevel;
-        this.loading = loading;
+        this.loading = (MutableState2) loading;
         this.items = favorites;
         this.input = text;
         this.selected = selectedIds;
-        this.flag = flag;
-        this.pending = pending;
+        this.flag = (MutableState2) flag;
+        this.pending = (MutableState2) pending;
     }
 }

@@ -11,7 +11,6 @@ import app.compat.BackgroundKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 
-import app.service.BattlePrepDTO;
 
 import app.nav.NavStack;
 import app.ui3.AccountDeletionKt;
@@ -32,32 +31,14 @@ public final class SaveButtonLambda implements ub.p_2 {
     public final Object f$4;
     public final Object f$5;
 
-    /**
-     * Selects body 0. The trailing int is not stored.
-     */
-    public SaveButtonLambda(BattlePrepDTO battlePrepDTO, DifficultyLevel continuationImpl2, ub.l_2 function1, List list, ub.l_2 function12, ub.a_2 action, int i) {
-        this.$r8$classId = 0;
-        this.f$0 = battlePrepDTO;
-        this.f$1 = continuationImpl2;
-        this.f$2 = function1;
-        this.f$3 = list;
-        this.f$4 = function12;
-        this.f$5 = action;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each case casts fields by position, so a constructor and its case must agree on field
         // order. A mismatch only fails, with ClassCastException, when invoke runs, not at
         // construction.
         switch (this.$r8$classId) {
-            case 0:
-                y0.p_2 composer = (y0.p_2) obj;
-                ((Integer) obj2).intValue();
-                // Cases 0 to 2 ignore the value of obj2 and pass a fixed flag value instead.
-                int updateChangedFlags = y0.q_2.P(1);
-                BattleCards.PrepContent((BattlePrepDTO) this.f$0, (DifficultyLevel) this.f$1, (ub.l_2) this.f$2, (List) this.f$3, (ub.l_2) this.f$4, (ub.a_2) this.f$5, composer, updateChangedFlags);
-                return fb.z_2.a;
+            // Body 0 (a battle prep card, BattleCards.PrepContent), which nothing constructs, kept no names that left
+            // a trace.
             // Body 1 (a favourites practice study screen, StudyScreens.studyScreen), which nothing constructs, kept
             // no names that left a trace.
             case 2:
@@ -66,7 +47,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 // Case 2 passes a different fixed value from cases 0 and 1. Keep it paired with
                 // showReasons.
                 int updateChangedFlags3 = y0.q_2.P(27649);
-                AccountDeletionKt.showReasons((String) this.f$0, (List) this.f$1, (String) this.f$2, (ub.l_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, composer3, updateChangedFlags3);
+                AccountDeletionKt.showReasons((String) this.f$0, (List) this.f$1, (String) this.f$2, (ub.l_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, (app.compose.state.Composer) composer3, updateChangedFlags3);
                 return fb.z_2.a;
             case 3:
                 y0.p_2 composer4 = (y0.p_2) obj;

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallUiKt")
+
 package app.compat
 
 import android.content.pm.ApplicationInfo

@@ -7,7 +7,7 @@ import app.model.SentencePattern
  * isFavoriteSource, wordId and pattern exist only here.
  */
 data class FavoriteSentenceItem(
-    val id: String,
+    @JvmField val id: String,
     val sentenceId: String?,
     val text: String,
     val translation: String,
