@@ -113,9 +113,9 @@ class AsyncAction(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
         0 -> loadSharedWordbookPreview()
         1 -> lookUpWord()
-        // Nothing constructs modes 2, 10, 16, 17 and 19, and nothing starts the classes that hold
-        // their constructors' other forms (ClickActionLambda's word-book form, VoiceInputSession,
-        // FlagOnceLauncher): the add-words upload, a word's speech, a battle voice message, a voice
+        // Nothing constructs modes 2, 10, 16, 17 and 19, and nothing starts the forms that held
+        // them (ClickActionLambda's word-book form, VoiceInputSession, FlagOnceLauncher's mode 1):
+        // the add-words upload, a word's speech, a battle voice message, a voice
         // download and the pull-to-refresh. The names they went through
         // (WordbookScreensKt.addWordsToWordbook/setSaving, RemoteApi.speech, AudioFileCache.write,
         // VoiceClip.loadWaveform, BattleVoicePlayer.download,
