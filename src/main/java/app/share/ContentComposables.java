@@ -523,7 +523,7 @@ public abstract class ContentComposables {
                 boolean copyChanged = composer.i(context) | composer.i(scope) | composer.g(url);
                 Object copySlot = composer.R();
                 if (copyChanged || copySlot == empty) {
-                    copySlot = new ActionDispatcher(url, context, scope, linkCopied, 0);
+                    copySlot = new app.share.ActionDispatcher(url, context, scope, linkCopied, 0);
                     composer.o0(copySlot);
                 }
                 ub.a_2 onCopy = (ub.a_2) copySlot;

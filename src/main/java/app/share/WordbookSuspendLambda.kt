@@ -74,6 +74,16 @@ class WordbookSuspendLambda private constructor(
         position: Int
     ) : this(3, onRedeemed, 0, position, analyticsEvent, redeemed, paywallEntry)
 
+    /** Kind 3 as OfferCodeResumeObserver builds it: R8's constructor with the coroutine's completion last. */
+    constructor(
+        onRedeemed: () -> Unit,
+        redeemed: MutableState<Boolean>,
+        analyticsEvent: AnalyticsEvent,
+        paywallEntry: PaywallEntry,
+        position: Int,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(onRedeemed, redeemed, analyticsEvent, paywallEntry, position)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
