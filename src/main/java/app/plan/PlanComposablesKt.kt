@@ -119,6 +119,10 @@ import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
 import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
+import app.nav.NavStack
+import app.nav.WordBookDetail
+import app.service.AnalyticsTracker
+import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState as DailySession
 import app.service.AnswerInput as FollowupAnswer
 import app.service.FollowupQuestion
@@ -130,6 +134,7 @@ import app.service.SessionManager as Subscription
 import app.demo.learningPlans
 import app.lessons.newId
 import app.demo.updateLearningPlan
+import app.ui.planTask
 import app.demo.upsertLearningPlan
 import app.theme.AppIcons
 import theme.LocalDarkTheme
@@ -369,7 +374,7 @@ fun startPlanGeneration(
     // Any earlier pending job is dropped before the new request starts.
     PlanCreationCache.currentPlan = null
     scope.launch {
-        requestPlanGeneration(onStarted, goal, language, scope, duration, plan, isRequesting, isReady, showProgress, errorMessage)
+        planTask(onStarted, duration, language, scope, goal, plan, isRequesting, isReady, showProgress, errorMessage)
     }
 }
 
@@ -766,6 +771,8 @@ fun planScreen(modifier: Modifier = Modifier) {
     val showGoalEditor = remember { mutableStateOf(false) }
     val goalDraft = remember { mutableStateOf("") }
     val pendingAction = remember { mutableStateOf<Pair<String, String>?>(null) }
+    val showPlanSwitcher = remember { mutableStateOf(false) }
+    val navigator = LocalNavigator.current
     val overlayAlpha = remember { Animatable(0.0f) }
     val background = getSurfaceColor()
     // Runs once. The two effects below resync the selected plan on store and language changes.
@@ -807,9 +814,9 @@ fun planScreen(modifier: Modifier = Modifier) {
                             selectedPlan,
                             isTodayPlan,
                             needsUpgrade,
-                            { openTodaySession() },
+                            { openTodaySession(navigator) },
                             null,
-                            { openPlanSwitcher() },
+                            { openPlanSwitcher(showPlanSwitcher) },
                             {
                                 goalDraft.value = selectedPlan.goalText
                                 showGoalEditor.value = true
@@ -850,6 +857,10 @@ fun planScreen(modifier: Modifier = Modifier) {
             { PlanStateUpdater(selectedPlan, goalDraft as y0.u0_2<Any?>, showGoalEditor as y0.u0_2<Any?>, 1).invoke() },
             { showGoalEditor.value = false }
         )
+        // The plan switcher (the plan list) covers the tab while it is open.
+        if (showPlanSwitcher.value) {
+            planListScreen({ showPlanSwitcher.value = false })
+        }
         // The white overlay is composed only while it is visibly above zero.
         if (overlayAlpha.value > 0.001f) {
             Box(
@@ -863,6 +874,22 @@ fun planScreen(modifier: Modifier = Modifier) {
 }
 
 fun isExpanded(state: MutableState<Boolean>) = state.value
+
+/**
+ * Today's session of the plan in its guided first study: the study moves on to the plan's word book
+ * (phase wordBookDetail), whose detail opens.
+ */
+fun openTodaySession(navigator: NavStack) {
+    val wordBookId = DailySession.wordBookId.value as String? ?: return
+    DailySession.setPhase(FirstStudyOnboardingPhase.wordBookDetail)
+    navigator.push(WordBookDetail(wordBookId))
+}
+
+/** Opens the plan switcher, as PlanSwitchAction kind 0 does on an unlocked tap. */
+fun openPlanSwitcher(open: MutableState<Boolean>) {
+    AnalyticsTracker.track("plan_switch_opened", emptyMap<String, Any?>())
+    open.value = true
+}
 
 fun syncPlanFromStore(language: State<String>, selectedPlanId: MutableState<String?>, hasLoaded: MutableState<Boolean>, languageCode: String?) {
     // languageCode, when given, takes precedence over the state's value.

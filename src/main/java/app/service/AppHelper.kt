@@ -347,6 +347,9 @@ internal object AppHelper {
         return error is RequestTimeoutException || error is NetworkException
     }
 
+    /** The server refused the request with HTTP 403 (Forbidden). */
+    fun isForbidden(error: Throwable): Boolean = error is ServerErrorException && error.code == 403
+
     fun getUserKey(): String {
         // Backend id is preferred, then the Apple identifier, then a shared anonymous key.
         return SessionManager.backendUserIdFlow.value

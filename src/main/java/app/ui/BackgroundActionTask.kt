@@ -1,20 +1,16 @@
 package app.ui
 
-import android.os.Handler
-import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.analytics.logEvent
 import app.compat.LocalizedStrings
 import app.demo.cacheLookup
-import app.demo.resumePendingPlan
 import app.demo.wordKeysOf
 import app.dictionary.DictionaryEntry
 import app.dictionary.DictionaryScreens
 import app.dictionary.SessionCache
 import app.error.FailureKind
 import app.model.WordBook
-import app.plan.CaptureComposables
 import app.practice.buildLocalDrills
 import app.service.ApiClient2
 import app.service.AppHelper
@@ -29,12 +25,10 @@ import app.service.ImportResponse
 import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallSource
-import app.service.PlanGenerateResponse
 import app.service.PlanSection
 import app.service.PracticeProfile
 import app.service.TextUtils
 import app.stats.DrillStats
-import com.evvetec.app.model.PlanDuration
 import com.evvetec.app.model.SentencePracticeWeakness
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -230,64 +224,6 @@ suspend fun drillTask(
             PaywallManager.open(PaywallSource.practiceDrill, false)
         } else {
             loadError.value = true
-        }
-    }
-}
-
-// 按所选时长为当前测评 session 生成学习计划。
-suspend fun planTask(
-    onForbidden: () -> Unit,
-    selectedDuration: MutableState<PlanDuration>,
-    token: String,
-    coroutineScope: CoroutineScope,
-    plan: MutableState<PlanGenerateResponse?>,
-    navigator: MutableState<NavDestination?>,
-    generating: MutableState<Boolean>,
-    currentPage: MutableState<Boolean>,
-    showRetry: MutableState<Boolean>,
-    generateError: MutableState<String?>,
-) {
-    try {
-        // A missing session throws here and takes the generic failure branch below, which shows
-        // retry.
-        val sessionId = AssessmentPlanService.state.sessionId.value
-            ?: error("sessionId is null")
-        val duration = selectedDuration.value.apiValue
-
-        val response: PlanGenerateResponse = AssessmentPlanService.generatePlan(sessionId, duration)
-        try {
-            CaptureComposables.processProgress(
-                token,
-                coroutineScope,
-                plan,
-                selectedDuration,
-                navigator,
-                generating,
-                currentPage,
-                response,
-            )
-        } catch (e: Throwable) {
-            // The rethrown cancellation reaches the outer handler below, which shows the same
-            // retry state.
-            if (e is CancellationException) throw e
-            CaptureComposables.replaceMarkers(generating)
-            CaptureComposables.emitInitialState(showRetry, true)
-            generateError.value = LocalizedStrings.getString("plan.generateError")
-        }
-    } catch (_: CancellationException) {
-        CaptureComposables.replaceMarkers(generating)
-        CaptureComposables.emitInitialState(showRetry, true)
-        generateError.value = LocalizedStrings.getString("plan.generateError")
-    } catch (e: Throwable) {
-        CaptureComposables.replaceMarkers(generating)
-        // A forbidden error shows no retry. Instead, the pending plan is resumed on the main
-        // thread after 400 ms.
-        if (AppHelper.isForbidden(e)) {
-            onForbidden()
-            Handler(Looper.getMainLooper()).postDelayed({ resumePendingPlan() }, 400L)
-        } else {
-            CaptureComposables.emitInitialState(showRetry, true)
-            generateError.value = LocalizedStrings.getString("plan.generateError")
         }
     }
 }
