@@ -514,6 +514,7 @@ fun orbPointCloud(
 }
 
 @Composable
+@JvmName("screenContainer")
 fun screenContainer(modifier: Modifier, spacing: Dp, arrangement: ContainerArrangement, content: @Composable () -> Unit) {
     val spacingPx = with(LocalDensity.current) { spacing.roundToPx() }
     // Keyed on spacingPx only. The policy keeps the arrangement it was created with until the

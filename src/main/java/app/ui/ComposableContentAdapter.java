@@ -41,7 +41,7 @@ public final class ComposableContentAdapter implements Function2 {
                 PatternsUi.Spinner(j, modifier, composer, y0.q_2.P(1));
                 return Unit.INSTANCE;
             case 1:
-                ChatFlowKt.Spinner(j, modifier, composer, y0.q_2.P(1));
+                ChatFlowKt.SentenceCard(j, modifier, composer, y0.q_2.P(1));
                 return Unit.INSTANCE;
             case 2:
                 // Only variant 2 reads the second argument, as an int of change bits. The other

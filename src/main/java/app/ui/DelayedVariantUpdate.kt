@@ -71,4 +71,12 @@ class DelayedVariantUpdate private constructor(
      * variant is fixed at 0, which only case 1 reads.
      */
     constructor(enabled: Boolean, state: MutableState<Any?>, caseIndex: Int) : this(caseIndex, enabled, 0, state)
+
+    /** R8's (captures, completion, kind) form (ComposeCache.cachedContentBlock3 builds case 2 so). */
+    constructor(
+        enabled: Boolean,
+        state: MutableState<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        caseIndex: Int,
+    ) : this(caseIndex, enabled, 0, state)
 }

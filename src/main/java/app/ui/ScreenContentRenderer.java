@@ -7,10 +7,9 @@ import androidx.compose.ui.Modifier;
 import app.study.ChatFlowKt;
 import app.study.ItemKey;
 import app.service.DialogueRequest;
-import app.study.ChatMessageList;
+import app.compose.lambda.ChatMessageList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,7 +30,7 @@ public final class ScreenContentRenderer implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.kind) {
             case 1:
-                ChatFlowKt.ConsolidationPager((ItemKey) first, (DialogueRequest) second, (ChatMessageList) third, (Function0) fourth, (Modifier) fifth, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ChatFlowKt.ConsolidationPager((ItemKey) first, (DialogueRequest) second, (ChatMessageList) third, (app.functions.Action) fourth, (Modifier) fifth, (app.compose.state.Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
                 // No caller builds kinds 0, 2 and 3: the restarts of the weekly report's header,
