@@ -378,6 +378,16 @@ fun startPlanGeneration(
     }
 }
 
+/**
+ * The onboarding's plan step (the root planOnboarding route, OnboardingScreenLambda kind 0): the plan
+ * creation flow in the target language; a created plan hands its id on, leaving the flow skips the
+ * step.
+ */
+@Composable
+fun actionButton(language: String, onBack: () -> Unit, onContinue: (String) -> Unit, onSkip: () -> Unit, modifier: Modifier? = null) {
+    creationFlow(language, modifier ?: Modifier, onBack = onBack, onExit = onSkip, onCreated = { onContinue(it.id) })
+}
+
 @Composable
 @JvmName("assessmentNextButton")
 fun assessmentNextButton(
