@@ -986,9 +986,9 @@ fun PatternLibraryScreen(source: String, onBack: () -> Unit) {
                 items(groups, key = { it.key }) { group ->
                     PatternGroup(group, Modifier.padding(bottom = 20.dp)) { pattern ->
                         focusManager.clearFocus()
-                        // The detail screen starts with the book filter active when the pattern
-                        // was tapped.
-                        selectedBook = bookFilter
+                        // The library filters by category and the detail by word book, so the
+                        // detail opens unfiltered.
+                        selectedBook = null
                         selected = pattern
                     }
                 }
