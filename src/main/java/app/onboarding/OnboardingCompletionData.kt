@@ -9,7 +9,7 @@ import app.model.OnboardingCard
 data class OnboardingCompletionData(
     val cards: List<OnboardingCard>,
     val memoryStates: List<MemoryState>,
-    val tappedNonTargetWords: List<String>,
+    val tappedNonTargetWords: List<Set<*>>,
     val elapsedSeconds: Double,
     val acceptedChallenge: Boolean
 )
