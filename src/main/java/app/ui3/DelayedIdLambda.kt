@@ -13,3 +13,10 @@ internal fun delayedIdBlock(id: Int, kind: Int): suspend CoroutineScope.() -> Un
         else -> SessionManager.updateStudySettings(null, id)
     }
 }
+
+/** delayedIdBlock as R8's block class (id, completion, kind), which PreferenceSaver launches on ProfileScreenKt.scope. */
+class DelayedIdLambda(private val id: Int, private val completion: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        (delayedIdBlock(id, kind) as Function2<Any?, Any?, Any?>).invoke(scope, continuation)
+}
