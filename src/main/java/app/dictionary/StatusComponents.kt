@@ -1365,7 +1365,9 @@ fun DeletingOverlay() {
     val secondaryTextDark: Long = u1.e0_2.d(0xFFABABAB)
     val tertiaryTextLight: Long = u1.e0_2.d(0xFF999999)
     val tertiaryTextDark: Long = u1.e0_2.d(0xFF8E8E93)
+    @get:JvmName("getDividerLightArgb")   // the Color values above (DividerLight ...) take the plain getter names
     val dividerLight: Long = u1.e0_2.d(0xFFE0E0E0)
+    @get:JvmName("getDividerDarkArgb")
     val dividerDark: Long = u1.e0_2.d(0xFF3A3A3C)
     val buttonLight: Long = u1.e0_2.d(0xFF1A1A1A)
     val buttonDark: Long = u1.e0_2.d(0xFFFFFFFF)
@@ -1379,10 +1381,12 @@ fun DeletingOverlay() {
     val mutedTextLight: Long = u1.e0_2.d(0xFF6E6E73)
     val searchFieldLight: Long = u1.e0_2.d(0xFFF2F2F6)
     val searchFieldDark: Long = u1.e0_2.d(0xFF2C2C2E)
+    @get:JvmName("getCardLightArgb")
     val cardLight: Long = u1.e0_2.d(0xFFF9F9F9)
     /**
      * destructiveRed has no dark variant; the same value is used in both themes.
      */
+    @get:JvmName("getDestructiveRedArgb")
     val destructiveRed: Long = u1.e0_2.d(0xFFFF3B30)
     // The floating top bar (8 + a 40 dp button + 8), the tab row and the study button area
     // (16 + a 50 dp button + 16), in dp.
