@@ -50,7 +50,7 @@ public abstract class LanguageOnboardingKt {
         ArrayList nativeOptions = new ArrayList<>();
         // Keeps only candidates whose code is in nativeCodes, preserving candidate order.
         for (Object candidate : candidates) {
-            if (nativeCodes.contains(((OnboardingLanguageOption) candidate).code)) {
+            if (nativeCodes.contains(((OnboardingLanguageOption) candidate).getCode())) {
                 nativeOptions.add(candidate);
             }
         }

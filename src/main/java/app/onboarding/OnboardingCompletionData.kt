@@ -7,9 +7,9 @@ import app.model.OnboardingCard
  * Elapsed time is fractional seconds, not milliseconds.
  */
 data class OnboardingCompletionData(
-    val cards: List<OnboardingCard>,
-    val memoryStates: List<MemoryState>,
-    val tappedNonTargetWords: List<String>,
-    val elapsedSeconds: Double,
-    val acceptedChallenge: Boolean
+    @JvmField val cards: List<OnboardingCard>,
+    @JvmField val memoryStates: List<MemoryState>,
+    @JvmField val tappedNonTargetWords: List<Set<String>>,
+    @JvmField val elapsedSeconds: Double,
+    @JvmField val acceptedChallenge: Boolean
 )

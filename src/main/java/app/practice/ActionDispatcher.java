@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Action {
                         }
                     }
                 } else {
-                    String str2 = favoriteSentenceItem.wordUsageExplanation;
+                    String str2 = favoriteSentenceItem.getWordUsageExplanation();
                     // Usage counts as available only for a non-empty explanation, and pattern only
                     // for a non-null pattern.
                     boolean z = (str2 == null || str2.length() == 0) ? false : true;
