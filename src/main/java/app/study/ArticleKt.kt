@@ -130,6 +130,10 @@ val ParagraphSpacing = 24.dp
 
 val DefinitionPanelHeight = 170.dp
 
+/** DefinitionPanelHeight in dp as the lowered final test reads it (FinalTestScreen: the room kept under the card in portrait). */
+@JvmField
+val definitionPanelHeightDp: Float = DefinitionPanelHeight.value
+
 val SystemOrange = Color(0xFFFF9500)
 
 val SystemRed = Color(0xFFFF3B30)
@@ -512,6 +516,29 @@ fun ArticleWordText(
         style = TextStyle(fontSize = fontSize.sp, fontWeight = weight),
     )
 }
+
+/**
+ * FinalTestFooter as the lowered final test calls it (FinalTestScreen, its restart StylePreviewContent): the padding in dp
+ * and the colours as packed Color values.
+ */
+@Composable
+fun FinalTestFooter(
+    horizontalPadding: Float,
+    translation: String?,
+    word: String?,
+    lookupKey: String?,
+    isVocabulary: Boolean,
+    wordColor: Long,
+    phonetic: String?,
+    definition: String,
+    panelColor: Long,
+    textColor: Long,
+    hintColor: Long,
+    hyphenate: Boolean,
+) = FinalTestFooter(
+    horizontalPadding.dp, translation, word, lookupKey, isVocabulary, Color(wordColor.toULong()), phonetic, definition,
+    Color(panelColor.toULong()), Color(textColor.toULong()), Color(hintColor.toULong()), hyphenate,
+)
 
 @Composable
 fun FinalTestFooter(

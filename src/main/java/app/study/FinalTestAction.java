@@ -61,14 +61,14 @@ public final class FinalTestAction
         // event.
         AnalyticsTracker.track("final_test_completed", gb.v_2.c(pairs));
         if (this.$isSkipped) {
-            ArticleKt.startLoading();
+            ArticleKt.launchArticleWarmUp();
             Function0 onSkip = this.$onSkip;
             // onSkip may be null. Loading is started either way.
             if (onSkip != null) {
                 onSkip.invoke();
             }
         } else {
-            ArticleKt.startLoading();
+            ArticleKt.launchArticleWarmUp();
             double elapsed = ((Number)this.$elapsedTime.invoke()).doubleValue();
             Metadata stats = this.$stats;
             Metadata updatedStats;

@@ -297,7 +297,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             float compactExtra = isCompact ? (float) 70 : 0;
             // headerWidth is 15% of the width in landscape, so 800 gives 120. In portrait it is
             // fixed at 48.
-            float baseHeight = landscape ? 145 : ArticleKt.columnWidth;
+            float baseHeight = landscape ? 145 : ArticleKt.definitionPanelHeightDp;
             float headerWidth = landscape ? 0.15F * maxWidth : 48;
             float reserved = baseHeight + compactExtra;
             float minCardHeight = landscape ? (float) 120 : 220;
@@ -793,7 +793,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 hintText = "";
             }
-            ArticleKt.FinalTestHeader(headerWidth, wordTranslation, selected, query, isNewWord, wordColor, definition, hintText, this.durationMillis, this.elapsedMillis, tipTextColor, this.isAnimated, composer, 0);
+            ArticleKt.FinalTestFooter(headerWidth, wordTranslation, selected, query, isNewWord, wordColor, definition, hintText, this.durationMillis, this.elapsedMillis, tipTextColor, this.isAnimated, composer, 0);
             // Closes the fading definition box; the compact button below belongs to the definition
             // column.
             composer.end(true);

@@ -1,7 +1,7 @@
 package app.study;
 
 /**
- * Composable lambda that redraws FinalTestHeader with the values captured at construction.
+ * Composable lambda that redraws FinalTestFooter with the values captured at construction.
  */
 public final class StylePreviewContent implements ub.p_2 {
    public final float progress;
@@ -39,7 +39,7 @@ public final class StylePreviewContent implements ub.p_2 {
       // The caller's changed value is only cast. The header always gets the mask produced from 1,
       // not the flags passed to the constructor.
       int updatedFlags = y0.q_2.P(1);
-      ArticleKt.FinalTestHeader(this.progress, this.title, this.subtitle, this.caption, this.highlighted, this.primaryColor, this.primaryLabel, this.secondaryLabel, this.secondaryColor, this.accentColor, this.backgroundColor, this.compact, composer, updatedFlags);
+      ArticleKt.FinalTestFooter(this.progress, this.title, this.subtitle, this.caption, this.highlighted, this.primaryColor, this.primaryLabel, this.secondaryLabel, this.secondaryColor, this.accentColor, this.backgroundColor, this.compact, composer, updatedFlags);
       return fb.z_2.a;
    }
 }
