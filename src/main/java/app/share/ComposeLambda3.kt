@@ -19,7 +19,7 @@ class ComposeLambda3(
     val capturedSecond: Any?,
     val capturedThird: Any?,
     val caseId: Int,
-) : (Any?, Any?) -> Any? {
+) : ub.p_2<Any?, Any?, Any?> {
 
     /**
      * flags is accepted only to tell this overload apart; it is never stored.
