@@ -188,7 +188,8 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 27: {
                 int flags = y0.q_2.P(1);
-                AccountDeletionKt.invitationCodeError(this.modifier, composer, flags);
+                // No caller builds this case: the restart of AccountDeletionKt.invitationCodeError(modifier),
+                // a composable that left no other trace.
                 return fb.z_2.a;
             }
             case 28: {

@@ -165,7 +165,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     boolean changed = composer3.i(coroutineScope) | composer3.i(animatable);
                     Object onValueChange = composer3.R();
                     if (changed || onValueChange == y0.l_2.a) {
-                        StateUpdateLambda updateLambda = new StateUpdateLambda(coroutineScope, queryState, this.enabledState, animatable, 1);
+                        StateUpdateLambda updateLambda = new StateUpdateLambda((coroutines.CoroutineScope) coroutineScope, (runtime.MutableState) queryState, (runtime.MutableState) this.enabledState, (app.animation.Animatable) animatable, 1);
                         composer3.o0(updateLambda);
                         onValueChange = updateLambda;
                     }
