@@ -60,7 +60,7 @@ public final class LoadWordsCoroutine extends lb.i_2 implements ub.p_2 {
         switch (kind) {
             case 0: {
                 fb.a_2.e(obj);
-                float extraSpacing = StatusComponents.ExtraSpacing;
+                float extraSpacing = StatusComponents.getHeaderBarHeight();
                 // Append the next page of up to 100 entries from the full list.
                 int size = ((List) items.getValue()).size();
                 // For example, with 250 of 320 shown, end is 320 and 70 entries are added. Once

@@ -107,7 +107,7 @@ public final class WordBookSideEffect
             }
             case 2: {
                 fb.a_2.e(result);
-                result = StatusComponents.ExtraSpacing;
+                result = StatusComponents.getHeaderBarHeight();
                 mutableState.setValue(Boolean.TRUE);
                 result = unit;
                 break;

@@ -1,3 +1,5 @@
+@file:JvmName("WordbookOnboardingKt")
+
 package app.dictionary
 
 import androidx.compose.animation.core.animateFloatAsState
