@@ -120,7 +120,7 @@ public final class ContentLambda2 implements Function2 {
                         composer.updateRememberedValue(resultAction);
                         remembered = resultAction;
                     }
-                    AssessmentContent.questionPage(value, (Function1) remembered, null, composer, 0);
+                    AssessmentContent.questionPage(value, (app.functions.Function1) remembered, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -27,7 +27,7 @@ public final class DetailScreenCalls {
     }
 
     public static void FilterTabs(SessionState selected, int allCount, int learningCount, int frozenCount, int totalCount, long cardBg, long borderColor, long deepText, long medGrey, long selectedBg, ArrayList tabs, int patternCount, Function1 onTabSelected, Function0 onSearch, Composer composer, int changed) {
-        StatusComponents.reorderAnimationRegistry(selected, allCount, learningCount, frozenCount, totalCount, cardBg, borderColor, deepText, medGrey, selectedBg, tabs, patternCount, onTabSelected, onSearch, composer, changed);
+        StatusComponents.reorderAnimationRegistry(selected, allCount, learningCount, frozenCount, totalCount, cardBg, borderColor, deepText, medGrey, selectedBg, tabs, patternCount, onTabSelected, onSearch, composer, changed, 0);
     }
 
     public static void SelectionBar(int selectedCount, boolean allSelected, boolean isDark, long bgColor, long textColor, Function0 onToggleSelectAll, Composer composer, int changed) {
@@ -35,7 +35,7 @@ public final class DetailScreenCalls {
     }
 
     public static void WordbookToolbar(boolean selectionMode, boolean pinned, boolean shuffled, boolean planBook, boolean hasSelection, long backgroundColor, long secondaryText, long tertiaryText, boolean isDark, Function0 onSettings, Function0 onActions, Function0 onToggleSelection, Function0 onShare, Function0 onShuffle, Function0 onDelete, Function0 onDeleteWords, Composer composer, int changed) {
-        StatusComponents.screenStatus(selectionMode, pinned, shuffled, planBook, hasSelection, backgroundColor, secondaryText, tertiaryText, isDark, onSettings, onActions, onToggleSelection, onShare, onShuffle, onDelete, onDeleteWords, composer, changed);
+        StatusComponents.screenStatus(selectionMode, pinned, shuffled, planBook, hasSelection, backgroundColor, secondaryText, tertiaryText, isDark, onSettings, onActions, onToggleSelection, onShare, onShuffle, onDelete, onDeleteWords, composer, changed, 0);
     }
 
     /** WordbookHeader: the book's cover under the top bar; a tap on it opens the settings sheet. */

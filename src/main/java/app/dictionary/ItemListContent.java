@@ -66,13 +66,13 @@ public final class ItemListContent implements Function2 {
                 int i2 = ComposerUtils.updateChangedFlags(1);
                 // The argument order must match WordbookEmptyState's parameters exactly; the four
                 // long values and the five callbacks go in field order.
-                StatusComponents.WordbookEmptyState(this.items, this.layoutState, this.columnCount, this.expanded, this.keysA, this.keysB, this.enabled, this.timeA, this.timeB, this.timeC, this.timeD, this.onItemA, this.onItemB, this.onItemC, this.onItemD, this.onItemE, composer, i2);
+                StatusComponents.WordbookEmptyState(this.items, this.layoutState, this.columnCount, this.expanded, this.keysA, this.keysB, this.enabled, this.timeA, this.timeB, this.timeC, this.timeD, this.onItemA, this.onItemB, this.onItemC, this.onItemD, this.onItemE, composer, i2, 0);
                 break;
             }
             default: {
                 ((Integer) b).getClass();
                 int i2 = ComposerUtils.updateChangedFlags(1);
-                StatusComponents.WordbookEmptyState(this.items, this.layoutState, this.columnCount, this.expanded, this.keysA, this.keysB, this.enabled, this.timeA, this.timeB, this.timeC, this.timeD, this.onItemA, this.onItemB, this.onItemC, this.onItemD, this.onItemE, composer, i2);
+                StatusComponents.WordbookEmptyState(this.items, this.layoutState, this.columnCount, this.expanded, this.keysA, this.keysB, this.enabled, this.timeA, this.timeB, this.timeC, this.timeD, this.onItemA, this.onItemB, this.onItemC, this.onItemD, this.onItemE, composer, i2, 0);
                 break;
             }
         }

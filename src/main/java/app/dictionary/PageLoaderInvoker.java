@@ -48,7 +48,7 @@ public final class PageLoaderInvoker implements ub.p_2 {
         // The flags are always derived from 1, never from the caller, so sessionPanel gets the
         // same flags on every call.
         int changedFlags = y0.q_2.P(1);
-        StatusComponents.reorderAnimationRegistry(mode, pageSize, pageIndex, page, size, startTime, endTime, offset, remaining, missing, items, flags, onLoad, onDone, composer, changedFlags);
+        StatusComponents.reorderAnimationRegistry(mode, pageSize, pageIndex, page, size, startTime, endTime, offset, remaining, missing, items, flags, onLoad, onDone, composer, changedFlags, 0);
         return fb.z_2.a;
     }
 }

@@ -261,7 +261,7 @@ public final class StudyAction implements Action {
                         wordCount.setValue(b);
                         index.setIntValue(index.getIntValue() - 1);
                         isLoading.setValue(b);
-                        AssessmentContent.updateSelection(list, answers, questions, jobState, isChecked, titleValue, index);
+                        AssessmentContent.updateSelection(list, (app.snapshot.SnapshotList) answers, (app.snapshot.SnapshotList) questions, jobState, isChecked, titleValue, index);
                     }
                 }
                 break;

@@ -154,7 +154,7 @@ public final class WordBookScreenLambda implements ub.r_2 {
                 composer2.o0(savedAction);
             }
             ub.a_2 resetAction = (ub.a_2) savedAction;
-            StatusComponents.WordbookEmptyState(selectedWords, sessionState, this.count, savedReady, savedKnown, savedLearned, savedShuffle, this.startTime, this.endTime, this.timestamp, this.duration, this.onBack, this.onOpen, thunk, sla, resetAction, composer2, 0);
+            StatusComponents.WordbookEmptyState(selectedWords, sessionState, this.count, savedReady, savedKnown, savedLearned, savedShuffle, this.startTime, this.endTime, this.timestamp, this.duration, this.onBack, this.onOpen, thunk, sla, resetAction, composer2, 0, 0);
         }
         return fb.z_2.a;
     }

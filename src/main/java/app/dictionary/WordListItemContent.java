@@ -69,7 +69,7 @@ public final class WordListItemContent implements ub.r_2 {
                 cachedLongClick = new WordClickAction(longClickCallback, wordDisplayData, 1);
                 composer.o0(cachedLongClick);
             }
-            StatusComponents.wordChip(wordDisplayData, isExpanded, isKnown, isPending, clickAction, (ub.a_2) cachedLongClick, null, composer, 0);
+            StatusComponents.wordChip(wordDisplayData, isExpanded, isKnown, isPending, clickAction, (ub.a_2) cachedLongClick, null, composer, 0, 64);
             composer.r(false);
         } else {
             composer.Z();

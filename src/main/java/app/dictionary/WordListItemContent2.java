@@ -91,7 +91,7 @@ public final class WordListItemContent2 implements ub.r_2 {
                 composer.o0(rememberedValue2);
             }
             ub.a_2 anon2 = (ub.a_2) rememberedValue2;
-            StatusComponents.wordChip(wordDisplayData, this.isSearching, contains, z, anon, anon2, null, composer, 0);
+            StatusComponents.wordChip(wordDisplayData, this.isSearching, contains, z, anon, anon2, null, composer, 0, 64);
             composer.r(false);
         } else {
             composer.Z();

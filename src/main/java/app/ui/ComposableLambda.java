@@ -123,7 +123,7 @@ public final class ComposableLambda implements Function2 {
                 BattleCards.BattleResultContent((BattleTranscriptEntry) this.arg2, (BattleBubblePair) this.arg3, (String) this.arg1, (BattleAmbienceContext) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
                 break;
             case 8:
-                StatusBadgeStyles.StatusBadge((String) this.arg1, (WordStatus) this.arg2, (n1.r_2) this.arg3, (Function0) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                StatusBadgeStyles.StatusBadge((String) this.arg1, (WordStatus) this.arg2, (app.ui.compose.Modifier) this.arg3, (app.functions.Action) this.arg4, (app.compose.state.Composer) obj, y0.q_2.P(this.flags | 0x1));
                 break;
             case 9:
                 OnboardingScreens.wordbookPicker((String) this.arg1, (Function0) this.arg4, (Function0) this.arg2, (n1.r_2) this.arg3, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
