@@ -5,6 +5,13 @@ public final class g0_2 {
     private g0_2() {
     }
 
+    /** An icon path's two lineTo steps, then close (WordbookScreenContent2's list icon: V5 H7 z). */
+    public static void q(j7.g_2 path, float x1, float y1, float x2, float y2) {
+        path.G(x1, y1);
+        path.G(x2, y2);
+        path.j();
+    }
+
     /** A builder started with five pieces of a data class toString. */
     public static StringBuilder m(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);

@@ -11,6 +11,12 @@ public final class o_2 {
         return path;
     }
 
+    /** An icon path's moveTo(x, y) then lineTo(toX, toY) (WordbookScreenContent2's Filled.Assignment: M14,17 H7). */
+    public static void w(j7.g_2 path, float x, float y, float toX, float toY) {
+        path.I(x, y);
+        path.G(toX, toY);
+    }
+
     /** One step of a data class hashCode: (hash of value + hash) * multiplier. */
     public static int a(double value, int hash, int multiplier) {
         return (Double.hashCode(value) + hash) * multiplier;
