@@ -32,7 +32,11 @@ object BattleVoicePlayer {
 
     // ── Battle AI ISON mode ────────────────────────────────────────────────────
     /** Battle AI mode: music and speech playing simultaneously on two channels. */
-    private var isPlayingVoice = false
+    @JvmField var isPlayingVoice = false
+    /** The states under the names ObjectFactory kind 17 (stopAndReset, inlined) reads them by. */
+    @JvmField val playingFlow: ic.c0_2<Boolean> = isPlayingState as ic.c0_2<Boolean>
+    @JvmField val currentVoice: ic.c0_2<String?> = currentVoiceId as ic.c0_2<String?>
+    @JvmField val progressFlow: ic.c0_2<Float> = volumeState as ic.c0_2<Float>
     private val ison = DualChannelPlayer()
 
     /**
@@ -269,6 +273,16 @@ object BattleVoicePlayer {
     private fun cancelProgressTimer() {
         playJob?.cancel()
         playJob = null
+    }
+
+    /** The players' part of [stopAndReset]: both channels and the media player stop, the progress timer ends. */
+    @JvmStatic fun stopPlayback() {
+        ison.speechSession = null
+        ison.stopAll()
+        try { mediaPlayer?.stop() } catch (_: Throwable) {}
+        try { mediaPlayer?.release() } catch (_: Throwable) {}
+        mediaPlayer = null
+        cancelProgressTimer()
     }
 
     /**

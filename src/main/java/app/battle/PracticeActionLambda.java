@@ -111,7 +111,7 @@ public final class PracticeActionLambda implements Action {
                                 // When the gate blocks, the selection and flag are kept so the
                                 // user can retry after the paywall.
                                 HashUtils.logEvent("source", "multi_select", "favorites_practice_ai_gate_blocked");
-                                MutableStateFlow paywallState = PaywallManager.paywallState;
+                                MutableStateFlow paywallState = (MutableStateFlow) PaywallManager.paywallState;
                                 PaywallManager.showPaywall(AnalyticsEvent.favoritePracticeAI, false);
                             }
                         }

@@ -113,7 +113,7 @@ public abstract class ButtonsKt {
             y0.q_2.y(composer, hashCode, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            x2.o0_2 textStyle = ButtonColorsKt.buttonTextStyle();
+            x2.o0_2 textStyle = ButtonColorsKt.buttonStyle();
             // The text colour is the monochromeLightColor pair, the reverse of the enabled
             // background. dirty & 14 forwards only the text bits.
             v0.k1.a(text, null, AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 131066);
@@ -165,7 +165,7 @@ public abstract class ButtonsKt {
             boolean invalid = composer.g(scale);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction(scale, 5);
+                layerBlock = new DrawModifierAction((app.compose.state.State) scale, 5);
                 composer.o0(layerBlock);
             }
             // This is the same chain as primaryButton plus a border of width 1 in its own theme
@@ -188,7 +188,7 @@ public abstract class ButtonsKt {
             y0.q_2.y(composer, hashCode, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            x2.o0_2 textStyle = ButtonColorsKt.buttonTextStyle();
+            x2.o0_2 textStyle = ButtonColorsKt.buttonStyle();
             v0.k1.a(text, null, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 131066);
             composer.r(true);
         } else {
@@ -217,12 +217,12 @@ public abstract class ButtonsKt {
             v.i_2 interactionSource = (v.i_2) remembered;
             // A pressed text button fades to 0.6 alpha and does not scale.
             y0.n2_2 alpha = p.e_2.b(((Boolean) x5.g_2.a(interactionSource, composer, 6).getValue()).booleanValue() ? 0.6f : 1.0f, MotionTokens.pressAnimation, "textButtonAlpha", composer, 3120);
-            x2.o0_2 textStyle = ButtonColorsKt.textButtonTextStyle();
+            x2.o0_2 textStyle = ButtonColorsKt.labelTextStyle();
             long color = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             boolean invalid = composer.g(alpha);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction(alpha, 4);
+                layerBlock = new DrawModifierAction((app.compose.state.State) alpha, 4);
                 composer.o0(layerBlock);
             }
             ub.l_2 block = (ub.l_2) layerBlock;

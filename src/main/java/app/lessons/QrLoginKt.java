@@ -481,7 +481,7 @@ public abstract class QrLoginKt {
                 if (changed5 || rememberedValue12 == empty) {
                     // Confirm action, rebuilt when the scope or qrUri changes. It captures the
                     // loading, success and error states.
-                    rememberedValue12 = new LambdaTask(coroutineScope, mutableState2, qrUri, mutableState5, mutableState4, 5);
+                    rememberedValue12 = new LambdaTask(coroutineScope, mutableState2, qrUri, (Object) mutableState5, mutableState4, 5);
                     composer.o0(rememberedValue12);
                 }
                 ub.a_2 action = (ub.a_2) rememberedValue12;

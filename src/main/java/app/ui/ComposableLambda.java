@@ -28,7 +28,7 @@ import java.util.Set;
  * for each label, so the constructor, the stored slots and the matching case must agree on which
  * slot holds which value.
  */
-public final class ComposableLambda implements Function2 {
+public final class ComposableLambda implements ub.p_2 {
 
     /**
      * Always sets label 9. Case 9 reads arg1 as the text, arg4 and arg2 as the two actions, and
