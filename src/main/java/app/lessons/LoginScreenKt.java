@@ -254,7 +254,7 @@ public abstract class LoginScreenKt {
             $composer.o0(onDismiss);
          }
 
-         ComposeCache.Dialog(showDialog, (ub.a_2) onDismiss, null, g1.k_2.d(-1119794588, new ScreenContent(showErrorDialog, 14), $composer), $composer, 3120);
+         ComposeCache.cachedVisibility(showDialog, (ub.a_2) onDismiss, null, g1.k_2.d(-1119794588, new ScreenContent(showErrorDialog, 14), $composer), $composer, 3120);
          $composer.r(true);
          // After the body runs, the restart receives the companion rather than the caller's
          // modifier. After a skip, it receives the modifier that was passed in.

@@ -141,6 +141,10 @@ object SessionManager {
     val referralTrialDays = MutableStateFlow(7)
     val referralTrialDaysFlow = referralTrialDays.asStateFlow()
 
+    /** The referral codes' new-user window in days (the invitation screen's new-user-only message), from the invitation status. */
+    val referralNewUserWindowDays = MutableStateFlow(7)
+    @JvmField val userState: StateFlow<Int> = referralNewUserWindowDays.asStateFlow()
+
     // ======================== 会话初始化 ========================
 
     @Volatile
@@ -843,6 +847,9 @@ object SessionManager {
             }
             resp.referralTrialDays?.let { days ->
                 if (days > 0) referralTrialDays.value = days
+            }
+            resp.referralNewUserWindowDays?.let { days ->
+                if (days > 0) referralNewUserWindowDays.value = days
             }
             // This is set on both success and failure, so it marks that a check has finished
             // rather than that it succeeded.

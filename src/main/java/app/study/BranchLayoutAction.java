@@ -111,7 +111,7 @@ public final class BranchLayoutAction implements Function2 {
          }
 
          Function1 onChange = (Function1) mutator;
-         ChatFlowKt.chatContent(index, layout, isLastInRun, bubbleStyle, this.scale, item, this.cacheAlt, this.nodes, this.options, this.pathsA, this.pathsB, this.seed, this.label, this.duration, onMode, onToggle, onChange, composer, 920125440);
+         ChatFlowKt.chatContent(index, layout, isLastInRun, bubbleStyle, this.scale, item, this.cacheAlt, this.nodes, this.options, this.pathsA, this.pathsB, this.seed, this.label, this.duration, (ub.l_2) onMode, onToggle, (ub.l_2) onChange, composer, 920125440);
       } else {
          composer.Z();
       }
