@@ -165,7 +165,7 @@ public abstract class ButtonsKt {
             boolean invalid = composer.g(scale);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction(scale, 5);
+                layerBlock = new DrawModifierAction((app.compose.state.State) scale, 5);
                 composer.o0(layerBlock);
             }
             // This is the same chain as primaryButton plus a border of width 1 in its own theme
@@ -222,7 +222,7 @@ public abstract class ButtonsKt {
             boolean invalid = composer.g(alpha);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction(alpha, 4);
+                layerBlock = new DrawModifierAction((app.compose.state.State) alpha, 4);
                 composer.o0(layerBlock);
             }
             ub.l_2 block = (ub.l_2) layerBlock;

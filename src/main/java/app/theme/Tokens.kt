@@ -86,6 +86,8 @@ object MotionTokens {
     /** The standard 300 ms tween, typed as R8's FiniteAnimationSpec name (ComposeCache's sheet slides and fades with it). */
     @JvmStatic fun <T> standardSpec(): p.d1_2<T> = tween<T>(300) as p.d1_2<T>
     @JvmField val fadeSpec: p.d1_2<Float> = standardSpec()
+    /** The buttons' press feedback (ButtonsKt: scale and alpha while pressed). */
+    @JvmField val pressAnimation: p.d1_2<Float> = tween<Float>(100) as p.d1_2<Float>
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
     /** Sections that expand and collapse (PlanScreen). */
     @JvmField val sizeSpec: FiniteAnimationSpec<IntSize> = spring()
@@ -121,6 +123,9 @@ object ButtonColorsKt {
     @JvmStatic fun bodyStyle(): graphics.TextStyle = (Typography.body()) as graphics.TextStyle
     @JvmStatic fun labelTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
     @JvmStatic fun buttonStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
+    /** ButtonsKt's filled and outlined buttons' label, and its text button's. */
+    @JvmStatic fun buttonTextStyle(): x2.o0_2 = TextStyle(fontSize = 17.sp, fontWeight = FontWeight.SemiBold) as x2.o0_2
+    @JvmStatic fun textButtonTextStyle(): x2.o0_2 = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium) as x2.o0_2
     @JvmStatic fun optionTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp)) as graphics.TextStyle
     @JvmStatic fun labelStyle(): graphics.TextStyle = (labelTextStyle()) as graphics.TextStyle
     @JvmStatic fun sectionLabelStyle(size: Number): graphics.TextStyle = (TextStyle(fontSize = size.toFloat().sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
