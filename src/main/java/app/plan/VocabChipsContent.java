@@ -198,7 +198,7 @@ public final class VocabChipsContent implements Function2 {
                 boolean clickChanged = sizeChanged | composer.changed(navigator) | composer.changed(chipPosition) | composer.changed(word);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
-                    onClick = new PracticeActionLambda(navigator, selectedIds, word, hiddenIds, chipSize, chipPosition, lastChipState);
+                    onClick = new PracticeActionLambda((j3.Density) navigator, (l1.SnapshotList) selectedIds, word, (l1.SnapshotList) hiddenIds, chipSize, chipPosition, lastChipState);
                     composer.updateRememberedValue(onClick);
                 }
                 // Padding is applied after clickable, so the 18 by 10 padding is part of the touch
