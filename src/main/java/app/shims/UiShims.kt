@@ -46,6 +46,16 @@ import androidx.compose.ui.unit.Dp
  */
 object UiShims {
     /** new PathBuilder(1): the int R8 passes is not the builder's; it takes none. */
+    /** new i3.i_2(alignment, trim, mode): LineHeightStyle(Alignment(alignment), trim) (mode 0 = Fixed, its default; the value classes' constructors are not public). */
+    @JvmStatic fun lineHeightStyle(alignment: Float, trim: Int, @Suppress("UNUSED_PARAMETER") mode: Int) = LineHeightStyle(
+        LineHeightStyle.Alignment(alignment),
+        when (trim) {
+            0 -> LineHeightStyle.Trim.None
+            1 -> LineHeightStyle.Trim.FirstLineTop
+            16 -> LineHeightStyle.Trim.LastLineBottom
+            else -> LineHeightStyle.Trim.Both
+        }
+    )
     @JvmStatic fun pathBuilder(@Suppress("UNUSED_PARAMETER") unused: Int) = androidx.compose.ui.graphics.vector.PathBuilder()
 
     private fun set(mask: Int, bit: Int) = mask and (1 shl bit) != 0
