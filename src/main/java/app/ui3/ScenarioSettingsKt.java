@@ -24,15 +24,15 @@ import app.compat.TextSizes;
 import app.compat.AnimationUtils;
 import app.effects.ScenarioSelectionEffect;
 import app.error.AlertButton;
-import app.error.AlertDialogsKt;
-import app.error.BottomSheetsKt;
+import app.error.AppAlertDialogKt;
+import app.error.AppSheetKt;
 import app.error.ButtonStyle;
-import app.error.SheetStyle;
+import app.error.SwitchDefaults;
 import app.lessons.StateLookup;
 import app.form.FormRestart;
 import app.input.TextValueSetter;
 import app.model.CustomScenario;
-import app.model.ScenarioRecord;
+import app.model.WordBook;
 import app.model.UserSettings;
 import app.nav.IndexedRestart;
 import app.nav.NavDefaults;
@@ -43,16 +43,15 @@ import app.service.PaywallManager;
 import app.service.AnalyticsEvent;
 import app.service.SessionManager;
 import app.service.CachedScenario;
-import app.service.ScenarioCatalog;
+import app.service.ScenarioRepository;
 import app.service.SubscriptionManager;
 import app.shadow.SoftShadowDrawer;
 import app.sheets.CreateSheetContent;
 import app.sheets.SwipeRowRestart;
-import app.demo.AppStore;
 import app.demo.AppStoreKt;
 import app.theme.AppIcons;
 import app.theme.ThemeLocalsKt;
-import app.updates.ScenarioUpdate;
+import app.lambda.DispatchFunction;
 
 public abstract class ScenarioSettingsKt {
     // Width of each action revealed behind a swiped row
@@ -563,8 +562,8 @@ public abstract class ScenarioSettingsKt {
             y0.q_2.M(iconLocals, setLocals, composer);
             r.o_2.t(iconKeyHash, composer, setKeyHash, composer, applyKeyHash);
             y0.q_2.M(iconMaterialized, setModifier, composer);
-            v0.k_2.a(dirtyExtra << 9 & 0x1c00 | 0x30, primaryColor, SettingsComponentsKt.scenarioIcon(code), null,
-                    x.u1_2.m(base, IconSizeKt.iconSize(17, SettingsComponentsKt.scenarioIcon(code))), composer);
+            v0.k_2.a(dirtyExtra << 9 & 0x1c00 | 0x30, primaryColor, AppIcons.named(code), null,
+                    x.u1_2.m(base, IconSizeKt.iconSize(17, AppIcons.named(code))), composer);
             composer.r(true);
             if (!(1.0F > 0.0)) {
                 y.a_2.a("invalid weight; must be greater than zero");
@@ -669,16 +668,16 @@ public abstract class ScenarioSettingsKt {
                 composer.o0(scopeSlot);
             }
             fc.y_2 scope = (fc.y_2) scopeSlot;
-            y0.u0_2 selection = StateLookup.collectAsState(AppStore.scenarioSelection, composer);
+            y0.u0_2 selection = StateLookup.collectAsState(AppStoreKt.userSettingsFlow, composer);
             y0.n2_2 customScenarios = StateLookup.collectAsState(AppStoreKt.customScenarios, composer);
-            y0.n2_2 records = StateLookup.collectAsState(AppStore.scenarioRecords, composer);
-            y0.u0_2 presets = StateLookup.collectAsState(ScenarioCatalog.presets, composer);
+            y0.n2_2 records = StateLookup.collectAsState(AppStoreKt.wordBooksFlow, composer);
+            y0.u0_2 presets = StateLookup.collectAsState(ScenarioRepository.scenarios, composer);
             // Sorting with ScenarioComparator is redone only when the customScenarios list reports
             // a change.
             boolean customsChanged = composer.g((List) customScenarios.getValue());
             Object sortedSlot = composer.R();
             if (customsChanged || sortedSlot == empty) {
-                sortedSlot = gb.l_2.U((List) customScenarios.getValue(), new ScenarioComparator());
+                sortedSlot = gb.l_2.U((List) customScenarios.getValue(), new ScoreDescComparator());
                 composer.o0(sortedSlot);
             }
             List sortedScenarios = (List) sortedSlot;
@@ -735,8 +734,8 @@ public abstract class ScenarioSettingsKt {
             if (recordsChanged || knownIdsSlot == empty) {
                 Iterable recordList = (List) records.getValue();
                 ArrayList ids = new ArrayList<>();
-                for (ScenarioRecord record : (Iterable<ScenarioRecord>) recordList) {
-                    String sourceId = record.sourceId;
+                for (WordBook record : (Iterable<WordBook>) recordList) {
+                    String sourceId = record.scenarioId;
                     String lowered;
                     if (sourceId != null) {
                         // This is lowercased with Locale.ROOT, the same as in isKnownScenario, so
@@ -815,9 +814,9 @@ public abstract class ScenarioSettingsKt {
                 createSheetState = showCreateSheet;
             }
             ub.a_2 dismissCreate = (ub.a_2) dismissCreateSlot;
-            SheetStyle sheetStyle = SheetStyle.LARGE;
-            BottomSheetsKt.AppBottomSheet(createSheetVisible, dismissCreate, null, sheetStyle, false,
-                    g1.k_2.d(-991287883, new CreateSheetContent(scope, createSheetState, selectedKeyRef,
+            SwitchDefaults sheetStyle = SwitchDefaults.Large;
+            AppSheetKt.AppSheet(createSheetVisible, dismissCreate, null, sheetStyle, false,
+                    (ub.p_2) g1.k_2.d(-991287883, new CreateSheetContent(scope, createSheetState, selectedKeyRef,
                     pendingKeyRef), composer), composer, 199728, 20);
             // Any non-null detailKey shows the detail sheet.
             boolean detailVisible = (String) detailKey.getValue() != null;
@@ -829,8 +828,8 @@ public abstract class ScenarioSettingsKt {
             } else {
                 detailState = detailKey;
             }
-            BottomSheetsKt.AppBottomSheet(detailVisible, (ub.a_2) dismissDetailSlot, null, sheetStyle, false,
-                    g1.k_2.d(-499792084, new DetailSheetContent(detailState, 1), composer), composer, 199728, 20);
+            AppSheetKt.AppSheet(detailVisible, (ub.a_2) dismissDetailSlot, null, sheetStyle, false,
+                    (ub.p_2) g1.k_2.d(-499792084, new DetailSheetContent(detailState, 1), composer), composer, 199728, 20);
             // showDeleteDialog and scenarioToDelete travel together. Dismissing and cancelling
             // each get a StatePairAction over both states, tagged 16 and 17.
             boolean deleteDialogVisible = (Boolean) showDeleteDialog.getValue();
@@ -850,7 +849,7 @@ public abstract class ScenarioSettingsKt {
             CustomScenario target = (CustomScenario) deleteTarget.getValue();
             // The message is built only when a target exists; with no target, null is passed.
             String deleteMessage = target != null
-                    ? LocalizedStrings.format("profile.scenarioDeleteConfirm %@", target.title) : null;
+                    ? LocalizedStrings.formatString("profile.scenarioDeleteConfirm %@", target.name) : null;
             String cancelText = LocalizedStrings.get("common.cancel");
             Object cancelSlot = composer.R();
             if (cancelSlot == empty) {
@@ -875,7 +874,7 @@ public abstract class ScenarioSettingsKt {
             buttons[0] = cancelButton;
             ub.a_2 confirmDelete = (ub.a_2) deleteSlot;
             buttons[1] = new AlertButton(deleteText, ButtonStyle.Destructive, confirmDelete);
-            AlertDialogsKt.AppAlertDialog(deleteDialogVisible, dismissDelete, deleteTitle, null, deleteMessage,
+            AppAlertDialogKt.AppAlertDialog(deleteDialogVisible, dismissDelete, deleteTitle, null, deleteMessage,
                     gb.m_2.i(buttons), false, composer, 48, 72);
             composer.r(true);
             restartModifier = n1.o_2.b;
@@ -1008,7 +1007,7 @@ public abstract class ScenarioSettingsKt {
         // id must be non-null here, because getClass throws otherwise. By this point selectedKey
         // and pendingKey have already been updated.
         id.getClass();
-        AppStore.touchScenario(id, new ScenarioUpdate(25));
+        AppStoreKt.updateCustomScenario(id, (ub.l_2) new DispatchFunction(24));
         // The read, change and save all happen inside one AppStoreKt.lock block, so other code
         // holding that lock cannot write settings between them.
         synchronized (AppStoreKt.lock) {
