@@ -37,6 +37,7 @@ import app.model.UserSettings;
 import app.nav.IndexedRestart;
 import app.nav.NavDefaults;
 import app.nav.NavStack;
+import app.screens.NavActionLambda;
 import app.dictionary.ScenarioPager;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
@@ -790,7 +791,7 @@ public abstract class ScenarioSettingsKt {
             // The back action is rebuilt when navigator reports a change, so it never holds an
             // older navigator.
             if (navigatorChanged || backSlot == empty) {
-                backSlot = new NavigatorAction(navigator, 21);
+                backSlot = new NavActionLambda(navigator, 21);
                 composer.o0(backSlot);
             }
             y0.u0_2 selectedKeyRef;
