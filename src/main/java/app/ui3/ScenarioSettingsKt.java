@@ -798,7 +798,7 @@ public abstract class ScenarioSettingsKt {
             y0.u0_2 pendingKeyRef;
             SettingsComponentsKt.SettingsPage(screenTitle, null, (ub.a_2) backSlot, "profile.sentenceScenario",
                     new u1.u_2(transparent), false, null, null,
-                    g1.k_2.d(-2097018915,
+                    (ub.q_2) g1.k_2.d(-2097018915,
                     new ScenarioListContent(sortedScenarios, presets, cardBackground, selectedBackground,
                     secondaryText, strongColor, inverseColor, subtleFill, primaryText, mutedText, darkTheme, scope,
                     selectedKeyRef = selectedKey, pendingKeyRef = pendingKey, knownIds, showCreateSheet, detailKey,
@@ -1008,7 +1008,7 @@ public abstract class ScenarioSettingsKt {
         // id must be non-null here, because getClass throws otherwise. By this point selectedKey
         // and pendingKey have already been updated.
         id.getClass();
-        AppStoreKt.updateCustomScenario(id, (ub.l_2) new DispatchFunction(24));
+        AppStoreKt.updateCustomScenario(id, (kotlin.jvm.functions.Function1) new DispatchFunction(24));
         // The read, change and save all happen inside one AppStoreKt.lock block, so other code
         // holding that lock cannot write settings between them.
         synchronized (AppStoreKt.lock) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
  * background, scrolling unless told otherwise.
  */
 @Composable
+@JvmName("SettingsPage")
 fun SettingsPage(
     title: String,
     modifier: Modifier? = null,
