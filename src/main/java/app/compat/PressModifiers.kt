@@ -68,6 +68,11 @@ object ClickModifiers {
     fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.pressFeedback(enabled = enabled, onClick = onClick)
 
+    /** The dimming click without a defaults mask (the voice screen's try-listen button: pressedAlpha 0.6). */
+    @JvmStatic
+    fun clickableWithAlpha(modifier: Modifier, pressedAlpha: Float, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.pressFeedback(pressedAlpha = pressedAlpha, enabled = enabled, onClick = onClick)
+
     @JvmStatic
     fun clickableNoIndication(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.clickableNoRipple(enabled, onClick)

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.nav.AchievementsScreen;
+import app.nav.Acknowledgements;
 import app.nav.About;
 import app.nav.DisplayPage;
 import app.nav.HelpAndFeedback;
@@ -95,7 +95,7 @@ public final class NavigationAction implements ub.a_2 {
                 navigator.push(HelpAndFeedback.INSTANCE);
                 return unit;
             case 18:
-                navigator.push(AchievementsScreen.INSTANCE);
+                navigator.push(Acknowledgements.INSTANCE);
                 return unit;
             case 19:
                 navigator.push(SubscriptionScreen.INSTANCE);

@@ -41,7 +41,7 @@ public final class PreferenceSaver implements y0.e0_2 {
                 synchronized (AppStoreKt.lock) {
                     // Reading, copying and writing the settings happen under one lock, so two
                     // saves holding it cannot overwrite each other's fields.
-                    ic.c0_2 mutableStateFlow = AppStoreKt.userSettings;
+                    ic.c0_2 mutableStateFlow = (ic.c0_2) AppStoreKt.userSettings;
                     UserSettings userSettings = (UserSettings) mutableStateFlow.getValue();
 
 
@@ -67,7 +67,7 @@ public final class PreferenceSaver implements y0.e0_2 {
                 // Truncated toward zero the same way as the daily goal.
                 int rawValue = (int) ((Number) currentRef).floatValue();
                 synchronized (AppStoreKt.lock) {
-                    ic.c0_2 flowState = AppStoreKt.userSettings;
+                    ic.c0_2 flowState = (ic.c0_2) AppStoreKt.userSettings;
                     UserSettings currentSettings = (UserSettings) flowState.getValue();
                     UserSettings newSettings = UserSettings.copy(currentSettings);
 

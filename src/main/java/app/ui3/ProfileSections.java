@@ -133,7 +133,7 @@ public final class ProfileSections implements ub.q_2 {
                         // displayName.
                         String languageName = language == AppLanguage.System
                                 ? LocalizedStrings.getString("language.followSystem")
-                                : language.displayName;
+                                : language.getDisplayName();
                         boolean changedLanguage = composer.i(scope);
                         Object languageAction = composer.R();
                         if (changedLanguage || languageAction == empty) {
@@ -145,10 +145,10 @@ public final class ProfileSections implements ub.q_2 {
                         ProfileScreenKt.Divider(null, composer, 0);
 
                         // This line and the theme name below both cast state.getValue() to
-                        // UserSettings. Both also need getTheme() to return non-null.
-                        String themeIcon = ((UserSettings) state.getValue()).getTheme().getIcon();
+                        // UserSettings. getThemePreferenceValue() falls back to system, so neither is null.
+                        String themeIcon = ((UserSettings) state.getValue()).getThemePreferenceValue().iconName();
                         String strTheme = LocalizedStrings.getString("profile.theme");
-                        String themeName = ((UserSettings) state.getValue()).getTheme().getDisplayName();
+                        String themeName = ((UserSettings) state.getValue()).getThemePreferenceValue().label();
                         boolean changedTheme = composer.i(scope);
                         Object themeAction = composer.R();
                         if (changedTheme || themeAction == empty) {
@@ -160,8 +160,8 @@ public final class ProfileSections implements ub.q_2 {
                         ProfileScreenKt.Divider(null, composer, 0);
 
                         String strStyle = LocalizedStrings.getString("conversationStyle.title");
-                        vc.s_2 store = UserPrefs.store;
-                        String savedTheme = UserPrefs.getString("conversation_bubble_theme");
+                        vc.s_2 store = UserPrefs.codec;
+                        String savedTheme = UserPrefs.readString("conversation_bubble_theme");
                         // A null or empty saved value leaves bubbleTheme null, and the key falls
                         // back to classicBlue. A saved "mint" gives conversationStyle.theme.mint,
                         // and nothing saved gives conversationStyle.theme.classicBlue.

@@ -8,6 +8,7 @@ import app.compat.ColorSchemesKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.compat.AnimationUtils;
+import app.theme.AppIcons;
 import app.theme.DialogTheme;
 import app.theme.SymbolIcons;
 
@@ -140,9 +141,9 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                 // A true iconState shows the playing icon. Otherwise the named symbol is used,
                 // then the material fallback.
                 if ((Boolean) iconState.getValue()) {
-                    vector = DialogTheme.playingIcon();
+                    vector = AppIcons.speaker();
                 } else {
-                    fb.n_2 lazyIcons = DialogTheme.lazyIcons;
+                    fb.n_2 lazyIcons = DialogTheme.iconSet;
                     vector = SymbolIcons.named("play.circle.fill");
                     if (vector == null) {
                         // Falls back to the cached material PlayCircle icon, building it once
