@@ -55,7 +55,7 @@ public final class DeleteConfirm implements ub.p_2 {
                     boolean disabled = !enabled;
                     // The pressable wrapper takes the gradient-backed modifier, so the press
                     // handling covers the whole clipped 52-high area.
-                    base = PressModifiersKt.pressClickable(grad, 0.9f, disabled, onConfirm);
+                    base = (n1.r_2) PressModifiersKt.pressClickable(grad, 0.9f, disabled, onConfirm);
 
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                     int hashCode = Long.hashCode(((y0.p_2) composer).T);

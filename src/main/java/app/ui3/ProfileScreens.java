@@ -561,7 +561,7 @@ public abstract class ProfileScreens {
                 rememberedInfoDismiss = new ProfileClickAction(infoDialogState, 13);
                 composer.updateRememberedValue(rememberedInfoDismiss);
             }
-            ComposeCache.dialog(infoDialogVisible, (Action) rememberedInfoDismiss, null, ComposableLambdaKt.composableLambda(446520419, new ScreenContent(infoDialogState, 27), composer), composer, 3120);
+            ComposeCache.cachedVisibility(infoDialogVisible, (Action) rememberedInfoDismiss, null, ComposableLambdaKt.composableLambda(446520419, new ScreenContent(infoDialogState, 27), composer), composer, 3120);
             boolean saveFailed = (Boolean) saveFailedState.getValue();
             Object rememberedSaveDismiss = composer.rememberedValue();
             if (rememberedSaveDismiss == empty) {
