@@ -107,7 +107,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     app.ui.modifier.Modifier modifier = LayoutModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(base, 1.0f), 0.0f, 8, 1);
-                    LayoutPolicy boxPolicy = BoxInsets.measurePolicy(Alignments.boxAlignment, false);
+                    LayoutPolicy boxPolicy = BoxInsets.boxMeasurePolicy(Alignments.boxAlignment, false);
                     // The key hash, local map and materialized modifier are read before the node
                     // starts, then written into it by the setters below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
