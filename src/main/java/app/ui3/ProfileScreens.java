@@ -188,7 +188,7 @@ public abstract class ProfileScreens {
             if (parentComposing) {
                 composer.startReplaceGroup(-963544894);
                 a2.g_2 activityLauncher = DialogTheme.trailingIcon();
-                Modifier iconModifier = OverscrollUtils.toModifier(13, companion);
+                Modifier iconModifier = OverscrollUtils.sizeModifier(13, companion);
                 long nightIconColor = ColorSchemesKt.softGrayColor(composer);
                 Icon.icon(48, nightIconColor, activityLauncher, null, iconModifier, composer);
                 composer.end(false);

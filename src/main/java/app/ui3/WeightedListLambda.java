@@ -23,8 +23,8 @@ import app.ui.TaskLambda;
 import app.functional.Action;
 import app.functional.ComposeContent3;
 import app.functional.Function1;
-import app.outlined.NodeSetup;
-import app.security.HashUtils;
+import app.tasks.OverscrollUtils;
+import app.hash.HashUtils;
 import app.ui.compose.Alignment;
 import app.ui.compose.AlignmentModifier;
 import app.ui.compose.BoxAlignKt;
@@ -127,7 +127,7 @@ public final class WeightedListLambda implements ComposeContent3 {
             }
             SliderComponent.slider(value, (Function1) remembered, sliderModifier, false, range, 2, colors, null, composer, 197040, 328);
             app.ui.modifier.Modifier rowModifier = SizeModifiers.fillWidth(base, 1.0f);
-            AlignmentModifier rowPolicy = BoxAlignKt.policy(Alignment.START, Alignments.rowAlignment, composer, 0);
+            AlignmentModifier rowPolicy = BoxAlignKt.policy(Alignment.start, Alignments.rowAlignment, composer, 0);
             // The row reuses the column's factory and setters. Only its policy, key hash, locals
             // and modifier are its own.
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -142,8 +142,8 @@ public final class WeightedListLambda implements ComposeContent3 {
             }
             ComposerUtils.set(rowPolicy, setPolicy, composer);
             ComposerUtils.set(rowLocalScope, setLocals, composer);
-            NodeSetup.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, init);
-            Iterator iterator = NodeSetup.setModifierAndIterate(composer, rowMaterialized, setModifier, -1546500582, labels);
+            OverscrollUtils.updateKeyHashAndApply(rowKeyHash, composer, (app.node.NodeSetter) setKeyHash, composer, (app.node.NodeAction) init);
+            Iterator iterator = OverscrollUtils.updateModifierAndIterate(composer, (app.modifier.Modifier) rowMaterialized, (app.node.NodeSetter) setModifier, -1546500582, labels);
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
