@@ -639,7 +639,7 @@ public abstract class AvatarEditorUi {
                 composer.o0(confirmValue);
             }
             ub.a_2 onConfirm = (ub.a_2) confirmValue;
-            ButtonComponents.ActionButtons(errorVisible, onDismiss, failedTitle, null, errorMessage,
+            ButtonComponents.ActionButtons(errorVisible, (functions.Action) onDismiss, failedTitle, null, errorMessage,
                     gb.m_2.h(new AlertButton(confirmLabel, ButtonStyle.Cancel, onConfirm)), false, composer, 48, 72);
             composer.r(true);
             // The modifier argument is never applied to the layout. After a full run the restart

@@ -173,7 +173,7 @@ public abstract class FontSizeSettings {
         y0.n1_2 restartScope = composer.v();
         if (restartScope != null) {
             // The restart callback re-runs the sample with the same scale and i.
-            restartScope.d = new DrawStepRenderer(scale, i, 1);
+            restartScope.d = (ub.p_2) (kotlin.jvm.functions.Function2) new DrawStepRenderer(scale, i, 1);
         }
     }
 }
