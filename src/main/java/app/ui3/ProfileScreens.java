@@ -188,7 +188,7 @@ public abstract class ProfileScreens {
             if (parentComposing) {
                 composer.startReplaceGroup(-963544894);
                 a2.g_2 activityLauncher = DialogTheme.trailingIcon();
-                Modifier iconModifier = OverscrollUtils.toModifier(13, companion);
+                Modifier iconModifier = OverscrollUtils.sizeModifier(13, companion);
                 long nightIconColor = ColorSchemesKt.softGrayColor(composer);
                 Icon.icon(48, nightIconColor, activityLauncher, null, iconModifier, composer);
                 composer.end(false);
@@ -561,7 +561,7 @@ public abstract class ProfileScreens {
                 rememberedInfoDismiss = new ProfileClickAction(infoDialogState, 13);
                 composer.updateRememberedValue(rememberedInfoDismiss);
             }
-            ComposeCache.dialog(infoDialogVisible, (Action) rememberedInfoDismiss, null, ComposableLambdaKt.composableLambda(446520419, new ScreenContent(infoDialogState, 27), composer), composer, 3120);
+            ComposeCache.cachedVisibility(infoDialogVisible, (Action) rememberedInfoDismiss, null, ComposableLambdaKt.composableLambda(446520419, new ScreenContent(infoDialogState, 27), composer), composer, 3120);
             boolean saveFailed = (Boolean) saveFailedState.getValue();
             Object rememberedSaveDismiss = composer.rememberedValue();
             if (rememberedSaveDismiss == empty) {
