@@ -5,10 +5,8 @@ import app.battle.BattleAmbienceContext;
 import app.battle.BattleBubblePair;
 import app.battle.BattleCards;
 import app.battle.BattleTranscriptEntry;
-import app.compat.SelectionComposables;
 import app.error.StatusBadgeStyles;
 import app.error.WordStatus;
-import app.lessons.SentenceTombstone;
 import app.onboarding.OnboardingScreens;
 import app.service.PatternLibrarySnapshot;
 import app.service.PatternStat;
@@ -105,31 +103,38 @@ public final class ComposableLambda implements Function2 {
                 PatternsUi.showMetricRow((String) this.arg1, (String) this.arg2, (String) this.arg3, (ColorScheme) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
                 break;
             case 2:
-                AppTheme.showThemedCard((ColorScheme) this.arg2, (String) this.arg1, (String) this.arg3, (n1.r_2) this.arg4, (y0.p_2) obj, y0.q_2.P(0x1), this.flags);
+                // No caller builds this case; the restart of AppTheme.showThemedCard (colour
+                // scheme, two texts, modifier) left no other trace.
                 break;
             case 3:
-                StudyScreens.listSection((List) this.arg2, (Function2) this.arg3, (n1.r_2) this.arg1, (g1.e_2) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                // No caller builds this case; the restart of StudyScreens.listSection (items, row,
+                // modifier, content) left no other trace.
                 break;
             case 4:
                 ((g1.e_2) this.arg2).e(this.arg3, this.arg1, this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags) | 0x1);
                 break;
             case 5:
-                r0.y0_2.c((n1.r_2) this.arg2, (r0.x_2) this.arg3, (Function1) this.arg1, (g1.e_2) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                // No caller builds this case; the restart of a foundation text composable
+                // (r0.y0_2.c over r0.x_2) left no other trace.
                 break;
             case 6:
-                SentenceTombstone.showTombstone((Boolean) this.arg2, this.arg3, (t_2) this.arg1, (Function1) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 1));
+                // No caller builds this case; the restart of SentenceTombstone.showTombstone left
+                // no other trace.
                 break;
             case 7:
-                BattleCards.BattleResultContent((BattleTranscriptEntry) this.arg2, (BattleBubblePair) this.arg3, (String) this.arg1, (BattleAmbienceContext) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                // No caller builds this case; the restart of BattleCards.BattleResultContent left
+                // no other trace.
                 break;
             case 8:
-                StatusBadgeStyles.StatusBadge((String) this.arg1, (WordStatus) this.arg2, (n1.r_2) this.arg3, (Function0) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                StatusBadgeStyles.StatusBadge((String) this.arg1, (WordStatus) this.arg2, (app.ui.compose.Modifier) this.arg3, (app.functions.Action) this.arg4, (app.compose.state.Composer) obj, y0.q_2.P(this.flags | 0x1));
                 break;
             case 9:
-                OnboardingScreens.wordbookPicker((String) this.arg1, (Function0) this.arg4, (Function0) this.arg2, (n1.r_2) this.arg3, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                // No caller builds this case; the restart of OnboardingScreens.wordbookPicker left
+                // no other trace.
                 break;
             case 10:
-                SelectionComposables.showSelection((ArrayList) this.arg2, (List) this.arg3, (Set) this.arg1, (Set) this.arg4, (y0.p_2) obj, y0.q_2.P(this.flags | 0x1));
+                // No caller builds this case; the restart of SelectionComposables.showSelection
+                // left no other trace.
                 break;
             default:
                 ProfileScreenKt.InfoRow((n1.r_2) this.arg2, (String) this.arg1, (String) this.arg3, (g1.e_2) this.arg4, (y0.p_2) obj, y0.q_2.P(3073), this.flags);
