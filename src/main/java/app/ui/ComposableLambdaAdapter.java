@@ -67,9 +67,9 @@ public final class ComposableLambdaAdapter implements Function2 {
         y0.p_2 composer = (y0.p_2) obj;
         switch (this.variant) {
             case 0:
-                // The second invoke argument is ignored. The stored changed value is passed with
-                // its lowest bit forced on, so 4 becomes 5.
-                PatternsUi.OptionRow((String) this.first, (String) this.second, (Function1) this.action, this.modifier, this.flag, composer, y0.q_2.P(this.changed | 1), this.defaults);
+                // No caller builds this variant: the restart of PatternsUi.OptionRow (title, subtitle,
+                // toggle, modifier, flag), which the readable PatternsUi does not hold; its own
+                // composables restart themselves.
                 return Unit.INSTANCE;
             case 1:
                 ChatFlowKt.ConversationItem((ItemKey) this.first, (ConversationState) this.second, (Function0) this.action, this.flag, this.modifier, composer, y0.q_2.P(this.changed | 1), this.defaults);
