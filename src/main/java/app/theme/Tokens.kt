@@ -95,8 +95,6 @@ object MotionTokens {
     fun fadeSpec(): FiniteAnimationSpec<Float> = tween(300)
     /** A dragged sheet springing back to rest (sheetSettleAction). */
     @JvmField val settleSpec: AnimationSpec<Float> = spring()
-    /** The buttons' press scale and fade (ButtonsKt). */
-    @JvmField val pressAnimation: p.d1_2<Float> = standardSpec()
 }
 
 /**
