@@ -33,6 +33,10 @@ class SettingsTask(
      */
     constructor(target: MutableState<*>) : this(7, null, target)
 
+    /** The decompiled callers pass the coroutine's completion (null at creation) second. */
+    constructor(caseIndex: Int, completion: kotlin.coroutines.Continuation<*>?, source: MutableState<*>?, target: MutableState<*>) :
+        this(caseIndex, source, target)
+
     override suspend fun invoke(scope: CoroutineScope) = run()
 }
 
