@@ -640,7 +640,7 @@ public abstract class AvatarEditorUi {
             }
             ub.a_2 onConfirm = (ub.a_2) confirmValue;
             ButtonComponents.ActionButtons(errorVisible, (functions.Action) onDismiss, failedTitle, null, errorMessage,
-                    gb.m_2.h(new AlertButton(confirmLabel, ButtonStyle.Cancel, onConfirm)), false, composer, 48, 72);
+                    gb.m_2.h(new AlertButton(confirmLabel, ButtonStyle.Cancel, onConfirm)), false, (app.compose.state.Composer) composer, 48, 72);
             composer.r(true);
             // The modifier argument is never applied to the layout. After a full run the restart
             // gets the default modifier, and after a skipped run it gets the one that was passed
