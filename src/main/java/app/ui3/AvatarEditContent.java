@@ -169,7 +169,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 // The placeholder captures selectedColor, the constructor value, not a state read.
                 g1.e_2 placeholder = g1.k_2.d(-1390799524, new ContinuationImpl2(selectedColor), composer);
                 float imageSize = avatarSize;
-                PlanImages.ImageOrContent(imageData, imageSize, avatarSize, imageModifier, false, null, placeholder, composer, 1576368, 48);
+                PlanImages.ImageOrContent(imageData, imageSize, avatarSize, imageModifier, false, null, (kotlin.jvm.functions.Function2) placeholder, composer, 1576368, 48);
                 AvatarEditorUi.BackdropCircle(imageSize, composer, 6);
                 composer.r(true);
                 composer.r(false);
