@@ -67,7 +67,7 @@ public final class ContentRenderer implements ub.p_2 {
                 ub.l_2 second = (ub.l_2) this.tertiary;
                 y0.p_2 composer = (y0.p_2) obj;
                 int changed = y0.q_2.P(3585);
-                MainTabsKt.TabButton(this.padding, this.alpha, icon, first, second, this.modifier, this.index, composer, changed);
+                MainTabsKt.TabRow(this.padding, this.alpha, icon, first, second, this.modifier, this.index, composer, changed);
                 break;
             }
         }
