@@ -281,7 +281,7 @@ public abstract class VocabScanScreenKt {
             float chipSpacing = Dimens.itemSpacing;
             // The chips share the selection list and the size states with the rest of the screen.
             g1.e_2 chipsContent = g1.k_2.d(-409112848, new VocabChipsContent(list, (snapshots.SnapshotStateList) snapshotList, jB2, jB3, (unit.Density) density, (runtime.MutableState) mutableState22, (runtime.MutableState) mutableState25, (snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState24), composer);
-            PlanComposablesKt.screenContainer(modifierA4, chipSpacing, AlignMode.Center, chipsContent, composer, 3510);
+            PlanComposablesKt.screenContainer(modifierA4, chipSpacing, AlignMode.Center, (kotlin.jvm.functions.Function2) chipsContent, composer, 3510);
             composer.r(true);
             // Rebuilds the draw callback when any of the four colours or the text resolver
             // changes; the captured states are stable slots.
