@@ -16,21 +16,15 @@ import app.vibration.VibrationFactory;
 import events.OnEvent;
 import events.OffEvent;
 import events.TapEvent;
-import selection.TextStyleSelection;
-import app.compose.state.SemanticsScope;
 import layout.LayoutInfo;
-import textinput.TaskHandle;
 import geometry.Vector2;
 import unit.IntRect;
-import gestures.DragOffset;
 import signals.SignalState;
-import battle.BattleAction;
-import battle.BattleRound;
 import functions.Function1;
 
 /**
  * Writes its argument into one state, with the conversion chosen by kind. Most kinds just store
- * the value; the exceptions are noted below.
+ * the value; the exceptions are noted below. Kind 5 also takes every unlisted kind.
  */
 public final class StateSetter implements Function1 {
     public final int kind;
@@ -69,13 +63,6 @@ public final class StateSetter implements Function1 {
                 }
                 mutableState22.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            case 28:
-                BattleRound it2 = (BattleRound) it;
-                // getClass() calls like this one throw on a null argument before the state is
-                // touched.
-                it2.getClass();
-                mutableState22.setValue(it2);
-                return Unit.INSTANCE;
             case 0:
                 mutableState2.setValue((String) it);
                 return Unit.INSTANCE;
@@ -89,15 +76,6 @@ public final class StateSetter implements Function1 {
                 size.getClass();
                 mutableState23.setValue(size);
                 return Unit.INSTANCE;
-            case 23:
-                DragOffset it3 = (DragOffset) it;
-                mutableState2.setValue(it3);
-                return Unit.INSTANCE;
-            case 17:
-                SemanticsScope semantics = (SemanticsScope) it;
-                // Returns a TaskHandle bound to the state instead of Unit. The semantics scope is
-                // unused.
-                return new TaskHandle(mutableState2, 0);
             case 1:
                 String email2 = (String) it;
                 email2.getClass();
@@ -167,11 +145,6 @@ public final class StateSetter implements Function1 {
                     mutableState2.setValue(items2);
                 }
                 return Unit.INSTANCE;
-            case 15:
-                TextStyleSelection selection = (TextStyleSelection) it;
-                // Stores altStyle when useAlt is set, else defaultStyle.
-                mutableState2.setValue(selection.useAlt ? selection.altStyle : selection.defaultStyle);
-                return Unit.INSTANCE;
             case 21:
                 mutableState2.setValue((LayoutInfo) it);
                 return Unit.INSTANCE;
@@ -186,26 +159,16 @@ public final class StateSetter implements Function1 {
                 symbol2.getClass();
                 mutableState2.setValue(symbol2);
                 return Unit.INSTANCE;
-            case 26:
-                BattleAction it6 = (BattleAction) it;
-                it6.getClass();
-                mutableState22.setValue(it6);
-                return Unit.INSTANCE;
             case 10:
                 String cvv = (String) it;
                 cvv.getClass();
                 mutableState2.setValue(cvv);
                 return Unit.INSTANCE;
             case 5:
+            default:
                 PatternBookItem series = (PatternBookItem) it;
                 series.getClass();
                 mutableState2.setValue(series);
-                return Unit.INSTANCE;
-            // Kind 28 and every unlisted kind store a non-null BattleRound.
-            default:
-                BattleRound round = (BattleRound) it;
-                round.getClass();
-                mutableState2.setValue(round);
                 return Unit.INSTANCE;
         }
     }

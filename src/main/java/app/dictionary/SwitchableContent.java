@@ -1,15 +1,15 @@
 package app.dictionary;
 
 import base.Unit;
-import app.onboarding.ScenarioArt;
-import app.onboarding.Typography;
+import app.onboarding.FeatureItem;
+import app.onboarding.StageMetrics;
 import app.onboarding.OnboardingComposables;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import functions.Function2;
 
 /**
- * Content lambda. Mode 0 renders CoverActionButtons and mode 1 renders stripItem, with the stored
+ * Content lambda. Mode 0 renders CoverActionButtons and mode 1 renders FeatureStripItem, with the stored
  * flags and two callbacks.
  */
 public final class SwitchableContent implements Function2 {
@@ -27,7 +27,7 @@ public final class SwitchableContent implements Function2 {
         this.changedBits = changedFlags;
     }
 
-    public SwitchableContent(ScenarioArt scenario, int bits, Typography onScenarioSelected, int changedFlags) {
+    public SwitchableContent(FeatureItem scenario, int bits, StageMetrics onScenarioSelected, int changedFlags) {
         this.mode = 1;
         this.first = scenario;
         this.flags = bits;
@@ -50,11 +50,11 @@ public final class SwitchableContent implements Function2 {
                 WordbookScreensKt.CoverActionButtons(flags, onAddWordbook, onRequestLogin, composer2, updated);
                 break;
             default:
-                ScenarioArt scenario = (ScenarioArt) first;
-                Typography onScenarioSelected = (Typography) second;
+                FeatureItem scenario = (FeatureItem) first;
+                StageMetrics onScenarioSelected = (StageMetrics) second;
                 Composer composer3 = (Composer) composer;
                 updated = ComposerUtils.updateChangedFlags(changedBits | 1);
-                OnboardingComposables.stripItem(scenario, flags, onScenarioSelected, composer3, updated);
+                OnboardingComposables.FeatureStripItem(scenario, flags, onScenarioSelected, composer3, updated);
                 break;
         }
         return Unit.INSTANCE;

@@ -179,9 +179,9 @@ public final class UiStateSetter implements ub.a_2 {
             default:
                 {
                     y0.u0_2 state = this.state;
-                    // Login starts first, then the event is tracked, and the state turns true
-                    // last.
-                    SessionManager.onEmailLogin();
+                    // The last login error is cleared first (as the Google button does), then the
+                    // event is tracked, and the state turns true last.
+                    SessionManager.clearLoginError();
                     AnalyticsTracker.track("login_email_button_tapped", gb.r_2.g);
                     state.setValue(Boolean.TRUE);
                     return fb.z_2.a;
