@@ -162,8 +162,8 @@ public final class UiStateSetter implements ub.a_2 {
                     y0.u0_2 state = this.state;
                     Boolean off = Boolean.FALSE;
                     state.setValue(off);
-                    ic.c0_2 promptFlow = SessionManager.promptFlow;
-                    // The prompt flow gets the same false value that the state was just set to.
+                    ic.c0_2 promptFlow = (ic.c0_2) SessionManager.deletionRestored;
+                    // The restored-account flag gets the same false value that the state was just set to.
                     promptFlow.i(null, off);
                     return fb.z_2.a;
                 }

@@ -111,7 +111,8 @@ object SessionManager {
     val acquisitionIntakePending = MutableStateFlow(false)
     val acquisitionIntakePendingFlow = acquisitionIntakePending.asStateFlow()
 
-    /** 本次登录从删除宽限期恢复时置 true */
+    /** 本次登录从删除宽限期恢复时置 true; the user-data load clears it (UiStateSetter kind 25) */
+    @JvmField
     val deletionRestored = MutableStateFlow(false)
     val deletionRestoredFlow = deletionRestored.asStateFlow()
 
