@@ -10,6 +10,8 @@ import app.service.Failed
 import app.service.RateLimited
 import app.service.Sent
 import app.service.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttempts: MutableIntState, busy: y0.b1_2, errorText: y0.b1_2, emailText: MutableState<String>, buttonState: MutableState<VerifyStep>, toastState: y0.u0_2<Any?>, toastText: y0.b1_2) {
     val resolvedLanguageFlow =
@@ -65,4 +67,24 @@ suspend fun emailCodeRequest(email: String, forRegister: Boolean, remainingAttem
             )
         }
     }
+}
+
+/**
+ * The (re)send of the email code as a coroutine body: StudyAction kind 1 (EmailLoginScreens' resend
+ * link) launches it with its states, R8's trailing null completion included.
+ */
+class EmailCodeRequest(
+    private val email: String,
+    private val forRegister: Boolean,
+    private val remainingAttempts: MutableIntState,
+    private val busy: y0.b1_2,
+    private val errorText: y0.b1_2,
+    private val emailText: MutableState<String>,
+    private val buttonState: MutableState<VerifyStep>,
+    private val toastState: y0.u0_2<Any?>,
+    private val toastText: y0.b1_2,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        emailCodeRequest(email, forRegister, remainingAttempts, busy, errorText, emailText, buttonState, toastState, toastText)
 }

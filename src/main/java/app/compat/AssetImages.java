@@ -18,7 +18,7 @@ import loader.ImageInterceptor;
 import loader.ImageLoader;
 import request.ImageRequest;
 import request.ImageRequestBuilder;
-import restart.ImageRestart;
+import app.dictionary.DeferredCall;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ScopeUpdate;
@@ -216,7 +216,7 @@ public abstract class AssetImages {
         }
         y0.n1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ImageRestart(path, modifier, contentScaleHolder, measurePolicy, changed, changed1, 2);
+            endRestartGroup.block = new DeferredCall(path, modifier, contentScaleHolder, measurePolicy, changed, changed1, 2);
         }
     }
 

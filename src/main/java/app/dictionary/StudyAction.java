@@ -10,13 +10,10 @@ import java.util.List;
 import app.compat.VibratorHolder;
 
 import app.service.LanguageRepository;
-import app.service.Spell2;
-import app.service.FavoritePracticeQuestion;
 import app.service.AnalyticsTracker;
 import app.share.DemoSequence;
 import app.ui.SettingsTask;
 import app.auth.EmailCodeRequest;
-import app.practice2.PracticeScreens;
 import app.demo.AppStoreKt;
 import app.model.WordBook;
 import app.model.SupportedLanguage;
@@ -33,18 +30,16 @@ import coroutines.CoroutineScope;
 import app.compose.state.MutableState2;
 import app.compose.state.MutableIntState;
 import functions.Action;
-import functions.EffectList;
-import signals.SignalSource;
 import snapshots.SnapshotList;
 import app.vibration.VibrationFactory;
 
 /**
- * One Action class covering four behaviours. The constructor used fixes kind, and each constructor
+ * One Action class covering three behaviours (kinds 0, 1 and 3). The constructor used fixes kind, and each constructor
  * stores its arguments in the shared fields in its own order. invoke() casts them back to that
  * constructor's types, so a field's meaning depends on kind.
  */
 public final class StudyAction implements Action {
-    // Selects which of the four actions invoke() runs
+    // Selects which of the actions invoke() runs
     public final int kind;
     public final Object scope;
     public final MutableState2 isLoading;
@@ -109,24 +104,6 @@ public final class StudyAction implements Action {
         this.jobState = jobState;
         this.isChecked = isChecked;
         this.titleState = titleState;
-    }
-
-    /**
-     * Kind 2 forwards every field to PracticeScreens.switchSourceLanguageAndRestart.
-     */
-    public StudyAction(FavoritePracticeQuestion wordbookId, EffectList titleState, Spell2 flagState,
-                       SignalSource extra, Action scope, MutableState2 isLoading, MutableState2 wordCount,
-                       MutableState2 jobState, MutableState2 isChecked) {
-        this.kind = 2;
-        this.wordbookId = wordbookId;
-        this.titleState = titleState;
-        this.flagState = flagState;
-        this.extra = extra;
-        this.scope = scope;
-        this.isLoading = isLoading;
-        this.wordCount = wordCount;
-        this.jobState = jobState;
-        this.isChecked = isChecked;
     }
 
     @Override
@@ -224,9 +201,6 @@ public final class StudyAction implements Action {
                 CoroutineLauncher.launch(coroutineScope, null, new EmailCodeRequest(id, false, checkedState, titleIntState, flagIntState, jobState, wordCount, isLoading, extraIntState, null), 3);
                 break;
             }
-            case 2:
-                PracticeScreens.switchSourceLanguageAndRestart((FavoritePracticeQuestion) wordbookId, (EffectList) titleState, (Spell2) flagState, (SignalSource) extra, (Action) scope, isLoading, wordCount, jobState, isChecked);
-                break;
             default: {
                 MutableIntState index = (MutableIntState) wordbookId;
                 List list = (List) flagState;

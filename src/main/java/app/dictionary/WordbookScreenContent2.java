@@ -22,13 +22,10 @@ import app.theme.SymbolIcons;
 import app.battle.MessageMenu;
 import app.plan.ResultAction;
 import app.plan.VocabScanScreenKt;
-import app.wordbooks.WordbookInfo;
-import app.wordbooks.WordbookOptions;
-import app.wordlist.WordListContent;
 
 /**
- * One class serves four call shapes picked by caseId: 0 builds the wordbook menu, 1 shows the word
- * list, 2 starts a battle session, and any other value (only 3 is set) shows the study list. Each
+ * One class serves three call shapes picked by caseId: 0 builds the wordbook menu, 2 starts a battle
+ * session, and any other value (only 3 is set) shows the study list. Each
  * constructor fixes caseId and fills the arg slots with the types its case casts back, so a slot's
  * meaning changes per case.
  */
@@ -355,21 +352,6 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                 }
                 return unit;
             }
-            case 1: {
-                WordbookInfo info = (WordbookInfo) arg1;
-                List words = (List) arg0;
-                String text = (String) arg2;
-                ub.l_2 onTextChange = (ub.l_2) arg3;
-                WordbookOptions options = (WordbookOptions) arg4;
-                ub.l_2 onOptionsChange = (ub.l_2) arg5;
-                ub.l_2 onSelect = (ub.l_2) arg6;
-                y0.p_2 composer = (y0.p_2) first;
-                // The second argument is not read here. The flags passed on come from y0.q_2.P
-                // with a fixed value, so they never depend on the caller's value.
-                int updatedChanged = y0.q_2.P(12782593);
-                WordListContent.show(info, words, text, onTextChange, options, onOptionsChange, sortDefault, onSelect, composer, updatedChanged);
-                return unit;
-            }
             case 2: {
                 y0.u0_2 nameState = (y0.u0_2) arg6;
                 y0.u0_2 durationState = (y0.u0_2) arg0;
@@ -427,18 +409,6 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                 return unit;
             }
         }
-    }
-
-    public WordbookScreenContent2(WordbookInfo info, List words, String text, ub.l_2 onTextChange, WordbookOptions options, ub.l_2 onOptionsChange, boolean defaultSort, ub.l_2 onSelect, int flags) {
-        this.caseId = 1;
-        this.arg1 = info;
-        this.arg0 = words;
-        this.arg2 = text;
-        this.arg3 = onTextChange;
-        this.arg4 = options;
-        this.arg5 = onOptionsChange;
-        this.sortDefault = defaultSort;
-        this.arg6 = onSelect;
     }
 
     /**

@@ -19,7 +19,7 @@ import app.error.AlertButton;
 import app.error.ButtonComponents;
 import app.ui3.ProfileScreenKt;
 import app.error.ButtonStyle;
-import app.events.CodeChangeHandler;
+import app.dictionary.CodeEntryLambda;
 import app.events.KeyboardAction;
 import app.events.StateResetAction;
 import app.language.LanguageManager;
@@ -603,9 +603,9 @@ public abstract class InvitationUi {
             } else {
                 fc.y_2 capturedScope;
                 n2.d2_2 capturedKeyboard;
-                onCodeChange = new CodeChangeHandler(capturedScope = scope, submittingState, errorMessage, digits,
-                        capturedKeyboard = keyboard, redeemed, successMessage, showSuccess, shakeOffset,
-                        inputFocus = rowFocus, userState, ineligibleMessage, showIneligible);
+                onCodeChange = new CodeEntryLambda((coroutines.CoroutineScope) (capturedScope = scope), submittingState, errorMessage, digits,
+                        (platform.DisposableHandle) (capturedKeyboard = keyboard), redeemed, successMessage, showSuccess, (app.animation.Animatable) shakeOffset,
+                        (snapshots.SnapshotHolder) (inputFocus = rowFocus), userState, ineligibleMessage, showIneligible);
                 scope = capturedScope;
                 keyboard = capturedKeyboard;
                 composer.o0(onCodeChange);
