@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.BattleChallengeReview")
-data class BattleChallengeReview(val challengeId: String) : NavKey
+data class BattleChallengeReview(@get:JvmName("getChallengeIdAlias") val challengeId: String) : NavKey

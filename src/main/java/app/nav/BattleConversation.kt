@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.BattleConversation")
-data class BattleConversation(val sessionId: String) : NavKey
+data class BattleConversation(@get:JvmName("getSessionIdAlias") val sessionId: String) : NavKey

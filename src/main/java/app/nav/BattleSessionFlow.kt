@@ -7,4 +7,4 @@ import x4.i_2
  * Either id may be left out; each missing one decodes as null.
  */
 @Serializable
-internal data class BattleSessionFlow(val challengeId: String? = null, val sessionId: String? = null) : i_2
+internal data class BattleSessionFlow(@get:JvmName("getChallengeIdValue") val challengeId: String? = null, @get:JvmName("getSessionIdValue") val sessionId: String? = null) : i_2

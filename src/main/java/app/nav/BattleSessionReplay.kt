@@ -7,4 +7,4 @@ import x4.i_2
  * `sessionId` is non-null here, unlike the optional one on `BattleSessionFlow`.
  */
 @Serializable
-internal data class BattleSessionReplay(val sessionId: String) : i_2
+internal data class BattleSessionReplay(@get:JvmName("getSessionIdValue") val sessionId: String) : i_2

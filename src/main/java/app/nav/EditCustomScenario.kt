@@ -9,4 +9,4 @@ import x4.i_2
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.EditCustomScenario")
-internal data class EditCustomScenario(val scenarioId: String) : i_2
+internal data class EditCustomScenario(@get:JvmName("getScenarioIdValue") val scenarioId: String) : i_2

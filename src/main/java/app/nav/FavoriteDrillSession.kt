@@ -9,4 +9,4 @@ import x4.i_2
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.FavoriteDrillSession")
-internal data class FavoriteDrillSession(val sentenceId: String) : i_2
+internal data class FavoriteDrillSession(@get:JvmName("getSentenceIdValue") val sentenceId: String) : i_2

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.FavoritePracticeResult")
-data class FavoritePracticeResult(val sessionId: String? = null) : NavKey
+data class FavoritePracticeResult(@get:JvmName("readSessionId") val sessionId: String? = null) : NavKey

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.FavoriteSentenceDetail")
-data class FavoriteSentenceDetail(val sentenceId: String) : NavKey
+data class FavoriteSentenceDetail(@get:JvmName("readSentenceId") val sentenceId: String) : NavKey

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.FinalTestResult")
-data class FinalTestResult(val sessionId: String? = null) : NavKey
+data class FinalTestResult(@get:JvmName("getSessionIdAlias") val sessionId: String? = null) : NavKey

@@ -36,14 +36,14 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
             case 0: {
                 // Destinations without fields are only cast and null-checked; their screens
                 // receive no data from them.
-                AnimationConstants animationConstants = (AnimationConstants) destination;
+                FontSizeSetting animationConstants = (FontSizeSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
                 animationConstants.getClass();
                 // Worked numbers: flags 16 gives 16 & 17 = 16, so the second argument is false.
                 // Flags 0 or 17 give 0 or 17, so it is true.
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    FontSizeSettings.animationConstantsScreen(null, composer, 0);
+                    FontSizeSettings.FontSizeSection(null, composer, 0);
                 } else {
                     // The screen call is skipped on this path.
                     composer.Z();
@@ -99,12 +99,12 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 4: {
-                BattleHistoryDayDTO battleHistoryDayDTO = (BattleHistoryDayDTO) destination;
+                TTSSpeedSetting battleHistoryDayDTO = (TTSSpeedSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
                 battleHistoryDayDTO.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    AccountDeletionKt.battleHistoryDayScreen(null, composer, 0);
+                    AccountDeletionKt.ttsSpeedSettingScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -190,12 +190,12 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 11: {
-                StudyRecord studyRecord = (StudyRecord) destination;
+                HelpAndFeedback studyRecord = (HelpAndFeedback) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
                 studyRecord.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    AccountDeletionKt.studyRecordScreen(null, composer, 0);
+                    AccountDeletionKt.helpAndFeedbackScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -314,7 +314,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // The dictionary id comes from readDictionaryId; the remaining arguments are
                     // fixed.
-                    WordbookOnboardingKt.systemDictionaryImportFlowScreen(systemDictionaryImportFlow.readDictionaryId(), null, null, null, composer, 0, 14);
+                    WordbookOnboardingKt.SystemDictionaryPicker(systemDictionaryImportFlow.readDictionaryId(), null, null, null, composer, 0, 14);
                 } else {
                     composer.Z();
                 }
@@ -471,7 +471,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 int intValue = ((Number) flags).intValue();
                 loginRoute.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    LoginScreenKt.loginScreen(null, composer, 0);
+                    LoginScreenKt.LoginContent(null, composer, 0);
                 } else {
                     composer.Z();
                 }

@@ -8,7 +8,7 @@ import x4.i_2
  */
 @Serializable
 internal data class StudyCompletion(
-    val sessionId: String? = null,
-    val isLaunchReviewMode: Boolean = false,
-    val isFirstStudyOnboarding: Boolean = false,
+    @get:JvmName("getSessionIdValue") val sessionId: String? = null,
+    @get:JvmName("isLaunchReviewModeValue") val isLaunchReviewMode: Boolean = false,
+    @get:JvmName("isFirstStudyOnboardingValue") val isFirstStudyOnboarding: Boolean = false,
 ) : i_2

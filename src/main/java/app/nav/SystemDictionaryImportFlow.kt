@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.SystemDictionaryImportFlow")
-data class SystemDictionaryImportFlow(val dictionaryId: String) : NavKey
+data class SystemDictionaryImportFlow(@get:JvmName("readDictionaryId") val dictionaryId: String) : NavKey

@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * dictionaryId has no default, so every key must carry one.
  */
 @Serializable
-data class SystemDictionaryWords(val dictionaryId: String) : NavKey
+data class SystemDictionaryWords(@get:JvmName("getDictionaryIdAlias") val dictionaryId: String) : NavKey

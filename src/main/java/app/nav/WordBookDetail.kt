@@ -9,4 +9,4 @@ import navigation.NavScreen
  */
 @Serializable
 @SerialName("com.evvetec.app.nav.WordBookDetail")
-internal data class WordBookDetail(val wordBookId: String) : NavScreen
+internal data class WordBookDetail(@get:JvmName("getWordBookIdValue") val wordBookId: String) : NavScreen

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Shape
@@ -228,6 +229,10 @@ object UiShims {
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    /** k2.f1_2.t(scope, placeable, x, y, layerBlock, mask): placeRelativeWithLayer with zIndex 0 (R8 dropped it). */
+    @JvmStatic fun placeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: GraphicsLayerScope.() -> Unit, mask: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y, layerBlock = layerBlock) }
 
     /** An older foundation's localToScreen lambda (ActionHandler kind 1) named the node as well; 1.12 transforms through its coordinates. */
     @JvmStatic fun transformToScreen(coordinates: LayoutCoordinates, node: Modifier.Node, matrix: FloatArray) =

@@ -428,7 +428,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         int flags9 = ((Integer) obj3).intValue();
         profileEdit.getClass();
         if (composer16.W(flags9 & 1, (flags9 & 17) != 16)) {
-            ProfileScreens.profileScreen(null, composer16, 0);
+            ProfileScreens.profileScreen(null, (app.compose.state.Composer) composer16, 0);
         } else {
             composer16.Z();
         }

@@ -4176,3 +4176,11 @@ fun invitationCodeError(modifier: Modifier?) {
 
 /** showScrim in R8's order (changed flags, composer): VoiceLambda 0 restarts it so. */
 fun showScrim(changed: Int, composer: androidx.compose.runtime.Composer) = composeIn(composer, -2002931035) { showScrim() }
+
+/** The TTSSpeedSetting route's page (NavComposeBlockRenderer 4): the voice settings. */
+@Composable
+fun ttsSpeedSettingScreen(modifier: Modifier?) = VoiceSettingsSection(modifier ?: Modifier)
+
+/** The HelpAndFeedback route's page (NavComposeBlockRenderer 11). */
+@Composable
+fun helpAndFeedbackScreen(modifier: Modifier?) = drawHelpScreen(modifier ?: Modifier)

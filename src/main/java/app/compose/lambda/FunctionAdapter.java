@@ -10,17 +10,14 @@ import k2.g1_2;
 import o.e0_2;
 import o.t_2;
 
-import app.animation.r1_2;
-
 import u1.q0_2;
 
-import app.compose.state.c1_2;
-import app.compose.state.e1_2;
 import app.compose.state.n2_2;
 
 /**
  * The kind field picks the branch in invoke; the two-argument constructor always sets kind 3,
- * which runs the default branch.
+ * which runs the default branch. Kind 2, animation-core's seekable-transition frame step that R8
+ * merged in (its state class is the library's), had its lines dropped.
  */
 public final class FunctionAdapter implements ub.l_2 {
     public final int kind;
@@ -48,30 +45,6 @@ public final class FunctionAdapter implements ub.l_2 {
             f1_2 scope = (f1_2)src;
             f1_2.t(scope, placeable, 0, 0, new PaintingAnimation(value, 2), 4);
             break;
-        }
-        case 2: {
-            r1_2 state = (r1_2)this.target;
-            long ts = (Long)src;
-            boolean done = state.g();
-            c1_2 scratch = state.g;
-            if (!done) {
-                // Long.MIN_VALUE marks that no start time is stored yet, so the first frame
-                // records its timestamp as the start.
-                if (scratch.g() == Long.MIN_VALUE) {
-                    scratch.h(ts);
-                    ((e1_2)state.a.a).setValue(Boolean.TRUE);
-                }
-                long delta = ts - scratch.g();
-                // A zero scale leaves the elapsed time unscaled
-                if (value != 0.0f) {
-                    // Elapsed time is divided by the value, e.g. 1000 over 2 gives 500.
-                    delta = wb.a_2.c(((double)delta) / value);
-                }
-                state.n(delta);
-                // The flag is true only when the value is zero.
-                state.h(delta, value == 0.0f);
-            }
-            return z_2.a;
         }
         default: {
             n2_2 state = (n2_2)this.target;
