@@ -2,6 +2,7 @@
 
 package app.dictionary
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -353,4 +354,21 @@ fun SystemDictionaryPicker(
             }
         }
     }
+}
+
+/**
+ * The onboarding's word-book step (the root's wordBookOnboarding route and the
+ * OnboardingWordBookPicker entry): the system dictionaries of the learning language [language]
+ * (DictionaryRepository lists that language's) to import one from. An import or the skip ends the
+ * step through [onDone]; system back goes to [onBack].
+ */
+@Composable
+fun WordBookPickerScreen(
+    @Suppress("UNUSED_PARAMETER") language: String,
+    onDone: () -> Unit,
+    onBack: () -> Unit,
+    modifier: Modifier?,
+) {
+    BackHandler(onBack = onBack)
+    SystemDictionaryPicker("", modifier ?: Modifier, onImported = onDone, onSkip = onDone)
 }

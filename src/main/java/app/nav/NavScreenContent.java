@@ -9,6 +9,7 @@ import app.compat.PaywallUiKt;
 import app.compat.PressableModifiers;
 import app.compat.TextSizes;
 import app.dictionary.EventDispatchLambda;
+import app.dictionary.WordbookOnboardingKt;
 import app.lessons.QrLoginKt;
 import app.model.WordBook;
 import app.onboarding.NotifPrimeScreenKt;
@@ -306,7 +307,7 @@ public final class NavScreenContent implements Function3 {
                secondAction = new NavActionLambda(navStack, 22);
                composer.o0(secondAction);
             }
-            OnboardingScreens.WordBookPickerScreen(language, firstAction, (Function0) secondAction, null, composer, 0);
+            WordbookOnboardingKt.WordBookPickerScreen(language, firstAction, (Function0) secondAction, null, composer, 0);
          } else {
             composer.Z();
          }

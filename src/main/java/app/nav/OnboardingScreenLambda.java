@@ -41,6 +41,7 @@ import app.theme.Dimens;
 
 import app.dictionary.PreviousQuestionAction;
 import app.dictionary.UiStateSetter;
+import app.dictionary.WordbookOnboardingKt;
 
 /**
  * Holds the captured values for five composable bodies and runs the one picked by kind. The
@@ -310,7 +311,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cachedStartup = new StartupTaskInvoker(0);
                                         composer.o0(cachedStartup);
                                     }
-                                    OnboardingScreens.WordBookPickerScreen(targetLanguageCode, action, (ub.a_2) cachedStartup, null, composer, 384);
+                                    WordbookOnboardingKt.WordBookPickerScreen(targetLanguageCode, action, (ub.a_2) cachedStartup, null, composer, 384);
                                     composer.r(true);
                                     composer.r(false);
                                     break;

@@ -364,4 +364,9 @@ public final class FoundationShims {
         g0.u_2.BasicText(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, null,
                 null, composer, changed, changed1, defaults);
     }
+
+    /** new x.o0_2(): ColumnScope.align(Alignment.CenterHorizontally)'s element, whose one constant argument R8 dropped. */
+    public static androidx.compose.foundation.layout.HorizontalAlignElement centerHorizontally() {
+        return new androidx.compose.foundation.layout.HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
+    }
 }

@@ -85,9 +85,8 @@ public final class ScreenContentLambda implements Function2 {
                 }
             case 5:
                 {
-                    List list = (List) target;
-                    Composer composer7 = (Composer) composer;
-                    PatternComposables.PatternList(list, flag, composer7, y0.q_2.updateChangedFlags(1));
+                    // No caller builds this kind; the restart of PatternComposables.PatternList(list,
+                    // flag) left no other trace.
                     return unit;
                 }
             default:

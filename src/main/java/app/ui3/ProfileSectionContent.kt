@@ -2,6 +2,7 @@ package app.ui3
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
@@ -39,4 +40,16 @@ internal fun ColumnScope.ProfileSectionContent(
             VerticalSpace(20f)
         }
     }
+}
+
+/**
+ * The same content as R8's lambda object, as Java content builds it (PreviewComposable's font-size
+ * preview: new ProfileSectionContent(state, 0)).
+ */
+class ProfileSectionContent(private val selectedKey: State<*>, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+    private val content: @Composable ColumnScope.() -> Unit = { ProfileSectionContent(kind, selectedKey) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
 }
