@@ -25,7 +25,7 @@ object WordStore {
 
     fun findWord(id: String?): Word? = app.demo.findWord(id)
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
-    fun getWordBookWords(bookId: String): List<Word> = app.demo.getWordBookWords(bookId)
+    @JvmStatic fun getWordBookWords(bookId: String): List<Word> = app.demo.getWordBookWords(bookId)
     fun setMemoryState(state: MemoryState, wordId: String, sentenceId: String?): StudyRecord = createStudyRecord(state, wordId, sentenceId)
     fun findStudyRecordsBySession(sessionId: String): List<StudyRecord> = app.demo.findStudyRecordsBySession(sessionId)
     fun insertWordBook(book: WordBook) = upsertWordBook(book)

@@ -60,10 +60,12 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -117,6 +119,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlinx.coroutines.launch
 import app.model.LearningPlan as Plan
 import app.model.LearningStage as PlanStage
+import app.model.Word
 import app.nav.MainTabLocals.bottomPadding as LocalBottomBarHeight
 import app.nav.LocalRootNavigator as LocalNavigator
 import app.nav.NavStack
@@ -831,7 +834,8 @@ fun planScreen(modifier: Modifier = Modifier) {
                             {
                                 goalDraft.value = selectedPlan.goalText
                                 showGoalEditor.value = true
-                            }
+                            },
+                            isFetching
                         )
                     } else {
                         planEmptyState(language.value, { title, goal -> pendingAction.value = title to goal })
@@ -1789,6 +1793,96 @@ suspend fun prefetchPlanContent(response: PlanResponse) {
 }
 
 /**
+ * A stage's progress: a completed stage is whole, a locked one none, the active one its word book's
+ * settled share (progress by word book id; none until it has loaded).
+ */
+fun stageProgress(progress: SnapshotStateMap<String, Pair<Int, Int>>, stage: PlanStage): Double {
+    return when (stage.resolveStatus()) {
+        StageStatus.completed -> 1.0
+        StageStatus.active -> {
+            val counts = stage.wordBookId?.let { progress[it] } ?: return 0.0
+            if (counts.second > 0) counts.first.toDouble() / counts.second else 0.0
+        }
+        else -> 0.0
+    }
+}
+
+/**
+ * One stage of the plan (PracticeSectionRenderer kind 2): its number, weeks and state, title,
+ * progress and word count; opened (the active stage at first, the others on a tap of the header)
+ * it lists its outcomes and the next words of its word book. An unlocked stage's button hands the
+ * stage to onOpen.
+ */
+@Composable
+fun StageCard(
+    stage: PlanStage,
+    index: Int,
+    isActive: Boolean,
+    isCompleted: Boolean,
+    words: List<Word>,
+    progress: Double,
+    planId: String,
+    modifier: Modifier?,
+    onOpen: (PlanStage) -> Unit
+) {
+    // Kept per plan and stage, so a switched plan opens its own active stage.
+    val expanded = remember(planId, stage.id) { mutableStateOf(isActive) }
+    val status = when {
+        isCompleted -> Localizer.get("plan.statusCompleted")
+        isActive -> Localizer.get("plan.statusActive")
+        else -> Localizer.get("plan.statusLocked")
+    }
+    val accent = if (isCompleted) Color(0xFF34C759) else primaryTextColor()
+    Column(
+        (modifier ?: Modifier)
+            .fillMaxWidth()
+            .padding(vertical = Spacing.xs)
+            .clip(RoundedCornerShape(Radius.card))
+            .background(themedColor(hexColor("FEFEFE"), hexColor("141414")))
+            .padding(Spacing.md)
+            .testTag("plan.stage.$index"),
+        verticalArrangement = Arrangement.spacedBy(Spacing.xs)
+    ) {
+        Row(
+            Modifier.fillMaxWidth().plainClickable(true) { expanded.value = !expanded.value },
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text("${index + 1}", Modifier.padding(end = Spacing.sm), color = accent, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Column(Modifier.weight(1f)) {
+                Text(stage.title, color = primaryTextColor(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                Text("${stage.weekRange} · $status", color = secondaryTextColor(), fontSize = 13.sp)
+            }
+            Text(Localizer.formatString("plan.wordsCount %lld", stage.wordCount), color = secondaryTextColor(), fontSize = 13.sp)
+        }
+        Box(
+            Modifier
+                .fillMaxWidth()
+                .height(4.dp)
+                .clip(RoundedCornerShape(2.dp))
+                .background(secondaryTextColor().copy(alpha = 0.2f))
+        ) {
+            Box(
+                Modifier
+                    .fillMaxWidth(progress.toFloat().coerceIn(0f, 1f))
+                    .fillMaxHeight()
+                    .background(accent)
+            )
+        }
+        if (expanded.value) {
+            for (outcome in stage.outcomes) {
+                Text("· $outcome", color = primaryTextColor(), fontSize = 14.sp)
+            }
+            if (words.isNotEmpty()) {
+                Text(words.take(8).joinToString(" · ") { it.text }, color = secondaryTextColor(), fontSize = 13.sp)
+            }
+            if (stage.isUnlocked) {
+                GoalPill(Localizer.get("plan.openStage"), isActive, 16.dp, primaryTextColor(), getPrimaryColor()) { onOpen(stage) }
+            }
+        }
+    }
+}
+
+/**
  * The selected plan on the plan tab: its goal (a tap edits it) and status, the stages in order with
  * their weeks and state, then today's session when it belongs to this plan and the plan switch.
  */
@@ -1800,8 +1894,20 @@ fun planDetail(
     onOpenToday: () -> Unit,
     modifier: Modifier?,
     onSwitchPlan: () -> Unit,
-    onEditGoal: () -> Unit
+    onEditGoal: () -> Unit,
+    isFetching: MutableState<Boolean>
 ) {
+    val scope = rememberCoroutineScope()
+    val navigator = LocalNavigator.current
+    // Each stage's word book as (settled, total), by word book id; loaded again for a new plan.
+    val progress = remember(plan) { mutableStateMapOf<String, Pair<Int, Int>>() }
+    LaunchedEffect(plan) {
+        val lookup = app.common.ActionLambda(8) as (String) -> Pair<Int, Int>?
+        for (stage in plan.stages) {
+            val wordBookId = stage.wordBookId ?: continue
+            lookup(wordBookId)?.let { progress[wordBookId] = it }
+        }
+    }
     Column(
         (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = Spacing.lg).testTag("plan.detail"),
         verticalArrangement = Arrangement.spacedBy(Spacing.sm)
@@ -1816,16 +1922,9 @@ fun planDetail(
             )
             statusBadge(plan)
         }
-        for (stage in plan.getSortedStages()) {
-            val status = when (stage.resolveStatus()) {
-                StageStatus.completed -> Localizer.get("plan.statusCompleted")
-                StageStatus.active -> Localizer.get("plan.statusActive")
-                else -> Localizer.get("plan.statusLocked")
-            }
-            Column(Modifier.fillMaxWidth().padding(vertical = Spacing.xs)) {
-                Text(stage.title, color = primaryTextColor(), fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                Text("${stage.weekRange} · $status", color = secondaryTextColor(), fontSize = 13.sp)
-            }
+        // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
+        plan.getSortedStages().forEachIndexed { index, stage ->
+            PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).b(this, currentComposer, 0)
         }
         if (isTodayPlan) {
             GoalPill(Localizer.get("plan.todaySession"), true, 16.dp, primaryTextColor(), getPrimaryColor(), onOpenToday)

@@ -78,7 +78,7 @@ public final class PlanScreenContent implements ub.q_2 {
         // Constructor arguments match by position only, and titleState goes ninth, so reordering
         // either constructor shifts every later state.
         o.z_2.d(hasTitle, null, o.q0_2.b(p.d_2.p(350, 0, easing, 2), 2), o.q0_2.c(p.d_2.p(350, 0, easing, 2), 2), null,
-                g1.k_2.d(93203982,
+                (kotlin.jvm.functions.Function3) g1.k_2.d(93203982,
                 new PlanGenerationContent(title, this.plan, this.planId, this.onRetry, this.expanded, this.stepsState, this.durationState, this.scaleState, titleState, this.startState, this.endState, this.colorState, this.widthState, this.lengthState, this.offsetState), composer),
                 composer, 196608, 18);
         o.z_2.d(title == null, null, o.q0_2.b(p.d_2.p(350, 0, easing, 2), 2), o.q0_2.c(p.d_2.p(350, 0, easing, 2), 2), null,

@@ -2,39 +2,48 @@ package app.plan
 
 import androidx.compose.runtime.MutableState
 import app.generation.ResumePlanGeneration
+import app.model.LearningPlan
+import app.plan.PlanAction as Container
+import app.plan.ScanFlowStep as ForUnlockVideoLiveData
 import app.service.AnalyticsTracker
 import app.service.AssessmentPlanService
+import com.evvetec.app.model.PlanDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
- * Chooses resume, regenerate or restart for a retry tap, records the choice, then runs that mode.
+ * Chooses resume, regenerate or restart for a retry tap, records the choice, then runs that mode
+ * (the plan generation's failure page, PlanGenerationContent): resume polls the pending plan again,
+ * regenerate asks for a new one (startPlanGeneration), restart resets the assessment and goes back
+ * to the goal input (setGoalInputMode).
  */
 internal class RetryHandler(
     private val vocabState: MutableState<Int>,
     private val onDismiss: MutableState<Boolean>,
     private val items: MutableState<Int>,
-    private val onGoalClick: MutableState<Any?>,
+    private val onGoalClick: MutableState<String?>,
     private val isError: MutableState<Boolean>,
     private val vocabError: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val airingsViewModel: String,
-    private val forUnlockVideoLiveData: MutableState<List<Any?>?>,
-    private val unit: MutableState<ForUnlockVideoLiveData?>,
-    private val messageState: MutableState<String?>,
+    private val forUnlockVideoLiveData: MutableState<String>,
+    private val unit: MutableState<PlanDuration>,
+    private val messageState: MutableState<LearningPlan?>,
     private val listViewModel: () -> Unit,
     private val episodeViewModel: Boolean,
-    private val flowState: MutableState<ForUnlockVideoLiveData>
-) {
-    suspend operator fun invoke() {
-        val pendingPlan = AssessmentPlanService.pendingPlan
-        val sessionId = AssessmentPlanService.sessionId.value
+    private val flowState: MutableState<ForUnlockVideoLiveData>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val pendingPlan = AssessmentPlanService.currentPlan
+        val sessionId = AssessmentPlanService.assessmentSessionId.value
         // A pending plan counts only when it belongs to the current session and actually holds a
         // plan.
         val hasPendingPlan =
-            (if (pendingPlan != null && sessionId != null && pendingPlan.sessionId == sessionId) pendingPlan.plan else null) != null
+            (if (pendingPlan != null && sessionId != null && pendingPlan.sessionId == sessionId) pendingPlan.planId else null) != null
         val resumeAttempts = this.vocabState.value
-        val hasDraft = AssessmentPlanService.planFlow.state.value != null
+        val hasDraft = AssessmentPlanService.goal.value != null
         val canRegenerate = this.onDismiss.value
         val regenerateAttempts = this.items.value
         // Restart is the fallback. A pending plan with two resume attempts used goes to restart,
@@ -62,7 +71,7 @@ internal class RetryHandler(
         )
         // The error and loading state are cleared before any mode runs.
         this.onGoalClick.value = null
-        resetLoadingState(this.isError)
+        resetFlag(this.isError)
         this.vocabError.value = false
         when (mode) {
             Container.resume -> {
@@ -93,7 +102,7 @@ internal class RetryHandler(
                 // The regenerate counter is raised before the call, so a failure inside still
                 // counts toward the limit of two.
                 this.items.value = this.items.value + 1
-                regeneratePlan(
+                startPlanGeneration(
                     scope,
                     isError,
                     onGoalClick,
@@ -101,9 +110,9 @@ internal class RetryHandler(
                     onDismiss,
                     vocabState,
                     listViewModel,
-                    unit,
-                    airingsViewModel,
                     forUnlockVideoLiveData,
+                    airingsViewModel,
+                    unit,
                     messageState
                 )
             }
@@ -111,10 +120,10 @@ internal class RetryHandler(
             Container.restart -> {
                 // Restart resets the service and zeroes both counters, so the next cycle again
                 // allows two of each.
-                AssessmentPlanService.playInputVideo()
+                AssessmentPlanService.resetState()
                 this.items.value = 0
                 this.vocabState.value = 0
-                navigateToStart(episodeViewModel, listViewModel, flowState)
+                setGoalInputMode(episodeViewModel, listViewModel, flowState)
             }
         }
     }

@@ -86,10 +86,10 @@ public final class ActionDispatcher implements Action {
                     PracticeSessionConfig practiceSessionConfig = new PracticeSessionConfig((PracticeLevel) state.getValue(), i3, list, (PracticeScope) state2.getValue(), 48);
                     PracticeLevel practiceLevel = practiceSessionConfig.level;
                     practiceLevel.getClass();
-                    // The hard level starts only when ApiClient2.isStoredMatch accepts the round
+                    // The hard level starts only when ApiClient2.hasAiAccess accepts the round
                     // id. Otherwise the block is logged and the paywall is shown instead of a
                     // session.
-                    if (practiceLevel != PracticeLevel.hard || ApiClient2.isStoredMatch(practiceSessionConfig.roundId)) {
+                    if (practiceLevel != PracticeLevel.hard || ApiClient2.hasAiAccess(practiceSessionConfig.roundId)) {
                         PracticeScope practiceScope = (PracticeScope) state2.getValue();
                         // "locked" is true when a locked scope was passed in source.
                         AnalyticsTracker.track("favorites_practice_started", MapBuilder.mapOf(new Pair("level", practiceLevel.key), new Pair("count", Integer.valueOf(list.size())), new Pair("scope", practiceScope.key), new Pair("locked", Boolean.valueOf(lockedScope != null))));

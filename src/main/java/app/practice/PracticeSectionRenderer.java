@@ -10,14 +10,13 @@ import app.compat.AnimationUtils;
 import app.model.LearningPlan;
 import app.model.LearningStage;
 import app.nav.NavStack;
-import app.parsing.WordListParser;
+import app.demo.WordStore;
 import app.plan.PlanComposablesKt;
-import app.plan.PlanScreensKt;
 import app.service.PracticeLevel;
 import app.theme.ButtonColorsKt;
 import app.theme.Spacing;
 import app.ui.ScopedActionLambda;
-import app.util.ComparatorLambda;
+import app.service.FieldComparator;
 
 import app.compat.w7_2;
 import app.compat.y8_2;
@@ -165,22 +164,22 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                             int stageIndex = index;
                             boolean isActive = learningStage.resolveStatus() == StageStatus.active;
                             boolean isCompleted = learningStage.resolveStatus() == StageStatus.completed;
-                            boolean wordsChanged = composer.g(learningStage.words);
+                            boolean wordsChanged = composer.g(learningStage.wordBookId);
                             Object R = composer.R();
-                            // The parsed and sorted word list is cached until learningStage.words
-                            // changes. A null words string uses gb.q_2.g and is not parsed.
+                            // The stage's word book words, sorted, are cached until
+                            // learningStage.wordBookId changes. A stage with no word book uses gb.q_2.g.
                             if (wordsChanged || R == empty) {
-                                String words = learningStage.words;
+                                String words = learningStage.wordBookId;
                                 if (words != null) {
-                                    Object parser = WordListParser.INSTANCE;
-                                    R = gb.l_2.U(WordListParser.parse(words), new ComparatorLambda(14));
+                                    Object parser = WordStore.INSTANCE;
+                                    R = gb.l_2.U(WordStore.getWordBookWords(words), new FieldComparator(14));
                                 } else {
                                     R = gb.q_2.g;
                                 }
                                 composer.o0(R);
                             }
                             List stageWords = (List) R;
-                            double progress = PlanScreensKt.stageProgress(progressMap, learningStage);
+                            double progress = PlanComposablesKt.stageProgress(progressMap, learningStage);
                             // The learning plan is dereferenced here, so it must be non-null
                             // whenever a stage and index are present.
                             String planId = learningPlan.id;
@@ -192,7 +191,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                                 R2 = new ScopedActionLambda(coroutineScope, this.state, navStack, 26);
                                 composer.o0(R2);
                             }
-                            PlanScreensKt.StageCard(learningStage, stageIndex, isActive, isCompleted, stageWords,
+                            PlanComposablesKt.StageCard(learningStage, stageIndex, isActive, isCompleted, stageWords,
                                     progress, planId, null, (ub.l_2) R2, composer, 0);
                             composer.r(false);
                         } else {

@@ -61,6 +61,13 @@ open class ApiClient2 {
             }
         }
 
+        /**
+         * The AI levels' gate (the hard practice level of a round, roundId): open to members (an
+         * active subscription or trial) only; the callers show the paywall otherwise.
+         */
+        @JvmStatic
+        fun hasAiAccess(roundId: String): Boolean = SessionManager.hasActiveSubscription()
+
         /** The QR-login request another device opened (evvetec://qr-login/<id>). */
         @JvmStatic
         suspend fun fetchQrInfo(sessionId: String): QRSessionInfo =

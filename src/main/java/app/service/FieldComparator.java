@@ -26,22 +26,20 @@ public final class FieldComparator implements Comparator {
         switch (this.mode) {
             case 0:
                 return m8.n7_2.b(((Word) obj).text, ((Word) obj2).text);
-            case 1:
-                return m8.n7_2.b(((Endpoint) obj).latency, ((Endpoint) obj2).latency);
             case 2:
-                // Cases 2, 3, 4, 6, 7, 8, 9, 10, 12, 15 and 19 pass the second argument first, the
+                // Cases 2, 3, 4, 6, 7, 8, 9, 10, 15 and 19 pass the second argument first, the
                 // reverse order of the other cases.
-                return m8.n7_2.b(((SentencePracticeRecord) obj2).createdAt, ((SentencePracticeRecord) obj).createdAt);
+                return m8.n7_2.b(((SentencePracticeRecord) obj2).getPracticedAt(), ((SentencePracticeRecord) obj).getPracticedAt());
             case 3:
-                return m8.n7_2.b(((FavoriteSentence) obj2).createdAt, ((FavoriteSentence) obj).createdAt);
+                return m8.n7_2.b(((FavoriteSentence) obj2).getCreatedAt(), ((FavoriteSentence) obj).getCreatedAt());
             case 4:
-                return m8.n7_2.b(((Word) obj2).overdueDays(), ((Word) obj).overdueDays());
+                return m8.n7_2.b(((Word) obj2).getOverdueDays(), ((Word) obj).getOverdueDays());
             case 5:
-                return m8.n7_2.b(((LearningStage) obj).order, ((LearningStage) obj2).order);
+                return m8.n7_2.b(((LearningStage) obj).getStageIndex(), ((LearningStage) obj2).getStageIndex());
             case 6:
                 return m8.n7_2.b(((WordBook) obj2).updatedAt, ((WordBook) obj).updatedAt);
             case 7:
-                return m8.n7_2.b(((PatternRoundItem) obj2).count, ((PatternRoundItem) obj).count);
+                return m8.n7_2.b(((PatternRoundItem) obj2).getRoundCount(), ((PatternRoundItem) obj).getRoundCount());
             case 8:
                 return m8.n7_2.b(((PatternBookItem) obj2).count, ((PatternBookItem) obj).count);
             case 9:
@@ -50,9 +48,7 @@ public final class FieldComparator implements Comparator {
             case 10:
                 return m8.n7_2.b(((PatternStat) obj2).count, ((PatternStat) obj).count);
             case 11:
-                return m8.n7_2.b(((FavoriteSentenceItem) obj).createdAt, ((FavoriteSentenceItem) obj2).createdAt);
-            case 12:
-                return m8.n7_2.b(((ExampleSentence) obj2).usageCount, ((ExampleSentence) obj).usageCount);
+                return m8.n7_2.b(((FavoriteSentenceItem) obj).getCreatedAt(), ((FavoriteSentenceItem) obj2).getCreatedAt());
             case 13: {
                 // Words never reviewed sort first.
                 Long lastReview = ((Word) obj).lastReviewDate;
@@ -75,8 +71,6 @@ public final class FieldComparator implements Comparator {
                 CharSequence charSequence2 = customScenario2.serverId;
                 return m8.n7_2.b(hasServerId, !(charSequence2 == null || charSequence2.length() == 0));
             }
-            case 16:
-                return m8.n7_2.b(((CachedScenario) obj).updatedAt, ((CachedScenario) obj2).updatedAt);
             case 17:
                 return m8.n7_2.b(((ExampleSentence) obj).createdAt, ((ExampleSentence) obj2).createdAt);
             // Modes 17 and 18 compare identically.
@@ -84,10 +78,11 @@ public final class FieldComparator implements Comparator {
                 return m8.n7_2.b(((ExampleSentence) obj).createdAt, ((ExampleSentence) obj2).createdAt);
             case 19:
                 return m8.n7_2.b(((ExampleSentence) obj2).createdAt, ((ExampleSentence) obj).createdAt);
-            case 20:
-                return m8.n7_2.b(((StoreProduct) obj).sortOrder, ((StoreProduct) obj2).sortOrder);
             default:
-                // Any unknown mode falls back to mode 0's text comparison.
+                // Any unknown mode falls back to mode 0's text comparison. Modes 1 (endpoints by
+                // latency), 12 (example sentences by usage), 16 (cached scenarios by update) and 20
+                // (store products by sort order), which nothing constructs, read members that left
+                // no trace: their lines were dropped.
                 return m8.n7_2.b(((Word) obj).text, ((Word) obj2).text);
         }
     }

@@ -11,13 +11,16 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -140,6 +143,12 @@ object UiShims {
     /** new x2.g_2(text): AnnotatedString(text) with its default empty span list (R8 dropped it). */
     @JvmStatic
     fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
+
+    /** s9.c_2.r(scaleX, pivot, scaleY): DrawTransform.scale, whose arguments R8 reordered. */
+    @JvmStatic fun scale(transform: DrawTransform, scaleX: Float, pivot: Long, scaleY: Float) = transform.scale(scaleX, scaleY, offset(pivot))
+
+    /** w1.b_2.e(image, tint): drawImage at the origin, through a tint filter. */
+    @JvmStatic fun drawImage(scope: CanvasDrawScope, image: ImageBitmap, tint: BlendModeColorFilter) = scope.drawImage(image, colorFilter = tint)
 
     /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
