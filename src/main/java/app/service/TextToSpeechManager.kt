@@ -426,6 +426,7 @@ object TextToSpeechManager {
         }
     }
 
+    @JvmStatic
     fun stopSpeaking() {
         if (!startingQueuedItem) queueJob?.cancel()
         AudioController.stopPlayback()

@@ -3,8 +3,9 @@ package app.study;
 import app.onboarding.CompletionScreenKt;
 
 /**
- * Two targets share this class. The constructor sets the mode: (sizeA, sizeB, label, ...) gives 0
- * and calls memoryBar, and (sizeA, label, valueA, sizeB, ...) gives 1 and calls MemoryBar.
+ * Two restarts of one memory bar share this class. The constructor sets the mode: (sizeA, sizeB,
+ * label, ...) gives 0 and (sizeA, label, valueA, sizeB, ...) gives 1; both call
+ * CompletionScreenKt.MemoryBar (mode 0's facade, CompletionScreens.memoryBar, is the same bar).
  */
 public final class DelegatingContent implements ub.p_2 {
 
@@ -37,7 +38,7 @@ public final class DelegatingContent implements ub.p_2 {
                 // The lowest bit is set on the stored flags before they are passed on, the same in
                 // both modes.
                 int updatedFlags = y0.q_2.P(this.flags | 1);
-                CompletionScreens.memoryBar(this.sizeA, this.sizeB, updatedFlags, this.valueA, this.valueB, this.label, this.style, composer);
+                CompletionScreenKt.MemoryBar(this.sizeA, this.sizeB, updatedFlags, this.valueA, this.valueB, this.label, this.style, composer);
                 break;
             }
             default: {

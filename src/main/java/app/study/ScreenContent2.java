@@ -4,18 +4,12 @@ import app.ui3.AccountDeletionKt;
 import app.compat.IconSizing;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.model.Word;
-import app.service.PhaseWordPreview;
 import app.theme.DialogTheme;
-import app.error.StatusBadgeStyles;
-import app.error.WordStatus;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A three-argument lambda whose argument types depend on $variant. Variant 0 draws the swipe hint
- * row, variant 1 is a measure policy, variants 2 and 3 draw word chips, and any other variant
- * draws the speed section header.
+ * row, and any other variant draws the speed section header.
  */
 public final class ScreenContent2
         implements ub.q_2 {
@@ -74,76 +68,10 @@ public final class ScreenContent2
                 composer.r(true);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                k2.t0 measureScope = (k2.t0)arg1;
-                k2.q0_2 measurable = (k2.q0_2)arg2;
-                j3.a_2 constraints = (j3.a_2)arg3;
-                measureScope.getClass();
-                measurable.getClass();
-                // The child is measured with the incoming constraints, and the layout takes
-                // exactly the child's width and height.
-                k2.g1_2 placeable = measurable.e(constraints.a);
-                int width = placeable.g;
-                int height = placeable.h;
-                PlacementAction placement = new PlacementAction(this.$highContrast, placeable, 4);
-                return measureScope.A(width, height, gb.r_2.g, placement);
-            }
-            case 2: {
-                Word word = (Word)arg1;
-                y0.p_2 composer = (y0.p_2)arg2;
-                ((Integer)arg3).getClass();
-                word.getClass();
-                String text = word.text;
-                WordStatus status;
-                // Inactive words are always Inactive. Active words are checked in priority order:
-                // urgent before review, review before learned. An active word with learnCount 0 is
-                // Unselected.
-                if (word.isActivated) {
-                    if (word.isStruggling()) {
-                        status = WordStatus.UrgentReview;
-                    } else if (word.isDue()) {
-                        status = WordStatus.NeedsReview;
-                    } else if (word.reps > 0) {
-                        status = WordStatus.Learned;
-                    } else {
-                        status = WordStatus.Unselected;
-                    }
-                } else {
-                    status = WordStatus.Inactive;
-                }
-
-                boolean highContrast = this.$highContrast;
-                boolean changed = composer.h(highContrast) | composer.i(word);
-                Object onClick = composer.R();
-                // A new WordClickAction is built only when highContrast or the word changed, or
-                // the stored value is y0.l_2.a. Otherwise the stored action is reused.
-                if (changed || onClick == y0.l_2.a) {
-                    onClick = new WordClickAction(highContrast, word, 4);
-                    composer.o0(onClick);
-                }
-
-                StatusBadgeStyles.StatusBadge(text, status, null, (app.functions.Action) onClick, (app.compose.state.Composer) composer, 0);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                PhaseWordPreview preview = (PhaseWordPreview)arg1;
-                y0.p_2 composer = (y0.p_2)arg2;
-                ((Integer)arg3).getClass();
-                preview.getClass();
-                String text = preview.word;
-                boolean highContrast = this.$highContrast;
-                boolean changed = composer.h(highContrast) | composer.i(preview);
-                Object onClick = composer.R();
-                if (changed || onClick == y0.l_2.a) {
-                    onClick = new WordClickAction(highContrast, preview, 3);
-                    composer.o0(onClick);
-                }
-
-                Function0 action = (Function0)onClick;
-                // Previews always show as Unselected, whatever the word's progress.
-                StatusBadgeStyles.StatusBadge(text, WordStatus.Unselected, null, (app.functions.Action) action, (app.compose.state.Composer) composer, 48);
-                return Unit.INSTANCE;
-            }
+            // Variants 1 (a measure policy placing its child through PlacementAction(highContrast,
+            // placeable, 4)), 2 and 3 (word and phase-preview chips clicked through
+            // WordClickAction(highContrast, word, 4/3)), which nothing constructs and whose lambdas
+            // left no body, kept no lines.
             default: {
                 x.q1_2 rowScope = (x.q1_2)arg1;
                 y0.p_2 composer = (y0.p_2)arg2;
