@@ -23,6 +23,6 @@ public final class CorrectAction implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object arg) {
         WordToken token = (WordToken) arg;
-        return token.isWord() && knownWords.contains(ArticleKt.trimWordPunctuation(token.getText().toLowerCase(Locale.ROOT)));
+        return token.isWord && knownWords.contains(ArticleKt.trimWordPunctuation(token.text.toLowerCase(Locale.ROOT)));
     }
 }

@@ -1,17 +1,10 @@
 package app.study;
 
-import app.battle.BattleCards;
-import app.battle.BattlePersona;
-import fb.Unit;
-import n1.Modifier;
 import ub.Function2;
-import ui3.ElvitixViews;
-import app.ui3.ResolvedElvitix;
-import app.compose.state.Composer;
 
 /**
- * One Function2 for three calls chosen by switchId, which the constructor sets: 0 computes a page
- * item scale, 1 renders a BattleCards label, 2 a ResolvedElvitix view.
+ * The final test's word scale (switchId 0, set by the constructor): a word shrinks with its
+ * distance from the current sentence.
  */
 public final class ActionWrapper implements Function2 {
     public final int switchId;
@@ -20,16 +13,8 @@ public final class ActionWrapper implements Function2 {
     public final float scale;
     public final int limit;
 
-    public ActionWrapper(BattlePersona first, Modifier second, float scale, int limit) {
-        switchId = 1;
-        this.first = first;
-        this.second = second;
-        this.scale = scale;
-        this.limit = limit;
-    }
-
     /**
-     * Takes limit before scale, unlike the other two constructors.
+     * Takes limit before scale.
      */
     public ActionWrapper(y0.u0_2 first, y0.b1_2 second, int limit, float scale) {
         switchId = 0;
@@ -39,24 +24,16 @@ public final class ActionWrapper implements Function2 {
         this.scale = scale;
     }
 
-    public ActionWrapper(ResolvedElvitix first, float scale, Modifier second, int limit) {
-        switchId = 2;
-        this.first = first;
-        this.scale = scale;
-        this.second = second;
-        this.limit = limit;
-    }
-
     @Override
     public final Object invoke(Object o1, Object o2) {
         switch(switchId){
-            case 0: {
+            default: {
                 // Unselected items shrink towards scale the farther they are, reaching it at limit.
                 y0.u0_2 first = (y0.u0_2) this.first;
                 y0.b1_2 second = (y0.b1_2) this.second;
-                PageItem item = (PageItem) o1;
+                WordToken item = (WordToken) o1;
                 boolean selected = (Boolean) o2;
-                int distance = ArticleKt.itemDistance(item.index, first, second);
+                int distance = ArticleKt.distanceToCurrentSentence(item.index, first, second);
                 float result = 1.0F;
                 if (!selected) {
                     // E.g. scale 0.8, limit 3, distance 1: progress 0.33, result 0.93; from
@@ -67,21 +44,8 @@ public final class ActionWrapper implements Function2 {
                 }
                 return result;
             }
-            case 1:
-                return invoke((Composer) o1, ((Integer) o2).intValue());
-            case 2:
-            default: {
-                Composer composer = (Composer) o1;
-                // In modes 1 and 2 limit is not a distance: it goes to y0.q_2.P with bit 0 set.
-                int P = y0.q_2.P(limit | 1);
-                ElvitixViews.ResolvedElvitixView((ResolvedElvitix) first, scale, (Modifier) second, composer, P);
-                return Unit.INSTANCE;
-            }
+            // Modes 1 and 2 (the restarts of BattleCards.renderLabel and ElvitixViews.ResolvedElvitixView,
+            // composables that exist nowhere), which nothing constructs, kept no lines.
         }
-    }
-    public final Object invoke(Composer composer, int i) {
-        int P = y0.q_2.P(limit | 1);
-        BattleCards.renderLabel((BattlePersona) first, (Modifier) second, scale, composer, P);
-        return Unit.INSTANCE;
     }
 }

@@ -61,19 +61,19 @@ public final class MemoryStrengthLambda implements Function2 {
         token.getClass();
         Object object;
         String string = token.text;
-        ArticleTargetSpan articleTargetSpan = ArticleKt.findEntryForWord(this.viewModel, token);
+        ArticleTargetSpan articleTargetSpan = ArticleKt.highlightForToken(this.viewModel, token);
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing independent of the device locale, so lookup keys match on
         // every device.
         String string2 = string.toLowerCase(locale);
         string2.getClass();
 
-        String string3 = ArticleKt.trimPunctuation(string2);
+        String string3 = ArticleKt.trimWordPunctuation(string2);
 
         // State lookup uses the entry's lemma when there is one, so inflected forms share one
         // MemoryState. knownIds and rememberedKeys still use the trimmed surface form.
         String string4 = string3;
-        if (articleTargetSpan != null && (object = articleTargetSpan.lemma) != null) {
+        if (articleTargetSpan != null && (object = articleTargetSpan.getLemma()) != null) {
             string4 = ((String) object).toLowerCase(locale);
             string4.getClass();
         }
@@ -82,12 +82,12 @@ public final class MemoryStrengthLambda implements Function2 {
         boolean hasEntry = articleTargetSpan != null || this.knownIds.contains(string3);
         boolean containsKey = this.rememberedKeys.containsKey(string3);
         MemoryState memoryState = (MemoryState) this.stateByKey.get(string4);
-        int n = ArticleKt.distanceToHighlight(token.index, this.latestHighlights, this.tappedWordDistance);
+        int n = ArticleKt.distanceToCurrentSentence(token.index, this.latestHighlights, this.tappedWordDistance);
 
-        // These two colours are fixed in ArticleKt, unlike unknownColor and forgottenColor, which
-        // come from the constructor.
-        long l1 = ArticleKt.fadedUnknownColor;
-        long l2 = ArticleKt.forgottenHighlightColor;
+        // These two colours are fixed in ArticleKt (the final test's fuzzy orange and forgotten red),
+        // unlike unknownColor and forgottenColor, which come from the constructor.
+        long l1 = ArticleKt.highlightOrange;
+        long l2 = ArticleKt.highlightRed;
 
         Float f1 = Float.valueOf(1.0f);
 
