@@ -1,14 +1,9 @@
 package app.auth;
 
 import app.lessons.QrLoginKt;
-import app.ui.ForecastRepository;
 import app.ui3.AccountDeletionKt;
 
 import fb.z_2;
-
-import java.util.List;
-
-import n1.r_2;
 
 import ub.a_2;
 
@@ -35,18 +30,6 @@ public final class ListAction implements ub.p_2 {
         this.index = i;
     }
 
-    /**
-     * Always variant 2, with a List and an r_2; the sixth argument is discarded.
-     */
-    public ListAction(List list, int i, boolean z, boolean z2, r_2 modifier, int _unused) {
-        this.variant = 2;
-        this.content = list;
-        this.index = i;
-        this.enabled = z;
-        this.visible = z2;
-        this.value = modifier;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant;
@@ -69,14 +52,6 @@ public final class ListAction implements ub.p_2 {
                 changed = index | 1;
                 AccountDeletionKt.SettingsRow(text, enabled, visible, action, p11, y0.q_2.P(changed));
                 break;
-            }
-            // Any variant other than 0 or 1 casts content to List and value to r_2.
-            default: {
-                final List list = (List) this.content;
-                r_2 modifier = (r_2) this.value;
-                changed = 1;
-                // Here index is a real argument, so the flags passed are just 1.
-                ForecastRepository.showForecast(list, index, enabled, visible, modifier, p11, y0.q_2.P(changed));
             }
         }
 

@@ -1,7 +1,6 @@
 package app.auth;
 
 import app.lessons.QrLoginKt;
-import app.onboarding.OnboardingScreens;
 
 import fb.z_2;
 
@@ -24,16 +23,6 @@ public final class SectionAction implements ub.p_2 {
         this.margin = i;
     }
 
-    /**
-     * Mode 1 constructor; the last argument is discarded and margin comes first.
-     */
-    public SectionAction(int i, a_2 action, a_2 action2, int _unused) {
-        this.mode = 1;
-        this.margin = i;
-        this.onPrimary = action;
-        this.onSecondary = action2;
-    }
-
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
@@ -42,10 +31,6 @@ public final class SectionAction implements ub.p_2 {
             case 0:
                 // Bit 0 is forced on: a margin of 4 passes 5.
                 QrLoginKt.UpgradeRequiredContent(onPrimary, onSecondary, p22, y0.q_2.P(1 | margin));
-                break;
-            default:
-                // Here margin is a real argument, not flags; the flags are just 1.
-                OnboardingScreens.challengeChoice(margin, onPrimary, onSecondary, p22, y0.q_2.P(1));
                 break;
         }
 

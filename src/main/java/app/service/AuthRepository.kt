@@ -17,10 +17,12 @@ object AuthRepository {
    */
   internal val errorMessageState = MutableStateFlow<String?>(null)
 
+  @JvmField
   val errorMessageFlow: StateFlow<String?> = errorMessageState.asStateFlow()
 
   internal val emailBoundState = MutableStateFlow(false)
 
+  @JvmField
   val emailBoundFlow: StateFlow<Boolean> = emailBoundState.asStateFlow()
 
   suspend fun mergeAccounts(mergeTicket: String,

@@ -52,6 +52,7 @@ object SessionManager {
     val appleUserNameFlow = appleUserName.asStateFlow()
 
     val userAvatarUrl = MutableStateFlow<String?>(null)
+    @JvmField
     val userAvatarUrlFlow = userAvatarUrl.asStateFlow()
 
     val loginInProgress = MutableStateFlow(false)

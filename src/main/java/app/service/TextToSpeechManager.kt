@@ -21,7 +21,7 @@ import kotlinx.serialization.builtins.serializer
 import app.demo.UserPrefs
 
 object TextToSpeechManager {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     internal val audioCache = mutableMapOf<String, ByteArray>()
     private val pendingJobs = mutableMapOf<String, Job>()

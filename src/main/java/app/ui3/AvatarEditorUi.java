@@ -128,7 +128,7 @@ public abstract class AvatarEditorUi {
                 return;
             }
             x.c_2.a(x.u1_2.e(n1.o_2.b, 1.0F), null, false,
-                    g1.k_2.d(2144382535, new GridContentLambda(cellSize, spacing, itemCount, itemContent), composer),
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(2144382535, new GridContentLambda(cellSize, spacing, itemCount, itemContent), composer),
                     composer, 3078, 6);
         } else {
             composer.Z();

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -82,5 +84,24 @@ internal fun AvatarPartItem(
             maxLines = 1,
             style = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium)
         )
+    }
+}
+
+/**
+ * R8's item lambda of the part grid (AvatarEditContent hands it to AvatarEditorUi.AdaptiveGrid): cell [index] is the
+ * AvatarPartItem tile of that option, on the [tint] background (a colour's packed value).
+ */
+class AvatarPartItem(
+    private val items: List<ElvitixPartOption>,
+    private val resolver: ResolvedElvitix,
+    private val tint: Long,
+    private val slotState: MutableState<StyleInput>,
+    private val selectionState: MutableState<*>,
+) : ub.q_2<Any?, Any?, Any?, Any?> {
+    override fun b(index: Any?, composer: Any?, changed: Any?): Any? {
+        composableLambdaInstance(-1218077584, false, @Composable { cell: Int ->
+            AvatarPartItem(items, resolver, Color(tint.toULong()), slotState, selectionState, cell)
+        }).invoke(index as Int, composer as Composer, changed as Int)
+        return Unit
     }
 }

@@ -10,7 +10,8 @@ import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +23,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import app.compat.accentColor
 import app.compat.clickableNoRipple as clickableItem
 import app.compat.secondaryTextColor as mutedColor
@@ -41,40 +41,40 @@ import app.ui3.profileCard as sectionSetup
  */
 class ItemListContent2 private constructor(
     val kind: Int,
-    val itemsState: MutableState<*>,
+    val itemsState: y0.u0_2<Any?>,
     val selectedKey: String?,
     val selectionEnabled: Boolean,
     val values: Collection<*>,
     val header: TtsSpeedOption,
-    val handler: CoroutineScope,
+    val handler: fc.y_2,
     val extras: Map<*, *>,
     val enabled: Boolean,
-    val selectedIndexState: MutableState<*>,
+    val selectedIndexState: y0.u0_2<Any?>,
     val title: String,
-    val pressedState: MutableState<*>,
-    val sizeState: MutableState<*>,
-    val offsetState: MutableState<*>,
-    val scrollState: MutableState<*>
-) {
+    val pressedState: y0.u0_2<Any?>,
+    val sizeState: y0.u0_2<Any?>,
+    val offsetState: y0.u0_2<Any?>,
+    val scrollState: y0.u0_2<Any?>
+) : ub.q_2<Any?, Any?, Any?, Any?> {
     /**
      * Builds kind 0, the voice list. Values must be a Set, because invoke casts it back to Set and
      * tests item ids against it.
      */
     constructor(
-        itemsState: MutableState<*>,
+        itemsState: y0.u0_2<Any?>,
         selectedKey: String?,
         selectionEnabled: Boolean,
         values: Set<*>,
         header: TtsSpeedOption,
-        handler: CoroutineScope,
+        handler: fc.y_2,
         extras: Map<*, *>,
         enabled: Boolean,
-        selectedIndexState: MutableState<*>,
+        selectedIndexState: y0.u0_2<Any?>,
         title: String,
-        pressedState: MutableState<*>,
-        sizeState: MutableState<*>,
-        offsetState: MutableState<*>,
-        scrollState: MutableState<*>
+        pressedState: y0.u0_2<Any?>,
+        sizeState: y0.u0_2<Any?>,
+        offsetState: y0.u0_2<Any?>,
+        scrollState: y0.u0_2<Any?>
     ) : this(
         0,
         itemsState,
@@ -99,19 +99,19 @@ class ItemListContent2 private constructor(
      */
     constructor(
         selectionEnabled: Boolean,
-        itemsState: MutableState<*>,
+        itemsState: y0.u0_2<Any?>,
         header: TtsSpeedOption,
         values: List<*>,
         selectedKey: String?,
-        handler: CoroutineScope,
+        handler: fc.y_2,
         extras: Map<*, *>,
         enabled: Boolean,
-        selectedIndexState: MutableState<*>,
-        pressedState: MutableState<*>,
-        sizeState: MutableState<*>,
-        offsetState: MutableState<*>,
+        selectedIndexState: y0.u0_2<Any?>,
+        pressedState: y0.u0_2<Any?>,
+        sizeState: y0.u0_2<Any?>,
+        offsetState: y0.u0_2<Any?>,
         title: String,
-        scrollState: MutableState<*>
+        scrollState: y0.u0_2<Any?>
     ) : this(
         1,
         itemsState,
@@ -134,9 +134,15 @@ class ItemListContent2 private constructor(
      * The generic casts are unchecked, so a wrongly typed element fails only when an item is read,
      * not at the cast.
      */
+    override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composableLambdaInstance(-1850497687, false, @Composable { column: ColumnScope -> content(column) })
+            .invoke(scope as ColumnScope, composer as Composer, changed as Int)
+        return Unit
+    }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    fun content(scope: ColumnScope) {
         when (kind) {
             0 -> {
                 val set = values as Set<*>
@@ -164,7 +170,7 @@ class ItemListContent2 private constructor(
                     ) {
                         OptionSelectHandler(
                             selectionEnabled,
-                            set,
+                            set as Set<String>,
                             item,
                             selectedIndexState,
                             selectedKey,
@@ -190,7 +196,7 @@ class ItemListContent2 private constructor(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableItem(selectionEnabled, onHeaderClick)
+                        .clickableItem(selectionEnabled, onHeaderClick as () -> Unit)
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -252,7 +258,7 @@ class ItemListContent2 private constructor(
                     // colors are transparent, so the stops are not drawn.
                     Slider(
                         value = (selectedIndexState.value as Number).toInt().toFloat(),
-                        onValueChange = onValueChange,
+                        onValueChange = onValueChange as (Float) -> Unit,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 4.dp)
@@ -320,7 +326,7 @@ class ItemListContent2 private constructor(
                             }
                             Text(
                                 option.label,
-                                modifier = Modifier.weight(1.0f).clickableItem(true, onTickClick),
+                                modifier = Modifier.weight(1.0f).clickableItem(true, onTickClick as () -> Unit),
                                 color = color,
                                 fontSize = 11.sp,
                                 textAlign = TextAlign.Center

@@ -9,9 +9,6 @@ import app.nav.ProfileAvatarEdit;
 import app.nav.ProfileEdit;
 import app.nav.ReminderSettingsSerializer;
 import app.nav.NavStack;
-import app.nav.PrivacyScreen;
-import app.nav.StatsScreen;
-import app.nav.SubscriptionScreen;
 import app.service.AnalyticsTracker;
 
 /**
@@ -35,7 +32,7 @@ public final class NavigationAction implements ub.a_2 {
         NavStack navigator = this.navigator;
         // each mode either goes back or opens one fixed screen
         switch (mode) {
-            // Modes 0, 3, 8 to 12 and 20 to 26 all pop. Only the push cases depend on the exact
+            // Modes 0, 3, 5, 8 to 12, 15 and 19 to 26 all pop. Only the push cases depend on the exact
             // number, so renumbering changes where every caller that passes a fixed mode ends up.
             case 0:
                 navigator.pop();
@@ -51,9 +48,6 @@ public final class NavigationAction implements ub.a_2 {
                 return unit;
             case 4:
                 navigator.push(ProfileEdit.INSTANCE);
-                return unit;
-            case 5:
-                navigator.push(StatsScreen.INSTANCE);
                 return unit;
             case 6:
                 navigator.push(ReminderSettingsSerializer.INSTANCE);
@@ -85,9 +79,6 @@ public final class NavigationAction implements ub.a_2 {
             case 14:
                 navigator.push(ProfileEdit.INSTANCE);
                 return unit;
-            case 15:
-                navigator.push(PrivacyScreen.INSTANCE);
-                return unit;
             case 16:
                 navigator.push(About.INSTANCE);
                 return unit;
@@ -96,9 +87,6 @@ public final class NavigationAction implements ub.a_2 {
                 return unit;
             case 18:
                 navigator.push(Acknowledgements.INSTANCE);
-                return unit;
-            case 19:
-                navigator.push(SubscriptionScreen.INSTANCE);
                 return unit;
             case 20:
                 navigator.pop();

@@ -307,14 +307,14 @@ public abstract class ProfileScreens {
             // slots in a fixed order.
             MutableState2 settingsState = StateLookup.collectAsState(AppStoreKt.userSettingsFlow, composer);
             State profileNameState = StateLookup.collectAsState(SessionManager.appleUserNameFlow, composer);
-            MutableState2 accountState = StateLookup.collectAsState(SessionManager.accountState, composer);
+            MutableState2 accountState = StateLookup.collectAsState(SessionManager.userAvatarUrlFlow, composer);
             MutableState2 subscribedState = StateLookup.collectAsState(SessionManager.isSubscribedFlow, composer);
             State trialState = StateLookup.collectAsState(SessionManager.isTrialActiveFlow, composer);
             State renewsAtState = StateLookup.collectAsState(SessionManager.subscriptionExpiresAtFlow, composer);
             State userIdState = StateLookup.collectAsState(SessionManager.appleUserIdentifierFlow, composer);
             State accountIdState = StateLookup.collectAsState(SessionManager.backendUserIdFlow, composer);
-            MutableState2 authStatusState = StateLookup.collectAsState(AuthRepository.authStatus, composer);
-            MutableState2 authProvidersState = StateLookup.collectAsState(AuthRepository.authProviders, composer);
+            MutableState2 authStatusState = StateLookup.collectAsState(AuthRepository.errorMessageFlow, composer);
+            MutableState2 authProvidersState = StateLookup.collectAsState(AuthRepository.emailBoundFlow, composer);
 
             // The nickname starts empty. While it stays empty, the resolved display name is what
             // gets shown.
@@ -437,7 +437,7 @@ public abstract class ProfileScreens {
             } else if ((Boolean) trialState.getValue()) {
                 Integer daysLeft = null;
                 Long trialEnd;
-                if ((Boolean) SessionManager.hasTrialEnd.getValue() && (trialEnd = (Long) SessionManager.trialEndsAt.getValue()) != null) {
+                if ((Boolean) SessionManager.isTrialActiveFlow.getValue() && (trialEnd = (Long) SessionManager.trialEndsAt.getValue()) != null) {
                     // Whole days are rounded down: 36 hours left gives 1 and 20 hours gives 0. A
                     // trial that has already ended comes out negative and is clamped to 0.
                     daysLeft = Math.max(0, (int) ((trialEnd.longValue() - System.currentTimeMillis()) / 86400000L));

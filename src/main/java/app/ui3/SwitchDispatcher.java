@@ -14,7 +14,7 @@ public final class SwitchDispatcher implements ub.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-      // Kinds 0 to 11 each map to one composable. Any other kind, for example 12 or -1, calls
+      // Kinds 0 to 11 but 8 each map to one composable. Any other kind, for example 8, 12 or -1, calls
       // wordsPerSessionStat. Every call passes the stored state and y0.q_2.P(1).
       switch (this.kind) {
          case 0:
@@ -40,9 +40,6 @@ public final class SwitchDispatcher implements ub.p_2 {
             break;
          case 7:
             ScenarioSettingsKt.ScenarioSettingsScreen(this.state, (y0.p_2)obj, y0.q_2.P(1));
-            break;
-         case 8:
-            AccountDeletionKt.ExtraOptionsSection(this.state, (y0.p_2)obj, y0.q_2.P(1));
             break;
          case 9:
             AccountDeletionKt.VoiceSettingsSection(this.state, (y0.p_2)obj, y0.q_2.P(1));

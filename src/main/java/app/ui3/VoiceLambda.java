@@ -18,8 +18,8 @@ import app.util.Unit;
 public final class VoiceLambda implements Function2 {
 
     /**
-     * Selects the content. 0 and any value other than 1 or 2 render fixed content and never read
-     * p2. Values 1 and 2 render footer text.
+     * Selects the content. 0 renders fixed content and never reads p2. Values 1 and 2 render
+     * footer text.
      */
     public final int mode;
 
@@ -69,12 +69,6 @@ public final class VoiceLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                break;
-            }
-            // Every mode other than 0, 1 or 2 ends here, including negative values.
-            default: {
-                Composer composer = (Composer) p1;
-                AnimationConstants.render(ComposerUtils.updateChangedFlags(1), composer);
                 break;
             }
         }

@@ -7,13 +7,9 @@ import app.compat.TextSizes;
 import app.error.ErrorOrigin;
 import app.error.FailureKind;
 import app.error.PatternComposables;
-import app.cyredor.CyreDor;
-import app.scaffold.ScaffoldHost;
 import app.ui.PracticeActionLambda;
 import app.ui.PressAlphaModifier;
-import java.util.List;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui.core.k1;
 import app.ui.compose.u1_2;
@@ -23,11 +19,11 @@ import x2.o0_2;
 import app.compose.state.u0_2;
 
 /**
- * One class serves two unrelated calls chosen by kind: 0 forwards to ScaffoldHost.HostWithActions,
- * and any other value draws the error column. Each field holds a different type per kind, so the
- * casts in invoke must match what the matching constructor stored.
+ * The error page's column (app.error.ErrorContent builds it): picture, title, description, detail,
+ * retry button and retry link. Kind 0 (a forward to ScaffoldHost.HostWithActions, which exists
+ * nowhere and nothing built) was left out.
  */
-public final class ErrorDialogContent implements Function2 {
+public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object itemsOrOrigin;
@@ -59,45 +55,9 @@ public final class ErrorDialogContent implements Function2 {
         this.stateOrShowRetry = showRetry;
 	}
 
-	/**
-	 * Sets kind 0. pressKey is not stored, and invoke passes a fixed flag value instead.
-	 */
-	public ErrorDialogContent(List items, n1.r_2 modifier, n1.e_2 arrangement, ub.a_2 retryAction, List secondaryActions, CyreDor errorContent, ub.l_2 dismiss, ub.l_2 onRetry, Function2 errorDialog, n0.d_2 isError, int pressKey) {
-        super();
-        this.kind = 0;
-        this.itemsOrOrigin = items;
-        this.modifierOrFailureKind = modifier;
-        this.alignmentOrDetail = arrangement;
-        this.action = retryAction;
-        this.secondaryItemsOrTitle = secondaryActions;
-        this.taskOrDeeplink = errorContent;
-        this.callback = dismiss;
-        this.secondCallbackOrScope = onRetry;
-        this.contentOrRetryText = errorDialog;
-        this.stateOrShowRetry = isError;
-	}
-
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object composer, Object changed) {
 		switch(this.kind){
-			case 0:
-				{
-					List items = (List) itemsOrOrigin;
-					n1.r_2 modifier = (n1.r_2) modifierOrFailureKind;
-					n1.e_2 arrangement = (n1.e_2) alignmentOrDetail;
-					List secondaryActions = (List) secondaryItemsOrTitle;
-					CyreDor errorContent = (CyreDor) taskOrDeeplink;
-					ub.l_2 onRetry = (ub.l_2) secondCallbackOrScope;
-					Function2 errorDialog = (Function2) contentOrRetryText;
-					n0.d_2 isError = (n0.d_2) stateOrShowRetry;
-					y0.p_2 currentComposer = (y0.p_2) composer;
-					// The flags come from a constant, not from the changed argument, which this
-					// branch never reads.
-					int flags = y0.q_2.P(113246209);
-					ScaffoldHost.HostWithActions(items, modifier, arrangement, action, secondaryActions, errorContent, callback, onRetry, errorDialog, isError, currentComposer, flags);
-					return Unit.INSTANCE;
-				}
-
 			default:
 				{
 					ErrorOrigin dialogParams = (ErrorOrigin) itemsOrOrigin;
