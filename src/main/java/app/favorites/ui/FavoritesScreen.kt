@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("FavoritesScreenKt")
+
 package app.favorites.ui
 
 import androidx.compose.foundation.layout.Column
