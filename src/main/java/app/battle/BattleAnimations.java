@@ -91,4 +91,33 @@ public final class BattleAnimations {
     public static void BattleScaffold(Function0 onBack, Function2 content, Composer composer, int changed) {
         BattleAnimationsUiKt.BattleFrame(onBack, content, composer, 0);
     }
+
+    /** The battle routes' pages (NavComposeBlockRenderer 16-18, 20-23; BattleRouteScreens.kt), in R8's shapes. */
+    public static void battlePrepScreen(int changed, String challengeId, Modifier modifier, Composer composer) {
+        BattleRouteScreensKt.BattlePrepScreen(challengeId, modifier, composer, 0);
+    }
+
+    public static void battleSessionFlowScreen(String challengeId, String sessionId, Modifier modifier, Composer composer, int changed) {
+        BattleRouteScreensKt.BattleSessionFlowScreen(challengeId, sessionId, modifier, composer, 0);
+    }
+
+    public static void battleConversationScreen(int changed, String sessionId, Modifier modifier, Composer composer) {
+        BattleRouteScreensKt.BattleConversationScreen(sessionId, modifier, composer, 0);
+    }
+
+    public static void battleResultScreen(int changed, String sessionId, Modifier modifier, Composer composer) {
+        BattleRouteScreensKt.BattleResultScreen(sessionId, modifier, composer, 0);
+    }
+
+    public static void battleHistoryScreen(Modifier modifier, Composer composer, int changed) {
+        BattleRouteScreensKt.BattleHistoryScreen(modifier, composer, 0);
+    }
+
+    public static void battleChallengeReviewScreen(int changed, String challengeId, Modifier modifier, Composer composer) {
+        BattleRouteScreensKt.BattleChallengeReviewScreen(challengeId, modifier, composer, 0);
+    }
+
+    public static void battleSessionReplayScreen(int changed, String sessionId, Modifier modifier, Composer composer) {
+        BattleRouteScreensKt.BattleSessionReplayScreen(sessionId, modifier, composer, 0);
+    }
 }

@@ -35,6 +35,18 @@ public abstract class PatternComposables {
         AutoPromptKt.AutoPrompt(visible, tag, onDismiss, composer, changed);
     }
 
+    /** An info icon that opens its text in a bubble (PatternScreenContentDispatcher 0, the library title's note): InfoTooltip, key its test tag. */
+    public static void InfoTip(String text, androidx.compose.ui.Modifier modifier, float size, String key, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.widgets.PatternWidgetsKt.InfoTooltip(text, key, composer, 0);
+    }
+
+    /** The locked pattern library's unlock button (PatternScreenContentDispatcher 6): R8 put changed and the defaults first, loading last. */
+    public static void UnlockButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, boolean loading) {
+        String text = label != null ? label : app.compat.LocalizedStrings.getString("patterns.unlock");
+        app.compat.ControlsKt.PrimaryButton(text, modifier, !loading, onClick, composer, 0, modifier == null ? 2 : 0);
+    }
+
     /** A top bar's trailing actions when none are given (UpdateButtons.actionButton's default). */
     public static final ub.q_2 loadingLambda = (ub.q_2) AppSheetKt.getNoTrailingActions();
 

@@ -8,9 +8,7 @@ import app.study.CompletionScreens;
 import app.dictionary.DictionaryScreens;
 import app.dictionary.WordbookOnboardingKt;
 import app.battle.BattleAnimations;
-import app.battle.BattleCards;
 import app.plan.MilestoneScreenKt;
-import app.plan.PlanScreensKt;
 import app.plan.PlanComposablesKt;
 import app.study.ChatFlowKt;
 
@@ -264,7 +262,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the challenge id is read from battlePrep.
-                    BattleCards.battlePrepScreen(0, battlePrep.getChallengeId(), null, composer);
+                    BattleAnimations.battlePrepScreen(0, battlePrep.getChallengeId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -330,7 +328,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read from battleResult.
-                    BattleCards.battleResultScreen(0, battleResult.getSessionId(), null, composer);
+                    BattleAnimations.battleResultScreen(0, battleResult.getSessionId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -344,7 +342,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     // Unlike the other battle screens here, this one reads nothing from its
                     // destination.
-                    BattleCards.battleHistoryScreen(null, composer, 0);
+                    BattleAnimations.battleHistoryScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -360,7 +358,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the challenge id is read from battleChallengeReview.
-                    BattleCards.battleChallengeReviewScreen(0, battleChallengeReview.getChallengeIdAlias(), null, composer);
+                    BattleAnimations.battleChallengeReviewScreen(0, battleChallengeReview.getChallengeIdAlias(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -376,7 +374,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read from battleSessionReplay.
-                    BattleCards.battleSessionReplayScreen(0, battleSessionReplay.getSessionIdValue(), null, composer);
+                    BattleAnimations.battleSessionReplayScreen(0, battleSessionReplay.getSessionIdValue(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -424,7 +422,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the plan id is read from planDisplay.
-                    PlanScreensKt.planDisplayScreen(0, planDisplay.getPlanId(), null, composer);
+                    PlanComposablesKt.planDisplayScreen(0, planDisplay.getPlanId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -439,9 +437,9 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                     intValue |= composer.g(milestoneCompletion) ? 4 : 2;
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
-                    // The stage index is read first and passed after the plan id and a fixed 0.
-                    String stageIndex = milestoneCompletion.getStageIndex();
-                    MilestoneScreenKt.milestoneCompletionScreen(milestoneCompletion.getPlanId(), 0, stageIndex, null, composer);
+                    // The stage index is read first and passed before a fixed 0 and the plan id.
+                    int stageIndex = milestoneCompletion.getStageIndex();
+                    MilestoneScreenKt.MilestoneRoute(stageIndex, 0, milestoneCompletion.getPlanId(), null, composer);
                 } else {
                     composer.Z();
                 }

@@ -1836,3 +1836,46 @@ fun planDetail(
         GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
     }
 }
+
+/** The PlanDisplay route's page in R8's order (changed first, composer last): NavComposeBlockRenderer 26. */
+fun planDisplayScreen(changed: Int, planId: String, modifier: Modifier?, composer: androidx.compose.runtime.Composer) =
+    app.ui3.composeIn(composer, 1206583917) { planDisplay(planId, modifier ?: Modifier) }
+
+/**
+ * One plan's page (the PlanDisplay route): planDetail of the stored plan [planId] under a back bar; the
+ * stored plans are pulled from the server while it is not among them. The switch goes back to the
+ * plans, a goal tap edits the goal.
+ */
+@Composable
+fun planDisplay(planId: String, modifier: Modifier) {
+    val navigator = LocalNavigator.current
+    val plans = learningPlans.collectAsState()
+    val plan = remember(planId, plans.value) { plans.value.firstOrNull { it.id == planId } }
+    val isPro = Subscription.isSubscribedFlow.collectAsState()
+    val isTrial = Subscription.isTrialActiveFlow.collectAsState()
+    val needsUpgrade = remember(isPro.value, isTrial.value) { !Subscription.hasActiveSubscription() }
+    val showGoalEditor = remember { mutableStateOf(false) }
+    val goalDraft = remember { mutableStateOf("") }
+    LaunchedEffect(planId) { if (plan == null) refreshPlanList() }
+    app.ui3.ScreenScaffold(Localizer.get("plan.title"), modifier, { navigator.pop() }, "plan.display") {
+        if (plan == null) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primaryTextColor()) }
+        } else {
+            val isTodayPlan = DailySession.isOnboardingInProgress() && DailySession.planId.value.let { it != null && plan.id == it }
+            planDetail(plan, isTodayPlan, needsUpgrade, { openTodaySession(navigator) }, null, { navigator.pop() }, {
+                goalDraft.value = plan.goalText
+                showGoalEditor.value = true
+            })
+        }
+    }
+    editGoalSheet(
+        showGoalEditor.value && plan != null,
+        LocalDarkTheme.current,
+        getSurfaceColor(),
+        goalDraft.value,
+        { goalDraft.value = it },
+        { showGoalEditor.value = false },
+        { PlanStateUpdater(plan, goalDraft as y0.u0_2<Any?>, showGoalEditor as y0.u0_2<Any?>, 1).invoke() },
+        { showGoalEditor.value = false }
+    )
+}

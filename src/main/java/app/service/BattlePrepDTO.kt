@@ -4,7 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Only id is required. A missing stage or persona gets a freshly constructed default.
+ * Only id is required. A missing stage or persona gets a freshly constructed default. A difficulty's
+ * entry is the server's object (its label, note and patience).
  */
 @Serializable
 @SerialName("com.evvetec.app.service.BattlePrepDTO")
@@ -14,6 +15,6 @@ data class BattlePrepDTO(
     val sub: String? = null,
     val stage: BattleStageRefDTO = BattleStageRefDTO(),
     val persona: BattlePersonaDto = BattlePersonaDto(),
-    val bestGrade: String? = null,
-    val difficulties: Map<String, String> = emptyMap()
+    @SerialName("best_grade") val bestGrade: String? = null,
+    val difficulties: Map<String, kotlinx.serialization.json.JsonElement> = emptyMap()
 )

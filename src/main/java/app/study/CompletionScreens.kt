@@ -1457,3 +1457,10 @@ suspend fun shareBackground(entry: WordEntry?): Pair<Bitmap?, String?> {
     }
     return defaultShareBackground()
 }
+
+/**
+ * The FinalTestResult route's page in R8's order (changed first, composer last): the completion page
+ * of the session registered under [sessionId] (its final test's result among it).
+ */
+fun unitScreenOnce(changed: Int, sessionId: String?, modifier: Modifier?, composer: androidx.compose.runtime.Composer) =
+    app.ui3.composeIn(composer, -932520907) { completionScreen(sessionId, false, false, modifier ?: Modifier) }

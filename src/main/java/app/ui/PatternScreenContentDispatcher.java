@@ -30,7 +30,7 @@ import app.nav.DailyGoalSetting;
 import app.nav.NewWordSetting;
 import app.nav.ScenarioSetting;
 import app.nav.EditCustomScenario;
-import app.study.StudyScreens;
+import app.study.CompletionScreens;
 import app.study.IconDrawer;
 import app.ui3.AccountDeletionKt;
 import app.ui3.ProfileScreens;
@@ -499,7 +499,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         if (composer22.W(flags15 & 1, (flags15 & 19) != 18)) {
             // The session id is taken from the route. Any other field of finalTestResult is not
             // used.
-            StudyScreens.unitScreenOnce(0, finalTestResult.getSessionIdAlias(), null, composer22);
+            CompletionScreens.unitScreenOnce(0, finalTestResult.getSessionIdAlias(), null, composer22);
         } else {
             composer22.Z();
         }

@@ -17,4 +17,9 @@ public final class EmailBindScreens {
     public static void infoCard(boolean selected, String title, String subtitle, String badge, long cardColor, long accentColor, Function0 onClick, Composer composer, int changed) {
         EmailBindRowsKt.showCodeEntry(selected, title, subtitle, badge, cardColor, accentColor, onClick, composer, changed);
     }
+
+    /** The EmailBindFlow route's page (NavComposeBlockRenderer 9): R8 put changed and the defaults first and the flag last. */
+    public static void emailBindFlowScreen(int changed, int defaults, Modifier modifier, Function0 onBack, Composer composer, boolean flag) {
+        EmailBindFlowKt.EmailBindFlowScreen(modifier, onBack, composer, 0, (modifier == null ? 1 : 0) | (onBack == null ? 2 : 0));
+    }
 }

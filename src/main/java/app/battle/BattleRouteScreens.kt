@@ -1,0 +1,310 @@
+package app.battle
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compat.LocalizedStrings
+import app.compat.PrimaryButton
+import app.compat.adaptiveColor
+import app.nav.BattleChallengeReview
+import app.nav.BattlePrep
+import app.nav.BattleResult
+import app.nav.BattleSessionFlow
+import app.nav.BattleSessionReplay
+import app.nav.LocalRootNavigator
+import app.service.ApiClient
+import app.service.AppHelper
+import app.service.BattleChallengeSessionsDTO
+import app.service.BattleHistoryDTO
+import app.service.BattleHistoryDayDTO
+import app.service.BattlePrepDTO
+import app.service.BattleSessionDTO
+import app.service.BattleSessionDetailDTO
+import app.service.ChallengeApi
+import app.service.HttpMethod
+import app.ui3.ScreenScaffold
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/*
+ * The battle routes' pages (NavComposeBlockRenderer 16-18, 20-23): a challenge's prep, the session
+ * (its conversation), the result, the history, a challenge's past sessions and one session's replay,
+ * each loaded from the battle service (ChallengeApi and the paths beside it).
+ */
+
+private val primary: Color @Composable get() = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
+private val secondary = Color(0xFF8E8E93)
+
+private suspend fun fetchPrep(challengeId: String): BattlePrepDTO =
+    ApiClient.json.decodeFromString(BattlePrepDTO.serializer(), ApiClient.request("/api/v1/battle/challenges/$challengeId/prep", HttpMethod.GET, null, null, true))
+
+private suspend fun createSession(challengeId: String, difficulty: String): BattleSessionDTO {
+    val body = mapOf("challenge_id" to challengeId, "difficulty" to difficulty)
+    return ApiClient.json.decodeFromString(BattleSessionDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions", HttpMethod.POST, body, null, true))
+}
+
+private suspend fun fetchSession(sessionId: String): BattleSessionDetailDTO =
+    ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions/$sessionId", HttpMethod.GET, null, null, true))
+
+/** Sends a typed turn (the reply streams back; the session as stored after it is fetched again). */
+private suspend fun sendTurn(sessionId: String, text: String): BattleSessionDetailDTO {
+    ApiClient.request("/api/v1/challenge-sessions/$sessionId/messages", HttpMethod.POST, mapOf("text" to text, "is_voice" to false, "voice_mode" to "text"), null, true)
+    return fetchSession(sessionId)
+}
+
+/** The settled session: a finished one is settled first (the server grades it). */
+private suspend fun settledSession(sessionId: String): BattleSessionDetailDTO {
+    val session = fetchSession(sessionId)
+    if (session.status == "settled" || session.status == "abandoned") return session
+    return ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions/$sessionId/settle", HttpMethod.POST, null, null, true))
+}
+
+private suspend fun fetchHistory(): Pair<BattleHistoryDTO, List<BattleHistoryDayDTO>> {
+    val history = ApiClient.json.decodeFromString(BattleHistoryDTO.serializer(), ApiClient.request("/api/v1/battle/history", HttpMethod.GET, null, null, true))
+    return history to history.days.map { ApiClient.json.decodeFromJsonElement(BattleHistoryDayDTO.serializer(), it) }
+}
+
+/** Loads [load] once per [key] into a state: null while loading; a failure shows its message instead. */
+@Composable
+private fun <T> loaded(key: Any?, load: suspend () -> T): Pair<MutableState<T?>, MutableState<String?>> {
+    val value = remember(key) { mutableStateOf<T?>(null) }
+    val error = remember(key) { mutableStateOf<String?>(null) }
+    LaunchedEffect(key) {
+        try {
+            value.value = load()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error.value = AppHelper.getErrorMessage(e)
+        }
+    }
+    return value to error
+}
+
+@Composable
+private fun BattlePage(title: String, tag: String, modifier: Modifier?, error: String?, ready: Boolean, content: @Composable ColumnScope.() -> Unit) {
+    val navigator = LocalRootNavigator.current
+    ScreenScaffold(title, modifier ?: Modifier, { navigator.pop() }, tag, scrolls = true) {
+        Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            when {
+                error != null -> Text(error, color = Color(0xFFE5484D), fontSize = 15.sp)
+                !ready -> Box(Modifier.fillMaxWidth().padding(40.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primary) }
+                else -> content()
+            }
+        }
+    }
+}
+
+@Composable
+private fun Line(text: String, size: Int = 15, color: Color = secondary, bold: Boolean = false, onClick: (() -> Unit)? = null) {
+    Text(text, if (onClick != null) Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp) else Modifier,
+        color = color, fontSize = size.sp, fontWeight = if (bold) FontWeight.SemiBold else FontWeight.Normal)
+}
+
+/** A challenge before it starts: its title, stage, partner and best grade, and one start per difficulty. */
+@Composable
+fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val scope = rememberCoroutineScope()
+    val (prep, error) = loaded(challengeId) { if (challengeId == null) throw IllegalStateException(LocalizedStrings.getString("battle.noChallenge")) else fetchPrep(challengeId) }
+    val starting = remember { mutableStateOf(false) }
+    val value = prep.value
+    BattlePage(LocalizedStrings.getString("battle.prep.title"), "battle.prep", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        Line(value.title, 22, primary, true)
+        value.sub?.let { Line(it) }
+        Line(value.stage.name)
+        Line(value.persona.name + " · " + value.persona.role)
+        value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
+        for ((difficulty, info) in value.difficulties) {
+            val note = (info as? kotlinx.serialization.json.JsonObject)?.get("note")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
+            PrimaryButton(listOfNotNull(difficulty, note).joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
+                starting.value = true
+                scope.launch {
+                    try {
+                        val session = createSession(value.id, difficulty)
+                        navigator.push(BattleSessionFlow(value.id, session.id))
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        error.value = AppHelper.getErrorMessage(e)
+                    }
+                    starting.value = false
+                }
+            }
+        }
+        Line(LocalizedStrings.getString("battle.review.title"), 15, primary, onClick = { navigator.push(BattleChallengeReview(value.id)) })
+    }
+}
+
+/** A session of a challenge: the given one, else a new one at the standard difficulty; then its conversation. */
+@Composable
+fun BattleSessionFlowScreen(challengeId: String?, sessionId: String?, modifier: Modifier?) {
+    val (id, error) = loaded(challengeId to sessionId) {
+        sessionId ?: createSession(challengeId ?: throw IllegalStateException(LocalizedStrings.getString("battle.noChallenge")), DifficultyLevel.standard.value).id
+    }
+    val resolved = id.value
+    if (resolved == null) {
+        BattlePage(LocalizedStrings.getString("battle.prep.title"), "battle.session", modifier, error.value, false) {}
+    } else {
+        BattleConversationScreen(resolved, modifier)
+    }
+}
+
+/** A live session: the partner's and the user's turns, patience, rounds and objectives; a typed turn is sent. */
+@Composable
+fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val scope = rememberCoroutineScope()
+    val (session, error) = loaded(sessionId) { fetchSession(sessionId) }
+    val draft = remember { mutableStateOf("") }
+    val sending = remember { mutableStateOf(false) }
+    val value = session.value
+    BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", value.patience ?: 0, value.patienceInit ?: 0, value.round ?: 0, value.roundMax ?: 0))
+        for (objective in value.objectives.orEmpty()) Line((if (objective.done) "✓ " else "○ ") + (objective.desc ?: objective.t))
+        for (message in value.messages) {
+            val mine = message.side == "user"
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
+                Column(Modifier.widthIn(max = 300.dp).clip(RoundedCornerShape(14.dp)).background(if (mine) Color(0xFF5B8DEF) else adaptiveColor(Color(0xFFF0F0F0), Color(0xFF2C2C2E))).padding(12.dp)) {
+                    Text(message.text, color = if (mine) Color.White else primary, fontSize = 16.sp)
+                    message.translation?.let { Text(it, color = if (mine) Color.White else secondary, fontSize = 13.sp) }
+                }
+            }
+        }
+        if (value.status == "live") {
+            OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth().testTag("battle.input"),
+                placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
+            PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
+                val text = draft.value.trim()
+                sending.value = true
+                scope.launch {
+                    try {
+                        session.value = sendTurn(sessionId, text)
+                        draft.value = ""
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        error.value = AppHelper.getErrorMessage(e)
+                    }
+                    sending.value = false
+                }
+            }
+        } else {
+            PrimaryButton(LocalizedStrings.getString("battle.seeResult"), Modifier.testTag("battle.seeResult")) {
+                navigator.pop()
+                navigator.push(BattleResult(sessionId))
+            }
+        }
+    }
+}
+
+@Composable
+private fun SessionSummary(session: BattleSessionDetailDTO) {
+    Line(session.grade ?: session.status, 28, primary, true)
+    session.headline?.let { Line(it, 17, primary) }
+    session.subline?.let { Line(it) }
+    for (dim in session.dims.orEmpty()) Line("${dim.name} ${dim.score}" + if (dim.note.isNotEmpty()) " · ${dim.note}" else "")
+    val words = session.wordsUsed.orEmpty()
+    if (words.isNotEmpty()) Line(words.joinToString(", "), 15, primary)
+    for (review in session.review.orEmpty()) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Line(review.you)
+            Line(review.better, 15, primary, true)
+            Line(review.why, 13)
+        }
+    }
+}
+
+/** A finished session's result: it is settled (graded) first, then its grade, scores, review and words show. */
+@Composable
+fun BattleResultScreen(sessionId: String, modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val (session, error) = loaded(sessionId) { settledSession(sessionId) }
+    val value = session.value
+    BattlePage(LocalizedStrings.getString("battle.result.title"), "battle.result", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        SessionSummary(value)
+        PrimaryButton(LocalizedStrings.getString("common.done")) { navigator.pop() }
+        value.challengeId?.let { challenge -> Line(LocalizedStrings.getString("battle.tryAgain"), 15, primary, onClick = { navigator.push(BattlePrep(challenge)) }) }
+    }
+}
+
+/** The past sessions by day, under their totals; a session opens its replay. */
+@Composable
+fun BattleHistoryScreen(modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val (history, error) = loaded(Unit) { fetchHistory() }
+    val value = history.value
+    BattlePage(LocalizedStrings.getString("battle.history.title"), "battle.history", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        val stats = value.first.stats
+        Line(LocalizedStrings.formatString("battle.history.stats %lld %lld", stats.total, stats.weekCount), 15, primary)
+        stats.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
+        for (day in value.second) {
+            Line(day.date, 13)
+            for (session in day.sessions) {
+                Line("${session.title ?: session.kind} · ${session.grade} · ${session.difficulty}", 16, primary, onClick = { navigator.push(BattleSessionReplay(session.id)) })
+            }
+        }
+    }
+}
+
+/** A challenge's past sessions, newest first; one opens its replay, and the challenge can be taken again. */
+@Composable
+fun BattleChallengeReviewScreen(challengeId: String, modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val (sessions, error) = loaded(challengeId) { ChallengeApi.fetchChallengeSessions(challengeId) }
+    val value: BattleChallengeSessionsDTO? = sessions.value ?: ChallengeApi.cachedSessions(challengeId)
+    BattlePage(LocalizedStrings.getString("battle.review.title"), "battle.challengeReview", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        for (session in value.sessions) {
+            Line("${session.grade ?: session.status} · ${session.difficulty} · ${session.createdAt.orEmpty().take(10)}", 16, primary,
+                onClick = { navigator.push(BattleSessionReplay(session.id)) })
+        }
+        PrimaryButton(LocalizedStrings.getString("battle.tryAgain")) { navigator.push(BattlePrep(challengeId)) }
+    }
+}
+
+/** One past session: its result and its turns as they were. */
+@Composable
+fun BattleSessionReplayScreen(sessionId: String, modifier: Modifier?) {
+    val (session, error) = loaded(sessionId) { fetchSession(sessionId) }
+    val value = session.value
+    BattlePage(value?.title ?: LocalizedStrings.getString("battle.replay.title"), "battle.replay", modifier, error.value, value != null) {
+        value ?: return@BattlePage
+        SessionSummary(value)
+        for (message in value.messages) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.side == "user") Arrangement.End else Arrangement.Start) {
+                Line(message.text, 15, if (message.side == "user") Color(0xFF5B8DEF) else primary)
+            }
+        }
+    }
+}
