@@ -1399,7 +1399,7 @@ fun DeletingOverlay() {
      * WordbookStore and loading ends. After that it shows either the search layout or the tabbed
      * pager, followed by the sheets, popups and dialogs.
      */
-    fun WordbookDetailScreen(changed: Int, wordbookId: String, modifier: n1.r_2, composer: y0.p_2) {
+    fun WordbookDetailScreen(changed: Int, wordbookId: String, modifier: n1.r_2?, composer: y0.p_2) {
         val overlayAlignment = n1.c_2.h
         val columnAlignment = n1.c_2.s
         val contentAlignment = n1.c_2.g
@@ -1414,7 +1414,7 @@ fun DeletingOverlay() {
         // pass, 2 when it does not. The 0x30 bits are always set. With changed = 0, a new id gives
         // 0x34 and an unchanged one gives 0x32.
         val dirty = changed or (if (composer.g(wordbookId)) 4 else 2) or 0x30
-        val resultModifier: n1.r_2
+        val resultModifier: n1.r_2?
         // Worked numbers: dirty 0x32 gives 0x32 and 0x13 = 0x12 = 18, so the second argument is
         // false. Dirty 0x34 gives 0x10, so it is true.
         if (composer.W(dirty and 1, (dirty and 0x13) != 18)) {

@@ -34,10 +34,10 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
             case 0: {
                 // Destinations without fields are only cast and null-checked; their screens
                 // receive no data from them.
-                FontSizeSetting animationConstants = (FontSizeSetting) destination;
+                FontSizeSetting fontSizeSetting = (FontSizeSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                animationConstants.getClass();
+                fontSizeSetting.getClass();
                 // Worked numbers: flags 16 gives 16 & 17 = 16, so the second argument is false.
                 // Flags 0 or 17 give 0 or 17, so it is true.
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
@@ -97,10 +97,10 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 4: {
-                TTSSpeedSetting battleHistoryDayDTO = (TTSSpeedSetting) destination;
+                TTSSpeedSetting ttsSpeedSetting = (TTSSpeedSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                battleHistoryDayDTO.getClass();
+                ttsSpeedSetting.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     AccountDeletionKt.ttsSpeedSettingScreen(null, composer, 0);
                 } else {
@@ -188,10 +188,10 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 11: {
-                HelpAndFeedback studyRecord = (HelpAndFeedback) destination;
+                HelpAndFeedback helpAndFeedback = (HelpAndFeedback) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                studyRecord.getClass();
+                helpAndFeedback.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     AccountDeletionKt.helpAndFeedbackScreen(null, composer, 0);
                 } else {
