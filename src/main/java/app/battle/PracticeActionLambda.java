@@ -92,7 +92,7 @@ public final class PracticeActionLambda implements Action {
                             arrayList.add(next);
                         }
                     } else {
-                        ArrayList practiceItems = ApiClient2.selectForPractice(text, arrayList);
+                        ArrayList practiceItems = FavoriteSentenceItem.selectForPractice(text, arrayList);
                         // An empty selection stops here: no analytics, no paywall, and the
                         // selection and flag are left as they were.
                         if (!practiceItems.isEmpty()) {

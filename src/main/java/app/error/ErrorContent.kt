@@ -11,31 +11,32 @@ import androidx.compose.ui.Modifier
 import app.compose.lambda.ErrorDialogContent
 
 /**
- * The error page (the shared word book import's failure, among others). Its column is ErrorDialogContent: the
- * [origin]'s picture (the [kind]'s own when none is given), [title] or the kind's, the kind's description, [detail],
- * a retry button that stays busy while [onRetry] runs (app.ui.PracticeActionLambda case 3, which tags the retry with
- * [source]) and a [retryText] link to [onRetryText]. Unless [compact], it fills the space it is given and centres.
+ * The error page (a failed shared word book import, plan generation or sentence load). Its column is
+ * ErrorDialogContent: the [kind]'s picture, [title] or the kind's, the kind's description, [message] in small text, a
+ * retry button that stays busy while [onRetry] runs (app.ui.PracticeActionLambda case 3, which tags the retry with
+ * [source]) and a [backLabel] link to [onBack]. Unless [compact], it fills the space it is given and centres.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun ErrorContent(
     source: String,
-    title: String? = null,
+    modifier: Modifier? = null,
     kind: FailureKind,
-    origin: ErrorOrigin? = null,
-    detail: String?,
+    title: String? = null,
+    message: String? = null,
     onRetry: (suspend () -> Unit)?,
-    retryText: String?,
-    onRetryText: (() -> Unit)? = null,
+    backLabel: String?,
+    onBack: (() -> Unit)? = null,
     compact: Boolean = false,
 ) {
     val scope = rememberCoroutineScope()
     val retrying = remember { mutableStateOf(false) }
     val column = ErrorDialogContent(
-        origin ?: ErrorOrigin.entries[kind.ordinal], title, kind, detail, onRetry as ub.l_2<Any?, Any?>?, source, scope,
-        onRetryText as ub.a_2<Any?>?, retryText, retrying as app.compose.state.u0_2<Any?>,
+        ErrorOrigin.entries[kind.ordinal], title, kind, message, onRetry as ub.l_2<Any?, Any?>?, source, scope,
+        onBack as ub.a_2<Any?>?, backLabel, retrying as app.compose.state.u0_2<Any?>,
     ) as @Composable () -> Unit
-    Box(if (compact) Modifier else Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+    val base = modifier ?: Modifier
+    Box(if (compact) base else base.fillMaxSize(), contentAlignment = Alignment.Center) {
         column()
     }
 }

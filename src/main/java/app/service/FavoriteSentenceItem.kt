@@ -31,6 +31,14 @@ data class FavoriteSentenceItem(
      */
     companion object {
         /**
+         * The favourites a practice round takes from a multi-selection: those of [language] (the picker's learning
+         * language), in the order given (app.battle.PracticeActionLambda state 1).
+         */
+        @JvmStatic
+        fun selectForPractice(language: String, items: List<FavoriteSentenceItem>): ArrayList<FavoriteSentenceItem> =
+            items.filterTo(ArrayList()) { it.learningLanguage == language }
+
+        /**
          * The pattern detail screen's sentences as practice items, in the same form app.ui.LambdaTask
          * case 0 builds for a practice session: the row id stands for the sentence, the row's
          * target word for the word in the sentence, and an unseen row is dated now.

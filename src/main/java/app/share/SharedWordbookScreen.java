@@ -83,7 +83,7 @@ public final class SharedWordbookScreen implements ub.q_2 {
 
           ub.l_2 retryAction = (ub.l_2)anyValue;
 
-          ErrorContentKt.ErrorContent("shared_wordbook_import", (String)null, normalized, null, title, retryAction, null,  null, false, composer, 6, 938);
+          ErrorContentKt.ErrorContent("shared_wordbook_import", (n1.r_2)null, normalized, null, title, retryAction, null,  null, false, composer, 6, 938);
           composer.r(false);
           break;
         }
