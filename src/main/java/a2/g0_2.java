@@ -5,6 +5,14 @@ public final class g0_2 {
     private g0_2() {
     }
 
+    /** A new icon path: moveTo(x, y), then lineTo(toX, toY) (IntakeChannels' Filled.Description: M14,2 H6). */
+    public static j7.g_2 f(float x, float y, float toX, float toY) {
+        j7.g_2 path = new j7.g_2(1);
+        path.I(x, y);
+        path.G(toX, toY);
+        return path;
+    }
+
     /** An icon path's two lineTo steps, then close (WordbookScreenContent2's list icon: V5 H7 z). */
     public static void q(j7.g_2 path, float x1, float y1, float x2, float y2) {
         path.G(x1, y1);

@@ -19,6 +19,7 @@ import app.lessons.LoginScreenKt;
 
 import app.onboarding.NotifPrimeScreenKt;
 import app.onboarding.LanguageChoiceScreenKt;
+import app.onboarding.IntakeScreens;
 import app.onboarding.OnboardingScreens;
 import app.practice.PracticeFinishAction;
 import app.practice.PracticeSessionConfig;
@@ -232,7 +233,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new SerializerProvider(29);
                                         composer.o0(cached);
                                     }
-                                    OnboardingScreens.AcquisitionIntakeScreen(6, null, (ub.a_2) cached, composer, false);
+                                    IntakeScreens.AcquisitionIntakeScreen(6, null, (ub.a_2) cached, composer, false);
                                     composer.r(true);
                                     composer.r(false);
                                     break;

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.symbols.DialogTheme;
 import app.symbols.FallbackIcons;
-import app.symbols.SymbolIcons;
+import app.theme.SymbolIconMap;
 import app.lessons.id_2;
 import app.lessons.rb_2;
 
@@ -38,18 +38,18 @@ public abstract class IntakeChannels {
         IntakeOption xiaohongshu = new IntakeOption("social.xiaohongshu", "social", "xiaohongshu", "intake.ch.xiaohongshu", "xiaohongshu", null);
         Object dialogTheme = DialogTheme.defaults;
         // Icon: symbol lookup first, then the cached vector, which is built once on first use.
-        ImageVector peopleIcon = SymbolIcons.lookup("person.2.fill");
+        a2.g_2 peopleIcon = SymbolIconMap.lookup("person.2.fill");
         if (peopleIcon == null) {
             peopleIcon = id_2.a;
             // id_2.a is a process-wide cache: once it is set, later loads reuse it and skip
             // building the vector.
             if (peopleIcon == null) {
                 // Path coordinates below are in this 24 by 24 viewport.
-                ImageVector.Builder peopleVector = new ImageVector.Builder("Filled.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                a2.f_2 peopleVector = new a2.f_2("Filled.People", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = a2.j0_2.a;
                 long alpha = u1.u_2.b;
-                SolidColor brush = new SolidColor(alpha);
-                PathBuilder peoplePath = r.o_2.c(16.0F, 11.0F);
+                u1.v0_2 brush = new u1.v0_2(alpha);
+                j7.g_2 peoplePath = r.o_2.c(16.0F, 11.0F);
                 peoplePath.curveToRelative(1.66F, 0.0F, 2.99F, -1.34F, 2.99F, -3.0F);
                 peoplePath.reflectiveCurveTo(17.66F, 5.0F, 16.0F, 5.0F);
                 peoplePath.curveToRelative(-1.66F, 0.0F, -3.0F, 1.34F, -3.0F, 3.0F);
@@ -77,23 +77,23 @@ public abstract class IntakeChannels {
                 peoplePath.curveToRelative(0.0F, -2.33F, -4.67F, -3.5F, -7.0F, -3.5F);
                 peoplePath.close();
                 // All four subpaths go in as one path with a single solid brush.
-                ImageVector.Builder.b(peopleVector, (ArrayList) peoplePath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
-                peopleIcon = peopleVector.build();
+                a2.f_2.b(peopleVector, (ArrayList) peoplePath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
+                peopleIcon = peopleVector.c();
                 id_2.a = peopleIcon;
             }
         }
         IntakeOption referral = new IntakeOption("referral", "referral", null, "intake.ch.referral", null, peopleIcon);
         // Same lookup order as the people icon: symbol first, then rb_2.a, then a freshly built
         // vector that is cached.
-        ImageVector docIcon = SymbolIcons.lookup("doc.text.fill");
+        a2.g_2 docIcon = SymbolIconMap.lookup("doc.text.fill");
         if (docIcon == null) {
             docIcon = rb_2.a;
             if (docIcon == null) {
-                ImageVector.Builder docVector = new ImageVector.Builder("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                a2.f_2 docVector = new a2.f_2("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = a2.j0_2.a;
                 long alpha = u1.u_2.b;
-                SolidColor brush = new SolidColor(alpha);
-                PathBuilder docPath = a2.g0_2.f(14.0F, 2.0F, 6.0F, 2.0F);
+                u1.v0_2 brush = new u1.v0_2(alpha);
+                j7.g_2 docPath = a2.g0_2.f(14.0F, 2.0F, 6.0F, 2.0F);
                 docPath.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
                 docPath.lineTo(4.0F, 20.0F);
                 docPath.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F);
@@ -117,16 +117,16 @@ public abstract class IntakeChannels {
                 docPath.moveTo(13.0F, 9.0F);
                 docPath.lineTo(13.0F, 3.5F);
                 a2.g0_2.q(docPath, 18.5F, 9.0F, 13.0F, 9.0F);
-                ImageVector.Builder.b(docVector, (ArrayList) docPath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
-                docIcon = docVector.build();
+                a2.f_2.b(docVector, (ArrayList) docPath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
+                docIcon = docVector.c();
                 rb_2.a = docIcon;
             }
         }
         IntakeOption media = new IntakeOption("media", "media", null, "intake.ch.media", null, docIcon);
-        ImageVector ellipsisIcon = SymbolIcons.lookup("ellipsis.circle.fill");
+        a2.g_2 ellipsisIcon = SymbolIconMap.lookup("ellipsis.circle.fill");
         // This option has no cached-vector step; a missing symbol goes straight to
         // FallbackIcons.fallbackIcon.
-        ImageVector otherIcon = ellipsisIcon == null ? (ImageVector) FallbackIcons.fallbackIcon.getValue() : ellipsisIcon;
+        a2.g_2 otherIcon = ellipsisIcon == null ? (a2.g_2) FallbackIcons.fallbackIcon.getValue() : ellipsisIcon;
         // Thirteen slots, all filled below, so channels holds no null entries; adding an option
         // means growing this size.
         IntakeOption[] options = new IntakeOption[13];

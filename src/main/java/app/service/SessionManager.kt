@@ -469,6 +469,20 @@ object SessionManager {
         }
     }
 
+    /**
+     * The acquisition intake was answered (AcquisitionIntakeScreen): marks it done for this user, under the key the
+     * sign-in gate above reads, and closes the gate.
+     */
+    fun markAcquisitionIntakeDone() {
+        val scope = when {
+            !backendUserId.value.isNullOrEmpty() -> "backend:${backendUserId.value}"
+            !appleUserIdentifier.value.isNullOrEmpty() -> "apple:${appleUserIdentifier.value}"
+            else -> null
+        }
+        UserPrefs.writeBoolean(if (scope == null) "acquisition_intake_done" else "acquisition_intake_done.$scope", true)
+        acquisitionIntakePending.value = false
+    }
+
     /** Update the user's locally cached avatar URL */
     fun setUserAvatarUrl(url: String?) {
         // The live state gets a URL with a seconds timestamp to bypass cached images, while prefs

@@ -1,12 +1,7 @@
 package app.study;
 
-import app.auth.ToggleAction;
-import app.battle.BattleCards;
-import app.service.BattleFreeQuotaDto;
-
 /**
- * Modes 0 and 1 store both arguments into the two states. Any other mode emits the free-practice
- * panel.
+ * Modes 0 and 1 store both arguments into the two states.
  */
 public final class StateSetter implements ub.p_2 {
     public final int mode;
@@ -31,30 +26,8 @@ public final class StateSetter implements ub.p_2 {
                 secondState.setValue((String) o2);
                 return unit;
             default:
-                y0.p_2 composerImpl = (y0.p_2) o1;
-                int intValue = ((Integer) o2).intValue();
-                // When W returns false, the panel is skipped and only Z() runs.
-                if (composerImpl.W(intValue & 1, (intValue & 3) != 2)) {
-                    BattleFreeQuotaDto freeQuota = (BattleFreeQuotaDto) firstState.getValue();
-                    Object functionReference =
-                            composerImpl
-                                    .R();
-                    // The ToggleAction is built once and handed to o0. Later calls get it back
-                    // from R() unless R() returns y0.l_2.a.
-                    if (functionReference == y0.l_2.a) {
-                        functionReference = new ToggleAction(secondState, 12);
-                        composerImpl.o0(functionReference);
-                    }
-                    BattleCards.freePracticePanel(
-                            null,
-                            freeQuota,
-                            (ub.a_2) functionReference,
-                            composerImpl,
-                            384
-                    );
-                } else {
-                    composerImpl.Z();
-                }
+                // No caller builds this mode; the free-practice panel it drew (BattleCards.freePracticePanel
+                // over the quota in firstState, its ToggleAction 12 over secondState) left no other trace.
                 return unit;
         }
     }

@@ -1,0 +1,12 @@
+package app.lessons;
+
+/**
+ * R8's holder of a lazily built icon: {@code a} caches the Filled.People vector (the intake's referral option) that
+ * IntakeChannels builds once when no symbol icon is found.
+ */
+public final class id_2 {
+    public static a2.g_2 a;
+
+    private id_2() {
+    }
+}
