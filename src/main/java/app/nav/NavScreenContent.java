@@ -14,7 +14,7 @@ import app.lessons.QrLoginKt;
 import app.model.WordBook;
 import app.onboarding.NotifPrimeScreenKt;
 import app.onboarding.LanguageChoiceScreenKt;
-import app.onboarding.IntakeScreens;
+import app.onboarding.OnboardingPages;
 import app.onboarding.OnboardingScreens;
 import app.plan.PlanComposablesKt;
 import app.practice.FreePracticeScreenKt;
@@ -325,7 +325,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 13);
                composer.o0(action);
             }
-            IntakeScreens.AcquisitionIntakeScreen(0, null, (Function0) action, composer, false);
+            OnboardingPages.AcquisitionIntakeScreen(0, null, (Function0) action, composer, false);
          } else {
             composer.Z();
          }

@@ -19,9 +19,9 @@ import app.lessons.LoginScreenKt;
 
 import app.onboarding.NotifPrimeScreenKt;
 import app.onboarding.LanguageChoiceScreenKt;
-import app.onboarding.IntakeScreens;
+import app.onboarding.OnboardingPages;
 import app.onboarding.OnboardingScreens;
-import app.practice.PracticeFinishAction;
+import app.practice.ForwardingAction;
 import app.practice.PracticeSessionConfig;
 import app.practice.SelectBookAction;
 import app.practice2.PracticeScreens;
@@ -233,7 +233,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                         cached = new SerializerProvider(29);
                                         composer.o0(cached);
                                     }
-                                    IntakeScreens.AcquisitionIntakeScreen(6, null, (ub.a_2) cached, composer, false);
+                                    OnboardingPages.AcquisitionIntakeScreen(6, null, (ub.a_2) cached, composer, false);
                                     composer.r(true);
                                     composer.r(false);
                                     break;
@@ -539,7 +539,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                 y0.u0_2 secondaryState = this.secondaryState;
                                 // secondaryState here is the result state from the kind 1
                                 // constructor, and primaryState supplies the item list read above.
-                                PracticeFinishAction finishAction = new PracticeFinishAction(secondaryState, sessionId, practiceScope, progressState, statsState, stepIndex, primaryState, 1);
+                                ForwardingAction finishAction = new ForwardingAction(secondaryState, sessionId, practiceScope, progressState, statsState, stepIndex, primaryState, 1);
                                 composer.o0(finishAction);
                                 cachedFinish = finishAction;
                             }

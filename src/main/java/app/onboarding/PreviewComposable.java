@@ -71,7 +71,7 @@ public final class PreviewComposable implements ub.q_2 {
                         composer.o0(remembered2);
                     }
                     Function0 secondAction = (Function0) remembered2;
-                    OnboardingScreens.navigationButtons(index, firstAction, secondAction, composer, 0);
+                    OnboardingPromptsKt.navigationButtons(index, firstAction, secondAction, composer, 0);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,27 +1,26 @@
 package app.practice;
 
-import app.compose.state.MutableIntState;
-import app.compose.state.MutableState2;
 import app.functions.Action;
 import app.lang.Unit;
 import app.practice2.PracticeScreens;
 import app.service.PracticeScope;
 
 /**
- * Click handler that starts a practice session. Both kinds make the same call with the same
- * captured values, so kind does not change behaviour.
+ * Starts a practice session's next round; kind 1 is the practice session page's finish (OnboardingScreenLambda kind 1:
+ * the result state, session id, scope, progress, stats, step index and items). Both kinds make the same call with the
+ * same captured values, so kind does not change behaviour.
  */
 public final class ForwardingAction implements Action {
     public final int kind;
-    public final MutableState2 enabled;
+    public final y0.u0_2 enabled;
     public final String key;
     public final PracticeScope level;
-    public final MutableState2 countState;
-    public final MutableState2 pendingState;
-    public final MutableIntState mode;
-    public final MutableState2 hintState;
+    public final y0.u0_2 countState;
+    public final y0.u0_2 pendingState;
+    public final y0.b1_2 mode;
+    public final y0.u0_2 hintState;
 
-    public ForwardingAction(MutableState2 mutableState2, String str, PracticeScope practiceScope, MutableState2 mutableState22, MutableState2 mutableState23, MutableIntState mutableIntState, MutableState2 mutableState24, int i) {
+    public ForwardingAction(y0.u0_2 mutableState2, String str, PracticeScope practiceScope, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.b1_2 mutableIntState, y0.u0_2 mutableState24, int i) {
         this.kind = i;
         this.enabled = mutableState2;
         this.key = str;
@@ -35,8 +34,8 @@ public final class ForwardingAction implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        MutableIntState mutableIntState = this.mode;
-        MutableState2 mutableState2 = this.hintState;
+        y0.b1_2 mutableIntState = this.mode;
+        y0.u0_2 mutableState2 = this.hintState;
         switch (i) {
             case 0:
                 // The holders themselves are passed; no value is read here before the call.

@@ -53,6 +53,16 @@ public final class PracticeScreens {
         PracticeScreensUiKt.PracticeResultContent(title, items, onDismiss, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
     }
 
+    /**
+     * A practice session's next round (ForwardingAction, the session page's finish): the step goes back to the first
+     * item and the finished round's result is cleared, so the page runs its items again.
+     */
+    public static void startPracticeSession(MutableState result, String sessionId, PracticeScope scope, MutableState progress,
+            MutableState stats, androidx.compose.runtime.MutableIntState step, MutableState items) {
+        step.setIntValue(0);
+        result.setValue(null);
+    }
+
     /** A running round: its items one at a time; back leaves it, finish ends it. */
     public static void renderPracticeSession(List items, Object config, String sessionId, Function0 onBack, Function0 onFinish, Modifier modifier, Composer composer, int changed, int defaults) {
         PracticeScreensUiKt.PracticeSessionContent(items, onBack, onFinish, modifier, composer, 0, (defaults & 32) != 0 || modifier == null ? 8 : 0);

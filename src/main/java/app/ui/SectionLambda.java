@@ -6,7 +6,7 @@ import app.compat.LocalizedStrings;
 import app.lambda.StateSetterLambda;
 import app.model.LearningPlan;
 import app.nav.FeedbackAndShuffleTask;
-import app.onboarding.OnboardingScreens;
+import app.onboarding.OnboardingPages;
 import app.plan.MilestoneCardModel;
 import app.plan.MilestoneScreenKt;
 import app.plan.PlanActionHandler;
@@ -277,7 +277,7 @@ public final class SectionLambda implements ub.q_2 {
                         objR7 = new FeedbackAndShuffleTask(this.textState, this.sortState, this.enabledState, 2);
                         composer4.o0(objR7);
                     }
-                    OnboardingScreens.conversionScreen(48, null, (ub.a_2) objR7, composer4);
+                    OnboardingPages.conversionScreen(48, null, (ub.a_2) objR7, composer4);
                 } else {
                     composer4.Z();
                 }
