@@ -835,6 +835,9 @@ fun planScreen(modifier: Modifier = Modifier) {
                                 goalDraft.value = selectedPlan.goalText
                                 showGoalEditor.value = true
                             },
+                            // The tab's scope and fetch flag: a stage's pull of the plans shows the
+                            // tab's spinner, which replaces this detail until it ends.
+                            scope,
                             isFetching
                         )
                     } else {
@@ -1883,8 +1886,10 @@ fun StageCard(
 }
 
 /**
- * The selected plan on the plan tab: its goal (a tap edits it) and status, the stages in order with
- * their weeks and state, then today's session when it belongs to this plan and the plan switch.
+ * The selected plan on the plan tab: its goal (a tap edits it) and status, the stages in order as
+ * cards (PracticeSectionRenderer kind 2, with their word books' progress; an opened stage's pull
+ * runs in the tab's [scope] under [isFetching]), then today's session when it belongs to this plan
+ * and the plan switch.
  */
 @Composable
 fun planDetail(
@@ -1895,9 +1900,9 @@ fun planDetail(
     modifier: Modifier?,
     onSwitchPlan: () -> Unit,
     onEditGoal: () -> Unit,
+    scope: CoroutineScope,
     isFetching: MutableState<Boolean>
 ) {
-    val scope = rememberCoroutineScope()
     val navigator = LocalNavigator.current
     // Each stage's word book as (settled, total), by word book id; loaded again for a new plan.
     val progress = remember(plan) { mutableStateMapOf<String, Pair<Int, Int>>() }
