@@ -119,7 +119,7 @@ import kotlin.math.max
 
 val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-/** The final test's word colours (packed Color values, read by FinalTestScreen): new or forgotten words red, fuzzy ones orange. */
+/** The final test's word colours (packed Color values, read by MemoryStrengthLambda): new or forgotten words red, fuzzy ones orange. */
 @JvmField
 val highlightRed = ForgottenColor.value.toLong()
 
@@ -129,10 +129,6 @@ val highlightOrange = FuzzyColor.value.toLong()
 val ParagraphSpacing = 24.dp
 
 val DefinitionPanelHeight = 170.dp
-
-/** DefinitionPanelHeight in dp as the lowered final test reads it (FinalTestScreen: the room kept under the card in portrait). */
-@JvmField
-val definitionPanelHeightDp: Float = DefinitionPanelHeight.value
 
 val SystemOrange = Color(0xFFFF9500)
 
@@ -368,34 +364,6 @@ fun trimWordPunctuation(text: String): String {
     return text.trim { !Character.isLetterOrDigit(it) && it != '\'' && it != '-' && !isCjkCodePoint(it.code) }
 }
 
-/**
- * ArticleParagraphs as the final test's lowered code calls it (FinalTestScreen): the height in dp and
- * the colours as packed values.
- */
-@Composable
-fun ArticleParagraphs(
-    paragraphs: List<ArticleParagraph>,
-    height: Float,
-    scrollState: ScrollState,
-    scrollEnabled: Boolean,
-    backgroundColor: Long,
-    fontSize: Float,
-    currentSentence: Int,
-    activeColor: Long,
-    inactiveColor: Long,
-    targetStyle: TargetWordStyle,
-    onContainerPositioned: (LayoutCoordinates, Float) -> Unit,
-    onSentencePositioned: (Int, LayoutCoordinates) -> Unit,
-    onWordTap: (WordToken, Offset) -> Unit,
-    isTargetWord: (WordToken) -> Boolean,
-    onWordLongPress: (WordToken, Offset) -> Unit,
-    onSentenceDoubleTap: (Int) -> Unit,
-) = ArticleParagraphs(
-    paragraphs, height.dp, scrollState, scrollEnabled, Color(backgroundColor.toULong()), fontSize, currentSentence,
-    Color(activeColor.toULong()), Color(inactiveColor.toULong()), targetStyle, onContainerPositioned, onSentencePositioned,
-    onWordTap, isTargetWord, onWordLongPress, onSentenceDoubleTap,
-)
-
 @Composable
 fun ArticleParagraphs(
     paragraphs: List<ArticleParagraph>,
@@ -516,29 +484,6 @@ fun ArticleWordText(
         style = TextStyle(fontSize = fontSize.sp, fontWeight = weight),
     )
 }
-
-/**
- * FinalTestFooter as the lowered final test calls it (FinalTestScreen, its restart StylePreviewContent): the padding in dp
- * and the colours as packed Color values.
- */
-@Composable
-fun FinalTestFooter(
-    horizontalPadding: Float,
-    translation: String?,
-    word: String?,
-    lookupKey: String?,
-    isVocabulary: Boolean,
-    wordColor: Long,
-    phonetic: String?,
-    definition: String,
-    panelColor: Long,
-    textColor: Long,
-    hintColor: Long,
-    hyphenate: Boolean,
-) = FinalTestFooter(
-    horizontalPadding.dp, translation, word, lookupKey, isVocabulary, Color(wordColor.toULong()), phonetic, definition,
-    Color(panelColor.toULong()), Color(textColor.toULong()), Color(hintColor.toULong()), hyphenate,
-)
 
 @Composable
 fun FinalTestFooter(

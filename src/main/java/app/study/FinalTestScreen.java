@@ -472,7 +472,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             BitmapCache memoryIndex = this.memoryIndex;
             MutableState2 hintVisible = this.hintVisible;
             if (tapChanged || tapCallback == empty) {
-                tapCallback = new MemoryStrengthLambda(knownWords, wordIndex, memoryIndex, hintsState, hintVisible, currentIndex, highlightColor, borderColor, maxLines, lineSpacing);
+                tapCallback = new WordTapCallback(knownWords, wordIndex, memoryIndex, hintsState, hintVisible, currentIndex, highlightColor, borderColor, maxLines, lineSpacing);
                 composer.updateRememberedValue(tapCallback);
             }
             Function2 onWordTap = (Function2) tapCallback;
@@ -488,7 +488,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             boolean layoutChanged = composer.changed(maxLines) | composer.changed(lineSpacing);
             Object layoutCallback = composer.rememberedValue();
             if (layoutChanged || layoutCallback == empty) {
-                layoutCallback = new ActionWrapper(hintVisible, currentIndex, maxLines, lineSpacing);
+                layoutCallback = new LineLayoutCallback(hintVisible, currentIndex, maxLines, lineSpacing);
                 composer.updateRememberedValue(layoutCallback);
             }
             Function2 onLineLayout = (Function2) layoutCallback;
@@ -500,13 +500,13 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             Object selectCallback = composer.rememberedValue();
             BitmapCache fallbackGlossary = this.fallbackGlossary;
             if (selectChanged || selectCallback == empty) {
-                selectCallback = new ReviewAction(knownWords, hintsState, activeWord, wordIndex, gestureTarget, currentIndex, glossary, overrideEntries, lexicon, selectedWord, searchQuery, fallbackText, lastAnswer, statusText, definitionEnabled, memoryStates, memoryIndex, aliasMap, translationMap, this.sessionState, this.resultState, fallbackGlossary);
+                selectCallback = new WordSelectCallback(knownWords, hintsState, activeWord, wordIndex, gestureTarget, currentIndex, glossary, overrideEntries, lexicon, selectedWord, searchQuery, fallbackText, lastAnswer, statusText, definitionEnabled, memoryStates, memoryIndex, aliasMap, translationMap, this.sessionState, this.resultState, fallbackGlossary);
                 composer.updateRememberedValue(selectCallback);
             }
             Function1 onWordSelect = (Function1) selectCallback;
             Repository cardBackground = this.cardBackground;
             long buttonColor = this.buttonColor;
-            ArticleBridge.ArticleParagraphs(paragraphs, cardHeight, cardBackground, hintsShown, buttonColor, this.cornerRadius, current, highlightColor, borderColor, this.wordStyle, onLabel, onSynonym, onWordTap, onCorrect, onLineLayout, onWordSelect, composer, 0);
+            ArticleKt.ArticleParagraphs(paragraphs, cardHeight, cardBackground, hintsShown, buttonColor, this.cornerRadius, current, highlightColor, borderColor, this.wordStyle, onLabel, onSynonym, onWordTap, onCorrect, onLineLayout, onWordSelect, composer, 0);
             boolean swipeTip = (Boolean) swipeTipVisible.getValue();
             long tipTextColor = this.tipTextColor;
             if (!swipeTip && !(Boolean) tapTipVisible.getValue()) {
@@ -793,7 +793,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             } else {
                 hintText = "";
             }
-            ArticleBridge.FinalTestFooter(headerWidth, wordTranslation, selected, query, isNewWord, wordColor, definition, hintText, this.durationMillis, this.elapsedMillis, tipTextColor, this.isAnimated, composer, 0);
+            ArticleKt.FinalTestFooter(headerWidth, wordTranslation, selected, query, isNewWord, wordColor, definition, hintText, this.durationMillis, this.elapsedMillis, tipTextColor, this.isAnimated, composer, 0);
             // Closes the fading definition box; the compact button below belongs to the definition
             // column.
             composer.end(true);

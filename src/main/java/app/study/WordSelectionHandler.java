@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Set;
 
-import app.ui.ResultsBuilder;
+import app.ui.WordTapHandler;
 import fb.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class WordSelectionHandler implements PointerInputEventHandler {
         Object result = t.x2_2.e(pointerScope, null,
                 new WordLongPressHandler(this.selectedWord, this.sentence, this.sentenceState, this.highlightState, this.focused, 0),
                 null,
-                new ResultsBuilder(this.scope, this.sentence, this.expandedKeys, this.scrollOffset, this.pageOffset, this.lastOffset, this.hovered, this.dragged, this.pressed, this.focused, this.scrolled, this.zoomed, this.tapped, this.longPressed, this.dismissed, this.selected, this.marker, this.sentenceState, this.highlightState, this.selectedWord),
+                new WordTapHandler(this.scope, this.sentence, this.expandedKeys, this.scrollOffset, this.pageOffset, this.lastOffset, this.hovered, this.dragged, this.pressed, this.focused, this.scrolled, this.zoomed, this.tapped, this.longPressed, this.dismissed, this.selected, this.marker, this.sentenceState, this.highlightState, this.selectedWord),
                 continuation, 5);
         // The suspension marker is passed back unchanged. Any other result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
