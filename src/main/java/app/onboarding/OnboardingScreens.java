@@ -1,7 +1,13 @@
 package app.onboarding;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+
+import app.service.AnalyticsTracker;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +24,25 @@ public final class OnboardingScreens {
     public static void welcomeScreen(int changed, int defaults, Modifier modifier, Function0<Unit> onDismiss, Composer composer,
             boolean isTutorialMode) {
         OnboardingContainerScreenKt.OnboardingContainerScreen(isTutorialMode, onDismiss, modifier, composer, changed, defaults);
+    }
+
+    /**
+     * The completion step's continue (app.study.ActionLambda mode 2, from the onboarding's step
+     * content): the tutorial, replayed from the profile, reports its finish and closes; a first
+     * onboarding opens the sign-in conversion dialog (showConversion, whose dismiss restarts at the
+     * welcome step).
+     */
+    public static void trackOnboardingCompleted(boolean isTutorialMode, Function0<Unit> onDismiss, MutableState selectedLanguage,
+            MutableState showPinPadSheet, MutableState step, MutableState showConversion) {
+        if (isTutorialMode) {
+            Map<String, Object> params = new LinkedHashMap<>();
+            params.put("last_step", stepName((OnboardingStep) step.getValue()));
+            params.put("completed", Boolean.TRUE);
+            AnalyticsTracker.track("tutorial_finished", params);
+            onDismiss.invoke();
+        } else {
+            showConversion.setValue(Boolean.TRUE);
+        }
     }
 
     /** The step's name as the tutorial's finish event reports it (StateUpdateAction kind 10). */
