@@ -1969,7 +1969,7 @@ fun planDisplay(planId: String, modifier: Modifier) {
             planDetail(plan, isTodayPlan, needsUpgrade, { openTodaySession(navigator) }, null, { navigator.pop() }, {
                 goalDraft.value = plan.goalText
                 showGoalEditor.value = true
-            })
+            }, rememberCoroutineScope(), remember { mutableStateOf(false) })
         }
     }
     editGoalSheet(
