@@ -50,6 +50,11 @@ public final class RootScreens {
         RootScreensKt.LaunchLoadingScreen(composer, changed);
     }
 
+    /** The root's study route: its loading screen until the card study screen (app/study/StudyScreenKt) joins here. */
+    public static void showStudy(Study study, Function0 onExit, Composer composer, int changed) {
+        RootScreensKt.FullScreenLoading(app.compat.LocalizedStrings.get("common.loading"), "root.study", composer, 0);
+    }
+
     public static void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }

@@ -100,7 +100,9 @@ public final class ActionWrapper implements ub.a_2 {
                 // still propagate.
                 try {
                     return (List) this.action.invoke();
-                } catch (SSLPeerUnverifiedException ignored4) {
+                } catch (Exception ignored4) {
+                    // Kotlin's invoke declares no checked exception, so javac needs the broad catch.
+                    if (!(ignored4 instanceof SSLPeerUnverifiedException)) throw ignored4;
                     return gb.q_2.g;
                 }
             case 14:

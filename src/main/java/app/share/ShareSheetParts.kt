@@ -54,6 +54,9 @@ fun EmptyCover() {
     Box(Modifier.fillMaxSize().background(color(PaintingColors.labelBackground)))
 }
 
+/** ContentComposables.coverPlaceholder: a cover whose bytes do not decode shows the empty cover. */
+val emptyCoverContent: @Composable () -> Unit = { EmptyCover() }
+
 /** The share card's avatar when the user has no picture: a disc in the avatar colour. */
 @Composable
 fun generatedAvatar(key: String, background: Long, modifier: Modifier) {
