@@ -25,6 +25,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -252,15 +253,16 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int).
+// R8 moved the changed flags first in these three; a composable lambda is a ComposableLambda, a Function(N+2) of
+// (..., Composer, Int) (a cast to a Kotlin function type checks an arity it does not report).
 @Suppress("UNCHECKED_CAST")
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (emptyPlanPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")
 fun NoWordbooksPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (noWordbooksPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (noWordbooksPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")

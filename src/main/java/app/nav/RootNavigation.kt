@@ -67,6 +67,21 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
         backStack = backStack,
         onBack = { navigator.pop() },
         entryProvider = entryProvider(fallback = { key -> NavEntry(key) {} }) {
+            entry<MainTabRoute> { MainTabsKt.MainTabs(initialTab, currentComposer as y0.p_2, 0) }
+            // NavScreenContent's kinds 0-12 are the entries of these routes, in its order.
+            entry<QRLoginConfirm> { NavScreenContent(navigator, 0).invoke(it, currentComposer, 0) }
+            entry<Paywall> { NavScreenContent(navigator, 1).invoke(it, currentComposer, 0) }
+            entry<WhatsNew> { NavScreenContent(navigator, 2).invoke(it, currentComposer, 0) }
+            entry<GenerationSamplePreview> { NavScreenContent(navigator, 3).invoke(it, currentComposer, 0) }
+            entry<PatternLibrary> { NavScreenContent(navigator, 4).invoke(it, currentComposer, 0) }
+            entry<FreePractice> { NavScreenContent(navigator, 5).invoke(it, currentComposer, 0) }
+            entry<PlanCreationFlow> { NavScreenContent(navigator, 6).invoke(it, currentComposer, 0) }
+            entry<OnboardingContainer> { NavScreenContent(navigator, 7).invoke(it, currentComposer, 0) }
+            entry<LanguageOnboardingSerializer> { NavScreenContent(navigator, 8).invoke(it, currentComposer, 0) }
+            entry<OnboardingWordBookPicker> { NavScreenContent(navigator, 9).invoke(it, currentComposer, 0) }
+            entry<AcquisitionIntake> { NavScreenContent(navigator, 10).invoke(it, currentComposer, 0) }
+            entry<NotificationPermissionSerializer> { NavScreenContent(navigator, 11).invoke(it, currentComposer, 0) }
+            entry<ImportSharedWordbook> { NavScreenContent(navigator, 12).invoke(it, currentComposer, 0) }
         }
     )
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
 import app.service.AnalyticsTracker
@@ -59,6 +60,18 @@ class MainActivityTest {
         launchMain(baseUrl, emptyList()).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
             rule.onNodeWithText("Continue with Email").assertExists()
+        }
+    }
+
+    @Test fun signedInUserReachesTheMainTabs() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            rule.onNodeWithText("IELTS Core Vocabulary").assertExists()
+            // Each tab's page is composed when it is first selected, and stays.
+            for ((tab, text) in listOf("plan" to "Learning plan", "statistics" to "Favorites", "profile" to "Alex")) {
+                rule.onNodeWithTag("tab.$tab").performClick()
+                rule.onNodeWithText(text).assertExists()
+            }
         }
     }
 
