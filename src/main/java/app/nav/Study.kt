@@ -1,5 +1,6 @@
 package app.nav
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import x4.i_2
 
@@ -7,6 +8,7 @@ import x4.i_2
  * Every field has a default, so any absent key decodes as null or false.
  */
 @Serializable
+@SerialName("com.evvetec.app.nav.Study")
 internal data class Study(
     val wordIds: String? = null,
     val wordBookId: String? = null,
