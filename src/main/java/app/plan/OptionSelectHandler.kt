@@ -111,7 +111,7 @@ class OptionSelectHandler : () -> Unit {
                 }
                 playVoicePreview(
                     scope,
-                    currentVoiceId,
+                    selectedVoiceId,
                     language,
                     voices as MutableMap<String, Any>,
                     lastResult as MutableState<Boolean>,

@@ -2458,7 +2458,7 @@ fun onSpeedSelected(
   voicePreviewJob: MutableState<Job?>,
   audioCache: MutableMap<String, Any>,
   useCachedAudio: Boolean,
-  previewText: String,
+  language: String,
   isVoiceCached: MutableState<Boolean>,
   index: Int,
 ) {
@@ -2476,7 +2476,7 @@ fun onSpeedSelected(
   if (isVoiceEnabled.value) {
     AnalyticsTracker.track("tts_speed_changed", mapOf("speed" to speedOption.speed))
     playVoicePreview(
-      scope, voiceId, previewText, audioCache, voiceLoading, voicePreviewJob, isVoiceCached,
+      scope, voiceId, language, audioCache, voiceLoading, voicePreviewJob, isVoiceCached,
       currentSpeed, useCachedAudio,
     )
   }
@@ -2491,10 +2491,11 @@ fun setDeletionStep(currentStep: MutableState<PaywallStep>, to: PaywallStep) {
   AnalyticsTracker.track("deletion_flow_step_viewed", mapOf("step" to reasonToKey(to)))
 }
 
+/** Plays [voiceId]'s sample sentence of [language] (LanguageSamples) at [speedOption]'s speed, stopping any preview before. */
 fun playVoicePreview(
   scope: CoroutineScope,
   voiceId: String?,
-  previewText: String,
+  language: String,
   audioCache: MutableMap<String, Any>,
   voiceLoading: MutableState<Boolean>,
   voicePreviewJob: MutableState<Job?>,
@@ -2530,7 +2531,7 @@ fun playVoicePreview(
     voiceLoading.value = true
     isVoiceCached.value = true
     val result = TextToSpeechManager.speakWithSpeed(
-      text = previewText, speed = effectiveSpeed,
+      text = LanguageSamples.sampleFor(language), speed = effectiveSpeed,
       messageId = "preview", voice = voiceId
     )
     voiceLoading.value = false
