@@ -60,7 +60,6 @@ import app.check.Preconditions;
 import app.collections.CollectionUtils;
 import app.compose.groups.GroupUtils;
 import app.compose.locals.ComposableLambda;
-import app.dictionary.CoverPreviewLambdas;
 import app.compose.locals.ComposerScope;
 import app.functions.Function2;
 import app.error.PlanImages;
@@ -249,6 +248,7 @@ public abstract class ContentComposables {
  * Composables for the word book share sheet: loading, managing, creating and copying a share link,
  * plus revoking it.
  */
+    public static final g1.e_2 composableContent;
 
     /**
      * Shows the share sheet for one word book. onClose is passed to the revoke action along with
@@ -776,10 +776,9 @@ public abstract class ContentComposables {
 
 
     /**
-     * Shown by the cover image while the bytes are being turned into an image (the word book
-     * cover's placeholder, CoverPreviewLambdas).
+     * Shown by the cover image while the bytes are being turned into an image.
      */
-    public static final ComposableLambda coverPlaceholder = (ComposableLambda) CoverPreviewLambdas.placeholder;
+    public static final ComposableLambda coverPlaceholder;
 
     /**
      * Lays out one row of stat cells. When the model has practice cells, each becomes an InfoRow.
@@ -1368,6 +1367,7 @@ public abstract class ContentComposables {
  * Composables that lay out the share card: header, scenario label, excerpt,
  * avatar, dividers and the card and sheet wrappers.
  */
+    public static final g1.e_2 contentLambda;
 
     /**
      * Draws text that shrinks its font in steps until it fits the given width and
@@ -1979,6 +1979,7 @@ public abstract class ContentComposables {
  * Each function packs per-parameter flags into ints of 3-bit slots starting at bit 1: parameter n
  * uses bits 3n+1 to 3n+3. Bit 0 is kept apart. The caller's flags come in as changed.
  */
+    public static final g1.e_2 defaultStyle;
 
     /** Clickable row with an icon and a label, both drawn in {@code color}. */
     public static final void ShareItemRow(a2.g_2 icon, String label, long color, ub.a_2 onClick, y0.p_2 composer,
