@@ -2,6 +2,7 @@
 
 package app.home
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -252,15 +253,17 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int).
+// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int),
+// called through ComposableLambda: a checked cast to a function type of arity 3 or more fails on it (Kotlin compares
+// the arity of the first FunctionN it implements, 2).
 @Suppress("UNCHECKED_CAST")
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (emptyPlanPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")
 fun NoWordbooksPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (noWordbooksPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (noWordbooksPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")

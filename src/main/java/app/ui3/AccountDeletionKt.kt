@@ -1437,7 +1437,7 @@ fun LearningLanguagesSetting(modifier: Modifier) {
                 o.z_2.d(
                     toastVisible, null,
                     o.q0_2.h(spring as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, slideOffset as (Int) -> Int).a(o.q0_2.b(p.d_2.o(0.8f, 246.74f, null, 4), 2)),
-                    o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent as (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit, composer, 200064, 18
+                    o.q0_2.c(p.d_2.o(0.8f, 246.74f, null, 4), 2), null, toastContent.asFunction<(androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit>(), composer, 200064, 18
                 )
                 composer.r(true)
                 composer.r(true)
@@ -4185,3 +4185,10 @@ fun ttsSpeedSettingScreen(modifier: Modifier?) = VoiceSettingsSection(modifier ?
 /** The HelpAndFeedback route's page (NavComposeBlockRenderer 11). */
 @Composable
 fun helpAndFeedbackScreen(modifier: Modifier?) = drawHelpScreen(modifier ?: Modifier)
+
+/**
+ * A composable lambda (a ComposableLambda of every arity) as a function type of arity 3 or more: an unchecked cast,
+ * since Kotlin's checked `as` to such a type compares the arity of the first FunctionN it implements (2) and fails.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asFunction(): T = this as T

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -23,8 +24,7 @@ class GridContentLambda(
     private val itemCount: Int,
     private val itemContent: g1.e_2,
 ) : ub.q_2<Any?, Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    private val cell = itemContent as Any as Function3<Any?, Composer, Int, Any?>
+    private val cell = itemContent as Any as ComposableLambda
 
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
         composableLambdaInstance(2144382535, false, @Composable { box: BoxWithConstraintsScope ->

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -49,7 +50,9 @@ internal fun ColumnScope.ProfileSectionContent(
 class ProfileSectionContent(private val selectedKey: State<*>, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
     private val content: @Composable ColumnScope.() -> Unit = { ProfileSectionContent(kind, selectedKey) }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (content as (ColumnScope, Composer, Int) -> Unit)(scope, composer, changed)
+    // A composable lambda is a ComposableLambda of every arity: a cast to a function type of arity 3
+    // fails (Kotlin checks the arity, and the first FunctionN it implements is Function2).
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 }
