@@ -248,7 +248,6 @@ public abstract class ContentComposables {
  * Composables for the word book share sheet: loading, managing, creating and copying a share link,
  * plus revoking it.
  */
-    public static final g1.e_2 composableContent;
 
     /**
      * Shows the share sheet for one word book. onClose is passed to the revoke action along with
@@ -775,10 +774,6 @@ public abstract class ContentComposables {
     }
 
 
-    /**
-     * Shown by the cover image while the bytes are being turned into an image.
-     */
-    public static final ComposableLambda coverPlaceholder;
 
     /**
      * Lays out one row of stat cells. When the model has practice cells, each becomes an InfoRow.
@@ -1265,7 +1260,7 @@ public abstract class ContentComposables {
             // EmptyCover.
             if (array != null && array.length != 0) {
                 composer.startReplaceGroup(1639453041);
-                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, (kotlin.jvm.functions.Function2) coverPlaceholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
+                PlanImages.ImageOrContent(array, coverSize, coverSize, SizeModifiers.fillMaxSize, false, null, (kotlin.jvm.functions.Function2) app.dictionary.CoverPreviewLambdas.placeholder, composer, i2 >> 3 & 0xe | 0x180db0, 48);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1639750765);
@@ -1367,7 +1362,6 @@ public abstract class ContentComposables {
  * Composables that lay out the share card: header, scenario label, excerpt,
  * avatar, dividers and the card and sheet wrappers.
  */
-    public static final g1.e_2 contentLambda;
 
     /**
      * Draws text that shrinks its font in steps until it fits the given width and
@@ -1979,7 +1973,6 @@ public abstract class ContentComposables {
  * Each function packs per-parameter flags into ints of 3-bit slots starting at bit 1: parameter n
  * uses bits 3n+1 to 3n+3. Bit 0 is kept apart. The caller's flags come in as changed.
  */
-    public static final g1.e_2 defaultStyle;
 
     /** Clickable row with an icon and a label, both drawn in {@code color}. */
     public static final void ShareItemRow(a2.g_2 icon, String label, long color, ub.a_2 onClick, y0.p_2 composer,
