@@ -100,7 +100,12 @@ public final class ActionWrapper implements ub.a_2 {
                 // still propagate.
                 try {
                     return (List) this.action.invoke();
-                } catch (SSLPeerUnverifiedException ignored4) {
+                } catch (Exception failure) {
+                    // Kotlin's invoke throws the checked SSLPeerUnverifiedException undeclared, which javac
+                    // refuses to catch by name: it is caught as Exception and anything else rethrown.
+                    if (!(failure instanceof SSLPeerUnverifiedException)) {
+                        throw failure;
+                    }
                     return gb.q_2.g;
                 }
             case 14:
