@@ -35,6 +35,14 @@ public final class RootScreens {
         RootScreensKt.MainRootStack(initialTab, composer, changed);
     }
 
+    /**
+     * An entry's own root stack (EntryRootStack), opened on its key and left through onExit: the root's study route
+     * opens it on its Study key.
+     */
+    public static void showStudy(androidx.navigation3.runtime.NavKey entry, Function0 onExit, Composer composer, int changed) {
+        RootScreensKt.EntryRootStack(entry, onExit, composer, changed);
+    }
+
     /** The review-plan check at launch, with its skip action. */
     public static void showReviewChecking(Function0 onSkip, Function0 onCheck, Composer composer, int changed) {
         RootScreensKt.ReviewCheckingScreen(onSkip, onCheck, composer, changed);
