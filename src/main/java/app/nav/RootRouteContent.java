@@ -52,7 +52,7 @@ public final class RootRouteContent implements Function2 {
         // The second flag is false only when the low two bits of intValue equal 2. In that case Z
         // is called instead of drawing.
         if (composer.W(intValue & 1, (intValue & 3) != 2)) {
-            long animate = AnimationUtils.animate(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
+            long animate = AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
             n1.r_2 modifier = x.u1_2.c;
             n1.r_2 background = r.p_2.f(modifier, animate, u1.e0_2.b);
             k2.r0_2 columnLayout = x.o_2.d(n1.c_2.g, false);
@@ -77,7 +77,7 @@ public final class RootRouteContent implements Function2 {
             // after it are passed unchanged to OnboardingScreenLambda.
             p.w1_2 tween = p.d_2.p(this.durationMillis, 0, easing, 2);
             g1.e_2 composableLambda = g1.k_2.d(-936277345, new OnboardingScreenLambda(this.pageState, this.scope, this.selectedIndex, this.flagState, this.listState, this.nameState, this.textState, this.navigator, this.callback), composer);
-            o.z_2.f(mainTab, null, tween, "rootRoute", composableLambda, composer, 27648, 2);
+            o.z_2.f(mainTab, null, tween, "rootRoute", (kotlin.jvm.functions.Function3) composableLambda, composer, 27648, 2);
             y0.u0_2 welcomeBackState = this.welcomeBackShown;
             // Unboxing to boolean throws NullPointerException if the state holds null. The same
             // applies to reviewPending below.
