@@ -25,6 +25,17 @@ public abstract class PatternComposables {
         ErrorPageKt.RetryButton(modifier, loading, onClick, composer, changed);
     }
 
+    /**
+     * The failure page (components.GenerationErrorView) as the plan generation and the study
+     * sentences call it, in R8's mask form: defaults bit 1 leaves the modifier out; the flag after
+     * onBack is not shown by the page.
+     */
+    public static void ActionButton(String source, n1.r_2 modifier, FailureKind kind, String title, String message, ub.l_2 onRetry,
+            String backLabel, ub.a_2 onBack, boolean flag, y0.p_2 composer, int changed, int defaults) {
+        components.GenerationErrorViewKt.GenerationErrorView(source, kind, title, message, onRetry, modifier, backLabel, onBack, composer, 0,
+                (defaults & 2) != 0 || modifier == null ? 32 : 0);
+    }
+
     /** The red notice dot on a tab (NoticeBadge); size in dp, 8 when defaults has bit 2. */
     public static void Badge(androidx.compose.ui.Modifier modifier, float size, y0.p_2 composer, int changed, int defaults) {
         NoticeBadgeKt.NoticeBadge(modifier, size, composer, changed, defaults);
@@ -33,6 +44,18 @@ public abstract class PatternComposables {
     /** MainTabs' update prompt (AutoPromptKt.AutoPrompt): R8 put changed first and visible last. */
     public static void AutoPrompt(int changed, String tag, ub.a_2 onDismiss, y0.p_2 composer, boolean visible) {
         AutoPromptKt.AutoPrompt(visible, tag, onDismiss, composer, changed);
+    }
+
+    /** An info icon that opens its text in a bubble (PatternScreenContentDispatcher 0, the library title's note): InfoTooltip, key its test tag. */
+    public static void InfoTip(String text, androidx.compose.ui.Modifier modifier, float size, String key, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.widgets.PatternWidgetsKt.InfoTooltip(text, key, composer, 0);
+    }
+
+    /** The locked pattern library's unlock button (PatternScreenContentDispatcher 6): R8 put changed and the defaults first, loading last. */
+    public static void UnlockButton(int changed, int defaults, androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.Composer composer, boolean loading) {
+        String text = label != null ? label : app.compat.LocalizedStrings.getString("patterns.unlock");
+        app.compat.ControlsKt.PrimaryButton(text, modifier, !loading, onClick, composer, 0, modifier == null ? 2 : 0);
     }
 
     /** A top bar's trailing actions when none are given (UpdateButtons.actionButton's default). */

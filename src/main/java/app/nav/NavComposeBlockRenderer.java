@@ -8,9 +8,7 @@ import app.study.CompletionScreens;
 import app.dictionary.DictionaryScreens;
 import app.dictionary.WordbookOnboardingKt;
 import app.battle.BattleAnimations;
-import app.battle.BattleCards;
 import app.plan.MilestoneScreenKt;
-import app.plan.PlanScreensKt;
 import app.plan.PlanComposablesKt;
 import app.study.ChatFlowKt;
 
@@ -36,14 +34,14 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
             case 0: {
                 // Destinations without fields are only cast and null-checked; their screens
                 // receive no data from them.
-                AnimationConstants animationConstants = (AnimationConstants) destination;
+                FontSizeSetting fontSizeSetting = (FontSizeSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                animationConstants.getClass();
+                fontSizeSetting.getClass();
                 // Worked numbers: flags 16 gives 16 & 17 = 16, so the second argument is false.
                 // Flags 0 or 17 give 0 or 17, so it is true.
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    FontSizeSettings.animationConstantsScreen(null, composer, 0);
+                    FontSizeSettings.FontSizeSection(null, composer, 0);
                 } else {
                     // The screen call is skipped on this path.
                     composer.Z();
@@ -99,12 +97,12 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 4: {
-                BattleHistoryDayDTO battleHistoryDayDTO = (BattleHistoryDayDTO) destination;
+                TTSSpeedSetting ttsSpeedSetting = (TTSSpeedSetting) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                battleHistoryDayDTO.getClass();
+                ttsSpeedSetting.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    AccountDeletionKt.battleHistoryDayScreen(null, composer, 0);
+                    AccountDeletionKt.ttsSpeedSettingScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -190,12 +188,12 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 return fb.z_2.a;
             }
             case 11: {
-                StudyRecord studyRecord = (StudyRecord) destination;
+                HelpAndFeedback helpAndFeedback = (HelpAndFeedback) destination;
                 y0.p_2 composer = (y0.p_2) composerArg;
                 int intValue = ((Number) flags).intValue();
-                studyRecord.getClass();
+                helpAndFeedback.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    AccountDeletionKt.studyRecordScreen(null, composer, 0);
+                    AccountDeletionKt.helpAndFeedbackScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -264,7 +262,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the challenge id is read from battlePrep.
-                    BattleCards.battlePrepScreen(0, battlePrep.getChallengeId(), null, composer);
+                    BattleAnimations.battlePrepScreen(0, battlePrep.getChallengeId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -314,7 +312,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // The dictionary id comes from readDictionaryId; the remaining arguments are
                     // fixed.
-                    WordbookOnboardingKt.systemDictionaryImportFlowScreen(systemDictionaryImportFlow.readDictionaryId(), null, null, null, composer, 0, 14);
+                    WordbookOnboardingKt.SystemDictionaryPicker(systemDictionaryImportFlow.readDictionaryId(), null, null, null, composer, 0, 14);
                 } else {
                     composer.Z();
                 }
@@ -330,7 +328,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read from battleResult.
-                    BattleCards.battleResultScreen(0, battleResult.getSessionId(), null, composer);
+                    BattleAnimations.battleResultScreen(0, battleResult.getSessionId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -344,7 +342,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
                     // Unlike the other battle screens here, this one reads nothing from its
                     // destination.
-                    BattleCards.battleHistoryScreen(null, composer, 0);
+                    BattleAnimations.battleHistoryScreen(null, composer, 0);
                 } else {
                     composer.Z();
                 }
@@ -360,7 +358,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the challenge id is read from battleChallengeReview.
-                    BattleCards.battleChallengeReviewScreen(0, battleChallengeReview.getChallengeIdAlias(), null, composer);
+                    BattleAnimations.battleChallengeReviewScreen(0, battleChallengeReview.getChallengeIdAlias(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -376,7 +374,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the session id is read from battleSessionReplay.
-                    BattleCards.battleSessionReplayScreen(0, battleSessionReplay.getSessionIdValue(), null, composer);
+                    BattleAnimations.battleSessionReplayScreen(0, battleSessionReplay.getSessionIdValue(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -424,7 +422,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
                     // Only the plan id is read from planDisplay.
-                    PlanScreensKt.planDisplayScreen(0, planDisplay.getPlanId(), null, composer);
+                    PlanComposablesKt.planDisplayScreen(0, planDisplay.getPlanId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -439,9 +437,9 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                     intValue |= composer.g(milestoneCompletion) ? 4 : 2;
                 }
                 if (composer.W(intValue & 1, (intValue & 19) != 18)) {
-                    // The stage index is read first and passed after the plan id and a fixed 0.
-                    String stageIndex = milestoneCompletion.getStageIndex();
-                    MilestoneScreenKt.milestoneCompletionScreen(milestoneCompletion.getPlanId(), 0, stageIndex, null, composer);
+                    // The stage index is read first and passed before a fixed 0 and the plan id.
+                    int stageIndex = milestoneCompletion.getStageIndex();
+                    MilestoneScreenKt.MilestoneRoute(stageIndex, 0, milestoneCompletion.getPlanId(), null, composer);
                 } else {
                     composer.Z();
                 }
@@ -471,7 +469,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 int intValue = ((Number) flags).intValue();
                 loginRoute.getClass();
                 if (composer.W(intValue & 1, (intValue & 17) != 16)) {
-                    LoginScreenKt.loginScreen(null, composer, 0);
+                    LoginScreenKt.LoginContent(null, composer, 0);
                 } else {
                     composer.Z();
                 }

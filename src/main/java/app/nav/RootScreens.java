@@ -39,8 +39,8 @@ public final class RootScreens {
      * An entry's own root stack (EntryRootStack), opened on its key and left through onExit: the root's study route
      * opens it on its Study key.
      */
-    public static void showStudy(androidx.navigation3.runtime.NavKey entry, Function0 onExit, Composer composer, int changed) {
-        RootScreensKt.EntryRootStack(entry, onExit, composer, changed);
+    public static void showStudy(Study study, Function0 onExit, Composer composer, int changed) {
+        RootScreensKt.EntryRootStack(study, onExit, composer, changed);
     }
 
     /** The review-plan check at launch, with its skip action. */

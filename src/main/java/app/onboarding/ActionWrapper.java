@@ -100,12 +100,9 @@ public final class ActionWrapper implements ub.a_2 {
                 // still propagate.
                 try {
                     return (List) this.action.invoke();
-                } catch (Exception failure) {
-                    // Kotlin's invoke throws the checked SSLPeerUnverifiedException undeclared, which javac
-                    // refuses to catch by name: it is caught as Exception and anything else rethrown.
-                    if (!(failure instanceof SSLPeerUnverifiedException)) {
-                        throw failure;
-                    }
+                } catch (Exception ignored4) {
+                    // Kotlin's invoke declares no checked exception, so javac needs the broad catch.
+                    if (!(ignored4 instanceof SSLPeerUnverifiedException)) throw ignored4;
                     return gb.q_2.g;
                 }
             case 14:
