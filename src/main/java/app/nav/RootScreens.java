@@ -35,6 +35,14 @@ public final class RootScreens {
         RootScreensKt.MainRootStack(initialTab, composer, changed);
     }
 
+    /**
+     * An entry's own root stack (EntryRootStack), opened on its key and left through onExit: the root's study route
+     * opens it on its Study key.
+     */
+    public static void showStudy(Study study, Function0 onExit, Composer composer, int changed) {
+        RootScreensKt.EntryRootStack(study, onExit, composer, changed);
+    }
+
     /** The review-plan check at launch, with its skip action. */
     public static void showReviewChecking(Function0 onSkip, Function0 onCheck, Composer composer, int changed) {
         RootScreensKt.ReviewCheckingScreen(onSkip, onCheck, composer, changed);
@@ -48,11 +56,6 @@ public final class RootScreens {
     /** The launch screen while the stored login is verified (R8 put the changed flags first). */
     public static void showVerifyingLogin(int changed, Composer composer) {
         RootScreensKt.LaunchLoadingScreen(composer, changed);
-    }
-
-    /** The root's study route: its loading screen until the card study screen (app/study/StudyScreenKt) joins here. */
-    public static void showStudy(Study study, Function0 onExit, Composer composer, int changed) {
-        RootScreensKt.FullScreenLoading(app.compat.LocalizedStrings.get("common.loading"), "root.study", composer, 0);
     }
 
     public static void setFlag(MutableState state, boolean value) {
