@@ -1900,8 +1900,8 @@ fun planDetail(
     modifier: Modifier?,
     onSwitchPlan: () -> Unit,
     onEditGoal: () -> Unit,
-    scope: CoroutineScope,
-    isFetching: MutableState<Boolean>
+    scope: CoroutineScope = rememberCoroutineScope(),
+    isFetching: MutableState<Boolean> = remember { mutableStateOf(false) }
 ) {
     val navigator = LocalNavigator.current
     // Each stage's word book as (settled, total), by word book id; loaded again for a new plan.
