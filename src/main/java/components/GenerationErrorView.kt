@@ -1,6 +1,5 @@
 package components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,8 +29,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The page a failed generation shows: the kind's picture, the title (the kind's own when none is
- * given), the message and a retry button that stays busy while onRetry runs, then the caller's back
- * link when it gives one (backLabel, onBack). source tags the page.
+ * given), the message and a retry button that stays busy while onRetry runs. source tags the page.
  */
 @Composable
 fun GenerationErrorView(
@@ -41,8 +39,6 @@ fun GenerationErrorView(
     message: String? = null,
     onRetry: suspend () -> Unit,
     modifier: Modifier = Modifier,
-    backLabel: String? = null,
-    onBack: (() -> Unit)? = null,
 ) {
     val scope = rememberCoroutineScope()
     var retrying by remember { mutableStateOf(false) }
@@ -64,14 +60,6 @@ fun GenerationErrorView(
                     retrying = false
                 }
             }
-        }
-        if (backLabel != null && onBack != null) {
-            Text(
-                backLabel,
-                Modifier.clickable(onClick = onBack).padding(8.dp).testTag("${source}_back"),
-                color = textSecondaryColor(),
-                fontSize = 13.5.sp,
-            )
         }
     }
 }

@@ -25,17 +25,6 @@ public abstract class PatternComposables {
         ErrorPageKt.RetryButton(modifier, loading, onClick, composer, changed);
     }
 
-    /**
-     * The failure page (components.GenerationErrorView) as the plan generation and the study
-     * sentences call it, in R8's mask form: defaults bit 1 leaves the modifier out; the flag after
-     * onBack is not shown by the page.
-     */
-    public static void ActionButton(String source, n1.r_2 modifier, FailureKind kind, String title, String message, ub.l_2 onRetry,
-            String backLabel, ub.a_2 onBack, boolean flag, y0.p_2 composer, int changed, int defaults) {
-        components.GenerationErrorViewKt.GenerationErrorView(source, kind, title, message, onRetry, modifier, backLabel, onBack, composer, 0,
-                (defaults & 2) != 0 || modifier == null ? 32 : 0);
-    }
-
     /** The red notice dot on a tab (NoticeBadge); size in dp, 8 when defaults has bit 2. */
     public static void Badge(androidx.compose.ui.Modifier modifier, float size, y0.p_2 composer, int changed, int defaults) {
         NoticeBadgeKt.NoticeBadge(modifier, size, composer, changed, defaults);

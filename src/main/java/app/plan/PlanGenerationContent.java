@@ -2,7 +2,7 @@ package app.plan;
 
 import app.compat.LocalizedStrings;
 import app.error.FailureKind;
-import app.error.PatternComposables;
+import app.error.ErrorContentKt;
 
 /**
  * Shows the plan-generation failure with an action button whose handler is remembered in the
@@ -71,7 +71,7 @@ public final class PlanGenerationContent implements ub.q_2 {
         }
         ub.l_2 onAction = (ub.l_2) cached;
         // The title is passed directly, so a new title does not rebuild the handler.
-        PatternComposables.ActionButton("plan_generation", null, FailureKind.Generate, string, this.title, onAction, null, null, false, composer, 390, 930);
+        ErrorContentKt.ErrorContent("plan_generation", null, FailureKind.Generate, string, this.title, onAction, null, null, false, composer, 390, 930);
         return fb.z_2.a;
     }
 }
