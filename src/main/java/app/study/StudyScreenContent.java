@@ -8,7 +8,7 @@ import app.compat.TextSizes;
 import app.demo.AppStoreKt;
 import app.error.FailureKind;
 import app.error.ModalSheets;
-import app.error.PatternComposables;
+import app.error.ErrorContentKt;
 import app.sheets.StateSheetContent;
 import app.ui.ContentLambda;
 import com.evvetec.app.model.SwipePreference;
@@ -401,7 +401,7 @@ public final class StudyScreenContent implements ub.q_2 {
                     composer.o0(retrySlot);
                 }
                 ub.l_2 onRetry = (ub.l_2) retrySlot;
-                PatternComposables.ActionButton("study_sentences", fillMaxSize, FailureKind.Generate, title, null, onRetry, backLabel, onBack, false, composer, 438, 560);
+                ErrorContentKt.ErrorContent("study_sentences", fillMaxSize, FailureKind.Generate, title, null, onRetry, backLabel, onBack, false, composer, 438, 560);
                 composer.r(false);
             } else {
                 composer.f0(-627804805);
