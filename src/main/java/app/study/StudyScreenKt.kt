@@ -53,24 +53,24 @@ import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.settings.AppSettings
 import app.theme.ArrowsLeftRightIcon
-import app.theme.BackChevronIcon
+import app.theme.AppIcons.ChevronLeft as BackChevronIcon
 import app.theme.HandDrawIcon
 import app.theme.HandTapIcon
 import app.theme.LocalDarkTheme
 import app.theme.SpeakerWaveIcon
 import app.ui.StudyBackHandler
-import app.ui.accentColor
+import app.compat.accentColor
 import app.ui.forgottenColor
 import app.ui.fuzzyColor
-import app.ui.iconSize
+import app.compat.opticalIconSize as iconSize
 import app.ui.inactiveColor
 import app.compat.localized
 import app.ui.localizedFormat
-import app.ui.noRippleClickable
+import app.compat.clickableNoRipple as noRippleClickable
 import app.ui.rememberedColor
-import app.ui.scaledSp
-import app.ui.secondaryTextColor
-import app.ui.surfaceColor
+import app.compat.Units.scaled as scaledSp
+import app.ui.textSecondaryColor as secondaryTextColor
+import app.compat.badgeBackground as surfaceColor
 import app.compat.adaptiveColor as themedColor
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
