@@ -1,6 +1,6 @@
 package app.nav;
 
-// Composable content that shows the main tabs for the given kind.
+// The main tabs route's entry content (RootNavDisplay): shows the main tabs opened on tab kind.
 public final class ProgressStepFunction implements ub.q_2 {
     public final int kind;
 
@@ -10,7 +10,7 @@ public ProgressStepFunction(int kind) {
 
 @Override
     public final Object b(Object receiver, Object p1, Object p2) {
-        SuspendActions scope = (SuspendActions) receiver;
+        MainTabRoute scope = (MainTabRoute) receiver;
         y0.p_2 $anonymous$parameter$0$PlanProgressScreen = (y0.p_2) p1;
         int $dirty = (Integer) p2;
         // With $dirty = 0x10 the second argument is false, while 0x11 or 0x01 gives true. When W

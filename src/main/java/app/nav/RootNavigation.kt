@@ -67,7 +67,8 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
         backStack = backStack,
         onBack = { navigator.pop() },
         entryProvider = entryProvider(fallback = { key -> NavEntry(key) {} }) {
-            entry<MainTabRoute> { MainTabsKt.MainTabs(initialTab, currentComposer as y0.p_2, 0) }
+            @Suppress("UNCHECKED_CAST")
+            entry<MainTabRoute> { (ProgressStepFunction(initialTab) as (Any?, Any?, Any?) -> Any?)(it, currentComposer, 0) }
             // NavScreenContent's kinds 0-12 are the entries of these routes, in its order.
             entry<QRLoginConfirm> { NavScreenContent(navigator, 0).invoke(it, currentComposer, 0) }
             entry<Paywall> { NavScreenContent(navigator, 1).invoke(it, currentComposer, 0) }
