@@ -5,6 +5,7 @@ import com.evvetec.app.model.SentenceScenario
 import com.evvetec.app.model.SwipePreference
 import com.evvetec.app.model.TargetWordStyle
 import com.evvetec.app.model.ThemePreference
+import app.demo.Base64ByteArraySerializer
 import app.lessons.IdGenerator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class UserSettings(
 	var id: String = IdGenerator.newId(),
 	@JvmField var nickname: String = "",
-	@JvmField var avatarData: ByteArray? = null,
+	@Serializable(with = Base64ByteArraySerializer::class) @JvmField var avatarData: ByteArray? = null,
 	@JvmField var dailyGoal: Int = 20,
 	@JvmField var wordsPerSession: Int = 10,
 	var targetWordStyle: String = TargetWordStyle.bold.value,

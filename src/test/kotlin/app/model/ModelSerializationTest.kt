@@ -15,10 +15,14 @@ class ModelSerializationTest {
     @Test
     fun userSettingsRoundTripKeepsStoredEnumValues() {
         val settings = UserSettings(nickname = "Alex", targetWordStyle = TargetWordStyle.underlineBlue.value,
-            themePreference = ThemePreference.dark.value, reminderTime = 1_000L)
+            themePreference = ThemePreference.dark.value, reminderTime = 1_000L, avatarData = byteArrayOf(1, 2, 3, -1))
         val text = json.encodeToString(UserSettings.serializer(), settings)
         val back = json.decodeFromString(UserSettings.serializer(), text)
         assertEquals(settings, back)
+        // the avatar is stored as one Base64 string; a stored array of numbers still reads
+        assertEquals(true, text.contains("\"avatarData\":\"AQID/w==\""))
+        val fromArray = json.decodeFromString(UserSettings.serializer(), text.replace("\"AQID/w==\"", "[1,2,3,255]"))
+        assertEquals(settings, fromArray)
         assertEquals(TargetWordStyle.underlineBlue, back.targetWordStyleValue)
         assertEquals(ThemePreference.dark, back.themePreferenceValue)
         // an unknown stored theme resolves to system
