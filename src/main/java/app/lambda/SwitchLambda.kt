@@ -73,17 +73,17 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       2 -> run {
           val sheet = target as ShareFullResponse
           val scope = p1 as LazyGridScope
-          scope.item(null, KeyedLambda(4), null, ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)) as @Composable LazyGridItemScope.() -> Unit)
-          scope.item(null, KeyedLambda(5), null, ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)) as @Composable LazyGridItemScope.() -> Unit)
+          scope.item(null, KeyedLambda(4), null, composableAs<@Composable LazyGridItemScope.() -> Unit>(ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0))))
+          scope.item(null, KeyedLambda(5), null, composableAs<@Composable LazyGridItemScope.() -> Unit>(ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1))))
           // The extra item is added only when the sheet is not available.
           if (!sheet.isAvailable) {
-              scope.item(null, KeyedLambda(6), null, ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)) as @Composable LazyGridItemScope.() -> Unit)
+              scope.item(null, KeyedLambda(6), null, composableAs<@Composable LazyGridItemScope.() -> Unit>(ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2))))
           }
-          scope.item(null, KeyedLambda(7), null, ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)) as @Composable LazyGridItemScope.() -> Unit)
+          scope.item(null, KeyedLambda(7), null, composableAs<@Composable LazyGridItemScope.() -> Unit>(ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3))))
           val items = sheet.words
           scope.items(
               items.size, null, null, ListIndexLambda(0, items) as (Int) -> Any?,
-              ComposableLambda(-1117249557, true, PaintingListItem(items)) as @Composable LazyGridItemScope.(Int) -> Unit,
+              composableAs<@Composable LazyGridItemScope.(Int) -> Unit>(ComposableLambda(-1117249557, true, PaintingListItem(items))),
           )
           Unit
       }
@@ -291,3 +291,8 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       }
   }
 }
+
+// A composable lambda object is a ComposableLambda, Function2 first: a cast to a Kotlin function type of arity 3 or more
+// checks that arity and fails, so it is handed on unchecked.
+@Suppress("UNCHECKED_CAST")
+private fun <F> composableAs(lambda: Any): F = lambda as F
