@@ -73,17 +73,17 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       2 -> run {
           val sheet = target as ShareFullResponse
           val scope = p1 as LazyGridScope
-          scope.item(null, KeyedLambda(4), null, ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)) as @Composable LazyGridItemScope.() -> Unit)
-          scope.item(null, KeyedLambda(5), null, ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)) as @Composable LazyGridItemScope.() -> Unit)
+          scope.item(null, KeyedLambda(4), null, ComposableLambda(710455886, true, WordsPreviewContent(sheet, 0)).asFunction<@Composable LazyGridItemScope.() -> Unit>())
+          scope.item(null, KeyedLambda(5), null, ComposableLambda(-2023598537, true, WordsPreviewContent(sheet, 1)).asFunction<@Composable LazyGridItemScope.() -> Unit>())
           // The extra item is added only when the sheet is not available.
           if (!sheet.isAvailable) {
-              scope.item(null, KeyedLambda(6), null, ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)) as @Composable LazyGridItemScope.() -> Unit)
+              scope.item(null, KeyedLambda(6), null, ComposableLambda(1478215059, true, WordsPreviewContent(sheet, 2)).asFunction<@Composable LazyGridItemScope.() -> Unit>())
           }
-          scope.item(null, KeyedLambda(7), null, ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)) as @Composable LazyGridItemScope.() -> Unit)
+          scope.item(null, KeyedLambda(7), null, ComposableLambda(1303407830, true, WordsPreviewContent(sheet, 3)).asFunction<@Composable LazyGridItemScope.() -> Unit>())
           val items = sheet.words
           scope.items(
               items.size, null, null, ListIndexLambda(0, items) as (Int) -> Any?,
-              ComposableLambda(-1117249557, true, PaintingListItem(items)) as @Composable LazyGridItemScope.(Int) -> Unit,
+              ComposableLambda(-1117249557, true, PaintingListItem(items)).asFunction<@Composable LazyGridItemScope.(Int) -> Unit>(),
           )
           Unit
       }
@@ -291,3 +291,11 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       }
   }
 }
+
+/**
+ * A composable lambda (a ComposableLambda of every arity) as a composable function type with a receiver or parameters:
+ * an unchecked cast, since Kotlin's checked `as` to a function type compares the arity of the first FunctionN it
+ * implements (2) and fails.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asFunction(): T = this as T
