@@ -2749,7 +2749,7 @@ fun DeletingOverlay() {
                 o.z_2.d(toastVisible, toastModifier, enterTransition,
                     o.q0_2.j(exitSpec, exitOffsetValue as ub.l_2<Int, Int>).a(o.q0_2.c(p.d_2.p(300, 0, null, 6), 2)), null,
                     g1.k_2.d(1573948811, LanguageSwitchLabel(statusBarHeight, backgroundColor, primaryTextColor, toastMessageState), composer)
-                        as Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>,
+                        as ub.q_2<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>,
                     composer, 200064, 16)
                 composer.u()
             }
