@@ -2,6 +2,7 @@
 
 package app.home
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -25,7 +26,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -253,8 +253,9 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a ComposableLambda, a Function(N+2) of
-// (..., Composer, Int) (a cast to a Kotlin function type checks an arity it does not report).
+// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int),
+// called through ComposableLambda: a checked cast to a function type of arity 3 or more fails on it (Kotlin compares
+// the arity of the first FunctionN it implements, 2).
 @Suppress("UNCHECKED_CAST")
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
     (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
