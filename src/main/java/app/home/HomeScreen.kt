@@ -31,6 +31,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -252,15 +253,16 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int).
+// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int), called
+// through ComposableLambda: Kotlin's cast to a function type checks the arity of its first FunctionN (2) and throws.
 @Suppress("UNCHECKED_CAST")
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (emptyPlanPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")
 fun NoWordbooksPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (noWordbooksPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (noWordbooksPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")
