@@ -2,6 +2,7 @@
 
 package app.home
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -31,7 +32,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -253,8 +253,9 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int), called
-// through ComposableLambda: Kotlin's cast to a function type checks the arity of its first FunctionN (2) and throws.
+// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int),
+// called through ComposableLambda: a checked cast to a function type of arity 3 or more fails on it (Kotlin compares
+// the arity of the first FunctionN it implements, 2).
 @Suppress("UNCHECKED_CAST")
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
     (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)

@@ -9,10 +9,12 @@ import app.compat.PaywallUiKt;
 import app.compat.PressableModifiers;
 import app.compat.TextSizes;
 import app.dictionary.EventDispatchLambda;
+import app.dictionary.WordbookOnboardingKt;
 import app.lessons.QrLoginKt;
 import app.model.WordBook;
 import app.onboarding.NotifPrimeScreenKt;
 import app.onboarding.LanguageChoiceScreenKt;
+import app.onboarding.OnboardingPages;
 import app.onboarding.OnboardingScreens;
 import app.plan.PlanComposablesKt;
 import app.practice.FreePracticeScreenKt;
@@ -306,7 +308,7 @@ public final class NavScreenContent implements Function3 {
                secondAction = new NavActionLambda(navStack, 22);
                composer.o0(secondAction);
             }
-            OnboardingScreens.WordBookPickerScreen(language, firstAction, (Function0) secondAction, null, composer, 0);
+            WordbookOnboardingKt.WordBookPickerScreen(language, firstAction, (Function0) secondAction, null, composer, 0);
          } else {
             composer.Z();
          }
@@ -323,7 +325,7 @@ public final class NavScreenContent implements Function3 {
                action = new NavActionLambda(navStack, 13);
                composer.o0(action);
             }
-            OnboardingScreens.AcquisitionIntakeScreen(0, null, (Function0) action, composer, false);
+            OnboardingPages.AcquisitionIntakeScreen(0, null, (Function0) action, composer, false);
          } else {
             composer.Z();
          }

@@ -52,6 +52,7 @@ object SessionManager {
     val appleUserNameFlow = appleUserName.asStateFlow()
 
     val userAvatarUrl = MutableStateFlow<String?>(null)
+    @JvmField
     val userAvatarUrlFlow = userAvatarUrl.asStateFlow()
 
     val loginInProgress = MutableStateFlow(false)
@@ -111,7 +112,8 @@ object SessionManager {
     val acquisitionIntakePending = MutableStateFlow(false)
     val acquisitionIntakePendingFlow = acquisitionIntakePending.asStateFlow()
 
-    /** 本次登录从删除宽限期恢复时置 true */
+    /** 本次登录从删除宽限期恢复时置 true; the user-data load clears it (UiStateSetter kind 25) */
+    @JvmField
     val deletionRestored = MutableStateFlow(false)
     val deletionRestoredFlow = deletionRestored.asStateFlow()
 
@@ -467,6 +469,20 @@ object SessionManager {
         }.onFailure {
             Log.d("APIService", "[signOut] pushNotification failed: $it")
         }
+    }
+
+    /**
+     * The acquisition intake was answered (AcquisitionIntakeScreen): marks it done for this user, under the key the
+     * sign-in gate above reads, and closes the gate.
+     */
+    fun markAcquisitionIntakeDone() {
+        val scope = when {
+            !backendUserId.value.isNullOrEmpty() -> "backend:${backendUserId.value}"
+            !appleUserIdentifier.value.isNullOrEmpty() -> "apple:${appleUserIdentifier.value}"
+            else -> null
+        }
+        UserPrefs.writeBoolean(if (scope == null) "acquisition_intake_done" else "acquisition_intake_done.$scope", true)
+        acquisitionIntakePending.value = false
     }
 
     /** Update the user's locally cached avatar URL */

@@ -11,13 +11,17 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.LinearGradient
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -141,6 +145,12 @@ object UiShims {
     @JvmStatic
     fun annotatedString(text: String) = androidx.compose.ui.text.AnnotatedString(text)
 
+    /** s9.c_2.r(scaleX, pivot, scaleY): DrawTransform.scale, whose arguments R8 reordered. */
+    @JvmStatic fun scale(transform: DrawTransform, scaleX: Float, pivot: Long, scaleY: Float) = transform.scale(scaleX, scaleY, offset(pivot))
+
+    /** w1.b_2.e(image, tint): drawImage at the origin, through a tint filter. */
+    @JvmStatic fun drawImage(scope: CanvasDrawScope, image: ImageBitmap, tint: BlendModeColorFilter) = scope.drawImage(image, colorFilter = tint)
+
     /** w1.d_2.E(scope, path, color, style, mask): drawPath with alpha, colour filter and blend mode dropped. */
     @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) =
         scope.drawPath(path, Color(color.toULong()), style = style(style, mask, 3))
@@ -228,6 +238,10 @@ object UiShims {
 
     /** k2.f1_2.m(scope, placeable, x, y): place with zIndex 0 (R8 dropped it and the mask). */
     @JvmStatic fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+    /** k2.f1_2.t(scope, placeable, x, y, layerBlock, mask): placeRelativeWithLayer with zIndex 0 (R8 dropped it). */
+    @JvmStatic fun placeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: GraphicsLayerScope.() -> Unit, mask: Int) =
+        with(scope) { placeable.placeRelativeWithLayer(x, y, layerBlock = layerBlock) }
 
     /** An older foundation's localToScreen lambda (ActionHandler kind 1) named the node as well; 1.12 transforms through its coordinates. */
     @JvmStatic fun transformToScreen(coordinates: LayoutCoordinates, node: Modifier.Node, matrix: FloatArray) =

@@ -1,7 +1,9 @@
 package app.ui3
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
@@ -38,5 +40,19 @@ internal fun ColumnScope.ProfileSectionContent(
             }
             VerticalSpace(20f)
         }
+    }
+}
+
+/**
+ * The same content as R8's lambda object, as Java content builds it (PreviewComposable's font-size
+ * preview: new ProfileSectionContent(state, 0)).
+ */
+class ProfileSectionContent(private val selectedKey: State<*>, private val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+    private val content: @Composable ColumnScope.() -> Unit = { ProfileSectionContent(kind, selectedKey) }
+
+    // A composable lambda is a ComposableLambda of every arity: a cast to a function type of arity 3
+    // fails (Kotlin checks the arity, and the first FunctionN it implements is Function2).
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 }
