@@ -1,25 +1,15 @@
 package app.nav
 
-import androidx.compose.animation.Crossfade
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
-import app.compat.adaptiveColor
-import app.onboarding.OnboardingScreens
 import app.service.PatternLibrarySnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -87,10 +77,9 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
 }
 
 /**
- * The shell's content, in the shape of the decompiled RootRouteContent and OnboardingScreenLambda
- * (kind 0): a background box with the route's screen in a Crossfade of transitionMillis, then the
- * welcome-back and whats-new overlays. The states are the shell's, in RootRouteContent's order;
- * routes whose screens are not in the build yet show nothing.
+ * The shell's content: the decompiled RootRouteContent, which draws a background box with the route's screen
+ * (OnboardingScreenLambda kind 0) in a Crossfade of transitionMillis, then the welcome-back and whats-new
+ * overlays. The states are the shell's, in RootRouteContent's order.
  */
 @Composable
 fun RootRouteHost(
@@ -109,26 +98,11 @@ fun RootRouteHost(
     showWhatsNew: MutableState<Boolean>,
     whatsNewSnapshot: MutableState<PatternLibrarySnapshot>
 ) {
-    Box(modifier = Modifier.fillMaxSize().background(adaptiveColor(Color(0xFFFFFFFF), Color(0xFF000000)))) {
-        Crossfade(targetState = route, animationSpec = tween(transitionMillis), label = "rootRoute") { target ->
-            when (target) {
-                RootRoute.launchLoading -> LaunchLoadingScreen()
-                RootRoute.onboarding -> Box(modifier = Modifier.fillMaxSize().testTag("root.onboarding")) {
-                    OnboardingScreens.welcomeScreen(0, 7, null, null, currentComposer, false)
-                }
-                RootRoute.userDataLoading -> UserDataLoadingScreen(onLoad = { showUserDataLoading.value = false })
-                RootRoute.mainTab -> Box(modifier = Modifier.fillMaxSize().testTag("root.mainTab")) {
-                    MainRootStack(selectedTab.intValue)
-                }
-                else -> {}
-            }
-        }
-        RootOverlays(
-            showWelcomeBack = mainTabBlocked.value,
-            onWelcomeBackDismiss = { mainTabBlocked.value = false },
-            showWhatsNew = showWhatsNew.value,
-            whatsNewSnapshot = whatsNewSnapshot.value,
-            onWhatsNewDismiss = { showWhatsNew.value = false }
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    RootRouteContent(
+        route, transitionMillis, showUserDataLoading as y0.u0_2<Any?>, scope as fc.y_2, selectedTab as y0.b1_2,
+        showNotificationPermission as y0.u0_2<Any?>, isCheckingReviewPlan as y0.u0_2<Any?>, startStudy as y0.u0_2<Any?>,
+        dueItems as y0.u0_2<Any?>, pendingPlan as y0.u0_2<Any?>, pendingPlanError as y0.u0_2<Any?>,
+        mainTabBlocked as y0.u0_2<Any?>, showWhatsNew as y0.u0_2<Any?>, whatsNewSnapshot as y0.u0_2<Any?>
+    ).invoke(currentComposer, 0)
 }

@@ -451,7 +451,7 @@ fun startReviewPlanCheck(
                 // Due words are read again inside the coroutine, and the checking flag is cleared
                 // only after they are in. The route therefore leaves reviewPlanChecking with study
                 // and due items already settled.
-                dueItems.value = AppHelper.getDueWords().toList()
+                dueItems.value = AppHelper.getDueWordIds().toList()
                 startStudy.value = dueItems.value.isNotEmpty()
                 isCheckingReviewPlan.value = false
             }
