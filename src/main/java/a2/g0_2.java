@@ -48,11 +48,9 @@ public final class g0_2 {
         return prefix + value;
     }
 
-    /** The ARGB colour at the given alpha, computed inside a replace group with that key (the light-theme side of a lightOrDark pair). */
+    /** The ARGB colour at the given alpha, in a replace group opened with that key, which the caller closes (r(false)) (the light-theme side of a lightOrDark pair). */
     public static long e(float alpha, int key, long argb, y0.p_2 composer) {
         composer.startReplaceGroup(key);
-        long color = app.shims.UiShims.colorWithAlpha(alpha, u1.e0_2.d(argb));
-        composer.endReplaceGroup();
-        return color;
+        return app.shims.UiShims.colorWithAlpha(alpha, u1.e0_2.d(argb));
     }
 }

@@ -30,11 +30,13 @@ import kotlin.system.exitProcess
  * --seed-demo-data ...); --api-base-url is added, pointing at the stand-in.
  */
 object RunApp {
-    var launchArguments: List<String> = emptyList()
+    // Robolectric loads this object again in its sandbox, so the arguments travel as a system property (one per line).
+    val launchArguments: List<String>
+        get() = System.getProperty("runapp.args").orEmpty().lines().filter { it.isNotEmpty() }
 
     @JvmStatic
     fun main(args: Array<String>) {
-        launchArguments = args.toList()
+        System.setProperty("runapp.args", args.joinToString("\n"))
         val result = JUnitCore.runClasses(AppHost::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
