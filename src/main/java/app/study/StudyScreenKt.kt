@@ -43,11 +43,12 @@ import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.battle.ChallengeHeader
 import app.guide.BubbleArrow
 import app.guide.GuideBubble
 import app.guide.animatedAlpha
 import app.lessons.LightbulbIcon
-import app.lessons.collectState
+import app.lessons.rememberFlowState as collectState
 import app.navigation.LocalAppNavigator
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
@@ -57,8 +58,11 @@ import app.theme.AppIcons.ChevronLeft as BackChevronIcon
 import app.theme.HandDrawIcon
 import app.theme.HandTapIcon
 import app.theme.LocalDarkTheme
-import app.theme.SpeakerWaveIcon
-import app.ui.StudyBackHandler
+import app.theme.AppIcons.Speaker as SpeakerWaveIcon
+import androidx.activity.compose.BackHandler as StudyBackHandler
+import app.study.CardGeometry as CardMetrics
+import app.study.ExerciseStep as TapMode
+import app.study.SenseKind as CardKind
 import app.compat.accentColor
 import app.ui.forgottenColor
 import app.ui.fuzzyColor
@@ -93,11 +97,11 @@ fun drawSegment(w: Dp, color: Color) {
 @Composable
 fun StudyGuide(session: StudySession2) {
     val guideOp = animatedAlpha(session.guideAlpha.floatValue)
-    val isExamples = session.guideStep() == TapMode.swipeSidewaysExamples
+    val isExamples = session.settings == TapMode.swipeSidewaysExamples
 
     // Maps by ordinal, so reordering TapMode changes which icon each step gets. Steps 9 and 10
     // have no icon, and an added ordinal throws.
-    val guideIcon = when (session.guideStep().ordinal) {
+    val guideIcon = when (session.settings.ordinal) {
         0, 1, 2, 3, 4 -> "hand.tap"
         5 -> "speaker.wave.2"
         6 -> "arrow.left.arrow.right"
@@ -116,7 +120,7 @@ fun StudyGuide(session: StudySession2) {
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        val guideText = when (session.guideStep().ordinal) {
+        val guideText = when (session.settings.ordinal) {
             0 -> localized("onboarding.guide.tapBlankToToggle")
             1 -> localized("onboarding.guide.tapBoldWord")
             2 -> localized("onboarding.guide.stateFuzzy")
@@ -171,7 +175,7 @@ fun StudyOverlay(session: StudySession2) {
             LoadingIndicator(null)
             // The message is shown only while loading and only when it is non-empty; the spinner
             // is always shown.
-            if (loadingText.isNotEmpty() && session.isLoading()) {
+            if (loadingText.isNotEmpty() && session.isGenerating) {
                 Text(
                     text = loadingText,
                     color = secondaryTextColor(),
@@ -180,7 +184,7 @@ fun StudyOverlay(session: StudySession2) {
             }
         }
         // The skip action exists only for a launch review that is still loading.
-        if (session.launchReview && session.isLoading()) {
+        if (session.launchReview && session.isGenerating) {
             Text(
                 text = localized("launchReview.skip"),
                 modifier = Modifier
@@ -350,7 +354,7 @@ fun WordCard(
     // headword, and finally to an empty string.
     val headword = card.focusWord().text ?: run {
         val wordId = card.focusWord().wordId
-        session.wordTextCache[wordId] ?: StudySession2.lookupEntry(wordId)?.headword ?: ""
+        session.wordTextCache[wordId] ?: StudySession2.lookupEntry(wordId)?.text ?: ""
     }
     val reading = card.focusWord().baseForm ?: headword
     val language = LanguageRepository.currentLanguage()
@@ -358,7 +362,7 @@ fun WordCard(
     // A gloss is only looked up for single-word headwords with no override. The dictionary reading
     // wins over the lowercase-keyed reading override, and empty strings count as missing.
     val gloss = if (session.glossOverride.value == null && !headword.contains(" ")) {
-        StudySession2.lookupEntry(card.focusWord().wordId)?.reading?.takeIf { it.isNotEmpty() }
+        StudySession2.lookupEntry(card.focusWord().wordId)?.phonetic?.takeIf { it.isNotEmpty() }
             ?: session.readingOverrides()[headword.lowercase(Locale.ROOT)]?.takeIf { it.isNotEmpty() }
     } else {
         null
@@ -486,7 +490,7 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
             )
         }
         if (showProgress) {
-            SessionHeader.Title(session.titleText(), session.subtitleText(), Modifier.align(Alignment.Center))
+            ChallengeHeader(session.titleText(), session.subtitleText(), Modifier.align(Alignment.Center))
 
             // remembered words on the cards that count toward progress
             val countedIds = session.countedIds()
@@ -518,7 +522,7 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
                     }
                     val entry = StudySession2.lookupEntry(word.wordId)
                     if (entry != null) {
-                        knownTexts.add(entry.headword.lowercase(Locale.ROOT))
+                        knownTexts.add(entry.text.lowercase(Locale.ROOT))
                     }
                 }
             }
@@ -586,12 +590,12 @@ fun StudyScreen(
     }
     // Reassigned on every composition, so the session always holds the current navigator.
     session.listener = navigator
-    val speakerIcon = if (collectState(TextToSpeechManager.speaking).value) "speaker.wave.2.fill" else "speaker.wave.2"
+    val speakerIcon = if (collectState(TextToSpeechManager.speakingState).value) "speaker.wave.2.fill" else "speaker.wave.2"
 
     val back: () -> Unit = { session.exit(navigator, dispatcher) }
 
     // System back is intercepted only for embedded sessions that have cards or are still loading.
-    val backEnabled = session.embedded && (session.cards.isNotEmpty() || session.isLoading())
+    val backEnabled = session.embedded && (session.cards.isNotEmpty() || session.isGenerating)
     StudyBackHandler(enabled = backEnabled) { session.onBackRequested() }
 
     LaunchedEffect(Unit) { session.start() }
@@ -609,7 +613,7 @@ fun StudyScreen(
     // A one-element array gives a mutable flag that survives recomposition and can be handed to
     // the session.
     val guideSeen = remember { booleanArrayOf(false) }
-    LaunchedEffect(session.guideStep().stepNumber) { session.onGuideStepChanged(guideSeen) }
+    LaunchedEffect(session.settings.code) { session.onGuideStepChanged(guideSeen) }
     LaunchedEffect(session.activeWord.value) { session.onActiveWordChanged() }
     LaunchedEffect(session.autoPlay.value) { session.onAutoPlayChanged() }
 

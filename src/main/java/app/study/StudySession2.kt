@@ -22,6 +22,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlin.coroutines.cancellation.CancellationException
 
+/** Set before the study screen opens for a launch review; the screen reads and clears it once. */
+var pendingLaunchFlag: Boolean = false
+
 /**
  * The study screen's view-model. It holds the session's words ([wordIds], or the words due now in
  * [reviewMode]) and the sentence cards built from them.
@@ -180,5 +183,15 @@ class StudySession2(
         } finally {
             isGenerating = false
         }
+    }
+
+    companion object {
+        /** The stored word of [wordId]: its headword is text, its reading phonetic. */
+        @JvmStatic
+        fun lookupEntry(wordId: String): Word? = findWord(wordId)
+
+        /** The stored word whose lowercased text is [text], from any word book. */
+        @JvmStatic
+        fun lookupByText(text: String): Word? = DefinitionText.findWords(text, null).firstOrNull()
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -144,3 +145,8 @@ object AppIcons {
     val ConsolidationIcon: g_2 get() = Icons.Filled.Star as g_2
     val translateGlyph: g_2 get() = Icons.Filled.Info as g_2
 }
+
+/** The first-study guide's step icons: tap (a hand), draw (a pencil), swipe sideways (speak is AppIcons.Speaker). */
+val HandTapIcon: ImageVector get() = Icons.Filled.ThumbUp
+val HandDrawIcon: ImageVector get() = Icons.Filled.Create
+val ArrowsLeftRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight

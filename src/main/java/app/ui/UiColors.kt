@@ -53,3 +53,17 @@ fun textTertiaryColor(): Color = adaptiveColor(Color(0x4D3C3C43), Color(0x4DEBEB
 /** Text on the accent fill: white in both themes. */
 @Composable
 fun onAccentColor(): Color = Color.White
+
+/** The memory-state colours of the study progress segments: remembered green, fuzzy orange, forgotten red. */
+@Composable
+fun rememberedColor(): Color = adaptiveColor(Color(0xFF34C759), Color(0xFF30D158))
+
+@Composable
+fun fuzzyColor(): Color = adaptiveColor(Color(0xFFFF9500), Color(0xFFFF9F0A))
+
+@Composable
+fun forgottenColor(): Color = adaptiveColor(Color(0xFFFF3B30), Color(0xFFFF453A))
+
+/** A segment not reached yet: light grey on light, dark grey on dark. */
+@Composable
+fun inactiveColor(): Color = adaptiveColor(Color(0xFFD1D1D6), Color(0xFF3A3A3C))
