@@ -62,8 +62,8 @@ public final class NavGraphContent implements Function2 {
                     long lineHeight = TextSizes.lineHeight(16.9f, 4294967296L);
                     x2.o0_2 textStyle = new x2.o0_2(0L, fontSize, null, null, 0L, null, 0, lineHeight, null, 0, 16646141);
                     long baseColor = u1.u_2.d;
-                    long animate = AnimationUtils.animate(baseColor, u1.u_2.b, composer3);
-                    n1.r_2 padding = x.c_2.x(r.p_2.f(r1.h_2.c(x.u1_2.r(n1.o_2.b, 0.0f, 220, 1), f0.f_2.b(10)), AnimationUtils.animate(u1.e0_2.d(4279900698L), baseColor, composer3), u1.e0_2.b), 12, 9);
+                    long animate = AnimationUtils.lightOrDark(baseColor, u1.u_2.b, composer3);
+                    n1.r_2 padding = x.c_2.x(r.p_2.f(r1.h_2.c(x.u1_2.r(n1.o_2.b, 0.0f, 220, 1), f0.f_2.b(10)), AnimationUtils.lightOrDark(u1.e0_2.d(4279900698L), baseColor, composer3), u1.e0_2.b), 12, 9);
                     v0.k1.a(str, padding, animate, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer3, 0, 12582912, 131064);
                 } else {
                     composer3.Z();
@@ -75,7 +75,7 @@ public final class NavGraphContent implements Function2 {
                 if (composer4.W(intValue2 & 1, (intValue2 & 3) != 2)) {
                     n1.r_2 fillFraction = x.u1_2.e(n1.o_2.b, 1.0f);
                     long fontSize2 = TextSizes.fontSize(11);
-                    long animate2 = AnimationUtils.animate(u1.u_2.c(0.3f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer4);
+                    long animate2 = AnimationUtils.lightOrDark(u1.u_2.c(0.3f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.3f, u1.e0_2.d(4293651445L)), composer4);
                     // Unlike kind 2, this text takes a fixed font size of 11 and no text style
                     // object.
                     v0.k1.a(str, fillFraction, animate2, fontSize2, null, b3.q_2.b, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 24624, 0, 261992);
@@ -87,7 +87,7 @@ public final class NavGraphContent implements Function2 {
                 y0.p_2 composer5 = (y0.p_2) obj;
                 ((Number) obj2).intValue();
                 int cacheKey3 = y0.q_2.P(1);
-                ScenarioSettingsKt.ScenarioSectionTitle(str, composer5, cacheKey3);
+                ScenarioSettingsKt.SectionHeader(str, composer5, cacheKey3);
                 return Unit.INSTANCE;
             default:
                 y0.p_2 composer6 = (y0.p_2) obj;

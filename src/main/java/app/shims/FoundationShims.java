@@ -33,6 +33,11 @@ import kotlin.jvm.functions.Function4;
 public final class FoundationShims {
     private FoundationShims() {}
 
+    /** SelectionContainer(modifier, content), whose default mask R8 dropped (TitleLambda: the sheet's selectable title). */
+    public static void selectionContainer(Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier, content, composer, changed, modifier == null ? 1 : 0);
+    }
+
     /** x.s_2.a.b(): BoxScope.matchParentSize on a fresh Modifier (R8 folded the Modifier argument in). */
     public static Modifier matchParentSize(androidx.compose.foundation.layout.BoxScopeInstance scope) {
         return scope.matchParentSize(Modifier.Companion);
