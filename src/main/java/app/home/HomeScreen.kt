@@ -42,6 +42,8 @@ import app.demo.learningPlans
 import app.demo.wordBooks
 import app.model.LearningPlan
 import app.model.WordBook
+import app.nav.LocalRootNavigator
+import app.nav.WordBookDetail
 import app.service.PracticeScope
 import com.evvetec.app.model.StageStatus
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +74,7 @@ fun HomeScreen(modifier: Modifier?) {
     val selectedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
     val progress = remember { mutableStateOf(0.0) }
     val scope = rememberCoroutineScope()
+    val navStack = LocalRootNavigator.current
     val refreshing = remember { mutableStateOf(false) }
     val refresh = {
         refreshStates(plan, plans, reviewVisible, reviewBooks, dueCount, books, sessionCount, lastStudied, selectedIds, progress, 0)
@@ -85,7 +88,9 @@ fun HomeScreen(modifier: Modifier?) {
             PracticeCard(books.value.isNotEmpty(), reviewVisible.value, Color(0xFF4F46E5), Color(0xFF7C3AED), Color(ColorLightBorder.toULong()),
                 {}, { reviewVisible.value = false }, Modifier.padding(top = 12.dp))
             HomeTabContent(books.value, reviewBooks.value, current != null, false, Color(ColorLightBorder.toULong()), Color(0xFF4F46E5),
-                { book -> isLockedStage(plan, book as WordBook) }, {}, {}, {}, {}, Modifier.padding(top = 32.dp))
+                { book -> isLockedStage(plan, book as WordBook) }, { book -> navStack.push(WordBookDetail((book as WordBook).id)) }, {},
+                app.battle.NavigationAction(navStack, 7) as Any as () -> Unit, {},
+                Modifier.padding(top = 32.dp))
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -48,8 +48,12 @@ typealias RootRoute = MainTab
 /** The start key of an entry's own root stack (EntryRootStack). */
 typealias EntryNavKey = NavKey
 
-/** The navigator of the nearest RootNavStack; the shell itself has NavStack.EMPTY. */
-val LocalRootNavigator = staticCompositionLocalOf { NavStack.EMPTY }
+/**
+ * The navigator of the nearest RootNavStack; the shell itself has NavStack.EMPTY. It is the decompiled screens'
+ * NavDefaults.navState (same default), so that they reach the navigator RootNavStack provides.
+ */
+@Suppress("UNCHECKED_CAST")
+val LocalRootNavigator = NavDefaults.navState as Any as ProvidableCompositionLocal<NavStack>
 
 /** Messages the root overlays show over every screen. */
 object RootMessages {
