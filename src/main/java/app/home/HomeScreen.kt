@@ -252,15 +252,15 @@ private val noWordbooksPrompt: @Composable (Modifier, () -> Unit) -> Unit = { mo
 
 private val footerSpacer: @Composable () -> Unit = { Spacer(Modifier.height(ProgressDiameter.dp)) }
 
-// R8 moved the changed flags first in these three; a composable lambda is a Function(N+2) of (..., Composer, Int).
-@Suppress("UNCHECKED_CAST")
+// R8 moved the changed flags first in these three; a composable lambda is a ComposableLambda, called
+// with (..., Composer, Int). Kotlin's cast to a function type checks its first arity (2), so the
+// two-argument ones are called as the ComposableLambda.
 fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (emptyPlanPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (emptyPlanPrompt as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
-@Suppress("UNCHECKED_CAST")
 fun NoWordbooksPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
-    (noWordbooksPrompt as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier, onClick, composer, changed)
+    (noWordbooksPrompt as androidx.compose.runtime.internal.ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -63,7 +63,14 @@ fun EntryProviderScope<NavKey>.routeEntries() {
 }
 
 private inline fun <reified K : NavKey> EntryProviderScope<NavKey>.block(kind: Int) =
-    entry<K> { key -> NavComposeBlockRenderer(kind).b(key, currentComposer, 0) }
+    entry<K> { key -> entryContent(NavComposeBlockRenderer(kind)).invoke(key, currentComposer, 0) }
 
 private inline fun <reified K : NavKey> EntryProviderScope<NavKey>.pattern(kind: Int) =
-    entry<K> { key -> PatternScreenContentDispatcher(kind).b(key, currentComposer, 0) }
+    entry<K> { key -> entryContent(PatternScreenContentDispatcher(kind)).invoke(key, currentComposer, 0) }
+
+/**
+ * The renderer as the Function3 it is: called through Function3.invoke, as the entry's own lambda
+ * class (which names no alias and so is not rewritten) can't call R8's b.
+ */
+@Suppress("UNCHECKED_CAST")
+fun entryContent(renderer: Any): Function3<Any?, Any?, Any?, Any?> = renderer as Function3<Any?, Any?, Any?, Any?>

@@ -44,7 +44,7 @@ public final class HelpTextLambda implements ComposeContent3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
-                Modifier scope = (Modifier) p1;
+                x.w_2 scope = (x.w_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 // getClass on a null scope throws NullPointerException, so a missing scope fails
@@ -100,7 +100,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                 break;
             }
             case 4: {
-                Modifier scope = (Modifier) p1;
+                x.w_2 scope = (x.w_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 scope.getClass();
@@ -157,7 +157,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                 break;
             }
             case 6: {
-                Modifier scope = (Modifier) p1;
+                x.w_2 scope = (x.w_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 scope.getClass();
@@ -172,7 +172,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                 break;
             }
             default: {
-                Modifier scope = (Modifier) p1;
+                x.w_2 scope = (x.w_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 scope.getClass();

@@ -75,7 +75,7 @@ public final class WeightedListLambda implements ComposeContent3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        Modifier scope = (Modifier) p1;
+        x.w_2 scope = (x.w_2) p1;
         Composer composer = (Composer) p2;
         int flags = ((Integer) p3).intValue();
         scope.getClass();
