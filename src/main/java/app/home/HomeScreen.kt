@@ -266,7 +266,6 @@ fun EmptyPlanPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, compo
     (emptyPlanPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
 
-@Suppress("UNCHECKED_CAST")
 fun NoWordbooksPrompt(changed: Int, modifier: Modifier, onClick: () -> Unit, composer: Composer) {
     (noWordbooksPrompt as ComposableLambda).invoke(modifier, onClick, composer, changed)
 }
