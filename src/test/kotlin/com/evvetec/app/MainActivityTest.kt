@@ -75,6 +75,18 @@ class MainActivityTest {
         }
     }
 
+    @Test fun newUserAnswersTheAcquisitionIntake() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "acquisitionIntake", "--skip-external-requests")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("intake.screen").assertExists() }.isSuccess }
+            rule.onNodeWithTag("intake.option.ai").performClick()
+            rule.onNodeWithTag("intake.continue").performClick()
+            rule.waitForIdle()
+            assertTrue(app.demo.UserPrefs.readBoolean("acquisition_intake_done"))
+            assertFalse(app.service.SessionManager.acquisitionIntakePending.value)
+            assertTrue(events("onboarding_intake").any { "$it".contains("ai") })
+        }
+    }
+
     @Test fun deepLinksReachTheirStatesColdAndWarm() {
         val activity = launch { action = Intent.ACTION_VIEW; data = Uri.parse("evvetec://share/Ab12") }
         settle(800)
