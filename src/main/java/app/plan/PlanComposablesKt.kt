@@ -710,7 +710,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     enter = fadeIn(Motion.fade),
                     exit = fadeOut(Motion.fade)
                 ) {
-                    PracticeSectionRenderer(questions, answers as l1.s_2<Any?>, selectedOptions as l1.s_2<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).b(this, currentComposer, 0)
+                    PracticeSectionRenderer(questions, answers as l1.s_2<Any?>, selectedOptions as l1.s_2<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).invoke(this, currentComposer, 0)
                 }
                 val label = if (isLast) Localizer.get("assessment.finishAssessment") else Localizer.get("assessment.nextQuestion")
                 // The button turns highlighted as soon as an answer exists, but stays disabled
@@ -987,7 +987,7 @@ fun creationFlow(
             enter = fadeIn(Motion.fade),
             exit = fadeOut(Motion.fade)
         ) {
-            PlanScreenContent(errorMessage as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, startLoading, progressStep as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, retryCount as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>, step as y0.u0_2<Any?>).b(this, currentComposer, 0)
+            PlanScreenContent(errorMessage as y0.u0_2<Any?>, scope as fc.y_2, language, onExit as ub.a_2<Any?>, startLoading, progressStep as y0.u0_2<Any?>, showProgress as y0.u0_2<Any?>, retryCount as y0.u0_2<Any?>, isRequesting as y0.u0_2<Any?>, isReady as y0.u0_2<Any?>, goal as y0.u0_2<Any?>, duration as y0.u0_2<Any?>, createdPlan as y0.u0_2<Any?>, step as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
         }
         if (step.value == CreationStep.display) {
             Box(
@@ -1218,7 +1218,7 @@ fun generatingPlanView(onContinue: () -> Unit, isReady: Boolean, summary: String
                     enter = slideInVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeIn(spring(0.8f, 130.6f)),
                     exit = slideOutVertically(spring(0.8f, 130.6f)) { it / 4 } + fadeOut(spring(0.8f, 130.6f))
                 ) {
-                    PlanContentLambda(contentColor.value.toLong(), burst as y0.u0_2<Any?>, 2).b(this, currentComposer, 0)
+                    PlanContentLambda(contentColor.value.toLong(), burst as y0.u0_2<Any?>, 2).invoke(this, currentComposer, 0)
                 }
                 // The fallback button is only considered while the regular continue button is
                 // hidden, so the two never show together.
@@ -1315,7 +1315,7 @@ fun editGoalSheet(
     // already counts, so a goal of exactly 50 words is flagged as too long.
     val isTooLong = countWords(goal) >= (if (containsCjk(goal)) 30 else 50)
     AppSheet(visible, onDismiss, Modifier, SwitchDefaults.standard, false) {
-        PlanDialogContent(accentColor.value.toLong(), onClose as ub.a_2<Any?>, titleColor.value.toLong(), isTooLong, onSave as ub.a_2<Any?>, fieldColor.value.toLong(), fieldBorder.value.toLong(), goal, onGoalChange as ub.l_2<Any?, Any?>, hintColor.value.toLong()).b(null, currentComposer, 0)
+        PlanDialogContent(accentColor.value.toLong(), onClose as ub.a_2<Any?>, titleColor.value.toLong(), isTooLong, onSave as ub.a_2<Any?>, fieldColor.value.toLong(), fieldBorder.value.toLong(), goal, onGoalChange as ub.l_2<Any?, Any?>, hintColor.value.toLong()).invoke(null, currentComposer, 0)
     }
 }
 
@@ -1449,7 +1449,7 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
             }
         }
         AppSheet(showCreateSheet.value, { showCreateSheet.value = false }, Modifier, SwitchDefaults.standard, false) {
-            Box { PracticeScreenLambda(scope, overlayAlpha, language as y0.u0_2<Any?>, showCreateSheet as y0.u0_2<Any?>, listVersion as y0.u0_2<Any?>, 2).b(this, currentComposer, 0) }
+            Box { PracticeScreenLambda(scope, overlayAlpha, language as y0.u0_2<Any?>, showCreateSheet as y0.u0_2<Any?>, listVersion as y0.u0_2<Any?>, 2).invoke(this, currentComposer, 0) }
         }
         val deleting = planToDelete.value
         val actions = buildList {
@@ -1929,7 +1929,7 @@ fun planDetail(
         }
         // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
         plan.getSortedStages().forEachIndexed { index, stage ->
-            PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).b(this, currentComposer, 0)
+            PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
         }
         if (isTodayPlan) {
             GoalPill(Localizer.get("plan.todaySession"), true, 16.dp, primaryTextColor(), getPrimaryColor(), onOpenToday)
