@@ -132,7 +132,7 @@ fun StudyGuide(session: StudySession2) {
             8 -> localized("onboarding.guide.tapAnyWord")
             9 -> localizedFormat(
                 "onboarding.guide.freeExplore %lld",
-                maxOf(0, session.cards.size - 1 - session.currentIndex.intValue)
+                maxOf(0, session.sentences.size - 1 - session.currentIndex.intValue)
             )
             10 -> ""
             else -> throw NoWhenBranchMatchedException()
@@ -211,7 +211,7 @@ fun BoxScope.WordSegments(
 ) {
     val index = session.currentIndex.intValue
     val isFirst = index == 0
-    val isLast = index == (session.cards.size - 1)
+    val isLast = index == (session.sentences.size - 1)
     val current = accentColor()
     val pending = inactiveColor()
     val remembered = rememberedColor()
@@ -293,8 +293,8 @@ fun colorForState(
     index: Int
 ): Color {
     // An out-of-range index gets the fallback colour rather than throwing.
-    val card = session.cards.getOrNull(index) ?: return fallback
-    return when (card.focusWord().state) {
+    val card = session.sentences.getOrNull(index) ?: return fallback
+    return when (card.activeTarget.memoryState) {
         MemoryState.remembered -> remembered
         MemoryState.fuzzy -> fuzzy
         MemoryState.forgotten -> forgotten
@@ -312,7 +312,7 @@ fun WordCard(
     // read so the card recomposes when the active word changes
     session.activeWord.value
     val showsExample = exampleOffset != 0
-    val cards = session.cards
+    val cards = session.sentences
     val card = if (showsExample) {
         cards.getOrNull(index)?.let { base ->
             val examples = session.examplesAt(index)
@@ -331,7 +331,7 @@ fun WordCard(
                         target += size
                     }
                 }
-                base.withExample(examples[target])
+                base.applyUpdate(examples[target])
             } else {
                 base
             }
@@ -348,27 +348,27 @@ fun WordCard(
         return
     }
 
-    val words = card.words
+    val words = card.targets
     val sentence = card.sentence
     // The headword falls back from the word's own text, to the session cache, to the dictionary
     // headword, and finally to an empty string.
-    val headword = card.focusWord().text ?: run {
-        val wordId = card.focusWord().wordId
+    val headword = card.activeTarget.targetForm ?: run {
+        val wordId = card.activeTarget.wordId
         session.wordTextCache[wordId] ?: StudySession2.lookupEntry(wordId)?.text ?: ""
     }
-    val reading = card.focusWord().baseForm ?: headword
-    val language = LanguageRepository.currentLanguage()
+    val reading = card.activeTarget.baseWord ?: headword
+    val language = LanguageRepository.targetLanguageCode.value
     val tokens = remember(sentence, language) { tokenize(sentence, language) }
     // A gloss is only looked up for single-word headwords with no override. The dictionary reading
     // wins over the lowercase-keyed reading override, and empty strings count as missing.
     val gloss = if (session.glossOverride.value == null && !headword.contains(" ")) {
-        StudySession2.lookupEntry(card.focusWord().wordId)?.phonetic?.takeIf { it.isNotEmpty() }
+        StudySession2.lookupEntry(card.activeTarget.wordId)?.phonetic?.takeIf { it.isNotEmpty() }
             ?: session.readingOverrides()[headword.lowercase(Locale.ROOT)]?.takeIf { it.isNotEmpty() }
     } else {
         null
     }
 
-    LaunchedEffect(card.focusWord().wordId, headword, showsExample) {
+    LaunchedEffect(card.activeTarget.wordId, headword, showsExample) {
         session.loadWordDetails(showsExample, headword, card)
     }
 
@@ -403,29 +403,29 @@ fun WordCard(
     }
 
     val otherWords = words.withIndex().mapNotNull { (position, word) ->
-        val text = word.text.trim()
+        val text = word.targetForm.trim()
         // Excludes the focus word and words that are blank after trimming.
-        if (position != card.focusIndex && text.isNotEmpty()) Pair(text, word.state) else null
+        if (position != card.activeTargetIndex && text.isNotEmpty()) Pair(text, word.memoryState) else null
     }
     // The hint needs a single-word card that is current, not an example, in a session that is not
     // complete, with no drag in progress and no sheet open.
     val showSingleWordHint = index == session.currentIndex.intValue && !showsExample && !session.isComplete()
         && !session.isDragging.value && !session.isSheetOpen.value && words.size == 1
-    val pinnedHint = showSingleWordHint && StudySession2.isPinnedWord(card.focusWord().wordId)
-    val revealedHint = showSingleWordHint && session.revealedWordIds.value.contains(card.focusWord().wordId)
+    val pinnedHint = showSingleWordHint && StudySession2.isPinnedWord(card.activeTarget.wordId)
+    val revealedHint = showSingleWordHint && session.revealedWordIds.value.contains(card.activeTarget.wordId)
     val playback = if (showsExample) null else session.playbackFor(card)
     val otherTexts = otherWords.map { it.first }
     val otherStates = otherWords.map { it.second }
-    val state = card.focusWord().state
+    val state = card.activeTarget.memoryState
     val keywords = card.keywords
     val translation = card.translation
-    val detail = card.focusWord().detail
-    val extra = card.focusWord().extra
-    val isUsage = card.kind == CardKind.usage
-    val isPattern = card.kind == CardKind.pattern
+    val detail = card.activeTarget.definition
+    val extra = card.activeTarget.usageExplanation
+    val isUsage = card.cardFace == CardKind.usage
+    val isPattern = card.cardFace == CardKind.pattern
     val frozen = card.isFrozen
     val frozenCaption = localized("study.wordFrozenCaption")
-    val style: TargetWordStyle = AppSettings.snapshot().targetWordStyle()
+    val style: TargetWordStyle = AppSettings.snapshot().targetWordStyleValue
     val boldTarget = AppSettings.snapshot().boldTarget == true
     val overrideGloss = if (showsExample) null else session.glossOverride.value
     val translationText = if (showsExample) "" else session.translationText.value
@@ -464,7 +464,7 @@ fun WordCard(
 @Composable
 fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
     val launchReview = session.launchReview
-    val cards = session.cards
+    val cards = session.sentences
     // Progress is hidden once a launch review completes. The back button is hidden for launch
     // reviews and embedded sessions.
     val showProgress = !(launchReview && session.isComplete())
@@ -504,8 +504,8 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
                 if (skip) {
                     continue
                 }
-                for (word in card.words) {
-                    if (word.state == MemoryState.remembered) {
+                for (word in card.targets) {
+                    if (word.memoryState == MemoryState.remembered) {
                         rememberedIds.add(word.wordId)
                     }
                 }
@@ -515,10 +515,10 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
             val wordIds = HashSet<String>()
             val knownTexts = HashSet<String>()
             for (card in cards) {
-                for (word in card.words) {
+                for (word in card.targets) {
                     wordIds.add(word.wordId)
-                    if (word.lemma.isNotEmpty()) {
-                        knownTexts.add(word.lemma.lowercase(Locale.ROOT))
+                    if (word.baseWord.isNotEmpty()) {
+                        knownTexts.add(word.baseWord.lowercase(Locale.ROOT))
                     }
                     val entry = StudySession2.lookupEntry(word.wordId)
                     if (entry != null) {
@@ -595,7 +595,7 @@ fun StudyScreen(
     val back: () -> Unit = { session.exit(navigator, dispatcher) }
 
     // System back is intercepted only for embedded sessions that have cards or are still loading.
-    val backEnabled = session.embedded && (session.cards.isNotEmpty() || session.isGenerating)
+    val backEnabled = session.embedded && (session.sentences.isNotEmpty() || session.isGenerating)
     StudyBackHandler(enabled = backEnabled) { session.onBackRequested() }
 
     LaunchedEffect(Unit) { session.start() }
