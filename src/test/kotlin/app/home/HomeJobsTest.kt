@@ -40,6 +40,7 @@ class HomeJobsTest {
     }
 
     @Test fun addingAWordBookOpensTheWordBookList() {
+        wordBooks.value = emptyList() // the store is static: another test's demo books may still be in it
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Add a word book").assertExists() }.isSuccess }
             rule.onNodeWithText("Add a word book").performClick()
