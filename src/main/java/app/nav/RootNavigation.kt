@@ -53,7 +53,8 @@ object RootMessages {
 
 /**
  * Shows the top of a root back stack. Each app/nav route joins the entry provider with its screen
- * as that screen comes into the build; until then a route shows nothing.
+ * as that screen comes into the build (the main tabs, NavScreenContent's routes and routeEntries());
+ * until then a route shows nothing.
  */
 @Composable
 fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initialTab: Int) {
@@ -77,6 +78,7 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
             entry<AcquisitionIntake> { NavScreenContent(navigator, 10).invoke(it, currentComposer, 0) }
             entry<NotificationPermissionSerializer> { NavScreenContent(navigator, 11).invoke(it, currentComposer, 0) }
             entry<ImportSharedWordbook> { NavScreenContent(navigator, 12).invoke(it, currentComposer, 0) }
+            routeEntries()
         }
     )
 }

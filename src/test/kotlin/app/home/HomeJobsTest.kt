@@ -34,8 +34,10 @@ class HomeJobsTest {
     @Test fun tappingAWordBookOpensItsDetail() {
         launchLearnTab().use {
             rule.onNodeWithText("IELTS Core Vocabulary").performClick()
-            // The word book's detail route is pushed over the main tabs.
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("tab.learn").assertDoesNotExist() }.isSuccess }
+            // The word book's detail is pushed over the main tabs: its words and its study button.
+            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("Study this book").assertExists() }.isSuccess }
+            rule.onNodeWithText("resilience").assertExists()
+            rule.onNodeWithTag("tab.learn").assertDoesNotExist()
         }
     }
 
@@ -45,7 +47,8 @@ class HomeJobsTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Add a word book").assertExists() }.isSuccess }
             rule.onNodeWithText("Add a word book").performClick()
             // The word book list (where word books are created, edited and deleted) is pushed over the main tabs.
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("tab.learn").assertDoesNotExist() }.isSuccess }
+            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("All word books").assertExists() }.isSuccess }
+            rule.onNodeWithTag("tab.learn").assertDoesNotExist()
         }
     }
 
