@@ -43,6 +43,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -311,6 +312,11 @@ fun WelcomeScreen(
         LaunchedEffect(Unit) { stageReady.value = true }
         Box(modifier = panelModifier.align(Alignment.BottomCenter)) {
             panel(if (isWide) CardPanelLayout else DockedPanelLayout(0f))
+        }
+        // The email button's sign-in sheet (email, then the code); it closes itself once signed in.
+        app.error.ModalOverlay(showEmailLogin.value, { showEmailLogin.value = false }, app.error.OverlayPlacement.Bottom) {
+            val close: () -> Unit = { showEmailLogin.value = false }
+            app.lessons.EmailLoginScreens.emailLoginSheet(close as ub.a_2<*>, null, null, currentComposer as y0.p_2, 0)
         }
     }
 }
