@@ -1,5 +1,6 @@
 package app.lambda
 
+import app.shims.asFunction
 import android.graphics.drawable.Drawable
 import app.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.animation.core.Easing
@@ -291,11 +292,3 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       }
   }
 }
-
-/**
- * A composable lambda (a ComposableLambda of every arity) as a composable function type with a receiver or parameters:
- * an unchecked cast, since Kotlin's checked `as` to a function type compares the arity of the first FunctionN it
- * implements (2) and fails.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T

@@ -324,3 +324,10 @@ object UiShims {
     @JvmStatic fun resolveTypeface(resolver: androidx.compose.ui.text.font.FontFamilyResolverImpl, request: androidx.compose.ui.text.font.TypefaceRequest): androidx.compose.runtime.State<Any> =
         resolver.resolve(request.fontFamily, request.fontWeight, request.fontStyle, request.fontSynthesis)
 }
+
+/**
+ * A composable lambda (a ComposableLambda of every arity) as a function type of arity 3 or more: an unchecked cast,
+ * since Kotlin's checked `as` to such a type compares the arity of the first FunctionN it implements (2) and fails.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asFunction(): T = this as T

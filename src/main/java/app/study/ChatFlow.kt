@@ -1,5 +1,6 @@
 package app.study
 
+import app.shims.asFunction
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.padding
@@ -1744,7 +1745,7 @@ fun ConsolidationPager(
         val weighted = pageArea.then(WeightElement(1f, true))
         // clipBounds keeps page content from drawing outside the weighted area that fills the
         // height left under the tab bar.
-        LayoutModifiers.box(ClipModifiers.clipBounds(weighted), null, false, composableAs<(androidx.compose.foundation.layout.BoxWithConstraintsScope, androidx.compose.runtime.Composer, Int) -> Unit>(ComposableLambdas.remember(-1594520248, ScreenContentLambda2(pagerState, selectedType, contentType, screens, onBackPress, scheduledBooks), composer)), composer, 3072, 6)
+        LayoutModifiers.box(ClipModifiers.clipBounds(weighted), null, false, (ComposableLambdas.remember(-1594520248, ScreenContentLambda2(pagerState, selectedType, contentType, screens, onBackPress, scheduledBooks), composer)).asFunction<(androidx.compose.foundation.layout.BoxWithConstraintsScope, androidx.compose.runtime.Composer, Int) -> Unit>(), composer, 3072, 6)
         composer.end(true)
         // The hint shows only while selectedType is true and the first page is showing.
         val scrollHintVisible = (selectedType.value as Boolean) && pagerState.intValue == 0
@@ -1753,7 +1754,7 @@ fun ConsolidationPager(
         val hintExit = VisibilityTransitions.exitFade(AnimationSpecs.tween(300, 0, Easings.exitEasing, 2), 2)
         val bottomCenter = Alignments.bottomCenter
         // The hint is pinned to the bottom centre, 40 units above the edge.
-        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, composableAs<(androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit>(ComposableLambdas.remember(-958936132, ScreenContent2(0, darkMode), composer)), composer, 196992, 16)
+        AdaptiveScale.boxFade(scrollHintVisible, LayoutModifiers.paddingSides(BoxScopeHolder.align(root, bottomCenter), 0f, 0f, 0f, 40f, 7), hintEnter, hintExit, null, (ComposableLambdas.remember(-958936132, ScreenContent2(0, darkMode), composer)).asFunction<(androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit>(), composer, 196992, 16)
         composer.end(true)
     } else {
         composer.skipToGroupEnd()
@@ -3041,12 +3042,3 @@ fun SampleLabel(
         )
     }
 }
-
-/**
- * A composable lambda object (ComposableLambdaImpl) as the function type of more than two
- * parameters its callee takes: Kotlin's `as` checks a function type's arity against the first
- * FunctionN the object implements (Function2) and throws, while this unchecked cast keeps the JVM's
- * own check, which the object passes.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <F> composableAs(lambda: Any): F = lambda as F

@@ -2,6 +2,7 @@
 
 package app.ui3
 
+import app.shims.asFunction
 import app.share.ScenarioEditRestart
 import app.ui.ModifierRestartLambdas
 import app.study.EffectLambdas
@@ -4185,10 +4186,3 @@ fun ttsSpeedSettingScreen(modifier: Modifier?) = VoiceSettingsSection(modifier ?
 /** The HelpAndFeedback route's page (NavComposeBlockRenderer 11). */
 @Composable
 fun helpAndFeedbackScreen(modifier: Modifier?) = drawHelpScreen(modifier ?: Modifier)
-
-/**
- * A composable lambda (a ComposableLambda of every arity) as a function type of arity 3 or more: an unchecked cast,
- * since Kotlin's checked `as` to such a type compares the arity of the first FunctionN it implements (2) and fails.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asFunction(): T = this as T
