@@ -537,6 +537,7 @@ suspend fun syncRemoteData(force: Boolean) {
     }
     runCatching { FavoriteSync.retryPendingSync() }
     runCatching { StudyProgressSync.syncPending() }
+    runCatching { PatternRepository.pullPatterns() }
 }
 
 /**
