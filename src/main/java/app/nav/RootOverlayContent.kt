@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +25,7 @@ import app.compat.adaptiveColor
 import app.compat.bounceClickable
 import app.compat.localized
 import app.error.PatternComposables
+import app.ui.ScreenContent
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
@@ -78,11 +82,19 @@ fun WhatsNewRoute(onDismiss: () -> Unit) {
 }
 
 /**
- * The paywall that PaywallManager presents over every screen. Its screen (PaywallScreen in
- * app/compat/PaywallUiKt.kt, with the trigger as scene and PaywallManager.dismiss as onBack) is
- * not in the build yet, so nothing is shown for now. PaywallManager's state is untyped Java: the
- * presentation is a PaywallPresentation or null, cast as the decompiled paywall content does.
+ * The paywall that PaywallManager presents over every screen: ScreenContent's paywall sheet (kind 9: PaywallUi with
+ * the presentation's trigger, dismissed through PaywallManager's state). PaywallManager's state is untyped Java: the
+ * presentation is a PaywallPresentation or null.
  */
 @Composable
 fun PaywallOverlayContent(presentation: Any?) {
+    RootSheetContent(presentation, 9)
+}
+
+/** One of app.ui.ScreenContent's root sheets (9 paywall, 10 shared word book import, 11 QR login) over [value]. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun RootSheetContent(value: Any?, kind: Int) {
+    val state = remember { mutableStateOf<Any?>(null) }.apply { this.value = value }
+    ScreenContent(state as y0.u0_2<*>, kind).invoke(null, currentComposer, 0)
 }

@@ -51,6 +51,7 @@ import app.demo.learningPlans
 import app.demo.wordBooks
 import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -200,6 +201,17 @@ fun RootOverlays(
         placement = OverlayPlacement.Center
     ) {
         MessageOverlayContent(message = errorMessage)
+    }
+    // The sheets of the share and QR-login deep links (DeepLinkHandler hands their codes on after its delay).
+    @Suppress("UNCHECKED_CAST")
+    val shareCode by (DeepLinkHandler.checkoutReturnFlow as StateFlow<String?>).collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val qrSession by (DeepLinkHandler.deepLinkStateFlow as StateFlow<String?>).collectAsState()
+    ModalOverlay(visible = shareCode != null, onDismiss = { StartupTaskInvoker(5)() }, placement = OverlayPlacement.Bottom) {
+        RootSheetContent(shareCode, 10)
+    }
+    ModalOverlay(visible = qrSession != null, onDismiss = { StartupTaskInvoker(6)() }, placement = OverlayPlacement.Bottom) {
+        RootSheetContent(qrSession, 11)
     }
     ModalOverlay(
         visible = infoMessage != null,

@@ -1,12 +1,18 @@
 package app.error
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
 import app.service.LanguageRepository
+import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Rule
@@ -17,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
-/** Issue 17's jobs from MainActivity: what's new over the main tabs. */
+/** Issue 17's jobs from MainActivity: what's new over the main tabs, a failed page with its kind and buttons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharedUiJobsTest {
@@ -32,7 +38,7 @@ class SharedUiJobsTest {
         val end = System.currentTimeMillis() + millis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
+            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
         }
     }
 
@@ -53,6 +59,21 @@ class SharedUiJobsTest {
             waitFor { shown("tab.learn") }
             Thread.sleep(300); rule.waitForIdle()
             check(!shown("root.whatsNew"))
+        }
+    }
+
+    @Test fun aFailedImportShowsTheServerKindWithRetryAndCloses() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("evvetec://share/ZZ99ZZ99")).putExtra("launchArguments", (mainTabs + listOf("--api-base-url", baseUrl)).toTypedArray())
+        ActivityScenario.launch<MainActivity>(intent).use {
+            // The stand-in server knows no such share: the import sheet shows the Server kind's page.
+            waitFor { runCatching { rule.onNodeWithText("Something went wrong").assertExists() }.isSuccess }
+            rule.onNodeWithText("Server error (404): share_not_found").assertExists()
+            rule.onNodeWithText("Retry").performClick()
+            waitFor { runCatching { rule.onNodeWithText("Retry").assertExists() }.isSuccess }
+            rule.onNodeWithText("Close").performClick()
+            waitFor { runCatching { rule.onNodeWithText("Something went wrong").assertDoesNotExist() }.isSuccess }
         }
     }
 }
