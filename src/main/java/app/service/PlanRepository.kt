@@ -1,6 +1,7 @@
 package app.service
 
 import app.demo.learningPlans
+import app.demo.updateWordBook
 import app.demo.upsertLearningPlan
 import app.lessons.newId
 import app.model.LearningPlan
@@ -43,8 +44,11 @@ object PlanRepository {
         plan.serverId?.let { loadPlan(it) }
     }
 
+    /** A phase's word book already stored gets its stage, as WordBookSyncService links a planned book imported after its plan. */
     private suspend fun loadPlan(serverId: String) {
-        upsertLearningPlan(toLearningPlan(get("/plans/$serverId", PlanDetailFromServer.serializer())))
+        val plan = toLearningPlan(get("/plans/$serverId", PlanDetailFromServer.serializer()))
+        upsertLearningPlan(plan)
+        for (stage in plan.stages) stage.wordBookId?.let { id -> updateWordBook(id) { it.learningStageId = stage.id } }
     }
 
     private suspend fun <T> get(path: String, deserializer: DeserializationStrategy<T>): T {

@@ -8,6 +8,7 @@ import app.demo.UserPrefs
 import com.evvetec.app.service.SubscriptionStatus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -617,8 +618,11 @@ object SessionManager {
             UserPrefs.writeString(userName, "appleUserName")
         }
 
-        // 登录成功即同步订阅状态。
-        withContext(Dispatchers.IO) {
+        // 登录成功即同步订阅状态。 The sign-in screen that launched this leaves the composition once signed in (its scope is
+        // cancelled), so the sync, which also pulls the language preference, runs to its end regardless. The account's plans
+        // come first, as at a signed-in launch: the root's user-data step knows a returning user by their planned books.
+        withContext(NonCancellable + Dispatchers.IO) {
+            runCatching { PlanRepository.sync() }
             runCatching { syncSubscriptionStatus() }
         }
     }

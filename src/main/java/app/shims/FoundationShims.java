@@ -316,11 +316,15 @@ public final class FoundationShims {
                 (kotlin.jvm.functions.Function1<Integer, Integer>) height -> 0);
     }
 
-    /** o.z_2.c(visible, modifier, enter, exit, label, content, composer, changed): AnimatedVisibility whose default mask R8 dropped; a null modifier or label takes its default. */
+    /**
+     * o.z_2.c(visible, modifier, enter, exit, label, content, composer, changed): ColumnScope.AnimatedVisibility, whose unused
+     * receiver and default mask R8 dropped; a null modifier or label takes its default. The callers' changed bits still count
+     * the receiver as the first parameter, so each parameter's bits move down one slot.
+     */
     public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.animation.EnterTransition enter,
             androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed,
-                (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+                (changed & 1) | (changed >>> 3 & ~1), (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
     }
 
     /** c0.k0_2.b(initialPage, pageCount, composer, changed, defaults): rememberPagerState, its offset fraction left at 0. */
