@@ -33,6 +33,7 @@ class EmailSignInTest {
     /** The session lives in SessionManager (an object) for the whole test class: each test starts signed out. */
     @After fun stop() {
         SessionManager.signOut()
+        app.service.ApiClient2.cachedFlag = null
         server.stop()
     }
 
@@ -117,6 +118,17 @@ class EmailSignInTest {
             requestCode("back@example.com")
             node("login.email.codeField").performTextInput(server.lastCode("back@example.com")!!)
             waitFor { exists("tab.learn") }
+        }
+    }
+
+    @Test fun googleSignInWithoutGoogleEndsInTheAppsMessage() {
+        app.service.ApiClient2.cachedFlag = true // Play services answered present: the welcome screen offers Google
+        launchMain(baseUrl, emptyList()).use {
+            waitFor { exists("login.googleButton") }
+            node("login.googleButton").performClick()
+            waitFor { shows(app.compat.LocalizedStrings.getString("google.error.unavailable")) }
+            node("login.emailButton").performClick()
+            waitFor { exists("login.email.emailField") }
         }
     }
 }
