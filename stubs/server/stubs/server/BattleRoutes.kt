@@ -1,7 +1,8 @@
 // Stand-in for the backend's conversation "battle" service (ChallengeApi and the message stream). No model runs
 // here: challenges are three slots per phase of the user's plan, unlocked by words learned in that phase's book;
 // the partner's reply and the judge's verdict are computed from the user's text (objectives are the phase words,
-// hit when used; very short turns cost patience). Free practice is limited per day for unpaid users.
+// hit when used; very short turns cost patience). Free practice and challenge sessions are limited per day for
+// unpaid users (429); free-scene regenerations are limited per day (409).
 // Only POST /api/v1/challenge-sessions/{id}/messages is in the app's code. Designed here from ChallengeApi's
 // member names and the Battle*DTOs: GET /api/v1/battle/plan, /battle/free-quota, /battle/history,
 // /battle/challenges/{id}/prep, /battle/challenges/{id}/sessions, POST /battle/free-scenes, POST /challenge-sessions,
@@ -16,6 +17,7 @@ import stubs.server.BackendStub.Companion.obj
 import java.time.Instant
 
 private const val FREE_PER_DAY = 3
+private const val CHALLENGES_PER_DAY = 1
 private const val REGENERATIONS_PER_DAY = 3
 private const val ROUND_MAX = 8
 private val PATIENCE = mapOf("easy" to 5, "standard" to 4, "hard" to 3)
@@ -119,7 +121,9 @@ internal fun BackendStub.battleRoutes() {
         val u = c.user
         val day = today(this)
         val made = u.table("scene_generations").values.count { it.s("day") == day }
-        if (made >= REGENERATIONS_PER_DAY) throw HttpError(429, "regen_exhausted", mapOf("Retry-After" to (86_400 - (now() / 1000) % 86_400).toString()))
+        val quota = freeQuota(u)
+        if (!u.paid && quota.i("used") >= quota.i("limit")) throw HttpError(429, "quota_exhausted")
+        if (made >= REGENERATIONS_PER_DAY) throw HttpError(409, "regen_exhausted")
         val group = newId()
         u.table("scene_generations")[group] = obj("day" to day)
         val topic = c.str("input")?.takeIf { it.isNotBlank() } ?: "everyday talk"
@@ -135,13 +139,15 @@ internal fun BackendStub.battleRoutes() {
     route("POST", "/api/v1/challenge-sessions") { c ->
         val (_, phase, challenge) = findChallenge(c.user, c.need("challenge_id"))
         if (challenge.s("state") == "locked") throw HttpError(403, "challenge_locked")
+        val startedToday = c.user.table("battles").values.count { it.s("kind") == "challenge" && it.s("started_at")?.startsWith(today(this)) == true }
+        if (!c.user.paid && startedToday >= CHALLENGES_PER_DAY) throw HttpError(429, "daily_limit")
         val targets = c.user.table("words").values.filter { it.s("word_book_id") == phase.s("wordbook_id") }.mapNotNull { it.s("text") }.take(3)
         sessionOut(openSession(c.user, challenge.s("id"), "challenge", c.str("difficulty") ?: "standard", challenge.s("title")!!,
             phase.s("scene_name") ?: "daily life", targets, c.user.learningLanguage))
     }
     route("POST", "/api/v1/challenge-sessions/free") { c ->
         val quota = freeQuota(c.user)
-        if (!c.user.paid && quota.i("used") >= quota.i("limit")) throw HttpError(402, "subscription_required")
+        if (!c.user.paid && quota.i("used") >= quota.i("limit")) throw HttpError(429, "quota_exhausted")
         val scene = (c.body["scene"] as? JsonObject) ?: c.body
         val topic = scene.s("scenario") ?: scene.s("title") ?: "everyday talk"
         val targets = (scene["goals"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull?.split(' ')?.lastOrNull() }.orEmpty().ifEmpty { listOf(topic) }

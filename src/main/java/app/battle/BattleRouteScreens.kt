@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
@@ -30,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compat.LocalizedStrings
+import app.compat.PaywallScreen
 import app.compat.PrimaryButton
 import app.compat.adaptiveColor
 import app.nav.BattleChallengeReview
@@ -37,9 +40,12 @@ import app.nav.BattlePrep
 import app.nav.BattleResult
 import app.nav.BattleSessionFlow
 import app.nav.BattleSessionReplay
+import app.nav.FreePractice
 import app.nav.LocalRootNavigator
+import app.service.AnalyticsEvent
 import app.service.ApiClient
 import app.service.AppHelper
+import app.service.BattleChallengeDTO
 import app.service.BattleChallengeSessionsDTO
 import app.service.BattleHistoryDTO
 import app.service.BattleHistoryDayDTO
@@ -134,7 +140,15 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
     val scope = rememberCoroutineScope()
     val (prep, error) = loaded(challengeId) { if (challengeId == null) throw IllegalStateException(LocalizedStrings.getString("battle.noChallenge")) else fetchPrep(challengeId) }
     val starting = remember { mutableStateOf(false) }
+    // The start's states (BattleStartRunner): idle until the session is open, then the conversation; a 429 without a
+    // subscription opens the paywall of the daily challenge limit.
+    val sessionState = remember { mutableStateOf<SettleState>(IdleState.instance) }
+    val paywall = remember { mutableStateOf(false) }
     val value = prep.value
+    if (paywall.value) {
+        PaywallScreen(AnalyticsEvent.challengeDailyLimit, { paywall.value = false })
+        return
+    }
     BattlePage(LocalizedStrings.getString("battle.prep.title"), "battle.prep", modifier, error.value, value != null) {
         value ?: return@BattlePage
         Line(value.title, 22, primary, true)
@@ -146,14 +160,13 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
             val note = (info as? kotlinx.serialization.json.JsonObject)?.get("note")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
             PrimaryButton(listOfNotNull(difficulty, note).joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
                 starting.value = true
+                sessionState.value = IdleState.instance
                 scope.launch {
-                    try {
-                        val session = createSession(value.id, difficulty)
-                        navigator.push(BattleSessionFlow(value.id, session.id))
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        error.value = AppHelper.getErrorMessage(e)
+                    BattleStartRunner({ createSession(value.id, difficulty) }, "challenge", sessionState, mutableStateOf(null), mutableStateOf(null),
+                        mutableStateOf(null), paywall).invoke()
+                    when (val started = sessionState.value) {
+                        is ConversationState -> navigator.push(BattleSessionFlow(value.id, started.session.id))
+                        is ConnectFailed -> error.value = started.message
                     }
                     starting.value = false
                 }
@@ -304,6 +317,72 @@ fun BattleSessionReplayScreen(sessionId: String, modifier: Modifier?) {
         for (message in value.messages) {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = if (message.side == "user") Arrangement.End else Arrangement.Start) {
                 Line(message.text, 15, if (message.side == "user") Color(0xFF5B8DEF) else primary)
+            }
+        }
+    }
+}
+
+/** The plan tab's two parts (BattleRoute): the learning path and the battle map; BattleTabSwitch switches them. */
+@Composable
+fun BattleSubTabs(route: MutableState<BattleRoute>) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (tab in BattleRoute.entries) {
+            val selected = route.value == tab
+            val select = BattleTabSwitch(route.value, { picked: Any? -> route.value = picked as BattleRoute }, tab.ordinal) as () -> Unit
+            Text(LocalizedStrings.getString("battle.tab.${tab.name}"),
+                Modifier.clip(RoundedCornerShape(16.dp)).background(if (selected) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.15f))
+                    .clickable(onClick = select).padding(horizontal = 14.dp, vertical = 6.dp).testTag("plan.subTab.${tab.name}"),
+                color = if (selected) Color.White else primary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+}
+
+/** One challenge of the map: a finished one opens its review, an open one its prep; a locked one tells the words still to learn. */
+@Composable
+private fun ChallengeRow(challenge: BattleChallengeDTO, navigator: app.nav.NavStack) {
+    val note = when (challenge.state) {
+        "done" -> challenge.grade.orEmpty()
+        "locked" -> LocalizedStrings.formatString("battle.challenge.locked %lld", challenge.leftWords)
+        else -> LocalizedStrings.getString("battle.challenge.open")
+    }
+    // A locked slot with no words left to learn is locked by the subscription (LockedChallengeAction shows the paywall).
+    val tap = LockedChallengeAction(challenge.state == "done", MessageRouter(app.plan.BattleEntryLambda(navigator, 1), navigator, { _: Any? -> }, 0),
+        challenge, challenge.state == "locked" && challenge.leftWords == 0, challenge.state == "open",
+        MessageRouter(app.plan.BattleEntryLambda(navigator, 0), navigator, { _: Any? -> }, 1)) as () -> Unit
+    Line("${challenge.title.orEmpty()} · $note", 16, if (challenge.state == "locked") secondary else primary, onClick = tap)
+}
+
+/** The battle map of the plan tab: the plan's stages with their challenges, free practice with its quota, and the history. */
+@Composable
+fun BattleTab(modifier: Modifier) {
+    val navigator = LocalRootNavigator.current
+    val state = remember { mutableStateOf<LoadState2>(LoadingState.INSTANCE) }
+    LaunchedEffect(Unit) {
+        state.value = try {
+            ChallengeApi.fetchPlan().let { if (it.hasPlan) LoadedState2(it) else LoadEmpty.INSTANCE }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            LoadFailed(BattleCards.errorMessage(e) ?: LocalizedStrings.getString("battle.loadFailed"), BattleCards.toErrorType(e))
+        }
+    }
+    Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp).testTag("battle.tab"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        when (val value = state.value) {
+            is LoadingState -> Box(Modifier.fillMaxWidth().padding(40.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primary) }
+            is LoadFailed -> Text(value.message, color = Color(0xFFE5484D), fontSize = 15.sp)
+            else -> {
+                val plan = (value as? LoadedState2)?.plan
+                if (plan == null) Line(LocalizedStrings.getString("battle.noPlan"))
+                for (stage in plan?.stages.orEmpty()) {
+                    Line(stage.name, 18, primary, true)
+                    Line(LocalizedStrings.formatString("battle.stage.progress %lld %lld", stage.learned, stage.total), 13)
+                    for (challenge in stage.challenges) ChallengeRow(challenge, navigator)
+                }
+                val quota = plan?.freeQuota ?: ChallengeApi.readFreeQuota()
+                Line(LocalizedStrings.getString("battle.free.title"), 17, primary, true, onClick = {
+                    navigator.push(FreePractice(quota?.used ?: 0, quota?.limit ?: 0, quota?.nextUnlockLeft ?: 0, quota?.memberFlag() ?: false))
+                })
+                Line(LocalizedStrings.getString("battle.history.title"), 17, primary, true, onClick = NavigationAction(navigator, 10) as () -> Unit)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.service.SessionManager
 class BattleStartRunner(
     val startSession: suspend () -> BattleSessionDTO,
     val kind: String,
-    val sessionState: MutableState<SessionState>,
+    val sessionState: MutableState<SettleState>,
     val sessionIdState: MutableState<String?>,
     val summaryState: MutableState<Any?>,
     val startedAtState: MutableState<Long?>,
@@ -19,17 +19,17 @@ class BattleStartRunner(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         // Runs only while connecting, so a repeat launch after success or failure does nothing.
-        if (sessionState.value !is Connecting) return
+        if (sessionState.value !is IdleState) return
         try {
             val start = startSession()
-            sessionIdState.value = start.sessionId
-            summaryState.value = start.summary
+            sessionIdState.value = start.id
+            summaryState.value = start.scenario
             startedAtState.value = System.currentTimeMillis()
-            // The idle state is set only after the id, summary and start time are filled in.
-            sessionState.value = IdleState(start)
+            // The conversation state is set only after the id, summary and start time are filled in.
+            sessionState.value = ConversationState(start)
             AnalyticsTracker.track(
                 "battle_session_started", mapOf(
-                    "session_id" to start.sessionId,
+                    "session_id" to start.id,
                     "kind" to start.kind,
                     "difficulty" to start.difficulty,
                     "round_max" to start.roundMax,

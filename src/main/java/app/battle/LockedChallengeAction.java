@@ -2,7 +2,7 @@ package app.battle;
 
 import app.service.AnalyticsEvent;
 import app.service.AnalyticsTracker;
-import app.service.BattleChallengeDto;
+import app.service.BattleChallengeDTO;
 import app.service.PaywallManager;
 import java.util.Collections;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class LockedChallengeAction implements Function0 {
     public final boolean isUnlocked;
     public final Function1 onOpen;
-    public final BattleChallengeDto challenge;
+    public final BattleChallengeDTO challenge;
     public final boolean isLocked;
     public final boolean isPlayable;
     public final Function1 onPlay;
 
-    public LockedChallengeAction(boolean isUnlocked, Function1 onOpen, BattleChallengeDto challenge, boolean isLocked, boolean isPlayable, Function1 onPlay) {
+    public LockedChallengeAction(boolean isUnlocked, Function1 onOpen, BattleChallengeDTO challenge, boolean isLocked, boolean isPlayable, Function1 onPlay) {
         this.isUnlocked = isUnlocked;
         this.onOpen = onOpen;
         this.challenge = challenge;

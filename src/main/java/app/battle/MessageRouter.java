@@ -2,13 +2,13 @@ package app.battle;
 
 import app.nav.BattleChallengeReview;
 import app.nav.NavStack;
-import app.service.BattleChallengeDto;
+import app.service.BattleChallengeDTO;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handles a selected challenge. The argument must be a BattleChallengeDto or the cast in invoke
+ * Handles a selected challenge. The argument must be a BattleChallengeDTO or the cast in invoke
  * throws.
  */
 public final class MessageRouter implements Function1 {
@@ -31,14 +31,14 @@ public final class MessageRouter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        BattleChallengeDto challenge = (BattleChallengeDto) obj;
+        BattleChallengeDTO challenge = (BattleChallengeDTO) obj;
         switch (variant) {
             case 0: {
-                String resultId = challenge.resultId;
+                String resultId = challenge.id;
                 if (resultId != null) {
                     Function2 onOpenResult = this.onOpenResult;
                     if (onOpenResult != null) {
-                        onOpenResult.invoke(resultId, challenge.resultData);
+                        onOpenResult.invoke(resultId, challenge.bestSessionId);
                     } else {
                         channel.push(new BattleChallengeReview(resultId));
                     }
@@ -50,11 +50,11 @@ public final class MessageRouter implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                String resultId = challenge.resultId;
+                String resultId = challenge.id;
                 if (resultId != null) {
                     Function2 onOpenResult = this.onOpenResult;
                     if (onOpenResult != null) {
-                        onOpenResult.invoke(resultId, challenge.resultData);
+                        onOpenResult.invoke(resultId, challenge.bestSessionId);
                     } else {
                         channel.push(new BattleChallengeReview(resultId));
                     }

@@ -816,7 +816,10 @@ fun planScreen(modifier: Modifier = Modifier) {
                 fontSize = 34.sp,
                 fontWeight = FontWeight.Bold
             )
-            Box(Modifier.weight(1.0f)) {
+            // The tab's two parts, the learning path and the battle map (app.battle.BattleRoute).
+            val subTab = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(app.battle.BattleRoute.path) }
+            app.battle.BattleSubTabs(subTab)
+            if (subTab.value == app.battle.BattleRoute.battle) app.battle.BattleTab(Modifier.weight(1.0f)) else Box(Modifier.weight(1.0f)) {
                 // The spinner shows until the first sync has run, and again while a fetch is in
                 // flight.
                 if (isExpanded(hasLoaded) && !isFetching.value) {

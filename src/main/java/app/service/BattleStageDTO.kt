@@ -9,11 +9,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.BattleStageDTO")
 data class BattleStageDTO(
-    val stageIndex: Int = 0,
+    @SerialName("stage_index") val stageIndex: Int = 0,
     val name: String = "",
     val state: String = "locked",
     val learned: Int = 0,
     val total: Int = 0,
-    val challenges: List<BattleStageSummaryDTO> = emptyList(),
+    val challenges: List<BattleChallengeDTO> = emptyList(),
     val summary: BattleStageSummaryDTO? = null,
 )

@@ -15,5 +15,5 @@ import kotlinx.serialization.Serializable
 data class BattleStageSummaryDTO(
     val done: Int = 0,
     val total: Int = 0,
-    val bestGrade: String? = null,
+    @SerialName("best_grade") val bestGrade: String? = null,
 )

@@ -52,6 +52,12 @@ object ChallengeApi {
         return ApiClient.json.decodeFromString(BattleSettleDTO.serializer(), result)
     }
 
+    /** The battle map of the active plan: its stages with their challenges, and the free-practice quota. */
+    suspend fun fetchPlan(): BattlePlanDTO {
+        val result = ApiClient.request("/api/v1/battle/plan", HttpMethod.GET, null, null, true)
+        return ApiClient.json.decodeFromString(BattlePlanDTO.serializer(), result)
+    }
+
     /** The past sessions of a challenge as last fetched, or null when none were stored. */
     fun cachedSessions(challengeId: String): BattleChallengeSessionsDTO? =
         UserPrefs.readString("battle_sessions_$challengeId")?.let { runCatching { ApiClient.json.decodeFromString(BattleChallengeSessionsDTO.serializer(), it) }.getOrNull() }

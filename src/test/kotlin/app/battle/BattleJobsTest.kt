@@ -1,0 +1,137 @@
+package app.battle
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.service.ApiClient
+import com.evvetec.app.launchMain
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
+import stubs.server.BackendStub.Companion.obj
+
+/** The speaking battle's jobs, from MainActivity's plan tab (its battle part) as a signed-in user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BattleJobsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
+    private val email = "battle@example.com"
+
+    @After fun stop() {
+        ApiClient.clearTokens()
+        server.stop()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return runBlocking { result.await() }
+    }
+
+    /** Waits for [check] while the main looper runs the screens' coroutines. */
+    private fun waitFor(timeoutMs: Long = 15_000, check: () -> Unit) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle()
+            if (runCatching(check).isSuccess) return
+            if (System.currentTimeMillis() > end) { println(rule.onRoot().printToString()); check() }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs in, gives the user a plan whose first phase has three learned words, and opens the plan tab's battle part. */
+    private fun openBattleTab(challenge: String = "Airport 1 · Ready", setUp: () -> Unit = {}) {
+        call { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        val user = server.user(email)!!
+        user.table("plans")["p1"] = obj("id" to "p1", "status" to "active", "phases" to listOf(
+            obj("phase_number" to 1, "title" to "Travel", "status" to "active", "wordbook_id" to "b1", "scene_name" to "Airport")))
+        for (word in listOf("passport", "gate", "ticket")) user.table("words")[word] = obj("id" to word, "text" to word, "word_book_id" to "b1", "reps" to 1)
+        setUp()
+        waitFor { rule.onNodeWithTag("tab.plan").assertExists() }
+        rule.onNodeWithTag("tab.plan").performClick()
+        waitFor { rule.onNodeWithTag("plan.subTab.battle").assertExists() }
+        rule.onNodeWithTag("plan.subTab.battle").performClick()
+        waitFor { rule.onNodeWithText(challenge).assertExists() }
+    }
+
+    @Test fun aChallengeIsPlayedFromItsPrepAndPastTheDailyLimitOpensThePaywall() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            rule.onNodeWithText("Airport 1 · Ready").performClick()
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+            rule.onNodeWithTag("battle.prep.standard").performClick()
+            // The session opens with the partner's first line; a typed turn that uses a target word is judged.
+            waitFor { rule.onNodeWithText("Welcome to Airport. What brings you here?").assertExists() }
+            rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
+            // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
+            rule.onNodeWithTag("battle.conversation").assertExists()
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+            rule.onNodeWithTag("battle.prep.standard").performClick()
+            waitFor(20_000) { rule.onNodeWithTag("paywall.screen").assertExists() }
+        }
+    }
+
+    @Test fun freePracticeCountsItsDailyQuota() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            val user = server.user(email)!!
+            for (n in 1..2) user.table("battles")["free$n"] = obj("id" to "free$n", "kind" to "free", "started_at" to BackendStub.iso(server.now()))
+            rule.onNodeWithText("Free practice").performClick()
+            waitFor { rule.onNodeWithText("Free battles left today: 1 of 3").assertExists() }
+            rule.onNodeWithTag("freePractice.topic").performTextInput("coffee")
+            rule.onNodeWithTag("freePractice.generate").performClick()
+            waitFor { rule.onNodeWithText("coffee 1").assertExists() }
+            // The last free battle of the day opens; after it the server refuses new scenes (429) and the quota shows none left.
+            rule.onNodeWithText("coffee 1").performClick()
+            waitFor { rule.onNodeWithText("Welcome to coffee. What brings you here?").assertExists() }
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithTag("freePractice.generate").assertExists() }
+            rule.onNodeWithTag("freePractice.generate").performClick()
+            waitFor(20_000) { rule.onNodeWithText("Free battles left today: 0 of 3").assertExists() }
+        }
+    }
+
+    @Test fun aFinishedChallengeShowsInItsReviewAndTheHistoryAndReplays() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            // A challenge played and settled earlier today (through the battle service).
+            openBattleTab("Airport 1 · excellent") { call {
+                val session = ApiClient.request("/api/v1/challenge-sessions", app.service.HttpMethod.POST, mapOf("challenge_id" to "p1-1-0", "difficulty" to "easy"), null, true)
+                val id = ApiClient.json.decodeFromString(app.service.BattleSessionDTO.serializer(), session).id
+                ApiClient.request("/api/v1/challenge-sessions/$id/messages", app.service.HttpMethod.POST, mapOf("text" to "My passport and my ticket, at the gate"), null, true)
+                app.service.ChallengeApi.settleSession(id)
+            } }
+            rule.onNodeWithText("Airport 1 · excellent").performClick()
+            waitFor { rule.onNodeWithTag("battle.challengeReview").assertExists() }
+            waitFor { rule.onNodeWithText("excellent · easy", substring = true).assertExists() }
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithText("Battle History").assertExists() }
+            rule.onNodeWithText("Battle History").performClick()
+            waitFor { rule.onNodeWithText("1 battles · 1 this week").assertExists() }
+            rule.onNodeWithText("Airport 1 · excellent · easy").performClick()
+            // The replay: the result over the turns as they were.
+            waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
+            rule.onNodeWithText("3 of 3 goals reached").assertExists()
+        }
+    }
+}
