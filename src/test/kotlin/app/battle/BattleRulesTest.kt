@@ -1,0 +1,70 @@
+package app.battle
+
+import app.demo.learningPlans
+import app.demo.wordBooks
+import app.model.LearningPlan
+import app.model.LearningStage
+import app.model.WordBook
+import app.service.BattleFreeQuotaDto
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/** The rules the battle jobs rest on: grades, the recorder's WAV header, the free quota, the active word book. */
+@RunWith(RobolectricTestRunner::class)
+class BattleRulesTest {
+    @Test fun gradesParseByKeyAndFoldIntoTheFourShownGrades() {
+        assertEquals(Band.good, SpeechRepository.findGrade("good"))
+        assertEquals(Band.fail, SpeechRepository.findGrade("FAIL"))
+        assertNull(SpeechRepository.findGrade("superb"))
+        assertNull(SpeechRepository.findGrade(null))
+        assertEquals(Grade.good, SpeechRepository.toBand(Band.basic))
+        assertEquals(Grade.excellent, SpeechRepository.toBand(Band.excellent))
+    }
+
+    @Test fun theWavHeaderDescribes16kHzMono16BitPcmOfTheDataSize() {
+        val file = File.createTempFile("battle", ".wav")
+        RandomAccessFile(file, "rw").use { BattleVoiceRecorder(org.robolectric.RuntimeEnvironment.getApplication()).writeWavHeader(it, 32_000) }
+        val header = ByteBuffer.wrap(file.readBytes()).order(ByteOrder.LITTLE_ENDIAN)
+        assertEquals("RIFF", String(file.readBytes(), 0, 4, Charsets.US_ASCII))
+        assertEquals(36 + 32_000, header.getInt(4))
+        assertEquals("WAVEfmt ", String(file.readBytes(), 8, 8, Charsets.US_ASCII))
+        assertEquals(1, header.getShort(20).toInt())     // PCM
+        assertEquals(1, header.getShort(22).toInt())     // mono
+        assertEquals(16_000, header.getInt(24))          // sample rate
+        assertEquals(32_000, header.getInt(28))          // byte rate
+        assertEquals(16, header.getShort(34).toInt())    // bits per sample
+        assertEquals(32_000, header.getInt(40))          // data size
+    }
+
+    @Test fun theFreeQuotaLeftIsNeverNegativeAndMembershipDefaultsToNo() {
+        assertEquals(0, BattleFreeQuotaDto(used = 5, limit = 3).remainingQuota())
+        assertEquals(3, BattleFreeQuotaDto(used = 2, limit = 5).remainingQuota())
+        assertFalse(BattleFreeQuotaDto().memberFlag())
+        assertTrue(BattleFreeQuotaDto(isMember = true).memberFlag())
+    }
+
+    @Test fun theActivePlansStageBookComesBeforeTheNewestBookOfTheLanguage() {
+        val language = app.service.LanguageRepository.getTargetLanguageCode()
+        val stageBook = WordBook(id = "stage", name = "Stage", bookDescription = null, type = "custom", language = language, updatedAt = 1L)
+        val newest = WordBook(id = "newest", name = "Newest", bookDescription = null, type = "custom", language = language, updatedAt = 2L)
+        wordBooks.value = listOf(stageBook, newest)
+        learningPlans.value = emptyList()
+        assertEquals("newest", BattleBookResolver.resolveActiveBook()?.id)
+        learningPlans.value = listOf(LearningPlan(id = "p", goalText = "Go", goalStatement = "", durationRaw = "short", language = language,
+            statusRaw = "active", isActive = true, totalWordCount = 0, totalWeeks = 1, currentStageIndex = 0,
+            stages = listOf(LearningStage("s", 0, "One", "Week 1", emptyList(), 10, "", null, "active", "stage"))))
+        assertEquals("stage", BattleBookResolver.resolveActiveBook()?.id)
+        learningPlans.value = emptyList()
+        wordBooks.value = emptyList()
+    }
+}
