@@ -13,7 +13,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(h2.a0_2 scope, jb.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         fb.z_2 unit = fb.z_2.a;
         // When disabled, no pointer input is awaited and Unit is returned at once.
         if (this.enabled) {

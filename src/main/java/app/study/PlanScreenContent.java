@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Captures every argument of StudyCardRenderer.renderStudyCard and replays them on each invoke, in
+ * Captures every argument of StudyCardRenderer.studyCard and replays them on each invoke, in
  * field order.
  */
 public final class PlanScreenContent implements ub.p_2 {
@@ -33,7 +33,7 @@ public final class PlanScreenContent implements ub.p_2 {
     public final String placeholder;
     /**
      * startTime through timeout are five longs passed side by side, and their order must match
-     * renderStudyCard.
+     * studyCard.
      */
     public final long startTime;
     public final long endTime;
@@ -174,9 +174,9 @@ public final class PlanScreenContent implements ub.p_2 {
         int changedFlags = y0.q_2.P(1);
         int changedFlags1 = y0.q_2.P(columnCount);
 
-        // The argument order mirrors the field order. Any change to renderStudyCard's parameters
+        // The argument order mirrors the field order. Any change to studyCard's parameters
         // must be repeated here.
-        StudyCardRenderer.renderStudyCard(this.word, this.meaning, this.example, this.memoryState, this.tags, this.note, this.hint, this.source, this.target, this.label, this.showHint, this.showExample, this.items, this.wordStyle, this.highlighted, this.prefix, this.suffix, this.subtitle, this.progress, this.placeholder, this.startTime, this.endTime, this.duration, this.delay, this.timeout, this.weight, this.onClick, this.onLongClick, this.onSwipe, this.onDismiss, this.onConfirm, this.modifier, (List) this.leftItems, (List) this.rightItems, this.enabled, this.visible, this.selected, this.footer, this.loading, this.onBack, this.onNext, this.onRetry, this.expanded, this.layoutState, this.onAction, composer, changedFlags, changedFlags1);
+        StudyCardRenderer.studyCard(this.word, this.meaning, this.example, this.memoryState, this.tags, this.note, this.hint, this.source, this.target, this.label, this.showHint, this.showExample, this.items, this.wordStyle, this.highlighted, this.prefix, this.suffix, this.subtitle, this.progress, this.placeholder, this.startTime, this.endTime, this.duration, this.delay, this.timeout, this.weight, this.onClick, this.onLongClick, this.onSwipe, this.onDismiss, this.onConfirm, this.modifier, (List) this.leftItems, (List) this.rightItems, this.enabled, this.visible, this.selected, this.footer, this.loading, this.onBack, this.onNext, this.onRetry, this.expanded, this.layoutState, this.onAction, composer, changedFlags, changedFlags1);
         return fb.z_2.a;
     }
 }

@@ -134,7 +134,7 @@ public abstract class StudyCardRenderer {
         if (scope != null) {
             // The restart keeps the original changed, not dirty, so a rerun recomputes the fields
             // itself.
-            scope.d = new SenseTextRestart(scale, changed, color, text, emphasized);
+            scope.d = new ComposeRouteContent(scale, changed, color, text, emphasized);
         }
     }
 
@@ -223,10 +223,10 @@ public abstract class StudyCardRenderer {
             // Wide cards pad by 15% of width, for example 120 at width 800; otherwise the padding
             // is a fixed 48.
             float horizontalPadding = wide ? 0.15F * width : 48;
-            float withExtra = geometry.extraHeight + height;
+            float withExtra = geometry.safeAreaTop + height;
             // Card height is height plus extraHeight plus bottomPadding; for example, 500 + 40 +
             // 36 = 576.
-            float cardHeight = geometry.bottomPadding + withExtra;
+            float cardHeight = geometry.safeAreaBottom + withExtra;
             boolean hasOverride = overrideMeaning != null;
             String mainText = overrideMeaning == null ? meaning : overrideMeaning;
             // An override hides both usage and pattern. An empty usageText counts as absent, while
@@ -243,9 +243,9 @@ public abstract class StudyCardRenderer {
             } else {
                 preferred = SenseKind.definition;
             }
-            SenseKind shownSense = preferred.resolve(hasUsage, hasPattern);
+            SenseKind shownSense = preferred.transition(hasUsage, hasPattern);
             // hiddenSense drives the hint below; no hint is drawn when it equals shownSense.
-            SenseKind hiddenSense = ReviewCards.nextSense(shownSense, hasUsage, hasPattern);
+            SenseKind hiddenSense = ReviewCards.nextDisplayMode(shownSense, hasUsage, hasPattern);
             j3.c_2 density = (j3.c_2) composer.k(n2.g1_2.c());
             x2.m0_2 measurer = x2.e0_2.j(composer);
             // Sizes scale from textScale: 24 for the word, 22 for the main meaning and 15 for body
@@ -340,7 +340,8 @@ public abstract class StudyCardRenderer {
             boolean tapChanged = composer.g(meaningClickState) | composer.g(wordClickState);
             Object tapHandler = composer.R();
             if (tapChanged || tapHandler == empty) {
-                tapHandler = new CardTapHandler(meaningClickState, wordClickState, 0);
+                tapHandler = new DragGestureHandler2((app.compose.state.MutableState) meaningClickState,
+                        (app.compose.state.MutableState) wordClickState, 0);
                 composer.o0(tapHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
@@ -400,7 +401,7 @@ public abstract class StudyCardRenderer {
                 composer.f0(-1377544214);
                 // 36 is half of the 72 passed to x.u1_2.n below; the speaker branch uses 27, half
                 // of its 54.
-                float iconOffset = ((j3.f_2) m8.n7_2.d(j3.f_2.a(geometry.sideInset), j3.f_2.a(16))).e() + 8 - 36;
+                float iconOffset = ((j3.f_2) m8.n7_2.d(j3.f_2.a(geometry.safeAreaTrailing), j3.f_2.a(16))).e() + 8 - 36;
                 n1.r_2 favoriteModifier = x.u1_2.n(x.c_2.v(boxScope.a(base, n1.c_2.l), -iconOffset, 0.0F, 2), 72, 84);
                 // True only when onFavoriteClick's field holds 2048, the value set when
                 // composer.i(onFavoriteClick) returned true. Otherwise the stored wrapper is kept
@@ -439,7 +440,7 @@ public abstract class StudyCardRenderer {
                 composer.u();
             } else {
                 composer.f0(-1375979892);
-                float iconOffset = ((j3.f_2) m8.n7_2.d(j3.f_2.a(geometry.sideInset), j3.f_2.a(16))).e() + 8 - 27;
+                float iconOffset = ((j3.f_2) m8.n7_2.d(j3.f_2.a(geometry.safeAreaTrailing), j3.f_2.a(16))).e() + 8 - 27;
                 n1.r_2 speakerModifier = x.u1_2.m(x.c_2.v(boxScope.a(base, n1.c_2.l), -iconOffset, 0.0F, 2), 54);
                 // True only when onSpeakerClick's field holds 4, the value set when composer.i
                 // returned true for it.
@@ -677,7 +678,7 @@ public abstract class StudyCardRenderer {
             composer.t();
             composer.t();
             // The bottom spacer is bottomPadding plus bottomSpacing.
-            x.c_2.f(x.u1_2.g(base, geometry.bottomPadding + bottomSpacing), composer);
+            x.c_2.f(x.u1_2.g(base, geometry.safeAreaBottom + bottomSpacing), composer);
             composer.t();
             composer.t();
             resultModifier = base;
@@ -766,13 +767,13 @@ public abstract class StudyCardRenderer {
             r.o_2.t(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
             y0.q_2.M(rowModifier, setModifier, composer);
             ta.g_2.o(0, null, null, composer);
-            String patternText = pattern.text;
+            String patternText = pattern.frame;
             float patternFontSize = scale * 17.0F;
             boolean patternLocked = pattern.locked;
             if (!(1.0F > 0.0)) {
                 y.a_2.a("invalid weight; must be greater than zero");
             }
-            ta.g_2.l(patternText, new x.b1_2(1.0F, false), patternFontSize, null, accentColor, ta.o0_2.Center,
+            ta.g_2.l(patternText, new x.b1_2(1.0F, false), patternFontSize, null, accentColor, app.error.Alignment.Center,
                     patternLocked, composer, 0xe000 & dirtyAll << 6 | 0x30000, 8);
             composer.r(true);
             // A locked pattern never shows its meaning; the localized placeholder and the color
@@ -795,8 +796,7 @@ public abstract class StudyCardRenderer {
                     composer.o0(semanticsSlot);
                 }
                 ub.l_2 semanticsBlock = (ub.l_2) semanticsSlot;
-                AtomicInteger semanticsIds = u2.o_2.a;
-                modifier = lockedBackdrop.g(new u2.c_2(semanticsBlock));
+                modifier = u2.o_2.a(lockedBackdrop, false, semanticsBlock);
                 composer.r(false);
             } else {
                 composer.f0(-183424574);

@@ -36,4 +36,26 @@ public final class StudyScreens {
         }
         return luminance;
     }
+
+    /**
+     * The study card's sentence with its target word marked (StudyCardPartsKt.CardSentence); the card passes its
+     * R8 flags, which are not handed on.
+     */
+    public static void wordHeader(String sentence, String reading, com.evvetec.app.model.MemoryState state, java.util.Set keywords,
+            Modifier modifier, com.evvetec.app.model.TargetWordStyle style, boolean bold, java.util.List tokens,
+            java.util.List otherTexts, java.util.List otherStates, kotlin.jvm.functions.Function1 onWordTap,
+            Composer composer, int changed, int changed1) {
+        StudyCardPartsKt.CardSentence(sentence, reading, state, keywords, modifier, style, bold, tokens, otherTexts,
+                otherStates, onWordTap, composer, 0, 0);
+    }
+
+    /** The study font scale, remembered in the caller's group when it first composes. */
+    public static float rememberRandomFloat(Composer composer) {
+        Object scale = composer.rememberedValue();
+        if (scale == Composer.Companion.getEmpty()) {
+            scale = StudyCardPartsKt.studyFontScale();
+            composer.updateRememberedValue(scale);
+        }
+        return (Float) scale;
+    }
 }

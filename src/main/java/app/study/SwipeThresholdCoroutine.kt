@@ -1,36 +1,49 @@
 package app.study
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
+/**
+ * One gesture of DragGestureHandler: the gesture block it hands to awaitEachGesture (its last constructor
+ * argument, a continuation, is always null).
+ */
 class SwipeThresholdCoroutine(
     val threshold: Float,
-    val onThresholdReached: () -> Unit
-) {
-    suspend fun run(scope: h2.j0_2) {
-        val first = t.x2_2.b(scope, false, h2.n_2.Initial) as h2.v_2
-        var totalDx = 0L
-        var latest = scope.a(h2.n_2.Initial) as h2.m_2
+    val onThresholdReached: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+    suspend fun run(scope: AwaitPointerEventScope) {
+        val first = scope.awaitFirstDown(false, PointerEventPass.Initial)
+        var totalDx = Offset.Zero
+        var latest = scope.awaitPointerEvent(PointerEventPass.Initial)
         while (true) {
-            val pointers = latest.a as List<h2.v_2>
+            val pointers = latest.changes
             // Follows the pointer that started the gesture, falling back to the shown lookup. A
             // null result ends the loop.
-            val active = pointers.firstOrNull { it.a == first.a } ?: gb.l_2.B(pointers) as h2.v_2?
+            val active = pointers.firstOrNull { it.id == first.id } ?: pointers.firstOrNull()
             if (active == null) {
                 break
             }
-            totalDx = t1.a_2.d(active.c, first.c)
-            if (!active.d) {
+            totalDx = active.position - first.position
+            if (!active.pressed) {
                 break
             }
-            latest = scope.a(h2.n_2.Initial) as h2.m_2
+            latest = scope.awaitPointerEvent(PointerEventPass.Initial)
         }
-        // The offset is packed as two floats: low 32 bits and high 32 bits.
-        val dx = java.lang.Float.intBitsToFloat(totalDx.toInt())
-        val dy = java.lang.Float.intBitsToFloat((totalDx shr 32).toInt())
+        val dx = totalDx.x
+        val dy = totalDx.y
         // Fires only for a mostly horizontal move past the threshold. For example, with a
         // threshold of 50, dx -80 and dy 20 fires, but dx 40 does not.
         if (abs(dx) > abs(dy) && abs(dx) > threshold) {
             onThresholdReached.invoke()
         }
     }
+
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? =
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(completion)
 }

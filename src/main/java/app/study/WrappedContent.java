@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Renders the stored pattern block. The integer argument is read but not used, and flags goes to P
  * with its low bit set, so flags 6 becomes 7.
  */
-public final class WrappedContent implements Function2 {
+public final class WrappedContent implements ub.p_2 {
     public final StudyCardPattern style;
     public final float width;
     public final long startColor;
@@ -30,7 +30,7 @@ public final class WrappedContent implements Function2 {
         y0.p_2 composer = (y0.p_2) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = y0.q_2.P(this.flags | 1);
-        StudyCardRenderer.renderPatternBlock(this.style, this.width, this.startColor, this.endColor, this.onClick, composer, updateChangedFlags);
+        StudyCardRenderer.patternSection(this.style, this.width, this.startColor, this.endColor, (ub.a_2) this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
