@@ -12,25 +12,28 @@ import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
 
 /**
  * Bundles the state one drag gesture reads and writes; the fling launched on release gets the same
- * holders.
+ * holders. SentenceDragHandler hands it to awaitEachGesture as the gesture block (its last
+ * constructor argument, a continuation, is always null).
  */
 class FlingOverscrollCoroutine(
-    val flingFinished: ValueHolder<Boolean>,
-    val dragStartedState: ValueHolder<Boolean>,
+    val flingFinished: ValueHolder,
+    val dragStartedState: ValueHolder,
     val coroutineScope: CoroutineScope,
     val onDragStart: MutableState<(() -> Unit)?>,
     val touchSlop: Float,
-    val orientationState: ValueHolder<Orientation2?>,
+    val orientationState: ValueHolder,
     val boundX: Float,
     val boundY: Float,
-    val lockedOrientation: MutableState<Orientation2?>,
-    val onOrientationChanged: MutableState<((Orientation2) -> Unit)?>,
+    val lockedOrientation: MutableState<Orientation?>,
+    val onOrientationChanged: MutableState<((Orientation) -> Unit)?>,
     val currentPage: MutableIntState,
     val pageCount: MutableState<Int>,
     val reverseLayout: MutableState<Boolean>,
@@ -40,12 +43,18 @@ class FlingOverscrollCoroutine(
     val maxFlingY: Float,
     val dampingX: Float,
     val dampingY: Float,
-    val snapTargetX: MutableState<Float?>,
-    val snapTargetY: MutableState<Float?>,
-    val contentPadding: MutableState<Float>,
-    val pageSpacing: MutableState<Float>,
-    val flingTarget: MutableState<Float>
-) {
+    val snapTargetX: MutableState<(() -> Unit)?>,
+    val snapTargetY: MutableState<((Int) -> Int)?>,
+    val contentPadding: MutableState<((Int) -> Unit)?>,
+    val pageSpacing: MutableState<((Int, Int) -> Unit)?>,
+    val flingTarget: MutableState<(Int) -> Unit>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+    private val gesture: suspend AwaitPointerEventScope.() -> Unit = { invokeSuspend() }
+
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? =
+        gesture.startCoroutineUninterceptedOrReturn(scope, completion)
+
     /**
      * Handles one pointer from first down to release. Returns without touching any state if the
      * pointer is lifted or cancelled before passing touch slop.
@@ -56,7 +65,7 @@ class FlingOverscrollCoroutine(
         val velocityTracker = VelocityTracker()
         velocityTracker.addPosition(down.uptimeMillis, down.position)
         var offset = Offset.Zero
-        var orientation: Orientation2? = null
+        var orientation: Orientation? = null
         var overscroll = 0f
 
         // Locks the drag axis once the slop is passed, remembers the largest backward pull
@@ -69,7 +78,7 @@ class FlingOverscrollCoroutine(
             // comparison. With no lock, offset (-30, 10) and slop 8 picks horizontal.
             if (orientation == null && (abs(dx) > touchSlop || abs(dy) > touchSlop)) {
                 val locked = lockedOrientation.value
-                    ?: if (abs(dx) > abs(dy)) Orientation2.horizontal else Orientation2.vertical
+                    ?: if (abs(dx) > abs(dy)) Orientation.horizontal else Orientation.vertical
                 orientation = locked
                 // The listener fires only when the axis differs from the one already stored.
                 if (orientationState.value != locked) {
@@ -89,21 +98,21 @@ class FlingOverscrollCoroutine(
                         overscroll = max(overscroll, -offset.x)
                     }
                 }
-                Orientation2.vertical -> {
+                Orientation.vertical -> {
                     if (offset.y < 0f) {
                         overscroll = max(overscroll, -offset.y)
                     }
                 }
-                Orientation2.horizontal -> {
+                Orientation.horizontal -> {
                     if (offset.x < 0f) {
                         overscroll = max(overscroll, -offset.x)
                     }
                 }
             }
-            if (orientation == Orientation2.horizontal) {
+            if (orientation == Orientation.horizontal) {
                 dy = 0f
             }
-            if (orientation == Orientation2.vertical) {
+            if (orientation == Orientation.vertical) {
                 dx = 0f
             }
             val isAtFirstPage = currentPage.intValue == 0
@@ -138,7 +147,7 @@ class FlingOverscrollCoroutine(
             offset = overSlop
         } ?: return
         flingFinished.value = true
-        if (!dragStartedState.value) {
+        if (dragStartedState.value != true) {
             dragStartedState.value = true
             // Runs once, since dragStartedState is never reset here.
             onDragStart.value?.invoke()
@@ -158,30 +167,31 @@ class FlingOverscrollCoroutine(
         // Launched in coroutineScope so the fling keeps running after this pointer handler
         // returns.
         coroutineScope.launch(
-            block = FlingAnimationState(
-                orientation = orientation,
-                horizontalVelocity = horizontalVelocity,
-                boundX = boundX,
-                maxFlingX = maxFlingX,
-                maxFlingY = maxFlingY,
-                verticalVelocity = verticalVelocity,
-                boundY = boundY,
-                pageOffset = offset,
-                overscrollOffset = overscroll,
-                dampingX = dampingX,
-                dampingY = dampingY,
-                flingFinished = flingFinished,
-                offsetX = offsetX,
-                offsetY = offsetY,
-                currentPage = currentPage,
-                pageCount = pageCount,
-                reverseLayout = reverseLayout,
-                snapTargetX = snapTargetX,
-                snapTargetY = snapTargetY,
-                contentPadding = contentPadding,
-                pageSpacing = pageSpacing,
-                flingTarget = flingTarget,
-                continuation = null
+            // Positional: PageSnapper's own names for these are in its constructor.
+            block = PageSnapper(
+                orientation,
+                horizontalVelocity,
+                boundX,
+                maxFlingX,
+                maxFlingY,
+                verticalVelocity,
+                boundY,
+                offset.packedValue,
+                overscroll,
+                dampingX,
+                dampingY,
+                flingFinished,
+                offsetX,
+                offsetY,
+                currentPage,
+                pageCount,
+                reverseLayout,
+                snapTargetX,
+                snapTargetY,
+                contentPadding,
+                pageSpacing,
+                flingTarget,
+                null
             )
         )
     }

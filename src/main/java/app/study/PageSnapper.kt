@@ -2,11 +2,13 @@ package app.study
 
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.compat.RangeUtils
-import app.compose.state.FloatState
-import app.compose.state.MutableIntState
-import app.compose.state.MutableState2
 import app.service.HapticFeedback
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -14,7 +16,8 @@ import app.animation.x_2
 
 /**
  * Settles a released drag: picks a page step, may fire swipe-away on the last page, animates to
- * the target offset, then commits and resets.
+ * the target offset, then commits and resets. FlingOverscrollCoroutine launches it on release (its
+ * last constructor argument, a continuation, is always null).
  */
 class PageSnapper(
     private val orientation: Orientation?,
@@ -28,18 +31,21 @@ class PageSnapper(
     private val vY: Float,
     private val vX: Float,
     private val threshold: Float,
-    private val isDragging: ValueHolder<Boolean>,
-    private val pageOffsetH: FloatState,
-    private val pageOffsetV: FloatState,
+    private val isDragging: ValueHolder,
+    private val pageOffsetH: MutableFloatState,
+    private val pageOffsetV: MutableFloatState,
     private val pager: MutableIntState,
-    private val totalPages: MutableState2<Int>,
-    private val overscroll: MutableState2<Boolean>,
-    private val onSwipeAway: MutableState2<(() -> Unit)?>,
-    private val onSwipeDown: MutableState2<((Int) -> Int)?>,
-    private val onSwipeUp: MutableState2<((Int) -> Unit)?>,
-    private val onSwipeVertical: MutableState2<((Int, Int) -> Unit)?>,
-    private val onVerticalPage: MutableState2<((Int) -> Unit)>,
-) {
+    private val totalPages: MutableState<Int>,
+    private val overscroll: MutableState<Boolean>,
+    private val onSwipeAway: MutableState<(() -> Unit)?>,
+    private val onSwipeDown: MutableState<((Int) -> Int)?>,
+    private val onSwipeUp: MutableState<((Int) -> Unit)?>,
+    private val onSwipeVertical: MutableState<((Int, Int) -> Unit)?>,
+    private val onVerticalPage: MutableState<((Int) -> Unit)>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = snap()
+
     suspend fun snap() {
         var hDir = 0
         var vDir = 0

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The study screens as the decompiled code calls them, with the composer passed in, which a
@@ -57,5 +58,31 @@ public final class StudyScreens {
             composer.updateRememberedValue(scale);
         }
         return (Float) scale;
+    }
+
+    /**
+     * The page step of a released card drag: 1 forward, -1 back, 0 stay. A drag past minFraction of
+     * size, or a fling faster than minVelocity (px/s), in the drag's own direction takes a step.
+     */
+    public static int swipeDirection(float offset, float velocity, float size, float minFraction, float minVelocity) {
+        if (offset > 0 && (offset > size * minFraction || velocity > minVelocity)) {
+            return 1;
+        }
+        if (offset < 0 && (-offset > size * minFraction || -velocity > minVelocity)) {
+            return -1;
+        }
+        return 0;
+    }
+
+    /**
+     * StudyScreenContent's card pager (StudyCardPagerKt.CardPager) with the composer passed in; its
+     * R8 flags are not handed on.
+     */
+    public static void WordPager(int pageCount, int index, Function1 onPageChanged, kotlin.jvm.functions.Function4 pageContent,
+            Modifier modifier, Function1 examplesCount, kotlin.jvm.functions.Function4 exampleContent, kotlin.jvm.functions.Function2 onSync,
+            Function1 onReroll, Function1 onOrientation, Function0 onSwipeAway, Function0 onFirstDrag, Function0 onPageShown,
+            boolean enabled, com.evvetec.app.model.SwipePreference swipePreference, boolean verticalSwipe, Composer composer, int changed) {
+        StudyCardPagerKt.CardPager(pageCount, index, onPageChanged, pageContent, modifier, examplesCount, exampleContent, onSync,
+                onReroll, onOrientation, onSwipeAway, onFirstDrag, onPageShown, enabled, swipePreference, verticalSwipe, composer, 0, 0);
     }
 }

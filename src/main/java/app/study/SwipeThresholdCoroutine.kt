@@ -17,10 +17,10 @@ class SwipeThresholdCoroutine(
     val onThresholdReached: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
 ) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
-    suspend fun run(scope: AwaitPointerEventScope) {
-        val first = scope.awaitFirstDown(false, PointerEventPass.Initial)
+    suspend fun AwaitPointerEventScope.run() {
+        val first = awaitFirstDown(false, PointerEventPass.Initial)
         var totalDx = Offset.Zero
-        var latest = scope.awaitPointerEvent(PointerEventPass.Initial)
+        var latest = awaitPointerEvent(PointerEventPass.Initial)
         while (true) {
             val pointers = latest.changes
             // Follows the pointer that started the gesture, falling back to the shown lookup. A
@@ -33,7 +33,7 @@ class SwipeThresholdCoroutine(
             if (!active.pressed) {
                 break
             }
-            latest = scope.awaitPointerEvent(PointerEventPass.Initial)
+            latest = awaitPointerEvent(PointerEventPass.Initial)
         }
         val dx = totalDx.x
         val dy = totalDx.y
@@ -44,6 +44,8 @@ class SwipeThresholdCoroutine(
         }
     }
 
+    private val gesture: suspend AwaitPointerEventScope.() -> Unit = { run() }
+
     override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? =
-        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(completion)
+        gesture.startCoroutineUninterceptedOrReturn(scope, completion)
 }
