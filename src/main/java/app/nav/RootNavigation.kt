@@ -79,6 +79,10 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
             entry<NotificationPermissionSerializer> { NavScreenContent(navigator, 11).invoke(it, currentComposer, 0) }
             entry<ImportSharedWordbook> { NavScreenContent(navigator, 12).invoke(it, currentComposer, 0) }
             routeEntries()
+            // The AI final test (an article of the studied words) and the AI dialogue; word ids are comma-separated.
+            entry<FinalTest> { app.study.FinalTestRoute(it.sessionId, it.wordIds.orEmpty().split(',').filter(String::isNotEmpty), it.scenarioName) }
+            entry<ArticleMock> { app.study.FinalTestRoute(it.sessionId, it.wordIds.orEmpty().split(',').filter(String::isNotEmpty), null) }
+            entry<ConversationMock> { app.study.ConversationBubble(it.sessionId, app.demo.selectWords(it.wordIds.orEmpty().split(',').filter(String::isNotEmpty))) }
         }
     )
 }
