@@ -2,6 +2,8 @@ package app.error
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.shims.asFunction
 
 /** How an AppSheet looks: the standard sheet fits its content, a Large one takes most of the screen. */
 enum class SwitchDefaults { standard, Large }
@@ -37,6 +40,12 @@ fun AppSheet(
             content()
         }
     }
+}
+
+/** CountedCard's content: its callers hand a sheet body with a ColumnScope receiver (a Function3 block). */
+fun columnSheetContent(content: Any): @Composable () -> Unit = {
+    val body: @Composable ColumnScope.() -> Unit = content.asFunction()
+    Column { body() }
 }
 
 /** A top bar's trailing actions when its caller gives none (UpdateButtons.actionButton). */

@@ -50,10 +50,10 @@ public abstract class PatternComposables {
     /** A top bar's trailing actions when none are given (UpdateButtons.actionButton's default). */
     public static final ub.q_2 loadingLambda = (ub.q_2) AppSheetKt.getNoTrailingActions();
 
-    /** The app's sheet (AppSheetKt.AppSheet), as the word book's dialog calls it. */
+    /** The app's sheet (AppSheetKt.AppSheet), as the word book's dialog calls it; the content has a ColumnScope receiver. */
     public static void CountedCard(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
+        AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, AppSheetKt.columnSheetContent(content), composer, changed, defaults);
     }
 
     /** CountedCard under the name the plan and profile sheets call. */

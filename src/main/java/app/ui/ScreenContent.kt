@@ -342,7 +342,7 @@ class ScreenContent(
                         onClick = StateUpdateAction(state, 12)
                         composer.o0(onClick)
                     }
-                    WordbookDialogs.wordbookAction(6, 2, null, onClick as () -> Unit, composer)
+                    WordbookDialogs.WordbookCreateScreen(6, 2, null, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }
@@ -489,7 +489,7 @@ class ScreenContent(
                         onClick = PracticeSettingSetter(state, 23)
                         composer.o0(onClick)
                     }
-                    WordbookDialogs.wordbookAction(54, 0, x.u1_2.c, onClick as () -> Unit, composer)
+                    WordbookDialogs.WordbookCreateScreen(54, 0, x.u1_2.c, onClick as () -> Unit, composer)
                 } else {
                     composer.Z()
                 }
