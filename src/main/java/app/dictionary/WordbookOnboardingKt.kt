@@ -358,17 +358,17 @@ fun SystemDictionaryPicker(
 
 /**
  * The onboarding's word-book step (the root's wordBookOnboarding route and the
- * OnboardingWordBookPicker entry): the system dictionaries of the learning language [language]
- * (DictionaryRepository lists that language's) to import one from. An import or the skip ends the
- * step through [onDone]; system back goes to [onBack].
+ * OnboardingWordBookPicker entry): app.onboarding.WordBookSetupScreen over the system dictionaries
+ * of the learning language [language]; its confirm or skip ends the step through [onDone]; system
+ * back goes to [onBack].
  */
 @Composable
 fun WordBookPickerScreen(
-    @Suppress("UNUSED_PARAMETER") language: String,
+    language: String,
     onDone: () -> Unit,
     onBack: () -> Unit,
     modifier: Modifier?,
 ) {
     BackHandler(onBack = onBack)
-    SystemDictionaryPicker("", modifier ?: Modifier, onImported = onDone, onSkip = onDone)
+    app.onboarding.WordBookSetupScreen(language, onDone, modifier ?: Modifier)
 }
