@@ -3,6 +3,7 @@ package feedback
 import android.os.Build
 import android.os.VibrationEffect
 import app.compat.VibratorHolder
+import app.service.VibrationHelper
 
 /** The first-study guide's haptics. */
 object Haptics {
@@ -18,4 +19,13 @@ object Haptics {
         } catch (e: Exception) {
         }
     }
+
+    /** A light tap: the predefined tick. */
+    fun lightTap() = VibrationHelper.vibrateTick()
+
+    /** One vibration of [durationMillis] at [amplitude] (1-255). */
+    fun vibrate(amplitude: Int, durationMillis: Long) = VibrationHelper.vibrateAmplitude(amplitude, durationMillis)
+
+    /** The success pattern: two short pulses. */
+    fun success() = VibrationHelper.vibrateDouble()
 }

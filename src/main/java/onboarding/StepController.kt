@@ -1,4 +1,7 @@
-package onboarding
+@file:JvmName("StudyGuideComposables")
+@file:JvmMultifileClass
+
+package app.onboarding
 
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -59,19 +62,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.evvetec.app.model.MemoryState
+import app.guide.BubbleArrow as TipPosition
+import app.guide.GuideBubble as GuideTip
 import app.model.OnboardingCard
 import app.model.OnboardingContent
 import app.onboarding.ExerciseType as ExploreState
 import app.onboarding.advanceStep
 import app.onboarding.buildTimerState
 import data.buildOnboardingCards
-import data.rememberFlowState
+import app.lessons.rememberFlowState
 import feedback.Haptics
-import feedback.SpeechPlayer
+import app.service.TextToSpeechManager as SpeechPlayer
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.demo.UserPrefs
 import theme.BackIcon
 import theme.CompletedBadgeIcon
 import theme.IntroArrowIcon
@@ -80,28 +85,28 @@ import theme.LongPressIcon
 import theme.Radius
 import theme.Spacing
 import theme.StepBadgeIcon
-import theme.SwipeSidewaysIcon
+import app.theme.ArrowsLeftRightIcon as SwipeSidewaysIcon
 import theme.SwipeUpIcon
 import theme.TapAnyWordIcon
-import theme.TapIcon
+import app.theme.HandTapIcon as TapIcon
 import theme.badgeTextStyle
 import theme.introAnimationSpec
-import ui.StudyVerticalPager
-import ui.accentColor
-import ui.adaptiveColor
-import ui.backgroundColor
+import androidx.compose.foundation.pager.VerticalPager as StudyVerticalPager
+import app.compat.accentColor
+import app.compat.adaptiveColor
+import app.ui.backgroundColor
 import ui.colorFromHex
-import ui.fmt
-import ui.forgottenColor
-import ui.fuzzyColor
+import app.ui.localizedFormat as fmt
+import app.ui.forgottenColor
+import app.ui.fuzzyColor
 import ui.iconSize
 import app.compat.localized
-import ui.mutedColor
-import ui.pressClickable
-import ui.primaryTextColor
-import ui.rememberedColor
+import app.compat.mutedTextColor as mutedColor
+import ui.pressable as pressClickable
+import app.compat.primaryTextColor
+import app.ui.rememberedColor
 import ui.scaledSp
-import ui.surfaceColor
+import app.compat.badgeBackground as surfaceColor
 
 // ── 步骤指导文字 ──
 
@@ -387,7 +392,7 @@ fun drawStudyScreen(
     val step = remember { mutableStateOf(ExploreState.tapBlankToToggle) }
     val interactionCount = remember { mutableIntStateOf(0) }
     val tapCount = remember { mutableIntStateOf(0) }
-    val speechState = rememberFlowState(SpeechPlayer.state)
+    val speechState = rememberFlowState(SpeechPlayer.isSpeaking)
 
     LaunchedEffect(cards, word) {
         cardsReady.value = cards.isNotEmpty()
@@ -528,6 +533,12 @@ fun drawStudyScreen(
     }
 }
 
+/** The experience step in the form the onboarding's step content (ScreenContent) calls it: no default parameter. */
+@Composable
+@JvmName("drawStudyScreen")
+fun studyGuideStep(word: String, translation: String, onAction: () -> Unit, onComplete: (OnboardingCompletionData) -> Unit, modifier: Modifier?) =
+    drawStudyScreen(word, translation, onAction, onComplete, modifier ?: Modifier)
+
 // ── 记忆状态切换 ──
 
 /** 点击记忆卡片时切换记忆状态：记住 → 模糊 → 忘记 → 记住 */
@@ -590,14 +601,15 @@ private fun resolveExample(list: List<OnboardingCard>, states: SnapshotStateList
  * The card's own example is always the first choice, so the list is never empty for an index in
  * range. Alternates come only from the same index in the passage and item sets, in that order.
  */
+@Suppress("UNCHECKED_CAST")
 private fun buildChoices(index: Int, sentence: String, translation: String, list: List<OnboardingCard>): List<OnboardingExampleVariant> {
     if (index !in list.indices) return emptyList()
     val base = list[index]
     val choices = mutableListOf(
         OnboardingExampleVariant(list[index].sentence, list[index].targetWord, list[index].translation),
     )
-    addUniqueChoice(index, base, choices, OnboardingContent.getPassageCards(sentence, translation))
-    addUniqueChoice(index, base, choices, OnboardingContent.getItemCards(sentence, translation))
+    addUniqueChoice(index, base, choices, OnboardingContent.getPassageCards(sentence, translation) as List<Triple<String, String, String>>)
+    addUniqueChoice(index, base, choices, OnboardingContent.getItemCards(sentence, translation) as List<Triple<String, String, String>>)
     return choices
 }
 
@@ -635,7 +647,7 @@ fun drawMemoryCard(
     val fontScale = remember {
         // Read once when the card enters composition. A changed preference is not picked up until
         // the card is composed again.
-        val stored = AppPreferences.getDouble(0.0, "study_font_scale")
+        val stored = UserPrefs.readDouble(0.0, "study_font_scale")
         if (stored > 0.0) stored.toFloat() else 1f
     }
     val textMeasurer = rememberTextMeasurer()

@@ -25,6 +25,9 @@ object Spacing {
     val screen: Dp = 20.dp
     const val horizontalPadding = 16f
     const val verticalPadding = 12f
+    val badgeHorizontal: Dp = 10.dp
+    val badgeVertical: Dp = 5.dp
+    val badgeGap: Dp = 6.dp
 }
 
 /** Corner radii of buttons, cards and badges. */

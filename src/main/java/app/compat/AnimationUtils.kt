@@ -45,6 +45,9 @@ object AnimationUtils {
     @JvmStatic
     fun parseColor(hex: String): Long = parseHexColor(hex)
 
+    @JvmStatic
+    fun colorOf(hex: String): Long = parseHexColor(hex)
+
     /** The press modifier (PressableKt.pressable's shape). */
     @JvmStatic
     fun clickable(modifier: Modifier, pressedAlpha: Float, enabled: Boolean, onClick: () -> Unit, defaults: Int): Modifier =

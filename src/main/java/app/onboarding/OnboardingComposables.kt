@@ -238,11 +238,16 @@ fun LoadingSpinner(
     }
 }
 
+/** The welcome step in the form the onboarding's step content (ScreenContent) calls it: no default parameter. */
+@Composable
+fun welcomeScreen(onContinue: () -> Unit, modifier: Modifier?, step: OnboardingStep2) =
+    WelcomeScreen(onContinue, modifier ?: Modifier, step)
+
 @Composable
 fun WelcomeScreen(
     onContinue: () -> Unit,
     modifier: Modifier = Modifier,
-    step: WelcomeStep
+    step: OnboardingStep2
 ) {
     val errorMessage = AuthSession.message.collectAsStateWithLifecycle()
     val isBusy = AuthSession.busy.collectAsStateWithLifecycle()
@@ -324,7 +329,7 @@ fun WelcomeScreen(
 @Composable
 fun WelcomeContent(
     isWide: Boolean,
-    step: WelcomeStep,
+    step: OnboardingStep2,
     onContinue: () -> Unit,
     onEmailLogin: () -> Unit,
     onGoogleLogin: (() -> Unit)?,
@@ -357,11 +362,11 @@ fun WelcomeContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             when (step) {
-                WelcomeStep.Intro -> PrimaryButton(
+                OnboardingStep2.Tutorial -> PrimaryButton(
                     text = localized("onboarding.welcome.button"),
                     onClick = onContinue
                 )
-                WelcomeStep.SignIn -> {
+                OnboardingStep2.EmailSignIn -> {
                     val buttonHeight = if (isWide) 56.dp else 54.dp
                     val cornerRadius = 16.dp
                     EmailLoginButton(buttonHeight, cornerRadius, onEmailLogin)
@@ -401,7 +406,7 @@ fun WelcomeContent(
 @Composable
 fun WelcomePanel(
     layout: PanelLayout,
-    step: WelcomeStep,
+    step: OnboardingStep2,
     onContinue: () -> Unit,
     onEmailLogin: () -> Unit,
     onGoogleLogin: (() -> Unit)?,

@@ -1,30 +1,18 @@
 package app.onboarding
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
-import app.compat.adaptiveColor
+import app.service.LanguageRepository
 
 /**
- * The onboarding flow's container (decompiled body: OnboardingScreen.java): the welcome step, then
- * the tutorial steps. Only the welcome step is in the build yet; a later step shows the bare
- * container. The welcome step is the sign-in choice, or in tutorial mode the intro with its start.
+ * The onboarding flow's container, whose body is the decompiled OnboardingScreen: the welcome step (the sign-in
+ * choice, or in tutorial mode the intro with its start), then the tutorial's language picker, experience (the
+ * first-study guide's sample cards), completion and real-context steps, with the finished overlay and the sign-in
+ * conversion prompt. In tutorial mode, replayed from the profile, the welcome step has a close button ([onDismiss]).
  */
 @Composable
 fun OnboardingContainerScreen(
@@ -33,39 +21,17 @@ fun OnboardingContainerScreen(
     modifier: Modifier = Modifier
 ) {
     val step = remember { mutableStateOf(OnboardingStep.welcome) }
-    Box(
-        modifier
-            .fillMaxSize()
-            .background(adaptiveColor(Color.White, Color.Black))
-            .testTag("onboarding.container")
-    ) {
-        if (step.value == OnboardingStep.welcome) {
-            WelcomeScreen(
-                onContinue = { step.value = OnboardingStep.languagePicker },
-                step = if (isTutorialMode) WelcomeStep.Intro else WelcomeStep.SignIn
-            )
-        }
-        // The tutorial, replayed from the profile, can be closed on its welcome step
-        if (isTutorialMode && step.value == OnboardingStep.welcome) {
-            Box(
-                Modifier
-                    .align(Alignment.TopEnd)
-                    .padding(horizontal = 20.dp)
-                    .padding(top = 12.dp)
-                    .size(32.dp)
-                    .clip(CircleShape)
-                    .background(Color(0xFFF2F2F7))
-                    .clickable(onClick = onDismiss)
-                    .testTag("onboarding.tutorialClose"),
-                contentAlignment = Alignment.Center
-            ) {
-                Icon(
-                    Icons.Filled.Close,
-                    contentDescription = null,
-                    modifier = Modifier.size(15.dp),
-                    tint = adaptiveColor(Color(0x993C3C43), Color(0x99EBEBF5))
-                )
-            }
-        }
-    }
+    val nativeLanguage = remember { mutableStateOf(LanguageRepository.nativeLanguageCode.value) }
+    val learningLanguage = remember { mutableStateOf(LanguageRepository.targetLanguageCode.value) }
+    val completion = remember { mutableStateOf<OnboardingCompletionData?>(null) }
+    val finished = remember { mutableStateOf(false) }
+    val selectedLanguage = remember { mutableStateOf<Any?>(null) }
+    val showPinPadSheet = remember { mutableStateOf(false) }
+    val showConversion = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    OnboardingScreen(
+        modifier as n1.r_2, isTutorialMode, onDismiss as ub.a_2<*>, step as y0.u0_2<*>, nativeLanguage as y0.u0_2<*>,
+        learningLanguage as y0.u0_2<*>, completion as y0.u0_2<*>, finished as y0.u0_2<*>, selectedLanguage as y0.u0_2<*>,
+        showPinPadSheet as y0.u0_2<*>, showConversion as y0.u0_2<*>, 0, scope as fc.y_2
+    ).invoke(currentComposer, 0)
 }

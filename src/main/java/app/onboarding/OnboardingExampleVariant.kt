@@ -3,4 +3,4 @@ package app.onboarding
 /**
  * Plain value holder; equality and hashing cover all three strings.
  */
-data class OnboardingExampleVariant(val sentence: String, val targetWord: String, val translation: String)
+data class OnboardingExampleVariant(val sentence: String, val word: String, val translation: String)

@@ -1,14 +1,14 @@
 package app.onboarding;
 
-import app.action.ClickAction;
+import app.actions.ClickAction;
 import app.common.ActionLambda;
 import app.compat.AnimationUtils;
-import app.compat.ChatSendAction;
+import app.compat.IconSizeKt;
 import app.compat.ClickModifiers;
 import app.ui.SectionLambda;
 import app.error.ComposeCache;
 import app.nav.FeedbackAndShuffleTask;
-import app.ui.core.DialogTheme;
+import app.theme.DialogTheme;
 
 /**
  * Fills the screen with the onboarding flow. It shows content animated by the current step, an
@@ -99,7 +99,7 @@ public final class OnboardingScreen implements ub.p_2 {
             // The animated content is keyed on the step value read above. ScreenContent receives
             // the state holders rather than values read here.
             o.j_2.a(onboardingStep, null, (ub.l_2) transitionSpec, null, "onboardingStep", null,
-                    g1.k_2.d(-287423540,
+                    (kotlin.jvm.functions.Function4) g1.k_2.d(-287423540,
                             new ScreenContent(showWelcome, onDismiss, stepState, pageState, wordsState, tutorialState,
                                     finishedState, counterState, scrollState, dialogState),
                             composer),
@@ -108,7 +108,7 @@ public final class OnboardingScreen implements ub.p_2 {
             // overlay are configured alike.
             o.z_2.d((Boolean) finishedState.getValue(), null, o.q0_2.b(p.d_2.p(250, 0, null, 6), 2),
                     o.q0_2.c(p.d_2.p(250, 0, null, 6), 2), null,
-                    g1.k_2.d(1326017044, new PreviewComposable(this.pageIndex, this.scope, tutorialState, finishedState, stepState), composer),
+                    (kotlin.jvm.functions.Function3) g1.k_2.d(1326017044, new PreviewComposable(this.pageIndex, this.scope, tutorialState, finishedState, stepState), composer),
                     composer, 200064, 18);
             // The close button exists only when showWelcome is set and the step is welcome. On any
             // other step, only the else branch's own key is used.
@@ -143,9 +143,9 @@ public final class OnboardingScreen implements ub.p_2 {
                 y0.q_2.M(localMap2, setLocalMap, composer);
                 r.o_2.t(keyHash2, composer, setKeyHash, composer, applyKeyHash);
                 y0.q_2.M(materialized2, setModifier, composer);
-                a2.g_2 closeIcon = DialogTheme.defaultTheme();
+                a2.g_2 closeIcon = DialogTheme.closeIcon();
                 v0.k_2.a(48, AnimationUtils.animateColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer),
-                        closeIcon, null, x.u1_2.m(baseModifier, ChatSendAction.size(15, DialogTheme.defaultTheme())), composer);
+                        closeIcon, null, x.u1_2.m(baseModifier, IconSizeKt.size(15, DialogTheme.closeIcon())), composer);
                 composer.r(true);
                 composer.r(false);
             } else {
@@ -160,7 +160,7 @@ public final class OnboardingScreen implements ub.p_2 {
                 lambdaValue = new FeedbackAndShuffleTask(dialogState, stepState, tutorialState, 3);
                 composer.o0(lambdaValue);
             }
-            ComposeCache.show(showDialog, (ub.a_2) lambdaValue, null,
+            ComposeCache.cachedVisibility(showDialog, (ub.a_2) lambdaValue, null,
                     g1.k_2.d(-938438795, new SectionLambda(dialogState, stepState, tutorialState, 3), composer), composer, 3120);
             composer.r(true);
         } else {

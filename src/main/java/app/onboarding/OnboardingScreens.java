@@ -26,6 +26,12 @@ public final class OnboardingScreens {
         OnboardingContainerScreenKt.OnboardingContainerScreen(isTutorialMode, onDismiss, modifier, composer, changed, defaults);
     }
 
+    /** The tutorial's real-context step (ScreenContent ordinal 4): the passage of the learning language. */
+    public static void articleScreen(String targetCode, String nativeCode, Function0<Unit> onBack, Function0<Unit> onNext, Modifier modifier,
+            Composer composer, int changed) {
+        RealContextScreenKt.RealContextScreen(targetCode, nativeCode, onBack, onNext, modifier, composer, changed);
+    }
+
     /**
      * The completion step's continue (app.study.ActionLambda mode 2, from the onboarding's step
      * content): the tutorial, replayed from the profile, reports its finish and closes; a first

@@ -65,7 +65,7 @@ public final class ScreenContent implements ub.r_2 {
             // already read is passed on. That suffices here because these callbacks capture only
             // state holders, which never change.
             if (objR == emptyMarker) {
-                objR = new PracticeSettingSetter(mutableState2, 28);
+                objR = new PracticeSettingSetter((y0.u0_2) mutableState2, 28);
                 composer.o0(objR);
             }
             // The next step depends on orientation: Tutorial in landscape, EmailSignIn otherwise.
@@ -95,7 +95,7 @@ public final class ScreenContent implements ub.r_2 {
             Function1 function12 = (Function1) objR3;
             Object objR4 = composer.R();
             if (objR4 == emptyMarker) {
-                objR4 = new PracticeSettingSetter(mutableState2, 29);
+                objR4 = new PracticeSettingSetter((y0.u0_2) mutableState2, 29);
                 composer.o0(objR4);
             }
             Function0 action = (Function0) objR4;
@@ -105,7 +105,7 @@ public final class ScreenContent implements ub.r_2 {
                 objR5 = new OnboardingStepAction(mutableState2, 0);
                 composer.o0(objR5);
             }
-            LanguageOnboardingKt.drawLanguageStep(strUnwrapString, strUnwrapString2, function1, function12, action, null, null, null, false, (Function0) objR5, composer, 805334400, 480);
+            LanguageOnboardingKt.LanguageOnboardingStep(strUnwrapString, strUnwrapString2, (ub.l_2) function1, (ub.l_2) function12, (ub.a_2) action, null, null, null, false, (ub.a_2) objR5, composer, 805334400, 480);
             composer.r(false);
             return unit;
         }
@@ -123,7 +123,7 @@ public final class ScreenContent implements ub.r_2 {
             Function0 action2 = (Function0) objR6;
             Object objR7 = composer.R();
             if (objR7 == emptyMarker) {
-                objR7 = new StateUpdateFunction(this.$questionGradient$delegate, this.$showPracticeSettingSheet$delegate, 7);
+                objR7 = new StateUpdateFunction((y0.u0_2) this.$questionGradient$delegate, (y0.u0_2) this.$showPracticeSettingSheet$delegate, 7);
                 composer.o0(objR7);
             }
             StudyGuideComposables.drawStudyScreen(strUnwrapString3, strUnwrapString4, action2, (Function1) objR7, null, composer, 3456);
@@ -152,7 +152,7 @@ public final class ScreenContent implements ub.r_2 {
                     composer.o0(actionLambda);
                     objR8 = actionLambda;
                 }
-                CompletionScreenKt.showCompletionScreen(completionData, (Function0) objR8, null, composer, 0);
+                CompletionScreenKt.OnboardingCompletionView(completionData, (ub.a_2) objR8, null, composer, 0);
                 composer.r(false);
             } else {
                 composer.f0(1532230129);

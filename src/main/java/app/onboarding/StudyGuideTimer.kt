@@ -12,7 +12,7 @@ import com.evvetec.app.model.MemoryState
 // LoadCoroutine 4 and WordIndexCollector call it through the StudyGuideComposables facade).
 
 /** 汇总引导完成数据，用时以秒计，未开始计时时为 0 */
-fun buildTimerState(list: List<OnboardingCard>, states: SnapshotStateList<MemoryState>, tagSets: SnapshotStateList<Set<String>>, startedAt: MutableState<Long?>): OnboardingCompletionData {
+fun buildTimerState(list: List<OnboardingCard>, states: SnapshotStateList<MemoryState>, tagSets: SnapshotStateList<out Set<*>>, startedAt: MutableState<Long?>): OnboardingCompletionData {
     val startTime = startedAt.value
     val totalSeconds = if (startTime != null) {
         (System.currentTimeMillis() - startTime) / 1000.0

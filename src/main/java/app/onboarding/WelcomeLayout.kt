@@ -14,9 +14,6 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.LineHeightStyle
 
-/** The welcome screen's two steps: the intro pitch, then the sign-in choice. */
-enum class WelcomeStep { Intro, SignIn }
-
 /** Where the welcome panel sits: docked at the bottom (phones), a card or a sheet (wide windows). */
 sealed interface PanelLayout
 class DockedPanelLayout(val bottomPadding: Float) : PanelLayout

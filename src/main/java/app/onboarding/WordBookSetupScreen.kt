@@ -62,7 +62,7 @@ fun WordBookSetupScreen(language: String, onDone: () -> Unit, modifier: Modifier
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp)
         )
         LazyColumn(
-            Modifier.weight(1f).padding(horizontal = 24.dp),
+            Modifier.weight(1f).padding(horizontal = 24.dp).testTag("onboarding.wordbook.list"),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
             items(dictionaries.value.orEmpty(), key = { it.id }) { item ->

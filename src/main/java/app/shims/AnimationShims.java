@@ -1,5 +1,6 @@
 package app.shims;
 
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
@@ -11,6 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Compose animation members in the shapes R8 left in the readable-twin screens (AssessmentContent):
@@ -43,5 +45,12 @@ public final class AnimationShims {
     /** animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed): a null modifier or label takes its default. */
     public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
+    }
+
+    /** o.j_2.a(state, modifier, transitionSpec, alignment, label, contentKey, content, composer, changed): AnimatedContent, a null argument taking its default. */
+    public static void animatedContent(Object state, Modifier modifier, Function1 transitionSpec, Alignment alignment, String label, Function1 contentKey,
+            Function4 content, Composer composer, int changed) {
+        AnimatedContentKt.AnimatedContent(state, modifier, transitionSpec, alignment, label, contentKey, content, composer, changed,
+                (modifier == null ? 2 : 0) | (transitionSpec == null ? 4 : 0) | (alignment == null ? 8 : 0) | (label == null ? 16 : 0) | (contentKey == null ? 32 : 0));
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +25,7 @@ import app.compat.LocalizedStrings
 import app.compat.adaptiveColor
 import app.demo.userSettingsFlow
 import app.nav.LocalRootNavigator
+import app.nav.OnboardingContainer
 import app.service.AppUpdater
 import app.service.AuthRepository
 import app.service.SessionManager
@@ -74,6 +76,13 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     )
     @Suppress("UNCHECKED_CAST")
     Column(modifier.verticalScroll(rememberScrollState()), content = rows as @Composable ColumnScope.() -> Unit)
+    // The tutorial row (ProfileClickAction 18) sets tutorialShown: the onboarding replays in tutorial mode.
+    LaunchedEffect(tutorialShown.value) {
+        if (tutorialShown.value) {
+            tutorialShown.value = false
+            navigator.push(OnboardingContainer(isTutorialMode = true))
+        }
+    }
     if (signOutAsked.value) {
         AlertDialog(
             onDismissRequest = { ProfileClickAction(signOutAsked, 24).invoke() },

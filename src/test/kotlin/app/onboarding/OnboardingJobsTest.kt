@@ -7,7 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.service.ApiClient
 import app.service.LanguageRepository
@@ -92,10 +94,31 @@ class OnboardingJobsTest {
         signedIn(listOf("wordBookOnboarding")).use {
             waitFor { shown("onboarding.wordbook.${ids[0]}") }
             // A fourth pick is refused: at most three word books.
-            ids.forEach { rule.onNodeWithTag("onboarding.wordbook.$it").performScrollTo().performClick() }
+            for (id in ids) {
+                rule.onNodeWithTag("onboarding.wordbook.list").performScrollToNode(hasTestTag("onboarding.wordbook.$id"))
+                rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
+            }
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
             waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
             assertEquals(ids.take(3).toSet(), server.user(email)!!.table("wordbooks").values.map { it.s("source_book_id") }.toSet())
+        }
+    }
+
+    @Test fun tutorialReplaysFromTheProfile() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            waitFor { shown("tab.profile") }
+            rule.onNodeWithTag("tab.profile").performClick()
+            rule.onNodeWithText("Tutorial").performScrollTo().performClick()
+            waitFor { text("Get Started") }
+            rule.onNodeWithText("Get Started").performClick()
+            waitFor { shown("onboarding.languagePicker") }
+            rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
+            rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
+            rule.onNodeWithTag("onboarding.continueButton").performClick()
+            // The experience step: the German sample deck explained in English, with the guide's step badge.
+            waitFor { text("Gemütlichkeit") }
+            rule.onNodeWithText("Step 1").assertExists()
+            rule.onNodeWithText("1/5").assertExists()
         }
     }
 }
