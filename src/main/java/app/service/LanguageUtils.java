@@ -34,7 +34,7 @@ public abstract class LanguageUtils {
    }
 
    public static String getToken() {
-      return (String)sessionProvider.invoke();
+      return (String)appVersionProvider.invoke();
    }
 
    public static boolean isDark() {
