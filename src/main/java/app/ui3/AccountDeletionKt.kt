@@ -902,7 +902,7 @@ fun drawHelpScreen(modifier: Modifier) {
         { navigator.pop() },
         "help.root"
     ) {
-        HelpContentLambda(context, 1).b(this, currentComposer, 0)
+        HelpContentLambda(context, 1).invoke(this, currentComposer, 0)
     }
 }
 
@@ -1214,9 +1214,8 @@ fun LearningLanguagesSetting(modifier: Modifier) {
  */
         /** The "copied" toast that slides in over the invitation screen (drawInviteCopiedMessage). */
         @JvmField
-        val toastContent: g1.e_2 = androidx.compose.runtime.internal.composableLambdaInstance(
-            -1466382651, false, @Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage(Modifier) }
-        ) as g1.e_2
+        val toastContent: g1.e_2 =
+            (@Composable { _: androidx.compose.animation.AnimatedVisibilityScope -> drawInviteCopiedMessage(Modifier) } as Any) as g1.e_2
 
         /**
          * Settings page showing the learning group, the active scenario's title and icon, and
@@ -2020,10 +2019,10 @@ public fun VoiceSettingsSection(modifier: Modifier): Unit {
       loadState as y0.u0_2<*>, scope as fc.y_2, useSystemVoices, languageCode, voices as y0.u0_2<*>, savedVoice as y0.u0_2<*>, selectedVoice as y0.u0_2<*>, displayedVoice,
       availableVoiceNames, currentSpeed, previewCache, isSaved, showVoicePicker as y0.u0_2<*>, isSaving as y0.u0_2<*>, previewJob as y0.u0_2<*>,
       isPreviewing as y0.u0_2<*>, speedOptions, speedIndex as y0.u0_2<*>, prefsLoaded as y0.u0_2<*>, autoPronounceEnabled as y0.u0_2<*>,
-    ).b(this, currentComposer, 0)
+    ).invoke(this, currentComposer, 0)
   }
   AppBottomSheet(showVoicePicker.value, { showVoicePicker.value = false }, null, SheetSize.Large, false) {
-    SettingsContent(showVoicePicker as y0.u0_2<*>, 4).b(null, currentComposer, 0)
+    SettingsContent(showVoicePicker as y0.u0_2<*>, 4).invoke(null, currentComposer, 0)
   }
 }
 
@@ -2055,7 +2054,7 @@ fun DeletionStepContent(
         selectedReason as y0.u0_2<Any?>, selectedDetail as y0.u0_2<Any?>, otherReasonText as y0.u0_2<Any?>, step as y0.u0_2<Any?>,
         selectedOffer as y0.u0_2<Any?>, isDeleting as y0.u0_2<Any?>, deletionDone as y0.u0_2<Any?>, showSupportSheet as y0.u0_2<Any?>,
         showConfirmAlert as y0.u0_2<Any?>,
-    ).b(target, currentComposer, 0)
+    ).invoke(target, currentComposer, 0)
 }
 
 /**
@@ -2813,7 +2812,7 @@ fun TicketImage(modifier: Modifier) {
         BoxWithConstraints(
             modifier = modifier.fillMaxWidth().height(88.dp),
         ) {
-            InvitationCodeContentLambda(8f, selected, value, info, index).b(this, currentComposer, 0)
+            InvitationCodeContentLambda(8f, selected, value, info, index).invoke(this, currentComposer, 0)
         }
     }
 
@@ -2919,7 +2918,7 @@ fun TicketImage(modifier: Modifier) {
             { navigator.push(ChromeExtension.INSTANCE) },
             "chrome.root",
         ) {
-            ChromeInstallPage(contentColor, context, isDark, backgroundColor).b(null, currentComposer, 0)
+            ChromeInstallPage(contentColor, context, isDark, backgroundColor).invoke(null, currentComposer, 0)
         }
     }
 
@@ -2962,7 +2961,7 @@ fun TicketImage(modifier: Modifier) {
             onClick ?: { navigator.push(DailyGoalSetting.INSTANCE) },
             "profile.dailyGoal",
         ) {
-            Column { GoalSettingsLambda(goal as y0.a1_2, 1).b(this, currentComposer, 0) }
+            Column { GoalSettingsLambda(goal as y0.a1_2, 1).invoke(this, currentComposer, 0) }
         }
     }
 
@@ -3204,7 +3203,7 @@ fun wordsPerSessionStat(modifier: Modifier) {
         testTag = "profile.wordsPerSession",
         modifier = modifier,
         onClick = { navStack.push(WordsPerSessionSettingRoute.INSTANCE) },
-        content = { Column { GoalSettingsLambda(state as y0.a1_2, 3).b(this, currentComposer, 0) } }
+        content = { Column { GoalSettingsLambda(state as y0.a1_2, 3).invoke(this, currentComposer, 0) } }
     )
 
 }
@@ -3948,7 +3947,7 @@ fun ProfileScreen(
             horizontalSwipeEnabled,
             patternsAvailable,
             patternMode,
-        ).b(this, currentComposer, 0)
+        ).invoke(this, currentComposer, 0)
     }
 }
 
@@ -4100,8 +4099,15 @@ fun acknowledgementsScreen(modifier: Modifier?) = AcknowledgementsSettingRow(mod
 @Composable
 fun displayPageScreen(modifier: Modifier?) = ProfileScreen(modifier ?: Modifier)
 
+/** The interface language page: the supported languages in a section (ProfileSectionContent's list); a tap applies one. */
 @Composable
-fun languageSettingsScreen(modifier: Modifier?) = LanguageSetting(modifier ?: Modifier)
+fun languageSettingsScreen(modifier: Modifier?) {
+    val navStack = LocalNavStack.current
+    val language = LanguageManager.languageSettingFlow.collectAsState()
+    CollapsingHeader(localized("settings.language"), modifier ?: Modifier, { navStack.pop() }, "settings.languagePage") {
+        ProfileSectionContent(2, language)
+    }
+}
 
 @Composable
 fun learningLanguageSettingsScreen(modifier: Modifier?) = LearningLanguagesSetting(modifier ?: Modifier)
@@ -4118,7 +4124,7 @@ private fun SettingChoiceScreen(title: String, testTag: String, modifier: Modifi
     val navStack = LocalNavStack.current
     val state = remember { mutableStateOf(initial) }
     CollapsingHeader(localized(title), modifier ?: Modifier, { navStack.pop() }, testTag) {
-        SettingsContent(state as y0.u0_2<*>, kind).b(this, currentComposer, 0)
+        SettingsContent(state as y0.u0_2<*>, kind).invoke(this, currentComposer, 0)
     }
 }
 
@@ -4166,9 +4172,9 @@ val sessionFooterContent = HelpTextLambda(7) as @Composable ColumnScope.() -> Un
 
 /** The daily goal page's hint under its slider (GoalSettingsLambda 1, as sessionFooterContent is the words page's). */
 @JvmField
-val AccountDeletionScreen = androidx.compose.runtime.internal.composableLambdaInstance(-1601548386, false, @Composable { _: ColumnScope ->
+val AccountDeletionScreen: @Composable ColumnScope.() -> Unit = {
     Text(localized("profile.dailyGoalHint"), Modifier.padding(horizontal = 16.dp, vertical = 12.dp), color = secondaryTextColor(), fontSize = 13.sp)
-})
+}
 
 /** The invitation screen's load failure: the message in place of the codes. */
 @Composable

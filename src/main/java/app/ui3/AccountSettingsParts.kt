@@ -185,7 +185,7 @@ fun AppStore.loadAppInfo() {
 /** The about card's rows: tutorial, help, acknowledgements and the version (ProfileSections 0). */
 @Composable
 fun ColumnScope.AboutRows(navigator: NavStack, showAbout: MutableState<Boolean>) {
-    ProfileSections(navigator, showAbout as y0.u0_2<*>, 0).b(this, androidx.compose.runtime.currentComposer, 0)
+    ProfileSections(navigator, showAbout as y0.u0_2<*>, 0).invoke(this, androidx.compose.runtime.currentComposer, 0)
 }
 
 /** The about dialog: the app's version and a button that closes it. */

@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -98,10 +98,12 @@ class AvatarPartItem(
     private val slotState: MutableState<StyleInput>,
     private val selectionState: MutableState<*>,
 ) : ub.q_2<Any?, Any?, Any?, Any?> {
+    private val item: @Composable (Int) -> Unit = { cell ->
+        AvatarPartItem(items, resolver, Color(tint.toULong()), slotState, selectionState, cell)
+    }
+
     override fun b(index: Any?, composer: Any?, changed: Any?): Any? {
-        composableLambdaInstance(-1218077584, false, @Composable { cell: Int ->
-            AvatarPartItem(items, resolver, Color(tint.toULong()), slotState, selectionState, cell)
-        }).invoke(index as Int, composer as Composer, changed as Int)
+        (item as Any as ComposableLambda).invoke(index as Int, composer as Composer, changed as Int)
         return Unit
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -26,22 +25,24 @@ class GridContentLambda(
 ) : ub.q_2<Any?, Any?, Any?, Any?> {
     private val cell = itemContent as Any as ComposableLambda
 
-    override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
-        composableLambdaInstance(2144382535, false, @Composable { box: BoxWithConstraintsScope ->
-            val columns = maxOf(1, ((box.maxWidth.value + spacing) / (minCellWidth + spacing)).toInt())
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                for (row in 0 until (itemCount + columns - 1) / columns) {
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
-                        for (column in 0 until columns) {
-                            val index = row * columns + column
-                            Box(Modifier.weight(1f)) {
-                                if (index < itemCount) cell.invoke(index, currentComposer, 0)
-                            }
+    private val grid: @Composable (BoxWithConstraintsScope) -> Unit = { box ->
+        val columns = maxOf(1, ((box.maxWidth.value + spacing) / (minCellWidth + spacing)).toInt())
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+            for (row in 0 until (itemCount + columns - 1) / columns) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                    for (column in 0 until columns) {
+                        val index = row * columns + column
+                        Box(Modifier.weight(1f)) {
+                            if (index < itemCount) cell.invoke(index, currentComposer, 0)
                         }
                     }
                 }
             }
-        }).invoke(scope as BoxWithConstraintsScope, composer as Composer, changed as Int)
+        }
+    }
+
+    override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
+        (grid as Any as ComposableLambda).invoke(scope as BoxWithConstraintsScope, composer as Composer, changed as Int)
         return Unit
     }
 }

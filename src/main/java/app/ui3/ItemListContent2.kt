@@ -11,7 +11,6 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -134,9 +133,10 @@ class ItemListContent2 private constructor(
      * The generic casts are unchecked, so a wrongly typed element fails only when an item is read,
      * not at the cast.
      */
+    private val body: @Composable (ColumnScope) -> Unit = { column -> content(column) }
+
     override fun b(scope: Any?, composer: Any?, changed: Any?): Any? {
-        composableLambdaInstance(-1850497687, false, @Composable { column: ColumnScope -> content(column) })
-            .invoke(scope as ColumnScope, composer as Composer, changed as Int)
+        (body as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as ColumnScope, composer as Composer, changed as Int)
         return Unit
     }
 
