@@ -85,7 +85,7 @@ fun LaunchLoadingScreen() {
 }
 
 @Composable
-fun LoadingIndicator(message: String) {
+fun LoadingIndicator(message: String?) {
     Column(
         modifier = Modifier.fillMaxSize().statusBarsPadding(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -96,7 +96,7 @@ fun LoadingIndicator(message: String) {
             color = mutedTextColor(),
             strokeWidth = 2.5.dp
         )
-        Text(text = message, color = mutedTextColor(), fontSize = 13.sp)
+        if (message != null) Text(text = message, color = mutedTextColor(), fontSize = 13.sp)
     }
 }
 

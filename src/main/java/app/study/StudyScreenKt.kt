@@ -49,7 +49,8 @@ import app.guide.GuideBubble
 import app.guide.animatedAlpha
 import app.lessons.LightbulbIcon
 import app.lessons.rememberFlowState as collectState
-import app.navigation.LocalAppNavigator
+import app.nav.LoadingIndicator
+import app.nav.LocalRootNavigator as LocalAppNavigator
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.settings.AppSettings
@@ -426,7 +427,7 @@ fun WordCard(
     val frozen = card.isFrozen
     val frozenCaption = localized("study.wordFrozenCaption")
     val style: TargetWordStyle = AppSettings.snapshot().targetWordStyleValue
-    val boldTarget = AppSettings.snapshot().boldTarget == true
+    val boldTarget = AppSettings.snapshot().enableWordBreak == true
     val overrideGloss = if (showsExample) null else session.glossOverride.value
     val translationText = if (showsExample) "" else session.translationText.value
     val newWordLabel = localized("study.newWord")
@@ -631,6 +632,7 @@ fun StudyScreen(
     val topInset = with(density) { insets.getTop(density).toDp() }
     val bottomInset = with(density) { insets.getBottom(density).toDp() }
     val leftInset = with(density) { insets.getLeft(density, LayoutDirection.Ltr).toDp() }
+    val rightInset = with(density) { insets.getRight(density, LayoutDirection.Ltr).toDp() }
 
     BoxWithConstraints(
         modifier = Modifier
@@ -638,6 +640,11 @@ fun StudyScreen(
             .background(themedColor(Color(0xFFFFFFFF), Color(0xFF000000)))
             .testTag("study.root"),
     ) {
+        // The current card, once the sentences are in; the content height leaves out the system bars.
+        if (session.sentences.isNotEmpty() && !session.isGenerating) {
+            val metrics = CardMetrics(maxWidth.value, (maxHeight - topInset - bottomInset).value, topInset.value, bottomInset.value, leftInset.value, rightInset.value)
+            WordCard(session, session.currentIndex.intValue, metrics, speakerIcon)
+        }
         // Later children draw on top, so the loading overlay covers both the toolbar and the
         // guide.
         StudyToolbar(session, topInset, back)

@@ -16,7 +16,15 @@ data class StudySentenceState(
     val repeatCount: Int = 0,
     val isRepeatCard: Boolean = false,
     val requiredConsecutiveCorrect: Int = 2,
-    val cardFace: SenseKind = SenseKind.definition
+    val cardFace: SenseKind = SenseKind.definition,
+    /** The sentence's marked keywords (its `**word**` spans); the card tags them. */
+    val keywords: Set<String> = emptySet(),
+    /** True when the focus word is frozen (taken out of learning): the card says so. */
+    val isFrozen: Boolean = false,
+    /** True when the focus word had no review before this session. */
+    val isNew: Boolean = false,
+    /** How many times this card was answered in this session. */
+    val reviewCount: Int = 0
 ) {
     init {
         // Every accessor clamps with coerceIn(0, targets.lastIndex). An empty list would make that

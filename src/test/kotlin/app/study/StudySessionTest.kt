@@ -2,6 +2,7 @@ package app.study
 
 import app.model.ExampleSentence
 import app.model.Word
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,7 @@ class StudySessionTest {
         }
         app.demo.words.value = listOf(word)
         // An id that is no longer in the store is left out.
-        val session = StudySession2(listOf("gone", word.id), reviewMode = false)
+        val session = StudySession2(MainScope(), listOf("gone", word.id), "", "", "", false, reviewMode = false, false, null)
 
         runBlocking { BackgroundTask(0, session).run() }
 
