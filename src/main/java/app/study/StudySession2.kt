@@ -290,6 +290,9 @@ class StudySession2(
 
     fun isComplete(): Boolean = completedWords.value
 
+    /** True on the last card (the session settles after it). */
+    fun isAtEnd(): Boolean = sentences.isNotEmpty() && currentIndex.intValue == sentences.lastIndex
+
     fun readingOverrides(): Map<String, String> = readings
 
     fun countedIds(): Set<String> = answeredCardIds
