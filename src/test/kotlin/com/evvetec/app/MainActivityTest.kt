@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
+import app.nav.StartupTaskInvoker
 import app.service.AnalyticsTracker
 import com.evvetec.app.service.EvveTecMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -39,7 +40,11 @@ class MainActivityTest {
     private val baseUrl = server.start(0)
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        server.stop()
+        // The deep links' codes are process-wide: a sheet left open would cover the next test's screen.
+        StartupTaskInvoker(5)(); StartupTaskInvoker(6)()
+    }
 
     /** Analytics stays queued under --skip-external-requests, so the queue shows what was reported. */
     private fun events(name: String) =
@@ -70,7 +75,7 @@ class MainActivityTest {
             // Each tab's page is composed when it is first selected, and stays.
             for ((tab, text) in listOf("plan" to "Learning plan", "statistics" to "Favorites", "profile" to "Alex")) {
                 rule.onNodeWithTag("tab.$tab").performClick()
-                rule.onNodeWithText(text).assertExists()
+                rule.waitUntil(10_000) { runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess }
             }
         }
     }
