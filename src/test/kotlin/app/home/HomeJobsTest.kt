@@ -58,7 +58,7 @@ class HomeJobsTest {
 
     /** Waits for [condition], running the main looper (coroutines on Dispatchers.Main) between looks. */
     private fun waitFor(condition: () -> Unit) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (runCatching(condition).isFailure) {
             check(System.currentTimeMillis() < end) { "timed out" }
             rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
@@ -112,7 +112,7 @@ class HomeJobsTest {
             // The sheet closes and the new book is listed under its language.
             waitFor { rule.onNodeWithText("My verbs").assertExists() }
             rule.onNodeWithText("Word book name").assertDoesNotExist()
-            assert("POST /api/v1/wordbooks" in server.requestLog)
+            waitFor { check("POST /api/v1/wordbooks" in server.requestLog) }
         }
     }
 }

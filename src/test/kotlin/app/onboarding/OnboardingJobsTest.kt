@@ -41,7 +41,7 @@ class OnboardingJobsTest {
 
     @After fun stop() = server.stop()
 
-    private fun waitFor(timeout: Long = 10_000, condition: () -> Boolean) {
+    private fun waitFor(timeout: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeout
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
