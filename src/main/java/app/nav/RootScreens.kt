@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -193,6 +194,12 @@ fun RootOverlays(
         dismissible = false
     ) {
         PaywallOverlayContent(presentation = paywall)
+    }
+    // A qr-login deep link's session (DeepLinkHandler's state) shows its confirmation over every screen: ScreenContent
+    // kind 11, which clears the link when closed. collectAsState's state is a MutableState, as the content's type says.
+    val qrLogin = DeepLinkHandler.mutableDeepLinkState.collectAsState()
+    ModalOverlay(visible = qrLogin.value != null, onDismiss = { StartupTaskInvoker(6)() }, placement = OverlayPlacement.Center) {
+        app.ui.ScreenContent(qrLogin as y0.u0_2<*>, 11).invoke(this, currentComposer, 0)
     }
     ModalOverlay(
         visible = errorMessage != null,

@@ -7,7 +7,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evvetec.app.MainActivity
+import android.net.Uri
 import app.auth.LoginEmailMessages
+import app.compat.LocalizedStrings
+import kotlinx.serialization.json.jsonPrimitive
 import app.service.SessionManager
 import com.evvetec.app.launchMain
 import org.junit.After
@@ -30,9 +38,10 @@ class EmailSignInTest {
     private val server = BackendStub()
     private val baseUrl = server.start(0)
 
-    /** The session lives in SessionManager (an object) for the whole test class: each test starts signed out. */
+    /** The session and an opened link live in objects for the whole test run: each test starts signed out, with none. */
     @After fun stop() {
         SessionManager.signOut()
+        app.nav.DeepLinkHandler.mutableDeepLinkState.value = null
         app.service.ApiClient2.cachedFlag = null
         server.stop()
     }
@@ -129,6 +138,41 @@ class EmailSignInTest {
             waitFor { shows(app.compat.LocalizedStrings.getString("google.error.unavailable")) }
             node("login.emailButton").performClick()
             waitFor { exists("login.email.emailField") }
+        }
+    }
+
+    /** Signs [email] in through the sheet until the root shows [route]; then another device shows a QR code, whose link the user opens. */
+    private fun signInAndOpenQrLink(email: String, route: String): ActivityScenario<MainActivity> {
+        launchMain(baseUrl, emptyList()).use {
+            requestCode(email)
+            node("login.email.codeField").performTextInput(server.lastCode(email)!!)
+            waitFor { exists(route) }
+        }
+        server.shared("qr")["Q1"] = obj("session_id" to "Q1", "status" to "pending", "client_display" to "Web on a laptop", "created_at" to now)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://qr-login/Q1"), context, MainActivity::class.java)
+            .putExtra("launchArguments", arrayOf("--api-base-url", baseUrl))
+        return ActivityScenario.launch(link)
+    }
+
+    @Test fun aQrLoginLinkWithoutASubscriptionShowsTheUpgradeView() {
+        signInAndOpenQrLink("qr@example.com", "root.acquisitionIntake").use {
+            waitFor { exists("qrLogin.confirm") && shows(LocalizedStrings.getString("qrLogin.upgradeRequired.title")) }
+            rule.onNodeWithText(LocalizedStrings.getString("qrLogin.cancel"), useUnmergedTree = true).performClick()
+            waitFor { !exists("qrLogin.confirm") }
+            assertEquals("pending", server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content)
+        }
+    }
+
+    @Test fun aSubscriberApprovesAQrLogin() {
+        val user = User("u-paid", "paid@example.com").apply { paid = true }
+        server.usersByEmail[user.email!!] = user
+        server.usersById[user.id] = user
+        signInAndOpenQrLink("paid@example.com", "onboarding.languagePicker").use {
+            waitFor { shows("Web on a laptop") }
+            rule.onNodeWithText(LocalizedStrings.getString("qrLogin.confirm"), useUnmergedTree = true).performClick()
+            waitFor { shows(LocalizedStrings.getString("qrLogin.success")) }
+            assertEquals("confirmed", server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content)
         }
     }
 }

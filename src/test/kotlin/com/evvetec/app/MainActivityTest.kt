@@ -39,7 +39,11 @@ class MainActivityTest {
     private val baseUrl = server.start(0)
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
-    @After fun stop() = server.stop()
+    /** An opened qr-login link stays in DeepLinkHandler (its confirmation shows over every screen) until closed. */
+    @After fun stop() {
+        (DeepLinkHandler.mutableDeepLinkState as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = null
+        server.stop()
+    }
 
     /** Analytics stays queued under --skip-external-requests, so the queue shows what was reported. */
     private fun events(name: String) =
