@@ -22,7 +22,11 @@ import app.compat.adaptiveColor
 import app.compat.bounceClickable
 import app.compat.localized
 import app.error.PatternComposables
+import app.compat.PaywallScreen
+import app.service.AnalyticsEvent
 import app.service.LanguageRepository
+import app.service.PaywallManager
+import app.service.PaywallPresentation
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
 
@@ -78,11 +82,11 @@ fun WhatsNewRoute(onDismiss: () -> Unit) {
 }
 
 /**
- * The paywall that PaywallManager presents over every screen. Its screen (PaywallScreen in
- * app/compat/PaywallUiKt.kt, with the trigger as scene and PaywallManager.dismiss as onBack) is
- * not in the build yet, so nothing is shown for now. PaywallManager's state is untyped Java: the
- * presentation is a PaywallPresentation or null, cast as the decompiled paywall content does.
+ * The paywall that PaywallManager presents over every screen: PaywallScreen (app/compat/PaywallUiKt.kt) with the trigger
+ * as scene and PaywallManager.dismiss as onBack. PaywallManager's state is untyped Java: the presentation is a
+ * PaywallPresentation or null, cast as the decompiled paywall content (ScreenContent kind 9) does.
  */
 @Composable
 fun PaywallOverlayContent(presentation: Any?) {
+    PaywallScreen((presentation as PaywallPresentation?)?.trigger ?: AnalyticsEvent.generic, { PaywallManager.dismiss() })
 }

@@ -1,82 +1,52 @@
 package app.lessons
 
-import android.os.Looper
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import android.content.Context
-import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.evvetec.app.MainActivity
-import android.net.Uri
 import app.auth.LoginEmailMessages
 import app.compat.LocalizedStrings
-import kotlinx.serialization.json.jsonPrimitive
+import app.nav.DeepLinkHandler
+import app.service.ApiClient2
 import app.service.SessionManager
+import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
 import stubs.server.User
 
-/** Email sign-in from the welcome screen, against the stand-in server. */
+/** Sign-in and the signed-in account's approvals from the welcome screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmailSignInTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val server = BackendStub()
     private val baseUrl = server.start(0)
+    private val steps = SignInSteps(rule, server)
 
     /** The session and an opened link live in objects for the whole test run: each test starts signed out, with none. */
     @After fun stop() {
         SessionManager.signOut()
-        app.nav.DeepLinkHandler.mutableDeepLinkState.value = null
-        app.service.ApiClient2.cachedFlag = null
+        DeepLinkHandler.mutableDeepLinkState.value = null
+        ApiClient2.cachedFlag = null
         server.stop()
     }
 
-    private fun exists(tag: String) = runCatching { rule.onNodeWithTag(tag, useUnmergedTree = true).assertExists() }.isSuccess
-
-    /** Idles the main looper too: the sheet's steps answer from coroutines that waitUntil alone does not run. */
-    private fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            Thread.sleep(50)
-        }
-    }
-
-    private fun shows(text: String) = runCatching { rule.onNodeWithText(text, useUnmergedTree = true).assertExists() }.isSuccess
-
-    private fun node(tag: String) = rule.onNodeWithTag(tag, useUnmergedTree = true)
-
-    /** Opens the sheet, enters [email] and continues to the code step. */
-    private fun requestCode(email: String) {
-        waitFor { exists("login.emailButton") }
-        node("login.emailButton").performClick()
-        waitFor { exists("login.email.emailField") }
-        node("login.email.emailField").performTextReplacement(email)
-        node("login.email.submitButton").performClick()
-        waitFor { exists("login.email.verdict") }
-        node("login.email.submitButton").performClick()
-        waitFor { exists("login.email.codeField") }
-    }
-
-    @Test fun theCloseButtonClosesTheSignInSheet() {
+    @Test fun theCloseButtonClosesTheSignInSheet(): Unit = with(steps) {
         launchMain(baseUrl, emptyList()).use {
             waitFor { exists("login.emailButton") }
             node("login.emailButton").performClick()
@@ -87,7 +57,7 @@ class EmailSignInTest {
         }
     }
 
-    @Test fun aNewUserSignsInWithTheEmailedCodeAndGoesToOnboarding() {
+    @Test fun aNewUserSignsInWithTheEmailedCodeAndGoesToOnboarding(): Unit = with(steps) {
         launchMain(baseUrl, emptyList()).use {
             waitFor { exists("login.emailButton") }
             node("login.emailButton").performClick()
@@ -108,63 +78,45 @@ class EmailSignInTest {
         }
     }
 
-    private val now = BackendStub.iso(System.currentTimeMillis())
-
-    @Test fun aReturningUserSignsInToTheMainTabs() {
-        // A returning user: languages chosen and a plan whose phase has its word book.
-        val user = User("u-back", "back@example.com").apply { nativeLanguage = "en"; learningLanguage = "de" }
-        server.usersByEmail[user.email!!] = user
-        server.usersById[user.id] = user
-        user.table("wordbooks")["b1"] = obj("id" to "b1", "user_id" to user.id, "name" to "Phase 1", "book_type" to "planned",
-            "language" to "de", "target_language" to "en", "plan_id" to "p1", "created_at" to now, "updated_at" to now)
-        user.table("plans")["p1"] = obj("id" to "p1", "goal_text" to "travel", "goal_summary" to "travel", "goal_type" to "travel",
-            "status" to "active", "total_phases" to 1, "estimated_weeks" to 2, "estimated_words" to 0, "duration_type" to "short",
-            "learning_language" to "de", "language" to "de", "native_language" to "en", "created_at" to now, "updated_at" to now,
-            "phases" to listOf(obj("phase_number" to 1, "title" to "Phase 1", "weeks_label" to "Weeks 1-2", "estimated_count" to 0,
-                "outcome" to "", "outcomes_list" to emptyList<String>(), "status" to "active", "wordbook_id" to "b1", "scene_name" to "travel",
-                "activated_at" to now)))
-        launchMain(baseUrl, emptyList()).use {
-            requestCode("back@example.com")
-            node("login.email.codeField").performTextInput(server.lastCode("back@example.com")!!)
-            waitFor { exists("tab.learn") }
-        }
+    @Test fun aReturningUserSignsInToTheMainTabs(): Unit = with(steps) {
+        returningUser("back@example.com")
+        launchMain(baseUrl, emptyList()).use { signIn("back@example.com", "tab.learn") }
     }
 
-    @Test fun googleSignInWithoutGoogleEndsInTheAppsMessage() {
-        app.service.ApiClient2.cachedFlag = true // Play services answered present: the welcome screen offers Google
+    @Test fun googleSignInWithoutGoogleEndsInTheAppsMessage(): Unit = with(steps) {
+        ApiClient2.cachedFlag = true // Play services answered present: the welcome screen offers Google
         launchMain(baseUrl, emptyList()).use {
             waitFor { exists("login.googleButton") }
             node("login.googleButton").performClick()
-            waitFor { shows(app.compat.LocalizedStrings.getString("google.error.unavailable")) }
+            waitFor { shows(LocalizedStrings.getString("google.error.unavailable")) }
             node("login.emailButton").performClick()
             waitFor { exists("login.email.emailField") }
         }
     }
 
-    /** Signs [email] in through the sheet until the root shows [route]; then another device shows a QR code, whose link the user opens. */
+    /** Signs [email] in until the root shows [route]; then another device shows a QR code, whose link the user opens. */
     private fun signInAndOpenQrLink(email: String, route: String): ActivityScenario<MainActivity> {
-        launchMain(baseUrl, emptyList()).use {
-            requestCode(email)
-            node("login.email.codeField").performTextInput(server.lastCode(email)!!)
-            waitFor { exists(route) }
-        }
-        server.shared("qr")["Q1"] = obj("session_id" to "Q1", "status" to "pending", "client_display" to "Web on a laptop", "created_at" to now)
+        launchMain(baseUrl, emptyList()).use { steps.signIn(email, route) }
+        server.shared("qr")["Q1"] = obj("session_id" to "Q1", "status" to "pending", "client_display" to "Web on a laptop",
+            "created_at" to BackendStub.iso(System.currentTimeMillis()))
         val context = ApplicationProvider.getApplicationContext<Context>()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://qr-login/Q1"), context, MainActivity::class.java)
             .putExtra("launchArguments", arrayOf("--api-base-url", baseUrl))
         return ActivityScenario.launch(link)
     }
 
-    @Test fun aQrLoginLinkWithoutASubscriptionShowsTheUpgradeView() {
+    private fun qrStatus() = server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content
+
+    @Test fun aQrLoginLinkWithoutASubscriptionShowsTheUpgradeView(): Unit = with(steps) {
         signInAndOpenQrLink("qr@example.com", "root.acquisitionIntake").use {
             waitFor { exists("qrLogin.confirm") && shows(LocalizedStrings.getString("qrLogin.upgradeRequired.title")) }
             rule.onNodeWithText(LocalizedStrings.getString("qrLogin.cancel"), useUnmergedTree = true).performClick()
             waitFor { !exists("qrLogin.confirm") }
-            assertEquals("pending", server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content)
+            assertEquals("pending", qrStatus())
         }
     }
 
-    @Test fun aSubscriberApprovesAQrLogin() {
+    @Test fun aSubscriberApprovesAQrLogin(): Unit = with(steps) {
         val user = User("u-paid", "paid@example.com").apply { paid = true }
         server.usersByEmail[user.email!!] = user
         server.usersById[user.id] = user
@@ -172,7 +124,7 @@ class EmailSignInTest {
             waitFor { shows("Web on a laptop") }
             rule.onNodeWithText(LocalizedStrings.getString("qrLogin.confirm"), useUnmergedTree = true).performClick()
             waitFor { shows(LocalizedStrings.getString("qrLogin.success")) }
-            assertEquals("confirmed", server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content)
+            assertEquals("confirmed", qrStatus())
         }
     }
 }

@@ -1,0 +1,70 @@
+package app.paywall
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.compat.LocalizedStrings
+import app.lessons.SignInSteps
+import app.nav.DeepLinkHandler
+import app.service.PaywallManager
+import app.service.SessionManager
+import com.evvetec.app.MainActivity
+import com.evvetec.app.launchMain
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
+import stubs.server.BackendStub.Companion.obj
+
+/** The paywall, web checkout and subscription status, from MainActivity against the stand-in server (which answers unpaid). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaywallJobsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
+    private val steps = SignInSteps(rule, server)
+
+    @After fun stop() {
+        PaywallManager.dismiss()
+        SessionManager.signOut()
+        DeepLinkHandler.mutableDeepLinkState.value = null
+        server.stop()
+    }
+
+    /** A returning user (languages and a plan) signs in; a QR login link then meets the subscription gate. */
+    private fun openThePaywallFromTheQrLoginGate(): ActivityScenario<MainActivity> = with(steps) {
+        returningUser("pay@example.com")
+        launchMain(baseUrl, emptyList()).use { signIn("pay@example.com", "tab.learn") }
+        server.shared("qr")["Q1"] = obj("session_id" to "Q1", "status" to "pending", "client_display" to "Web", "created_at" to "")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://qr-login/Q1"), context, MainActivity::class.java)
+            .putExtra("launchArguments", arrayOf("--api-base-url", baseUrl))
+        val scenario = ActivityScenario.launch<MainActivity>(link)
+        waitFor { shows(LocalizedStrings.getString("qrLogin.upgradeNow")) }
+        rule.onNodeWithText(LocalizedStrings.getString("qrLogin.upgradeNow"), useUnmergedTree = true).performClick()
+        waitFor { exists("paywall.screen") }
+        return scenario
+    }
+
+    @Test fun theQrLoginGateOpensThePaywallWithPlansChannelsPerksAndLinks(): Unit = with(steps) {
+        openThePaywallFromTheQrLoginGate().use {
+            assertFalse(exists("qrLogin.confirm"))
+            for (channel in listOf("alipay", "wechat", "card")) node("paywall.channel.$channel").assertExists()
+            for (text in listOf("Yearly", "¥198", "Monthly", "¥30", "Unlimited challenges", "Redeem code", "Terms", "Privacy"))
+                assertTrue(text, shows(text))
+            node("paywall.close").performClick()
+            waitFor { !exists("paywall.screen") }
+        }
+    }
+}
