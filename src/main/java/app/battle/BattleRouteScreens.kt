@@ -1,6 +1,11 @@
 package app.battle
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -78,11 +83,6 @@ private suspend fun createSession(challengeId: String, difficulty: String): Batt
 private suspend fun fetchSession(sessionId: String): BattleSessionDetailDTO =
     ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions/$sessionId", HttpMethod.GET, null, null, true))
 
-/** Sends a typed turn (the reply streams back; the session as stored after it is fetched again). */
-private suspend fun sendTurn(sessionId: String, text: String): BattleSessionDetailDTO {
-    ApiClient.request("/api/v1/challenge-sessions/$sessionId/messages", HttpMethod.POST, mapOf("text" to text, "is_voice" to false, "voice_mode" to "text"), null, true)
-    return fetchSession(sessionId)
-}
 
 /** The settled session: a finished one is settled first (the server grades it). */
 private suspend fun settledSession(sessionId: String): BattleSessionDetailDTO {
@@ -198,6 +198,12 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val (session, error) = loaded(sessionId) { fetchSession(sessionId) }
     val draft = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
+    // The spoken turn: hold the mic to record (VoiceInputSession), release to send it (VoiceClipSubmission).
+    val context = LocalContext.current
+    val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
+    val recorder = remember { BattleVoiceRecorder(context) }
+    val recording = recorder.uiState.isRecordingFlow.collectAsState()
+    LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
     BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null) {
         value ?: return@BattlePage
@@ -212,7 +218,21 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 }
             }
         }
+        viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
+        viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
         if (value.status == "live") {
+            val label = when {
+                viewModel.isSubmittingVoice.value -> "battle.voice.recognizing"
+                recording.value && viewModel.isCancelArmed.value -> "battle.voice.cancel"
+                recording.value -> "battle.voice.release"
+                else -> "battle.voice.hold"
+            }
+            Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
+                .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
+                .pointerInput(viewModel) { awaitEachGesture { with(VoiceInputSession(viewModel, recorder, 40.dp.toPx())) { invoke() } } }
+                .testTag("battle.mic"), contentAlignment = Alignment.Center) {
+                Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
+            }
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth().testTag("battle.input"),
                 placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
             PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
@@ -220,7 +240,7 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 sending.value = true
                 scope.launch {
                     try {
-                        session.value = sendTurn(sessionId, text)
+                        session.value = ChallengeApi.sendMessage(sessionId, text, false)
                         draft.value = ""
                     } catch (e: CancellationException) {
                         throw e

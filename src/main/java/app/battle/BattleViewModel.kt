@@ -66,6 +66,21 @@ class BattleViewModel(
     /** The last error shown to the user (mic denied, recognition failed). */
     @JvmField val errorState = mutableStateOf<String?>(null)
 
+    /** True from a released recording until its voice turn is sent (new presses wait for it). */
+    @JvmField val isSubmittingVoice = mutableStateOf(false)
+
+    /** True while the finger holding the mic has moved up past the cancel threshold. */
+    @JvmField val isCancelArmed = mutableStateOf(false)
+
+    /** The last voice turn's pronunciation assessment (null when assessment is off or failed). */
+    @JvmField val assessment = mutableStateOf<PronunciationAssessment?>(null)
+
+    /** Counts the turns sent from here, so the screen reloads the session after each. */
+    @JvmField val turnsSent = mutableIntStateOf(0)
+
+    /** No new turn while the opening plays or the session has ended or failed. */
+    fun isInputLocked(): Boolean = animatingState.value || status.value == "failed" || status.value == "ended"
+
     /** Busy while the opening messages play or a voice message is recognized. */
     fun isBusy(): Boolean = animatingState.value || isRecognizing.value
 

@@ -288,7 +288,7 @@ object BattleVoicePlayer {
     /**
      * Safe to call repeatedly. The ison players are only stopped while bot mode is active.
      */
-    private fun stopAndReset() {
+    @JvmStatic fun stopAndReset() {
         if (isPlayingVoice) {
             isPlayingVoice = false
             ison.speechSession = null

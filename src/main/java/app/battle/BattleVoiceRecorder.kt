@@ -21,13 +21,13 @@ import java.io.RandomAccessFile
  */
 class BattleVoiceRecorder(val context: Context) {
     // ── State ──────────────────────────────────────────────────────────────────
-    private val recordingState = MutableStateFlow(false)
+    internal val recordingState = MutableStateFlow(false)
     val isRecordingFlow = recordingState.asStateFlow()
 
-    private val amplitudeState = MutableStateFlow(0.0)
+    internal val amplitudeState = MutableStateFlow(0.0)
     val amplitudeFlow = amplitudeState.asStateFlow()
 
-    private val statusState = MutableStateFlow<List<Double>>(emptyList())
+    internal val statusState = MutableStateFlow<List<Double>>(emptyList())
     val statusFlow = statusState.asStateFlow()
 
     // ── Internal ───────────────────────────────────────────────────────────────
@@ -35,6 +35,12 @@ class BattleVoiceRecorder(val context: Context) {
     var outputFile: File? = null
     var recordJob: Deferred<String?>? = null
     var totalBytes: Long = 0L
+
+    /** When the running recording started (System.currentTimeMillis), for the clip's length. */
+    var recordingStartMillis: Long = 0L
+
+    /** The recorder's state as the screen observes it (isRecordingFlow, amplitudeFlow, statusFlow). */
+    val uiState: BattleVoiceRecorder get() = this
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
@@ -88,7 +94,7 @@ class BattleVoiceRecorder(val context: Context) {
 
     // ── Private ───────────────────────────────────────────────────────────────
 
-    private fun stopAudioRecord() {
+    internal fun stopAudioRecord() {
         recordingState.value = false
         val current = audioRecord
         // The field is cleared before stop and release, so a second call does nothing and a

@@ -8,20 +8,20 @@ import android.speech.SpeechRecognizer
 import android.util.Log
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.foundation.gestures.awaitFirstDown
 import app.callbacks.JobBoundCallback
-import app.common.TaskUtils
 import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
-import app.platform.VibrationFactory
+import app.vibration.VibrationFactory
 import app.service.AnalyticsTracker
 import app.service.LanguageRepository
 import app.service.SpeechPermissionState
 import app.service.SpeechRecognizerTask
-import app.service.SpeechService
+import app.service.SpeechState
 import app.service.TextToSpeechManager
 import app.tasks.VoiceClipSubmission
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -30,9 +30,9 @@ class VoiceInputSession(
     private val session: BattleVoiceRecorder,
     private val threshold: Float,
 ) {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         val granted = SpeechPermissionState.granted
-        val down = TaskUtils.awaitFirstResult(scope)
+        val down = awaitFirstDown()
         // Presses are ignored while a clip is being submitted or input is locked.
         if (viewModel.isSubmittingVoice.value || viewModel.isInputLocked()) return
         if (!session.uiState.isRecordingFlow.value) {
@@ -67,7 +67,7 @@ class VoiceInputSession(
                                 session.context.cacheDir,
                                 "battle-voice-${System.nanoTime()}.wav",
                             )
-                            val recordJob = Job()
+                            val recordJob = CompletableDeferred<String?>()
                             session.recordJob = recordJob
                             session.audioRecord = audioRecord
                             session.outputFile = outputFile
@@ -94,11 +94,11 @@ class VoiceInputSession(
                                     )(this)
                                 }
                                 val onResult = JobBoundCallback(14, recordJob)
-                                val context = SpeechService.appContext
+                                val context = SpeechState.appContext
                                 // Speech recognition is optional: the recording keeps running when
                                 // permission or a recognizer is missing.
                                 if (context != null) {
-                                    val permissionContext = SpeechService.appContext
+                                    val permissionContext = SpeechState.appContext
                                     // A result other than 0 (granted) reports the microphone as
                                     // denied.
                                     val permission = if (permissionContext == null ||
@@ -106,7 +106,7 @@ class VoiceInputSession(
                                     ) {
                                         SpeechPermissionState.micDenied
                                     } else {
-                                        val recognitionContext = SpeechService.appContext
+                                        val recognitionContext = SpeechState.appContext
                                         val recognitionAvailable = if (recognitionContext != null) {
                                             try {
                                                 SpeechRecognizer.isRecognitionAvailable(recognitionContext)
@@ -121,29 +121,29 @@ class VoiceInputSession(
                                     if (permission == granted) {
                                         // The old recognizer is reset before the new callback is
                                         // installed.
-                                        SpeechService.resetRecognizer()
-                                        SpeechService.onResult = onResult
-                                        SpeechService.partialText.value = ""
-                                        SpeechService.resultText.value = null
+                                        SpeechState.release()
+                                        SpeechState.activeSession = onResult as n0.ListenerFactory<*, *>
+                                        SpeechState.lastTranscript.value = ""
+                                        SpeechState.lastError.value = null
                                         try {
                                             val recognizer = SpeechRecognizer.createSpeechRecognizer(context)
-                                            recognizer.setRecognitionListener(SpeechService.listener)
-                                            SpeechService.recognizer = recognizer
+                                            recognizer.setRecognitionListener(SpeechState.scope)
+                                            SpeechState.speechRecognizer = recognizer
                                             val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                                             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                                             intent.putExtra(
                                                 "android.speech.extra.LANGUAGE",
-                                                SpeechService.localeFor(languageCode).toLanguageTag(),
+                                                SpeechState.toLocale(languageCode).toLanguageTag(),
                                             )
                                             intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
                                             intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
                                             // SpeechRecognizer must be driven from the main
                                             // thread, so listening starts through the main
                                             // handler.
-                                            SpeechService.mainHandler.post { recognizer.startListening(intent) }
+                                            SpeechState.mainHandler.post { recognizer.startListening(intent) }
                                         } catch (e: Throwable) {
                                             Log.w("SpeechService", "createSpeechRecognizer failed", e)
-                                            SpeechService.isListening.value = false
+                                            SpeechState.isListening.value = false
                                         }
                                     }
                                 }
@@ -159,7 +159,7 @@ class VoiceInputSession(
                 // Any failure to start, including an unsupported buffer size, shows the mic
                 // message.
                 if (!started) {
-                    viewModel.showMessage(LocalizedStrings.getString("battle.voice.micDenied"))
+                    viewModel.showError(LocalizedStrings.getString("battle.voice.micDenied"))
                 }
             }
             if (started) {
@@ -170,7 +170,7 @@ class VoiceInputSession(
         // Screen y grows downward: with threshold 40, moving from y=300 to y=250 (delta -50) arms
         // cancel, and moving back clears it.
         val startY = down.position.y
-        var event = scope.awaitPointerEvent(PointerEventPass.Main)
+        var event = awaitPointerEvent(PointerEventPass.Main)
         while (true) {
             // Only the pointer that began the gesture is tracked.
             val change = event.changes.firstOrNull { it.id == down.id }
@@ -178,8 +178,8 @@ class VoiceInputSession(
                 // Without a visible recording there is nothing to finish.
                 if (!session.uiState.isRecordingFlow.value) return
                 if (viewModel.isCancelArmed.value) {
-                    AnalyticsTracker.logEvent("battle_voice_record_cancelled", emptyMap())
-                    session.discardRecording()
+                    AnalyticsTracker.track("battle_voice_record_cancelled", emptyMap<String, Any>())
+                    session.deleteOutputFile()
                     viewModel.isCancelArmed.value = false
                     return
                 }
@@ -189,8 +189,8 @@ class VoiceInputSession(
                     val durationSeconds = (System.currentTimeMillis() - session.recordingStartMillis) / 1000.0
                     session.stopAudioRecord()
                     // The recognizer is stopped on the main thread as well.
-                    SpeechService.recognizer?.let { recognizer ->
-                        SpeechService.mainHandler.post(SpeechRecognizerTask(recognizer, 1))
+                    SpeechState.speechRecognizer?.let { recognizer ->
+                        SpeechState.mainHandler.post(SpeechRecognizerTask(recognizer, 1))
                     }
                     if (file != null) RecordedClip(file, durationSeconds) else null
                 } else {
@@ -199,20 +199,20 @@ class VoiceInputSession(
                 if (clip == null) return
                 // Clips shorter than 0.8 s, for example 750 ms, are discarded.
                 if (clip.durationSeconds < 0.8) {
-                    session.discardRecording()
-                    viewModel.showMessage(LocalizedStrings.getString("battle.voice.tooShort"))
+                    session.deleteOutputFile()
+                    viewModel.showError(LocalizedStrings.getString("battle.voice.tooShort"))
                     return
                 }
                 // Set before launching so new presses return early until submission ends.
                 viewModel.isSubmittingVoice.value = true
-                viewModel.coroutineScope.launch {
+                viewModel.scope.launch {
                     VoiceClipSubmission(session, viewModel, clip, 16)(this)
                 }
                 return
             }
             // Dragging upwards past the threshold arms cancellation of the recording.
             viewModel.isCancelArmed.value = change.position.y - startY < -threshold
-            event = scope.awaitPointerEvent(PointerEventPass.Main)
+            event = awaitPointerEvent(PointerEventPass.Main)
         }
     }
 

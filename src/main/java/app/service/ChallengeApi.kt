@@ -1,6 +1,8 @@
 package app.service
 
 import app.demo.UserPrefs
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -56,6 +58,22 @@ object ChallengeApi {
     suspend fun fetchPlan(): BattlePlanDTO {
         val result = ApiClient.request("/api/v1/battle/plan", HttpMethod.GET, null, null, true)
         return ApiClient.json.decodeFromString(BattlePlanDTO.serializer(), result)
+    }
+
+    /** Sends the user's turn (typed or spoken); the reply streams back and is stored with the session. Answers the session after it. */
+    suspend fun sendMessage(sessionId: String, text: String, isVoice: Boolean): BattleSessionDetailDTO {
+        ApiClient.request("/api/v1/challenge-sessions/$sessionId/messages", HttpMethod.POST,
+            mapOf("text" to text, "is_voice" to isVoice, "voice_mode" to if (isVoice) "voice" else "text"), null, true)
+        return ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(),
+            ApiClient.request("/api/v1/challenge-sessions/$sessionId", HttpMethod.GET, null, null, true))
+    }
+
+    /** Uploads the recording of the user's message [seq] (16 kHz WAV), so that the replay can play it. */
+    suspend fun uploadAudio(sessionId: String, seq: Int, file: File): Boolean {
+        val token = LanguageUtils.getAppVersion() ?: return false
+        val request = okhttp3.Request.Builder().url(AppHelper.getBaseUrl() + "/api/v1/challenge-sessions/$sessionId/messages/$seq/audio")
+            .header("Authorization", "Bearer $token").put(file.asRequestBody("audio/wav".toMediaType())).build()
+        return ApiClient3.executeWithTimeout(request, 20L).code == 200
     }
 
     /** The past sessions of a challenge as last fetched, or null when none were stored. */

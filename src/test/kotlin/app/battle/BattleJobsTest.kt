@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import org.junit.Assert.assertEquals
 import app.service.ApiClient
 import com.evvetec.app.launchMain
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -133,5 +135,44 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             rule.onNodeWithText("3 of 3 goals reached").assertExists()
         }
+    }
+
+    @Test fun aHeldMicRecordsASpokenTurnThatIsRecognizedAssessedAndSent() {
+        // The microphone (a tone in 20 ms reads) and the recogniser are the framework's own shadows.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val recogniser = android.content.ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(recogniser)
+        shadowOf(app.packageManager).addIntentFilterForService(recogniser, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                val count = minOf(sizeInShorts, 320)
+                for (i in 0 until count) audioData[offsetInShorts + i] = (8000 * Math.sin(i / 5.0)).toInt().toShort()
+                return count
+            }
+        })
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            rule.onNodeWithText("Airport 1 · Ready").performClick()
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+            rule.onNodeWithTag("battle.prep.standard").performClick()
+            waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            val end = System.currentTimeMillis() + 1_000
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Recognizing…").assertExists() }
+            val results = android.os.Bundle().apply { putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("I have my passport here")) }
+            shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+            // The turn is judged like a typed one, its pronunciation graded, and its 16 kHz WAV stored for the replay.
+            waitFor(20_000) { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
+            rule.onNodeWithText("Pronunciation", substring = true).assertExists()
+            val audio = server.files.entries.single { it.key.endsWith("/1") }.value.second
+            assertEquals("RIFF", String(audio, 0, 4, Charsets.US_ASCII))
+            assertEquals(16_000, java.nio.ByteBuffer.wrap(audio, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int)
+        }
+        org.robolectric.shadows.ShadowAudioRecord.clearSource()
     }
 }
