@@ -49,6 +49,9 @@ import app.nav.FreePractice
 import app.nav.LocalRootNavigator
 import app.service.AnalyticsEvent
 import app.service.ApiClient
+import app.service.AudioController
+import app.service.LanguageRepository
+import app.service.TextToSpeechManager
 import app.service.AppHelper
 import app.service.BattleChallengeDTO
 import app.service.BattleChallengeSessionsDTO
@@ -205,6 +208,18 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val recording = recorder.uiState.isRecordingFlow.collectAsState()
     LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
+    // The partner's newest turn is spoken (TTS) over the scene's ambience.
+    val lastBot = value?.messages?.lastOrNull { it.side != "user" }
+    LaunchedEffect(lastBot?.seq) {
+        if (value == null || lastBot == null) return@LaunchedEffect
+        val language = value.learningLanguage ?: LanguageRepository.getTargetLanguageCode()
+        val audio = runCatching {
+            AudioController.synthesize(lastBot.text, language, TextToSpeechManager.getSpeechRate(), null, TextToSpeechManager.getVoiceId(language), "battle")
+        }.getOrNull() ?: return@LaunchedEffect
+        val gender = ((value.personaRaw as? kotlinx.serialization.json.JsonObject)?.get("gender") as? kotlinx.serialization.json.JsonPrimitive)?.content
+        BattleVoicePlayer.playBotVoice("$sessionId:${lastBot.seq}", audio,
+            BattleAmbienceContext(sessionId, value.ambience ?: "generic", value.phone ?: false, gender, language), lastBot.seq)
+    }
     BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null) {
         value ?: return@BattlePage
         Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", value.patience ?: 0, value.patienceInit ?: 0, value.round ?: 0, value.roundMax ?: 0))

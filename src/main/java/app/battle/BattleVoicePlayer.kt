@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.service.AppHelper
 import app.service.TextToSpeechManager
+import app.battle.SoundPlayer as ison
 import java.io.File
 
 /** 战斗 Bot 语音播放器（单例，同时只允许一条录音播放） */
@@ -37,7 +38,6 @@ object BattleVoicePlayer {
     @JvmField val playingFlow: ic.c0_2<Boolean> = isPlayingState as ic.c0_2<Boolean>
     @JvmField val currentVoice: ic.c0_2<String?> = currentVoiceId as ic.c0_2<String?>
     @JvmField val progressFlow: ic.c0_2<Float> = volumeState as ic.c0_2<Float>
-    private val ison = DualChannelPlayer()
 
     /**
      * Returns 0.0 when there is no app context or when writing, preparing or reading the file
@@ -189,8 +189,8 @@ object BattleVoicePlayer {
         ambiencePlayer.start()
         voicePlayer.start()
 
-        ison.playbackJob?.cancel()
-        ison.playbackJob = ison.scope.launch {
+        (ison.playbackJob as Job?)?.cancel()
+        ison.playbackJob = (ison.scope as CoroutineScope).launch {
             // Fade the looping ambience in beneath the voice.
             val ambience = ison.musicPlayer ?: return@launch
             var level = 0f
@@ -201,7 +201,7 @@ object BattleVoicePlayer {
                 level = (level + 0.1f).coerceAtMost(1f)
                 runCatching { ambience.setVolume(level, level) }
             }
-        }
+        } as fc.t1_2
 
         ison.isPlaying = true
         isPlayingVoice = true
@@ -270,7 +270,7 @@ object BattleVoicePlayer {
         }
     }
 
-    private fun cancelProgressTimer() {
+    @JvmStatic fun cancelProgressTimer() {
         playJob?.cancel()
         playJob = null
     }

@@ -2,7 +2,7 @@ package app.battle;
 
 import android.media.MediaPlayer;
 
-import app.service.ObjectFactory;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SoundPlayer {
 
@@ -12,7 +12,10 @@ public abstract class SoundPlayer {
     public static volatile boolean isPlaying = false;
     public static volatile double volume;
 
-    public static ObjectFactory speechSession = null;
+    public static Function0 speechSession = null;
+
+    /** Length of the bot's voice in seconds (BattleVoicePlayer reads it); the ambience plays under it. */
+    public static volatile double targetDuration;
     /**
      * Built once when the class loads, so it outlives every stopAll call.
      */
@@ -32,7 +35,7 @@ public abstract class SoundPlayer {
      * Afterwards every field is null, so a repeat call only resets isPlaying.
      */
     public static void stopAll() {
-        fc.n1_2 job = playbackJob;
+        fc.t1_2 job = playbackJob;
         if (job != null) {
             job.d(null);
         }
@@ -64,5 +67,10 @@ public abstract class SoundPlayer {
         musicPlayer = null;
         sfxPlayer = null;
         isPlaying = false;
+    }
+
+    /** The voice on [channel] finished: the session fades the voice out, stops both players and ends (CompletionHandler 0). */
+    public static void onSpeechDone(String channel) {
+        new CompletionHandler(0).onCompletion(sfxPlayer);
     }
 }

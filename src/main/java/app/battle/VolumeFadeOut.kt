@@ -1,14 +1,20 @@
 package app.battle
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Lowers the SFX player volume to 0 in six steps over 0.15 seconds, then calls
  * [SoundPlayer.stopAll] and [onComplete].
  */
-private class VolumeFadeOut(
+class VolumeFadeOut(
     private val onComplete: () -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form CompletionHandler launches: the trailing continuation is always null. */
+    constructor(onComplete: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(onComplete)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         val steps = 6

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import app.service.ApiClient
 import com.evvetec.app.launchMain
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -54,7 +55,7 @@ class BattleJobsTest {
         while (true) {
             rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(check).isSuccess) return
-            if (System.currentTimeMillis() > end) { println(rule.onRoot().printToString()); check() }
+            if (System.currentTimeMillis() > end) { println(rule.onRoot().printToString()); println("requests: " + server.requestLog); check() }
             Thread.sleep(50)
         }
     }
@@ -75,6 +76,8 @@ class BattleJobsTest {
     }
 
     @Test fun aChallengeIsPlayedFromItsPrepAndPastTheDailyLimitOpensThePaywall() {
+        // The media player plays any source for ten minutes (the framework's shadow).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0) }
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
             rule.onNodeWithText("Airport 1 · Ready").performClick()
@@ -82,6 +85,8 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.prep.standard").performClick()
             // The session opens with the partner's first line; a typed turn that uses a target word is judged.
             waitFor { rule.onNodeWithText("Welcome to Airport. What brings you here?").assertExists() }
+            // The partner's line is spoken: its TTS audio plays as the bot's voice.
+            waitFor { assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(":0")) }
             rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }

@@ -6,7 +6,16 @@ import app.model.LearningPlan
 import app.model.LearningStage
 import app.model.WordBook
 import app.service.BattleFreeQuotaDto
+import android.os.Looper
+import app.service.ApiClient
+import com.evvetec.app.EvveTecApplication
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,9 +28,41 @@ import java.io.RandomAccessFile
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The rules the battle jobs rest on: grades, the recorder's WAV header, the free quota, the active word book. */
+/** The rules the battle jobs rest on: grades, the assessment back-off, the recorder's WAV header, the free quota, the active word book. */
 @RunWith(RobolectricTestRunner::class)
 class BattleRulesTest {
+    companion object {
+        val stub = BackendStub()
+        val base = stub.start()
+        init { EvveTecApplication.pendingItems = listOf("--api-base-url", base) }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun <T> call(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return runBlocking { result.await() }
+    }
+
+    @Test fun a503FromTheAssessmentTurnsItOffWithoutAskingAgain() {
+        call { ApiClient.sendEmailCode("assess@example.com", null); ApiClient.loginWithEmail("assess@example.com", stub.lastCode("assess@example.com")!!) }
+        val wav = File.createTempFile("speech", ".wav").apply { writeBytes(ByteArray(44 + 32_000)) }
+        val asked = { stub.requestLog.count { it == "POST /api/v1/speech/assess" } }
+        try {
+            assertTrue(call { SpeechRepository.assessRepo.assessSpeech(wav, "hello there", "en") } != null)
+            stub.failNext("/api/v1/speech/assess", 503)
+            assertNull(call { SpeechRepository.assessRepo.assessSpeech(wav, "hello there", "en") })
+            assertTrue(SpeechRepository.backedOff)
+            val before = asked()
+            assertNull(call { SpeechRepository.dictRepo.assessSpeech(wav, "hello there", "en") })
+            assertEquals(before, asked())
+        } finally {
+            // The flag is static and stays for the process: later tests start with assessment on.
+            SpeechRepository::class.java.getDeclaredField("backedOff").apply { isAccessible = true }.setBoolean(null, false)
+            ApiClient.clearTokens()
+        }
+    }
+
     @Test fun gradesParseByKeyAndFoldIntoTheFourShownGrades() {
         assertEquals(Band.good, SpeechRepository.findGrade("good"))
         assertEquals(Band.fail, SpeechRepository.findGrade("FAIL"))
