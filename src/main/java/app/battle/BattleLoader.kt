@@ -14,7 +14,7 @@ class BattleLoader(
     suspend operator fun invoke() {
         // Cached sessions are delivered first so the screen fills before the network fetch
         // returns.
-        ChallengeApi.readChallengeSession(battleId)?.let {
+        ChallengeApi.cachedSessions(battleId)?.let {
             onLoaded(it.sessions)
         }
         try {

@@ -24,9 +24,9 @@ public abstract class BubbleThemes {
         while (iterator.hasNext()) {
             ThemeEntry candidate = (ThemeEntry) iterator.next();
             // Saved theme id, falling back to the default when missing or empty.
-            String saved = UserPrefs.getString("conversation_bubble_theme");
+            String saved = UserPrefs.readString("conversation_bubble_theme");
             String selected = (saved != null && saved.length() > 0) ? saved : "classicBlue";
-            if (candidate.id.equals(selected)) {
+            if (candidate.themeId.equals(selected)) {
                 themeEntry = candidate;
                 break;
             }
