@@ -1,6 +1,11 @@
 package app.battle
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -44,6 +49,9 @@ import app.nav.FreePractice
 import app.nav.LocalRootNavigator
 import app.service.AnalyticsEvent
 import app.service.ApiClient
+import app.service.AudioController
+import app.service.LanguageRepository
+import app.service.TextToSpeechManager
 import app.service.AppHelper
 import app.service.BattleChallengeDTO
 import app.service.BattleChallengeSessionsDTO
@@ -78,11 +86,6 @@ private suspend fun createSession(challengeId: String, difficulty: String): Batt
 private suspend fun fetchSession(sessionId: String): BattleSessionDetailDTO =
     ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions/$sessionId", HttpMethod.GET, null, null, true))
 
-/** Sends a typed turn (the reply streams back; the session as stored after it is fetched again). */
-private suspend fun sendTurn(sessionId: String, text: String): BattleSessionDetailDTO {
-    ApiClient.request("/api/v1/challenge-sessions/$sessionId/messages", HttpMethod.POST, mapOf("text" to text, "is_voice" to false, "voice_mode" to "text"), null, true)
-    return fetchSession(sessionId)
-}
 
 /** The settled session: a finished one is settled first (the server grades it). */
 private suspend fun settledSession(sessionId: String): BattleSessionDetailDTO {
@@ -198,7 +201,25 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val (session, error) = loaded(sessionId) { fetchSession(sessionId) }
     val draft = remember { mutableStateOf("") }
     val sending = remember { mutableStateOf(false) }
+    // The spoken turn: hold the mic to record (VoiceInputSession), release to send it (VoiceClipSubmission).
+    val context = LocalContext.current
+    val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
+    val recorder = remember { BattleVoiceRecorder(context) }
+    val recording = recorder.uiState.isRecordingFlow.collectAsState()
+    LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
+    // The partner's newest turn is spoken (TTS) over the scene's ambience.
+    val lastBot = value?.messages?.lastOrNull { it.side != "user" }
+    LaunchedEffect(lastBot?.seq) {
+        if (value == null || lastBot == null) return@LaunchedEffect
+        val language = value.learningLanguage ?: LanguageRepository.getTargetLanguageCode()
+        val audio = runCatching {
+            AudioController.synthesize(lastBot.text, language, TextToSpeechManager.getSpeechRate(), null, TextToSpeechManager.getVoiceId(language), "battle")
+        }.getOrNull() ?: return@LaunchedEffect
+        val gender = ((value.personaRaw as? kotlinx.serialization.json.JsonObject)?.get("gender") as? kotlinx.serialization.json.JsonPrimitive)?.content
+        BattleVoicePlayer.playBotVoice("$sessionId:${lastBot.seq}", audio,
+            BattleAmbienceContext(sessionId, value.ambience ?: "generic", value.phone ?: false, gender, language), lastBot.seq)
+    }
     BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null) {
         value ?: return@BattlePage
         Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", value.patience ?: 0, value.patienceInit ?: 0, value.round ?: 0, value.roundMax ?: 0))
@@ -212,7 +233,21 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 }
             }
         }
+        viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
+        viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
         if (value.status == "live") {
+            val label = when {
+                viewModel.isSubmittingVoice.value -> "battle.voice.recognizing"
+                recording.value && viewModel.isCancelArmed.value -> "battle.voice.cancel"
+                recording.value -> "battle.voice.release"
+                else -> "battle.voice.hold"
+            }
+            Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
+                .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
+                .pointerInput(viewModel) { awaitEachGesture { with(VoiceInputSession(viewModel, recorder, 40.dp.toPx())) { invoke() } } }
+                .testTag("battle.mic"), contentAlignment = Alignment.Center) {
+                Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
+            }
             OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth().testTag("battle.input"),
                 placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
             PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
@@ -220,7 +255,7 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 sending.value = true
                 scope.launch {
                     try {
-                        session.value = sendTurn(sessionId, text)
+                        session.value = ChallengeApi.sendMessage(sessionId, text, false)
                         draft.value = ""
                     } catch (e: CancellationException) {
                         throw e
