@@ -9,8 +9,7 @@ public final class PointerSuspendHandler implements PointerInputEventHandler {
    public static final PointerSuspendHandler INSTANCE = new PointerSuspendHandler();
 
    @Override
-   public final Object invoke(final h2.a0_2 pointerScope, Continuation continuation) {
-      float toolbarHeight = StudyScreenKt.toolbarHeight;
+   public final Object invoke(final androidx.compose.ui.input.pointer.PointerInputScope pointerScope, Continuation continuation) {
       FrameLoopCoroutine loop = new FrameLoopCoroutine(2, (Continuation)null);
       Object result = ((h2.k0_2)pointerScope).P0(loop, continuation);
       Unit unit = Unit.INSTANCE;
