@@ -12,6 +12,11 @@ public final class k0_2 {
         return VibrationEffect.createPredefined(VibrationEffect.EFFECT_DOUBLE_CLICK);
     }
 
+    /** The system's heavy click (SwipeSelectionCoroutine: a drag held for a second). */
+    public static VibrationEffect A() {
+        return VibrationEffect.createPredefined(VibrationEffect.EFFECT_HEAVY_CLICK);
+    }
+
     /** The system's light tick. */
     public static VibrationEffect D() {
         return VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK);

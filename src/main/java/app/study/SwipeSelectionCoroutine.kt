@@ -16,8 +16,7 @@ import app.service.VibrationHelper
  * the index one step on release, or after a 1000 ms hold moves it by distance. Returns once the
  * pointer ends.
  */
-internal suspend fun SwipeSelectionCoroutine(
-        scope: AwaitPointerEventScope,
+internal suspend fun AwaitPointerEventScope.SwipeSelectionCoroutine(
         touchSlop: Float,
         topPx: Float,
         bottomPx: Float,
@@ -37,7 +36,7 @@ internal suspend fun SwipeSelectionCoroutine(
     ) {
         // Initial pass with requireUnconsumed = false, so the down is seen even when a child has
         // consumed it.
-        val firstResult = scope.awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        val firstResult = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
         // Only this pointer's changes are tracked; other fingers are ignored.
         val downId = firstResult.id
         val startPos = firstResult.position
@@ -47,7 +46,7 @@ internal suspend fun SwipeSelectionCoroutine(
         var accDx = 0f
         var accDy = 0f
 
-        var moveResult = scope.awaitPointerEvent(PointerEventPass.Initial)
+        var moveResult = awaitPointerEvent(PointerEventPass.Initial)
         while (true) {
             // A missing tracked pointer takes the else branch below and ends the gesture like a
             // release.
@@ -116,7 +115,7 @@ internal suspend fun SwipeSelectionCoroutine(
                                         if (Build.VERSION.SDK_INT >= 29) {
                                             vibrator.vibrate(k0_2.A())
                                         } else {
-                                            VibrationHelper.vibrate(160, 20L)
+                                            VibrationHelper.vibrateAmplitude(160, 20L)
                                         }
                                     } catch (e: Exception) {
                                         // Vibration failures are ignored
@@ -146,7 +145,7 @@ internal suspend fun SwipeSelectionCoroutine(
                         }
                     }
                     // Wait for the next pointer event
-                    moveResult = scope.awaitPointerEvent(PointerEventPass.Initial)
+                    moveResult = awaitPointerEvent(PointerEventPass.Initial)
                 } else {
                     // A press that never passed touchSlop changes nothing and returns.
                     if (inDrag) {
