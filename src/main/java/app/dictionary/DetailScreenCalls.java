@@ -57,8 +57,8 @@ public final class DetailScreenCalls {
         AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
     }
 
-    /** SheetHost.actionSheet: the app's sheet at the bottom. */
+    /** SheetHost.actionSheet: the app's sheet at the bottom; the content has a ColumnScope receiver. */
     public static void actionSheet(boolean visible, Function0 onDismiss, Modifier modifier, Function2 content, Composer composer, int changed) {
-        AppSheetKt.AppSheet(visible, onDismiss, modifier, SwitchDefaults.standard, false, content, composer, changed, modifier == null ? 4 : 0);
+        AppSheetKt.AppSheet(visible, onDismiss, modifier, SwitchDefaults.standard, false, AppSheetKt.columnSheetContent(content), composer, changed, modifier == null ? 4 : 0);
     }
 }

@@ -2869,7 +2869,7 @@ fun DeletingOverlay() {
             val destructiveStyle = AlertActionStyle.Destructive
             val deleteActions = arrayOf(deleteCancelAction, AlertAction(deleteText, destructiveStyle, onDeleteConfirmValue as ub.a_2<Unit>))
             ConfirmDialogs.show(deleteConfirmShown, onDeleteDismissValue as ub.a_2<Unit>, deleteTitle, null, deleteMessage,
-                gb.m_2.i(deleteActions), false, composer, 48, 72)
+                gb.m_2.i(*deleteActions), false, composer, 48, 72)
 
             val planBookDeleteShown = isPlanBookDeleteShown(planBookDeleteState)
             var onPlanDismissValue = composer.R()
@@ -2920,7 +2920,7 @@ fun DeletingOverlay() {
             val deleteWordsConfirmAction = AlertAction(deleteWordsText, destructiveStyle, onDeleteWordsConfirmValue as ub.a_2<Unit>)
             val deleteWordsActions = arrayOf(deleteWordsCancelAction, deleteWordsConfirmAction)
             ConfirmDialogs.show(deleteWordsShown, onDeleteWordsDismissValue as ub.a_2<Unit>, deleteWordsTitle, null,
-                deleteWordsMessage, gb.m_2.i(deleteWordsActions), false, composer, 48, 72)
+                deleteWordsMessage, gb.m_2.i(*deleteWordsActions), false, composer, 48, 72)
 
             // The busy overlay is emitted after every sheet and dialog in the root layout.
             if (busyState.value as Boolean) {

@@ -752,7 +752,7 @@ public abstract class WordbookScreensKt {
             SwitchDefaults size = SwitchDefaults.standard;
             g1.e_2 content = g1.k_2.d(289114382, new ConditionalContent(book, onDismiss, 1), $composer);
             n1.o_2 companion = n1.o_2.b;
-            AppSheetKt.AppSheet(show, onDismiss, companion, size, true, (ub.p_2) content, $composer,
+            AppSheetKt.AppSheet(show, onDismiss, companion, size, true, AppSheetKt.columnSheetContent(content), $composer,
                     $dirty >> 3 & 0x70 | ($dirty & 0xe | 0x36c00) | 0x180, 0);
             usedModifier = companion;
         } else {

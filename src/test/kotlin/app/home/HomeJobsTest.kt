@@ -9,12 +9,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import app.demo.wordBooks
 import app.service.ApiClient
 import app.service.HttpMethod
 import app.service.LanguageRepository
+import app.service.WordBookSyncService
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Rule
@@ -113,6 +115,31 @@ class HomeJobsTest {
             waitFor { rule.onNodeWithText("My verbs").assertExists() }
             rule.onNodeWithText("Word book name").assertDoesNotExist()
             assert("POST /api/v1/wordbooks" in server.requestLog)
+        }
+    }
+
+    @Test fun editingAndDeletingAWordBookFromItsDetail() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("editor@example.com")
+            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            waitFor { rule.onNodeWithText("Add a word book").performClick() }
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            // A tap on the header opens the edit sheet; Save renames the book on the server.
+            waitFor { rule.onNodeWithText("Study this book").assertExists() }
+            rule.onAllNodes(hasClickAction())[0].performClick()
+            waitFor { rule.onNodeWithText("Save").assertExists() }
+            rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Travel words")
+            rule.onNodeWithText("Save").performClick()
+            waitFor { rule.onNodeWithText("Travel words").assertExists(); rule.onNodeWithText("Save").assertDoesNotExist() }
+            assert("PUT /api/v1/wordbooks/$id" in server.requestLog)
+            // The toolbar menu's delete item (its fifth) asks first; Delete removes the book and closes the detail.
+            val clickables = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size
+            rule.onAllNodes(hasClickAction())[clickables - 2].performClick() // the toolbar menu, before Study
+            waitFor { rule.onNodeWithText("Remove mistakes").performClick() }
+            waitFor { rule.onNodeWithText("Delete").performClick() }
+            waitFor { rule.onNodeWithText("All word books").assertExists(); rule.onNodeWithText("Travel words").assertDoesNotExist() }
+            assert("DELETE /api/v1/wordbooks/$id" in server.requestLog)
         }
     }
 }
