@@ -3,8 +3,8 @@ package app.error
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.catalog.WordBookCatalog
-import app.core.Analytics
+import app.demo.WordStore
+import app.service.AnalyticsTracker
 import app.home.continuePlan
 import app.model.LearningPlan
 import app.model.WordBook
@@ -42,7 +42,7 @@ class ProgressLambda private constructor(
                     val params = mapOf("mode" to (if (flag) "daily" else "plan"), "hint_visible" to (switchCount.intValue < 2))
                     // Logging failures are swallowed so the toggle still happens.
                     try {
-                        progressEventLogger("progress_mode_switched", params)
+                        AnalyticsTracker.track("progress_mode_switched", params)
                     } catch (e: Exception) {
                     }
                     // The count stops at 2 and is persisted. Reaching 2 logs the hint dismissal
@@ -52,7 +52,7 @@ class ProgressLambda private constructor(
                         prefs.edit().putInt("progressModeSwitchCount", switchCount.intValue).apply()
                         if (switchCount.intValue == 2) {
                             try {
-                                progressEventLogger("progress_switch_hint_dismissed", emptyMap())
+                                AnalyticsTracker.track("progress_switch_hint_dismissed", emptyMap<String, Any?>())
                             } catch (e: Exception) {
                             }
                         }
@@ -69,15 +69,15 @@ class ProgressLambda private constructor(
                 val navController = handler as NavStack
                 @Suppress("UNCHECKED_CAST")
                 val planState = state as MutableState<LearningPlan?>
-                Analytics.log("start_learning_tapped", mapOf("is_continuing_plan" to flag))
+                AnalyticsTracker.track("start_learning_tapped", mapOf("is_continuing_plan" to flag))
                 if (flag) {
                     // The book is looked up in the listed items, then recent books, then the
                     // catalog, then the first listed item.
-                    val wordBookId = planState.value?.currentStage?.wordBookId
+                    val wordBookId = planState.value?.getCurrentStage()?.wordBookId
                     val book = if (wordBookId != null) {
                         items.firstOrNull { it.id == wordBookId }
                             ?: recentBooks.firstOrNull { it.id == wordBookId }
-                            ?: WordBookCatalog.findById(wordBookId)
+                            ?: WordStore.findWordBook(wordBookId)
                             ?: items.firstOrNull()
                     } else {
                         items.firstOrNull()

@@ -86,7 +86,8 @@ fun HomeScreen(modifier: Modifier?) {
             AppHeader(Color(0xFF4F46E5), Color(0xFF7C3AED), current?.getSortedStages()?.map { it.title } ?: emptyList<String>(),
                 current?.goalText ?: LocalizedStrings.getString("tab.learn"), {}, Modifier.fillMaxWidth())
             PracticeCard(books.value.isNotEmpty(), reviewVisible.value, Color(0xFF4F46E5), Color(0xFF7C3AED), Color(ColorLightBorder.toULong()),
-                {}, { reviewVisible.value = false }, Modifier.padding(top = 12.dp))
+                app.error.ProgressLambda(current != null, books.value, reviewBooks.value, navStack, plan), { reviewVisible.value = false },
+                Modifier.padding(top = 12.dp))
             HomeTabContent(books.value, reviewBooks.value, current != null, false, Color(ColorLightBorder.toULong()), Color(0xFF4F46E5),
                 { book -> isLockedStage(plan, book as WordBook) }, { book -> navStack.push(WordBookDetail((book as WordBook).id)) }, {},
                 app.battle.NavigationAction(navStack, 7) as Any as () -> Unit, {},
@@ -146,6 +147,11 @@ fun updateSearchResults(query: State<String>, results: MutableState<List<WordBoo
     val text = query.value.trim()
     results.value = if (text.isEmpty()) emptyList() else wordBooks.value.filter { it.name.contains(text, ignoreCase = true) }
     loading.value = false
+}
+
+/** Start practice with a plan (ProgressLambda kind 1): the plan's current word book opens, where its study starts. */
+fun continuePlan(navStack: app.nav.NavStack, plan: MutableState<LearningPlan?>, book: WordBook) {
+    navStack.push(WordBookDetail(book.id))
 }
 
 /** Whether [book] belongs to a plan stage that is still locked. */

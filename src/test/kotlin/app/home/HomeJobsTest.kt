@@ -12,12 +12,24 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import app.demo.learningPlans
 import app.demo.wordBooks
+import app.model.LearningPlan
+import app.model.LearningStage
 import app.service.ApiClient
+import app.service.ApiClient2
+import app.service.ShareAccess
+import app.service.WordToAddPayload
 import app.service.HttpMethod
 import app.service.LanguageRepository
 import app.service.WordBookSyncService
+import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evvetec.app.EvveTecApplication
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -141,5 +153,44 @@ class HomeJobsTest {
             waitFor { rule.onNodeWithText("All word books").assertExists(); rule.onNodeWithText("Travel words").assertDoesNotExist() }
             assert("DELETE /api/v1/wordbooks/$id" in server.requestLog)
         }
+    }
+
+    @Test fun aSharedWordBookLinkShowsItsPreviewThenImportsIt() {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-ins below run before the app starts
+        signIn("owner@example.com")
+        val code = call {
+            val book = WordBookSyncService.createWordBook("Shared verbs", null, null)!!
+            ApiClient.addWords(book.id, arrayListOf(WordToAddPayload("w-1", "run"), WordToAddPayload("w-2", "jump")))
+            ApiClient2.createShare(book.id, null, ShareAccess.sevenDays).shortCode
+        }
+        wordBooks.value = emptyList()
+        signIn("friend@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("evvetec://share/$code"))
+            .putExtra("launchArguments", arrayOf("--ui-testing", "--root-route", "mainTab", "--api-base-url", baseUrl))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            // The preview: the book's name and its words, then Import copies it into the friend's word books.
+            waitFor { rule.onNodeWithText("Shared verbs").assertExists(); rule.onNodeWithText("jump").assertExists() }
+            rule.onNodeWithText("Import").performClick()
+            waitFor { rule.onNodeWithText("Imported").assertExists() }
+            assert("POST /api/v1/shares/$code/import" in server.requestLog)
+            assert(wordBooks.value.any { it.name == "Shared verbs" })
+            rule.onNodeWithText("Done").performClick() // closing clears the link's code
+            waitFor { rule.onNodeWithText("Imported").assertDoesNotExist() }
+        }
+    }
+
+    @Test fun startPracticeContinuesThePlansCurrentWordBook() {
+        launchLearnTab().use {
+            val book = wordBooks.value.first { it.name == "Personal Growth" }
+            learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Grow", goalStatement = "Grow every day", durationRaw = "medium",
+                language = "en", statusRaw = "active", isActive = true, totalWordCount = 48, totalWeeks = 2, currentStageIndex = 0,
+                stages = listOf(LearningStage("s1", 0, "Habits", "Week 1", emptyList(), 48, "", null, "active", book.id))))
+            rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) } // the Learn tab reads the plan again
+            waitFor { rule.onNodeWithText("Start practice").performClick() }
+            // The plan's current stage book opens.
+            waitFor { rule.onNodeWithText("Study this book").assertExists(); rule.onNodeWithText("Self-improvement & productivity").assertExists() }
+        }
+        learningPlans.value = emptyList()
     }
 }
