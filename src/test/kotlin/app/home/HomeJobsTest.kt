@@ -9,13 +9,27 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import app.demo.learningPlans
 import app.demo.wordBooks
+import app.model.LearningPlan
+import app.model.LearningStage
 import app.service.ApiClient
+import app.service.ApiClient2
+import app.service.ShareAccess
+import app.service.WordToAddPayload
 import app.service.HttpMethod
 import app.service.LanguageRepository
+import app.service.WordBookSyncService
+import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.evvetec.app.EvveTecApplication
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -114,5 +128,69 @@ class HomeJobsTest {
             rule.onNodeWithText("Word book name").assertDoesNotExist()
             waitFor { check("POST /api/v1/wordbooks" in server.requestLog) }
         }
+    }
+
+    @Test fun editingAndDeletingAWordBookFromItsDetail() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("editor@example.com")
+            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            waitFor { rule.onNodeWithText("Add a word book").performClick() }
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            // A tap on the header opens the edit sheet; Save renames the book on the server.
+            waitFor { rule.onNodeWithText("Study this book").assertExists() }
+            rule.onAllNodes(hasClickAction())[0].performClick()
+            waitFor { rule.onNodeWithText("Save").assertExists() }
+            rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("Travel words")
+            rule.onNodeWithText("Save").performClick()
+            waitFor { rule.onNodeWithText("Travel words").assertExists(); rule.onNodeWithText("Save").assertDoesNotExist() }
+            assert("PUT /api/v1/wordbooks/$id" in server.requestLog)
+            // The toolbar menu's delete item (its fifth) asks first; Delete removes the book and closes the detail.
+            val clickables = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size
+            rule.onAllNodes(hasClickAction())[clickables - 2].performClick() // the toolbar menu, before Study
+            waitFor { rule.onNodeWithText("Remove mistakes").performClick() }
+            waitFor { rule.onNodeWithText("Delete").performClick() }
+            waitFor { rule.onNodeWithText("All word books").assertExists(); rule.onNodeWithText("Travel words").assertDoesNotExist() }
+            assert("DELETE /api/v1/wordbooks/$id" in server.requestLog)
+        }
+    }
+
+    @Test fun aSharedWordBookLinkShowsItsPreviewThenImportsIt() {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-ins below run before the app starts
+        signIn("owner@example.com")
+        val code = call {
+            val book = WordBookSyncService.createWordBook("Shared verbs", null, null)!!
+            ApiClient.addWords(book.id, arrayListOf(WordToAddPayload("w-1", "run"), WordToAddPayload("w-2", "jump")))
+            ApiClient2.createShare(book.id, null, ShareAccess.sevenDays).shortCode
+        }
+        wordBooks.value = emptyList()
+        signIn("friend@example.com")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("evvetec://share/$code"))
+            .putExtra("launchArguments", arrayOf("--ui-testing", "--root-route", "mainTab", "--api-base-url", baseUrl))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            // The preview: the book's name and its words, then Import copies it into the friend's word books.
+            waitFor { rule.onNodeWithText("Shared verbs").assertExists(); rule.onNodeWithText("jump").assertExists() }
+            rule.onNodeWithText("Import").performClick()
+            waitFor { rule.onNodeWithText("Imported").assertExists() }
+            assert("POST /api/v1/shares/$code/import" in server.requestLog)
+            assert(wordBooks.value.any { it.name == "Shared verbs" })
+            rule.onNodeWithText("Done").performClick() // closing clears the link's code
+            waitFor { rule.onNodeWithText("Imported").assertDoesNotExist() }
+        }
+    }
+
+    @Test fun startPracticeContinuesThePlansCurrentWordBook() {
+        launchLearnTab().use {
+            val book = wordBooks.value.first { it.name == "Personal Growth" }
+            learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Grow", goalStatement = "Grow every day", durationRaw = "medium",
+                language = "en", statusRaw = "active", isActive = true, totalWordCount = 48, totalWeeks = 2, currentStageIndex = 0,
+                stages = listOf(LearningStage("s1", 0, "Habits", "Week 1", emptyList(), 48, "", null, "active", book.id))))
+            rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) } // the Learn tab reads the plan again
+            waitFor { rule.onNodeWithText("Start practice").performClick() }
+            // The plan's current stage book opens.
+            waitFor { rule.onNodeWithText("Study this book").assertExists(); rule.onNodeWithText("Self-improvement & productivity").assertExists() }
+        }
+        learningPlans.value = emptyList()
     }
 }
