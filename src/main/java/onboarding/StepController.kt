@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -389,8 +390,9 @@ fun drawStudyScreen(
     val cardsReady = remember { mutableStateOf(false) }
     val guidesVisible = remember { mutableStateOf(false) }
     val dotsMode = remember { mutableStateOf(false) }
-    val step = remember { mutableStateOf(ExploreState.tapBlankToToggle) }
     val interactionCount = remember { mutableIntStateOf(0) }
+    // The guide's step is the count of its steps done (advanceStep), up to completed.
+    val step = remember { derivedStateOf { ExploreState.values().first { it.code == min(interactionCount.intValue, ExploreState.completed.code) } } }
     val tapCount = remember { mutableIntStateOf(0) }
     val speechState = rememberFlowState(SpeechPlayer.isSpeaking)
 
@@ -411,7 +413,7 @@ fun drawStudyScreen(
     // Fires every time the current page becomes the last one while the step is completed, so
     // onComplete can run more than once.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        snapshotFlow { pagerState.currentPage to step.value }.collect { (page, _) ->
             currentIndex.intValue = page
             if (page == cards.lastIndex && step.value == ExploreState.completed) {
                 onComplete(buildTimerState(cards, states, tagSets, startedAt))

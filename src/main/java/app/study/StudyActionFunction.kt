@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.LifecycleOwner
 import app.audio.playWordAudio
 import app.dictionary.WordListItemContent
-import app.lifecycle.StudyLifecycleObserver
+import app.onboarding.NotificationPermissionObserver
 import app.model.DailyStatistics
 import app.model.Word
 import com.evvetec.app.model.MemoryState
@@ -157,7 +157,7 @@ class StudyActionFunction private constructor(
                 val speechState = items as MutableState<*>
                 val resumeCount = holder as MutableIntState
                 val scope = arg as DisposableEffectScope
-                val observer = StudyLifecycleObserver(player, playbackState, listenState, speechState, resumeCount)
+                val observer = NotificationPermissionObserver(player, playbackState as y0.u0_2<*>, listenState as y0.u0_2<*>, speechState as y0.u0_2<*>, resumeCount as y0.b1_2)
                 // The observer is removed in onDispose, so the lifecycle holds it only while the
                 // effect is active.
                 owner.lifecycle.addObserver(observer)

@@ -6,11 +6,15 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
@@ -20,6 +24,7 @@ import com.evvetec.app.launchMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +53,9 @@ class OnboardingJobsTest {
             rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
         }
     }
+
+    private fun events(name: String) =
+        synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.filter { "$it".contains(name) }
 
     private fun text(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 
@@ -105,7 +113,7 @@ class OnboardingJobsTest {
     }
 
     @Test fun tutorialReplaysFromTheProfile() {
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
             waitFor { shown("tab.profile") }
             rule.onNodeWithTag("tab.profile").performClick()
             rule.onNodeWithText("Tutorial").performScrollTo().performClick()
@@ -119,6 +127,20 @@ class OnboardingJobsTest {
             waitFor { text("Gemütlichkeit") }
             rule.onNodeWithText("Step 1").assertExists()
             rule.onNodeWithText("1/5").assertExists()
+            // Swiping the intro away, then each tap on the bold word marks it and takes one guide step; from step 8 the
+            // cards swipe, and the last card with the guide done shows the finished overlay.
+            rule.onRoot().performTouchInput { swipeUp() }
+            repeat(10) { rule.onNodeWithText("Gemütlichkeit").performClick(); rule.waitForIdle() }
+            repeat(4) { rule.onRoot().performTouchInput { swipeUp() }; rule.waitForIdle() }
+            waitFor { text("Try it in a real text") }
+            rule.onNodeWithText("Try it in a real text").performClick()
+            waitFor { shown("onboarding.article") }
+            rule.onNodeWithTag("onboarding.article.finish").performClick()
+            waitFor { shown("onboarding.completion") }
+            rule.onNodeWithTag("onboarding.completion.done").performClick()
+            // The replay reports its finish and closes: the profile shows again.
+            waitFor { text("Tutorial") }
+            assertTrue(events("tutorial_finished").isNotEmpty())
         }
     }
 }
