@@ -112,6 +112,18 @@ class OnboardingJobsTest {
         }
     }
 
+    @Test fun wordBookSetupShowsAFailedCreation() {
+        val id = server.addSystemDictionary("Travel", "en", "zh", mapOf("hello" to "你好"))
+        server.failNext("/api/v1/wordbooks/initialize-from-selection", 500, 5)
+        signedIn(listOf("wordBookOnboarding")).use {
+            waitFor { shown("onboarding.wordbook.$id") }
+            rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
+            rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
+            waitFor { text("Your word books could not be created. Please try again.") }
+            assertTrue(server.user(email)!!.table("wordbooks").isEmpty())
+        }
+    }
+
     @Test fun tutorialReplaysFromTheProfile() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
             waitFor { shown("tab.profile") }
