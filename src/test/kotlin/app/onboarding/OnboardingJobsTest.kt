@@ -155,4 +155,16 @@ class OnboardingJobsTest {
             assertTrue(events("tutorial_finished").isNotEmpty())
         }
     }
+
+    @Test fun tutorialClosesFromItsWelcomeStep() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
+            waitFor { shown("tab.profile") }
+            rule.onNodeWithTag("tab.profile").performClick()
+            rule.onNodeWithText("Tutorial").performScrollTo().performClick()
+            waitFor { shown("onboarding.tutorialClose") }
+            rule.onNodeWithTag("onboarding.tutorialClose").performClick()
+            waitFor { !shown("onboarding.container") }
+            assertTrue(events("tutorial_finished").any { "$it".contains("welcome") && "$it".contains("false") })
+        }
+    }
 }
