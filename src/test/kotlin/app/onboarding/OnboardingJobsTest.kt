@@ -74,13 +74,23 @@ class OnboardingJobsTest {
     }
 
     @Test fun languageChoiceIsSyncedAsThePreference() {
-        signedIn(listOf("languageOnboarding")).use {
-            waitFor { runCatching { rule.onNodeWithText("I want to learn").assertExists() }.isSuccess }
+        // A new user, just signed in, answers the intake and then meets the language step.
+        launchMain(baseUrl, listOf("--skip-external-requests")).use {
+            rule.waitForIdle()
+            runBlocking {
+                ApiClient.sendEmailCode(email, null)
+                SessionManager.signInWithEmail(email, server.lastCode(email)!!)
+            }
+            waitFor { shown("intake.screen") }
+            rule.onNodeWithTag("intake.option.ai").performClick()
+            rule.onNodeWithTag("intake.continue").performClick()
+            waitFor { shown("onboarding.languagePicker") }
             rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.continueButton").performClick()
             waitFor { server.user(email)?.learningLanguage == "de" }
             assertEquals("en", server.user(email)?.nativeLanguage)
+            waitFor { shown("root.planOnboarding") }
         }
     }
 
