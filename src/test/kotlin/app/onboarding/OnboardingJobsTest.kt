@@ -110,6 +110,7 @@ class OnboardingJobsTest {
     @Test fun wordBookSetupCreatesUpToThreePickedBooks() {
         val ids = listOf("Travel", "Business", "Exam", "Daily life").map { server.addSystemDictionary(it, "en", "zh", mapOf("hello" to "你好", "world" to "世界")) }
         signedIn(listOf("wordBookOnboarding")).use {
+            LanguageRepository.setHasSelectedInitialWordbooks(false) // the repository is static across tests
             waitFor { shown("onboarding.wordbook.${ids[0]}") }
             // A fourth pick is refused: at most three word books.
             for (id in ids) {
@@ -117,8 +118,9 @@ class OnboardingJobsTest {
                 rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
             }
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
-            waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
+            waitFor { server.user(email)!!.table("wordbooks").size >= 3 }
             assertEquals(ids.take(3).toSet(), server.user(email)!!.table("wordbooks").values.map { it.s("source_book_id") }.toSet())
+            waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
         }
     }
 
