@@ -51,6 +51,7 @@ import app.demo.learningPlans
 import app.demo.wordBooks
 import app.demo.UserPrefs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -85,7 +86,7 @@ fun LaunchLoadingScreen() {
 }
 
 @Composable
-fun LoadingIndicator(message: String) {
+fun LoadingIndicator(message: String?) {
     Column(
         modifier = Modifier.fillMaxSize().statusBarsPadding(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -96,7 +97,7 @@ fun LoadingIndicator(message: String) {
             color = mutedTextColor(),
             strokeWidth = 2.5.dp
         )
-        Text(text = message, color = mutedTextColor(), fontSize = 13.sp)
+        if (message != null) Text(text = message, color = mutedTextColor(), fontSize = 13.sp)
     }
 }
 
@@ -200,6 +201,17 @@ fun RootOverlays(
         placement = OverlayPlacement.Center
     ) {
         MessageOverlayContent(message = errorMessage)
+    }
+    // The sheets of the share and QR-login deep links (DeepLinkHandler hands their codes on after its delay).
+    @Suppress("UNCHECKED_CAST")
+    val shareCode by (DeepLinkHandler.checkoutReturnFlow as StateFlow<String?>).collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val qrSession by (DeepLinkHandler.deepLinkStateFlow as StateFlow<String?>).collectAsState()
+    ModalOverlay(visible = shareCode != null, onDismiss = { StartupTaskInvoker(5)() }, placement = OverlayPlacement.Bottom) {
+        RootSheetContent(shareCode, 10)
+    }
+    ModalOverlay(visible = qrSession != null, onDismiss = { StartupTaskInvoker(6)() }, placement = OverlayPlacement.Bottom) {
+        RootSheetContent(qrSession, 11)
     }
     ModalOverlay(
         visible = infoMessage != null,
@@ -537,6 +549,7 @@ suspend fun syncRemoteData(force: Boolean) {
     }
     runCatching { FavoriteSync.retryPendingSync() }
     runCatching { StudyProgressSync.syncPending() }
+    runCatching { PatternRepository.pullPatterns() }
 }
 
 /**
