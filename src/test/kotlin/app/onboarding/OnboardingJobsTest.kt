@@ -6,11 +6,15 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
@@ -20,6 +24,7 @@ import com.evvetec.app.launchMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +54,9 @@ class OnboardingJobsTest {
         }
     }
 
+    private fun events(name: String) =
+        synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.filter { "$it".contains(name) }
+
     private fun text(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 
     private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
@@ -66,13 +74,23 @@ class OnboardingJobsTest {
     }
 
     @Test fun languageChoiceIsSyncedAsThePreference() {
-        signedIn(listOf("languageOnboarding")).use {
-            waitFor { runCatching { rule.onNodeWithText("I want to learn").assertExists() }.isSuccess }
+        // A new user, just signed in, answers the intake and then meets the language step.
+        launchMain(baseUrl, listOf("--skip-external-requests")).use {
+            rule.waitForIdle()
+            runBlocking {
+                ApiClient.sendEmailCode(email, null)
+                SessionManager.signInWithEmail(email, server.lastCode(email)!!)
+            }
+            waitFor { shown("intake.screen") }
+            rule.onNodeWithTag("intake.option.ai").performClick()
+            rule.onNodeWithTag("intake.continue").performClick()
+            waitFor { shown("onboarding.languagePicker") }
             rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.continueButton").performClick()
             waitFor { server.user(email)?.learningLanguage == "de" }
             assertEquals("en", server.user(email)?.nativeLanguage)
+            waitFor { shown("root.planOnboarding") }
         }
     }
 
@@ -92,6 +110,7 @@ class OnboardingJobsTest {
     @Test fun wordBookSetupCreatesUpToThreePickedBooks() {
         val ids = listOf("Travel", "Business", "Exam", "Daily life").map { server.addSystemDictionary(it, "en", "zh", mapOf("hello" to "你好", "world" to "世界")) }
         signedIn(listOf("wordBookOnboarding")).use {
+            LanguageRepository.setHasSelectedInitialWordbooks(false) // the repository is static across tests
             waitFor { shown("onboarding.wordbook.${ids[0]}") }
             // A fourth pick is refused: at most three word books.
             for (id in ids) {
@@ -99,13 +118,26 @@ class OnboardingJobsTest {
                 rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
             }
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
-            waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
+            waitFor { server.user(email)!!.table("wordbooks").size >= 3 }
             assertEquals(ids.take(3).toSet(), server.user(email)!!.table("wordbooks").values.map { it.s("source_book_id") }.toSet())
+            waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
+        }
+    }
+
+    @Test fun wordBookSetupShowsAFailedCreation() {
+        val id = server.addSystemDictionary("Travel", "en", "zh", mapOf("hello" to "你好"))
+        server.failNext("/api/v1/wordbooks/initialize-from-selection", 500, 5)
+        signedIn(listOf("wordBookOnboarding")).use {
+            waitFor { shown("onboarding.wordbook.$id") }
+            rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
+            rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
+            waitFor { text("Your word books could not be created. Please try again.") }
+            assertTrue(server.user(email)!!.table("wordbooks").isEmpty())
         }
     }
 
     @Test fun tutorialReplaysFromTheProfile() {
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
             waitFor { shown("tab.profile") }
             rule.onNodeWithTag("tab.profile").performClick()
             rule.onNodeWithText("Tutorial").performScrollTo().performClick()
@@ -119,6 +151,32 @@ class OnboardingJobsTest {
             waitFor { text("Gemütlichkeit") }
             rule.onNodeWithText("Step 1").assertExists()
             rule.onNodeWithText("1/5").assertExists()
+            // Swiping the intro away, then each tap on the bold word marks it and takes one guide step; from step 8 the
+            // cards swipe, and the last card with the guide done shows the finished overlay.
+            rule.onRoot().performTouchInput { swipeUp() }
+            repeat(10) { rule.onNodeWithText("Gemütlichkeit").performClick(); rule.waitForIdle() }
+            repeat(4) { rule.onRoot().performTouchInput { swipeUp() }; rule.waitForIdle() }
+            waitFor { text("Try it in a real text") }
+            rule.onNodeWithText("Try it in a real text").performClick()
+            waitFor { shown("onboarding.article") }
+            rule.onNodeWithTag("onboarding.article.finish").performClick()
+            waitFor { shown("onboarding.completion") }
+            rule.onNodeWithTag("onboarding.completion.done").performClick()
+            // The replay reports its finish and closes: the profile shows again.
+            waitFor { text("Tutorial") }
+            assertTrue(events("tutorial_finished").isNotEmpty())
+        }
+    }
+
+    @Test fun tutorialClosesFromItsWelcomeStep() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
+            waitFor { shown("tab.profile") }
+            rule.onNodeWithTag("tab.profile").performClick()
+            rule.onNodeWithText("Tutorial").performScrollTo().performClick()
+            waitFor { shown("onboarding.tutorialClose") }
+            rule.onNodeWithTag("onboarding.tutorialClose").performClick()
+            waitFor { !shown("onboarding.container") }
+            assertTrue(events("tutorial_finished").any { "$it".contains("welcome") && "$it".contains("false") })
         }
     }
 }
