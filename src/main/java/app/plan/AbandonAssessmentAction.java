@@ -1,13 +1,11 @@
 package app.plan;
 
-import analytics.AnalyticsSink;
-import app.check.KotlinErrors;
+import app.check.CoroutineErrors;
 import app.compose.state.MutableState2;
 import app.service.AnalyticsTracker;
 import app.service.AssessmentPlanService;
 import base.Unit;
 import functions.Action;
-import logging.DiagnosticLog;
 
 /**
  * Clears the busy flag, logs the step being left, resets AssessmentPlanService, then returns to
@@ -31,7 +29,7 @@ public final class AbandonAssessmentAction implements Action {
         Boolean busy = Boolean.FALSE;
         // Busy is cleared first, so it is already false even if the step lookup below fails.
         setBusy.setValue(busy);
-        AnalyticsSink sink = AnalyticsTracker.sink;
+        yc.p_2 sink = AnalyticsTracker.jsonMediaType;
         MutableState2 stepState = this.stepState;
         String stepName;
         // Step names are tied to ScanFlowStep ordinals 0 to 7, so reordering that enum changes the
@@ -62,10 +60,10 @@ public final class AbandonAssessmentAction implements Action {
                 stepName = "display";
                 break;
             default:
-                KotlinErrors.noWhenBranchMatched();
+                CoroutineErrors.noWhenBranchMatched();
                 return null;
         }
-        DiagnosticLog.report("last_step", stepName, "assessment_abandoned");
+        m.f0_2.x("last_step", stepName, "assessment_abandoned");
         AssessmentPlanService service = AssessmentPlanService.INSTANCE;
         AssessmentPlanService.resetState();
         PlanComposablesKt.setGoalInputMode(showGoalInput, onComplete, stepState);

@@ -1009,7 +1009,8 @@ fun creationFlow(
                     .align(Alignment.TopEnd)
                     .padding(top = Spacing.xs, end = Spacing.sm)
                     .size(44.dp)
-                    .plainClickable(true) { showExitConfirm.value = true },
+                    .plainClickable(true) { showExitConfirm.value = true }
+                    .testTag("plan.exitAssessment"),
                 contentAlignment = Alignment.Center
             ) {
                 Icon(
@@ -1029,8 +1030,7 @@ fun creationFlow(
             listOf(
                 DialogAction(Localizer.get("common.cancel"), DialogActionStyle.Cancel) { showExitConfirm.value = false },
                 DialogAction(Localizer.get("plan.exitAssessmentConfirm"), DialogActionStyle.Destructive) {
-                    showExitConfirm.value = false
-                    setGoalInputMode(startLoading, onExit, step)
+                    AbandonAssessmentAction(showExitConfirm as app.compose.state.MutableState2<Any?>, step as app.compose.state.MutableState2<Any?>, startLoading, onExit as functions.Action<Any?>).invoke()
                 }
             ),
             false
@@ -1422,7 +1422,8 @@ fun planListScreen(onClose: () -> Unit, modifier: Modifier = Modifier) {
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(Radius.button))
                         .background(selectedBackground)
-                        .plainClickable(true) { showCreateSheet.value = true }
+                        // plan_create_tapped: the sheet opens while a plan may be created, else the paywall (createMorePlans).
+                        .plainClickable(true) { PlanActionHandler(showCreateSheet as y0.u0_2<Any?>, 11).invoke() }
                         .padding(vertical = 14.dp),
                     horizontalArrangement = Arrangement.spacedBy(Spacing.xs, Alignment.CenterHorizontally),
                     verticalAlignment = Alignment.CenterVertically

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import a9.VibrationFactory;
+import app.vibration.VibrationFactory;
 import app.compat.VibratorHolder;
 import app.service.AnalyticsTracker;
 import app.service.FavoriteSentenceItem;
@@ -39,20 +39,20 @@ public final class FavoriteActionTask implements Function0 {
             case 0:
                 // While TextToSpeechManager.d holds true, the whole long press is skipped,
                 // including haptics and analytics.
-                if (!(Boolean) TextToSpeechManager.d.g.getValue()) {
+                if (!(Boolean) TextToSpeechManager.speakingState.getValue()) {
                     int api = Build.VERSION.SDK_INT;
                     // effectId is read only on API 29 and above, where it is always 2.
                     if (api >= 29) {
                         effectId = 2;
                     }
-                    Vibrator slot = VibratorHolder.a;
+                    Vibrator slot = VibratorHolder.vibrator;
                     // Without a vibrator the haptics are skipped, but speech still runs.
                     if (slot != null) {
                         try {
                             if (api >= 29) {
                                 slot.vibrate(VibrationEffect.createPredefined(effectId));
                             } else if (api >= 26) {
-                                slot.vibrate(VibrationFactory.k(80, 10L));
+                                slot.vibrate(VibrationFactory.createOneShot(80, 10L));
                             } else {
                                 slot.vibrate(10L);
                             }
@@ -60,7 +60,7 @@ public final class FavoriteActionTask implements Function0 {
                             // Haptic feedback is optional; failures are ignored.
                         }
                     }
-                    yc.p_2 tracker = AnalyticsTracker.a;
+                    yc.p_2 tracker = AnalyticsTracker.jsonMediaType;
                     m.f0_2.x("trigger", "long_press", "favorite_sentence_played");
                     TextToSpeechManager speaker = TextToSpeechManager.INSTANCE;
                     // Playback always uses SyncMode.manual.
@@ -69,7 +69,7 @@ public final class FavoriteActionTask implements Function0 {
                 return consumed;
             case 1:
                 {
-                    yc.p_2 tracker = AnalyticsTracker.a;
+                    yc.p_2 tracker = AnalyticsTracker.jsonMediaType;
                     m.f0_2.x("trigger", "speaker", "favorite_sentence_played");
                     TextToSpeechManager speaker = TextToSpeechManager.INSTANCE;
                     TextToSpeechManager.speak(target.text, target.sentenceId, target.learningLanguage, mode);
@@ -82,13 +82,13 @@ public final class FavoriteActionTask implements Function0 {
                     if (api >= 29) {
                         effectId = 2;
                     }
-                    Vibrator slot = VibratorHolder.a;
+                    Vibrator slot = VibratorHolder.vibrator;
                     if (slot != null) {
                         try {
                             if (api >= 29) {
                                 slot.vibrate(VibrationEffect.createPredefined(effectId));
                             } else if (api >= 26) {
-                                slot.vibrate(VibrationFactory.k(80, 10L));
+                                slot.vibrate(VibrationFactory.createOneShot(80, 10L));
                             } else {
                                 slot.vibrate(10L);
                             }
@@ -96,7 +96,7 @@ public final class FavoriteActionTask implements Function0 {
                             // Haptic feedback is optional; failures are ignored.
                         }
                     }
-                    FavoriteSync bridge = FavoriteSync.instance;
+                    FavoriteSync bridge = FavoriteSync.INSTANCE;
                     // The toggle is recorded with the source "detail".
                     FavoriteSync.toggleFavorite(target.toLearningItem(), "detail");
                     return consumed;

@@ -9,4 +9,6 @@ public abstract class PracticeCaches {
     public static final LinkedHashMap sessionCache = new LinkedHashMap();
     public static final LinkedHashMap pendingCache = new LinkedHashMap();
     public static final LinkedHashMap resultCache = new LinkedHashMap();
+    /** A favourites row's detail (RecentItemsUpdater): the list and the row's index, by the id the route carries. */
+    public static final LinkedHashMap detailTargets = new LinkedHashMap();
 }

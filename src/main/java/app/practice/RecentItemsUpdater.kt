@@ -26,7 +26,7 @@ internal class RecentItemsUpdater(
                 val oldKey = PracticeCaches.detailTargets.keys.firstOrNull() ?: break
                 PracticeCaches.detailTargets.remove(oldKey)
             }
-            eventSink.navigate(FavoriteSentenceDetail(detailId))
+            eventSink.push(FavoriteSentenceDetail(detailId))
         }
     }
 }

@@ -70,6 +70,7 @@ object AssessmentPlanService {
     val completedWordsFlow = completedWords.asStateFlow()
 
     /** 清空评估会话状态；内存中的在途计划 [currentPlan] 保留。 */
+    @JvmStatic
     fun resetState() {
         loading.value = false
         assessmentSessionId.value = null

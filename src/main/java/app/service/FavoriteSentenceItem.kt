@@ -8,8 +8,8 @@ import app.model.SentencePattern
  */
 data class FavoriteSentenceItem(
     @JvmField val id: String,
-    val sentenceId: String?,
-    val text: String,
+    @JvmField val sentenceId: String?,
+    @JvmField val text: String,
     val translation: String,
     val targetWord: String?,
     val targetWordInSentence: String?,
@@ -18,7 +18,7 @@ data class FavoriteSentenceItem(
     val wordUsageExplanation: String?,
     val scenarioName: String?,
     val scenarioIcon: String?,
-    val learningLanguage: String,
+    @JvmField val learningLanguage: String,
     val nativeLanguage: String?,
     val createdAt: Long,
     val isFavoriteSource: Boolean = false,

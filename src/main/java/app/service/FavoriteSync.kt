@@ -131,6 +131,7 @@ object FavoriteSync {
      * @param source 调用位置标识（用于分析 event 区分来源）
      * @return true = 已收藏，false = 已取消收藏
      */
+    @JvmStatic
     fun toggleFavorite(draft: FavoriteSnapshot, source: String): Boolean {
         val existing = findFavorite(draft.text, draft.learningLanguage)
         if (existing != null) {

@@ -333,6 +333,7 @@ object TextToSpeechManager {
         }
     }
 
+    @JvmStatic
     fun speak(text: String, sentenceId: String? = null, lang: String? = null, trigger: SyncMode = SyncMode.manual) {
         if (trigger == SyncMode.auto) {
             val autoEnabled = try {

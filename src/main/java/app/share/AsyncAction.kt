@@ -434,19 +434,20 @@ class AsyncAction(
     }
 
     /**
-     * Clears both lists and all three flags, then sets third after 150 ms and second after 300 ms.
-     * first stays false.
+     * The vocabulary scan's new word list (VocabScanScreenKt: the two lists, then the submitting,
+     * chips-shown and opaque flags): clears both lists and all three flags, then sets fourth after
+     * 150 ms and third after 300 ms. second stays false.
      */
     private suspend fun resetAndAnimate() {
         (key as SnapshotStateList<*>).clear()
-        (fourth as SnapshotStateList<*>).clear()
-        (first as MutableState<Boolean>).value = false
+        (first as SnapshotStateList<*>).clear()
         (second as MutableState<Boolean>).value = false
         (third as MutableState<Boolean>).value = false
+        (fourth as MutableState<Boolean>).value = false
+        delay(150)
+        (fourth as MutableState<Boolean>).value = true
         delay(150)
         (third as MutableState<Boolean>).value = true
-        delay(150)
-        (second as MutableState<Boolean>).value = true
     }
 
     private suspend fun checkPremiumOffer() {

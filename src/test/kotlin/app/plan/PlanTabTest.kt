@@ -1,6 +1,9 @@
 package app.plan
 
+import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -8,17 +11,28 @@ import app.demo.learningPlans
 import app.demo.wordBooks
 import app.model.LearningPlan
 import app.model.LearningStage
+import app.service.AnalyticsEvent
+import app.service.ApiClient
 import app.service.LanguageRepository
+import app.service.PaywallManager
+import app.service.PaywallPresentation
 import com.evvetec.app.launchMain
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
-/** The plan tab from MainActivity: the language's active plan shows its stages as cards, the active one opened. */
+/** The plan tab's jobs from MainActivity: the active plan's stages, a new plan through the assessment, the free-plan limit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlanTabTest {
@@ -26,7 +40,38 @@ class PlanTabTest {
     private val server = BackendStub()
     private val baseUrl = server.start(0)
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        server.stop()
+        ApiClient.clearTokens()
+        learningPlans.value = emptyList()
+        PaywallManager.dismiss()
+    }
+
+    private fun launchPlanTab(email: String) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
+        rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+        signIn(email)
+        rule.onNodeWithTag("tab.plan").performClick()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun signIn(email: String) {
+        val done = GlobalScope.async(Dispatchers.IO) { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { done.await() }
+    }
+
+    /** Lets the server's answers and the steps' animations land (the scan's animations never idle, so the clock is driven). */
+    private fun settle(condition: () -> Boolean) {
+        for (i in 1..200) {
+            if (rule.mainClock.autoAdvance) rule.waitForIdle() else rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun shows(text: String) = runCatching { rule.onAllNodes(hasText(text)).onFirst().assertExists() }.isSuccess
 
     @Test fun activePlanShowsItsStages() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
@@ -50,6 +95,57 @@ class PlanTabTest {
             // Only the active stage opens at first, with its outcomes and its open button.
             rule.onNodeWithText("· Say hello").assertDoesNotExist()
             rule.onNodeWithText("Open").assertExists()
+        }
+    }
+
+    @Test fun assessmentGeneratesThePlanAndCanBeAbandoned() {
+        launchPlanTab("plan@example.com").use {
+            settle { shows("Travel") }
+            rule.onAllNodes(hasText("Travel")).onFirst().performClick()
+            settle { shows("medium") }
+            rule.onNodeWithText("medium").performClick()
+            rule.onNodeWithTag("plan.startCustomize").performClick()
+            // The assessment starts with the server's self-assessment questions; leaving it goes back to the goal.
+            settle { shows("Next") }
+            rule.onNodeWithTag("plan.exitAssessment").performClick()
+            settle { shows("Leave") }
+            rule.onNodeWithText("Leave").performClick()
+            settle { shows("Create my plan") && !shows("Next") }
+            rule.onNodeWithTag("plan.startCustomize").performClick()
+            settle { shows("Next") }
+            rule.onNodeWithText("A").performClick()
+            rule.onNodeWithText("Next").performClick()
+            settle { shows("Submit answers") }
+            rule.onNodeWithText("A").performClick()
+            rule.onNodeWithText("Submit answers").performClick()
+            rule.mainClock.autoAdvance = false
+            // The vocabulary scan: known words are tapped and confirmed, then a round with none known.
+            settle { shows("journey") }
+            rule.onNodeWithText("journey").performClick()
+            settle { shows("1 of 12 selected") }
+            rule.onNodeWithText("OK").performClick()
+            settle { shows("0 of 6 selected") }
+            rule.onNodeWithText("I don't know any of these").performClick()
+            settle { shows("Your level") }
+            rule.onNodeWithText("Continue").performClick()
+            // The plan is generated (its status polled until done) and shown with its phases.
+            settle { shows("Phase 1: travel A1") }
+            rule.onNodeWithText("Phase 2: travel A2").assertExists()
+        }
+    }
+
+    @Test fun pastTheFreePlanANewPlanOpensThePaywall() {
+        learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
+            language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 150,
+            totalWeeks = 4, currentStageIndex = 0, stages = listOf(LearningStage("s1", 0, "Greetings", "Week 1", emptyList(), 40, "", null, "active", null))))
+        LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
+        launchPlanTab("free@example.com").use {
+            settle { shows("Switch plan") }
+            rule.onNodeWithText("Switch plan").performClick()
+            settle { shows("Create a new plan") }
+            rule.onNodeWithText("Create a new plan").performClick()
+            settle { PaywallManager.paywallState.value != null }
+            assertEquals(AnalyticsEvent.createMorePlans, (PaywallManager.paywallState.value as PaywallPresentation).trigger)
         }
     }
 }

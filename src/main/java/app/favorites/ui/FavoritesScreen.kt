@@ -4,6 +4,24 @@
 package app.favorites.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.model.FavoriteSentence
+import app.practice.DetailTarget
+import app.practice.FavoriteActionTask
+import app.practice.PracticeCaches
+import app.practice.RecentItemsUpdater
+import app.service.FavoriteSentenceItem
+import app.service.FavoriteSync
+import app.service.LanguageRepository
+import app.study.SuspendTask
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,13 +46,19 @@ import app.service.TextToSpeechManager
 import app.ui3.ScreenScaffold
 
 /**
- * The favourites tab (MainTabs' third tab, DispatchingLambda kind 18): the saved sentences, newest
- * first, each over its translation; a note while there are none. Its callers pass the modifier
- * with no default mask, the tab content a null one.
+ * The favourites tab (MainTabs' third tab, DispatchingLambda kind 18): the saved sentences of the
+ * learning language, newest first (SuspendTask kind 11 loads them again after each change), each
+ * over its translation; a tap opens its detail (RecentItemsUpdater); a note while there are none.
+ * Its callers pass the modifier with no default mask, the tab content a null one.
  */
 @Composable
 fun FavoritesScreen(modifier: Modifier?) {
-    val sentences = favoriteSentencesFlow.collectAsState()
+    val navigator = LocalRootNavigator.current
+    val revision = FavoriteSync.revisionFlow.collectAsState()
+    val language = LanguageRepository.targetLanguageCode.collectAsState()
+    val sentences = remember { mutableStateListOf<FavoriteSentenceItem>() }
+    val loaded = remember(revision.value, language.value) { mutableStateOf(false) }
+    LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
     Column((modifier ?: Modifier).fillMaxSize().testTag("tab.favorites")) {
         Text(
             LocalizedStrings.getString("favorites.title"),
@@ -43,7 +67,7 @@ fun FavoritesScreen(modifier: Modifier?) {
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
         )
-        if (sentences.value.isEmpty()) {
+        if (sentences.isEmpty()) {
             Text(
                 LocalizedStrings.getString("favorites.empty"),
                 color = Color(0xFF8E8E93),
@@ -52,8 +76,8 @@ fun FavoritesScreen(modifier: Modifier?) {
             )
         } else {
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                items(sentences.value.sortedByDescending { it.createdAt }, key = { it.id }) { sentence ->
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 10.dp)) {
+                items(sentences.toList(), key = { it.id }) { sentence ->
+                    Column(Modifier.fillMaxWidth().clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
                         Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
                         Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
                     }
@@ -68,33 +92,46 @@ fun WordDetailScreen(changed: Int, sentenceId: String, modifier: Modifier?, comp
     androidx.compose.runtime.internal.composableLambdaInstance(-1455409851, false, @Composable { FavoriteSentenceDetailPage(sentenceId, modifier ?: Modifier) }).invoke(composer, 0)
 
 /**
- * One saved sentence, found by its id or its sentence's id: the sentence (a tap reads it aloud), its
- * reading and translation, the target word with its definition and usage, and its pattern.
+ * One saved sentence, found by the id its list row cached (PracticeCaches.detailTargets) or by its
+ * own or its sentence's id: the sentence (a tap reads it aloud), its reading and translation, the
+ * target word with its definition and usage, and its pattern; the heart adds or removes it
+ * (FavoriteActionTask, source "detail").
  */
 @Composable
 fun FavoriteSentenceDetailPage(sentenceId: String, modifier: Modifier) {
     val navigator = LocalRootNavigator.current
     val sentences = favoriteSentencesFlow.collectAsState()
-    val sentence = sentences.value.firstOrNull { it.id == sentenceId || it.sentenceId == sentenceId }
+    val target = PracticeCaches.detailTargets[sentenceId] as DetailTarget?
+    val item = target?.let { it.items.getOrNull(it.index) }
+    val stored = sentences.value.firstOrNull { it.id == sentenceId || it.sentenceId == sentenceId }
+    val sentence = stored ?: item?.let { i -> sentences.value.firstOrNull { it.text == i.text && it.learningLanguage == i.learningLanguage } }
     val primary = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
     ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier, { navigator.pop() }, "favorites.detail", scrolls = true) {
         Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (sentence == null) {
+            if (item != null) {
+                Icon(
+                    Icons.Filled.Favorite, LocalizedStrings.getString("favorites.title"),
+                    Modifier.size(28.dp).clickable { FavoriteActionTask(item, 2).invoke() }.testTag("favorites.toggle"),
+                    tint = if (sentence != null) Color(0xFFFF3B30) else Color(0xFF8E8E93),
+                )
+            }
+            val shown = sentence ?: item?.let { FavoriteSentence(it.id, it.sentenceId, it.text, it.translation, it.targetWord, it.targetWordInSentence, it.phonetic, it.wordDefinition, it.wordUsageExplanation, it.scenarioName, it.scenarioIcon, it.learningLanguage, it.nativeLanguage, it.createdAt) }
+            if (shown == null) {
                 Text(LocalizedStrings.getString("favorites.empty"), color = Color(0xFF8E8E93), fontSize = 15.sp)
                 return@Column
             }
             Text(
-                sentence.text,
-                Modifier.clickable { TextToSpeechManager.speak(sentence.text, sentence.sentenceId, sentence.learningLanguage) },
+                shown.text,
+                Modifier.clickable { TextToSpeechManager.speak(shown.text, shown.sentenceId, shown.learningLanguage) },
                 color = primary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold,
             )
-            sentence.phonetic?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
-            Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 16.sp)
-            sentence.targetWord?.let { Text(it, color = primary, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
-            sentence.wordDefinition?.let { Text(it, color = primary, fontSize = 15.sp) }
-            sentence.wordUsageExplanation?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
-            sentence.patternFrame?.let { frame ->
-                Text(listOfNotNull(frame, sentence.patternMeaning).joinToString(" · "), color = primary, fontSize = 15.sp)
+            shown.phonetic?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
+            Text(shown.translation, color = Color(0xFF8E8E93), fontSize = 16.sp)
+            shown.targetWord?.let { Text(it, color = primary, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
+            shown.wordDefinition?.let { Text(it, color = primary, fontSize = 15.sp) }
+            shown.wordUsageExplanation?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
+            shown.patternFrame?.let { frame ->
+                Text(listOfNotNull(frame, shown.patternMeaning).joinToString(" · "), color = primary, fontSize = 15.sp)
             }
         }
     }

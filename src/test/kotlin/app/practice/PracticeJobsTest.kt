@@ -1,0 +1,89 @@
+package app.practice
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.demo.favoriteSentencesFlow
+import app.service.ApiClient
+import app.service.LanguageRepository
+import app.service.SessionManager
+import com.evvetec.app.launchMain
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
+
+/** The favourites' jobs from MainActivity, as a signed-in user with the demo data reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PracticeJobsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
+    private val sentence = "Her perseverance through years of rejection finally paid off when she published her first novel."
+
+    @After fun stop() {
+        server.stop()
+        ApiClient.clearTokens()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun signIn(email: String) {
+        // A returning user: the account exists on the server, then the app's own sign-in (SessionManager) runs.
+        val done = GlobalScope.async(Dispatchers.IO) {
+            ApiClient.sendEmailCode(email, null)
+            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+            server.advanceClock(120)
+            ApiClient.sendEmailCode(email, null)
+            SessionManager.signInWithEmail(email, server.lastCode(email)!!)
+        }
+        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { done.await() }
+    }
+
+    private fun settle(condition: () -> Boolean) {
+        for (i in 1..100) {
+            rule.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
+
+    @Test fun aFavoriteIsRemovedAndAddedAgainFromItsDetail() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("fav@example.com")
+            LanguageRepository.setTargetLanguageCode("en") // the user's learning language, as their language setup left it
+            rule.onNodeWithTag("tab.statistics").performClick()
+            settle { runCatching { rule.onNodeWithText(sentence).assertExists() }.isSuccess }
+            rule.onNodeWithText(sentence).performClick()
+            settle { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
+            // Removed, added again (stored and pushed to the server), removed again (the server's copy deleted).
+            rule.onNodeWithTag("favorites.toggle").performClick()
+            settle { favoriteSentencesFlow.value.none { it.text == sentence } }
+            rule.onNodeWithTag("favorites.toggle").performClick()
+            settle { favorites().any { it.contains("perseverance") } }
+            assertEquals(1, favoriteSentencesFlow.value.count { it.text == sentence })
+            rule.onNodeWithTag("favorites.toggle").performClick()
+            settle { favorites().none { it.contains("perseverance") } }
+            assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+        }
+    }
+}
