@@ -98,14 +98,15 @@ public final class ProfileScreenKt {
 
     /**
      * A screen with its bar: the title, the back button, the screen's buttons (actions, then
-     * secondaryActions before them) and the body. The two slots after the test tag are left
+     * secondaryActions before them) and the body, which scrolls under the bar (the edit-profile,
+     * avatar and invitation pages are taller than a small screen). The two slots after the test tag are left
      * empty (null, false) by every caller.
      */
     public static void screenScaffold(String title, Modifier modifier, Function0 onBack, String testTag, Object unusedSlot,
             boolean unusedFlag, Function2 actions,
             Function2 secondaryActions,
             Function3 content, Composer composer, int changed, int defaults) {
-        ProfileRowsKt.ScreenScaffold(title, plain(modifier), onBack, testTag, actions, secondaryActions, false, content, composer, 0, 0);
+        ProfileRowsKt.ScreenScaffold(title, plain(modifier), onBack, testTag, actions, secondaryActions, true, content, composer, 0, 0);
     }
 
     public static a2.g_2 iconByName(String name) {

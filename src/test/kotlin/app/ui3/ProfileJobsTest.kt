@@ -5,9 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performScrollTo
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
 import app.language.LanguageManager
@@ -73,13 +71,8 @@ class ProfileJobsTest {
         rule.onNodeWithTag("tab.profile").performClick()
         for (row in rows) {
             rule.waitUntil(5_000) { shown(row) }
-            // The screen is small: rows below the fold are swiped into view first.
-            repeat(4) {
-                if (rule.onNodeWithText(row).fetchSemanticsNode().boundsInRoot.height == 0f) {
-                    rule.onRoot().performTouchInput { swipeUp() }
-                    rule.waitForIdle()
-                }
-            }
+            // The screen is small: rows below the fold are scrolled into view first.
+            runCatching { rule.onNodeWithText(row).performScrollTo() }
             rule.onNodeWithText(row).performClick()
         }
     }
@@ -97,6 +90,15 @@ class ProfileJobsTest {
             rule.waitUntil(5_000) { shown("App-Sprache") }
             assertEquals("de", LanguageManager.languageSettingFlow.value)
             rule.onNodeWithText("App language").assertDoesNotExist()
+        }
+    }
+
+    @Test fun avatarEditorSavesTheChosenPart() {
+        launchProfile("Alex", "Tap the avatar to edit it", "Head Square", "Save").use {
+            settle { server.user(email)?.avatarUrl != null }
+            assertNotNull(server.user(email)!!.avatarUrl)
+            assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
+            rule.onNodeWithTag("profile.edit").assertExists()
         }
     }
 }
