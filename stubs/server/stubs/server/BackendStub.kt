@@ -100,7 +100,13 @@ class BackendStub {
         route("GET", "/api/v1/config/account_deletion_flow", auth = false) {
             obj("version" to 1, "value" to obj("recovery_days" to RECOVERY_DAYS,
                 "flow" to obj("reason_survey_key" to "account_deletion", "require_reason" to false, "steps" to listOf("reason", "confirm")),
-                "offers" to emptyList<Any>(), "routing" to emptyList<Any>()))
+                "offers" to emptyList<Any>(), "routing" to emptyList<Any>(),
+                "entry" to obj("title" to "Delete account", "subtitle" to "Permanently remove your account and data"),
+                "confirm" to obj("title" to "Delete your account?", "consequences" to listOf(
+                    obj("icon" to "trash", "text" to "Your word books, plans and progress are removed."),
+                    obj("icon" to "clock", "text" to "You can restore the account within $RECOVERY_DAYS days.")),
+                    "recovery_note" to "Sign in again within $RECOVERY_DAYS days to restore it.",
+                    "confirm_cta" to "Delete account", "cancel_cta" to "Keep my account")))
         }
         shared("surveys")["account_deletion"] = obj("key" to "account_deletion", "trigger" to "account_deletion", "definition" to obj(
             "questions" to listOf(obj("id" to "reason", "type" to "cascade", "title" to "Why are you leaving?", "options" to listOf(

@@ -2,6 +2,8 @@ package app.error
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,6 +40,17 @@ fun AppSheet(
         }
     }
 }
+
+/** An AppSheet whose content is a column's (the plan and profile pages' bottom sheets hand a ColumnScope block). */
+@Composable
+fun ColumnSheet(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    modifier: Modifier?,
+    style: SwitchDefaults,
+    centered: Boolean,
+    content: @Composable ColumnScope.() -> Unit,
+) = AppSheet(visible, onDismiss, modifier, style, centered) { Column(content = content) }
 
 /** A top bar's trailing actions when its caller gives none (UpdateButtons.actionButton). */
 val noTrailingActions: @Composable RowScope.() -> Unit = {}

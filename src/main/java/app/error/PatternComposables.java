@@ -56,10 +56,10 @@ public abstract class PatternComposables {
         AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
     }
 
-    /** CountedCard under the name the plan and profile sheets call. */
+    /** The sheet of the plan and profile pages, whose content is a column's (ColumnScope, composer, changed). */
     public static void bottomSheet(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
-            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        CountedCard(visible, onDismiss, modifier, style, centered, content, composer, changed, defaults);
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppSheetKt.ColumnSheet(visible, onDismiss, modifier, style, centered, content, composer, 0);
     }
 
     /** CountedCard under the name the scenario sheets call. */

@@ -658,7 +658,7 @@ class ScreenContent(
                         onClick = ProfileClickAction(state, 5)
                         composer.o0(onClick)
                     }
-                    ProfileScreenKt.trailingToolbarAction(48, 1, null, onClick as () -> Unit, composer)
+                    app.ui3.accountDeletionFlowScreen(48, 1, null, onClick as ub.a_2<*>, composer)
                 } else {
                     composer.Z()
                 }

@@ -8,7 +8,7 @@ import app.compat.LocalizedStrings
 
 /**
  * The done action of a sheet's top bar. The decompiled screens call it under several names
- * (ScreenActions.actionButton, WordbookDialogs.wordbookAction, EmailBindScreens.emailBindRow,
+ * (ScreenActions.actionButton, WordbookDialogs.wordbookAction,
  * EmailLoginScreens.loginAction, ProfileScreenKt's toolbar actions); each caller's onClick hides
  * the sheet.
  */

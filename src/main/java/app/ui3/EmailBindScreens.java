@@ -4,13 +4,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-/** The tutorial sheet's done action (ScreenContent kind 26), composer passed in. */
+/** The email-binding pages, composer passed in. */
 public final class EmailBindScreens {
     private EmailBindScreens() {
     }
 
+    /**
+     * The edit-profile sheet that the Email row opens (ScreenContent kind 26): the binding flow, which
+     * onClick closes; the same page as the EmailBindFlow route's.
+     */
     public static void emailBindRow(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer, boolean enabled) {
-        app.ui.ScreenActions.done(modifier, onClick, composer);
+        emailBindFlowScreen(changed, defaults, modifier, onClick, composer, enabled);
     }
 
     /** The merge-conflict step's plan/word-book row (RowComposable restarts it): showCodeEntry, composer passed in. */

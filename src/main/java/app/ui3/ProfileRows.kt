@@ -190,6 +190,7 @@ fun ScreenScaffold(
     actions: (@Composable () -> Unit)? = null,
     secondaryActions: (@Composable () -> Unit)? = null,
     scrolls: Boolean = false,
+    footer: (@Composable () -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(modifier.fillMaxSize().background(adaptiveColor(Color(0xFFF2F2F7), Color(0xFF000000))).testTag(testTag)) {
@@ -211,6 +212,7 @@ fun ScreenScaffold(
         }
         val body = Modifier.fillMaxWidth().weight(1f)
         Column(if (scrolls) body.verticalScroll(rememberScrollState()) else body, content = content)
+        footer?.invoke()
     }
 }
 

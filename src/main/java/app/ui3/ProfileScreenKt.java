@@ -97,16 +97,16 @@ public final class ProfileScreenKt {
     }
 
     /**
-     * A screen with its bar: the title, the back button, the screen's buttons (actions, then
-     * secondaryActions before them) and the body, which scrolls under the bar (the edit-profile,
-     * avatar and invitation pages are taller than a small screen). The two slots after the test tag are left
-     * empty (null, false) by every caller.
+     * A screen with its bar (the title, the back button, the screen's actions), the body, which
+     * scrolls under the bar (the edit-profile, avatar and invitation pages are taller than a small
+     * screen), and a footer under it (edit profile's redeem and close-account links). The two slots
+     * after the test tag are left empty (null, false) by every caller.
      */
     public static void screenScaffold(String title, Modifier modifier, Function0 onBack, String testTag, Object unusedSlot,
             boolean unusedFlag, Function2 actions,
-            Function2 secondaryActions,
+            Function2 footer,
             Function3 content, Composer composer, int changed, int defaults) {
-        ProfileRowsKt.ScreenScaffold(title, plain(modifier), onBack, testTag, actions, secondaryActions, true, content, composer, 0, 0);
+        ProfileRowsKt.ScreenScaffold(title, plain(modifier), onBack, testTag, actions, null, true, footer, content, composer, 0, 0);
     }
 
     public static a2.g_2 iconByName(String name) {
@@ -129,16 +129,12 @@ public final class ProfileScreenKt {
         ProfileRowsKt.openStoreListing(context, packageName);
     }
 
-    /** The top-bar done actions of the profile's sheets (ScreenContent kinds 23, 24 and 27). */
+    /** The top-bar done actions of the profile's sheets (ScreenContent kinds 23 and 24). */
     public static void toolbarAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
         app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 
     public static void sectionAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
-        app.ui.ScreenActions.done(modifier, onClick, composer);
-    }
-
-    public static void trailingToolbarAction(int changed, int defaults, Modifier modifier, Function0 onClick, Composer composer) {
         app.ui.ScreenActions.done(modifier, onClick, composer);
     }
 }

@@ -28,6 +28,6 @@ fun SettingsPage(
 ) {
     val base = modifier ?: Modifier
     Column(if (background != null) base.background(background) else base) {
-        ScreenScaffold(title, Modifier, onBack, testTag, actions, secondaryActions, scrolls, content)
+        ScreenScaffold(title, Modifier, onBack, testTag, actions, secondaryActions, scrolls, content = content)
     }
 }

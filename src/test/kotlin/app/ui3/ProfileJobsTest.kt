@@ -5,6 +5,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
@@ -19,12 +25,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -99,6 +108,33 @@ class ProfileJobsTest {
             assertNotNull(server.user(email)!!.avatarUrl)
             assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
             rule.onNodeWithTag("profile.edit").assertExists()
+        }
+    }
+
+    @Test fun bindingASecondEmailShowsTheBindError() {
+        launchProfile("Alex", "Email").use {
+            // The Email row opens the binding flow in a sheet; this account already has its sign-in email.
+            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
+            rule.onNodeWithTag("emailBind.email").performTextInput("second@example.com")
+            rule.onNodeWithText("Send Code").performClick()
+            settle { shown("This account is already bound to another email.") }
+            rule.onNodeWithText("This account is already bound to another email.").assertExists()
+            assertEquals(null, server.lastCode("second@example.com"))
+        }
+    }
+
+    /** The edit page's footer row (redeem link, note, close-account link) leaves the link room on a wide screen only. */
+    @Config(qualifiers = "w640dp-h900dp")
+    @Test fun deletingTheAccountSignsOut() {
+        launchProfile("Alex", "Delete account", "Too expensive").use {
+            rule.waitUntil(5_000) { shown("Delete your account?") }
+            rule.onNode(hasText("Delete account") and hasAnyAncestor(hasTestTag("profile.accountDeletion"))).performClick()
+            // The last question, in an alert over the flow.
+            rule.waitUntil(5_000) { shown("Delete account?") }
+            rule.onAllNodesWithText("Delete account").onLast().performClick()
+            settle { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
+            assertTrue(server.user(email)!!.deleted)
+            assertFalse(ApiClient.hasAccessToken())
         }
     }
 }
