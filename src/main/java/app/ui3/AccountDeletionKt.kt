@@ -1202,6 +1202,7 @@ fun LearningLanguagesSetting(modifier: Modifier) {
                 AlertButton(StringResources.get("common.confirm"), ButtonStyle.Destructive, onClick = {
                     showDialog = false
                     pendingLang = null
+                    LanguageRepository.updateLanguagePreference(newNativeLang.ifEmpty { null }, selectedLang.ifEmpty { null })
                 })
             )
         )
@@ -4109,8 +4110,39 @@ fun languageSettingsScreen(modifier: Modifier?) {
     }
 }
 
+/**
+ * The learning language page: the supported languages but the native one; a tap asks with the same warning as the
+ * row's change request, and a confirmed choice becomes the learning language (kept and sent to the account).
+ */
 @Composable
-fun learningLanguageSettingsScreen(modifier: Modifier?) = LearningLanguagesSetting(modifier ?: Modifier)
+fun learningLanguageSettingsScreen(modifier: Modifier?) {
+    val navStack = LocalNavStack.current
+    val languages by LanguageRepository.supportedLanguages.observeAsState()
+    val native by LanguageRepository.nativeLanguageCode.observeAsState()
+    val target by LanguageRepository.targetLanguageCode.observeAsState()
+    var pending by remember { mutableStateOf(null as String?) }
+    CollapsingHeader(StringResources.get("settings.learningLanguages"), modifier ?: Modifier, { navStack.pop() }, "settings.learningLanguagesPage") {
+        SettingsSection {
+            languages.filter { it.code != native }.forEachIndexed { index, language ->
+                if (index > 0) RowDivider()
+                LanguageRow(language, language.code == target) { if (language.code != target) pending = language.code }
+            }
+        }
+    }
+    AppAlertDialog(
+        visible = pending != null,
+        onDismiss = { pending = null },
+        title = StringResources.get("settings.changeLanguageTitle"),
+        message = StringResources.get("settings.changeLanguageMessage"),
+        buttons = listOf(
+            AlertButton(StringResources.get("common.cancel"), ButtonStyle.Cancel, onClick = { pending = null }),
+            AlertButton(StringResources.get("common.confirm"), ButtonStyle.Destructive, onClick = {
+                LanguageRepository.updateLanguagePreference(targetCode = pending)
+                pending = null
+            }),
+        ),
+    )
+}
 
 @Composable
 fun wordsPerSessionSettingScreen(modifier: Modifier?) = wordsPerSessionStat(modifier ?: Modifier)

@@ -16,6 +16,7 @@ import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
 import app.language.LanguageManager
 import app.service.ApiClient
+import app.service.LanguageRepository
 import com.evvetec.app.launchMain
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +51,8 @@ class ProfileJobsTest {
         // The settings stores are static: the next test starts from the demo's choices.
         LanguageManager.saveLanguage("system")
         updateUserSettings { it.themePreference = "system" }
+        LanguageRepository.setNativeLanguageCode("")
+        LanguageRepository.setTargetLanguageCode("")
         ApiClient.clearTokens()
         server.stop()
     }
@@ -91,6 +94,18 @@ class ProfileJobsTest {
             settle { server.user(email)?.settings?.get("theme_preference") != null }
             assertEquals(JsonPrimitive("dark"), server.user(email)!!.settings["theme_preference"])
             assertEquals("dark", userSettingsFlow.value.themePreference)
+        }
+    }
+
+    @Test fun choosingALearningLanguageIsKeptAndSynced() {
+        LanguageRepository.setNativeLanguageCode("en")
+        launchProfile("Learning", "Learning languages", "德语").use {
+            // The change is confirmed over a warning first.
+            rule.waitUntil(5_000) { shown("OK") }
+            rule.onNodeWithText("OK").performClick()
+            settle { server.user(email)?.learningLanguage == "de" }
+            assertEquals("de", LanguageRepository.targetLanguageCode.value)
+            assertEquals("de", server.user(email)!!.learningLanguage)
         }
     }
 
