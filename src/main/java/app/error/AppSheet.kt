@@ -48,5 +48,16 @@ fun columnSheetContent(content: Any): @Composable () -> Unit = {
     Column { body() }
 }
 
+/** An AppSheet whose content is a column's (the plan and profile pages' bottom sheets hand a ColumnScope block). */
+@Composable
+fun ColumnSheet(
+    visible: Boolean,
+    onDismiss: () -> Unit,
+    modifier: Modifier?,
+    style: SwitchDefaults,
+    centered: Boolean,
+    content: @Composable ColumnScope.() -> Unit,
+) = AppSheet(visible, onDismiss, modifier, style, centered) { Column(content = content) }
+
 /** A top bar's trailing actions when its caller gives none (UpdateButtons.actionButton). */
 val noTrailingActions: @Composable RowScope.() -> Unit = {}

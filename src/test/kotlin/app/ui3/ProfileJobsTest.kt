@@ -5,13 +5,18 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeUp
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
 import app.language.LanguageManager
 import app.service.ApiClient
+import app.service.LanguageRepository
 import com.evvetec.app.launchMain
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +26,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -43,6 +51,8 @@ class ProfileJobsTest {
         // The settings stores are static: the next test starts from the demo's choices.
         LanguageManager.saveLanguage("system")
         updateUserSettings { it.themePreference = "system" }
+        LanguageRepository.setNativeLanguageCode("")
+        LanguageRepository.setTargetLanguageCode("")
         ApiClient.clearTokens()
         server.stop()
     }
@@ -73,13 +83,8 @@ class ProfileJobsTest {
         rule.onNodeWithTag("tab.profile").performClick()
         for (row in rows) {
             rule.waitUntil(5_000) { shown(row) }
-            // The screen is small: rows below the fold are swiped into view first.
-            repeat(4) {
-                if (rule.onNodeWithText(row).fetchSemanticsNode().boundsInRoot.height == 0f) {
-                    rule.onRoot().performTouchInput { swipeUp() }
-                    rule.waitForIdle()
-                }
-            }
+            // The screen is small: rows below the fold are scrolled into view first.
+            runCatching { rule.onNodeWithText(row).performScrollTo() }
             rule.onNodeWithText(row).performClick()
         }
     }
@@ -92,11 +97,59 @@ class ProfileJobsTest {
         }
     }
 
+    @Test fun choosingALearningLanguageIsKeptAndSynced() {
+        LanguageRepository.setNativeLanguageCode("en")
+        launchProfile("Learning", "Learning languages", "德语").use {
+            // The change is confirmed over a warning first.
+            rule.waitUntil(5_000) { shown("OK") }
+            rule.onNodeWithText("OK").performClick()
+            settle { server.user(email)?.learningLanguage == "de" }
+            assertEquals("de", LanguageRepository.targetLanguageCode.value)
+            assertEquals("de", server.user(email)!!.learningLanguage)
+        }
+    }
+
     @Test fun choosingAnInterfaceLanguageChangesTheStrings() {
         launchProfile("Display & interaction", "Language", "Deutsch").use {
             rule.waitUntil(5_000) { shown("App-Sprache") }
             assertEquals("de", LanguageManager.languageSettingFlow.value)
             rule.onNodeWithText("App language").assertDoesNotExist()
+        }
+    }
+
+    @Test fun avatarEditorSavesTheChosenPart() {
+        launchProfile("Alex", "Tap the avatar to edit it", "Head Square", "Save").use {
+            settle { server.user(email)?.avatarUrl != null }
+            assertNotNull(server.user(email)!!.avatarUrl)
+            assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
+            rule.onNodeWithTag("profile.edit").assertExists()
+        }
+    }
+
+    @Test fun bindingASecondEmailShowsTheBindError() {
+        launchProfile("Alex", "Email").use {
+            // The Email row opens the binding flow in a sheet; this account already has its sign-in email.
+            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
+            rule.onNodeWithTag("emailBind.email").performTextInput("second@example.com")
+            rule.onNodeWithText("Send Code").performClick()
+            settle { shown("This account is already bound to another email.") }
+            rule.onNodeWithText("This account is already bound to another email.").assertExists()
+            assertEquals(null, server.lastCode("second@example.com"))
+        }
+    }
+
+    /** The edit page's footer row (redeem link, note, close-account link) leaves the link room on a wide screen only. */
+    @Config(qualifiers = "w640dp-h900dp")
+    @Test fun deletingTheAccountSignsOut() {
+        launchProfile("Alex", "Delete account", "Too expensive").use {
+            rule.waitUntil(5_000) { shown("Delete your account?") }
+            rule.onNode(hasText("Delete account") and hasAnyAncestor(hasTestTag("profile.accountDeletion"))).performClick()
+            // The last question, in an alert over the flow.
+            rule.waitUntil(5_000) { shown("Delete account?") }
+            rule.onAllNodesWithText("Delete account").onLast().performClick()
+            settle { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
+            assertTrue(server.user(email)!!.deleted)
+            assertFalse(ApiClient.hasAccessToken())
         }
     }
 }
