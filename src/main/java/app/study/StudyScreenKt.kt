@@ -4,6 +4,7 @@ import android.view.View
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -643,12 +644,25 @@ fun StudyScreen(
         // The current card, once the sentences are in; the content height leaves out the system bars.
         if (session.sentences.isNotEmpty() && !session.isGenerating) {
             val metrics = CardMetrics(maxWidth.value, (maxHeight - topInset - bottomInset).value, topInset.value, bottomInset.value, leftInset.value, rightInset.value)
-            WordCard(session, session.currentIndex.intValue, metrics, speakerIcon)
+            val index = session.currentIndex.intValue
+            // A swipe up of an eighth of the screen answers the card and moves on.
+            Box(
+                modifier = Modifier.fillMaxSize().pointerInput(index) {
+                    var dragged = 0f
+                    detectVerticalDragGestures(
+                        onDragStart = { dragged = 0f },
+                        onDragEnd = { if (dragged < -size.height / 8f) session.onSwipeUp(index, false) },
+                    ) { _, delta -> dragged += delta }
+                }
+            ) {
+                WordCard(session, index, metrics, speakerIcon)
+            }
         }
         // Later children draw on top, so the loading overlay covers both the toolbar and the
         // guide.
         StudyToolbar(session, topInset, back)
         StudyGuide(session)
-        StudyOverlay(session)
+        // The overlay swallows touches: it shows only while the sentences load.
+        if (session.isGenerating) StudyOverlay(session)
     }
 }

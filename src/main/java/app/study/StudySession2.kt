@@ -495,11 +495,19 @@ class StudySession2(
     }
 
     /**
-     * A swipe up answers the card: each of its words is scheduled by FSRS with the memory state the
-     * user left it in (once per word in a session), and the next card shows; after the last card the
+     * A swipe up answers the card ([recordAnswer]) and shows the next one; after the last card the
      * session completes.
      */
     fun onSwipeUp(index: Int, showsExample: Boolean) {
+        recordAnswer(index)
+        if (index < sentences.size - 1) currentIndex.intValue = index + 1 else complete()
+    }
+
+    /**
+     * Each word of the card at [index] is scheduled by FSRS with the memory state the user left it in,
+     * once per word in a session.
+     */
+    fun recordAnswer(index: Int) {
         val card = sentences.getOrNull(index) ?: return
         for (target in card.targets) {
             val word = findWord(target.wordId)?.copy() ?: continue
@@ -511,7 +519,6 @@ class StudySession2(
         answeredCardIds.add(card.id)
         sentences[index] = card.copy(reviewCount = card.reviewCount + 1)
         advanceGuide(ExerciseStep.swipeToNext)
-        if (index < sentences.size - 1) currentIndex.intValue = index + 1 else complete()
     }
 
     /**
