@@ -53,8 +53,9 @@ import app.service.AudioController
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.service.AppHelper
+import app.compose.state.MutableState2
 import app.service.BattleChallengeDTO
-import app.service.BattleChallengeSessionsDTO
+import app.service.BattleChallengeSessionItemDTO
 import app.service.BattleHistoryDTO
 import app.service.BattleHistoryDayDTO
 import app.service.BattlePrepDTO
@@ -325,17 +326,34 @@ fun BattleHistoryScreen(modifier: Modifier?) {
     }
 }
 
-/** A challenge's past sessions, newest first; one opens its replay, and the challenge can be taken again. */
+/**
+ * A challenge's finished sessions, newest first (BattleLoader: the stored list at once, then the server's; live and
+ * abandoned ones left out by applySessionList); the selected one shows its result and turns, one opens its replay.
+ */
 @Composable
 fun BattleChallengeReviewScreen(challengeId: String, modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
-    val (sessions, error) = loaded(challengeId) { ChallengeApi.fetchChallengeSessions(challengeId) }
-    val value: BattleChallengeSessionsDTO? = sessions.value ?: ChallengeApi.cachedSessions(challengeId)
-    BattlePage(LocalizedStrings.getString("battle.review.title"), "battle.challengeReview", modifier, error.value, value != null) {
-        value ?: return@BattlePage
-        for (session in value.sessions) {
-            Line("${session.grade ?: session.status} · ${session.difficulty} · ${session.createdAt.orEmpty().take(10)}", 16, primary,
-                onClick = { navigator.push(BattleSessionReplay(session.id)) })
+    val finished = remember { mutableStateOf<List<BattleChallengeSessionItemDTO>>(emptyList()) }
+    val selected = remember { mutableStateOf<String?>(null) }
+    val item = remember { mutableStateOf<BattleChallengeSessionItemDTO?>(null) }
+    val detail = remember { mutableStateOf<Any?>(IdleResult.INSTANCE) }
+    val loadedOnce = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf<FailedResult?>(null) }
+    LaunchedEffect(challengeId) {
+        BattleLoader(challengeId, { sessions -> applySessionList(sessions as List<BattleChallengeSessionItemDTO>, finished, selected, detail) },
+            loadedOnce as MutableState2<Boolean>, finished as MutableState2<List<Any?>>, failed as MutableState2<FailedResult?>).invoke()
+    }
+    LaunchedEffect(selected.value) { selected.value?.let { id -> runCatching { applySessionDetail(fetchSession(id), selected, item, detail) } } }
+    BattlePage(LocalizedStrings.getString("battle.review.title"), "battle.challengeReview", modifier, failed.value?.message, loadedOnce.value) {
+        for (session in finished.value) {
+            Line("${session.grade ?: session.status} · ${session.difficulty} · ${session.createdAt.orEmpty().take(10)}", 16,
+                if (session.id == selected.value) Color(0xFF5B8DEF) else primary, onClick = { selected.value = session.id })
+        }
+        (detail.value as? LoadedResult)?.let { result ->
+            Line(result.model.grade.localizedLabel(), 22, primary, true)
+            Line(result.model.headline, 15)
+            for (entry in result.transcript.filterIsInstance<BattleTranscriptEntry>()) Line(entry.text, 15, if (entry.isMine) Color(0xFF5B8DEF) else primary)
+            selected.value?.let { id -> Line(LocalizedStrings.getString("battle.replay.title"), 15, primary, onClick = { navigator.push(BattleSessionReplay(id)) }) }
         }
         PrimaryButton(LocalizedStrings.getString("battle.tryAgain")) { navigator.push(BattlePrep(challengeId)) }
     }

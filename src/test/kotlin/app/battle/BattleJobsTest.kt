@@ -127,14 +127,21 @@ class BattleJobsTest {
                 val id = ApiClient.json.decodeFromString(app.service.BattleSessionDTO.serializer(), session).id
                 ApiClient.request("/api/v1/challenge-sessions/$id/messages", app.service.HttpMethod.POST, mapOf("text" to "My passport and my ticket, at the gate"), null, true)
                 app.service.ChallengeApi.settleSession(id)
-            } }
+            }
+                // A session still running is no finished session: the review leaves it out.
+                server.user(email)!!.table("battles")["live1"] = obj("id" to "live1", "challenge_id" to "p1-1-0", "kind" to "challenge",
+                    "status" to "live", "difficulty" to "hard", "started_at" to BackendStub.iso(server.now()))
+            }
             rule.onNodeWithText("Airport 1 · excellent").performClick()
             waitFor { rule.onNodeWithTag("battle.challengeReview").assertExists() }
             waitFor { rule.onNodeWithText("excellent · easy", substring = true).assertExists() }
+            rule.onNodeWithText("live · hard", substring = true).assertDoesNotExist()
+            // The newest finished session is selected: its result and turns show.
+            waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithText("Battle History").assertExists() }
             rule.onNodeWithText("Battle History").performClick()
-            waitFor { rule.onNodeWithText("1 battles · 1 this week").assertExists() }
+            waitFor { rule.onNodeWithText("2 battles · 2 this week").assertExists() }
             rule.onNodeWithText("Airport 1 · excellent · easy").performClick()
             // The replay: the result over the turns as they were.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
