@@ -95,10 +95,6 @@ private suspend fun settledSession(sessionId: String): BattleSessionDetailDTO {
     return ApiClient.json.decodeFromString(BattleSessionDetailDTO.serializer(), ApiClient.request("/api/v1/challenge-sessions/$sessionId/settle", HttpMethod.POST, null, null, true))
 }
 
-private suspend fun fetchHistory(): Pair<BattleHistoryDTO, List<BattleHistoryDayDTO>> {
-    val history = ApiClient.json.decodeFromString(BattleHistoryDTO.serializer(), ApiClient.request("/api/v1/battle/history", HttpMethod.GET, null, null, true))
-    return history to history.days.map { ApiClient.json.decodeFromJsonElement(BattleHistoryDayDTO.serializer(), it) }
-}
 
 /** Loads [load] once per [key] into a state: null while loading; a failure shows its message instead. */
 @Composable
@@ -310,8 +306,22 @@ fun BattleResultScreen(sessionId: String, modifier: Modifier?) {
 @Composable
 fun BattleHistoryScreen(modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
-    val (history, error) = loaded(Unit) { fetchHistory() }
-    val value = history.value
+    // The stored history shows at once (loadHistory), the server's replaces it; an error shows only when nothing is shown.
+    val state = remember { mutableStateOf<BattleUiState>(BattleUiState.Empty) }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        loadHistory(state) {}
+        try {
+            state.value = BattleUiState.HistoryLoaded(ChallengeApi.fetchHistory(null))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            if (state.value !is BattleUiState.HistoryLoaded) error.value = AppHelper.getErrorMessage(e)
+        }
+    }
+    val value = (state.value as? BattleUiState.HistoryLoaded)?.history?.let { history ->
+        history to history.days.map { ApiClient.json.decodeFromJsonElement(BattleHistoryDayDTO.serializer(), it) }
+    }
     BattlePage(LocalizedStrings.getString("battle.history.title"), "battle.history", modifier, error.value, value != null) {
         value ?: return@BattlePage
         val stats = value.first.stats

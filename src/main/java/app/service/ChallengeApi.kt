@@ -54,6 +54,17 @@ object ChallengeApi {
         return ApiClient.json.decodeFromString(BattleSettleDTO.serializer(), result)
     }
 
+    /** The file under [cacheDir] where the battle content named [name] is kept, or null before the folder is set. */
+    fun cacheFile(name: String): File? = cacheDir?.let { File(it, "$name.json") }
+
+    /** The past sessions by day (of one [kind], or all), fetched from the server and kept in the cache file loadHistory reads. */
+    suspend fun fetchHistory(kind: String?): BattleHistoryDTO {
+        val result = ApiClient.request("/api/v1/battle/history", HttpMethod.GET, null, mapOf("kind" to (kind ?: "all")), true)
+        val history = ApiClient.json.decodeFromString(BattleHistoryDTO.serializer(), result)
+        runCatching { cacheFile("history-${kind ?: "all"}")?.apply { parentFile?.mkdirs() }?.writeText(result, Charsets.UTF_8) }
+        return history
+    }
+
     /** The battle map of the active plan: its stages with their challenges, and the free-practice quota. */
     suspend fun fetchPlan(): BattlePlanDTO {
         val result = ApiClient.request("/api/v1/battle/plan", HttpMethod.GET, null, null, true)

@@ -142,6 +142,8 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithText("Battle History").assertExists() }
             rule.onNodeWithText("Battle History").performClick()
             waitFor { rule.onNodeWithText("2 battles · 2 this week").assertExists() }
+            // The history is kept for the next visit, which shows it before the server answers.
+            assertTrue(app.service.ChallengeApi.cacheFile("history-all")!!.readText().contains("Airport 1"))
             rule.onNodeWithText("Airport 1 · excellent · easy").performClick()
             // The replay: the result over the turns as they were.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
