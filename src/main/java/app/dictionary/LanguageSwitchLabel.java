@@ -47,7 +47,7 @@ public final class LanguageSwitchLabel implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ColumnScope columnScope = (ColumnScope)scope;
+        androidx.compose.animation.AnimatedVisibilityScope columnScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
         // This local is the composer. this.languageName is the state holding the language name.
         Composer languageName = (Composer)composer;
         ((Integer)changed).getClass();
