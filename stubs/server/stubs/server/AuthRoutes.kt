@@ -107,7 +107,9 @@ internal fun BackendStub.authRoutes() {
         settings(u)
     }
     route("GET", "/api/v1/users/languages/supported", auth = false) {
-        val languages = LANGUAGES.map { (code, native) -> obj("code" to code, "name" to code, "name_native" to native) }
+        // "name" is the language's name in the interface language, English here.
+        val languages = LANGUAGES.map { (code, native) ->
+            obj("code" to code, "name" to java.util.Locale.forLanguageTag(code).getDisplayName(java.util.Locale.ENGLISH), "name_native" to native) }
         obj("native_languages" to languages, "learning_languages" to languages,
             "defaults" to obj("native_language" to "en", "learning_language" to "en"))
     }

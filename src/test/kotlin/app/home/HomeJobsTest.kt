@@ -68,6 +68,7 @@ class HomeJobsTest {
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
         LanguageRepository.fetchLanguagePreference()
+        LanguageRepository.fetchSupportedLanguages() // as the onboarding's language step loads them
     }
 
     /** Waits for [condition], running the main looper (coroutines on Dispatchers.Main) between looks. */
@@ -119,6 +120,7 @@ class HomeJobsTest {
             signIn("maker@example.com")
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("All word books").assertExists() }
+            rule.onNodeWithText("English").assertExists() // the learning language's section, named in the interface language
             rule.onAllNodes(hasClickAction())[1].performClick() // the top bar's "+" (after back)
             waitFor { rule.onNodeWithText("Word book name").assertExists() }
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("My verbs")
