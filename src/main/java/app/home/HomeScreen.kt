@@ -90,7 +90,7 @@ fun HomeScreen(modifier: Modifier?) {
                 Modifier.padding(top = 12.dp))
             HomeTabContent(books.value, reviewBooks.value, current != null, false, Color(ColorLightBorder.toULong()), Color(0xFF4F46E5),
                 { book -> isLockedStage(plan, book as WordBook) }, { book -> navStack.push(WordBookDetail((book as WordBook).id)) }, {},
-                app.battle.NavigationAction(navStack, 7) as Any as () -> Unit, {},
+                app.battle.NavigationAction(navStack, 7) as Any as () -> Unit, { nav.NavEvents.reportRequested.tryEmit(Unit) },
                 Modifier.padding(top = 32.dp))
         }
     }

@@ -8,7 +8,7 @@ import nav.NavEvents
  * MainTabs' tab-switch effects in R8's coroutine shape (visitedTabs, selectedTab, completion,
  * kind): each collects one navigation event into TabToggleCollector, which selects the event's
  * tab. Kind 0: a finished study session goes back to Learn, 1: a finished practice to Learn,
- * 2: a requested report to Plan. Kind 3 (Statistics, on a numeric event) has no event source in
+ * 2: a requested report (or the Learn page's create-plan prompt) to Plan. Kind 3 (Statistics, on a numeric event) has no event source in
  * the app yet and collects nothing. completion is not used.
  */
 class StateSetter(

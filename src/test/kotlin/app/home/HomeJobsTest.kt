@@ -195,4 +195,29 @@ class HomeJobsTest {
         }
         learningPlans.value = emptyList()
     }
+
+    @Test fun wordsTypedInTheAddWordsSheetJoinTheBook() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("words@example.com")
+            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            waitFor { rule.onNodeWithText("Add a word book").performClick() }
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("apple, pear\nApple") }
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            // Each word once, listed in the book and uploaded to it.
+            waitFor { rule.onNodeWithText("apple").assertExists(); rule.onNodeWithText("pear").assertExists() }
+            waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    @Test fun theCreatePlanPromptOpensThePlanTab() {
+        learningPlans.value = emptyList()
+        launchLearnTab().use {
+            rule.onNodeWithText("Create a plan").performClick()
+            // The Plan tab, where plans are created, is selected.
+            waitFor { rule.onNodeWithText("Create a new plan").assertExists() }
+        }
+    }
 }
