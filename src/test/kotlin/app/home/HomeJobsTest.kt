@@ -68,6 +68,7 @@ class HomeJobsTest {
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
         LanguageRepository.fetchLanguagePreference()
+        LanguageRepository.fetchSupportedLanguages() // as the onboarding's language step loads them
     }
 
     /** Waits for [condition], running the main looper (coroutines on Dispatchers.Main) between looks. */
@@ -119,6 +120,7 @@ class HomeJobsTest {
             signIn("maker@example.com")
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("All word books").assertExists() }
+            rule.onNodeWithText("English").assertExists() // the learning language's section, named in the interface language
             rule.onAllNodes(hasClickAction())[1].performClick() // the top bar's "+" (after back)
             waitFor { rule.onNodeWithText("Word book name").assertExists() }
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("My verbs")
@@ -192,5 +194,30 @@ class HomeJobsTest {
             waitFor { rule.onNodeWithText("Study this book").assertExists(); rule.onNodeWithText("Self-improvement & productivity").assertExists() }
         }
         learningPlans.value = emptyList()
+    }
+
+    @Test fun wordsTypedInTheAddWordsSheetJoinTheBook() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("words@example.com")
+            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            waitFor { rule.onNodeWithText("Add a word book").performClick() }
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("apple, pear\nApple") }
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            // Each word once, listed in the book and uploaded to it.
+            waitFor { rule.onNodeWithText("apple").assertExists(); rule.onNodeWithText("pear").assertExists() }
+            waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    @Test fun theCreatePlanPromptOpensThePlanTab() {
+        learningPlans.value = emptyList()
+        launchLearnTab().use {
+            rule.onNodeWithText("Create a plan").performClick()
+            // The Plan tab, where plans are created, is selected.
+            waitFor { rule.onNodeWithText("Create a new plan").assertExists() }
+        }
     }
 }
