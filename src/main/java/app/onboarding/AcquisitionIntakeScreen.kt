@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -111,7 +112,7 @@ fun AcquisitionIntakeContent(onDone: () -> Unit, modifier: Modifier?) {
     }
 }
 
-/** One intake answer: its symbol (brand options have none) and label, outlined, filled while chosen. */
+/** One intake answer: its symbol, or a brand option's mark, and label, outlined, filled while chosen. */
 @Composable
 private fun IntakeOptionRow(option: IntakeOption, selected: Boolean, primary: Color, onClick: () -> Unit) {
     val shape = RoundedCornerShape(14.dp)
@@ -130,6 +131,15 @@ private fun IntakeOptionRow(option: IntakeOption, selected: Boolean, primary: Co
         val symbol = option.symbol
         if (symbol != null) {
             Icon(symbol as ImageVector, contentDescription = null, tint = primary, modifier = Modifier.size(20.dp))
+        } else {
+            // A brand's mark (SocialPlatforms): its initial on a disc of the brand's colour.
+            @Suppress("UNCHECKED_CAST")
+            val brand = (SocialPlatforms.PLATFORMS as Map<String, IntakeBrand>)[option.brand]
+            if (brand != null) {
+                Box(Modifier.size(20.dp).clip(CircleShape).background(Color(android.graphics.Color.parseColor(brand.hex))), contentAlignment = Alignment.Center) {
+                    Text(brand.mono.take(1).uppercase(), color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+                }
+            }
         }
         Text(LocalizedStrings.getString(option.labelKey), color = primary, fontSize = 16.sp)
     }
