@@ -4088,8 +4088,18 @@ fun newWordSettingScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = ne
 
 fun learningPageScreen(modifier: n1.r_2?, composer: y0.p_2, changed: Int) = profileLearningSection(modifier, composer, changed)
 
+/** The ChromeExtension route's page: the install page (ChromeInstallPage) under a bar whose back button pops it. */
 @Composable
-fun chromeExtensionScreen(modifier: Modifier?) = showChromeTitle(modifier ?: Modifier)
+fun chromeExtensionScreen(modifier: Modifier?) {
+    val navigator: NavStack = NavDefaults.navState.current as NavStack
+    val context: Context = LocalContext.current
+    val isDark: Boolean = LocalDarkTheme.current
+    LaunchedEffect(Unit) { onChromeTitleShown() }
+    CollapsingHeader(LocalizedStrings.get("chrome.title"), modifier ?: Modifier, { navigator.pop() }, "chrome.page") {
+        ChromeInstallPage(if (isDark) u1.u_2.d else u1.u_2.b, context, isDark, if (isDark) u1.u_2.b else u1.u_2.d)
+            .invoke(this, currentComposer, 0)
+    }
+}
 
 @Composable
 fun aboutScreen(modifier: Modifier?) = AboutSection(modifier ?: Modifier)

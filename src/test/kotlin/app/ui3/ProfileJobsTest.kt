@@ -117,6 +117,13 @@ class ProfileJobsTest {
         }
     }
 
+    @Test fun chromeExtensionRowOpensItsInstallPage() {
+        launchProfile("Chrome extension").use {
+            rule.waitUntil(5_000) { shown("Get the extension") }
+            rule.onNodeWithTag("chrome.page").assertExists()
+        }
+    }
+
     @Test fun avatarEditorSavesTheChosenPart() {
         launchProfile("Alex", "Tap the avatar to edit it", "Head Square", "Save").use {
             settle { server.user(email)?.avatarUrl != null }
