@@ -11,6 +11,8 @@ import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
 import app.service.PatternLibrarySnapshot
+import app.study.StudyScreen
+import app.study.pendingLaunchFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -78,6 +80,13 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
             entry<AcquisitionIntake> { NavScreenContent(navigator, 10).invoke(it, currentComposer, 0) }
             entry<NotificationPermissionSerializer> { NavScreenContent(navigator, 11).invoke(it, currentComposer, 0) }
             entry<ImportSharedWordbook> { NavScreenContent(navigator, 12).invoke(it, currentComposer, 0) }
+            entry<Study> {
+                pendingLaunchFlag = it.isLaunchReviewMode
+                StudyScreen(
+                    it.wordIds?.split(",")?.filter { id -> id.isNotEmpty() } ?: emptyList(), it.wordBookId ?: "", it.scenarioId ?: "",
+                    it.customScenarioDescription ?: "", pinnedMode = it.isFirstStudyOnboarding, reviewMode = it.isLaunchReviewMode
+                )
+            }
             routeEntries()
             // The AI final test (an article of the studied words) and the AI dialogue; word ids are comma-separated.
             entry<FinalTest> { app.study.FinalTestRoute(it.sessionId, it.wordIds.orEmpty().split(',').filter(String::isNotEmpty), it.scenarioName) }

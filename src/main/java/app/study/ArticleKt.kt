@@ -1712,8 +1712,8 @@ fun tokenizeSentence(sentenceIndex: Int, wordIndex: Int, offset: Int, text: Stri
     return tokens to offset + text.length
 }
 
-// A sentence's tokens on their own (the study card's words).
-fun tokenize(sentence: String, language: String): List<WordToken> = tokenizeSentence(0, 0, 0, sentence, language).first
+// A sentence's tokens on their own (the study card's words), its `**keyword**` marks left out.
+fun tokenize(sentence: String, language: String): List<WordToken> = tokenizeSentence(0, 0, 0, sentence.replace("**", ""), language).first
 
 // The definitions as the footer shows them: blank ones dropped, several numbered one per line.
 fun formatDefinitions(definitions: List<String>): String {

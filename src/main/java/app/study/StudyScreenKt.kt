@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -64,6 +63,7 @@ import app.theme.AppIcons.Speaker as SpeakerWaveIcon
 import androidx.activity.compose.BackHandler as StudyBackHandler
 import app.study.CardGeometry as CardMetrics
 import app.study.ExerciseStep as TapMode
+import app.study.Orientation as IndicatorAxis
 import app.study.SenseKind as CardKind
 import app.compat.accentColor
 import app.ui.forgottenColor
@@ -644,19 +644,15 @@ fun StudyScreen(
         // The current card, once the sentences are in; the content height leaves out the system bars.
         if (session.sentences.isNotEmpty() && !session.isGenerating) {
             val metrics = CardMetrics(maxWidth.value, (maxHeight - topInset - bottomInset).value, topInset.value, bottomInset.value, leftInset.value, rightInset.value)
-            val index = session.currentIndex.intValue
-            // A swipe up of an eighth of the screen answers the card and moves on.
-            Box(
-                modifier = Modifier.fillMaxSize().pointerInput(index) {
-                    var dragged = 0f
-                    detectVerticalDragGestures(
-                        onDragStart = { dragged = 0f },
-                        onDragEnd = { if (dragged < -size.height / 8f) session.onSwipeUp(index, false) },
-                    ) { _, delta -> dragged += delta }
-                }
-            ) {
-                WordCard(session, index, metrics, speakerIcon)
-            }
+            // The cards' pager: moving on to the next card answers the one left, and a swipe past the last
+            // card answers it and completes the session.
+            CardPager(
+                session.sentences.size, session.currentIndex.intValue, { session.currentIndex.intValue = it },
+                { page, offset -> WordCard(session, page, metrics, speakerIcon, offset) }, null, null, null,
+                { old, new -> if (new > old) session.recordAnswer(old) }, null, { session.indicatorAxis.value = it },
+                { session.onSwipeUp(session.sentences.lastIndex, false) }, {}, {}, true,
+                AppSettings.snapshot().swipePreferenceValue, true,
+            )
         }
         // Later children draw on top, so the loading overlay covers both the toolbar and the
         // guide.

@@ -246,7 +246,7 @@ class StudySession2(
     val loadingMessage: MutableState<String> = mutableStateOf("")
 
     @JvmField
-    val indicatorAxis: MutableState<IndicatorAxis> = mutableStateOf(IndicatorAxis.horizontal)
+    val indicatorAxis: MutableState<Orientation> = mutableStateOf(Orientation.horizontal)
 
     @JvmField
     val revealedWordIds: MutableState<Set<String>> = mutableStateOf(emptySet())
