@@ -1,3 +1,5 @@
+@file:JvmName("StudyScreenKt")
+
 package app.study
 
 import android.view.View

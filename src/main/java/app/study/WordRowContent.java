@@ -4,11 +4,11 @@ public final class WordRowContent implements ub.r_2 {
 
     public final StudySession2 state;
 
-    public final AsyncLogLevel listener;
+    public final CardGeometry listener;
 
     public final String label;
 
-    public WordRowContent(StudySession2 state, AsyncLogLevel listener, String label) {
+    public WordRowContent(StudySession2 state, CardGeometry listener, String label) {
         this.state = state;
         this.listener = listener;
         this.label = label;
