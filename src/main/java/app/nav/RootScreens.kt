@@ -64,7 +64,9 @@ import app.service.AppHelper
 import app.service.FavoriteSync
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
+import app.service.NotificationPermissions
 import app.service.PatternRepository
+import app.service.PermissionStatus
 import app.service.PaywallManager
 import app.service.SessionManager
 import app.service.WordSyncService as StudyProgressSync
@@ -347,6 +349,9 @@ fun AppRootShell() {
             showUserDataLoading.value = false
             showNotificationPermission.value = false
         } else {
+            // The notification prime is offered once, while the permission is still undetermined.
+            showNotificationPermission.value = !UserPrefs.readBoolean("notificationPrimeShown") &&
+                NotificationPermissions.currentAuthorizationStatus() == PermissionStatus.notDetermined
             // Passes the learning-plan flag as the third argument, so a prefetch can only be
             // requested while logged in, with a language selected and no learning plan.
             triggerSyncIfReady(isLoggedIn, hasSelectedLanguage, hasLearningPlan)

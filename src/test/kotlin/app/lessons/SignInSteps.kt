@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
@@ -53,6 +54,8 @@ class SignInSteps(private val rule: ComposeTestRule, private val server: Backend
 
     /** A returning user on the server: languages chosen and a plan whose phase has its word book. */
     fun returningUser(email: String): User {
+        // This device already allowed notifications, so sign-in offers no notification prime.
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val now = BackendStub.iso(System.currentTimeMillis())
         val user = User("u-" + email.substringBefore('@'), email).apply { nativeLanguage = "en"; learningLanguage = "de" }
         server.usersByEmail[email] = user
