@@ -1,11 +1,13 @@
 package app.paywall
 
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
@@ -16,12 +18,14 @@ import app.service.SessionManager
 import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
@@ -65,6 +69,24 @@ class PaywallJobsTest {
                 assertTrue(text, shows(text))
             node("paywall.close").performClick()
             waitFor { !exists("paywall.screen") }
+        }
+    }
+
+    @Test fun webCheckoutOpensTheBrowserAndTheUnpaidReturnStaysUnsubscribed(): Unit = with(steps) {
+        openThePaywallFromTheQrLoginGate().use { scenario ->
+            node("paywall.cta").performScrollTo().performClick()
+            waitFor { exists("paywall.checkoutWaiting") }
+            assertTrue(server.requestLog.contains("POST /api/v1/payments/checkout-session"))
+            val browser = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertTrue(browser.dataString!!.startsWith("$baseUrl/pay/"))
+            // The browser comes back through the checkout-return link, which refreshes the status; the stand-in took no payment.
+            val statusCalls = { server.requestLog.count { it == "GET /api/v1/subscriptions/status" } }
+            val before = statusCalls()
+            scenario.onActivity { DeepLinkHandler.handleDeepLink(false, Uri.parse("evvetec://checkout/return?status=success&session_id=s1")) }
+            waitFor { statusCalls() > before }
+            assertFalse(SessionManager.hasActiveSubscription())
+            assertTrue(shows(LocalizedStrings.getString("paywall.checkout.waiting")))
         }
     }
 }
