@@ -183,7 +183,6 @@ fun RootOverlays(
     ) {
         WhatsNewScreen(snapshot = whatsNewSnapshot, onDismiss = onWhatsNewDismiss)
     }
-    app.share.SharedWordbookImportOverlay()
     val paywall by PaywallManager.paywallState.collectAsState()
     val errorMessage by RootMessages.errorMessage.collectAsState()
     val infoMessage by RootMessages.infoMessage.collectAsState()

@@ -108,8 +108,6 @@ class MainActivityTest {
         settle(600)
         assertEquals("Ab12", value(DeepLinkHandler.mutableCheckoutReturn))
         assertEquals(opened, events("deeplink_opened").size)
-        // The share code waits for its import sheet (the app's root overlay); Robolectric keeps it for the next test.
-        (DeepLinkHandler.mutableCheckoutReturn as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = null
     }
 
     @Test fun notificationOpenIsReportedOnceRoutedAndRemoved() {
