@@ -133,7 +133,7 @@ internal fun BackendStub.planRoutes() {
         c.user.table("plans").remove(plan.s("id"))
         obj("success" to true)
     }
-    for ((action, status) in listOf("pause" to "paused", "resume" to "active")) route("POST", "/api/v1/plans/{id}/$action") { c ->
+    for ((action, status) in listOf("pause" to "paused", "resume" to "active")) route("PUT", "/api/v1/plans/{id}/$action") { c ->
         if (c.plan().s("status") !in listOf("active", "paused")) throw HttpError(409, "plan_${c.plan().s("status")}")
         c.user.table("plans")[c.plan().s("id")!!] = c.plan().with("status" to status, "updated_at" to iso(now()))
         obj("id" to c.params[0], "status" to status)

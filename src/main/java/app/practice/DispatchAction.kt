@@ -40,6 +40,7 @@ import app.demo.updateLearningPlan
 import app.demo.updateUserSettings
 import app.demo.UserPrefs
 import app.tasks.SuspendTaskLambda
+import app.compose.lambda.AppSuspendLambda
 import app.theme.ThemeManager
 import app.ui3.StyleInput
 import m.HashUtils as AnalyticsHelpers
@@ -245,7 +246,7 @@ class DispatchAction(
                     for (other in learningPlans.value) {
                         // Deactivate the other active plans of the same group
                         if (other.id != planId && other.isActive && other.language == plan.language) {
-                            var name: String? = other.goalText
+                            var name: String? = other.serverId
                             if (name != null) {
                                 // Empty names are not reported as replaced. A name made only of
                                 // spaces still is.
@@ -265,9 +266,9 @@ class DispatchAction(
                     // The plan is looked up again after the update, and its name is what gets
                     // synced. It is null when the plan is not found.
                     val updated = findLearningPlan(planId)
-                    val updatedName = updated?.goalText
+                    val updatedName = updated?.serverId
                     (PlanSync.scope.value as CoroutineScope).launch(
-                        block = SuspendTaskLambda(replacedNames, updatedName, null, 20) as suspend CoroutineScope.() -> Unit
+                        block = AppSuspendLambda(replacedNames, updatedName, null, 20) as suspend CoroutineScope.() -> Unit
                     )
                     AnalyticsTracker.track("plan_switched", emptyMap<String, Any?>())
                     // The counter grows by exactly one per switch.

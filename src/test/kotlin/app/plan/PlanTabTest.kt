@@ -22,6 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -146,6 +150,32 @@ class PlanTabTest {
             rule.onNodeWithText("Create a new plan").performClick()
             settle { PaywallManager.paywallState.value != null }
             assertEquals(AnalyticsEvent.createMorePlans, (PaywallManager.paywallState.value as PaywallPresentation).trigger)
+        }
+    }
+
+    @Test fun switchingPlansPausesTheActiveOneAndResumesTheChosen() {
+        LanguageRepository.setTargetLanguageCode("en")
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("switch@example.com")
+            val plans = server.user("switch@example.com")!!.table("plans")
+            for ((id, goal, status) in listOf(Triple("sp1", "Travel in Spain", "active"), Triple("sp2", "Work in English", "paused"))) {
+                plans[id] = buildJsonObject {
+                    put("id", id); put("goal_text", goal); put("goal_summary", goal); put("goal_type", "travel"); put("status", status)
+                    put("total_phases", 1); put("estimated_weeks", 2); put("estimated_words", 0); put("duration_type", "short")
+                    put("learning_language", "en"); put("language", "en"); put("native_language", "zh"); put("phases", buildJsonArray {
+                        add(buildJsonObject { put("phase_number", 1); put("title", "$goal 1"); put("weeks_label", "Weeks 1-2"); put("estimated_count", 0); put("status", "active") })
+                    })
+                    put("created_at", "2026-01-01T00:00:00Z"); put("updated_at", "2026-01-01T00:00:00Z")
+                }
+            }
+            rule.onNodeWithTag("tab.plan").performClick()
+            settle { shows("Switch plan") && learningPlans.value.size == 2 }
+            rule.onNodeWithText("Switch plan").performClick()
+            settle { shows("Work in English") }
+            rule.onNodeWithText("Work in English").performClick()
+            settle { plans["sp1"]!!["status"].toString() == "\"paused\"" && plans["sp2"]!!["status"].toString() == "\"active\"" }
+            assertEquals("sp2", learningPlans.value.single { it.isActive }.serverId)
         }
     }
 }

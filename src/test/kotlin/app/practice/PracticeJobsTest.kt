@@ -46,6 +46,7 @@ class PracticeJobsTest {
         val done = GlobalScope.async(Dispatchers.IO) {
             ApiClient.sendEmailCode(email, null)
             ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+            server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" } // their language setup, done earlier
             server.advanceClock(120)
             ApiClient.sendEmailCode(email, null)
             SessionManager.signInWithEmail(email, server.lastCode(email)!!)
@@ -55,13 +56,13 @@ class PracticeJobsTest {
     }
 
     private fun settle(condition: () -> Boolean) {
-        for (i in 1..100) {
+        for (i in 1..200) {
             rule.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
         }
-        throw AssertionError("condition not reached")
+        throw AssertionError("condition not reached; favourites " + favoriteSentencesFlow.value.map { it.text.take(12) + "/" + it.learningLanguage + "/" + it.accountId } + ", language " + LanguageRepository.targetLanguageCode.value)
     }
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }

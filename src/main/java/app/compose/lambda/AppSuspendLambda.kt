@@ -3,6 +3,7 @@ package app.compose.lambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.service.ApiClient
+import app.service.HttpMethod
 import app.service.ApiClient2
 import app.service.CancelReason
 import app.dictionary.SessionState
@@ -220,9 +221,21 @@ class AppSuspendLambda private constructor(
         return Unit
     }
 
+    /** A plan switch's server side (DispatchAction kind 14): the replaced plans paused, the chosen one resumed. */
     private suspend fun pausePlans(): Any? {
-        // PUT /plans/{id}/pause for each plan, then /plans/{id}/resume for one (ApiRequests.send): that name left no
-        // other trace; nothing constructs this kind.
+        val resumePlanId = argument2 as String?
+        for (planId in argument1 as ArrayList<String>) {
+            try {
+                ApiClient.sendDiscardingResponse("/api/v1/plans/" + planId + "/pause", HttpMethod.PUT)
+            } catch (e: Throwable) {
+            }
+        }
+        if (resumePlanId != null && resumePlanId.length != 0) {
+            try {
+                ApiClient.sendDiscardingResponse("/api/v1/plans/" + resumePlanId + "/resume", HttpMethod.PUT)
+            } catch (e: Throwable) {
+            }
+        }
         return Unit
     }
 
