@@ -42,22 +42,11 @@ fun AppSheet(
     }
 }
 
-/** CountedCard's content: its callers hand a sheet body with a ColumnScope receiver (a Function3 block). */
+/** A sheet body with a ColumnScope receiver (a Function3 block), as CountedCard's and bottomSheet's callers hand it. */
 fun columnSheetContent(content: Any): @Composable () -> Unit = {
     val body: @Composable ColumnScope.() -> Unit = content.asFunction()
     Column { body() }
 }
-
-/** An AppSheet whose content is a column's (the plan and profile pages' bottom sheets hand a ColumnScope block). */
-@Composable
-fun ColumnSheet(
-    visible: Boolean,
-    onDismiss: () -> Unit,
-    modifier: Modifier?,
-    style: SwitchDefaults,
-    centered: Boolean,
-    content: @Composable ColumnScope.() -> Unit,
-) = AppSheet(visible, onDismiss, modifier, style, centered) { Column(content = content) }
 
 /** A top bar's trailing actions when its caller gives none (UpdateButtons.actionButton). */
 val noTrailingActions: @Composable RowScope.() -> Unit = {}

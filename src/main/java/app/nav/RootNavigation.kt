@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
+import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.runtime.NavKey
@@ -67,31 +68,31 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
             @Suppress("UNCHECKED_CAST")
             entry<MainTabRoute> { (ProgressStepFunction(initialTab) as (Any?, Any?, Any?) -> Any?)(it, currentComposer, 0) }
             // NavScreenContent's kinds 0-12 are the entries of these routes, in its order.
-            entry<QRLoginConfirm> { NavScreenContent(navigator, 0).invoke(it, currentComposer, 0) }
-            entry<Paywall> { NavScreenContent(navigator, 1).invoke(it, currentComposer, 0) }
-            entry<WhatsNew> { NavScreenContent(navigator, 2).invoke(it, currentComposer, 0) }
-            entry<GenerationSamplePreview> { NavScreenContent(navigator, 3).invoke(it, currentComposer, 0) }
-            entry<PatternLibrary> { NavScreenContent(navigator, 4).invoke(it, currentComposer, 0) }
-            entry<FreePractice> { NavScreenContent(navigator, 5).invoke(it, currentComposer, 0) }
-            entry<PlanCreationFlow> { NavScreenContent(navigator, 6).invoke(it, currentComposer, 0) }
-            entry<OnboardingContainer> { NavScreenContent(navigator, 7).invoke(it, currentComposer, 0) }
-            entry<LanguageOnboardingSerializer> { NavScreenContent(navigator, 8).invoke(it, currentComposer, 0) }
-            entry<OnboardingWordBookPicker> { NavScreenContent(navigator, 9).invoke(it, currentComposer, 0) }
-            entry<AcquisitionIntake> { NavScreenContent(navigator, 10).invoke(it, currentComposer, 0) }
-            entry<NotificationPermissionSerializer> { NavScreenContent(navigator, 11).invoke(it, currentComposer, 0) }
-            entry<ImportSharedWordbook> { NavScreenContent(navigator, 12).invoke(it, currentComposer, 0) }
+            screen<QRLoginConfirm>(navigator, 0)
+            screen<Paywall>(navigator, 1)
+            screen<WhatsNew>(navigator, 2)
+            screen<GenerationSamplePreview>(navigator, 3)
+            screen<PatternLibrary>(navigator, 4)
+            screen<FreePractice>(navigator, 5)
+            screen<PlanCreationFlow>(navigator, 6)
+            screen<OnboardingContainer>(navigator, 7)
+            screen<LanguageOnboardingSerializer>(navigator, 8)
+            screen<OnboardingWordBookPicker>(navigator, 9)
+            screen<AcquisitionIntake>(navigator, 10)
+            screen<NotificationPermissionSerializer>(navigator, 11)
+            screen<ImportSharedWordbook>(navigator, 12)
             entry<Study> {
                 pendingLaunchFlag = it.isLaunchReviewMode
                 StudyScreen(
-                    it.wordIds?.split(",")?.filter { id -> id.isNotEmpty() } ?: emptyList(), it.wordBookId ?: "", it.scenarioId ?: "",
+                    idList(it.wordIds), it.wordBookId ?: "", it.scenarioId ?: "",
                     it.customScenarioDescription ?: "", pinnedMode = it.isFirstStudyOnboarding, reviewMode = it.isLaunchReviewMode
                 )
             }
             routeEntries()
             // The AI final test (an article of the studied words) and the AI dialogue; word ids are comma-separated.
-            entry<FinalTest> { app.study.FinalTestRoute(it.sessionId, it.wordIds.orEmpty().split(',').filter(String::isNotEmpty), it.scenarioName) }
-            entry<ArticleMock> { app.study.FinalTestRoute(it.sessionId, it.wordIds.orEmpty().split(',').filter(String::isNotEmpty), null) }
-            entry<ConversationMock> { app.study.ConversationBubble(it.sessionId, app.demo.selectWords(it.wordIds.orEmpty().split(',').filter(String::isNotEmpty))) }
+            entry<FinalTest> { app.study.FinalTestRoute(it.sessionId, idList(it.wordIds), it.scenarioName) }
+            entry<ArticleMock> { app.study.FinalTestRoute(it.sessionId, idList(it.wordIds), null) }
+            entry<ConversationMock> { app.study.ConversationBubble(it.sessionId, app.demo.selectWords(idList(it.wordIds))) }
         }
     )
 }
@@ -126,3 +127,10 @@ fun RootRouteHost(
         mainTabBlocked as y0.u0_2<Any?>, showWhatsNew as y0.u0_2<Any?>, whatsNewSnapshot as y0.u0_2<Any?>
     ).invoke(currentComposer, 0)
 }
+
+/** NavScreenContent's entry of one route (its kinds 0-12, one per route). */
+private inline fun <reified K : NavKey> EntryProviderScope<NavKey>.screen(navigator: NavStack, kind: Int) =
+    entry<K> { NavScreenContent(navigator, kind).invoke(it, currentComposer, 0) }
+
+/** A route's comma-separated word ids. */
+private fun idList(ids: String?) = ids.orEmpty().split(',').filter(String::isNotEmpty)
