@@ -53,7 +53,8 @@ class HomeJobsTest {
     private val baseUrl = server.start(0)
 
     // Robolectric keeps static state from test to test: a token left behind would run the next app start's syncs.
-    @After fun stop() { ApiClient.clearTokens(); server.stop() }
+    // A share sheet left open (process-wide code) would cover the next test's screen.
+    @After fun stop() { ApiClient.clearTokens(); server.stop(); app.nav.StartupTaskInvoker(5)() }
 
     @OptIn(DelicateCoroutinesApi::class)
     private fun <T> call(block: suspend () -> T): T {
@@ -176,7 +177,7 @@ class HomeJobsTest {
             rule.onNodeWithText("Import").performClick()
             waitFor { rule.onNodeWithText("Imported").assertExists() }
             assert("POST /api/v1/shares/$code/import" in server.requestLog)
-            assert(wordBooks.value.any { it.name == "Shared verbs" })
+            waitFor { check(wordBooks.value.any { it.name == "Shared verbs" }) }
             rule.onNodeWithText("Done").performClick() // closing clears the link's code
             waitFor { rule.onNodeWithText("Imported").assertDoesNotExist() }
         }
