@@ -3,10 +3,12 @@ package com.evvetec.app
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -18,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.server.BackendStub
 import java.io.File
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -51,6 +55,22 @@ fun launchMain(baseUrl: String, arguments: List<String>): ActivityScenario<MainA
     val intent = Intent(context, MainActivity::class.java)
         .putExtra("launchArguments", (arguments + listOf("--api-base-url", baseUrl)).toTypedArray())
     return ActivityScenario.launch(intent)
+}
+
+/**
+ * The jobs tests' wait: idles Compose (or, with the clock paused, advances it) and runs the main looper, where the
+ * screens' coroutines run, until [condition] holds. With [stepMillis] the looper's clock also moves, so delay()s resume.
+ */
+fun ComposeTestRule.waitFor(timeoutMillis: Long = 15_000, stepMillis: Long = 0, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        if (mainClock.autoAdvance) waitForIdle() else mainClock.advanceTimeBy(100)
+        val looper = shadowOf(Looper.getMainLooper())
+        if (stepMillis > 0) looper.idleFor(Duration.ofMillis(stepMillis)) else looper.idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+        Thread.sleep(50)
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
