@@ -139,8 +139,8 @@ object ApiClient3 {
         requestBuilder.header("Content-Type", "application/json")
         requestBuilder.header("Accept", "*/*")
         // The Authorization header is added only when useAuth is set and a token exists; otherwise
-        // the request goes out without it. The access token is getAppVersion's (getToken answers the language).
-        if (useAuth) LanguageUtils.getAppVersion()?.let {
+        // the request goes out without it.
+        if (useAuth) LanguageUtils.getToken()?.let {
             requestBuilder.header("Authorization", "Bearer $it")
         }
         val body = data?.let { it.toString().toRequestBody(JSON_MEDIA_TYPE) }
