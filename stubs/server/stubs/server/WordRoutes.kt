@@ -267,7 +267,7 @@ internal fun BackendStub.wordRoutes() {
     }
     route("GET", "/api/v1/statistics/weekly-report") { c ->
         val today = LocalDate.ofEpochDay(now() / 86_400_000L)
-        val start = today.minusDays(today.dayOfWeek.value - 1L).plusWeeks(c.query["week_offset"]?.toLongOrNull() ?: 0)
+        val start = today.minusDays(today.dayOfWeek.value - 1L).minusWeeks(c.query["week_offset"]?.toLongOrNull() ?: 0)
         val days = (0L until 7L).map { start.plusDays(it) }
         val daily = days.map { c.user.table("daily")[it.toString()] }
         val seconds = days.map { d -> c.user.table("study_time").values.filter { it.s("started_at")?.startsWith(d.toString()) == true }

@@ -60,6 +60,7 @@ fun EntryProviderScope<NavKey>.routeEntries() {
     pattern<ScenarioSetting>(27)
     pattern<EditCustomScenario>(28)
     pattern<ThemeSetting>(29)
+    entry<FavoriteSentencesList> { app.favorites.ui.FavoriteSentencesScreen(null) }
 }
 
 private inline fun <reified K : NavKey> EntryProviderScope<NavKey>.block(kind: Int) =

@@ -3,18 +3,13 @@ package app.pager
 import android.util.Log
 import app.compose.state.MutableState2
 import app.demo.UserPrefs
-import app.foundation.Preconditions
-import app.measure.MeasureScope
+import app.demo.decode
 import app.model.Word
-import app.serial.IntSerializer
 import app.service.SentenceRepository
 import app.ui.StatsCache
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
-
-suspend fun ScrollableNode.scrollToPage(pageIndex: Int) {
-    this.pagerState.scrollToPage(pageIndex)
-}
+import kotlinx.serialization.builtins.serializer
 
 suspend fun MutableState2<Int>.loadWeekHours() {
     // The cached value seeds the state only while it is still 0. The loop below still overwrites
@@ -24,11 +19,11 @@ suspend fun MutableState2<Int>.loadWeekHours() {
         var cached: Number? = StatsCache.cachedHours
         if (cached == null || StatsCache.cachedHoursUser != StatsCache.currentUserKey()) {
             val key = StatsCache.buildCacheKey("cumulative_hours")
-            val raw = UserPrefs.getString(key)
+            val raw = UserPrefs.readString(key)
             var decoded: Any? = null
             if (raw != null) {
                 try {
-                    decoded = UserPrefs.json.decode(raw, IntSerializer)
+                    decoded = UserPrefs.codec.decode(raw, Int.serializer())
                 } catch (e: Throwable) {
                     Log.w("UserDefaults", "getObject($key) decode failed", e)
                 }
@@ -45,15 +40,6 @@ suspend fun MutableState2<Int>.loadWeekHours() {
         // If all six attempts return null, the state keeps whatever value it already had.
         if (it < 5) delay(700)
     }
-}
-
-suspend fun MeasureScope.scrollToPageStart(pageIndex: Int) {
-    awaitLayout()
-    val pageOffsetFraction = 0.0
-    if (!(-0.5 <= pageOffsetFraction) || !(pageOffsetFraction <= 0.5)) {
-        Preconditions.throwIllegalArgument("pageOffsetFraction 0.0 is not within the range -0.5 to 0.5")
-    }
-    placeItem(itemInfo(pageIndex), 0f, true)
 }
 
 suspend fun Word.loadScenarios(pageIndex: Int): List<*>? =

@@ -152,7 +152,7 @@ object SentenceRepository {
         return emptyList()
     }
 
-    private suspend fun requestScenario(
+    internal suspend fun requestScenario(
         word: Word,
         count: Int,
     ): List<GeneratedSentence> {

@@ -58,6 +58,25 @@ object ForecastRepository {
     @JvmStatic
     fun forgettingCurve(day: Double): Double = kotlin.math.exp(-day / app.service.FSRSParameters.DEFAULT.w[2])
 
+    /**
+     * The retention chart's schedule of one word: learned on day 0 with FSRS's first stability,
+     * reviewed each time its retention falls to the 85% target line, each review multiplying its
+     * stability by 2.5; the segments run to day 30.
+     */
+    @JvmStatic
+    fun reviewSegments(): List<ReviewSegment> {
+        val segments = ArrayList<ReviewSegment>()
+        var start = 0.0
+        var stability = app.service.FSRSParameters.DEFAULT.w[2].toDouble()
+        while (start < 30.0) {
+            val end = minOf(30.0, start + stability * kotlin.math.ln(1 / 0.85))
+            segments.add(ReviewSegment(start, end, stability))
+            start = end
+            stability *= 2.5
+        }
+        return segments
+    }
+
     @JvmStatic
     fun dayToX(width: Float, day: Double): Float = (width * (day / 30.0)).toFloat()
 

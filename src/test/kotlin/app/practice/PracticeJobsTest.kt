@@ -73,6 +73,8 @@ class PracticeJobsTest {
             signIn("fav@example.com")
             LanguageRepository.setTargetLanguageCode("en") // the user's learning language, as their language setup left it
             rule.onNodeWithTag("tab.statistics").performClick()
+            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
             settle { runCatching { rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
             settle { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }

@@ -44,29 +44,47 @@ import app.demo.favoriteSentencesFlow
 import app.nav.LocalRootNavigator
 import app.service.TextToSpeechManager
 import app.ui3.ScreenScaffold
+import androidx.compose.foundation.layout.Row
+import app.nav.FavoriteSentencesList
+import app.service.AnalyticsTracker
+import app.ui.StatisticsScreen
 
 /**
- * The favourites tab (MainTabs' third tab, DispatchingLambda kind 18): the saved sentences of the
- * learning language, newest first (SuspendTask kind 11 loads them again after each change), each
- * over its translation; a tap opens its detail (RecentItemsUpdater); a note while there are none.
- * Its callers pass the modifier with no default mask, the tab content a null one.
+ * MainTabs' third tab ("tab.statistics", DispatchingLambda kind 18; IndexedInvoker 14 with a
+ * modifier): the statistics page, with the favourites entry under its summary: the count of saved
+ * sentences, a tap tracked as favorites_entry_tapped and opening them (FavoriteSentencesList).
  */
 @Composable
 fun FavoritesScreen(modifier: Modifier?) {
+    val navigator = LocalRootNavigator.current
+    val count = favoriteSentencesFlow.collectAsState().value.size
+    StatisticsScreen(modifier) {
+        Row(
+            Modifier.fillMaxWidth().clickable {
+                AnalyticsTracker.track("favorites_entry_tapped", mapOf("count" to count))
+                navigator.push(FavoriteSentencesList.INSTANCE)
+            }.padding(horizontal = 24.dp, vertical = 14.dp).testTag("statistics.favorites"),
+        ) {
+            Text(LocalizedStrings.getString("favorites.title"), Modifier.weight(1f), color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
+            Text("$count  \u203A", color = Color(0xFF8E8E93), fontSize = 17.sp)
+        }
+    }
+}
+
+/**
+ * The FavoriteSentencesList route's page: the saved sentences of the learning language, newest
+ * first (SuspendTask kind 11 loads them again after each change), each over its translation; a tap
+ * opens its detail (RecentItemsUpdater); a note while there are none.
+ */
+@Composable
+fun FavoriteSentencesScreen(modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
     val revision = FavoriteSync.revisionFlow.collectAsState()
     val language = LanguageRepository.targetLanguageCode.collectAsState()
     val sentences = remember { mutableStateListOf<FavoriteSentenceItem>() }
     val loaded = remember(revision.value, language.value) { mutableStateOf(false) }
     LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
-    Column((modifier ?: Modifier).fillMaxSize().testTag("tab.favorites")) {
-        Text(
-            LocalizedStrings.getString("favorites.title"),
-            color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)),
-            fontSize = 28.sp,
-            fontWeight = FontWeight.Bold,
-            modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
-        )
+    ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites") {
         if (sentences.isEmpty()) {
             Text(
                 LocalizedStrings.getString("favorites.empty"),

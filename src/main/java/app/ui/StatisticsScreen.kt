@@ -1,0 +1,100 @@
+package app.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compat.LocalizedStrings
+import app.data.StudyStore
+import app.pager.loadWeekHours
+
+/** Weeks the heatmap shows: this week and the eleven before it, one cell each, oldest at the left. */
+const val HEATMAP_WEEKS = 12
+
+/**
+ * The statistics page (MainTabs' third tab, "tab.statistics"): today's summary and the overview
+ * counters from the local daily statistics, the total study hours (/api/v1/statistics/overview,
+ * loadWeekHours) and this week's study minutes as bars (StatsCache, cached per user and week), a
+ * heatmap of the weeks' active days from their weekly reports (cached per week offset, language and
+ * user), and the retention chart of a word reviewed on the forecast's schedule. entries is drawn
+ * under the summary (the favourites entry).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() -> Unit) {
+    val colors = statsColors()
+    val compact = isStatsCompact()
+    val days by StudyStore.dailyStatistics.collectAsState()
+    val todayStart = ForecastRepository.startOfDay(System.currentTimeMillis())
+    val today = days.filter { ForecastRepository.startOfDay(it.date) == todayStart }
+    val hours = remember { mutableStateOf(0) }
+    val week = remember { mutableStateOf<WeeklyStudyTime?>(null) }
+    val reports = remember { mutableStateMapOf<Long, WeekReport>() }
+    val reveal = remember { Animatable(0f) }
+    LaunchedEffect(Unit) {
+        week.value = StatsCache.loadWeekStudyTime()
+        for (offset in 0 until HEATMAP_WEEKS) StatsCache.fetchWeeklyReport(offset, null)?.let { reports[-offset.toLong()] = it }
+        reveal.animateTo(1f, tween(800))
+    }
+    LaunchedEffect(Unit) { (hours as app.compose.state.MutableState2<Int>).loadWeekHours() }
+    Column((modifier ?: Modifier).fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState()).testTag("statistics.page")) {
+        Text(
+            LocalizedStrings.getString("tab.statistics"), Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
+            color = colors.primaryText, style = statsTextStyle(28.0, FontWeight.Bold),
+        )
+        (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
+            today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        entries()
+        (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
+            days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyTime.title"),
+            LocalizedStrings.formatString("statistics.studyTime.todayMinutes %lld", week.value?.minutes?.getOrNull(weekdayIndex(System.currentTimeMillis())) ?: 0))
+        val minutes = week.value?.minutes ?: List(7) { 0 }
+        val bars = minutes.mapIndexed { day, value -> Triple(DayLabels.weekdayNames()[day], value, Color(colors.accent.toULong())) }
+        BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
+            (BarChartContent(bars, minutes.max(), reveal as p.c_2) as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
+        }
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.overview"))
+        val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
+            colors.accent, colors.primaryContainer, 0L)
+        Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
+            LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
+        val segments = remember { ForecastRepository.reviewSegments() }
+        val draw = ChartDrawAction(reveal as p.c_2, colors.primaryContainer, ForecastRepository.reviewCurveColor, segments,
+            segments.drop(1).map { it.startDay }, true, 30.0, ForecastRepository.reviewCurveColor, colors.accent)
+        Canvas(Modifier.fillMaxWidth().height(160.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.forecast")) { draw.invoke(this) }
+        Spacer(Modifier.height(24.dp))
+    }
+}
+
+/** Index of a time's weekday in a week that starts on Monday (0) and ends on Sunday (6), as the weekly report's days run. */
+fun weekdayIndex(time: Long): Int {
+    val calendar = java.util.Calendar.getInstance().apply { timeInMillis = time }
+    return (calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7
+}

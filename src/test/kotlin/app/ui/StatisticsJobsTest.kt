@@ -1,0 +1,75 @@
+package app.ui
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.demo.UserPrefs
+import app.service.ApiClient
+import app.service.SessionManager
+import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
+import stubs.server.BackendStub.Companion.obj
+
+/** The statistics jobs from MainActivity, as a signed-in user reaches them from the Statistics tab. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StatisticsJobsTest {
+    @get:org.junit.Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
+
+    @After fun stop() {
+        server.stop()
+        ApiClient.clearTokens()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun signIn(email: String) {
+        val done = GlobalScope.async(Dispatchers.IO) {
+            ApiClient.sendEmailCode(email, null)
+            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+            server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" } // their language setup, done earlier
+            server.advanceClock(120)
+            ApiClient.sendEmailCode(email, null)
+            SessionManager.signInWithEmail(email, server.lastCode(email)!!)
+        }
+        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { done.await() }
+    }
+
+    private fun exists(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
+
+    @Test fun statisticsShowTheServersStudyTimeCachedForTheUserAndOpenTheFavorites() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            rule.waitFor { exists("tab.learn") }
+            signIn("stats@example.com")
+            // Two hours studied today, reported earlier from another device.
+            server.user("stats@example.com")!!.table("study_time")["t1"] =
+                obj("duration_seconds" to 7200, "started_at" to BackendStub.iso(System.currentTimeMillis()))
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("Today: 120 min").assertExists() }.isSuccess }
+            // Total study time in hours, counted up in the overview.
+            rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("2").assertExists() }.isSuccess }
+            val user = StatsCache.currentUserKey()
+            assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
+            assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            rule.waitFor { exists("tab.favorites") }
+        }
+    }
+}
