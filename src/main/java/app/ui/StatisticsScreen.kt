@@ -2,7 +2,15 @@ package app.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.theme.LocalDarkTheme
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -79,17 +87,36 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
             (BarChartContent(bars, minutes.max(), reveal as p.c_2) as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
         }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.overview"))
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"))
         val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
             colors.accent, colors.primaryContainer, 0L)
         Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
+        reports[-1L]?.let { lastWeek ->
+            WeekReportSection(lastWeek, colors)
+            val context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val dark = LocalDarkTheme.current
+            Text(
+                LocalizedStrings.getString("wr.share"),
+                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable {
+                    var activity: Context? = context
+                    while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
+                    if (activity is Activity) scope.launch {
+                        WeekShareImageJob(activity, lastWeek, CharacterKind.letter, dark, lastWeek.relativeText, "", lastWeek.rangeText, context,
+                            mutableStateOf(false), mutableStateOf(null))()
+                    }
+                }.testTag("statistics.weekShare"),
+                color = Color(colors.accent.toULong()), style = statsTextStyle(17.0, FontWeight.SemiBold),
+            )
+        }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
             LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
         val segments = remember { ForecastRepository.reviewSegments() }
         val draw = ChartDrawAction(reveal as p.c_2, colors.primaryContainer, ForecastRepository.reviewCurveColor, segments,
             segments.drop(1).map { it.startDay }, true, 30.0, ForecastRepository.reviewCurveColor, colors.accent)
         Canvas(Modifier.fillMaxWidth().height(160.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.forecast")) { draw.invoke(this) }
-        Spacer(Modifier.height(24.dp))
+        // Room for the floating tab bar over the page's end.
+        Spacer(Modifier.height(120.dp))
     }
 }
 
@@ -97,4 +124,39 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
 fun weekdayIndex(time: Long): Int {
     val calendar = java.util.Calendar.getInstance().apply { timeInMillis = time }
     return (calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7
+}
+
+/**
+ * A weekly report with its highlights: the week (relative text and dates), active days, average
+ * minutes, streak, the peak time of day and the week's highlighted word with its sentence.
+ */
+@Composable
+fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.weekReport")) {
+        Text(report.relativeText, color = colors.primaryText, style = statsTextStyle(20.0, FontWeight.SemiBold))
+        Text(report.rangeText, color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
+        Text(LocalizedStrings.formatString("statistics.studyTime.avgActive %lld %lld", report.avgMinutes, report.countActiveDays),
+            Modifier.padding(top = 8.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+        Text(LocalizedStrings.formatString("wr.streak %lld", report.streak), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+        report.timeOfDay.getOrNull(report.peakIndex)?.takeIf { it.pct > 0 }?.let { Text(it.label, color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal)) }
+        if (report.highlight.word.isNotEmpty()) {
+            Text(report.highlight.word, color = Color(colors.accent.toULong()), style = statsTextStyle(17.0, FontWeight.Bold))
+            Text(report.highlight.sentence, color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+            Text(report.highlight.translation, color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
+        }
+    }
+}
+
+/** The week's share image (WeekShareImageJob renders it): title and subtitle, the report, the message, and the goal when shown. */
+@Composable
+fun WeekShareCard(report: WeekReport, @Suppress("UNUSED_PARAMETER") characterKind: CharacterKind, dark: Boolean, title: String, showGoal: Boolean, message: String,
+    progress: androidx.compose.ui.graphics.ImageBitmap?, subtitle: String) {
+    val colors = remember(dark) { ColorScheme(dark) }
+    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(vertical = 32.dp)) {
+        Text(title, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(26.0, FontWeight.Bold))
+        Text(subtitle, Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+        WeekReportSection(report, colors)
+        if (showGoal && progress != null) androidx.compose.foundation.Image(progress, null, Modifier.padding(24.dp).size(96.dp))
+        Text(message, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+    }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import app.service.AnalyticsTracker
-import data.ShareHelper
-import data.renderToBitmap
+import app.service.ApiClient2
+import app.service.renderShareCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,21 +43,21 @@ class WeekShareImageJob(
         // Rendering runs on the main thread; immediate skips redispatch when already there. A null
         // bitmap ends the job with no tracking or share.
         val img = withContext(Dispatchers.Main.immediate) {
-            renderToBitmap(activity, card)
+            renderShareCard(activity, card)
         } ?: return
         val variant = characterKind.name
         AnalyticsTracker.track(
-            event = "week_share_image_generated",
-            properties = mapOf(
+            "week_share_image_generated",
+            mapOf(
                 "variant" to variant,
                 "dark" to dark,
                 "show_goal" to showGoal.value,
             ),
         )
-        val finished = ShareHelper.shareImage(context, img)
+        val finished = ApiClient2.instance.shareImage(context, img)
         AnalyticsTracker.track(
-            event = "week_share_result",
-            properties = mapOf(
+            "week_share_result",
+            mapOf(
                 "completed" to finished,
                 "activity_type" to "",
             ),

@@ -16,7 +16,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import android.content.Intent
+import java.io.File
+import androidx.compose.ui.test.performScrollTo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +75,26 @@ class StatisticsJobsTest {
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
             rule.onNodeWithTag("statistics.favorites").performClick()
             rule.waitFor { exists("tab.favorites") }
+        }
+    }
+
+    @Test fun lastWeeksReportShowsItsHighlightsAndMakesTheShareImage() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            rule.waitFor { exists("tab.learn") }
+            signIn("week@example.com")
+            // An hour studied seven days ago: last week's report has one active day.
+            server.user("week@example.com")!!.table("study_time")["t1"] =
+                obj("duration_seconds" to 3600, "started_at" to BackendStub.iso(System.currentTimeMillis() - 7 * 86_400_000L))
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000, 100) { exists("statistics.weekReport") }
+            rule.onNodeWithText("Last week").assertExists()
+            rule.onNodeWithText("60 min a day on 1 active days").assertExists()
+            rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
+            var activity: android.app.Activity? = null
+            scenario.onActivity { activity = it }
+            rule.waitFor(30_000, 100) { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+            assertTrue(File(activity!!.cacheDir, "share/share_card.png").length() > 0)
         }
     }
 }

@@ -46,4 +46,32 @@ class StatisticsRulesTest {
         assertEquals(20, week(listOf(5, 0, 0, 7, 0, 0, 0), listOf(true)).totalAvgMinutes)
         assertEquals(3, week(listOf(1, 2, 0, 9, 9, 0, 0), null).indexOfPeakDay)
     }
+
+    @Test
+    fun reviewsComeWhenRetentionFallsToTheTargetLine() {
+        val segments = ForecastRepository.reviewSegments()
+        assertEquals(0.0, segments.first().startDay, 0.0)
+        assertEquals(30.0, segments.last().endDay, 0.0)
+        for ((before, after) in segments.zipWithNext()) {
+            assertEquals(before.endDay, after.startDay, 0.0)
+            assertEquals(0.85, kotlin.math.exp(-(before.endDay - before.startDay) / before.stability), 1e-9)
+            assertEquals(before.stability * 2.5, after.stability, 1e-9)
+        }
+    }
+
+    @Test
+    fun weekdaysCountFromMondayAndCacheKeysFromTheUserAndTheWeek() {
+        val calendar = java.util.Calendar.getInstance().apply { set(2024, 0, 1, 12, 0) } // a Monday
+        assertEquals(0, weekdayIndex(calendar.timeInMillis))
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, 6)
+        assertEquals(6, weekdayIndex(calendar.timeInMillis))
+        // Offset 1 is the day seven days before today, the anchor a stored report must match.
+        val today = ForecastRepository.startOfDay(System.currentTimeMillis())
+        assertEquals(ForecastRepository.formatDate(app.lessons.IdGenerator.addDays(-7, today)), StatsCache.weekStartDate(1))
+        app.service.SessionManager.appleUserIdentifier.value = null
+        assertEquals("stats_cache_anon_week_study_time", StatsCache.buildCacheKey("week_study_time"))
+        app.service.SessionManager.appleUserIdentifier.value = "u1"
+        assertEquals("stats_cache_u1_week_study_time", StatsCache.buildCacheKey("week_study_time"))
+        app.service.SessionManager.appleUserIdentifier.value = null
+    }
 }
