@@ -6,12 +6,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,17 +32,44 @@ import androidx.compose.ui.unit.sp
 import app.compat.localized
 import app.demo.getWordBookWords
 import app.demo.upsertWordWithBook
+import app.model.SupportedLanguage
 import app.model.Word
 import app.model.WordBook
+import app.service.APIExtractedWord
+import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.ApiClient
+import app.service.AppHelper
+import app.service.DictionaryRepository
+import app.service.Done
+import app.service.ErrorResult
+import app.service.ExtractedWord
+import app.service.LanguageRepository
 import app.service.NewWordUploadQueue
+import app.service.Result
+import app.service.SentenceGenerator
+import app.service.StreamingClient
+import app.service.SystemDictionary
+import app.service.WordEvent
 import app.service.WordToAddPayload
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
 import com.evvetec.app.model.CEFRLevel
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Whether the add-words screen already knows this word: the state holds the known words, compared without case.
@@ -47,15 +82,26 @@ fun typedWords(input: String): List<String> =
     input.split('\n', ',', '，', ';').map { it.trim() }.filter { it.isNotEmpty() }.distinctBy { it.lowercase(Locale.ROOT) }
 
 /**
- * The add-words sheet of a word book (the detail screen's action sheet): the words typed in become words of the book,
- * each queued for upload; words the book already holds are skipped. onCancel closes the sheet, also after adding.
+ * The add-words sheet of a word book (the detail screen's action sheet). Its custom tab takes words typed in, or
+ * extracts them from the text (the streamed extract-words call, WordExtractionEventHandler), and makes the ticked
+ * ones words of the book, each queued for upload; words the book already holds are skipped. Its system dictionary tab
+ * lists the system dictionaries and imports one into the book. onCancel closes the sheet, also after adding.
  */
 @Composable
 fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
     val input = remember { mutableStateOf("") }
     val saving = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    val words = typedWords(input.value)
+    val tab = remember { mutableStateOf(SheetMode.custom) }
+    val lastTab = remember { mutableStateOf(SheetMode.custom) }
+    val languages = remember { mutableStateOf(LanguageRepository.supportedLanguages.value) }
+    val sourceLanguage = remember { mutableStateOf(book.language.orEmpty()) }
+    val extracted = remember { mutableStateListOf<ExtractedWord>() }
+    val ticked = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val knownWords = remember { mutableStateOf<Collection<String>>(emptyList()) }
+    val extractError = remember { mutableStateOf<String?>(null) }
+    val words = if (extracted.isEmpty()) typedWords(input.value) else extracted.map { it.word }.filter { it in ticked.value }
+    LaunchedEffect(book.id) { knownWords.value = getWordBookWords(book.id).map { it.text } }
     Column(
         (modifier ?: Modifier).fillMaxWidth().padding(16.dp).testTag("wordbook.addWords"),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -66,40 +112,154 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
             Text(localized("wordbook.addWords"), color = textPrimaryColor(), fontSize = 17.sp)
             Spacer(Modifier.weight(1f))
         }
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            for (mode in SheetMode.entries) {
+                Text(
+                    localized(if (mode == SheetMode.custom) "addWords.tab.custom" else "addWords.tab.systemDictionary"),
+                    Modifier.clickable {
+                        tab.value = mode
+                        DictionaryStateUpdater.switchTab(lastTab, tab, languages, sourceLanguage)
+                    },
+                    color = if (tab.value == mode) textPrimaryColor() else textSecondaryColor(),
+                )
+            }
+        }
+        if (tab.value == SheetMode.systemDictionary) {
+            SystemDictionaryTab(book, onCancel)
+            return@Column
+        }
         OutlinedTextField(
             value = input.value,
-            onValueChange = { input.value = it },
+            onValueChange = { input.value = it; extracted.clear() },
             modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).testTag("wordbook.addWords.input"),
         )
-        Button(
-            onClick = {
-                saving.value = true
-                scope.launch {
-                    addWordsToBook(book, words)
-                    saving.value = false
-                    input.value = ""
-                    onCancel()
+        extractError.value?.let { Text(it, color = textSecondaryColor()) }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(
+                onClick = {
+                    saving.value = true
+                    extractError.value = null
+                    val done = mutableStateOf(false)
+                    scope.launch {
+                        runCatching {
+                            extractWords(input.value, false, WordExtractionEventHandler(extracted as l1.s_2<Any?>, input.value, s(mutableStateOf(null)),
+                                s(knownWords), s(ticked), s(done), s(input), s(mutableStateOf(false)), s(mutableStateOf(false)), s(mutableStateOf(false)),
+                                s(extractError), s(mutableStateOf(false))))
+                        }.onFailure { extractError.value = it.message }
+                        saving.value = false
+                    }
+                },
+                enabled = input.value.isNotBlank() && !saving.value,
+                modifier = Modifier.testTag("wordbook.addWords.extract"),
+            ) {
+                Text(localized(if (saving.value) "addWords.streaming" else "addWords.extract"))
+            }
+            Button(
+                onClick = {
+                    saving.value = true
+                    scope.launch {
+                        val byWord = extracted.associateBy { it.word }
+                        addWordsToBook(book, words) { byWord[it]?.definition?.split("; ")?.filter(String::isNotEmpty).orEmpty() }
+                        saving.value = false
+                        input.value = ""
+                        extracted.clear()
+                        onCancel()
+                    }
+                },
+                enabled = words.isNotEmpty() && !saving.value,
+                modifier = Modifier.weight(1f).testTag("wordbook.addWords.add"),
+            ) {
+                Text(localized("wordbook.addWords"))
+            }
+        }
+        if (extracted.isNotEmpty()) {
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
+                items(extracted, key = { it.id }) { word ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(word.word in ticked.value, { on -> ticked.value = if (on) ticked.value + word.word else ticked.value - word.word })
+                        Text(word.word, color = textPrimaryColor())
+                        Text("  " + word.definition, color = textSecondaryColor(), maxLines = 1)
+                    }
                 }
-            },
-            enabled = words.isNotEmpty() && !saving.value,
-            modifier = Modifier.fillMaxWidth().testTag("wordbook.addWords.add"),
-        ) {
-            Text(localized("wordbook.addWords"))
+            }
         }
     }
+}
+
+/** The add-words sheet's system dictionary tab: the dictionaries (cached 24 h), and one's words imported into [book]. */
+@Composable
+private fun SystemDictionaryTab(book: WordBook, onImported: () -> Unit) {
+    val dictionaries = DictionaryRepository.dictionaries.collectAsState()
+    val selected = remember { mutableStateOf<SystemDictionary?>(null) }
+    LaunchedEffect(Unit) { DictionaryRepository.refreshDictionaries() }
+    val dictionary = selected.value
+    if (dictionary != null) {
+        SystemDictionaryDetail(dictionary, book, false, onImported, { selected.value = null }, Modifier.fillMaxWidth().height(480.dp))
+    } else {
+        LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(dictionaries.value, key = { it.id }) { WordbookCard(it) { selected.value = it } }
+        }
+    }
+}
+
+/**
+ * Whether the add-words input may go on to [event]: a source language is chosen among [languages] (the system
+ * dictionaries are listed for it).
+ */
+fun tryValidateInput(languages: MutableState<List<SupportedLanguage>>, sourceLanguage: MutableState<String>, event: AnalyticsEvent): Boolean =
+    languages.value.any { it.code == sourceLanguage.value }
+
+/** A state as the decompiled handlers take it (R8's name for MutableState). */
+@Suppress("UNCHECKED_CAST")
+private fun s(state: MutableState<*>) = state as y0.u0_2<Any?>
+
+/** Sets the add-words screen's extraction-failed flag. */
+fun setFailed(failed: MutableState<Boolean>, value: Boolean) {
+    failed.value = value
+}
+
+private val extractionJson = Json { ignoreUnknownKeys = true }
+
+/** One event of the streamed word extraction, as SseEventHandler mode 0 reads it: a word, the end, or an error. */
+fun extractionEvent(event: Pair<String, String>): Result? {
+    val data = event.second
+    return when (event.first) {
+        "word" -> runCatching { extractionJson.decodeFromString(APIExtractedWord.serializer(), data) }.getOrNull()
+            ?.let { with(SentenceGenerator) { WordEvent(it.toItem()) } }
+        "done" -> Done(runCatching { extractionJson.parseToJsonElement(data).jsonObject["total_count"]?.jsonPrimitive?.intOrNull }.getOrNull() ?: 0)
+        "error" -> ErrorResult(runCatching { extractionJson.parseToJsonElement(data).jsonObject["message"]?.jsonPrimitive?.contentOrNull }.getOrNull() ?: data)
+        else -> null
+    }
+}
+
+/**
+ * Extracts the words of [text] in the learning language through the streamed extract-words call and hands each event
+ * (WordEvent, then Done or ErrorResult) to [collector] on the main thread, as the server sends them.
+ */
+suspend fun extractWords(text: String, phrases: Boolean, collector: FlowCollector<Any?>) = withContext(Dispatchers.IO) {
+    val body = buildJsonObject {
+        put("input_text", text)
+        put("learning_lang", LanguageRepository.getLearningLanguageCode())
+        put("native_lang", LanguageRepository.getNativeLanguageCode())
+        put("extract_phrases", phrases)
+    }
+    val request = Request.Builder().url(AppHelper.getBaseUrl() + "/api/v2/ai/extract-words")
+        .post(body.toString().toRequestBody("application/json".toMediaType()))
+    AppHelper.apiToken?.let { request.addHeader("Authorization", "Bearer $it") }
+    StreamingClient.execute(request.build(), ::extractionEvent) { withContext(Dispatchers.Main) { collector.emit(it) } }
 }
 
 /**
  * Adds the words to the book in the local store and queues each for upload (NewWordUploadQueue), then uploads the
  * queue; a failed upload stays queued. Returns how many words were added.
  */
-suspend fun addWordsToBook(book: WordBook, texts: List<String>): Int {
+suspend fun addWordsToBook(book: WordBook, texts: List<String>, definitions: (String) -> List<String> = { emptyList() }): Int {
     val held = getWordBookWords(book.id).map { it.text.lowercase(Locale.ROOT) }.toSet()
     val added = texts.filter { it.lowercase(Locale.ROOT) !in held }
     for (text in added) {
-        val word = Word(text = text, definitions = emptyList(), isActivated = true, pendingUpload = true)
+        val word = Word(text = text, definitions = definitions(text), isActivated = true, pendingUpload = true)
         upsertWordWithBook(word, book.id)
-        NewWordUploadQueue.enqueue(word.id, book.id, text, emptyList(), null, null, CEFRLevel.B1.value)
+        NewWordUploadQueue.enqueue(word.id, book.id, text, word.definitions, null, null, CEFRLevel.B1.value)
     }
     if (added.isNotEmpty()) {
         AnalyticsTracker.track("words_added", mapOf("count" to added.size, "wordbook_id" to book.id))

@@ -10,7 +10,7 @@ import app.service.AnalyticsTracker;
 import app.service.Done;
 import app.service.ErrorResult;
 import app.service.ExtractedWord;
-import app.service.ExtractionEvent;
+import app.service.Result;
 import app.service.SentenceGenerator;
 import app.service.WordEvent;
 
@@ -53,14 +53,14 @@ public final class WordExtractionEventHandler implements ic.f_2 {
 
     @Override
     public final Object c(Object o, jb.c_2 continuation) {
-        ExtractionEvent event = (ExtractionEvent) o;
+        Result event = (Result) o;
         if (event instanceof WordEvent) {
             ExtractedWord word = ((WordEvent) event).word;
             // Every word is kept in the list whatever its level; only the word set below is
             // filtered.
             words.add(word);
-            String cefr = word.cefr;
-            String term = word.term;
+            String cefr = word.getCefrLevel();
+            String term = word.getWord();
 
             CEFRLevel rawLevel = CEFRLevel.Companion.fromCode(cefr);
             // A missing or unrecognized CEFR code falls back to B1.
@@ -86,9 +86,8 @@ public final class WordExtractionEventHandler implements ic.f_2 {
                 pairs[1] = new fb.j_2("input_length", Integer.valueOf(((String) this.inputTextState.getValue()).length()));
                 pairs[2] = new fb.j_2("include_phrases", (Boolean) this.phrasesEnabledState.getValue());
                 AnalyticsTracker.track("words_extracted", gb.v_2.c(pairs));
-                c1.c_2 snapshot = l1.t_2.f(words).c;
-                SentenceGenerator.cacheSentences(
-                        snapshot,
+                SentenceGenerator.INSTANCE.cacheSentences(
+                        words,
                         (String) this.inputTextState.getValue(),
                         this.sourceText,
                         (Boolean) this.phrasesEnabledState.getValue()

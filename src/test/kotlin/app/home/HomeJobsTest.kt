@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -210,6 +211,47 @@ class HomeJobsTest {
             // Each word once, listed in the book and uploaded to it.
             waitFor { rule.onNodeWithText("apple").assertExists(); rule.onNodeWithText("pear").assertExists() }
             waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    /** Signs in, makes a word book and opens its add-words sheet from the word book list. */
+    private fun openAddWords(email: String): String {
+        signIn(email)
+        val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+        waitFor { rule.onNodeWithText("Add a word book").performClick() }
+        waitFor { rule.onNodeWithText("Trip words").performClick() }
+        waitFor { rule.onNodeWithText("Add words").performClick() }
+        return id
+    }
+
+    @Test fun wordsExtractedFromATextJoinTheBook() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            val id = openAddWords("extract@example.com")
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("Budget planning helps every family") }
+            rule.onNodeWithTag("wordbook.addWords.extract").performClick()
+            // The streamed words are listed, ticked; Add makes them words of the book.
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
+            waitFor { rule.onNodeWithTag("wordbook.addWords.add").assertIsEnabled() } // once the stream is done
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithTag("wordbook.addWords.input").assertDoesNotExist() }
+            assert("POST /api/v2/ai/extract-words" in server.requestLog)
+            waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    @Test fun aSystemDictionaryIsImportedFromTheAddWordsSheet() {
+        wordBooks.value = emptyList()
+        server.addSystemDictionary("Travel", "en", "zh", mapOf("passport" to "travel document", "luggage" to "bags"))
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            val id = openAddWords("dictionary@example.com")
+            waitFor { rule.onNodeWithText("System dictionaries").performClick() }
+            waitFor { rule.onNodeWithText("Travel").performClick() }
+            waitFor { rule.onNodeWithText("luggage").assertExists() }
+            rule.onNodeWithTag("systemDictionary.import").performClick()
+            // The sheet closes and the dictionary's words are the book's.
+            waitFor { rule.onNodeWithText("passport").assertExists(); rule.onNodeWithTag("wordbook.addWords").assertDoesNotExist() }
+            assert(server.requestLog.any { it.startsWith("POST /api/v1/system-dictionaries/") && it.endsWith("/import") })
         }
     }
 
