@@ -157,8 +157,7 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
         Line(value.persona.name + " · " + value.persona.role)
         value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
         for ((difficulty, info) in value.difficulties) {
-            val note = (info as? kotlinx.serialization.json.JsonObject)?.get("note")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
-            PrimaryButton(listOfNotNull(difficulty, note).joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
+            PrimaryButton(listOf(difficulty, info.note).filter { it.isNotEmpty() }.joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
                 starting.value = true
                 sessionState.value = IdleState.instance
                 scope.launch {
@@ -230,6 +229,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 }
             }
         }
+        // The partner's reply as it streams in, then the stream's notices (a failed reply).
+        viewModel.streamingText.value?.let { Line(it, 16, primary) }
+        for (notice in viewModel.items().filterIsInstance<SystemNotice>()) Text(notice.text, color = Color(0xFFE5484D), fontSize = 14.sp)
         viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
         viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
         if (value.status == "live") {
@@ -252,8 +254,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 sending.value = true
                 scope.launch {
                     try {
-                        session.value = ChallengeApi.sendMessage(sessionId, text, false)
+                        viewModel.streamTurn(text, false, null)
                         draft.value = ""
+                        session.value = fetchSession(sessionId)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {

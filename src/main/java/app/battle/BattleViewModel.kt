@@ -3,6 +3,9 @@ package app.battle
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.service.BattleSessionDTO
+import app.service.ChallengeApi
+import app.study.SessionRecorderCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.util.UUID
@@ -86,6 +89,36 @@ class BattleViewModel(
 
     fun showError(message: String) {
         errorState.value = message
+    }
+
+    /** The partner's reply as it streams in; null when no reply is streaming. */
+    @JvmField val streamingText = mutableStateOf<String?>(null)
+
+    /** The highest user message seq the stream has named. */
+    @JvmField var maxIndex = 0
+
+    /** True from a sent turn until its reply's first text (or the stream's end). */
+    @JvmField val loadingState = mutableStateOf(false)
+
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    /**
+     * Sends the user's turn and reads the reply's stream into the chat (SessionRecorderCoroutine); a spoken turn's
+     * [clip] is uploaded under the seq the stream names. Answers that seq, or null when the stream named none.
+     */
+    suspend fun streamTurn(text: String, isVoice: Boolean, clip: RecordedClip?): Int? {
+        val index = Ref.ObjectRef<Any?>()
+        setLoading(true)
+        try {
+            ChallengeApi.messageStream(session.id, text, isVoice).collect(
+                SessionRecorderCoroutine(Ref.BooleanRef(), index, this, clip, Ref.ObjectRef<Any?>().apply { element = "" }, Ref.ObjectRef(), Ref.BooleanRef()))
+        } finally {
+            setLoading(false)
+            streamingText.value = null
+        }
+        return index.element as Int?
     }
 
     /** Adds the own voice message to the chat and returns its id. */

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. A missing stage or persona gets a freshly constructed default. A difficulty's
- * entry is the server's object (its label, note and patience).
+ * entry is its label, requirements, note and patience.
  */
 @Serializable
 @SerialName("com.evvetec.app.service.BattlePrepDTO")
@@ -16,5 +16,5 @@ data class BattlePrepDTO(
     val stage: BattleStageRefDTO = BattleStageRefDTO(),
     val persona: BattlePersonaDto = BattlePersonaDto(),
     @SerialName("best_grade") val bestGrade: String? = null,
-    val difficulties: Map<String, kotlinx.serialization.json.JsonElement> = emptyMap()
+    val difficulties: Map<String, BattleDifficultyDTO> = emptyMap()
 )

@@ -1,9 +1,9 @@
 package app.service;
 
 public final class JudgeWrapper extends Envelope {
-    public final BattleJudge judge;
+    public final BattleJudgeDTO judge;
 
-    public JudgeWrapper(BattleJudge battleJudge) {
+    public JudgeWrapper(BattleJudgeDTO battleJudge) {
         this.judge = battleJudge;
     }
 

@@ -7,15 +7,14 @@ import app.battle.BattleVoiceRecorder
 import app.battle.RecordedClip
 import app.battle.SpeechRepository
 import app.compat.LocalizedStrings
-import app.service.ChallengeApi
 import app.service.LanguageRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * R8 merged battle tasks; kind 16: a released recording becomes the user's voice turn. The recogniser's transcript is
- * awaited, the clip's pronunciation is assessed against it, the turn is sent and shown as the user's voice message,
- * and the clip is uploaded for the replay. With no transcript the clip is dropped with a message.
+ * awaited, the clip's pronunciation is assessed against it, the turn is sent (its reply streams in, and the clip is
+ * uploaded for the replay under the seq the stream names) and shown as the user's voice message. With no transcript the clip is dropped with a message.
  */
 class VoiceClipSubmission(
     private val session: BattleVoiceRecorder,
@@ -35,10 +34,8 @@ class VoiceClipSubmission(
             val assessment = SpeechRepository.assessRepo.assessSpeech(clip.file, transcript, LanguageRepository.getTargetLanguageCode())
             viewModel.assessment.value = assessment
             val sessionId = viewModel.session.id
-            val stored = ChallengeApi.sendMessage(sessionId, transcript, true)
-            val seq = stored.messages.lastOrNull { it.side == "user" }?.seq
+            val seq = viewModel.streamTurn(transcript, true, clip)
             viewModel.sendVoiceMessage(transcript, BattleVoiceMeta(clip.file, clip.durationSeconds, assessment?.words.orEmpty().filterIsInstance<app.battle.WordScore>(), assessment, seq, sessionId))
-            if (seq != null) ChallengeApi.uploadAudio(sessionId, seq, clip.file)
             viewModel.turnsSent.intValue += 1
         } catch (e: CancellationException) {
             throw e

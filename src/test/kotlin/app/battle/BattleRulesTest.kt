@@ -108,4 +108,25 @@ class BattleRulesTest {
         learningPlans.value = emptyList()
         wordBooks.value = emptyList()
     }
+
+    @Test fun theReplyStreamShowsTextButBuffersAVoiceReplyAndAFailedReplyLeavesANotice() {
+        val model = BattleViewModel(app.service.BattleSessionDTO(id = "s1"), kotlinx.coroutines.MainScope())
+        val buffer = kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = "" }
+        val collector = app.study.SessionRecorderCoroutine(kotlin.jvm.internal.Ref.BooleanRef(), kotlin.jvm.internal.Ref.ObjectRef(), model, null,
+            buffer, kotlin.jvm.internal.Ref.ObjectRef(), kotlin.jvm.internal.Ref.BooleanRef())
+        runBlocking {
+            collector.emit(app.service.Meta(3, true))
+            collector.emit(app.service.DeltaText("Spoken"))
+            assertNull(model.streamingText.value)
+            assertEquals("Spoken", buffer.element)
+            collector.emit(app.service.Meta(1, false))
+            collector.emit(app.service.DeltaText("Par"))
+            collector.emit(app.service.DeltaText("tial"))
+            assertEquals("Partial", model.streamingText.value)
+            collector.emit(app.service.ErrorState("timeout"))
+        }
+        assertNull(model.streamingText.value)
+        assertEquals(3, model.maxIndex)
+        assertTrue((model.items().single() as SystemNotice).text.contains("timeout"))
+    }
 }
