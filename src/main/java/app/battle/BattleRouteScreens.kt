@@ -23,6 +23,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -276,6 +277,8 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
 
 @Composable
 private fun SessionSummary(session: BattleSessionDetailDTO) {
+    // The grade's mood face (its label is the face's description).
+    SpeechRepository.findGrade(session.grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
     Line(session.grade ?: session.status, 28, primary, true)
     session.headline?.let { Line(it, 17, primary) }
     session.subline?.let { Line(it) }

@@ -1,12 +1,10 @@
 package app.battle;
 
 import android.graphics.DashPathEffect;
-import android.graphics.Path;
-import android.graphics.RectF;
 
 import app.ui.StateMutator;
 import app.study.DragHandler;
-import la.ContentColorLocal;
+import app.theme.ContentColorLocal;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,7 +61,7 @@ public abstract class MoodIcons {
             boolean drawChanged = composer.e(grade.ordinal()) | composer.g(badgePalette);
             Object remembered3 = composer.R();
             if (drawChanged || remembered3 == empty) {
-                remembered3 = new GradeIconDrawer(grade, badgePalette, 1);
+                remembered3 = new CanvasDrawAction(grade, badgePalette, 1);
                 composer.o0(remembered3);
             }
             r.p_2.a(semanticsModifier, (ub.l_2) remembered3, composer, 0);
@@ -117,7 +115,7 @@ public abstract class MoodIcons {
             boolean drawChanged = composer.e(grade.ordinal()) | composer.g(badgePalette);
             Object remembered3 = composer.R();
             if (drawChanged || remembered3 == empty) {
-                remembered3 = new GradeIconDrawer(grade, badgePalette, 0);
+                remembered3 = new CanvasDrawAction(grade, badgePalette, 0);
                 composer.o0(remembered3);
             }
             r.p_2.a(semanticsModifier, (ub.l_2) remembered3, composer, 0);
@@ -143,17 +141,17 @@ public abstract class MoodIcons {
         int ordinal2 = grade.ordinal();
         if (ordinal2 == 0) {
             // The fill is drawn before the accent stroke so the stroke stays visible on top of it.
-            w1.d_2.E(drawScope, outlinePath, badgePalette.fill, null, 60);
+            w1.d_2.E(drawScope, outlinePath, badgePalette.accentLight, null, 60);
             w1.d_2.E(drawScope, outlinePath, badgePalette.accent, new w1.g_2(scale * 0.5f, 0.0f, 0, 1, null, 22), 52);
             w1.d_2.E(drawScope, BadgeShapes.transformPoints(BadgeShapes.cornerPoints, badgeTransform), badgePalette.accent, null, 60);
         } else if (ordinal2 == 1) {
-            w1.d_2.E(drawScope, outlinePath, badgePalette.primary, null, 60);
+            w1.d_2.E(drawScope, outlinePath, badgePalette.foreground, null, 60);
         } else if (ordinal2 == 2) {
-            w1.d_2.E(drawScope, outlinePath, badgePalette.primary, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, null, 22), 52);
+            w1.d_2.E(drawScope, outlinePath, badgePalette.foreground, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, null, 22), 52);
         } else if (ordinal2 == 3) {
             // Dash lengths scale with the brow. At scale 0.85 that gives 2.72 on and 1.87 off.
-            w1.d_2.E(drawScope, outlinePath, badgePalette.dashedBrow, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.2f * scale, scale * 2.2f}, 0.0f)), 6), 52);
-            w1.d_2.L(drawScope, badgePalette.detail, 1.7f, ((long) Float.floatToRawIntBits(12.0f) << 32) | (Float.floatToRawIntBits(12.4f) & 4294967295L), null, 120);
+            w1.d_2.E(drawScope, outlinePath, badgePalette.muted, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.2f * scale, scale * 2.2f}, 0.0f)), 6), 52);
+            w1.d_2.L(drawScope, badgePalette.accentDark, 1.7f, ((long) Float.floatToRawIntBits(12.0f) << 32) | (Float.floatToRawIntBits(12.4f) & 4294967295L), null, 120);
         } else {
             oc.a_2.m();
         }
@@ -184,7 +182,7 @@ public abstract class MoodIcons {
         Grade fail = Grade.fail;
         // The fail grade takes failColor for the arc and for the stroked feathers. Every other
         // grade uses primary.
-        long arcColor = grade == fail ? badgePalette.failColor : badgePalette.primary;
+        long arcColor = grade == fail ? badgePalette.dimmed : badgePalette.foreground;
 
         // Arc along a circle of radius 33 around the center, drawn on both sides.
         for (Boolean mirrorFlag : (List<Boolean>) gb.m_2.i(new Boolean[]{Boolean.FALSE, Boolean.TRUE})) {
@@ -258,7 +256,7 @@ public abstract class MoodIcons {
                 featherPath.d(Float.intBitsToFloat((int) (control3 >> 32)), Float.intBitsToFloat((int) (control3 & 4294967295L)), Float.intBitsToFloat((int) (control4 >> 32)), Float.intBitsToFloat((int) (control4 & 4294967295L)), Float.intBitsToFloat(startX), Float.intBitsToFloat(startY));
                 featherPath.c();
                 if (grade == excellent) {
-                    w1.d_2.E(drawScope, featherPath, badgePalette.primary, null, 60);
+                    w1.d_2.E(drawScope, featherPath, badgePalette.foreground, null, 60);
                     // Only rows whose fifth value exceeds 0.5 get a highlight stroke. In
                     // curvePoints those are the first five rows.
                     if (curvePointRow[4] > 0.5f) {
@@ -269,7 +267,7 @@ public abstract class MoodIcons {
                         long highlight2 = badgeTransform2.mapPoint(1.0f, 1.6f);
                         long highlightEnd = badgeTransform2.mapPoint(0.3f, 4.5f);
                         highlightPath.d(Float.intBitsToFloat((int) (highlight1 >> 32)), Float.intBitsToFloat((int) (highlight1 & 4294967295L)), Float.intBitsToFloat((int) (highlight2 >> 32)), Float.intBitsToFloat((int) (highlight2 & 4294967295L)), Float.intBitsToFloat((int) (highlightEnd >> 32)), Float.intBitsToFloat((int) (highlightEnd & 4294967295L)));
-                        w1.d_2.E(drawScope, highlightPath, badgePalette.highlight, new w1.g_2(curvePointRow[3] * 0.8f, 0.0f, 1, 0, null, 26), 52);
+                        w1.d_2.E(drawScope, highlightPath, badgePalette.background, new w1.g_2(curvePointRow[3] * 0.8f, 0.0f, 1, 0, null, 26), 52);
                     }
                 } else {
                     // Stroke width follows the row scale. Row 0 gives 1.3 and the last row about
@@ -285,7 +283,7 @@ public abstract class MoodIcons {
             // 1.5 in primary. Each sparkle is also drawn at 96 - x.
             int sparkleCount = grade == excellent ? 4 : 3;
             float radius = grade == excellent ? 1.7f : 1.5f;
-            long sparkleColor = grade == excellent ? badgePalette.detail : badgePalette.primary;
+            long sparkleColor = grade == excellent ? badgePalette.accentDark : badgePalette.foreground;
             for (t1.a_2 offset : (List<t1.a_2>) gb.l_2.W(sparklePaths, sparkleCount)) {
                 long point = offset.a;
                 w1.d_2.L(drawScope, sparkleColor, radius, point, null, 120);
@@ -301,31 +299,24 @@ public abstract class MoodIcons {
                 BadgeTransform badgeTransform3 = new BadgeTransform(0.0f, 0.0f, 0.0f, 0.0f, mirrored, 15);
                 u1.i_2 accentPath = BadgeShapes.transformPoints(accentPaths, badgeTransform3);
                 if (grade == excellent) {
-                    w1.d_2.E(drawScope, accentPath, badgePalette.primary, null, 60);
+                    w1.d_2.E(drawScope, accentPath, badgePalette.foreground, null, 60);
                 } else {
                     // For good the accent is outlined with width 1.3; for excellent it is filled.
-                    w1.d_2.E(drawScope, accentPath, badgePalette.primary, new w1.g_2(1.3f, 0.0f, 0, 1, null, 22), 52);
+                    w1.d_2.E(drawScope, accentPath, badgePalette.foreground, new w1.g_2(1.3f, 0.0f, 0, 1, null, 22), 52);
                 }
             }
         }
 
         u1.i_2 ovalPath = u1.l_2.a();
-        if (ovalPath.b == null) {
-            ovalPath.b = new RectF();
-        }
-        RectF rectF = ovalPath.b;
         // This is a 4.6-wide circle centred at (48, 86.5), which lies on the mirror axis x = 48.
-        rectF.set(45.7f, 84.2f, 50.3f, 88.8f);
-        Path path = ovalPath.a;
-        RectF rectF2 = ovalPath.b;
-        path.addOval(rectF2, u1.l_2.b(u1.n0_2.CounterClockwise));
+        ovalPath.addOval(new androidx.compose.ui.geometry.Rect(45.7f, 84.2f, 50.3f, 88.8f), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
         int ordinal2 = grade.ordinal();
         if (ordinal2 == 0 || ordinal2 == 1) {
-            w1.d_2.E(drawScope, ovalPath, badgePalette.primary, null, 60);
+            w1.d_2.E(drawScope, ovalPath, badgePalette.foreground, null, 60);
         } else if (ordinal2 == 2) {
-            w1.d_2.E(drawScope, ovalPath, badgePalette.primary, new w1.g_2(1.3f, 0.0f, 0, 0, null, 30), 52);
+            w1.d_2.E(drawScope, ovalPath, badgePalette.foreground, new w1.g_2(1.3f, 0.0f, 0, 0, null, 30), 52);
         } else if (ordinal2 == 3) {
-            w1.d_2.E(drawScope, ovalPath, badgePalette.detail, null, 60);
+            w1.d_2.E(drawScope, ovalPath, badgePalette.accentDark, null, 60);
         } else {
             oc.a_2.m();
             // Returning here means no mouth is drawn for an ordinal outside 0 to 3.
@@ -341,22 +332,22 @@ public abstract class MoodIcons {
         u1.i_2 mouthPath = BadgeShapes.transformPoints(BadgeShapes.outlinePoints, badgeTransform4);
         int ordinal4 = grade.ordinal();
         if (ordinal4 == 0) {
-            w1.d_2.E(drawScope, mouthPath, badgePalette.fill, null, 60);
+            w1.d_2.E(drawScope, mouthPath, badgePalette.accentLight, null, 60);
             w1.d_2.E(drawScope, mouthPath, badgePalette.accent, new w1.g_2(mouthScale * 0.5f, 0.0f, 0, 1, null, 22), 52);
             w1.d_2.E(drawScope, BadgeShapes.transformPoints(BadgeShapes.cornerPoints, badgeTransform4), badgePalette.accent, null, 60);
             // Ordinal 0 adds two more detail shapes, at (62, 25) with scale 0.9 and at (33, 22)
             // with scale 0.55.
-            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.9f, ((long) Float.floatToRawIntBits(62.0f) << 32) | (Float.floatToRawIntBits(25.0f) & 4294967295L)), badgePalette.detail, null, 60);
-            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.55f, ((long) Float.floatToRawIntBits(33.0f) << 32) | (Float.floatToRawIntBits(22.0f) & 4294967295L)), badgePalette.detail, null, 60);
+            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.9f, ((long) Float.floatToRawIntBits(62.0f) << 32) | (Float.floatToRawIntBits(25.0f) & 4294967295L)), badgePalette.accentDark, null, 60);
+            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.55f, ((long) Float.floatToRawIntBits(33.0f) << 32) | (Float.floatToRawIntBits(22.0f) & 4294967295L)), badgePalette.accentDark, null, 60);
         } else if (ordinal4 == 1) {
-            w1.d_2.E(drawScope, mouthPath, badgePalette.primary, null, 60);
+            w1.d_2.E(drawScope, mouthPath, badgePalette.foreground, null, 60);
         } else if (ordinal4 == 2) {
-            w1.d_2.E(drawScope, mouthPath, badgePalette.primary, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, null, 22), 52);
+            w1.d_2.E(drawScope, mouthPath, badgePalette.foreground, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, null, 22), 52);
         } else if (ordinal4 == 3) {
             // At scale 1.15 the dashes are 3.45 on and 2.76 off, and the stroke is about 1.96
             // wide.
-            w1.d_2.E(drawScope, mouthPath, badgePalette.dashedMouth, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.0f * mouthScale, mouthScale * 2.4f}, 0.0f)), 6), 52);
-            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.6f, ((long) Float.floatToRawIntBits(62.0f) << 32) | (Float.floatToRawIntBits(26.0f) & 4294967295L)), badgePalette.detail, null, 60);
+            w1.d_2.E(drawScope, mouthPath, badgePalette.subtle, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.0f * mouthScale, mouthScale * 2.4f}, 0.0f)), 6), 52);
+            w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.6f, ((long) Float.floatToRawIntBits(62.0f) << 32) | (Float.floatToRawIntBits(26.0f) & 4294967295L)), badgePalette.accentDark, null, 60);
         } else {
             oc.a_2.m();
         }

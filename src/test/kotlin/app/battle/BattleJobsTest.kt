@@ -2,6 +2,7 @@ package app.battle
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -148,6 +149,8 @@ class BattleJobsTest {
             // The replay: the result over the turns as they were.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             rule.onNodeWithText("3 of 3 goals reached").assertExists()
+            // The grade shows as its mood face.
+            rule.onNodeWithContentDescription("Excellent").assertExists()
         }
     }
 
