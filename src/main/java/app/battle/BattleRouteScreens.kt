@@ -141,6 +141,7 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
     val scope = rememberCoroutineScope()
     val (prep, error) = loaded(challengeId) { if (challengeId == null) throw IllegalStateException(LocalizedStrings.getString("battle.noChallenge")) else fetchPrep(challengeId) }
     val starting = remember { mutableStateOf(false) }
+    val shownAt = remember { System.currentTimeMillis() }
     // The start's states (BattleStartRunner): idle until the session is open, then the conversation; a 429 without a
     // subscription opens the paywall of the daily challenge limit.
     val sessionState = remember { mutableStateOf<SettleState>(IdleState.instance) }
@@ -159,7 +160,9 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
         value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
         for ((difficulty, info) in value.difficulties) {
             PrimaryButton(listOf(difficulty, info.note).filter { it.isNotEmpty() }.joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
-                starting.value = true
+                // The tap is logged with the difficulty and the time the prep was shown (PrepStartAction), and starts.
+                val level = DifficultyLevel.entries.firstOrNull { it.value == difficulty } ?: DifficultyLevel.standard
+                PrepStartAction(value.id, shownAt, value, mutableStateOf(level) as y0.u0_2<Any?>, mutableStateOf(true) as y0.u0_2<Any?>, starting as y0.u0_2<Any?>).invoke()
                 sessionState.value = IdleState.instance
                 scope.launch {
                     BattleStartRunner({ createSession(value.id, difficulty) }, "challenge", sessionState, mutableStateOf(null), mutableStateOf(null),

@@ -27,15 +27,15 @@ public final class PrepStartAction implements ub.a_2 {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("challenge_id", this.challengeId);
         linkedHashMap.put("difficulty", ((DifficultyLevel) this.difficultyState.getValue()).value);
-        yc.p_2 analyticsKeys = AnalyticsTracker.INSTANCE;
+        yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
         // Elapsed whole seconds since startTime, truncated, so 2,999 ms gives 2.
         linkedHashMap.put("seconds_shown", Integer.valueOf((int) ((System.currentTimeMillis() - this.startTime) / 1000)));
         BattlePrepDTO battlePrepDTO = this.layout;
         // The layout key is added only when a prep DTO exists. It is "legacy" when bestGrade maps
         // to a known grade and "new" otherwise.
         if (battlePrepDTO != null) {
-            Grade.Companion.getClass();
-            linkedHashMap.put("layout", SpeechRepository.findGrade(battlePrepDTO.bestGrade) != null ? "legacy" : "new");
+            SpeechRepository.Companion.getClass();
+            linkedHashMap.put("layout", SpeechRepository.findGrade(battlePrepDTO.getBestGrade()) != null ? "legacy" : "new");
         }
         AnalyticsTracker.track("battle_prep_start_tapped", linkedHashMap);
         // The event is tracked before the state flips. Prepping is turned off, then started is
