@@ -22,6 +22,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
@@ -206,6 +209,13 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
     val recorder = remember { BattleVoiceRecorder(context) }
     val recording = recorder.uiState.isRecordingFlow.collectAsState()
+    // The microphone permission is asked for when the screen opens without it; the answer enables the voice input or
+    // shows why the mic is off (BattleStateCallback 0).
+    val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { BattleStateCallback(viewModel, 0).invoke(it) }
+    LaunchedEffect(Unit) {
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == 0) viewModel.voiceInputEnabled.value = true
+        else micPermission.launch(Manifest.permission.RECORD_AUDIO)
+    }
     LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
     // The partner's newest turn is spoken (TTS) over the scene's ambience.
@@ -245,7 +255,7 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 recording.value -> "battle.voice.release"
                 else -> "battle.voice.hold"
             }
-            Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
+            if (viewModel.voiceInputEnabled.value) Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
                 .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
                 .pointerInput(viewModel) { awaitEachGesture { with(VoiceInputSession(viewModel, recorder, 40.dp.toPx())) { invoke() } } }
                 .testTag("battle.mic"), contentAlignment = Alignment.Center) {

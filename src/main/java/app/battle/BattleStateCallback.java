@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Which behaviour runs is fixed by classId. 0 takes a permission result, 1 resets the session, 2
- * copies the mic flag, and any other value describes a label.
+ * Which behaviour runs is fixed by classId. 0 takes a permission result, 2 copies the mic flag, and any
+ * other value describes a label (kind 1, a keyboard action over a BattleViewModel.resetSession that exists
+ * nowhere and that nothing built, had its lines dropped).
  */
 public final class BattleStateCallback implements Function1 {
     public final int classId;
@@ -36,11 +37,6 @@ public final class BattleStateCallback implements Function1 {
                 } else {
                     battleViewModel.showError(LocalizedStrings.getString("battle.voice.micDenied"));
                 }
-                return unit;
-            case 1:
-                ((g0.r0_2) obj).getClass();
-                // The argument is only null-checked, so any non-null value resets the session.
-                battleViewModel.resetSession();
                 return unit;
             case 2:
                 s1.w_2 event = (s1.w_2) obj;

@@ -86,6 +86,14 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.prep.standard").performClick()
             // The session opens with the partner's first line; a typed turn that uses a target word is judged.
             waitFor { rule.onNodeWithText("Welcome to Airport. What brings you here?").assertExists() }
+            // Without the microphone permission the screen asks for it; a refusal leaves the typed input only, with why.
+            it.onActivity { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                assertEquals(android.Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+            }
+            waitFor { rule.onNodeWithText("The microphone is not available.").assertExists() }
+            rule.onNodeWithTag("battle.mic").assertDoesNotExist()
             // The partner's line is spoken: its TTS audio plays as the bot's voice.
             waitFor { assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(":0")) }
             rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
