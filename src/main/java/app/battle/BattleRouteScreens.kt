@@ -1,7 +1,7 @@
 package app.battle
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.input.pointer.pointerInput
@@ -257,7 +257,7 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
             }
             if (viewModel.voiceInputEnabled.value) Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
                 .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
-                .pointerInput(viewModel) { awaitEachGesture { with(VoiceInputSession(viewModel, recorder, 40.dp.toPx())) { invoke() } } }
+                .pointerInput(viewModel, PointerTapHandler(true, viewModel, recorder, with(LocalDensity.current) { 40.dp.toPx() }))
                 .testTag("battle.mic"), contentAlignment = Alignment.Center) {
                 Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
             }

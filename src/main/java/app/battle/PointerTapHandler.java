@@ -16,7 +16,7 @@ public final class PointerTapHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(h2.a0_2 scope, jb.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         // When disabled, no tap gesture is installed and the call returns at once.
         if (this.enabled) {
             float f = this.threshold;
