@@ -48,7 +48,7 @@ public final class DailyTargetChange implements ub.l_2 {
         // obj must be a Double. Any other boxed type throws ClassCastException.
         double delta = ((Double) obj).doubleValue();
         if (isLocked) {
-            LockedFeatureKt.onLockedTapped(view, source, navigator, sheetState,
+            PlanScreensKt.onLockedTapped(view, source, navigator, sheetState,
                     scope, dismissState, "daily_target", null);
         } else {
             // The daily target is kept between 5 and 200.
@@ -65,7 +65,7 @@ public final class DailyTargetChange implements ub.l_2 {
                 // The lock is held across read, modify, set and persist, so writers taking the
                 // same lock cannot interleave between those steps.
                 synchronized (AppStoreKt.lock) {
-                    ic.c0_2 stateFlow = AppStoreKt.userSettings;
+                    ic.c0_2 stateFlow = (ic.c0_2) AppStoreKt.userSettings;
                     UserSettings updatedSettings = UserSettings.copy((UserSettings) stateFlow.getValue());
                     updatedSettings.dailyGoal = (int) newTarget;
                     stateFlow.i(null, updatedSettings);

@@ -58,6 +58,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -1885,6 +1887,13 @@ fun StageCard(
             if (stage.isUnlocked) {
                 GoalPill(Localizer.get("plan.openStage"), isActive, 16.dp, primaryTextColor(), getPrimaryColor()) { onOpen(stage) }
             }
+            // A completed stage is a milestone of the plan (the MilestoneCompletion page).
+            if (isCompleted) {
+                val navigator = LocalNavigator.current
+                GoalPill(Localizer.get("plan.milestone"), false, 16.dp, primaryTextColor(), getPrimaryColor()) {
+                    navigator.push(app.nav.MilestoneCompletion(planId, index))
+                }
+            }
         }
     }
 }
@@ -1931,6 +1940,7 @@ fun planDetail(
             )
             statusBadge(plan)
         }
+        planSchedule(plan, isTodayPlan, scope, progress)
         // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
         plan.getSortedStages().forEachIndexed { index, stage ->
             PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
@@ -1942,6 +1952,52 @@ fun planDetail(
             Text(Localizer.get("plan.freeLimit"), color = secondaryTextColor(), fontSize = 13.sp)
         }
         GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
+    }
+}
+
+/**
+ * The plan's schedule above its stages: the behind-schedule card (PlanScreensKt.renderCatchUpCard, opened by a tap)
+ * while the plan is behind, and the daily target (UserSettings.dailyGoal), whose row opens its stepper
+ * (PlanSwitchAction 1, PlanDailyTargetContent) with steps of 5 through DailyTargetChange. While [locked] (today's
+ * guided session of this plan) a tap only shows the locked hint (PlanScreensKt.onLockedTapped).
+ */
+@Composable
+fun planSchedule(plan: Plan, locked: Boolean, scope: CoroutineScope, progress: SnapshotStateMap<String, Pair<Int, Int>>) {
+    val view = LocalView.current
+    val settings = app.demo.userSettings.collectAsState()
+    val dailyTarget = remember { mutableDoubleStateOf(settings.value.dailyGoal.toDouble()) }
+    val editing = remember { mutableStateOf(false) }
+    val catchUpOpen = remember { mutableStateOf(false) }
+    val lockedFeature = remember { mutableStateOf<Any?>(null) }
+    val lockedTaps = remember { mutableIntStateOf(0) }
+    val lockedHint = remember { mutableStateOf<Any?>(false) }
+    val behind = remember(plan, progress.toMap(), settings.value.dailyGoal) {
+        behindSchedule(plan, settings.value.dailyGoal, System.currentTimeMillis()) { progress[it] }
+    }
+    if (behind != null) {
+        renderCatchUpCard(behind, primaryTextColor(), secondaryTextColor(), themedColor(hexColor("FFF4E5"), hexColor("2C2418")), catchUpOpen.value) {
+            catchUpOpen.value = !catchUpOpen.value
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val toggle = PlanSwitchAction(locked, view, "plan_tab", scope as fc.y_2, lockedHint as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
+        lockedFeature as y0.u0_2<Any?>, editing as y0.u0_2<Any?>, 1)
+    Row(
+        Modifier.fillMaxWidth().plainClickable(true) { toggle.invoke() }.testTag("plan.dailyTarget"),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(Localizer.get("plan.dailyTarget"), Modifier.weight(1f), color = primaryTextColor(), fontSize = 15.sp)
+        Text(Localizer.formatString("plan.dailyTargetFmt", dailyTarget.doubleValue.toInt()), color = secondaryTextColor(), fontSize = 15.sp)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val onStep = DailyTargetChange(locked, view, "plan_tab", scope as fc.y_2, lockedHint as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
+        lockedFeature as y0.u0_2<Any?>, dailyTarget as y0.z0_2)
+    AnimatedVisibility(editing.value == true) {
+        PlanDailyTargetContent(dailyTarget.doubleValue, primaryTextColor().value.toLong(), false, onStep,
+            secondaryTextColor().value.toLong(), Color(0xFFFF9500).value.toLong()).invoke(this, currentComposer, 0)
+    }
+    if (lockedHint.value == true) {
+        Text(Localizer.get("plan.lockedDuringSession"), color = secondaryTextColor(), fontSize = 13.sp)
     }
 }
 

@@ -93,7 +93,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         if (onEditChanged || remembered == emptyMarker) {
             // Tag 14 goes with the decrease icon and tag 15 with the increase icon. Swapping them
             // swaps what the buttons do.
-            remembered = new CallbackLambda(onEdit, 14);
+            remembered = new CallbackLambda((functions.Function1) onEdit, 14);
             composer.o0(remembered);
         }
         ub.a_2 onDecrease = (ub.a_2) remembered;
@@ -129,7 +129,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         boolean onEditChanged2 = composer.g(onEdit);
         Object remembered2 = composer.R();
         if (onEditChanged2 || remembered2 == emptyMarker) {
-            remembered2 = new CallbackLambda(onEdit, 15);
+            remembered2 = new CallbackLambda((functions.Function1) onEdit, 15);
             composer.o0(remembered2);
         }
         PlanScreensKt.renderHighlight(increaseIcon, background, highlighted, (ub.a_2) remembered2, composer, 0);

@@ -45,7 +45,7 @@ public final class PlanSwitchAction implements ub.a_2 {
                 // With the flag set, both taps go to onLockedTapped with their own tag
                 // ("plan_switch" or "daily_target") and no state is changed.
                 if (this.$isSubscribed) {
-                    LockedFeatureKt.onLockedTapped(this.$view, this.$scope, this.$navigator,
+                    PlanScreensKt.onLockedTapped(this.$view, this.$scope, this.$navigator,
                             this.$sheetState, this.$source, this.$dismissState, "plan_switch", null);
                 } else {
                     AnalyticsTracker.track("plan_switch_opened", gb.r_2.g);
@@ -77,7 +77,7 @@ public final class PlanSwitchAction implements ub.a_2 {
                 return fb.z_2.a;
             default:
                 if (this.$isSubscribed) {
-                    LockedFeatureKt.onLockedTapped(this.$view, this.$scope, this.$navigator,
+                    PlanScreensKt.onLockedTapped(this.$view, this.$scope, this.$navigator,
                             this.$sheetState, this.$source, this.$dismissState, "daily_target", null);
                 } else {
                     y0.u0_2 expandedState = this.$expandedState;

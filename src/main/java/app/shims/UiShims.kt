@@ -226,8 +226,9 @@ object UiShims {
         scope.drawRect(Color(color.toULong()), offset(topLeft), size(size), style = style)
 
     /** new u1.i0_2(colors, stops, start, end): a linear gradient with the default (clamp) tile mode. */
-    @JvmStatic fun linearGradient(colors: List<Color>, stops: List<Float>, start: Long, end: Long): LinearGradient =
-        Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = offset(start), end = offset(end)) as LinearGradient
+    @JvmStatic fun linearGradient(colors: List<Color>, stops: List<Float>?, start: Long, end: Long): LinearGradient = (
+        if (stops == null) Brush.linearGradient(colors, offset(start), offset(end)) // null stops: the colours spread evenly
+        else Brush.linearGradient(*stops.zip(colors).toTypedArray(), start = offset(start), end = offset(end))) as LinearGradient
 
     /** x2.m0_2.a(measurer, text, style, constraints, mask): measure with the default constraints, direction, density and cache. */
     @JvmStatic fun measureText(measurer: TextMeasurer, text: String, style: TextStyle, constraints: Long, mask: Int): TextLayoutResult =

@@ -15,6 +15,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Phone
@@ -47,6 +49,8 @@ object Dimens {
     const val itemPaddingHorizontal = 16f
     const val itemPaddingVertical = 12f
     const val cardPadding = 16f
+    const val columnSpacing = 12f
+    const val rowSpacing = 16f
 }
 
 /** The self-assessment's paddings and gaps (dp). */
@@ -168,6 +172,10 @@ object DialogTheme {
     /** The translation toggle (ChatFlow.ConversationContent): filled while translations show, outlined while hidden. */
     @JvmStatic fun shownIcon(): g_2 = Icons.Filled.Info as g_2
     @JvmStatic fun hiddenIcon(): g_2 = Icons.Outlined.Info as g_2
+    /** The daily target's step buttons and its warning (PlanDailyTargetContent). */
+    @JvmStatic fun decreaseIcon(): g_2 = Icons.Filled.KeyboardArrowDown as g_2
+    @JvmStatic fun increaseIcon(): g_2 = Icons.Filled.KeyboardArrowUp as g_2
+    @JvmStatic fun warningIcon(): g_2 = Icons.Filled.Warning as g_2
 }
 
 /** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */

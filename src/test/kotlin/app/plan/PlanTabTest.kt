@@ -4,9 +4,11 @@ import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.demo.learningPlans
 import app.demo.wordBooks
 import app.model.LearningPlan
@@ -17,6 +19,7 @@ import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallPresentation
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -77,7 +80,7 @@ class PlanTabTest {
 
     private fun shows(text: String) = runCatching { rule.onAllNodes(hasText(text)).onFirst().assertExists() }.isSuccess
 
-    @Test fun activePlanShowsItsStages() {
+    @Test fun activePlanShowsItsStagesScheduleDailyTargetAndMilestones() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             val book = wordBooks.value.first()
@@ -86,9 +89,10 @@ class PlanTabTest {
                 LearningStage("s2", 1, "At the airport", "Week 2-3", listOf("Check in"), 60, "", null, "active", book.id),
                 LearningStage("s3", 2, "Small talk", "Week 4", emptyList(), 50, "", null, "locked", null),
             )
+            // Two weeks into a four-week plan of 150 words with only its first 40 done: behind schedule.
             learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
                 language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 150,
-                totalWeeks = 4, currentStageIndex = 1, stages = stages))
+                totalWeeks = 4, currentStageIndex = 1, createdAt = System.currentTimeMillis() - 14 * 86_400_000L, stages = stages))
             rule.onNodeWithTag("tab.plan").performClick()
             // The tab's first pull of the plans runs on the main clock.
             for (i in 1..20) { rule.mainClock.advanceTimeBy(500); Thread.sleep(200) }
@@ -99,6 +103,20 @@ class PlanTabTest {
             // Only the active stage opens at first, with its outcomes and its open button.
             rule.onNodeWithText("· Say hello").assertDoesNotExist()
             rule.onNodeWithText("Open").assertExists()
+            // The behind-schedule card opens to the words to catch up.
+            rule.onNodeWithTag("plan.behindSchedule").performClick()
+            rule.waitFor { runCatching { rule.onNode(hasText("Catch up on", substring = true)).assertExists() }.isSuccess }
+            // The daily target's row opens its stepper; a step up is stored in the settings.
+            rule.onNodeWithTag("plan.dailyTarget").performClick()
+            rule.waitFor { shows("per day") }
+            val goal = app.demo.userSettings.value.dailyGoal
+            rule.onNodeWithContentDescription("Filled.KeyboardArrowUp").performClick()
+            rule.waitFor { app.demo.userSettings.value.dailyGoal == goal + 5 }
+            rule.onNodeWithText("${goal + 5} words a day").assertExists()
+            // A completed stage opens its milestone.
+            rule.onNodeWithText("Greetings").performClick()
+            rule.onNodeWithText("Milestone").performScrollTo().performClick()
+            rule.waitFor { shows("Stage 1 of 3 is done.") }
         }
     }
 

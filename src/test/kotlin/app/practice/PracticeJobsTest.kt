@@ -10,6 +10,7 @@ import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,14 +56,10 @@ class PracticeJobsTest {
         runBlocking { done.await() }
     }
 
-    private fun settle(condition: () -> Boolean) {
-        for (i in 1..200) {
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached; favourites " + favoriteSentencesFlow.value.map { it.text.take(12) + "/" + it.learningLanguage + "/" + it.accountId } + ", language " + LanguageRepository.targetLanguageCode.value)
+    private fun settle(condition: () -> Boolean) = try {
+        rule.waitFor(30_000, 0, condition)
+    } catch (e: IllegalStateException) {
+        throw AssertionError("condition not reached; favourites " + favoriteSentencesFlow.value.map { it.text.take(12) + "/" + it.learningLanguage + "/" + it.accountId } + ", language " + LanguageRepository.targetLanguageCode.value, e)
     }
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
