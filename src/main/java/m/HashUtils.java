@@ -32,6 +32,11 @@ public final class HashUtils {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
 
+    /** The else branch of an exhaustive when inside a composable, as f0_2.i. */
+    public static RuntimeException unreachableBranch(y0.p_2 composer, int key, boolean changed) {
+        return f0_2.i(composer, key, changed);
+    }
+
     /** One step of a data class hashCode for a float field, as m.f0_2.a. */
     public static int combineFloat(float value, int hash, int multiplier) {
         return f0_2.a(value, hash, multiplier);

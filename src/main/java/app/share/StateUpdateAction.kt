@@ -8,6 +8,7 @@ import app.onboarding.OnboardingScreens
 import app.onboarding.OnboardingStep
 import app.service.AnalyticsTracker
 import app.service.MyShareItem
+import app.ui3.EmailBindScreens
 
 /**
  * caseIndex picks the action. Any index not matched below falls to the else branch, which behaves
@@ -114,13 +115,12 @@ when (i) {
   return
   }
   12 -> {
- // Nothing constructs cases 12 and 13 (the email-bind conflict step's cancel; only
- // VoiceStateContent, which nothing starts, builds 13): the call they made before next,
- // EmailBindScreens.trackCancel(state), left no other trace.
+ EmailBindScreens.trackCancel(state)
                                 next!!.invoke()
   return
   }
   else -> {
+ EmailBindScreens.trackCancel(state)
                                 next!!.invoke()
   return
   }

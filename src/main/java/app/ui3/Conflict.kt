@@ -6,6 +6,6 @@ import app.service.BindInventory
  * A ContentState pairing the inventory with a ticket string.
  */
 internal data class Conflict(
-    val inventory: BindInventory,
+    @JvmField val inventory: BindInventory,
     val ticket: String
 ) : ContentState()

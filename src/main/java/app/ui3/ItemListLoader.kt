@@ -3,6 +3,7 @@ package app.ui3
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,21 +12,27 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ItemListLoader(
     val key: String,
-    val source: State<*>,
-    val itemsState: MutableState<*>,
-    val statusState: MutableState<*>,
+    val source: State<String?>,
+    val itemsState: MutableState<String?>,
+    val statusState: MutableState<Boolean>,
     val countState: MutableIntState,
     val positionState: MutableIntState,
-    val loadingState: MutableState<*>,
-    val errorState: MutableState<*>,
+    val loadingState: MutableState<List<String>>,
+    val errorState: MutableState<ContentState>,
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form ProfileSaveAction launches: the trailing continuation is always null. */
+    constructor(
+        key: String, source: State<String?>, itemsState: MutableState<String?>, statusState: MutableState<Boolean>,
+        countState: MutableIntState, positionState: MutableIntState, loadingState: MutableState<List<String>>,
+        errorState: MutableState<ContentState>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int,
+    ) : this(key, source, itemsState, statusState, countState, positionState, loadingState, errorState, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 passes false as the last loadItemList argument, and any other kind passes true.
         // The scope is not used.
         when (kind) {
-            0 -> loadItemList(
+            0 -> sendCode(
                 key,
                 source,
                 itemsState,
@@ -36,7 +43,7 @@ class ItemListLoader(
                 errorState,
                 false
             )
-            else -> loadItemList(
+            else -> sendCode(
                 key,
                 source,
                 itemsState,

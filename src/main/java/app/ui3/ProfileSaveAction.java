@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.compose.state.MutableIntState;
-import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.runtime.Unit;
 
@@ -21,14 +21,14 @@ public final class ProfileSaveAction implements Action {
     public final CoroutineScope scope;
     public final String title;
     public final State nameState;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final MutableIntState firstCallback;
     public final MutableIntState secondCallback;
-    public final MutableState2 thirdState;
-    public final MutableState2 fourthState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public ProfileSaveAction(CoroutineScope coroutineScope, String str, State state, MutableState2 mutableState2, MutableState2 mutableState22, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState2 mutableState23, MutableState2 mutableState24, int i) {
+    public ProfileSaveAction(CoroutineScope coroutineScope, String str, State state, MutableState mutableState2, MutableState mutableState22, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState23, MutableState mutableState24, int i) {
         this.variant = i;
         this.scope = coroutineScope;
         this.title = str;

@@ -18,11 +18,13 @@ import app.language.LanguageManager
 import app.service.ApiClient
 import app.service.LanguageRepository
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,9 +76,10 @@ class ProfileJobsTest {
     private fun shown(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 
     /** Launches the main tabs, signs the user in with the stand-in's email code and opens the profile tab. */
-    private fun launchProfile(vararg rows: String) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
+    private fun launchProfile(vararg rows: String, setUp: suspend () -> Unit = {}) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
         call {
+            setUp()
             ApiClient.sendEmailCode(email, null)
             ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         }
@@ -142,6 +145,27 @@ class ProfileJobsTest {
             settle { shown("This account is already bound to another email.") }
             rule.onNodeWithText("This account is already bound to another email.").assertExists()
             assertEquals(null, server.lastCode("second@example.com"))
+        }
+    }
+
+    @Test fun bindingTheEmailOfAnotherAccountMergesItsChosenWordBook() {
+        val other = "other@example.com"
+        launchProfile("Alex", "Email", setUp = { ApiClient.sendEmailCode(other, null); ApiClient.loginWithEmail(other, server.lastCode(other)!!) }).use {
+            server.user(other)!!.table("wordbooks")["wb1"] = JsonObject(mapOf("id" to JsonPrimitive("wb1"), "name" to JsonPrimitive("Travel")))
+            // An account signed in without an email (the stand-in's user loses its address) binds one.
+            server.user(email)!!.email = null
+            rule.waitFor { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
+            rule.onNodeWithTag("emailBind.email").performTextInput(other)
+            rule.onNodeWithText("Send Code").performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("emailBind.code").assertExists() }.isSuccess }
+            rule.onNodeWithTag("emailBind.code").performTextInput(server.lastCode(other)!!)
+            rule.waitFor { shown("Travel") }
+            rule.onNodeWithText("Merge").performClick()
+            rule.waitFor { shown("Merge accounts?") }
+            rule.onAllNodesWithText("Merge").onLast().performClick()
+            rule.waitFor { shown("Your account is now bound to $other.") }
+            assertEquals("Travel", server.user(other)!!.table("wordbooks")["wb1"]?.get("name")?.let { (it as JsonPrimitive).content })
+            assertEquals(server.user(other)!!.id, server.user(email)!!.id)
         }
     }
 
