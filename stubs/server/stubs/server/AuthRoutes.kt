@@ -45,8 +45,18 @@ private fun BackendStub.newUser(email: String?): User = User(newId(), email).als
 fun BackendStub.profile(u: User) = obj("id" to u.id, "apple_user_id" to "", "has_apple_account" to false,
     "bound_email" to u.email, "login_email" to u.email, "name" to u.name, "avatar_url" to u.avatarUrl,
     "is_trial_active" to false, "is_subscribed" to u.paid, "is_verified" to u.verified,
-    "can_generate_codes" to false, "invitation_code_quota" to 0, "invitation_codes_created" to 0,
-    "created_at" to u.createdAt, "updated_at" to u.updatedAt)
+    "can_generate_codes" to (u.invitationQuota > 0), "invitation_code_quota" to u.invitationQuota,
+    "invitation_codes_created" to u.table("invitation_codes").size, "created_at" to u.createdAt, "updated_at" to u.updatedAt)
+
+/** The user's invitation codes: the server makes them, six letters and digits each, up to the user's quota. */
+fun invitationCodes(u: User): Collection<JsonObject> {
+    val codes = u.table("invitation_codes")
+    while (codes.size < u.invitationQuota) {
+        val code = BackendStub.newId().filter { it.isLetterOrDigit() }.uppercase().take(6)
+        codes[code] = obj("code" to code, "used_count" to 0, "max_uses" to 3, "remaining_uses" to 3, "is_active" to true, "is_referral" to false)
+    }
+    return codes.values
+}
 
 private fun BackendStub.settings(u: User) = obj(mapOf("id" to u.id, "user_id" to u.id, "nickname" to u.name,
     "avatar_url" to u.avatarUrl, "native_language" to u.nativeLanguage, "learning_language" to u.learningLanguage,
@@ -204,11 +214,26 @@ internal fun BackendStub.authRoutes() {
         Reply(200, "text/html; charset=utf-8", "<html><body><p>No payment service in this stand-in server (${session.s("kind")} ${session.s("plan") ?: ""}); nothing was bought.</p></body></html>".toByteArray())
     }
     route("GET", "/api/v1/invitation/status") { c ->
-        obj("is_verified" to c.user.verified, "can_generate_codes" to false, "require_invitation_code" to false,
-            "invitation_code_quota" to 0, "invitation_codes_created" to 0, "my_codes" to emptyList<Any>(), "is_referral_member" to false)
+        val codes = invitationCodes(c.user)
+        obj("is_verified" to c.user.verified, "can_generate_codes" to (c.user.invitationQuota > 0), "require_invitation_code" to false,
+            "invitation_code_quota" to c.user.invitationQuota, "invitation_codes_created" to codes.size, "my_codes" to codes,
+            "is_referral_member" to false)
     }
-    // No one can create invitation codes here (can_generate_codes is false), so every code is unknown.
-    route("POST", "/api/v1/invitation/verify") { c -> throw HttpError(400, "Invalid invitation code: ${c.need("code")}") }
+    // A code that another user's quota made is used once more; it grants no days (no subscription here).
+    route("POST", "/api/v1/invitation/verify") { c ->
+        val code = c.need("code").trim().uppercase()
+        val owner = usersById.values.firstOrNull { code in it.table("invitation_codes") } ?: throw HttpError(400, "Invalid invitation code: $code")
+        if (owner === c.user) throw HttpError(400, "You cannot use a code you created")
+        if (c.user.table("redeemed_codes").isNotEmpty()) throw HttpError(400, "You have already redeemed an invitation code")
+        val entry = owner.table("invitation_codes")[code]!!
+        val remaining = entry.i("remaining_uses") - 1
+        if (remaining < 0) throw HttpError(400, "This code is no longer available")
+        owner.table("invitation_codes")[code] = entry.with("used_count" to entry.i("used_count") + 1, "remaining_uses" to remaining)
+        c.user.table("redeemed_codes")[code] = obj("code" to code, "redeemed_at" to iso(now()))
+        c.user.verified = true
+        obj("success" to true, "message" to "Code accepted. It can be used $remaining more times.", "remaining_uses" to remaining,
+            "granted_days" to 0, "code_type" to "invitation")
+    }
 
     // Designed here (ApiClient2.fetchQrInfo/confirmQrLogin/cancelQrLogin, QRSessionInfo, QRConfirmResponse):
     // another device opens a session (POST /auth/qr/sessions), the signed-in app reads, confirms or cancels it.

@@ -28,6 +28,8 @@ class User(val id: String, var email: String?) {
     var paid = false
     var verified = false
     var deleted = false
+    /** How many invitation codes the server makes for this user (0: none; a test sets it, as an account's referral quota). */
+    var invitationQuota = 0
     val createdAt: String = BackendStub.iso(System.currentTimeMillis())
     var updatedAt: String = createdAt
     var nativeLanguage: String? = null

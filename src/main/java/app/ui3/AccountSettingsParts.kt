@@ -18,10 +18,12 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,6 +62,7 @@ import app.service.SessionManager
 import app.service.TTSVoiceOption
 import app.service.TextToSpeechManager
 import app.theme.AppIcons
+import app.shims.asFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -95,7 +98,11 @@ fun InvitationCodeContent(
         availableCount, quota as State<Int>, isReferral as State<Boolean>, referralDays as State<Int>,
         codes as State<List<MyInvitationCodeInfo>>, context, scope, copiedCode as MutableState<String>, showToast as MutableState<String>,
     )
-    return { content(this) }
+    val body: @Composable ColumnScope.() -> Unit = { content(this) }
+    // A plain three-argument function, as R8's lambda class was: rememberComposableLambda (g1.k_2.d) can't hold a composable lambda.
+    return { column: ColumnScope, composer: Composer, changed: Int ->
+        (body as Any as ComposableLambda).invoke(column, composer, changed)
+    }.asFunction()
 }
 
 /** A ticket's copy button: the code goes to the clipboard, the ticket is marked and the "copied" toast shows for two seconds. */

@@ -25,6 +25,7 @@ import app.compat.LocalizedStrings
 import app.compat.adaptiveColor
 import app.demo.userSettingsFlow
 import app.nav.LocalRootNavigator
+import app.nav.MyInvitationCodes
 import app.nav.OnboardingContainer
 import app.service.AppUpdater
 import app.service.AuthRepository
@@ -74,8 +75,17 @@ fun ProfileContent(modifier: Modifier = Modifier) {
         paywallShown as y0.u0_2, tutorialShown as y0.u0_2, availableUpdate as y0.u0_2, updateDialogShown as y0.u0_2,
         signOutAsked as y0.u0_2,
     )
-    @Suppress("UNCHECKED_CAST")
-    Column(modifier.verticalScroll(rememberScrollState()), content = rows as @Composable ColumnScope.() -> Unit)
+    val canGenerateCodes = SessionManager.canGenerateCodes.collectAsState()
+    Column(modifier.verticalScroll(rememberScrollState())) {
+        @Suppress("UNCHECKED_CAST")
+        (rows as @Composable ColumnScope.() -> Unit)(this)
+        // The user's own invitation codes (the MyInvitationCodes route, which no row opened), for an account that may create them.
+        if (canGenerateCodes.value) {
+            SettingsSection {
+                ProfileRow("gift", LocalizedStrings.getString("invitationCode.title"), onClick = { navigator.push(MyInvitationCodes.INSTANCE) })
+            }
+        }
+    }
     // The tutorial row (ProfileClickAction 18) sets tutorialShown: the onboarding replays in tutorial mode.
     LaunchedEffect(tutorialShown.value) {
         if (tutorialShown.value) {

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
@@ -29,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
+import stubs.server.i
+import stubs.server.invitationCodes
+import stubs.server.s
 
 /** The paywall, web checkout and subscription status, from MainActivity against the stand-in server (which answers unpaid). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,20 @@ class PaywallJobsTest {
                 assertTrue(text, shows(text))
             node("paywall.close").performClick()
             waitFor { !exists("paywall.screen") }
+        }
+    }
+
+    @Test fun theRedeemLinkRefusesAnUnknownCodeAndAcceptsAFriendsInvitationCode(): Unit = with(steps) {
+        val friend = returningUser("friend@example.com").apply { invitationQuota = 1 }
+        val code = invitationCodes(friend).first().s("code")!!
+        openThePaywallFromTheQrLoginGate().use {
+            rule.onNodeWithText("Redeem code").performScrollTo().performClick()
+            waitFor { exists("invitation.codeInput") }
+            node("invitation.codeInput").performTextInput("ZZZZZZ")
+            waitFor { shows("This code isn't valid.") }
+            node("invitation.codeInput").performTextReplacement(code)
+            waitFor { shows("Code accepted. It can be used 2 more times.") }
+            assertEquals(1, invitationCodes(friend).first().i("used_count"))
         }
     }
 

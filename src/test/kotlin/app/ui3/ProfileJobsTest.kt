@@ -17,6 +17,8 @@ import app.demo.userSettingsFlow
 import app.language.LanguageManager
 import app.service.ApiClient
 import app.service.LanguageRepository
+import app.service.SessionManager
+import app.lessons.SignInSteps
 import com.evvetec.app.launchMain
 import com.evvetec.app.waitFor
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -39,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
+import stubs.server.invitationCodes
+import stubs.server.s
 
 /** The profile tab's jobs, from MainActivity as a signed-in user with the demo data reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,6 +170,21 @@ class ProfileJobsTest {
             rule.waitFor { shown("Your account is now bound to $other.") }
             assertEquals("Travel", server.user(other)!!.table("wordbooks")["wb1"]?.get("name")?.let { (it as JsonPrimitive).content })
             assertEquals(server.user(other)!!.id, server.user(email)!!.id)
+        }
+    }
+
+    @Test fun theUsersOwnInvitationCodesAreMadeWithinTheQuota() {
+        val steps = SignInSteps(rule, server)
+        steps.returningUser(email).invitationQuota = 2
+        launchMain(baseUrl, emptyList()).use {
+            steps.signIn(email, "tab.learn")
+            rule.onNodeWithTag("tab.profile").performClick()
+            rule.waitFor { shown("My invitation codes") }
+            rule.onNodeWithText("My invitation codes").performScrollTo().performClick()
+            val codes = invitationCodes(server.user(email)!!).map { it.s("code")!! }
+            assertEquals(2, codes.size)
+            for (code in codes) rule.waitFor { shown(code) }
+            SessionManager.signOut()
         }
     }
 
