@@ -61,6 +61,8 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     val authenticated = SessionManager.authenticatedFlow.collectAsState()
     val email = AuthRepository.errorMessageFlow.collectAsState()
     val availableUpdate = AppUpdater.availableUpdate.collectAsState()
+    // Read so that a refreshed subscription status redraws the subscription row.
+    val subscribed = SessionManager.isSubscribedFlow.collectAsState()
     val paywallShown = remember { mutableStateOf(false) }
     val tutorialShown = remember { mutableStateOf(false) }
     val updateDialogShown = remember { mutableStateOf(false) }
@@ -70,7 +72,7 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     }
     val rows = ProfileContent(
         navigator, settings.value.nickname, email.value ?: "", avatarUrl as y0.u0_2, settings as y0.u0_2,
-        SessionManager.hasActiveSubscription(), Color(0xFF8E8E93).value.toLong(), authenticated.value,
+        subscribed.value.let { SessionManager.hasActiveSubscription() }, Color(0xFF8E8E93).value.toLong(), authenticated.value,
         LocalizedStrings.getString("profile.version") + " " + versionName, trialActive as y0.u0_2, emailBound as y0.u0_2, context,
         paywallShown as y0.u0_2, tutorialShown as y0.u0_2, availableUpdate as y0.u0_2, updateDialogShown as y0.u0_2,
         signOutAsked as y0.u0_2,

@@ -77,6 +77,24 @@ class PaywallJobsTest {
         }
     }
 
+    @Test fun theSubscriptionRowShowsTheRefreshedStatusAndOpensThePortal(): Unit = with(steps) {
+        returningUser("pay@example.com")
+        launchMain(baseUrl, emptyList()).use { scenario ->
+            signIn("pay@example.com", "tab.learn")
+            node("tab.profile").performClick()
+            waitFor { shows("Upgrade") }
+            // The test's own call marks the account paid; the checkout-return link refreshes the status.
+            server.markPaid("pay@example.com")
+            scenario.onActivity { DeepLinkHandler.handleDeepLink(false, Uri.parse("evvetec://checkout/return?status=success")) }
+            waitFor { shows("Active") }
+            rule.onNodeWithText("Active", useUnmergedTree = true).performClick()
+            waitFor { server.requestLog.contains("POST /api/v1/payments/portal-session") }
+            val portal = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, portal.action)
+            assertTrue(portal.dataString!!.startsWith("$baseUrl/pay/"))
+        }
+    }
+
     @Test fun theRedeemLinkRefusesAnUnknownCodeAndAcceptsAFriendsInvitationCode(): Unit = with(steps) {
         val friend = returningUser("friend@example.com").apply { invitationQuota = 1 }
         val code = invitationCodes(friend).first().s("code")!!
