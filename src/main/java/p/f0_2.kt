@@ -1,5 +1,6 @@
 package p
 
+import app.demo.wordBooks
 import app.nav.syncRemoteData
 import app.service.LanguageRepository
 import kotlinx.coroutines.CoroutineScope
@@ -7,12 +8,15 @@ import kotlinx.coroutines.launch
 
 /**
  * R8's merged click lambdas, with the kind the project builds: 1 is the word-book onboarding's
- * done (the root's wordBookOnboarding route): the initial word books count as selected, and the
- * remote data syncs, as syncWordBooksAfterLoad does once books are there.
+ * done (the root's wordBookOnboarding route): the remote data syncs, so that the created books load
+ * and the plan step follows; when there are none, the initial word books count as selected.
  */
 class f0_2(private val scope: CoroutineScope, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        LanguageRepository.setHasSelectedInitialWordbooks(true)
-        scope.launch { syncRemoteData(false) }
+        scope.launch {
+            syncRemoteData(true)
+            // Created books load and the plan step follows; with none (skipped) the setup is done.
+            if (wordBooks.value.isEmpty()) LanguageRepository.setHasSelectedInitialWordbooks(true)
+        }
     }
 }

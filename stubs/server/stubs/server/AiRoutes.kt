@@ -243,10 +243,8 @@ internal fun BackendStub.aiRoutes() {
         obj("accepted" to records.size)
     }
 
-    route("POST", "/api/v1/tts/stream") { c -> Reply(200, "audio/wav", toneWav(c.need("text"))) }
+    route("POST", "/api/v1/tts/stream") { c -> Reply(200, "audio/wav", toneWav(c.need("text"), c.body["rate"]?.jsonPrimitive?.doubleOrNull ?: 1.0)) }
     route("POST", "/api/v1/tts/word") { c -> Reply(200, "audio/wav", toneWav(c.need("word"))) }
-    // Designed here (ApiClient2.synthesizeSpeech(text, lang, rate, voiceId, scene)).
-    route("POST", "/api/v1/tts/synthesize") { c -> Reply(200, "audio/wav", toneWav(c.need("text"), c.body["rate"]?.jsonPrimitive?.doubleOrNull ?: 1.0)) }
     route("GET", "/api/v1/tts/voices") { c ->
         val language = c.query["language"]?.takeIf { code -> LANGUAGES.any { it.first == code } } ?: throw HttpError(400, "unsupported_language")
         val voices = listOf("female", "male").mapIndexed { n, gender -> obj("id" to "$language-$gender", "label" to "$language $gender",

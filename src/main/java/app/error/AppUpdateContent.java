@@ -11,9 +11,9 @@ import app.service.AppUpdateEntry;
 import app.service.LoadState;
 import app.language.LanguageManager;
 import app.task.TaskRunner;
-import theme.ButtonColorsKt;
+import app.theme.ButtonColorsKt;
 import app.compat.AnimationUtils;
-import ui.AppColors;
+import app.compat.ColorSchemesKt;
 import app.compat.ButtonsKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
@@ -84,7 +84,7 @@ public final class AppUpdateContent implements ub.q_2 {
                 String titleText = LocalizedStrings.formatString("appUpdate.title %@", info.versionName);
                 x2.o0_2 titleStyle = ButtonColorsKt.titleStyle(22);
                 b3.k_2 titleWeight = b3.k_2.m;
-                v0.k1.a(titleText, null, AppColors.monochromeDarkColor(composer), 0L, titleWeight, null, 0L, null, null,
+                v0.k1.a(titleText, null, ColorSchemesKt.monochromeDarkColor(composer), 0L, titleWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
                 hb.c_2 details = gb.m_2.e();
                 boolean showSize = $showSize;
@@ -104,7 +104,7 @@ public final class AppUpdateContent implements ub.q_2 {
                     // emits nothing. Keep keys distinct if more branches are added.
                     composer.f0(-205347085);
                     x2.o0_2 detailStyle = ButtonColorsKt.captionStyle(captionSize);
-                    v0.k1.a(detailLine, null, AppColors.mutedGrayColor(composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    v0.k1.a(detailLine, null, ColorSchemesKt.mutedGrayColor(composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, detailStyle, composer, 0, 0, 131066);
                     composer.r(false);
                 } else {
@@ -116,7 +116,7 @@ public final class AppUpdateContent implements ub.q_2 {
                     composer.f0(-205203493);
                     String forcedHint = LocalizedStrings.getString("appUpdate.forcedHint");
                     x2.o0_2 hintStyle = ButtonColorsKt.bodyStyle(bodySize);
-                    v0.k1.a(forcedHint, null, AppColors.coralColor(composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    v0.k1.a(forcedHint, null, ColorSchemesKt.coralColor(composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                     composer.r(false);
                 } else {

@@ -2,38 +2,26 @@ package app.error
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import app.compat.LocalizedStrings
-import app.language.LanguageManager
+import app.billing.Platform
+import app.billing.PlatformProvider
 import app.service.AppUpdater
 
 /**
- * The update prompt MainTabs shows on its own when an update is available (tag main_auto_prompt):
- * the new version and its release notes in the app's language (else English, else any), with the
- * store button, which opens the update's store page, and Later. Both close it through onDismiss.
+ * The update sheet MainTabs shows on its own when an update is available (tag main_auto_prompt): AppUpdateContent
+ * with the new version, its release notes and actions. A web build downloads and installs the update itself; a forced
+ * update (installed build below the manifest's floor) offers no Later and can't be dismissed.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun AutoPrompt(visible: Boolean, tag: String, onDismiss: () -> Unit) {
-    val update by AppUpdater.availableUpdate.collectAsState()
-    val context = LocalContext.current
-    val entry = update
-    val language = LanguageManager.resolvedLanguage.value
-    val notes = entry?.notes?.let { it[language] ?: it["en"] ?: it.values.firstOrNull() }
-    AppAlertDialog(
-        visible = visible && entry != null,
-        onDismiss = onDismiss,
-        title = LocalizedStrings.formatString("appUpdate.title %@", entry?.versionName ?: ""),
-        modifier = Modifier.testTag(tag),
-        message = notes,
-        buttons = listOf(
-            AlertButton(LocalizedStrings.get("appUpdate.openPlay"), ButtonStyle.Default) {
-                onDismiss()
-                AppUpdater.openUrl(context, entry?.storeUrl ?: "https://play.google.com/store/apps/details?id=${context.packageName}")
-            },
-            AlertButton(LocalizedStrings.get("appUpdate.later"), ButtonStyle.Cancel, onDismiss),
-        ),
-    )
+    val update = AppUpdater.availableUpdate.collectAsState()
+    val download = AppUpdater.downloadState.collectAsState()
+    val forced = AppUpdater.isUpdateRequired()
+    val content = AppUpdateContent(update as y0.u0_2<Any?>, forced, PlatformProvider.current == Platform.web, tag,
+        LocalContext.current, download as y0.u0_2<Any?>, onDismiss as ub.a_2<Any?>)
+    AppSheet(visible && update.value != null, if (forced) ({}) else onDismiss, Modifier.testTag(tag), SwitchDefaults.standard, false,
+        columnSheetContent(content))
 }

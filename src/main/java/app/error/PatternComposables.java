@@ -35,6 +35,11 @@ public abstract class PatternComposables {
         AutoPromptKt.AutoPrompt(visible, tag, onDismiss, composer, changed);
     }
 
+    /** The update sheet's download and install action (UpdateStatusKt.UpdateStatus); source is the surface analytics names. */
+    public static void UpdateStatus(app.service.LoadState state, String sizeLabel, String source, y0.p_2 composer, int changed) {
+        UpdateStatusKt.UpdateStatus(state, sizeLabel, source, composer, changed);
+    }
+
     /** An info icon that opens its text in a bubble (PatternScreenContentDispatcher 0, the library title's note): InfoTooltip, key its test tag. */
     public static void InfoTip(String text, androidx.compose.ui.Modifier modifier, float size, String key, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.widgets.PatternWidgetsKt.InfoTooltip(text, key, composer, 0);

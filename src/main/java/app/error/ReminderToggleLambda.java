@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.study.PathDrawLambda;
 import app.demo.AppStoreKt;
-import la.ButtonTokens;
+import app.theme.ButtonTokens;
 import app.compat.VibratorHolder;
 import app.service.AnalyticsTracker;
 import app.service.NotificationPermissions;
@@ -45,7 +45,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
                 u1.j_2 brushSpec = (u1.j_2) this.target;
                 w1.d_2 drawScope = (w1.d_2) obj;
                 float strokeWidth = drawScope.s(1.5f);
-                float corner = drawScope.s(ButtonTokens.Radius);
+                float corner = drawScope.s(ButtonTokens.cornerRadius);
                 // Insetting by half the stroke keeps it inside the bounds. A 3 px stroke gives an
                 // inset of 1.5 and shrinks each side of the size by 3.
                 float inset = strokeWidth / 2.0f;

@@ -246,6 +246,7 @@ fun AppRootShell() {
     val hasSelectedLanguage = LanguageRepository.hasCompletedLanguageSetup.collectAsState()
     val hasLearningPlan = LanguageRepository.hasSelectedInitialWordbooks.collectAsState()
     val hasLoadedPlans by SessionManager.onboardingCompletedFlow.collectAsState()
+    val hasWordBooks = wordBooks.collectAsState().value.isNotEmpty()
 
     val showUserDataLoading = remember { mutableStateOf(false) }
     val isCheckingReviewPlan = remember { mutableStateOf(false) }
@@ -300,7 +301,8 @@ fun AppRootShell() {
             } else if (!selectedLanguage && !restoring) {
                 RootRoute.languageOnboarding
             } else if (needsPlanOnboarding && !restoring) {
-                RootRoute.planOnboarding
+                // Word books come first; the plan is made from them.
+                if (hasWordBooks) RootRoute.planOnboarding else RootRoute.wordBookOnboarding
             } else if (notificationPermission && !restoring) {
                 RootRoute.notificationPermission
             } else if (checkingReviewPlan) {

@@ -9,15 +9,18 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppUpdateEntry(
     val versionCode: Long,
+    @JvmField
     val versionName: String,
     val apkUrl: String? = null,
     val sha256: String? = null,
     val sizeBytes: Long = 0L,
     @JvmField
     val storeUrl: String? = null,
+    @JvmField
     val releaseDate: String = "",
     val minSupportedVersionCode: Long = 0L,
-    val notes: Map<String, String> = emptyMap(),
+    @JvmField
+    val notes: Map<String, List<String>> = emptyMap(),
 ) {
     companion object
     /**
@@ -25,5 +28,5 @@ data class AppUpdateEntry(
      * zero or negative gives "".
      */
     val sizeLabel: String
-        get() = if (sizeBytes > 0) "%.1f MB".format(Locale.US, sizeBytes / 1_000_000.0) else ""
+        @JvmName("sizeLabel") get() = if (sizeBytes > 0) "%.1f MB".format(Locale.US, sizeBytes / 1_000_000.0) else ""
 }

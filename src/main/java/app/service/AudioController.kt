@@ -17,12 +17,12 @@ object AudioController {
     private var player: MediaPlayer? = null
 
     /**
-     * POST /api/v1/tts/synthesize: the clip for [text] in [language] at [rate], in [voiceId] when
-     * given; [style] and [scene] are sent only when given.
+     * POST /api/v1/tts/stream (the sentence endpoint AudioCache.fetchTtsStream names): the clip for
+     * [text] in [language] at [rate], in [voiceId] when given; [style] and [scene] are sent only when given.
      */
     suspend fun synthesize(text: String, language: String, rate: Double, style: String?, voiceId: String?, scene: String?): ByteArray {
         val request = ApiClient3.buildRequestWithDefaults(
-            "/api/v1/tts/synthesize",
+            "/api/v1/tts/stream",
             "POST",
             jsonObjectOf(*listOfNotNull(
                 "text" to text, "language" to language, "rate" to rate,

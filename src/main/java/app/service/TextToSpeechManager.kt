@@ -397,8 +397,9 @@ object TextToSpeechManager {
         lastSpokenKey = cacheKey
 
         scope.launch {
-            // Unlike speak, a failed fetch here ends silently with no system-speech fallback.
-            val audio = audioCache[cacheKey] ?: fetchAudio(key, resolvedLang, null) ?: return@launch
+            // A word's clip comes from the word endpoint (its bytes, or the audio_url it answers) and is kept in
+            // memory. Unlike speak, a failed fetch here ends silently with no system-speech fallback.
+            val audio = audioCache[cacheKey] ?: AudioCache.fetchWordAudio(key, resolvedLang)?.also { audioCache[cacheKey] = it } ?: return@launch
             playAudio(audio, cacheKey, key, resolvedLang)
         }
     }

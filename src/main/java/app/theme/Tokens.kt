@@ -121,6 +121,8 @@ object ButtonColorsKt {
     @JvmStatic fun textSize(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
     @JvmStatic fun titleStyle(size: Number): graphics.TextStyle = (TextStyles.title(size)) as graphics.TextStyle
     @JvmStatic fun bodyStyle(): graphics.TextStyle = (Typography.body()) as graphics.TextStyle
+    @JvmStatic fun bodyStyle(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
+    @JvmStatic fun captionStyle(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
     @JvmStatic fun labelTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
     @JvmStatic fun buttonStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
     /** ButtonsKt's filled and outlined buttons' label, and its text button's. */

@@ -158,10 +158,8 @@ fun ReminderRows(enabled: Boolean, time: Long, scope: CoroutineScope, timeFormat
         "bell",
         LocalizedStrings.getString("profile.dailyReminder"),
         enabled,
-        { on ->
-            updateUserSettings { it.reminderEnabled = on }
-            scope.launch { runCatching { SaveReminderCoroutine(on, time).invokeSuspend() } }
-        },
+        // Haptic, the setting, its event, the channel on enabling, and the save (ReminderToggleLambda).
+        @Suppress("UNCHECKED_CAST") (app.error.ReminderToggleLambda(scope as fc.y_2, time) as (Boolean) -> Unit),
         info = if (enabled && !authorized) LocalizedStrings.getString("profile.reminderNotAuthorized") else null,
     )
     if (enabled) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -11,19 +12,34 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
+import app.service.ApiClient
+import app.service.AppUpdater
 import app.service.LanguageRepository
+import app.service.LoadState
+import app.service.TextToSpeechManager
 import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.BackendStub
 
-/** Issue 17's jobs from MainActivity: what's new over the main tabs, a failed page with its kind and buttons. */
+/**
+ * Issue 17's jobs from MainActivity: what's new over the main tabs, a failed page with its kind and buttons, the app
+ * update offered, a word's audio.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharedUiJobsTest {
@@ -32,7 +48,31 @@ class SharedUiJobsTest {
     private val baseUrl = server.start(0)
     private val mainTabs = listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        if (AppUpdater.updateManifestUrl != null) {
+            // No update stays offered to the next tests: the manifest is emptied and read again.
+            server.shared.remove("app_update")
+            runBlocking { AppUpdater.checkForUpdate(true) }
+            AppUpdater.updateManifestUrl = null
+            AppUpdater.downloadState.value = LoadState.Idle
+        }
+        ApiClient.clearTokens()
+        TextToSpeechManager.stopSpeaking()
+        server.stop()
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun signIn(email: String) {
+        val done = GlobalScope.async(Dispatchers.IO) {
+            ApiClient.sendEmailCode(email, null)
+            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+        }
+        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { done.await() }
+    }
+
+    private fun text(text: String, substring: Boolean = false) =
+        runCatching { rule.onNodeWithText(text, substring).assertExists() }.isSuccess
 
     private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
@@ -74,6 +114,48 @@ class SharedUiJobsTest {
             waitFor { runCatching { rule.onNodeWithText("Retry").assertExists() }.isSuccess }
             rule.onNodeWithText("Close").performClick()
             waitFor { runCatching { rule.onNodeWithText("Something went wrong").assertDoesNotExist() }.isSuccess }
+        }
+    }
+
+    @Test fun theUpdateIsOfferedDownloadedAndAsksForTheInstallPermission() {
+        server.publishAppUpdate("web", 99, "9.9", ByteArray(4096) { it.toByte() })
+        val args = listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--update-manifest-url", "$baseUrl/api/v1/app/update-manifest")
+        launchMain(baseUrl, args).use { scenario ->
+            // MainActivity checks the given manifest address; the sheet offers the web build with its size.
+            rule.waitFor(stepMillis = 100) { text("Version 9.9 is available") }
+            rule.onNodeWithText("Download", substring = true).performClick()
+            // Downloaded and checked; Robolectric's package manager has no install permission, so it is asked for.
+            rule.waitFor(stepMillis = 100) { text("Allow installing updates") }
+            rule.onNodeWithText("Allow installing updates").performClick()
+            scenario.onActivity { assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(it).nextStartedActivity.action) }
+        }
+    }
+
+    @Test fun aTappedWordIsPlayedFromTheWordEndpointThenFromMemory() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            signIn("audio@example.com")
+            rule.waitFor { text("IELTS Core Vocabulary") }
+            rule.onNodeWithText("IELTS Core Vocabulary").performClick()
+            rule.waitFor { text("resilience") }
+            rule.onNodeWithText("resilience").performClick()
+            rule.waitFor { TextToSpeechManager.isSpeaking.value }
+            // The second tap finds the clip in memory: the word endpoint failing now changes nothing.
+            TextToSpeechManager.stopSpeaking()
+            server.failNext("/api/v1/tts/word", 500)
+            rule.onNodeWithText("resilience").performClick()
+            rule.waitFor { TextToSpeechManager.isSpeaking.value }
+        }
+    }
+
+    @Test fun aSentenceTheServerCannotVoiceIsSpokenByTheSystemEngine() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("voice@example.com")
+            // Robolectric's engine never reports its start: the test does, as a device's engine would.
+            shadowOf(TextToSpeechManager.systemTts).onInitListener.onInit(TextToSpeech.SUCCESS)
+            server.failNext("/api/v1/tts/stream", 500)
+            TextToSpeechManager.speak("Guten Morgen", null, "de")
+            rule.waitFor { shadowOf(TextToSpeechManager.systemTts).lastSpokenText == "Guten Morgen" }
         }
     }
 }

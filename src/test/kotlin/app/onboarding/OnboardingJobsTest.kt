@@ -14,6 +14,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.demo.wordBooks
 import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.LanguageRepository
@@ -90,7 +91,8 @@ class OnboardingJobsTest {
             rule.onNodeWithTag("onboarding.continueButton").performClick()
             waitFor { server.user(email)?.learningLanguage == "de" }
             assertEquals("en", server.user(email)?.nativeLanguage)
-            waitFor { shown("root.planOnboarding") }
+            // With no word book yet, the word-book step comes next (the plan is made from the books).
+            waitFor { shown("root.wordBookOnboarding") }
         }
     }
 
@@ -120,7 +122,9 @@ class OnboardingJobsTest {
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
             waitFor { server.user(email)!!.table("wordbooks").size >= 3 }
             assertEquals(ids.take(3).toSet(), server.user(email)!!.table("wordbooks").values.map { it.s("source_book_id") }.toSet())
-            waitFor { LanguageRepository.hasSelectedInitialWordbooks.value }
+            // The created books load, so the route goes on to the plan step rather than ending the setup.
+            waitFor { wordBooks.value.size >= 3 }
+            assertTrue(!LanguageRepository.hasSelectedInitialWordbooks.value)
         }
     }
 

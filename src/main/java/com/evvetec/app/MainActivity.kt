@@ -133,6 +133,8 @@ class MainActivity : ComponentActivity() {
         AppHelper.previewPaywall = args.contains("--preview-paywall")
 
         AppUpdater.updateManifestUrl = AppEntry.launchArgumentValue("--update-manifest-url")
+        // The Application checked before this address was known: check again against it.
+        if (AppUpdater.updateManifestUrl != null) JsonElementMapper.scope.launch { AppUpdater.checkForUpdate(false) }
         DemoData.seedDemoData(args)
 
         // This is cleared in onDestroy only when the activity is finishing.
