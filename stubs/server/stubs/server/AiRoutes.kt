@@ -244,7 +244,12 @@ internal fun BackendStub.aiRoutes() {
     }
 
     route("POST", "/api/v1/tts/stream") { c -> Reply(200, "audio/wav", toneWav(c.need("text"), c.body["rate"]?.jsonPrimitive?.doubleOrNull ?: 1.0)) }
-    route("POST", "/api/v1/tts/word") { c -> Reply(200, "audio/wav", toneWav(c.need("word"))) }
+    // The word endpoint in its URL mode (the stream endpoint gives bytes): the clip is stored, its address answered.
+    route("POST", "/api/v1/tts/word") { c ->
+        val id = newId()
+        files[id] = "audio/wav" to toneWav(c.need("word"))
+        obj("audio_url" to "$baseUrl/files/$id")
+    }
     route("GET", "/api/v1/tts/voices") { c ->
         val language = c.query["language"]?.takeIf { code -> LANGUAGES.any { it.first == code } } ?: throw HttpError(400, "unsupported_language")
         val voices = listOf("female", "male").mapIndexed { n, gender -> obj("id" to "$language-$gender", "label" to "$language $gender",

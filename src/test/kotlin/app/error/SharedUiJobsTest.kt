@@ -138,6 +138,7 @@ class SharedUiJobsTest {
             rule.waitFor { text("IELTS Core Vocabulary") }
             rule.onNodeWithText("IELTS Core Vocabulary").performClick()
             rule.waitFor { text("resilience") }
+            // The word endpoint answers with the clip's audio_url, which is fetched and played.
             rule.onNodeWithText("resilience").performClick()
             rule.waitFor { TextToSpeechManager.isSpeaking.value }
             // The second tap finds the clip in memory: the word endpoint failing now changes nothing.
