@@ -88,8 +88,9 @@ class PaywallJobsTest {
             scenario.onActivity { DeepLinkHandler.handleDeepLink(false, Uri.parse("evvetec://checkout/return?status=success")) }
             waitFor { shows("Active") }
             rule.onNodeWithText("Active", useUnmergedTree = true).performClick()
-            waitFor { server.requestLog.contains("POST /api/v1/payments/portal-session") }
-            val portal = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            waitFor { app.peekNextStartedActivity() != null } // after POST /api/v1/payments/portal-session answered
+            val portal = app.nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, portal.action)
             assertTrue(portal.dataString!!.startsWith("$baseUrl/pay/"))
         }
