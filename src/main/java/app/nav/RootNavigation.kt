@@ -93,6 +93,7 @@ fun RootNavDisplay(backStack: NavBackStack<NavKey>, navigator: NavStack, initial
             entry<FinalTest> { app.study.FinalTestRoute(it.sessionId, idList(it.wordIds), it.scenarioName) }
             entry<ArticleMock> { app.study.FinalTestRoute(it.sessionId, idList(it.wordIds), null) }
             entry<ConversationMock> { app.study.ConversationBubble(it.sessionId, app.demo.selectWords(idList(it.wordIds))) }
+            entry<WordSelection> { app.study.WordSelectionScreen(it.wordBookId) }
         }
     )
 }

@@ -181,6 +181,11 @@ object SentenceGenerator {
         word: String, count: Int, scenarioName: String, scenarioDescription: String
     ): List<GeneratedSentence> = fetchSentences(word, count, scenarioName, scenarioDescription, null, useDefaultScenarioId = true)
 
+    /** The batch form: [countPerWord] sentences for each of [words] in the scenario. */
+    suspend fun generateSentences(
+        words: List<String>, countPerWord: Int, scenarioName: String, scenarioDescription: String, scenarioId: String?
+    ): BatchGenerateSentencesResponse = batchGenerateSentencesWithDefaults(ArrayList(words), countPerWord, scenarioName, scenarioDescription, scenarioId)
+
     suspend fun batchGenerateSentencesWithDefaults(
         words: ArrayList<String>, countPerWord: Int,
         scenarioName: String, scenarioDescription: String, scenarioId: String?

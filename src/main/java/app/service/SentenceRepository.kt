@@ -54,7 +54,7 @@ object SentenceRepository {
 
     // ---- Scenario detection ----
 
-    private fun buildScenarioKey(): String? {
+    internal fun buildScenarioKey(): String? {
         val learningLanguage = LanguageRepository.getLearningLanguageCode()
         val nativeLanguage = LanguageRepository.getNativeLanguageCode()
         val langSuffix = buildString {

@@ -1425,7 +1425,7 @@ fun ConsolidationTab(
         val nodeFactory = ComposeKeys.nodeFactory
         // A node is created only while inserting. On recomposition the existing node is reused and
         // the setters below update it in place.
-        composer.endDefaults()
+        composer.startReusableNode()
         // Every createNode/useNode here is matched by exactly one end(true). This row is closed
         // last, after the check box.
         if (composer.inserting) {
@@ -1449,7 +1449,7 @@ fun ConsolidationTab(
         val currentCompositeKeyHash = composer.compositionKey.hashCode()
         val localMap5 = composer.rememberedScope()
         val modifier5 = ModifierMaterializer.materialize(boxModifier8, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1473,7 +1473,7 @@ fun ConsolidationTab(
         val currentCompositeKeyHash2 = composer.compositionKey.hashCode()
         val localMap6 = composer.rememberedScope()
         val modifier6 = ModifierMaterializer.materialize(we, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1500,7 +1500,7 @@ fun ConsolidationTab(
         val currentCompositeKeyHash3 = composer.compositionKey.hashCode()
         val localMap7 = composer.rememberedScope()
         val modifier9 = ModifierMaterializer.materialize(modifier8, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1644,7 +1644,7 @@ fun ConsolidationPager(
         val localMap3 = composer.rememberedScope()
         val modifier3 = ModifierMaterializer.materialize(tagged, composer)
         val nodeFactory = ComposeKeys.nodeFactory
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1664,7 +1664,7 @@ fun ConsolidationPager(
         val columnKeyHash = composer.compositionKey.hashCode()
         val localMap = composer.rememberedScope()
         val columnModifier = ModifierMaterializer.materialize(fillMaxSize, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1680,7 +1680,7 @@ fun ConsolidationPager(
         val tabRowKeyHash = composer.compositionKey.hashCode()
         val keysSource = composer.rememberedScope()
         val tabRowModifier = ModifierMaterializer.materialize(tabBarModifier, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
@@ -1701,7 +1701,7 @@ fun ConsolidationPager(
         val tabKey = composer.compositionKey.hashCode()
         val tabKeySource = composer.rememberedScope()
         val tabMod = ModifierMaterializer.materialize(weightedModifier, composer)
-        composer.endDefaults()
+        composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {

@@ -26,9 +26,9 @@ class ConfirmWordSelectionAction(
     private val scope: CoroutineScope,
     private val wordsState: State<List<WordDisplayItem>>,
     private val scenarioId: MutableState<String?>,
-    private val dataState: MutableState<Boolean>,
-    private val source: MutableState<List<ScenarioSummary>>,
-    private val callback: MutableState<List<ScenarioSummary>>,
+    private val dataState: MutableState<StudySelection?>,
+    private val source: MutableState<List<CustomScenarioSummary>>,
+    private val callback: MutableState<List<CustomScenarioSummary>>,
     private val emailField: MutableState<String>,
     private val passwordField: MutableState<String>
 ) : () -> Unit {
@@ -49,7 +49,7 @@ class ConfirmWordSelectionAction(
                     val selectedWords = wordsState.value.filter { selectedWordIds.value.contains(it.id) }
                     // Only selected words with no stored sentences need importing.
                     val missingSentenceWords = selectedWords.filter { SentenceRepository.getSentences(it.id).isEmpty() }
-                    val wordsToImport = missingSentenceWords.map { Pair(it.id, it.text) }
+                    val wordsToImport = ArrayList(missingSentenceWords.map { Pair(it.id, it.text) })
                     if (wordsToImport.isEmpty()) {
                         // With nothing to import, the flag set just above is cleared and the
                         // session starts at once.
@@ -84,7 +84,7 @@ class ConfirmWordSelectionAction(
                         // The job is stored on owner so that the next confirm can cancel it.
                         owner.job = scope.launch(
                             block = DictionaryImportJob(
-                                wordsToImport, bookInfo.first, bookInfo.second, SentenceRepository.languageCode,
+                                wordsToImport, bookInfo.first, bookInfo.second, SentenceRepository.systemScenarioId,
                                 SentenceRepository.buildScenarioKey(), LanguageRepository.getTargetLanguageCode(),
                                 LanguageRepository.getNativeLanguageCode(), selectedIds, input, currentScenarioId, selectedCustomScenario,
                                 isLogin, dataState, submitting

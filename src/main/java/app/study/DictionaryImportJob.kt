@@ -1,31 +1,17 @@
 package app.study
 
 import androidx.compose.runtime.MutableState
-import app.compat.localizedString
 import app.demo.findWord
 import app.demo.updateWord
-import app.dictionary.errorMessage
-import app.dictionary.refreshWordBook
-import app.dictionary.watchImportProgress
-import app.home.finishSync
-import app.home.isReminderShown
-import app.home.showReminder
-import app.lessons.applyDifficulty
-import app.lessons.generateId
-import app.lessons.parseDifficulty
+import app.lessons.IdGenerator
+import app.lessons.PatternAttacher
 import app.model.ExampleSentence
-import app.model.WordBook
-import app.service.AnalyticsTracker
-import app.service.AppHelper
-import app.service.DictionaryRepository
-import app.service.ImportInProgressException
+import app.patterns.parseSentencePattern
+import app.service.AnalyticsEvent as PaywallReason
 import app.service.PaywallManager
-import app.service.PaywallReason
 import app.service.SentenceGenerator
-import app.service.SystemDictionary
-import app.service.WordBookSyncService
+import app.service.SubscriptionRequiredException2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * 词典导入任务 - 从词典导入单词和例句
@@ -34,23 +20,23 @@ class DictionaryImportJob(
     private val dictionaryWords: ArrayList<Pair<String, String>>,
     private val selectedWordBookName: String,
     private val sentenceBookName: String,
-    private val selectedLanguageCode: String,
-    private val selectedTargetCode: String,
+    private val selectedLanguageCode: String?,
+    private val selectedTargetCode: String?,
     private val selectedNativeCode: String,
     private val selectedSentenceBookIds: String,
     private val nextWordBookIdsLoading: List<String>,
     private val nextWordBookIdsLearning: String,
-    private val nextWordBookIdsNew: String,
-    private val nextWordBookIdsKnown: String,
+    private val nextWordBookIdsNew: String?,
+    private val nextWordBookIdsKnown: String?,
     private val startImmediately: Boolean,
     private val myWordBooksSaved: MutableState<StudySelection?>,
     private val dictionaryLoading: MutableState<Boolean>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(receiver: CoroutineScope) {
         try {
             val words = dictionaryWords.map { it.second }
             val sentencesResult = SentenceGenerator.generateSentences(words, 1, selectedWordBookName, sentenceBookName, selectedLanguageCode)
-            sentencesResult.items.forEach { sentence ->
+            sentencesResult.results.forEach { sentence ->
                 val word = sentence.word
                 val sentences = sentence.sentences
                 if (sentences.isNotEmpty()) {
@@ -65,22 +51,22 @@ class DictionaryImportJob(
                         if (targetBook != null) {
                             sentences.forEach { aiSentence ->
                                 val newSentence = ExampleSentence(
-                                    id = aiSentence.id ?: generateId(),
-                                    originalText = aiSentence.originalText,
-                                    translatedText = aiSentence.translatedText,
-                                    nativeText = aiSentence.nativeText,
-                                    furiganaText = aiSentence.furiganaText,
-                                    word = aiSentence.word ?: word,
-                                    languageCode = selectedTargetCode,
-                                    targetCode = selectedNativeCode,
-                                    nativeCode = selectedSentenceBookIds
+                                    id = aiSentence.id ?: IdGenerator.generateId(),
+                                    englishText = aiSentence.englishText,
+                                    chineseTranslation = aiSentence.chineseTranslation,
+                                    wordUsageExplanation = aiSentence.wordUsageExplanation,
+                                    wordDefinition = aiSentence.wordDefinition,
+                                    targetWord = aiSentence.targetWord ?: word,
+                                    scenarioIdentifier = selectedTargetCode,
+                                    learningLanguage = selectedNativeCode,
+                                    nativeLanguage = selectedSentenceBookIds
                                 )
-                                // Difficulty is set on the sentence before it is stored, so the
+                                // The pattern is set on the sentence before it is stored, so the
                                 // stored copy carries it.
-                                applyDifficulty(newSentence, parseDifficulty(aiSentence.difficulty))
+                                PatternAttacher.attachPattern(newSentence, parseSentencePattern(aiSentence.pattern))
                                 // Each sentence is stored through its own update, so the words
                                 // already processed keep their sentences if a later one throws.
-                                updateWord(wordId) { it.withExampleSentence(newSentence) }
+                                updateWord(wordId) { it.sentences = it.sentences + newSentence }
                             }
                         }
                     }
@@ -92,8 +78,8 @@ class DictionaryImportJob(
         } catch (e: Throwable) {
             // When the limit is reached, the paywall is shown and the selection is not saved. Any
             // other failure is swallowed and the selection is saved just as on success.
-            if (AppHelper.isLimitReached(e)) {
-                PaywallManager.show(PaywallReason.generic, false)
+            if (e is SubscriptionRequiredException2) {
+                PaywallManager.showPaywall(PaywallReason.generic, false)
             } else {
                 myWordBooksSaved.value = StudySelection(
                     nextWordBookIdsLoading, nextWordBookIdsLearning, nextWordBookIdsNew, nextWordBookIdsKnown, startImmediately
@@ -103,125 +89,6 @@ class DictionaryImportJob(
             // Runs on every path, including the paywall path, so the loading indicator never stays
             // on.
             dictionaryLoading.value = false
-        }
-    }
-
-    suspend fun importSystemDictionary(
-        existingWordBook: WordBook?,
-        createWordBook: Boolean,
-        dictionary: SystemDictionary,
-        scope: CoroutineScope,
-        onImported: (() -> Unit)?,
-        onFinished: () -> Unit,
-        creatingWordBook: MutableState<Boolean>,
-        createdWordBook: MutableState<WordBook?>,
-        createError: MutableState<String?>,
-        importing: MutableState<Boolean>,
-        excludedWordIds: MutableState<Set<String>>,
-        importError: MutableState<String?>
-    ) {
-        val dictionaryId = dictionary.id
-        var wordBook = existingWordBook
-        if (wordBook == null && createWordBook) {
-            creatingWordBook.value = true
-            // Any failure from creation collapses to null and is reported as the network message.
-            wordBook = runCatching {
-                WordBookSyncService.createWordBook(dictionary.name, dictionary.languageCode, null)
-            }.getOrNull()
-            if (wordBook == null) {
-                createError.value = localizedString("wordbook.createFailedNetwork")
-                creatingWordBook.value = false
-                importing.value = false
-                return
-            }
-            createdWordBook.value = wordBook
-            creatingWordBook.value = false
-        }
-        val wordBookId = wordBook?.id
-        // With no existing book and no creation requested, this stops quietly without setting an
-        // error.
-        if (wordBookId == null) {
-            importing.value = false
-            return
-        }
-        try {
-            // The excluded set is read when the call is made. Later edits to it do not affect this
-            // import.
-            val response = DictionaryRepository.importDictionary(dictionaryId, wordBookId, excludedWordIds.value)
-            if (response.success) {
-                importing.value = false
-                AnalyticsTracker.logEvent(
-                    "system_dictionary_imported",
-                    mapOf("dictionary_id" to dictionaryId, "excluded_count" to excludedWordIds.value.size)
-                )
-                // The refresh is launched and not awaited. onImported, when given, replaces
-                // onFinished, so only one of them runs.
-                scope.launch { refreshWordBook(wordBookId) }
-                if (onImported != null) {
-                    onImported()
-                    return
-                }
-                onFinished()
-                return
-            }
-            // This falls through to the failure event below and clears importing.
-            importError.value = localizedString("systemDictionary.import.failedMessage")
-        } catch (e: Throwable) {
-            // An import that is already running counts as started
-            if (e is ImportInProgressException) {
-                // This watches the import that is already running instead of refreshing. importing
-                // is not reset on this path.
-                scope.launch { watchImportProgress(wordBookId) }
-                if (onImported != null) {
-                    onImported()
-                    return
-                }
-                onFinished()
-                return
-            }
-            importError.value = errorMessage(e)
-        }
-        // Reached for an unsuccessful response and for every exception except
-        // ImportInProgressException.
-        AnalyticsTracker.logEvent("system_dictionary_import_failed", emptyMap())
-        importing.value = false
-    }
-
-    suspend fun refreshLoadingState(
-        skipReminder: Boolean,
-        isScreenActive: MutableState<Boolean>,
-        needsSync: MutableState<Boolean>,
-        isSyncing: MutableState<Boolean>,
-        hasWordBooks: MutableState<Boolean>,
-        isRefreshing: MutableState<Boolean>,
-        reminderState: MutableState<Boolean>,
-        scope: CoroutineScope,
-        reminderVisible: MutableState<Boolean>,
-        reminderDismissed: MutableState<Boolean>,
-        reminderAccepted: MutableState<Boolean>,
-        reminderPending: MutableState<Boolean>,
-        reminderShownOnce: MutableState<Boolean>
-    ) {
-        // An inactive screen returns before any state changes, so isRefreshing stays set.
-        if (!isScreenActive.value) return
-        // The isSyncing check keeps a second sync from starting while one is running.
-        if (needsSync.value && !isSyncing.value) {
-            if (!AppHelper.isOfflineMode) {
-                // Sync failures are ignored; the sync state is finished either way
-                runCatching { WordBookSyncService.syncAll() }
-            }
-            // Called in offline mode too, so needsSync is settled even when no sync ran.
-            finishSync(hasWordBooks, needsSync, isSyncing)
-        }
-        if (isRefreshing.value) {
-            isRefreshing.value = false
-        }
-        // The reminder needs existing word books and shows at most once per reminderState.
-        if (hasWordBooks.value && !skipReminder && !isReminderShown(reminderState)) {
-            showReminder(
-                scope, reminderState, reminderVisible, reminderDismissed,
-                reminderAccepted, reminderPending, reminderShownOnce
-            )
         }
     }
 }

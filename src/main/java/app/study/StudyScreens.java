@@ -85,4 +85,81 @@ public final class StudyScreens {
         StudyCardPagerKt.CardPager(pageCount, index, onPageChanged, pageContent, modifier, examplesCount, exampleContent, onSync,
                 onReroll, onOrientation, onSwipeAway, onFirstDrag, onPageShown, enabled, swipePreference, verticalSwipe, composer, 0, 0);
     }
+
+    /** The word selection's cap as an int (WordChipToggle, CardSelector). */
+    public static int getInt(Object state) {
+        return ((androidx.compose.runtime.State<Integer>) state).getValue();
+    }
+
+    /**
+     * A changed word selection: the job of the previous one (its sentence import) stops, and with
+     * clearSelections the selection empties. The other states are R8's captures of the caller's shape.
+     */
+    public static void restartJob(ViewHost host, boolean isCurrentCollection, Object scope, Object cardIndex, Object collectionId,
+            Object contentHash, boolean clearSelections, Object selectedWords,
+            Object x, Object y, Object isReady, Object lastContentHash, Object currentWord, Object loadNewCards, Object isLoadingCard) {
+        kotlinx.coroutines.Job job = host.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        host.job = null;
+        if (clearSelections) {
+            ((androidx.compose.runtime.MutableState<java.util.Set<String>>) selectedWords).setValue(java.util.Collections.<String>emptySet());
+        }
+    }
+
+    /** The selection's study session: the word selection sees its pending selection set and opens the study route. */
+    public static void startSession(boolean isLogin, String input, androidx.compose.runtime.MutableState<java.util.Set<String>> selectedWordIds,
+            androidx.compose.runtime.MutableState<String> scenarioId, androidx.compose.runtime.MutableState<String> customScenario,
+            androidx.compose.runtime.MutableState<StudySelection> dataState) {
+        dataState.setValue(new StudySelection(new java.util.ArrayList<>(selectedWordIds.getValue()), input, scenarioId.getValue(),
+                customScenario.getValue(), isLogin));
+    }
+
+    /**
+     * The name and description of the scenario with the id: a listed scenario's, else the plan's scenario
+     * (its id and name); null where neither names it.
+     */
+    public static kotlin.Pair<String, String> resolveBook(androidx.compose.runtime.MutableState<java.util.List<CustomScenarioSummary>> scenarios,
+            androidx.compose.runtime.MutableState<String> planScenarioId, androidx.compose.runtime.MutableState<String> planScenarioName,
+            String scenarioId) {
+        for (CustomScenarioSummary scenario : scenarios.getValue()) {
+            if (scenario.getId().equals(scenarioId)) {
+                return new kotlin.Pair<>(scenario.getName(), scenario.getDescription());
+            }
+        }
+        if (scenarioId.equals(planScenarioId.getValue())) {
+            return new kotlin.Pair<>(planScenarioName.getValue(), null);
+        }
+        return new kotlin.Pair<>(null, null);
+    }
+
+    /**
+     * The session's sentences are generated and looked up in the chosen scenario: SentenceRepository's
+     * scenario (its key and generation names) follows the selection, a custom scenario (by its
+     * description) before a system one.
+     */
+    public static void updateLanguageState(androidx.compose.runtime.MutableState<String> customScenario,
+            androidx.compose.runtime.MutableState<java.util.List<CustomScenarioSummary>> customScenarios,
+            androidx.compose.runtime.MutableState<String> scenarioId,
+            androidx.compose.runtime.MutableState<java.util.List<CustomScenarioSummary>> scenarios,
+            androidx.compose.runtime.MutableState<String> planScenarioId, androidx.compose.runtime.MutableState<String> planScenarioName) {
+        String custom = customScenario.getValue();
+        String id = scenarioId.getValue();
+        app.service.SentenceRepository.customScenarioId = custom;
+        app.service.SentenceRepository.systemScenarioId = custom == null ? id : null;
+        String name = null;
+        if (custom != null) {
+            for (CustomScenarioSummary scenario : customScenarios.getValue()) {
+                if (custom.equals(scenario.getDescription())) {
+                    name = scenario.getName();
+                }
+            }
+        } else if (id != null) {
+            kotlin.Pair<String, String> book = resolveBook(scenarios, planScenarioId, planScenarioName, id);
+            name = book.getFirst();
+            app.service.SentenceRepository.defaultScenarioDescription = book.getSecond();
+        }
+        app.service.SentenceRepository.scenarioName = name;
+    }
 }

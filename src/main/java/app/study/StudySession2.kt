@@ -30,6 +30,7 @@ import app.demo.findWord
 import app.model.Word
 import app.nav.NavStack
 import app.nav.StudyCompletion
+import app.nav.StudyConsolidationChoice
 import app.service.AppHelper
 import app.service.ScenarioRepository
 import app.service.SentenceRepository
@@ -550,6 +551,24 @@ class StudySession2(
         )
         CacheRegistry.entries[summary.id] = WordFilterKey(summary.id, items, summary, null, seconds, states, emptySet<String>(), false, null)
         listener?.replaceTop(finishSession(summary))
+        if (!reviewMode && !pinnedMode) offerConsolidation(summary, items)
+    }
+
+    /**
+     * The after-study choice over the completion: the final test, the dialogue, or a plain finish (its
+     * skip pops back to the completion). The chosen screens find the session's words under the
+     * summary's id (ShardRegistry: the final test's StudyScenario, the dialogue's StudySession, and the
+     * LessonSession of the session's cards that the choice and the completion read).
+     */
+    private fun offerConsolidation(summary: Metadata, items: List<SentenceStudyItem>) {
+        val words = ArrayList(sentences.flatMap { it.getTargetIds() }.distinct().mapNotNull { findWord(it) })
+        if (words.isEmpty()) return
+        val title = titleText()
+        @Suppress("UNCHECKED_CAST")
+        ShardRegistry.byId[summary.id] = StudyScenario(ArrayList<Any>(words), sentences.toList() as app.words.EntryList, summary, title, "", summary.studyTime, false)
+        PlanRegistry.sessions[summary.id] = StudySession(words, title, customScenarioDescription, object : SessionCallback {}, ReportOnDismiss(this, summary, 0))
+        PlanRegistry.plans[summary.id] = LessonSession(summary, items, false, false, false, title)
+        listener?.push(StudyConsolidationChoice(summary.id))
     }
 
     companion object {

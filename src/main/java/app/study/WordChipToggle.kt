@@ -56,21 +56,21 @@ class WordChipToggle(
 
         // Keeps the current selections because clearSelections is false.
         StudyScreens.restartJob(
-            wordSelectionKey = selectedWordIds,
-            isCurrentCollection = isCurrentCollection,
-            scope = scope,
-            cardIndex = cardIndex,
-            collectionId = collectionId,
-            contentHash = contentHash,
-            clearSelections = false,
-            selectedWords = selectedWords,
-            x = initialized,
-            y = x,
-            isReady = y,
-            lastContentHash = isReady,
-            currentWord = lastContentHash,
-            loadNewCards = currentWord,
-            isLoadingCard = loadNewCards
+            selectedWordIds,
+            isCurrentCollection,
+            scope,
+            cardIndex,
+            collectionId,
+            contentHash,
+            false,
+            selectedWords,
+            initialized,
+            x,
+            y,
+            isReady,
+            lastContentHash,
+            currentWord,
+            loadNewCards
         )
     }
 }

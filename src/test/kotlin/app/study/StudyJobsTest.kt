@@ -3,8 +3,14 @@ package app.study
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
+import com.evvetec.app.waitFor as waitUntil
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import org.junit.Assert.assertEquals
@@ -12,7 +18,13 @@ import org.junit.Assert.assertTrue
 import app.demo.DemoData
 import app.demo.wordBooks
 import app.demo.words
+import app.service.ApiClient
 import app.service.LanguageRepository
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Rule
@@ -33,6 +45,7 @@ class StudyJobsTest {
 
     @After fun stop() {
         server.stop()
+        ApiClient.clearTokens()
         wordBooks.value = emptyList() // the store is static: the next test seeds its own
         words.value = emptyList()
         LanguageRepository.setTargetLanguageCode("")
@@ -86,6 +99,66 @@ class StudyJobsTest {
                 assertEquals(word.reps + 1, stored.reps)
                 assertTrue(stored.nextReviewDate!! > System.currentTimeMillis())
             }
+        }
+    }
+
+    /** The demo data's words, none with a sentence yet, and a cap of [cap] words a session, for a signed-in user. */
+    private fun seedSelection(cap: Int) {
+        wordBooks.value = emptyList()
+        DemoData.seedDemoData(listOf("--seed-demo-data"))
+        LanguageRepository.setTargetLanguageCode("en")
+        app.demo.updateUserSettings { it.wordsPerSession = cap }
+        words.value = words.value.map { it.copy(sentences = emptyList()) }
+        com.evvetec.app.EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in runs before the app starts
+        signIn("learner@example.com") // sentences are generated for a signed-in user
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun signIn(email: String) {
+        val done = GlobalScope.async(Dispatchers.IO) { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { done.await() }
+    }
+
+    /**
+     * From the Learn tab's start button (no plan) to the word selection, where the first [picks] words (of a text no
+     * other word has) are tapped and confirmed; [count] is the selection's count then. Answers the words offered.
+     */
+    private fun startSessionOf(picks: Int, count: String): List<WordDisplayItem> {
+        waitFor(text = "Start practice")
+        rule.onNodeWithText("Start practice").performClick()
+        waitFor(tag = "wordSelection")
+        val items = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }
+        for (item in items.take(picks)) rule.onNodeWithText(item.text).performScrollTo().performClick()
+        rule.onNodeWithTag("wordSelection.count").assertTextEquals(count)
+        rule.onNodeWithText("Start studying").performClick()
+        return items
+    }
+
+    @Test fun wordSelectionKeepsToTheCapAndImportsSentencesForTheChosenWords() {
+        seedSelection(cap = 2)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            // A third tap at the cap is ignored.
+            val items = startSessionOf(3, "2/2")
+            // The chosen words had no sentence: the stand-in generated them, stored on those words alone.
+            waitFor(text = "1/2")
+            val stored = words.value.associateBy { it.id }
+            assertTrue(items.take(2).all { stored.getValue(it.id).sentences.isNotEmpty() })
+            assertTrue(stored.getValue(items[2].id).sentences.isEmpty())
+        }
+    }
+
+    @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
+        seedSelection(cap = 1)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val items = startSessionOf(1, "1/1")
+            waitFor(tag = "study.root")
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            // The session's end offers the final test or the dialogue (both chosen; the article opens first).
+            waitFor(tag = "study_consolidation_choice_root")
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
+            waitFor(tag = "finalTest")
+            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
         }
     }
 }
