@@ -102,6 +102,9 @@ internal fun BackendStub.aiRoutes() {
             } else null, "uncovered_words" to if (review) emptyList<String>() else null)
     }
     route("POST", "/api/v1/ai/generate-article-v2") { c ->
+        // Unpaid accounts get one article; after it the quota answers 402.
+        if (!c.user.paid && c.user.table("articles").isNotEmpty()) throw HttpError(402, "article_quota_exceeded")
+        c.user.table("articles")[newId()] = obj("created_at" to iso(now()))
         val rows = c.strings("words").map { generate(c, it, 1).single() }
         obj("english_text" to rows.joinToString(" ") { it.s("sentence_text")!! },
             "chinese_translation" to rows.joinToString(" ") { it.s("translation")!! },

@@ -1172,6 +1172,7 @@ suspend fun persistSession(
     // The flag is set before any suspending or repository work, so a second finish() launched
     // while this one is still running returns at the check above.
     persisted.value = true
+    scope.launch { recordStudyTime(summary, duration) }
     if (practiceMode) {
         saveSessionLog(summary, items, duration, definitionsByWord)
         return
@@ -1345,8 +1346,8 @@ suspend fun buildShareData(
         System.currentTimeMillis(),
         true,
         wordsToday,
-        streak,
         activeDays,
+        streak,
         sentencesToday,
         background.first,
         background.second,

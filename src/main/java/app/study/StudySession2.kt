@@ -517,6 +517,8 @@ class StudySession2(
             WordStore.setMemoryState(target.memoryState, target.wordId, card.sentenceId)
         }
         answeredCardIds.add(card.id)
+        // The card's sentence is used: the word's next session gets another (SentenceRepository.getNextSentence).
+        card.targets.firstOrNull()?.let { app.study.scope.launch { SentenceRepository.markSentencesUsed(arrayListOf(it.wordId to card.sentenceId)) } }
         sentences[index] = card.copy(reviewCount = card.reviewCount + 1)
         advanceGuide(ExerciseStep.swipeToNext)
     }

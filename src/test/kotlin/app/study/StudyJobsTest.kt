@@ -10,6 +10,19 @@ import androidx.compose.ui.test.swipeUp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.demo.DemoData
+import app.demo.dailyStatisticsFlow
+import app.model.StreakCalculator
+import app.service.ApiClient
+import app.service.AppHelper
+import androidx.compose.ui.test.performClick
+import com.evvetec.app.waitFor
+import java.time.Instant
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.evvetec.app.EvveTecApplication
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import app.demo.wordBooks
 import app.demo.words
 import app.service.LanguageRepository
@@ -36,6 +49,7 @@ class StudyJobsTest {
         wordBooks.value = emptyList() // the store is static: the next test seeds its own
         words.value = emptyList()
         LanguageRepository.setTargetLanguageCode("")
+        ApiClient.clearTokens()
     }
 
     private fun waitFor(tag: String? = null, text: String? = null) {
@@ -64,6 +78,24 @@ class StudyJobsTest {
         return app.service.AppHelper.getDueWords()
     }
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Signs in by email code before the app starts (the launch arguments point the client at the stand-in first). */
+    private fun signIn(email: String) = runBlocking {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+        ApiClient.sendEmailCode(email, null)
+        ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+    }
+
+    /** Swipes each card up; the last answer ends the session and its completion replaces the study screen. */
+    private fun answerAll(count: Int) {
+        for (n in 1..count) {
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            if (n < count) waitFor(text = "${n + 1}/$count")
+        }
+        waitFor(tag = "studyCompletion")
+    }
+
     @Test fun launchReviewAnswersEachDueWordAndCompletes() {
         val due = seedDueWords()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
@@ -74,18 +106,59 @@ class StudyJobsTest {
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
             rule.onNodeWithText(first.sentences.first().wordDefinition!!).assertExists()
-            for (n in 1..due.size) {
-                rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-                if (n < due.size) waitFor(text = "${n + 1}/${due.size}")
-            }
-            // The last answer ends the session: its completion replaces the study screen.
-            waitFor(tag = "studyCompletion")
+            answerAll(due.size)
             // Each answer was scheduled by FSRS: one more review, the next one in the future.
             for (word in due) {
                 val stored = words.value.first { it.id == word.id }
                 assertEquals(word.reps + 1, stored.reps)
                 assertTrue(stored.nextReviewDate!! > System.currentTimeMillis())
             }
+        }
+    }
+
+    @Test fun completionBuildsTheShareCardSavesOnceAndReportsTheCappedTime() {
+        val due = seedDueWords()
+        signIn("done@example.com")
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
+            waitFor(text = "1/${due.size}")
+            answerAll(due.size)
+            // The share card is built from the session and the study log: its sheet shows the days studied (the weeks' streak when today's time is short).
+            val days = StreakCalculator.countActiveDays(dailyStatisticsFlow.value)
+            val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
+            rule.waitFor { shown("Close") || runCatching { rule.onNodeWithTag("studyCompletionShareButton").performClick() }.let { false } }
+            assertTrue(shown("Day $days"))
+            rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the open sheet
+            // One session logged, and its time sent.
+            rule.waitFor { StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted == today + 1 }
+            rule.waitFor(stepMillis = 100) { server.user("done@example.com")!!.table("study_time").isNotEmpty() }
+            // The time sent is no more than the session's wall-clock span.
+            val report = server.user("done@example.com")!!.table("study_time").values.single()
+            val span = Instant.parse(report["ended_at"]!!.jsonPrimitive.content).toEpochMilli() - Instant.parse(report["started_at"]!!.jsonPrimitive.content).toEpochMilli()
+            assertTrue(report["duration_seconds"]!!.jsonPrimitive.int * 1000L <= span)
+            // Each word's answer was scheduled once (the swipe), not again at the finish.
+            for (word in due) assertEquals(word.reps + 1, words.value.first { it.id == word.id }.reps)
+        }
+    }
+
+    @Test fun aWordWithoutSentencesGetsGeneratedOnesCachedAndTheShownOneMarkedUsed() {
+        val due = seedDueWords()
+        val word = due.first()
+        words.value = words.value.map { if (it.id == word.id) it.copy(sentences = emptyList()) else it }
+        val email = "sentences@example.com"
+        signIn(email)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
+            waitFor(text = "1/${due.size}")
+            // POST /ai/generate-sentences made three for the word; they are kept on the word, one is on its card.
+            val generated = server.user(email)!!.table("sentences").values.filter { it["word_text"]!!.jsonPrimitive.content == word.text.lowercase() }
+            assertEquals(3, generated.size)
+            val stored = words.value.first { it.id == word.id }.sentences
+            assertEquals(generated.map { it["id"]!!.jsonPrimitive.content }.toSet(), stored.map { it.id }.toSet())
+            // The answer is cached for 30 days.
+            assertTrue(AppHelper.getResponseCache().values.any { it.expiresIn == 30 * 86_400.0 && stored.first().englishText in it.response })
+            // Answering the card marks its sentence used, here and on the server.
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            rule.waitFor(stepMillis = 100) { generated.any { server.user(email)!!.table("sentences")[it["id"]!!.jsonPrimitive.content]!!["is_used"]!!.jsonPrimitive.content == "true" } }
+            assertTrue(words.value.first { it.id == word.id }.sentences.any { it.isUsed })
         }
     }
 }

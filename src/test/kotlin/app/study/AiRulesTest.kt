@@ -1,0 +1,53 @@
+package app.study
+
+import app.service.GeneratedArticle
+import com.evvetec.app.model.MemoryState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The rules the final test, the dialogue and the share card rest on. */
+@RunWith(RobolectricTestRunner::class)
+class AiRulesTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun sentencesOf(text: String, translation: String = ""): Pair<List<String>, Map<Int, String>> {
+        val parsed = parseArticle(GeneratedArticle(englishText = text, chineseTranslation = translation), "en")
+        val tokens = (parsed.paragraphs as List<ArticleParagraph>).flatMap { it.tokens }
+        return (0 until parsed.totalSentenceCount).map { n -> tokens.filter { it.sentenceIndex == n }.joinToString("") { it.text }.trim() } to
+            parsed.translations as Map<Int, String>
+    }
+
+    @Test fun parseArticleSplitsAtTerminatorsButNotAbbreviationsAndLongSentencesAtCommas() {
+        // An abbreviation, an initial and a decimal point end no sentence; "!" and "?" do.
+        assertEquals(listOf("Dr. Brown met J. Smith at 3.5 km.", "Really?", "Yes!"), sentencesOf("Dr. Brown met J. Smith at 3.5 km. Really? Yes!").first)
+        // Over 15 words, a sentence is shown in parts at commas after 6 or more words; both parts keep the one translation.
+        val long = "We walked along the quiet river for hours, and then we found a small cafe that served warm bread."
+        val (parts, translations) = sentencesOf(long, "T1.")
+        assertEquals(listOf("We walked along the quiet river for hours,", "and then we found a small cafe that served warm bread."), parts)
+        assertEquals(mapOf(0 to "T1.", 1 to "T1."), translations)
+        // A short clause stays with the part before it.
+        assertEquals(1, sentencesOf("Yes, I know.").first.size)
+    }
+
+    @Test fun aReplyLineTokenizesKeyPhrasesCjkAndTrailingPunctuation() {
+        val tokens = tokenizeLine("I gave up, 好吗?", listOf("gave up" to "give up"))
+        assertEquals(listOf("I", "gave up", "好", "吗"), tokens.map { it.text })
+        assertEquals(listOf("", ",", "", "?"), tokens.map { it.suffix })
+        assertEquals("give up", tokens[1].lemma)
+        assertEquals(listOf(false, true, false, false), tokens.map { it.highlighted })
+    }
+
+    @Test fun theShareSentenceIsOneOf45To170Columns() {
+        fun item(text: String) = SentenceStudyItem(text.take(8), text, "", listOf(SentenceWord("w", "w", MemoryState.remembered)))
+        val short = item("Too short.")
+        val wide = item("x".repeat(200))
+        // Non-ASCII characters count two columns: 30 of them are 60 wide.
+        val fits = item("漢".repeat(30))
+        assertEquals(60, measureDisplayWidth(fits.text))
+        repeat(5) { assertEquals(fits.text, runBlocking { buildShareData(listOf(short, wide, fits), null, null, emptyMap(), 0) }!!.sentence) }
+        // With none in range, a wider one is taken before the widest short one.
+        assertEquals(wide.text, runBlocking { buildShareData(listOf(short, wide), null, null, emptyMap(), 0) }!!.sentence)
+    }
+}
