@@ -93,7 +93,7 @@ import app.battle.SpeechRepository
 import app.service.GeneratedArticle
 import app.service.HttpMethod
 import app.service.LanguageRepository
-import app.service.SubscriptionRequiredException2 as QuotaExceededException
+import app.service.SubscriptionRequiredException as QuotaExceededException
 import app.service.SentenceGenerator
 import app.service.SyncMode as SpeechOptions
 import app.service.TextToSpeechManager

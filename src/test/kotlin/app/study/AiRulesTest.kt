@@ -1,6 +1,16 @@
 package app.study
 
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import app.model.Word
+import app.service.ApiClient
+import app.service.ArticleTargetSpan
 import app.service.GeneratedArticle
+import com.evvetec.app.EvveTecApplication
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import stubs.server.BackendStub
 import com.evvetec.app.model.MemoryState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,5 +59,40 @@ class AiRulesTest {
         repeat(5) { assertEquals(fits.text, runBlocking { buildShareData(listOf(short, wide, fits), null, null, emptyMap(), 0) }!!.sentence) }
         // With none in range, a wider one is taken before the widest short one.
         assertEquals(wide.text, runBlocking { buildShareData(listOf(short, wide), null, null, emptyMap(), 0) }!!.sentence)
+    }
+
+    @Test fun theFirstArticleIsFreeItsStudiedWordsHighlightedThenTheQuotaStopsTheNext() {
+        val server = BackendStub()
+        val baseUrl = server.start(0)
+        try {
+            EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+            runBlocking { ApiClient.sendEmailCode("reader@example.com", null); ApiClient.loginWithEmail("reader@example.com", server.lastCode("reader@example.com")!!) }
+            class Run(vararg texts: String) {
+                val paragraphs = mutableStateOf<List<ArticleParagraph>>(emptyList())
+                val highlights = mutableStateOf<List<ArticleTargetSpan>>(emptyList())
+                val free = mutableStateOf(false)
+                val quota = mutableStateOf(false)
+                init {
+                    runBlocking {
+                        generateArticle(mutableStateMapOf(), texts.map { Word(text = it, definitions = listOf(it)) }, mutableStateOf(false), paragraphs,
+                            mutableIntStateOf(0), mutableStateOf(emptyList()), mutableStateOf(false), mutableStateOf(null), null, mutableStateOf(emptyMap()),
+                            mutableStateOf(emptyMap()), highlights, mutableIntStateOf(0), mutableStateOf(null), mutableStateOf(""), null, null, free, quota)
+                    }
+                }
+            }
+            val first = Run("harbor", "lantern")
+            assertTrue(first.free.value)
+            // Each studied word's span marks the first token it covers, which points at its highlight.
+            val starts = first.paragraphs.value.flatMap { it.tokens }.filter { it.isHighlightStart }
+            assertEquals(listOf("harbor", "lantern"), starts.map { it.text })
+            assertEquals(listOf("harbor", "lantern"), starts.map { first.highlights.value[it.highlightIndex!!].lemma })
+            // An unpaid account's next article is refused: the limit view, not the free banner.
+            val second = Run("meadow")
+            assertTrue(second.quota.value)
+            assertFalse(second.free.value)
+        } finally {
+            ApiClient.clearTokens()
+            server.stop()
+        }
     }
 }
