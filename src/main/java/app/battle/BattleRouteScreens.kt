@@ -1,7 +1,7 @@
 package app.battle
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.input.pointer.pointerInput
@@ -22,7 +22,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -140,6 +144,7 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
     val scope = rememberCoroutineScope()
     val (prep, error) = loaded(challengeId) { if (challengeId == null) throw IllegalStateException(LocalizedStrings.getString("battle.noChallenge")) else fetchPrep(challengeId) }
     val starting = remember { mutableStateOf(false) }
+    val shownAt = remember { System.currentTimeMillis() }
     // The start's states (BattleStartRunner): idle until the session is open, then the conversation; a 429 without a
     // subscription opens the paywall of the daily challenge limit.
     val sessionState = remember { mutableStateOf<SettleState>(IdleState.instance) }
@@ -157,9 +162,10 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
         Line(value.persona.name + " · " + value.persona.role)
         value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
         for ((difficulty, info) in value.difficulties) {
-            val note = (info as? kotlinx.serialization.json.JsonObject)?.get("note")?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
-            PrimaryButton(listOfNotNull(difficulty, note).joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
-                starting.value = true
+            PrimaryButton(listOf(difficulty, info.note).filter { it.isNotEmpty() }.joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
+                // The tap is logged with the difficulty and the time the prep was shown (PrepStartAction), and starts.
+                val level = DifficultyLevel.entries.firstOrNull { it.value == difficulty } ?: DifficultyLevel.standard
+                PrepStartAction(value.id, shownAt, value, mutableStateOf(level) as y0.u0_2<Any?>, mutableStateOf(true) as y0.u0_2<Any?>, starting as y0.u0_2<Any?>).invoke()
                 sessionState.value = IdleState.instance
                 scope.launch {
                     BattleStartRunner({ createSession(value.id, difficulty) }, "challenge", sessionState, mutableStateOf(null), mutableStateOf(null),
@@ -203,6 +209,13 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
     val recorder = remember { BattleVoiceRecorder(context) }
     val recording = recorder.uiState.isRecordingFlow.collectAsState()
+    // The microphone permission is asked for when the screen opens without it; the answer enables the voice input or
+    // shows why the mic is off (BattleStateCallback 0).
+    val micPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { BattleStateCallback(viewModel, 0).invoke(it) }
+    LaunchedEffect(Unit) {
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == 0) viewModel.voiceInputEnabled.value = true
+        else micPermission.launch(Manifest.permission.RECORD_AUDIO)
+    }
     LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
     // The partner's newest turn is spoken (TTS) over the scene's ambience.
@@ -230,6 +243,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 }
             }
         }
+        // The partner's reply as it streams in, then the stream's notices (a failed reply).
+        viewModel.streamingText.value?.let { Line(it, 16, primary) }
+        for (notice in viewModel.items().filterIsInstance<SystemNotice>()) Text(notice.text, color = Color(0xFFE5484D), fontSize = 14.sp)
         viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
         viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
         if (value.status == "live") {
@@ -239,9 +255,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 recording.value -> "battle.voice.release"
                 else -> "battle.voice.hold"
             }
-            Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
+            if (viewModel.voiceInputEnabled.value) Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
                 .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
-                .pointerInput(viewModel) { awaitEachGesture { with(VoiceInputSession(viewModel, recorder, 40.dp.toPx())) { invoke() } } }
+                .pointerInput(viewModel, PointerTapHandler(true, viewModel, recorder, with(LocalDensity.current) { 40.dp.toPx() }))
                 .testTag("battle.mic"), contentAlignment = Alignment.Center) {
                 Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
             }
@@ -252,8 +268,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 sending.value = true
                 scope.launch {
                     try {
-                        session.value = ChallengeApi.sendMessage(sessionId, text, false)
+                        viewModel.streamTurn(text, false, null)
                         draft.value = ""
+                        session.value = fetchSession(sessionId)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {
@@ -273,6 +290,8 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
 
 @Composable
 private fun SessionSummary(session: BattleSessionDetailDTO) {
+    // The grade's mood face (its label is the face's description).
+    SpeechRepository.findGrade(session.grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
     Line(session.grade ?: session.status, 28, primary, true)
     session.headline?.let { Line(it, 17, primary) }
     session.subline?.let { Line(it) }
