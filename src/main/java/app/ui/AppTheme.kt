@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -51,21 +50,35 @@ object AppTheme {
         }
     }
 
-    /** The values (numbers) as a line across the width, the highest at the top, in color (a packed Color). */
+    /** The values (numbers) as a line across the width, the highest at the top, in color (a packed Color): DrawScopeLambda2 0 draws it. */
     @JvmStatic
     @Composable
     fun showLineChart(values: List<*>, color: Long, modifier: Modifier) {
+        val draw = DrawScopeLambda2(0, color, values)
+        Canvas(modifier.fillMaxWidth().height(120.dp)) { draw.invoke(this) }
+    }
+
+    /** The chart's points: the values across the width and height inside the insets, the highest value at the top. */
+    @JvmStatic
+    fun endpointOf(values: List<*>, width: Float, height: Float, stroke: Float, insetX: Float, insetY: Float): List<Offset> {
         val points = values.map { (it as? Number)?.toFloat() ?: 0f }
-        Canvas(modifier.fillMaxWidth().height(120.dp)) {
-            if (points.size < 2) return@Canvas
-            val top = points.max().coerceAtLeast(1f)
-            val step = size.width / (points.size - 1)
-            val path = Path()
-            points.forEachIndexed { index, value ->
-                val point = Offset(index * step, size.height * (1f - value / top))
-                if (index == 0) path.moveTo(point.x, point.y) else path.lineTo(point.x, point.y)
-            }
-            drawPath(path, Color(color.toULong()), style = Stroke(width = 2.dp.toPx()))
+        val top = (points.maxOrNull() ?: 0f).coerceAtLeast(1f)
+        val step = (width - 2 * insetX) / (points.size - 1).coerceAtLeast(1)
+        val bottom = height - insetY - stroke / 2
+        return points.mapIndexed { index, value -> Offset(insetX + index * step, insetY + (bottom - insetY) * (1f - value / top)) }
+    }
+
+    /** The line through the chart's points; closed, it runs down to the bottom edge and back to enclose the area under it. */
+    @JvmStatic
+    fun buildLinePath(values: List<*>, width: Float, height: Float, closed: Boolean, stroke: Float, insetX: Float, insetY: Float): u1.i_2 {
+        val points = endpointOf(values, width, height, stroke, insetX, insetY)
+        val path = Path()
+        points.forEachIndexed { index, point -> if (index == 0) path.moveTo(point.x, point.y) else path.lineTo(point.x, point.y) }
+        if (closed && points.isNotEmpty()) {
+            path.lineTo(points.last().x, height)
+            path.lineTo(points.first().x, height)
+            path.close()
         }
+        return path as u1.i_2
     }
 }

@@ -252,7 +252,7 @@ public final class ForecastChart implements ub.q_2 {
             if (!drawChanged8 && drawBlock != empty) {
                 labelColor = textColor;
             } else {
-                drawBlock = new ChartDrawLambda(scrollState, animStart, labelColor = textColor, pages, dataPoints, animated, ratio, delay, duration);
+                drawBlock = new ChartDrawAction(scrollState, animStart, labelColor = textColor, pages, dataPoints, animated, ratio, delay, duration);
                 composer.o0(drawBlock);
             }
             r.p_2.a(canvasModifier, (Function1) drawBlock, composer, 0);

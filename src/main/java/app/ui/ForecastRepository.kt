@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -177,6 +178,23 @@ object ForecastRepository {
             }
         }
         return shown.value.roundToInt()
+    }
+
+    /** Where an axis label sits on its y: centred on it (labelAnchor) or with its bottom on it (baselineAnchor). */
+    @JvmField
+    val labelAnchor: Float = 0.5f
+
+    @JvmField
+    val baselineAnchor: Float = 1f
+
+    /** A one-line chart label centred on x, placed on y by its anchor, inside the chart's box. */
+    @Composable
+    @JvmStatic
+    fun axisLabel(text: String, style: TextStyle, anchor: Float, x: Float, y: Float) {
+        Text(text, Modifier.layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints.copy(minWidth = 0, minHeight = 0))
+            layout(0, 0) { placeable.place((x - placeable.width / 2f).roundToInt(), (y - placeable.height * anchor).roundToInt()) }
+        }, style = style, maxLines = 1)
     }
 
     /** Thin divider line between the overview counters. */

@@ -9,10 +9,16 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
 import app.theme.LocalDarkTheme
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -40,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
 import app.data.StudyStore
 import app.pager.loadWeekHours
+import kotlin.math.roundToInt
 
 /** Weeks the heatmap shows: this week and the eleven before it, one cell each, oldest at the left. */
 const val HEATMAP_WEEKS = 12
@@ -83,9 +90,18 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyTime.title"),
             LocalizedStrings.formatString("statistics.studyTime.todayMinutes %lld", week.value?.minutes?.getOrNull(weekdayIndex(System.currentTimeMillis())) ?: 0))
         val minutes = week.value?.minutes ?: List(7) { 0 }
-        val bars = minutes.mapIndexed { day, value -> Triple(DayLabels.weekdayNames()[day], value, Color(colors.accent.toULong())) }
-        BoxWithConstraints(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
-            (BarChartContent(bars, minutes.max(), reveal as p.c_2) as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
+        // One bar a day, Monday first, the week's longest day at full height, grown with the page's reveal.
+        Canvas(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
+            val gap = 8.dp.toPx()
+            val width = (size.width - gap * 6) / 7
+            val top = minutes.max().coerceAtLeast(1)
+            minutes.forEachIndexed { day, value ->
+                val height = size.height * value / top * reveal.value
+                drawRoundRect(colors.primaryText, Offset(day * (width + gap), size.height - height), Size(width, height), CornerRadius(4.dp.toPx()))
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
+            for (name in DayLabels.weekdayNames()) Text(name.toString(), Modifier.weight(1f), color = colors.secondaryText, style = statsTextStyle(11.0, FontWeight.Normal))
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"))
         val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
@@ -106,15 +122,23 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
                             mutableStateOf(false), mutableStateOf(null))()
                     }
                 }.testTag("statistics.weekShare"),
-                color = Color(colors.accent.toULong()), style = statsTextStyle(17.0, FontWeight.SemiBold),
+                color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
             )
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
             LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
         val segments = remember { ForecastRepository.reviewSegments() }
-        val draw = ChartDrawAction(reveal as p.c_2, colors.primaryContainer, ForecastRepository.reviewCurveColor, segments,
-            segments.drop(1).map { it.startDay }, true, 30.0, ForecastRepository.reviewCurveColor, colors.accent)
-        Canvas(Modifier.fillMaxWidth().height(160.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.forecast")) { draw.invoke(this) }
+        val selected = remember { mutableStateOf<Any?>(null) }
+        val density = LocalDensity.current
+        val view = LocalView.current
+        // The chart: the review days as markers, the curves revealed with the page, a tap naming its day's retention.
+        val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { day: Double -> dayRetentionLabel(segments, day) }, view,
+            { _: Double -> Unit }, selected as y0.u0_2<*>, reveal as p.c_2, colors.primaryContainer, colors.surfaceVariant, segments,
+            colors.accent, true, 30.0, ForecastRepository.reviewCurveColor)
+        BoxWithConstraints(Modifier.fillMaxWidth().height(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).testTag("statistics.forecast")) {
+            (chart as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
+        }
+        (selected.value as? String)?.let { Text(it, Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal)) }
         // Room for the floating tab bar over the page's end.
         Spacer(Modifier.height(120.dp))
     }
@@ -159,4 +183,11 @@ fun WeekShareCard(report: WeekReport, @Suppress("UNUSED_PARAMETER") characterKin
         if (showGoal && progress != null) androidx.compose.foundation.Image(progress, null, Modifier.padding(24.dp).size(96.dp))
         Text(message, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
     }
+}
+
+/** A chart day's label: the day and the retention of the review schedule's segment that holds it, e.g. "D12 · 91%". */
+fun dayRetentionLabel(segments: List<ReviewSegment>, day: Double): String {
+    val segment = segments.lastOrNull { it.startDay <= day } ?: return "D0"
+    val retention = kotlin.math.exp(-(day - segment.startDay) / segment.stability)
+    return "D" + day.roundToInt() + " · " + (retention * 100).roundToInt() + "%"
 }

@@ -22,6 +22,9 @@ import org.junit.Assert.assertTrue
 import android.content.Intent
 import java.io.File
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,7 +76,10 @@ class StatisticsJobsTest {
             val user = StatsCache.currentUserKey()
             assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
-            rule.onNodeWithTag("statistics.favorites").performClick()
+            // A tap on the retention chart names its day's retention.
+            rule.onNodeWithTag("statistics.forecast").performScrollTo().performTouchInput { click(center) }
+            rule.waitFor { rule.onAllNodesWithText("D15 ·", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithTag("statistics.favorites").performScrollTo().performClick()
             rule.waitFor { exists("tab.favorites") }
         }
     }
