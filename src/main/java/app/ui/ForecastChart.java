@@ -131,7 +131,7 @@ public final class ForecastChart implements ub.q_2 {
             boolean tapChanged3 = tapChanged2 | composer.g(onTap);
             Object tapHandler = composer.R();
             if (tapChanged3 || tapHandler == empty) {
-                tapHandler = new ChartTapHandler(labelFormatter, density, leftAxisWidth, chartWidthPx, view, onTap, typography);
+                tapHandler = new PointerInputHandler(labelFormatter, density, leftAxisWidth, chartWidthPx, view, onTap, typography);
                 composer.o0(tapHandler);
             }
             n1.r_2 chartModifier = h2.g0_2.a(fillMax, chartWidthKey, (PointerInputEventHandler) tapHandler);

@@ -6,7 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 
 /**
@@ -16,24 +18,29 @@ import kotlin.math.roundToInt
 class HapticSliderLoop(
     val onTick: (Boolean) -> Unit,
     val progressSource: Density,
-    val startValue: Dp,
+    val startValue: Float,
     val endValue: Float,
     val targetView: View,
     val onProgress: (Double) -> Unit,
-    val tickState: MutableState<Int>
-) : suspend (AwaitPointerEventScope) -> Unit {
+    val tickState: MutableState<Int>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
 
-    override suspend fun invoke(scope: AwaitPointerEventScope) {
+    /** Runs the loop as awaitEachGesture's block (a suspend lambda on the restricted pointer scope). */
+    override fun invoke(scope: AwaitPointerEventScope, completion: Continuation<Unit>): Any? =
+        loop.startCoroutineUninterceptedOrReturn(scope, completion)
+
+    private val loop: suspend AwaitPointerEventScope.() -> Unit = loop@{
         // requireUnconsumed = false lets a press start even when another handler consumed the
         // down.
-        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         onTick(true)
-        val startPx = with(progressSource) { startValue.toPx() }
+        val startPx = with(progressSource) { startValue.dp.toPx() }
         // The press point is reported at once, before any movement.
         update(endValue, startPx, targetView, onProgress, tickState, down.position.x)
         val pointerId = down.id
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             // Only the pointer that pressed is followed, and other fingers are ignored.
             val change = event.changes.firstOrNull { it.id == pointerId }
             if (change == null || !change.pressed) {
@@ -41,7 +48,7 @@ class HapticSliderLoop(
                 onTick(false)
                 // -1 matches no step in 0..30, so the next press ticks on its first update.
                 tickState.value = -1
-                return
+                return@loop
             }
             update(endValue, startPx, targetView, onProgress, tickState, change.position.x)
         }

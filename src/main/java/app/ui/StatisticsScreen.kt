@@ -128,17 +128,19 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
             LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
         val segments = remember { ForecastRepository.reviewSegments() }
-        val selected = remember { mutableStateOf<Any?>(null) }
+        val scrubbing = remember { mutableStateOf(false) }
+        val day = remember { mutableStateOf<Double?>(null) }
+        val tick = remember { mutableStateOf(-1) }
         val density = LocalDensity.current
         val view = LocalView.current
-        // The chart: the review days as markers, the curves revealed with the page, a tap naming its day's retention.
-        val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { day: Double -> dayRetentionLabel(segments, day) }, view,
-            { _: Double -> Unit }, selected as y0.u0_2<*>, reveal as p.c_2, colors.primaryContainer, colors.surfaceVariant, segments,
-            colors.accent, true, 30.0, ForecastRepository.reviewCurveColor)
+        // The chart: the review days as markers, the curves revealed with the page; a press or drag scrubs its days.
+        val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { active: Boolean -> scrubbing.value = active }, view,
+            { scrubbed: Double -> day.value = scrubbed }, tick as y0.u0_2<*>, reveal as p.c_2, colors.primaryContainer, colors.surfaceVariant, segments,
+            colors.accent, scrubbing.value, day.value ?: 0.0, ForecastRepository.reviewCurveColor)
         BoxWithConstraints(Modifier.fillMaxWidth().height(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).testTag("statistics.forecast")) {
             (chart as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
         }
-        (selected.value as? String)?.let { Text(it, Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal)) }
+        day.value?.let { Text(dayRetentionLabel(segments, it), Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal)) }
         // Room for the floating tab bar over the page's end.
         Spacer(Modifier.height(120.dp))
     }
