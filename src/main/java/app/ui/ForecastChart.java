@@ -131,7 +131,7 @@ public final class ForecastChart implements ub.q_2 {
             boolean tapChanged3 = tapChanged2 | composer.g(onTap);
             Object tapHandler = composer.R();
             if (tapChanged3 || tapHandler == empty) {
-                tapHandler = new ChartTapHandler(labelFormatter, density, leftAxisWidth, chartWidthPx, view, onTap, typography);
+                tapHandler = new PointerInputHandler(labelFormatter, density, leftAxisWidth, chartWidthPx, view, onTap, typography);
                 composer.o0(tapHandler);
             }
             n1.r_2 chartModifier = h2.g0_2.a(fillMax, chartWidthKey, (PointerInputEventHandler) tapHandler);
@@ -252,7 +252,7 @@ public final class ForecastChart implements ub.q_2 {
             if (!drawChanged8 && drawBlock != empty) {
                 labelColor = textColor;
             } else {
-                drawBlock = new ChartDrawLambda(scrollState, animStart, labelColor = textColor, pages, dataPoints, animated, ratio, delay, duration);
+                drawBlock = new ChartDrawAction(scrollState, animStart, labelColor = textColor, pages, dataPoints, animated, ratio, delay, duration);
                 composer.o0(drawBlock);
             }
             r.p_2.a(canvasModifier, (Function1) drawBlock, composer, 0);
