@@ -1,11 +1,9 @@
 package app.service
 
-import app.dictionary.BlockCollector
-import events.EventHub
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharedFlow
 
-// Shared coroutine body for several call sites; variant selects which body runs.
+// Shared coroutine body for several call sites; variant selects which body runs (variant 1, a collection of an
+// events.EventHub flow through an app.dictionary.BlockCollector, both nowhere, had its lines dropped).
 class SuspendLambdaBlock(
     val block: suspend () -> Any?,
     private val variant: Int
@@ -21,8 +19,6 @@ class SuspendLambdaBlock(
         } catch (e: Throwable) {
             null
         }
-        // Collects the shared flow with the block; never returns
-        1 -> (EventHub.holder.flow as SharedFlow<*>).collect(BlockCollector(block, 1))
         // Variant 2 and any unlisted variant discard the block's result and return Unit.
         2 -> {
             block()
