@@ -15,6 +15,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Phone
@@ -47,6 +49,8 @@ object Dimens {
     const val itemPaddingHorizontal = 16f
     const val itemPaddingVertical = 12f
     const val cardPadding = 16f
+    const val columnSpacing = 12f
+    const val rowSpacing = 16f
 }
 
 /** The self-assessment's paddings and gaps (dp). */
@@ -121,6 +125,8 @@ object ButtonColorsKt {
     @JvmStatic fun textSize(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
     @JvmStatic fun titleStyle(size: Number): graphics.TextStyle = (TextStyles.title(size)) as graphics.TextStyle
     @JvmStatic fun bodyStyle(): graphics.TextStyle = (Typography.body()) as graphics.TextStyle
+    @JvmStatic fun bodyStyle(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
+    @JvmStatic fun captionStyle(size: Number): graphics.TextStyle = (TextStyles.body(size)) as graphics.TextStyle
     @JvmStatic fun labelTextStyle(): graphics.TextStyle = (TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)) as graphics.TextStyle
     @JvmStatic fun buttonStyle(): graphics.TextStyle = (TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold)) as graphics.TextStyle
     /** ButtonsKt's filled and outlined buttons' label, and its text button's. */
@@ -168,6 +174,10 @@ object DialogTheme {
     /** The translation toggle (ChatFlow.ConversationContent): filled while translations show, outlined while hidden. */
     @JvmStatic fun shownIcon(): g_2 = Icons.Filled.Info as g_2
     @JvmStatic fun hiddenIcon(): g_2 = Icons.Outlined.Info as g_2
+    /** The daily target's step buttons and its warning (PlanDailyTargetContent). */
+    @JvmStatic fun decreaseIcon(): g_2 = Icons.Filled.KeyboardArrowDown as g_2
+    @JvmStatic fun increaseIcon(): g_2 = Icons.Filled.KeyboardArrowUp as g_2
+    @JvmStatic fun warningIcon(): g_2 = Icons.Filled.Warning as g_2
 }
 
 /** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */
