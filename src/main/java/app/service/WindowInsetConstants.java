@@ -13,7 +13,7 @@ public abstract class WindowInsetConstants {
      * shapeA and shapeB must stay declared above, because static fields initialise in textual
      * order.
      */
-    public static final f7.i_2 insetsA = new f7.i_2(9, WindowInsetConstants.shapeA);
+    public static final kotlinx.coroutines.flow.SharedFlow insetsA = kotlinx.coroutines.flow.FlowKt.asSharedFlow(WindowInsetConstants.shapeA);
 
-    public static final f7.i_2 insetsB = new f7.i_2(9, WindowInsetConstants.shapeB);
+    public static final kotlinx.coroutines.flow.SharedFlow insetsB = kotlinx.coroutines.flow.FlowKt.asSharedFlow(WindowInsetConstants.shapeB);
 }
