@@ -15,6 +15,28 @@ public abstract class PatternComposables {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /**
+     * Closes the what's-new page ([action]: how it was closed): the seen version that checkWhatsNewVersion compares
+     * against is stored, the close tracked, then onDismissed runs (DismissAction).
+     */
+    public static void markWhatsNewSeen(boolean isUpdate, Context context, ub.a_2 onDismissed, String action) {
+        getDefaultPreferences(context).edit().putString("whatsnew_seen_version", "1.1.0").apply();
+        java.util.Map<String, Object> props = new java.util.HashMap<>();
+        props.put("action", action);
+        props.put("is_update", isUpdate);
+        app.service.AnalyticsTracker.track("whatsnew_dismissed", props);
+        onDismissed.invoke();
+    }
+
+    /** The what's-new page's patterns button (ToggleAction2): tracked with the library's size, the page closed as seen, then onPatternBrowse. */
+    public static void onPatternsCtaClicked(boolean isWhatsNew, boolean isUpdate, app.service.PatternLibrarySnapshot pack, Context context, ub.a_2 onPatternBrowse) {
+        java.util.Map<String, Object> props = new java.util.HashMap<>();
+        props.put("whats_new", isWhatsNew);
+        props.put("count", pack.getStats().size());
+        app.service.AnalyticsTracker.track("whatsnew_patterns_cta_tapped", props);
+        markWhatsNewSeen(isUpdate, context, onPatternBrowse, "patterns");
+    }
+
     /** The error page's picture (ErrorDialogContent). */
     public static void Illustration(ErrorOrigin origin, n1.r_2 modifier, long background, y0.p_2 composer, int changed) {
         ErrorPageKt.ErrorIllustration(origin, modifier, background, composer, changed);

@@ -38,6 +38,12 @@ import app.service.PatternRepository
 @Composable
 fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
     val context = LocalContext.current
+    // The patterns button opens the pattern library in the page's place; its back closes the page.
+    val browsing = remember { mutableStateOf(false) }
+    if (browsing.value) {
+        app.ui.PatternLibraryScreen("whats_new", onDismiss)
+        return
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -54,12 +60,19 @@ fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
             Text(stat.frame, color = textColor, fontSize = 17.sp)
         }
         Text(
+            text = localized("whatsnew.patterns.browse"),
+            modifier = Modifier
+                .bounceClickable(onClick = { app.error.ToggleAction2(true, false, snapshot, context, { browsing.value = true; Unit } as ub.a_2<*>, 0).invoke() })
+                .padding(12.dp)
+                .testTag("whatsNew.browse"),
+            color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF)),
+            fontSize = 17.sp,
+            fontWeight = FontWeight.SemiBold
+        )
+        Text(
             text = localized("common.ok"),
             modifier = Modifier
-                .bounceClickable(onClick = {
-                    PatternComposables.getDefaultPreferences(context).edit().putString("whatsnew_seen_version", "1.1.0").apply()
-                    onDismiss()
-                })
+                .bounceClickable(onClick = { app.error.DismissAction(false, context, onDismiss as ub.a_2<*>, 0).invoke() })
                 .padding(12.dp)
                 .testTag("whatsNew.dismiss"),
             color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF)),

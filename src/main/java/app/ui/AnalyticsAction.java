@@ -41,13 +41,13 @@ public final class AnalyticsAction implements Function0 {
                         SessionManager.INSTANCE;
                 // Read once, so the tracked locked flag and the navigation choice always agree.
                 boolean hasActiveSubscription = SessionManager.hasActiveSubscription();
-                yc.p_2 analyticsTracker = AnalyticsTracker.instance;
+                yc.p_2 analyticsTracker = AnalyticsTracker.jsonMediaType;
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("locked", Boolean.valueOf(
                         !hasActiveSubscription));
                 pairs[1] = new Pair("count", Integer.valueOf(((
                         PatternLibrarySnapshot) countState.getValue())
-                        .stats.size()));
+                        .getStats().size()));
                 // The event is sent before the branch, so it fires whether or not the library
                 // opens.
                 AnalyticsTracker.track("stats_pattern_card_tapped",
@@ -61,7 +61,7 @@ public final class AnalyticsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                yc.p_2 analyticsTracker = AnalyticsTracker.instance;
+                yc.p_2 analyticsTracker = AnalyticsTracker.jsonMediaType;
                 int intValue = ((Number) countState.getValue()).intValue();
                 // One-entry immutable map; the int is boxed to Integer.
                 Map mapSingletonMap = Collections.singletonMap("count", intValue);

@@ -1,6 +1,13 @@
 package app.practice
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
+import app.demo.UserPrefs
+import app.error.PatternComposables
+import app.model.ExampleSentence
+import app.model.PatternExposure
+import app.model.Word
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -60,6 +67,36 @@ class PracticeJobsTest {
         rule.waitFor(30_000, 0, condition)
     } catch (e: IllegalStateException) {
         throw AssertionError("condition not reached; favourites " + favoriteSentencesFlow.value.map { it.text.take(12) + "/" + it.learningLanguage + "/" + it.accountId } + ", language " + LanguageRepository.targetLanguageCode.value, e)
+    }
+
+    private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
+
+    @Test fun thePatternLibraryOpensFromWhatsNewSortsAndShowsAPatternsSightings() {
+        // An English learner whose patterns were pulled: two seen patterns, one with a sentence that used it.
+        PatternComposables.getDefaultPreferences(ApplicationProvider.getApplicationContext()).edit().remove("whatsnew_seen_version").commit()
+        LanguageRepository.setTargetLanguageCode("en")
+        UserPrefs.writeStringList("pattern_pulled_languages", listOf("en"))
+        val now = System.currentTimeMillis()
+        app.demo.patternExposures.value = listOf(
+            PatternExposure(patternId = "p1", language = "en", frame = "I'd like ~", function = "request", count = 3, firstSeenAt = now, lastSeenAt = now),
+            PatternExposure(patternId = "p2", language = "en", frame = "Could you ~?", function = "request", count = 7, firstSeenAt = now, lastSeenAt = now))
+        app.demo.words.value = listOf(Word(text = "tea", definitions = listOf("a drink")).apply {
+            sentences = listOf(ExampleSentence(englishText = "I'd like tea, please", chineseTranslation = "", targetWord = "tea", isUsed = true, learningLanguage = "en", patternId = "p1"))
+        })
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
+            settle { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
+            rule.onNodeWithTag("whatsNew.browse").performClick()
+            // The library: most seen first, then least seen first.
+            settle { shows("Could you ~?") && shows("I'd like ~") }
+            assertTrue(rule.onNode(hasText("Could you ~?")).fetchSemanticsNode().positionInRoot.y < rule.onNode(hasText("I'd like ~")).fetchSemanticsNode().positionInRoot.y)
+            rule.onNodeWithText("Least seen").performClick()
+            settle { rule.onNode(hasText("Could you ~?")).fetchSemanticsNode().positionInRoot.y > rule.onNode(hasText("I'd like ~")).fetchSemanticsNode().positionInRoot.y }
+            // A pattern's detail lists the sentences it was seen in.
+            rule.onNodeWithText("I'd like ~").performClick()
+            settle { shows("I'd like tea, please") }
+        }
+        app.demo.patternExposures.value = emptyList()
+        app.demo.words.value = emptyList()
     }
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
