@@ -29,6 +29,19 @@ class LearningPlanTest {
     }
 
     @Test
+    fun behindScheduleCountsTheWordsDueLessThoseDoneAsDaysAtTheDailyGoal() {
+        val day = 86_400_000L
+        // 4 weeks of 40 words, 14 days in: 20 due; one completed stage (10) and 3 settled of the active one's book.
+        val p = plan(1, stage(0, "completed"), stage(1, "active", "book"), stage(2, "locked"), stage(3, "locked"))
+            .apply { totalWordCount = 40; totalWeeks = 4; createdAt = 0 }
+        assertEquals(app.plan.BehindScheduleInfo(2, 7), app.plan.behindSchedule(p, 5, 14 * day) { Pair(3, 10) })
+        // On schedule, past the plan's end (capped at its words) or with no daily goal: not behind.
+        assertEquals(null, app.plan.behindSchedule(p, 5, 14 * day) { Pair(10, 10) })
+        assertEquals(app.plan.BehindScheduleInfo(6, 30), app.plan.behindSchedule(p, 5, 99 * day) { null })
+        assertEquals(null, app.plan.behindSchedule(p, 0, 14 * day) { null })
+    }
+
+    @Test
     fun unknownStageStatusStaysLocked() {
         val s = stage(0, "bogus")
         assertEquals(StageStatus.locked, s.resolveStatus())
