@@ -24,7 +24,7 @@ internal class PhaseLoader(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Stage counts are refreshed on every run, even when the checks below skip loading the
         // phase detail.
-        fetchStageStudyCounts(stage, loadState, progressState)
+        loadStageCounts(stage, loadState, progressState)
         // Reads as items.isNotEmpty() || (!reloadRequested && !expanded). Existing items always
         // skip the fetch. Otherwise it needs a reload request or an expanded view.
         if (items.isNotEmpty() || !reloadRequested && !expanded) {
@@ -43,7 +43,7 @@ internal class PhaseLoader(
             } catch (e: Throwable) {
                 throw DecodingException(e)
             }
-            tasksState.value = detail.wordsPreview ?: emptyList()
+            tasksState.value = detail.wordsPreview ?: emptyList<Any>()
             metaState.value = detail.progress
             val title = detail.outcome
             // When outcome is null, the phase title is used.

@@ -8,7 +8,7 @@ import app.compat.VibratorHolder;
 import app.compose.state.MutableState2;
 import base.Unit;
 import functions.Action;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import snapshot.SnapshotList;
 
 /**
