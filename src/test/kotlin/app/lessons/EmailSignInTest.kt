@@ -20,6 +20,7 @@ import com.evvetec.app.launchMain
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,19 @@ class EmailSignInTest {
     @Test fun aReturningUserSignsInToTheMainTabs(): Unit = with(steps) {
         returningUser("back@example.com")
         launchMain(baseUrl, emptyList()).use { signIn("back@example.com", "tab.learn") }
+    }
+
+    @Test fun aStoredSessionIsRestoredAtLaunchAndRefreshed(): Unit = with(steps) {
+        returningUser("back@example.com")
+        launchMain(baseUrl, emptyList()).use { signIn("back@example.com", "tab.learn") }
+        // The next launch opens the main tabs with the stored session and reloads the account's word books with it.
+        val before = server.requestLog.size
+        launchMain(baseUrl, emptyList()).use {
+            waitFor { exists("tab.learn") }
+            waitFor { "GET /api/v1/wordbooks" in server.requestLog.drop(before) }
+            assertFalse(exists("login.emailButton"))
+            assertFalse("/auth/" in server.requestLog.drop(before).joinToString())
+        }
     }
 
     @Test fun googleSignInWithoutGoogleEndsInTheAppsMessage(): Unit = with(steps) {
