@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.model.WordBook;
-import app.service.BookMode;
+import app.service.WordBookMode;
 
 /** Selects the follow or the custom book mode, depending on kind. */
 public final class FollowAction implements ub.a_2 {
@@ -37,10 +37,10 @@ public final class FollowAction implements ub.a_2 {
         y0.u0_2 mutableState = this.fifth;
         switch (kind) {
             case 0 -> {
-                AccountDeletionKt.onBookModeSelected(this.state, this.config, this.first, this.second, this.text, this.third, this.fourth, mutableState, BookMode.follow);
+                AccountDeletionKt.onBookModeSelected(this.state, this.config, this.first, this.second, this.text, this.third, this.fourth, mutableState, WordBookMode.follow);
             }
             default -> {
-                AccountDeletionKt.onBookModeSelected(this.state, this.config, this.first, this.second, this.text, this.third, this.fourth, mutableState, BookMode.custom);
+                AccountDeletionKt.onBookModeSelected(this.state, this.config, this.first, this.second, this.text, this.third, this.fourth, mutableState, WordBookMode.custom);
             }
         }
         return fb.z_2.a;
