@@ -4,6 +4,9 @@ import app.model.CustomScenario
 import app.model.FavoriteSentence
 import app.model.Word
 import app.model.WordBook
+import app.service.AppScope
+import app.service.SessionManager
+import kotlinx.coroutines.launch
 
 /**
  * AppStore.kt's functions under the object name that the services call them by
@@ -44,6 +47,9 @@ object AppStore {
     fun findWordBook(id: String?): WordBook? = app.demo.findWordBook(id)
     val userSettingsFlow get() = app.demo.userSettingsFlow
     val customScenariosFlow get() = app.demo.customScenariosFlow
-    /** Stores the number of words a study session takes. */
-    fun updateWordsPerSession(words: Int) = updateUserSettings { it.wordsPerSession = words }
+    /** Stores the number of words a study session takes and sends it to the server, as PreferenceSaver kind 1 does. */
+    fun updateWordsPerSession(words: Int) {
+        updateUserSettings { it.wordsPerSession = words }
+        AppScope.launch { SessionManager.updateStudySettings(null, words) }
+    }
 }

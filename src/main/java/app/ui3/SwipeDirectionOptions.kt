@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.demo.updateUserSettings
 import com.evvetec.app.model.SwipePreference
+import kotlinx.coroutines.launch
 
 /** The swipe direction choices of SwipeDirectionSettings: a tap selects one and saves it in the settings. */
 @Composable
@@ -36,12 +37,14 @@ fun SwipeDirectionOptions(swipeDirection: MutableState<SwipePreference>) {
 
 /**
  * Saves the daily goal edited on the profile's card when it leaves the composition (the slider's
- * float truncated toward zero), and reports it when it differs from the goal it started with.
+ * float truncated toward zero); one that differs from the goal it started with is reported and sent
+ * to the server, as PreferenceSaver kind 0 does.
  */
 fun commitDailyGoal(initialGoal: Int, currentGoal: Float) {
     val goal = currentGoal.toInt()
     updateUserSettings { it.dailyGoal = goal }
     if (goal != initialGoal) {
         app.service.AnalyticsTracker.track("daily_goal_changed", mapOf("goal" to goal))
+        ProfileScreenKt.scope.launch(block = delayedIdBlock(goal, 0))
     }
 }

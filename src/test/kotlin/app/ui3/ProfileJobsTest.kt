@@ -10,6 +10,10 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import app.demo.updateUserSettings
@@ -28,9 +32,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -101,6 +108,22 @@ class ProfileJobsTest {
             settle { server.user(email)?.settings?.get("theme_preference") != null }
             assertEquals(JsonPrimitive("dark"), server.user(email)!!.settings["theme_preference"])
             assertEquals("dark", userSettingsFlow.value.themePreference)
+        }
+    }
+
+    @Test fun wordsPerSessionIsKeptAndSynced() {
+        val before = userSettingsFlow.value.wordsPerSession
+        launchProfile("Learning", "Words per session").use { scenario ->
+            rule.waitFor { rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst()
+                .performSemanticsAction(SemanticsActions.SetProgress) { it(before + 5f) }
+            // The page saves the choice when it closes.
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            settle { server.user(email)?.settings?.get("words_per_session") != null }
+            val synced = server.user(email)!!.settings["words_per_session"]!!.jsonPrimitive.int
+            assertEquals(userSettingsFlow.value.wordsPerSession, synced)
+            assertNotEquals(before, synced)
+            updateUserSettings { it.wordsPerSession = before }
         }
     }
 
