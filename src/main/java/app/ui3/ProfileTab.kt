@@ -81,9 +81,11 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     Column(modifier.verticalScroll(rememberScrollState())) {
         @Suppress("UNCHECKED_CAST")
         (rows as @Composable ColumnScope.() -> Unit)(this)
-        // The user's own invitation codes (the MyInvitationCodes route, which no row opened), for an account that may create them.
-        if (canGenerateCodes.value) {
-            SettingsSection {
+        // Two pages that no row opened: the reminders (NavigationAction 6, which nothing built) and the user's own
+        // invitation codes (the MyInvitationCodes route), the latter for an account that may create them.
+        SettingsSection {
+            ProfileRow("bell", LocalizedStrings.getString("profile.reminderSettings"), onClick = { NavigationAction(navigator, 6).invoke() })
+            if (canGenerateCodes.value) {
                 ProfileRow("gift", LocalizedStrings.getString("invitationCode.title"), onClick = { navigator.push(MyInvitationCodes.INSTANCE) })
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
@@ -124,6 +125,19 @@ class ProfileJobsTest {
             assertEquals(userSettingsFlow.value.wordsPerSession, synced)
             assertNotEquals(before, synced)
             updateUserSettings { it.wordsPerSession = before }
+        }
+    }
+
+    @Test fun theDailyReminderIsKeptAndSynced() {
+        val before = userSettingsFlow.value.reminderEnabled
+        launchProfile("Reminders").use {
+            rule.waitFor { runCatching { rule.onNodeWithTag("bell").assertExists() }.isSuccess }
+            rule.onNode(hasAnyAncestor(hasTestTag("bell")) and isToggleable()).performClick()
+            settle { server.user(email)?.settings?.get("reminder_enabled") != null }
+            assertEquals(JsonPrimitive(!before), server.user(email)!!.settings["reminder_enabled"])
+            assertNotNull(server.user(email)!!.settings["reminder_time"])
+            assertEquals(!before, userSettingsFlow.value.reminderEnabled)
+            updateUserSettings { it.reminderEnabled = before }
         }
     }
 
