@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -128,6 +129,10 @@ class SharedUiJobsTest {
             rule.waitFor(stepMillis = 100) { text("Allow installing updates") }
             rule.onNodeWithText("Allow installing updates").performClick()
             scenario.onActivity { assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", shadowOf(it).nextStartedActivity.action) }
+            // Granted there, the app resumes and hands the APK to the installer.
+            scenario.onActivity { shadowOf(it.packageManager).setCanRequestPackageInstalls(true) }
+            scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+            scenario.onActivity { assertEquals("application/vnd.android.package-archive", shadowOf(it).nextStartedActivity.type) }
         }
     }
 
