@@ -175,6 +175,12 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
             rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
+            // Leaving the test ends at the session's completion, which the choice stood over.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "studyCompletion")
+        }
+    }
+
     @Test fun completionBuildsTheShareCardSavesOnceAndReportsTheCappedTime() {
         val due = seedDueWords()
         signIn("done@example.com")
