@@ -10,6 +10,7 @@ import app.patterns.parseSentencePattern
 import app.service.AnalyticsEvent as PaywallReason
 import app.service.PaywallManager
 import app.service.SentenceGenerator
+import app.service.SubscriptionRequiredException
 import app.service.SubscriptionRequiredException2
 import kotlinx.coroutines.CoroutineScope
 
@@ -76,9 +77,9 @@ class DictionaryImportJob(
                 nextWordBookIdsLoading, nextWordBookIdsLearning, nextWordBookIdsNew, nextWordBookIdsKnown, startImmediately
             )
         } catch (e: Throwable) {
-            // When the limit is reached, the paywall is shown and the selection is not saved. Any
+            // When a subscription is needed (402), the paywall is shown and the selection is not saved. Any
             // other failure is swallowed and the selection is saved just as on success.
-            if (e is SubscriptionRequiredException2) {
+            if (e is SubscriptionRequiredException || e is SubscriptionRequiredException2) {
                 PaywallManager.showPaywall(PaywallReason.generic, false)
             } else {
                 myWordBooksSaved.value = StudySelection(

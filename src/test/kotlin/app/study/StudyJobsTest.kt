@@ -20,6 +20,7 @@ import app.demo.wordBooks
 import app.demo.words
 import app.service.ApiClient
 import app.service.LanguageRepository
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,6 +47,7 @@ class StudyJobsTest {
     @After fun stop() {
         server.stop()
         ApiClient.clearTokens()
+        app.service.PaywallManager.dismiss() // the 402 import opens it
         wordBooks.value = emptyList() // the store is static: the next test seeds its own
         words.value = emptyList()
         LanguageRepository.setTargetLanguageCode("")
@@ -159,6 +161,35 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
             rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
+            // Leaving the test ends at the session's completion, which the choice stood over.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "studyCompletion")
         }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test fun theSentenceImportStartsTheSessionUnlessASubscriptionIsNeeded() {
+        seedSelection(cap = 2)
+        val word = words.value.first()
+        fun import(): StudySelection? {
+            val saved = mutableStateOf<StudySelection?>(null)
+            val loading = mutableStateOf(true)
+            val job = DictionaryImportJob(arrayListOf(word.id to word.text), "General", "Everyday situations", null, null, "en",
+                "zh-Hans", listOf(word.id), "", null, null, false, saved, loading)
+            val done = GlobalScope.async(Dispatchers.IO) { job(this) }
+            while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            assertEquals(false, loading.value) // the loading ends on every path
+            return saved.value
+        }
+        // A failed generation still starts the session (the study screen generates on its own).
+        server.failNext("/api/v1/ai/batch-generate-sentences", 500)
+        assertEquals(listOf(word.id), import()?.wordIds)
+        assertTrue(words.value.first { it.id == word.id }.sentences.isEmpty())
+        // One that needs a subscription starts none: the paywall opens instead.
+        server.failNext("/api/v1/ai/batch-generate-sentences", 402)
+        assertEquals(null, import())
+        // Generated sentences are stored on the word whose text they name.
+        assertEquals(listOf(word.id), import()?.wordIds)
+        assertEquals(word.text, words.value.first { it.id == word.id }.sentences.single().targetWord)
     }
 }
