@@ -25,6 +25,7 @@ import app.compat.LocalizedStrings
 import app.compat.adaptiveColor
 import app.demo.userSettingsFlow
 import app.nav.LocalRootNavigator
+import app.nav.MyInvitationCodes
 import app.nav.OnboardingContainer
 import app.service.AppUpdater
 import app.service.AuthRepository
@@ -60,6 +61,8 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     val authenticated = SessionManager.authenticatedFlow.collectAsState()
     val email = AuthRepository.errorMessageFlow.collectAsState()
     val availableUpdate = AppUpdater.availableUpdate.collectAsState()
+    // Read so that a refreshed subscription status redraws the subscription row.
+    val subscribed = SessionManager.isSubscribedFlow.collectAsState()
     val paywallShown = remember { mutableStateOf(false) }
     val tutorialShown = remember { mutableStateOf(false) }
     val updateDialogShown = remember { mutableStateOf(false) }
@@ -69,13 +72,22 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     }
     val rows = ProfileContent(
         navigator, settings.value.nickname, email.value ?: "", avatarUrl as y0.u0_2, settings as y0.u0_2,
-        SessionManager.hasActiveSubscription(), Color(0xFF8E8E93).value.toLong(), authenticated.value,
+        subscribed.value.let { SessionManager.hasActiveSubscription() }, Color(0xFF8E8E93).value.toLong(), authenticated.value,
         LocalizedStrings.getString("profile.version") + " " + versionName, trialActive as y0.u0_2, emailBound as y0.u0_2, context,
         paywallShown as y0.u0_2, tutorialShown as y0.u0_2, availableUpdate as y0.u0_2, updateDialogShown as y0.u0_2,
         signOutAsked as y0.u0_2,
     )
-    @Suppress("UNCHECKED_CAST")
-    Column(modifier.verticalScroll(rememberScrollState()), content = rows as @Composable ColumnScope.() -> Unit)
+    val canGenerateCodes = SessionManager.canGenerateCodes.collectAsState()
+    Column(modifier.verticalScroll(rememberScrollState())) {
+        @Suppress("UNCHECKED_CAST")
+        (rows as @Composable ColumnScope.() -> Unit)(this)
+        // The user's own invitation codes (the MyInvitationCodes route, which no row opened), for an account that may create them.
+        if (canGenerateCodes.value) {
+            SettingsSection {
+                ProfileRow("gift", LocalizedStrings.getString("invitationCode.title"), onClick = { navigator.push(MyInvitationCodes.INSTANCE) })
+            }
+        }
+    }
     // The tutorial row (ProfileClickAction 18) sets tutorialShown: the onboarding replays in tutorial mode.
     LaunchedEffect(tutorialShown.value) {
         if (tutorialShown.value) {
