@@ -92,17 +92,20 @@ public final class StudyScreens {
     }
 
     /**
-     * A changed word selection: the job of the previous one (its sentence import) stops, and with
-     * clearSelections the selection empties. The other states are R8's captures of the caller's shape.
+     * A changed word selection: the job of the previous one (its sentence import, which a ViewHost
+     * holds; CardSelector hands its ElevationTokens, which hold none) stops, and with clearSelections
+     * the selection empties. The other states are R8's captures of the caller's shape.
      */
-    public static void restartJob(ViewHost host, boolean isCurrentCollection, Object scope, Object cardIndex, Object collectionId,
+    public static void restartJob(Object holder, boolean isCurrentCollection, Object scope, Object cardIndex, Object collectionId,
             Object contentHash, boolean clearSelections, Object selectedWords,
             Object x, Object y, Object isReady, Object lastContentHash, Object currentWord, Object loadNewCards, Object isLoadingCard) {
-        kotlinx.coroutines.Job job = host.job;
-        if (job != null) {
-            job.cancel(null);
+        if (holder instanceof ViewHost) {
+            ViewHost host = (ViewHost) holder;
+            if (host.job != null) {
+                host.job.cancel(null);
+            }
+            host.job = null;
         }
-        host.job = null;
         if (clearSelections) {
             ((androidx.compose.runtime.MutableState<java.util.Set<String>>) selectedWords).setValue(java.util.Collections.<String>emptySet());
         }

@@ -37,7 +37,7 @@ import app.nav.Study
 /**
  * The word selection for a session (route app.nav.WordSelection): the word book's words (every stored
  * word without a book) in WordSelectionAction's order, as chips that WordChipToggle toggles within the session's cap
- * (the words-per-session setting). The confirm (ConfirmWordSelectionAction) imports sentences for the
+ * (the words-per-session setting), or CardSelector fills up to it. The confirm (ConfirmWordSelectionAction) imports sentences for the
  * chosen words that have none (DictionaryImportJob), then the study session of the selection opens.
  */
 @Composable
@@ -57,7 +57,7 @@ fun WordSelectionScreen(wordBookId: String?) {
     val scenarios = remember { mutableStateOf(emptyList<CustomScenarioSummary>()) }
     val planScenarioId = remember { mutableStateOf("") }
     val planScenarioName = remember { mutableStateOf("") }
-    // The toggle's R8 captures of the card preview that this screen has no use for.
+    // The toggle's and the fill's R8 captures of the card preview that this screen has no use for.
     val unused = remember { mutableStateOf<Any?>(null) }
     val counter = remember { mutableIntStateOf(0) }
     @Suppress("UNCHECKED_CAST")
@@ -69,6 +69,14 @@ fun WordSelectionScreen(wordBookId: String?) {
             unused as MutableState2<Any?>, unused as MutableState2<Any?>, unused as MutableState2<Any?>
         )
     }
+    @Suppress("UNCHECKED_CAST")
+    val fill = remember {
+        CardSelector(
+            selected as y0.u0_2<Any?>, items as y0.n2_2<Any?>, cap as y0.n2_2<Any?>, ElevationTokens(), false, scope as fc.y_2,
+            unused as y0.u0_2<Any?>, counter as y0.b1_2, counter as y0.b1_2, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>,
+            unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>
+        ) as () -> Unit
+    }
     LaunchedEffect(selection.value) {
         val chosen = selection.value ?: return@LaunchedEffect
         navigator.replaceTop(
@@ -78,7 +86,11 @@ fun WordSelectionScreen(wordBookId: String?) {
     }
     Column(Modifier.fillMaxSize().padding(16.dp).testTag("wordSelection")) {
         Text(findWordBook(wordBookId)?.name ?: LocalizedStrings.getString("wordSelection.title"))
-        Text("${selected.value.size}/${cap.value}", Modifier.testTag("wordSelection.count"))
+        Row {
+            Text("${selected.value.size}/${cap.value}", Modifier.weight(1f).testTag("wordSelection.count"))
+            // Fills the selection up to the cap (words to study first), or clears a full one.
+            Text(LocalizedStrings.getString("wordSelection.fill"), Modifier.clickable(onClick = fill), color = Color(0xFF4F46E5))
+        }
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             for (item in items.value) {
                 val chosen = item.id in selected.value

@@ -1,6 +1,11 @@
 package app.study
 
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.error.WordStatus
 import app.model.Word
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 import app.multi.MultiHolder
 import app.service.FsrsRating
 import com.evvetec.app.model.MemoryState
@@ -59,5 +64,22 @@ class StudyRulesTest {
         assertEquals(12, studyTimeRecord(summary(12.9, 0, 60_000), null)!!.durationSeconds)
         // An end before the start records nothing.
         assertNull(studyTimeRecord(summary(10.0, 60_000, 0), null))
+    }
+
+    @Test fun theSelectionFillTopsUpToTheCapWithWordsToStudyFirstAndClearsAFullOne() {
+        fun item(id: String, status: WordStatus) = WordDisplayItem(id, id, status, 0L)
+        val cards = mutableStateOf(listOf(item("a", WordStatus.Learned), item("b", WordStatus.Learned), item("c", WordStatus.NeedsReview), item("d", WordStatus.Unselected)))
+        val selected = mutableStateOf(setOf("a"))
+        val unused = mutableStateOf<Any?>(null)
+        val counter = mutableIntStateOf(0)
+        @Suppress("UNCHECKED_CAST")
+        val fill = CardSelector(selected, cards, mutableStateOf(3), ElevationTokens(), false, CoroutineScope(EmptyCoroutineContext), unused,
+            counter, counter, unused, unused, unused, unused, unused, unused) as () -> Unit
+        fill() // a partial selection takes the words to study before the others
+        assertEquals(setOf("a", "c", "d"), selected.value)
+        fill() // a full one clears
+        assertEquals(emptySet<String>(), selected.value)
+        fill() // an empty one takes the first words up to the cap
+        assertEquals(setOf("a", "b", "c"), selected.value)
     }
 }
