@@ -39,6 +39,14 @@ internal object ApiClient {
      */
     @JvmField
     internal val json: vc.c_2 = Json { ignoreUnknownKeys = true } as vc.c_2
+
+    /** The JSON reads of the event-stream handler (SseEventHandler), over [json]. */
+    object retrofit {
+        fun <T> decode(text: String, serializer: kotlinx.serialization.KSerializer<T>): T = (json as Json).decodeFromString(serializer, text)
+        fun parseTree(text: String): kotlinx.serialization.json.JsonElement = (json as Json).parseToJsonElement(text)
+        fun <T> decodeElement(serializer: kotlinx.serialization.KSerializer<T>, element: kotlinx.serialization.json.JsonElement): T =
+            (json as Json).decodeFromJsonElement(serializer, element)
+    }
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
     @JvmStatic
     val httpClient: OkHttpClient by lazy { OkHttpClient() }

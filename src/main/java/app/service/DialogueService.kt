@@ -1,15 +1,12 @@
 package app.service
 
 import app.demo.UserPrefs
+import hc.SseOutput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +18,7 @@ object DialogueService {
     private const val PATH = "/api/v1/ai/dialogue/stream"
 
     /**
-     * Posts [request] and sends each dialogue event of the answer to [output], as they arrive: a line
+     * Posts [request] and sends each dialogue event of the answer to [output] (SseEventHandler mode 1), as they arrive: a line
      * (MessagePayload), the closing summary (SummaryText) or the server's error (ErrorMessage), each
      * with the speaker who goes next. A refused session throws AuthenticationRequiredException, a used-up
      * free quota SubscriptionRequiredException2.
@@ -43,7 +40,8 @@ object DialogueService {
         }
         if (token != null) builder.header("Authorization", "Bearer $token")
         try {
-            StreamingClient.stream(builder.build()) { event, data -> onEvent(event, data, output) }
+            val handler = SseEventHandler(SseOutput(output), 1)
+            StreamingClient.stream(builder.build()) { event, data -> handler(event, data) }
         } catch (e: HttpErrorException) {
             throw when (e.statusCode) {
                 401 -> AuthenticationRequiredException.AUTH_REQUIRED
@@ -51,37 +49,5 @@ object DialogueService {
                 else -> e
             }
         }
-    }
-
-    /** One event of the stream; false once an error ends it. */
-    private fun onEvent(event: String, data: String, output: ProducerScope<Any>): Boolean {
-        val json = try {
-            ApiClient.json.parseToJsonElement(data).jsonObject
-        } catch (e: Throwable) {
-            null
-        }
-        if (event == "error") {
-            output.trySend(ErrorMessage(json?.get("message")?.jsonPrimitive?.contentOrNull ?: "Failed to generate dialogue"))
-            return false
-        }
-        if (event != "dialogue" || json == null) return true
-        val next = when (json["next"]?.jsonPrimitive?.contentOrNull) {
-            null -> Speaker.end
-            "me" -> Speaker.me
-            else -> Speaker.other
-        }
-        val summary = json["summary"]?.jsonPrimitive?.contentOrNull
-        val msg = json["msg"]
-        if (summary != null) {
-            output.trySend(SummaryText(summary, next))
-        } else if (msg is JsonObject) {
-            val payload = try {
-                ApiClient.json.decodeFromJsonElement(DialogueMsgPayload.serializer(), msg)
-            } catch (e: Throwable) {
-                null
-            }
-            if (payload != null) output.trySend(MessagePayload(payload, next))
-        }
-        return true
     }
 }

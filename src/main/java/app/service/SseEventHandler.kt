@@ -1,6 +1,7 @@
 package app.service
 
 import app.compat.LocalizedStrings
+import app.service.SentenceGenerator.toItem
 import hc.SseOutput
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -129,7 +130,7 @@ internal class SseEventHandler(
                     }
 
                     "judge" -> {
-                        val judge = runCatching { return@runCatching ApiClient.retrofit.decode(data, BattleJudge.serializer()) }.getOrNull()
+                        val judge = runCatching { return@runCatching ApiClient.retrofit.decode(data, BattleJudgeDTO.serializer()) }.getOrNull()
                         if (judge != null) {
                             output.events.send(JudgeWrapper(judge))
                         }
@@ -138,7 +139,7 @@ internal class SseEventHandler(
 
                     "done" -> {
                         // The data of "done" is not read in this mode.
-                        output.send(EmptyState)
+                        output.send(EmptyState2.INSTANCE)
                         false
                     }
 
