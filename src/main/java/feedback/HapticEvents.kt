@@ -1,9 +1,12 @@
 package feedback
 
-import kotlinx.coroutines.flow.MutableSharedFlow
+import nav.NavEvents
 
-/** Every haptic request of the Learn page's tick (DefaultProvider kind 4), whether it vibrated or not. */
+/**
+ * Every haptic request of the Learn page's tick (DefaultProvider kind 4, the create-plan prompt's tap), whether it
+ * vibrated or not: the flow MainTabs reads as NavEvents.reportRequested, which selects the Plan tab.
+ */
 object HapticEvents {
     @JvmField
-    val events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val events = NavEvents.reportRequested
 }

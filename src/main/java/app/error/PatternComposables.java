@@ -16,6 +16,13 @@ public abstract class PatternComposables {
     }
 
     /** The error page's picture (ErrorDialogContent). */
+    /** The Learn tab's plan header (HomeScreenContent), drawn by HomeScreenKt.PlanHeader. */
+    public static void PlanHeader(java.util.List stageTitles, n1.r_2 modifier, int selectedStage, Double progress, String mascotId, String stageProgressText,
+            java.util.List stageIndicators, boolean showCompleted, ub.l_2 onCompletedChange, y0.p_2 composer, int changed) {
+        app.home.HomeScreenKt.PlanHeader(stageTitles, modifier, selectedStage, progress, mascotId, stageProgressText, stageIndicators, showCompleted,
+                onCompletedChange, composer, changed);
+    }
+
     public static void Illustration(ErrorOrigin origin, n1.r_2 modifier, long background, y0.p_2 composer, int changed) {
         ErrorPageKt.ErrorIllustration(origin, modifier, background, composer, changed);
     }

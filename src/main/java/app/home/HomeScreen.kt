@@ -15,11 +15,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -80,18 +80,53 @@ fun HomeScreen(modifier: Modifier?) {
         refreshStates(plan, plans, reviewVisible, reviewBooks, dueCount, books, sessionCount, lastStudied, selectedIds, progress, 0)
     }
     LaunchedEffect(Unit) { refresh() }
+    val completed = remember { mutableStateOf(false) }
+    val practiceState = remember { mutableStateOf("start") }
+    val counts = remember { mutableStateOf<Map<PracticeScope, Int>>(emptyMap()) }
+    val practiceOpened = remember { mutableStateOf(false) }
+    val paywallVisible = remember { mutableStateOf(false) }
+    val creating = remember { mutableStateOf(false) }
     PlanProgressBar(refreshing.value, { refresh(); syncSelectedIds(selectedIds, scope, null) }, Color(0xFF4F46E5), modifier ?: Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            val current = plan.value
-            AppHeader(Color(0xFF4F46E5), Color(0xFF7C3AED), current?.getSortedStages()?.map { it.title } ?: emptyList<String>(),
-                current?.goalText ?: LocalizedStrings.getString("tab.learn"), {}, Modifier.fillMaxWidth())
-            PracticeCard(books.value.isNotEmpty(), reviewVisible.value, Color(0xFF4F46E5), Color(0xFF7C3AED), Color(ColorLightBorder.toULong()),
-                app.error.ProgressLambda(current != null, books.value, reviewBooks.value, navStack, plan), { reviewVisible.value = false },
-                Modifier.padding(top = 12.dp))
-            HomeTabContent(books.value, reviewBooks.value, current != null, false, Color(ColorLightBorder.toULong()), Color(0xFF4F46E5),
-                { book -> isLockedStage(plan, book as WordBook) }, { book -> navStack.push(WordBookDetail((book as WordBook).id)) }, {},
-                app.battle.NavigationAction(navStack, 7) as Any as () -> Unit, { nav.NavEvents.reportRequested.tryEmit(Unit) },
-                Modifier.padding(top = 32.dp))
+        val current = plan.value
+        // The first commit's body: a scrolling column of the plan header, the practice card and the word books.
+        Box(Modifier.padding(16.dp)) {
+            HomeScreenContent(current?.getSortedStages()?.map { it.title } ?: emptyList<String>(), current?.currentStage()?.stageIndex ?: 0,
+                current != null, packed(Color(0xFF4F46E5)), packed(Color(0xFF7C3AED)), packed(Color(ColorLightBorder.toULong())),
+                books.value, reviewBooks.value, navStack, reviewBooks.value, packed(Color(ColorLightBorder.toULong())), packed(Color(0xFF4F46E5)),
+                state(plan), state(progress), state(completed), state(reviewVisible), practiceState as app.compose.state.n2_2<Any?>,
+                state(counts), state(practiceOpened), state(paywallVisible), state(creating)).invoke(currentComposer, 0)
+        }
+    }
+}
+
+private fun packed(color: Color): Long = color.value.toLong()
+
+@Suppress("UNCHECKED_CAST")
+private fun state(state: MutableState<*>) = state as app.compose.state.u0_2<Any?>
+
+/**
+ * The Learn tab's plan header (PatternComposables.PlanHeader): the current stage's title, "stage n of m", the plan's
+ * progress and one mark a stage (filled when completed, ringed when active); a notice while the current stage is done.
+ */
+@JvmName("PlanHeader")
+@Composable
+fun PlanHeader(
+    stageTitles: List<*>, modifier: Modifier?, selectedStage: Int, progress: Double?, mascotId: String?, stageProgressText: String?,
+    stageIndicators: List<*>?, showCompleted: Boolean, onCompletedChange: (Any?) -> Any?
+) {
+    Column((modifier ?: Modifier).fillMaxWidth().background(Brush.horizontalGradient(listOf(Color(0xFF4F46E5), Color(0xFF7C3AED))),
+        RoundedCornerShape(16.dp)).padding(16.dp)) {
+        Text(stageTitles.getOrNull(selectedStage)?.toString() ?: LocalizedStrings.getString("tab.learn"), color = Color.White)
+        stageProgressText?.let { Text(it, color = Color.White) }
+        progress?.let { LinearProgressIndicator({ it.toFloat() }, Modifier.fillMaxWidth().padding(vertical = 8.dp), color = Color.White) }
+        Row {
+            stageIndicators.orEmpty().filterIsInstance<app.error.PlanStageIndicator>().forEach { stage ->
+                Box(Modifier.padding(end = 6.dp).size(10.dp).border(1.dp, Color.White, RoundedCornerShape(5.dp))
+                    .background(if (stage.isCompleted) Color.White else Color.Transparent, RoundedCornerShape(5.dp)))
+            }
+        }
+        if (showCompleted) {
+            TextButton(onClick = { onCompletedChange(false) }) { Text(LocalizedStrings.getString("home.stageCompleted"), color = Color.White) }
         }
     }
 }

@@ -227,7 +227,7 @@ public final class HomeScreenContent implements ub.p_2 {
             boolean paywallVisible = (Boolean) this.paywallState.getValue();
             Object rememberedCallback4 = composer.R();
             if (rememberedCallback4 == empty) {
-                rememberedCallback4 = new ActionLambda(planState, 23);
+                rememberedCallback4 = new ActionLambda((app.compose.state.MutableState) (Object) planState, 23);
                 composer.o0(rememberedCallback4);
             }
             ub.l_2 composableInvoke = (ub.l_2) rememberedCallback4;
@@ -242,7 +242,7 @@ public final class HomeScreenContent implements ub.p_2 {
             ub.l_2 onStageClick = (ub.l_2) rememberedCallback5;
             Object rememberedCallback6 = composer.R();
             if (rememberedCallback6 == empty) {
-                rememberedCallback6 = new ActionLambda(this.sortState, 24);
+                rememberedCallback6 = new ActionLambda((app.compose.state.MutableState) (Object) this.sortState, 24);
                 composer.o0(rememberedCallback6);
             }
             ub.l_2 onTryNowClick = (ub.l_2) rememberedCallback6;

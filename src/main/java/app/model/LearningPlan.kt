@@ -27,6 +27,8 @@ data class LearningPlan(
 	var createdAt: Long = System.currentTimeMillis(),
 	@JvmField var updatedAt: Long = System.currentTimeMillis(),
 	var stages: List<LearningStage> = emptyList(),
+	/** The plan's mascot, shown in the Learn tab's plan header when the server names one. */
+	@JvmField var mascotId: String? = null,
 ) {
 	/**
 	 * Returns a new sorted list; the stored stages keep their order.
@@ -37,6 +39,9 @@ data class LearningPlan(
 	 * Priority: first active stage, then the stage at currentStageIndex, then the first not
 	 * completed, then the first; throws NoSuchElementException when there are no stages.
 	 */
+	/** The current stage as getCurrentStage finds it, or null for a plan with no stages. */
+	fun currentStage(): LearningStage? = if (stages.isEmpty()) null else getCurrentStage()
+
 	fun getCurrentStage(): LearningStage {
 		val sorted = this.getSortedStages()
 		sorted.firstOrNull { it.resolveStatus() == StageStatus.active }?.let { return it }

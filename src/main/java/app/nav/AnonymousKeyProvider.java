@@ -11,6 +11,8 @@ public abstract class AnonymousKeyProvider {
     public static final y0.o2 keySaver;
     public static final y0.o2 valueSaver;
     public static final AtomicLong anonCounter;
+    /** The extra bottom inset (a Dp) below the Learn tab's content; 0 dp unless a screen provides one. */
+    public static final y0.o2 key = new y0.o2(() -> new j3.f_2(0.0F));
 
     static {
         int i = 13;

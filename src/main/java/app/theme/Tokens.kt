@@ -47,6 +47,8 @@ object Dimens {
     const val itemPaddingHorizontal = 16f
     const val itemPaddingVertical = 12f
     const val cardPadding = 16f
+    /** The Learn tab's space below its content, beside AnonymousKeyProvider.key. */
+    const val contentBottomInset = 24f
 }
 
 /** The self-assessment's paddings and gaps (dp). */

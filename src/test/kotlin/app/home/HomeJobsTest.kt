@@ -191,6 +191,7 @@ class HomeJobsTest {
                 language = "en", statusRaw = "active", isActive = true, totalWordCount = 48, totalWeeks = 2, currentStageIndex = 0,
                 stages = listOf(LearningStage("s1", 0, "Habits", "Week 1", emptyList(), 48, "", null, "active", book.id))))
             rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) } // the Learn tab reads the plan again
+            waitFor { rule.onNodeWithText("Stage 1 of 1").assertExists() } // the plan header (HomeScreenContent's)
             waitFor { rule.onNodeWithText("Start practice").performClick() }
             // The plan's current stage book opens.
             waitFor { rule.onNodeWithText("Study this book").assertExists(); rule.onNodeWithText("Self-improvement & productivity").assertExists() }
