@@ -121,6 +121,19 @@ object ChallengeApi {
         return ApiClient3.executeWithTimeout(request, 20L).code == 200
     }
 
+    /**
+     * Uploads a spoken turn's recording after the ones still waiting under [pendingUploadsKey] (uploadAudio each); one
+     * that fails waits there for the next, one whose file is gone is dropped.
+     */
+    suspend fun queueUpload(sessionId: String, seq: Int, file: File) {
+        val waiting = UserPrefs.readStringList(pendingUploadsKey()).orEmpty() + "$sessionId\n$seq\n${file.path}"
+        val left = waiting.filter { entry ->
+            val (id, turn, path) = entry.split("\n")
+            File(path).exists() && !runCatching { uploadAudio(id, turn.toInt(), File(path)) }.getOrDefault(false)
+        }
+        UserPrefs.writeStringList(pendingUploadsKey(), left)
+    }
+
     /** The past sessions of a challenge as last fetched, or null when none were stored. */
     fun cachedSessions(challengeId: String): BattleChallengeSessionsDTO? =
         UserPrefs.readString("battle_sessions_$challengeId")?.let { runCatching { ApiClient.json.decodeFromString(BattleChallengeSessionsDTO.serializer(), it) }.getOrNull() }

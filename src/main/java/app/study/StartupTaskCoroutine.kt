@@ -26,7 +26,7 @@ private suspend fun loadSentencesOrEmpty(input: String, tabIndex: Int, first: St
 private suspend fun CoroutineScope.uploadRecovery(battle: BattleViewModel, tabIndex: Int, file: File) {
     try {
         // Upload failures are ignored.
-        ChallengeApi.queueUpload(battle.challenge.id, tabIndex, file)
+        ChallengeApi.queueUpload(battle.session.id, tabIndex, file)
     } catch (_: Throwable) {
     }
 }

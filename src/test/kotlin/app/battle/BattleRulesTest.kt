@@ -129,4 +129,18 @@ class BattleRulesTest {
         assertEquals(3, model.maxIndex)
         assertTrue((model.items().single() as SystemNotice).text.contains("timeout"))
     }
+
+    @Test fun aFailedVoiceUploadWaitsAndIsSentWithTheNextTurn() {
+        val email = "queue@example.com"
+        call { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, stub.lastCode(email)!!) }
+        stub.user(email)!!.table("battles")["q1"] = BackendStub.obj("id" to "q1", "status" to "live",
+            "messages" to listOf(BackendStub.obj("seq" to 1, "side" to "user", "text" to "a"), BackendStub.obj("seq" to 3, "side" to "user", "text" to "b")))
+        val clip = { File.createTempFile("turn", ".wav").apply { writeBytes(ByteArray(44 + 3_200)) } }
+        stub.failNext("/api/v1/challenge-sessions/q1/messages/1/audio", 503)
+        call { app.service.ChallengeApi.queueUpload("q1", 1, clip()) }
+        assertFalse(stub.files.containsKey("q1/1"))
+        call { app.service.ChallengeApi.queueUpload("q1", 3, clip()) }
+        assertTrue(stub.files.containsKey("q1/1") && stub.files.containsKey("q1/3"))
+        assertTrue(app.demo.UserPrefs.readStringList(app.service.ChallengeApi.pendingUploadsKey()).isNullOrEmpty())
+    }
 }
