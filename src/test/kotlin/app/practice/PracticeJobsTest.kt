@@ -12,8 +12,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.demo.favoriteSentencesFlow
+import app.service.AnalyticsEvent
 import app.service.ApiClient
+import app.service.PaywallManager
+import app.service.PaywallPresentation
 import app.service.LanguageRepository
 import app.service.SessionManager
 import com.evvetec.app.launchMain
@@ -44,6 +48,7 @@ class PracticeJobsTest {
     private val sentence = "Her perseverance through years of rejection finally paid off when she published her first novel."
 
     @After fun stop() {
+        PaywallManager.dismiss()
         server.stop()
         ApiClient.clearTokens()
     }
@@ -71,7 +76,7 @@ class PracticeJobsTest {
 
     private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
 
-    @Test fun thePatternLibraryOpensFromWhatsNewSortsAndShowsAPatternsSightings() {
+    @Test fun thePatternLibraryOpensFromWhatsNewSortsShowsSightingsAndItsStatisticsCardIsLocked() {
         // An English learner whose patterns were pulled: two seen patterns, one with a sentence that used it.
         PatternComposables.getDefaultPreferences(ApplicationProvider.getApplicationContext()).edit().remove("whatsnew_seen_version").commit()
         LanguageRepository.setTargetLanguageCode("en")
@@ -95,6 +100,17 @@ class PracticeJobsTest {
             rule.onNodeWithText("I'd like ~").performClick()
             settle { shows("I'd like tea, please") }
         }
+        // The statistics page's pattern card shows the tiers; without a subscription its tap opens the paywall.
+        val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
+        LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
+            settle { runCatching { rule.onNodeWithTag("tab.statistics").assertExists() }.isSuccess }
+            rule.onNodeWithTag("tab.statistics").performClick()
+            settle { runCatching { rule.onNodeWithTag("stats.patternLibraryCard").assertExists() }.isSuccess && shows("Common") }
+            rule.onNodeWithTag("stats.patternLibraryCard").performScrollTo().performClick()
+            settle { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.patternLibrary }
+        }
+        LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         app.demo.patternExposures.value = emptyList()
         app.demo.words.value = emptyList()
     }

@@ -58,16 +58,25 @@ import app.ui.StatisticsScreen
 fun FavoritesScreen(modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
     val count = favoriteSentencesFlow.collectAsState().value.size
+    // The learning language's pattern library, locked without a subscription.
+    val version = app.service.PatternRepository.syncVersionComposeFlow.collectAsState()
+    val patterns = remember { mutableStateOf(app.service.PatternLibrarySnapshot.EMPTY) }
+    LaunchedEffect(version.value) { patterns.value = app.service.PatternRepository.load(LanguageRepository.getLearningLanguageCode()) }
+    val locked = !app.service.SessionManager.hasActiveSubscription()
+    val countState = remember { mutableStateOf<Any?>(0) }.apply { value = count }
     StatisticsScreen(modifier) {
+        // AnalyticsAction 1: the favourites entry's tap (tracked with the count) opens them.
         Row(
             Modifier.fillMaxWidth().clickable {
-                AnalyticsTracker.track("favorites_entry_tapped", mapOf("count" to count))
-                navigator.push(FavoriteSentencesList.INSTANCE)
+                app.ui.AnalyticsAction(navigator, countState as y0.u0_2<*>, 1).invoke()
             }.padding(horizontal = 24.dp, vertical = 14.dp).testTag("statistics.favorites"),
         ) {
             Text(LocalizedStrings.getString("favorites.title"), Modifier.weight(1f), color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
             Text("$count  \u203A", color = Color(0xFF8E8E93), fontSize = 17.sp)
         }
+        // The pattern card's tap (AnalyticsAction 0) opens the library, or the paywall while it is locked.
+        app.ui.PatternLibraryCard(patterns.value, locked, { app.ui.AnalyticsAction(navigator, patterns as y0.u0_2<*>, 0).invoke() },
+            Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
     }
 }
 
