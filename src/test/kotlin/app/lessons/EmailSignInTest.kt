@@ -4,8 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -13,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginEmailMessages
 import app.compat.LocalizedStrings
 import app.nav.DeepLinkHandler
+import app.service.ApiClient
 import app.service.ApiClient2
 import app.service.SessionManager
 import com.evvetec.app.MainActivity
@@ -94,6 +98,22 @@ class EmailSignInTest {
             waitFor { "GET /api/v1/wordbooks" in server.requestLog.drop(before) }
             assertFalse(exists("login.emailButton"))
             assertFalse("/auth/" in server.requestLog.drop(before).joinToString())
+        }
+    }
+
+    @Test fun signingOutFromTheProfileReturnsToTheWelcomeScreen(): Unit = with(steps) {
+        returningUser("out@example.com")
+        launchMain(baseUrl, emptyList()).use {
+            signIn("out@example.com", "tab.learn")
+            node("tab.profile").performClick()
+            waitFor { shows("Sign Out") }
+            runCatching { rule.onNodeWithText("Sign Out", useUnmergedTree = true).performScrollTo() }
+            rule.onNodeWithText("Sign Out", useUnmergedTree = true).performClick()
+            // The question in a dialog, whose button says the same.
+            waitFor { rule.onAllNodesWithText("Sign Out", useUnmergedTree = true).fetchSemanticsNodes().size > 1 }
+            rule.onAllNodesWithText("Sign Out", useUnmergedTree = true).onLast().performClick()
+            waitFor { exists("login.emailButton") }
+            assertFalse(ApiClient.hasAccessToken())
         }
     }
 
