@@ -3,8 +3,14 @@ package app.study
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
+import com.evvetec.app.waitFor as waitUntil
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import org.junit.Assert.assertEquals
@@ -14,15 +20,13 @@ import app.demo.dailyStatisticsFlow
 import app.model.StreakCalculator
 import app.service.ApiClient
 import app.service.AppHelper
-import androidx.compose.ui.test.performClick
 import com.evvetec.app.waitFor
 import java.time.Instant
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import com.evvetec.app.EvveTecApplication
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import app.demo.wordBooks
 import app.demo.words
 import app.service.LanguageRepository
@@ -46,10 +50,10 @@ class StudyJobsTest {
 
     @After fun stop() {
         server.stop()
+        ApiClient.clearTokens()
         wordBooks.value = emptyList() // the store is static: the next test seeds its own
         words.value = emptyList()
         LanguageRepository.setTargetLanguageCode("")
-        ApiClient.clearTokens()
     }
 
     private fun waitFor(tag: String? = null, text: String? = null) {
@@ -159,6 +163,97 @@ class StudyJobsTest {
             rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
             rule.waitFor(stepMillis = 100) { generated.any { server.user(email)!!.table("sentences")[it["id"]!!.jsonPrimitive.content]!!["is_used"]!!.jsonPrimitive.content == "true" } }
             assertTrue(words.value.first { it.id == word.id }.sentences.any { it.isUsed })
+        }
+    }
+
+    /** The demo data's words, none with a sentence yet, and a cap of [cap] words a session, for a signed-in user. */
+    private fun seedSelection(cap: Int) {
+        wordBooks.value = emptyList()
+        DemoData.seedDemoData(listOf("--seed-demo-data"))
+        LanguageRepository.setTargetLanguageCode("en")
+        app.demo.updateUserSettings { it.wordsPerSession = cap }
+        words.value = words.value.map { it.copy(sentences = emptyList()) }
+        com.evvetec.app.EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in runs before the app starts
+        signIn("learner@example.com") // sentences are generated for a signed-in user
+    }
+
+    /**
+     * From the Learn tab's start button (no plan) to the word selection, where the first [picks] words (of a text no
+     * other word has) are tapped and confirmed; [count] is the selection's count then. Answers the words offered.
+     */
+    private fun startSessionOf(picks: Int, count: String): List<WordDisplayItem> {
+        waitFor(text = "Start practice")
+        rule.onNodeWithText("Start practice").performClick()
+        waitFor(tag = "wordSelection")
+        val items = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }
+        for (item in items.take(picks)) rule.onNodeWithText(item.text).performScrollTo().performClick()
+        rule.onNodeWithTag("wordSelection.count").assertTextEquals(count)
+        rule.onNodeWithText("Start studying").performClick()
+        return items
+    }
+
+    @Test fun wordSelectionKeepsToTheCapAndImportsSentencesForTheChosenWords() {
+        seedSelection(cap = 2)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            // A third tap at the cap is ignored.
+            val items = startSessionOf(3, "2/2")
+            // The chosen words had no sentence: the stand-in generated them, stored on those words alone.
+            waitFor(text = "1/2")
+            val stored = words.value.associateBy { it.id }
+            assertTrue(items.take(2).all { stored.getValue(it.id).sentences.isNotEmpty() })
+            assertTrue(stored.getValue(items[2].id).sentences.isEmpty())
+        }
+    }
+
+    @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
+        seedSelection(cap = 1)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val items = startSessionOf(1, "1/1")
+            waitFor(tag = "study.root")
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            // The session's end offers the final test or the dialogue (both chosen; the article opens first).
+            waitFor(tag = "study_consolidation_choice_root")
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
+            waitFor(tag = "finalTest")
+            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
+        }
+    }
+
+    /** A one-word session from the Learn tab up to the after-study choice; answers the word studied. */
+    private fun studyOneWordToTheChoice(): WordDisplayItem {
+        val item = startSessionOf(1, "1/1")[0]
+        waitFor(tag = "study.root")
+        rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+        waitFor(tag = "study_consolidation_choice_root")
+        return item
+    }
+
+    @Test fun theFinalTestArticleIsWrittenFromTheStudiedWordAndTheFirstIsFree() {
+        seedSelection(cap = 1)
+        AppHelper.getResponseCache().clear() // an earlier test's article of the same word would be read from the cache
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val item = studyOneWordToTheChoice()
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // both chosen: the article opens
+            waitFor(tag = "finalTest")
+            // The stand-in wrote the article from the studied word (POST /ai/generate-article-v2); the first one is free.
+            waitFor(text = "Free gift")
+            val user = server.user("learner@example.com")!!
+            assertEquals(listOf(item.text), user.table("articles").values.single()["words"]!!.jsonArray.map { it.jsonPrimitive.content })
+        }
+    }
+
+    @Test fun theDialogueStreamsItsLinesInAndAFailedStreamIsRetried() {
+        seedSelection(cap = 1)
+        server.failNext("/api/v1/ai/dialogue/stream", 500)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            studyOneWordToTheChoice()
+            // Only the dialogue chosen.
+            rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
+            // The first stream fails: its footer offers a retry, which streams the dialogue to its closing summary.
+            waitFor(text = "Retry")
+            rule.onNodeWithText("Retry").performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
