@@ -104,7 +104,7 @@ internal fun BackendStub.aiRoutes() {
     route("POST", "/api/v1/ai/generate-article-v2") { c ->
         // Unpaid accounts get one article; after it the quota answers 402.
         if (!c.user.paid && c.user.table("articles").isNotEmpty()) throw HttpError(402, "article_quota_exceeded")
-        c.user.table("articles")[newId()] = obj("created_at" to iso(now()))
+        c.user.table("articles")[newId()] = obj("words" to c.strings("words"), "created_at" to iso(now()))
         val rows = c.strings("words").map { generate(c, it, 1).single() }
         obj("english_text" to rows.joinToString(" ") { it.s("sentence_text")!! },
             "chinese_translation" to rows.joinToString(" ") { it.s("translation")!! },
