@@ -79,13 +79,19 @@ fun HomeScreen(modifier: Modifier?) {
     val refresh = {
         refreshStates(plan, plans, reviewVisible, reviewBooks, dueCount, books, sessionCount, lastStudied, selectedIds, progress, 0)
     }
-    LaunchedEffect(Unit) { refresh() }
     val completed = remember { mutableStateOf(false) }
     val practiceState = remember { mutableStateOf("start") }
     val counts = remember { mutableStateOf<Map<PracticeScope, Int>>(emptyMap()) }
     val practiceOpened = remember { mutableStateOf(false) }
     val paywallVisible = remember { mutableStateOf(false) }
     val creating = remember { mutableStateOf(false) }
+    val searchQuery = remember { mutableStateOf("") }
+    val searchResults = remember { mutableStateOf<List<WordBook>>(emptyList()) }
+    val searching = remember { mutableStateOf(false) }
+    // The first commit's effect on showing the Learn tab: refresh, the plan book's state, the flags and link left in AppState.
+    LaunchedEffect(Unit, block = HomeSideEffects(state(plan), state(plans), state(reviewVisible), state(reviewBooks), state(dueCount), state(books),
+        state(sessionCount), state(lastStudied), state(selectedIds), state(progress), scope as fc.y_2, state(completed), state(counts),
+        state(selectedIds), searchQuery as app.compose.state.n2_2<Any?>, state(searchResults), state(searching), null) as suspend CoroutineScope.() -> Unit)
     PlanProgressBar(refreshing.value, { refresh(); syncSelectedIds(selectedIds, scope, null) }, Color(0xFF4F46E5), modifier ?: Modifier.fillMaxSize()) {
         val current = plan.value
         // The first commit's body: a scrolling column of the plan header, the practice card and the word books.

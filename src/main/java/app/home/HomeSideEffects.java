@@ -128,7 +128,7 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
                 AnalyticsTracker.track("review_due_shown", map);
             }
         }
-        ic.c0_2 phase = FirstStudyOnboardingState.phase;
+        ic.c0_2 phase = FirstStudyOnboardingState._phase;
         kotlinx.serialization.json.Json codec = UserPrefs.codec;
         // Both flags are written before the subscription check, so the paywall job is tried at
         // most once, even for a subscriber.
