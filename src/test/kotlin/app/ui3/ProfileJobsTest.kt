@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
@@ -138,6 +140,18 @@ class ProfileJobsTest {
             assertNotNull(server.user(email)!!.settings["reminder_time"])
             assertEquals(!before, userSettingsFlow.value.reminderEnabled)
             updateUserSettings { it.reminderEnabled = before }
+        }
+    }
+
+    @Test fun theNicknameIsUpdated() {
+        launchProfile("Alex").use {
+            rule.waitFor { runCatching { rule.onNodeWithTag("profile.edit").assertExists() }.isSuccess }
+            rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("profile.edit"))).onFirst().performTextReplacement("Robin")
+            rule.onNodeWithText("Save").performClick()
+            settle { server.user(email)?.name == "Robin" && userSettingsFlow.value.nickname == "Robin" }
+            assertEquals("Robin", server.user(email)!!.name)
+            assertEquals("Robin", userSettingsFlow.value.nickname)
+            updateUserSettings { it.nickname = "Alex" }
         }
     }
 
