@@ -221,16 +221,19 @@ fun AppHeader(startColor: Color, endColor: Color, items: List<*>, title: String,
     }
 }
 
-/** The practice card: start practice, and the review button while reviews are due. */
+/**
+ * The practice card: start practice (it continues the plan's book, or with no plan, [continuesPlan] false, opens the
+ * word selection: ProgressLambda), and the review button while reviews are due.
+ */
 @JvmName("PracticeCard")
 @Composable
 fun PracticeCard(
-    isPrimary: Boolean, isSecondary: Boolean, startColor: Color, endColor: Color, borderColor: Color,
+    @Suppress("UNUSED_PARAMETER") continuesPlan: Boolean, isSecondary: Boolean, startColor: Color, endColor: Color, borderColor: Color,
     onStart: () -> Unit, onEnd: () -> Unit, modifier: Modifier
 ) {
     Column(modifier.fillMaxWidth().border(1.dp, borderColor, RoundedCornerShape(16.dp))
         .background(Brush.verticalGradient(listOf(startColor, endColor)), RoundedCornerShape(16.dp)).padding(16.dp)) {
-        Button(onClick = onStart, enabled = isPrimary) { Text(LocalizedStrings.getString("home.startPractice")) }
+        Button(onClick = onStart) { Text(LocalizedStrings.getString("home.startPractice")) }
         if (isSecondary) TextButton(onClick = onEnd) { Text(LocalizedStrings.getString("home.review"), color = Color.White) }
     }
 }
