@@ -72,6 +72,8 @@ class PracticeJobsTest {
             rule.onNodeWithTag("tab.statistics").performClick()
             settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
             rule.onNodeWithTag("statistics.favorites").performClick()
+            // The saved sentences open over the statistics page (a tap made while the tab still slides in is made again).
+            settle { runCatching { rule.onNodeWithTag("tab.favorites").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
             settle { runCatching { rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
             settle { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }

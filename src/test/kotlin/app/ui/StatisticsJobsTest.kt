@@ -63,7 +63,7 @@ class StatisticsJobsTest {
     private fun exists(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
     @Test fun statisticsShowTheServersStudyTimeCachedForTheUserAndOpenTheFavorites() {
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
             rule.waitFor { exists("tab.learn") }
             signIn("stats@example.com")
             // Two hours studied today, reported earlier from another device.
@@ -81,6 +81,8 @@ class StatisticsJobsTest {
             rule.waitFor { rule.onAllNodesWithText("D15 ·", substring = true).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithTag("statistics.favorites").performScrollTo().performClick()
             rule.waitFor { exists("tab.favorites") }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.waitFor { exists("statistics.page") }
         }
     }
 

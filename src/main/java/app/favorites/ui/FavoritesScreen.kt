@@ -82,7 +82,9 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
     val revision = FavoriteSync.revisionFlow.collectAsState()
     val language = LanguageRepository.targetLanguageCode.collectAsState()
     val sentences = remember { mutableStateListOf<FavoriteSentenceItem>() }
-    val loaded = remember(revision.value, language.value) { mutableStateOf(false) }
+    // Loaded again after each change: a sync's revision, the language, or the stored favourites themselves.
+    val stored = favoriteSentencesFlow.collectAsState()
+    val loaded = remember(revision.value, language.value, stored.value) { mutableStateOf(false) }
     LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
     ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites") {
         if (sentences.isEmpty()) {
