@@ -1,5 +1,8 @@
 package app.practice
 
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasScrollToIndexAction
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ApplicationProvider
@@ -127,7 +130,8 @@ class PracticeJobsTest {
             rule.onNodeWithTag("statistics.favorites").performClick()
             // The saved sentences open over the statistics page (a tap made while the tab still slides in is made again).
             settle { runCatching { rule.onNodeWithTag("tab.favorites").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
-            settle { runCatching { rule.onNodeWithText(sentence).assertExists() }.isSuccess }
+            // The list is newest first and may hold the sentence below the small screen's fold: it is scrolled to.
+            settle { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
             settle { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
             // Removed, added again (stored and pushed to the server), removed again (the server's copy deleted).
