@@ -22,14 +22,9 @@ import app.service.ApiClient
 import app.service.PaywallManager
 import app.service.PaywallPresentation
 import app.service.LanguageRepository
-import app.service.SessionManager
 import com.evvetec.app.launchMain
+import com.evvetec.app.signInReturningUser
 import com.evvetec.app.waitFor
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,20 +51,7 @@ class PracticeJobsTest {
         ApiClient.clearTokens()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signIn(email: String) {
-        // A returning user: the account exists on the server, then the app's own sign-in (SessionManager) runs.
-        val done = GlobalScope.async(Dispatchers.IO) {
-            ApiClient.sendEmailCode(email, null)
-            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
-            server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" } // their language setup, done earlier
-            server.advanceClock(120)
-            ApiClient.sendEmailCode(email, null)
-            SessionManager.signInWithEmail(email, server.lastCode(email)!!)
-        }
-        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        runBlocking { done.await() }
-    }
+    private fun signIn(email: String) = server.signInReturningUser(email)
 
     private fun settle(condition: () -> Boolean) = try {
         rule.waitFor(30_000, 0, condition)

@@ -7,14 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.demo.UserPrefs
 import app.service.ApiClient
-import app.service.SessionManager
 import com.evvetec.app.launchMain
+import com.evvetec.app.signInReturningUser
 import com.evvetec.app.waitFor
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,19 +41,7 @@ class StatisticsJobsTest {
         ApiClient.clearTokens()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signIn(email: String) {
-        val done = GlobalScope.async(Dispatchers.IO) {
-            ApiClient.sendEmailCode(email, null)
-            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
-            server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" } // their language setup, done earlier
-            server.advanceClock(120)
-            ApiClient.sendEmailCode(email, null)
-            SessionManager.signInWithEmail(email, server.lastCode(email)!!)
-        }
-        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        runBlocking { done.await() }
-    }
+    private fun signIn(email: String) = server.signInReturningUser(email)
 
     private fun exists(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 

@@ -24,6 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
 import stubs.server.BackendStub
+import app.service.ApiClient
+import app.service.SessionManager
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.time.Duration
 import kotlin.system.exitProcess
@@ -71,6 +78,25 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 15_000, stepMillis: Long = 0, 
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
         Thread.sleep(50)
     }
+}
+
+/**
+ * Signs a returning user in as the app does while it runs: the account is made on the stand-in with its language setup
+ * (English from Chinese), then the app's own sign-in (SessionManager) runs off the main thread while the main looper runs
+ * the steps it posts there.
+ */
+@OptIn(DelicateCoroutinesApi::class)
+fun BackendStub.signInReturningUser(email: String) {
+    val done = GlobalScope.async(Dispatchers.IO) {
+        ApiClient.sendEmailCode(email, null)
+        ApiClient.loginWithEmail(email, lastCode(email)!!)
+        user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
+        advanceClock(120)
+        ApiClient.sendEmailCode(email, null)
+        SessionManager.signInWithEmail(email, lastCode(email)!!)
+    }
+    while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    runBlocking { done.await() }
 }
 
 @RunWith(RobolectricTestRunner::class)
