@@ -13,12 +13,8 @@ import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.service.ApiClient
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -43,12 +39,7 @@ class BattleJobsTest {
         server.stop()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T): T = callOffMain(block)
 
     /** Waits for [check] while the main looper runs the screens' coroutines. */
     private fun waitFor(timeoutMs: Long = 15_000, check: () -> Unit) {

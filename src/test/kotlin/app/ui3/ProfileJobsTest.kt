@@ -26,13 +26,9 @@ import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
 import app.lessons.SignInSteps
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import com.evvetec.app.waitFor
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
@@ -73,12 +69,7 @@ class ProfileJobsTest {
         server.stop()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T): T = callOffMain(block)
 
     private fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000

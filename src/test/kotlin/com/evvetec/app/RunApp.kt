@@ -85,18 +85,21 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 15_000, stepMillis: Long = 0, 
  * (English from Chinese), then the app's own sign-in (SessionManager) runs off the main thread while the main looper runs
  * the steps it posts there.
  */
+fun BackendStub.signInReturningUser(email: String) = callOffMain {
+    ApiClient.sendEmailCode(email, null)
+    ApiClient.loginWithEmail(email, lastCode(email)!!)
+    user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
+    advanceClock(120)
+    ApiClient.sendEmailCode(email, null)
+    SessionManager.signInWithEmail(email, lastCode(email)!!)
+}
+
+/** Runs [block] off the main thread while the main looper runs what the app's calls post there, and returns its result. */
 @OptIn(DelicateCoroutinesApi::class)
-fun BackendStub.signInReturningUser(email: String) {
-    val done = GlobalScope.async(Dispatchers.IO) {
-        ApiClient.sendEmailCode(email, null)
-        ApiClient.loginWithEmail(email, lastCode(email)!!)
-        user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
-        advanceClock(120)
-        ApiClient.sendEmailCode(email, null)
-        SessionManager.signInWithEmail(email, lastCode(email)!!)
-    }
-    while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-    runBlocking { done.await() }
+fun <T> callOffMain(block: suspend () -> T): T {
+    val result = GlobalScope.async(Dispatchers.IO) { block() }
+    while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+    return runBlocking { result.await() }
 }
 
 @RunWith(RobolectricTestRunner::class)
