@@ -15,6 +15,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginEmailMessages
 import app.compat.LocalizedStrings
+import app.demo.UserPrefs
 import app.nav.DeepLinkHandler
 import app.service.ApiClient
 import app.service.ApiClient2
@@ -90,7 +91,11 @@ class EmailSignInTest {
 
     @Test fun aStoredSessionIsRestoredAtLaunchAndRefreshed(): Unit = with(steps) {
         returningUser("back@example.com")
-        launchMain(baseUrl, emptyList()).use { signIn("back@example.com", "tab.learn") }
+        launchMain(baseUrl, emptyList()).use {
+            signIn("back@example.com", "tab.learn")
+            // The sign-in's sync ends first: one still running makes the next launch's sync return at once.
+            waitFor { UserPrefs.readDouble(0.0, "wordbook_last_sync_time") > 0.0 }
+        }
         // The next launch opens the main tabs with the stored session and reloads the account's word books with it.
         val before = server.requestLog.size
         launchMain(baseUrl, emptyList()).use {

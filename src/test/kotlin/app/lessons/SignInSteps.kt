@@ -49,7 +49,8 @@ class SignInSteps(private val rule: ComposeTestRule, private val server: Backend
     fun signIn(email: String, route: String) {
         requestCode(email)
         node("login.email.codeField").performTextInput(server.lastCode(email)!!)
-        waitFor { exists(route) }
+        // The account's data load may wait up to 15 s for the invitation check (syncWordBooksAfterLoad).
+        waitFor(30_000) { exists(route) }
     }
 
     /** A returning user on the server: languages chosen and a plan whose phase has its word book. */
