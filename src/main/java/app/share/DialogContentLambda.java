@@ -51,7 +51,7 @@ public final class DialogContentLambda implements ub.q_2 {
                     // yields y0.l_2.a. Otherwise the stored instance is reused, so the same
                     // callback object is handed to tappable while action is unchanged.
                     if (invalid || remembered == y0.l_2.a) {
-                        Object closeCallback = new AnalyticsCallbackLambda(this.action, 2);
+                        Object closeCallback = new AnalyticsCallbackLambda((functions.Action) this.action, 2);
                         composer.o0(closeCallback);
                         remembered = closeCallback;
                     }
@@ -106,7 +106,7 @@ public final class DialogContentLambda implements ub.q_2 {
                     boolean invalid3 = composer3.g(action2);
                     Object remembered3 = composer3.R();
                     if (invalid3 || remembered3 == y0.l_2.a) {
-                        Object cancelCallback = new TrackingAction(this.action, 13);
+                        Object cancelCallback = new TrackingAction((ub.Function0) this.action, 13);
                         composer3.o0(cancelCallback);
                         remembered3 = cancelCallback;
                     }

@@ -1,6 +1,9 @@
 package app.share;
 
-/** ContentComposables.shareSheet's sheet content (kind 0): the completion share content. */
+/**
+ * ContentComposables.shareSheet's sheet content (kind 0): ComposeLambda2's case 0 (the completion share content) for
+ * AppSheet, whose content takes no scope.
+ */
 public final class ShareSheetContent implements ub.p_2 {
     public final ShareCardModel data;
     public final ub.a_2 onDismiss;
@@ -12,7 +15,6 @@ public final class ShareSheetContent implements ub.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ContentComposables.ShareCompletionContent(this.data, this.onDismiss, null, (y0.p_2) composer, 0);
-        return fb.z_2.a;
+        return new ComposeLambda2(0, this.data, this.onDismiss).b(null, composer, changed);
     }
 }

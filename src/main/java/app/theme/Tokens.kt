@@ -51,6 +51,8 @@ object Dimens {
     const val cardPadding = 16f
     const val columnSpacing = 12f
     const val rowSpacing = 16f
+    /** The share sheets' close button's end padding (DialogContentLambda). */
+    const val spacing = 16f
     /** The Learn tab's space below its content, beside AnonymousKeyProvider.key. */
     const val contentBottomInset = 24f
 }

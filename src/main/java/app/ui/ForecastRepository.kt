@@ -60,20 +60,24 @@ object ForecastRepository {
     fun forgettingCurve(day: Double): Double = kotlin.math.exp(-day / app.service.FSRSParameters.DEFAULT.w[2])
 
     /**
-     * The retention chart's schedule of one word: learned on day 0 with FSRS's first stability,
-     * reviewed each time its retention falls to the 85% target line, each review multiplying its
-     * stability by 2.5; the segments run to day 30.
+     * The retention chart's schedule of one word: learned ("good") on day 0, reviewed each time its retention falls to
+     * the 85% target line; the app's FSRS scheduler (MultiHolder 14) rates each review "good" and gives the next
+     * stability. The segments run to day 30.
      */
     @JvmStatic
     fun reviewSegments(): List<ReviewSegment> {
         val segments = ArrayList<ReviewSegment>()
+        val scheduler = app.multi.MultiHolder(14)
+        val learnedAt = startOfDay(System.currentTimeMillis())
+        val word = app.model.Word(text = "", definitions = emptyList())
+        app.multi.MultiHolder.applyCardState(scheduler.scheduleReview(word, app.service.FsrsRating.good, learnedAt), word, learnedAt)
         var start = 0.0
-        var stability = app.service.FSRSParameters.DEFAULT.w[2].toDouble()
         while (start < 30.0) {
-            val end = minOf(30.0, start + stability * kotlin.math.ln(1 / 0.85))
-            segments.add(ReviewSegment(start, end, stability))
+            val end = minOf(30.0, start + word.stability * kotlin.math.ln(1 / 0.85))
+            segments.add(ReviewSegment(start, end, word.stability))
+            val reviewedAt = learnedAt + (end * 86_400_000L).toLong()
+            app.multi.MultiHolder.applyCardState(scheduler.scheduleReview(word, app.service.FsrsRating.good, reviewedAt), word, reviewedAt)
             start = end
-            stability *= 2.5
         }
         return segments
     }

@@ -128,7 +128,7 @@ class StudyJobsTest {
     @Test fun completionBuildsTheShareCardSavesOnceAndReportsTheCappedTime() {
         val due = seedDueWords()
         signIn("done@example.com")
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use { scenario ->
             waitFor(text = "1/${due.size}")
             answerAll(due.size)
             // The share card is built from the session and the study log: its sheet shows the days studied (the weeks' streak when today's time is short).
@@ -136,6 +136,12 @@ class StudyJobsTest {
             val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
             rule.waitFor { shown("Close") || runCatching { rule.onNodeWithTag("studyCompletionShareButton").performClick() }.let { false } }
             assertTrue(shown("Day $days"))
+            // Shared as an image of the card (ShareLambda kind 0): the system chooser opens on it.
+            rule.onNodeWithText("Share").performClick()
+            var activity: android.app.Activity? = null
+            scenario.onActivity { activity = it }
+            rule.waitFor(30_000, 100) { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
             rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the open sheet
             // One session logged, and its time sent.
             rule.waitFor { StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted == today + 1 }

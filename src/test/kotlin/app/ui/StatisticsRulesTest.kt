@@ -2,6 +2,7 @@ package app.ui
 
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StatisticsRulesTest {
@@ -55,7 +56,7 @@ class StatisticsRulesTest {
         for ((before, after) in segments.zipWithNext()) {
             assertEquals(before.endDay, after.startDay, 0.0)
             assertEquals(0.85, kotlin.math.exp(-(before.endDay - before.startDay) / before.stability), 1e-9)
-            assertEquals(before.stability * 2.5, after.stability, 1e-9)
+            assertTrue(after.stability >= before.stability)
         }
     }
 
