@@ -168,6 +168,11 @@ public abstract class ColorSchemesKt {
         return AnimationUtils.lightOrDark(u1.e0_2.d(4293388265L), u1.e0_2.d(4280032286L), composer);
     }
 
+    /** Text on the accent fill (UiColors.kt onAccentColor): white in both themes. */
+    public static long onAccentColor(y0.p_2 composer) {
+        return u1.e0_2.d(4294967295L);
+    }
+
     /** The accent (IconSizes.kt accentColor): 007AFF on light, 0A84FF on dark. */
     public static long accentColor(y0.p_2 composer) {
         return AnimationUtils.lightOrDark(u1.e0_2.d(0xFF007AFFL), u1.e0_2.d(0xFF0A84FFL), composer);

@@ -1335,7 +1335,7 @@ suspend fun buildShareData(
     val avatar = runCatching { withContext(Dispatchers.IO) { loadProfileAvatar() } }.getOrNull()
     val background = shareBackground(entriesById[chosen.targetWord().id])
     return ShareCardData(
-        chosen.text,
+        chosen.text.replace("**", ""), // the sentence's word marks; the card highlights the target word itself
         chosen.targetWord().text,
         if (translation.length == 0) null else translation,
         if (note != null && note.length != 0) note else null,

@@ -4,7 +4,7 @@ import app.lambda.DispatchFunction;
 
 /**
  * Draws a full-size box holding a fixed-size rounded card, which holds an inner box. The panel
- * content itself comes from ForecastRepository.renderSearchPanel.
+ * content itself is the week's share card (StatisticsScreenKt.WeekShareCard).
  */
 public final class SearchPanel implements ub.r_2 {
     public final WeekReport state;
@@ -121,7 +121,7 @@ public final class SearchPanel implements ub.r_2 {
         // contentResId 0 selects letter. Every other value, including negatives, selects number.
         CharacterKind characterKind = contentResId == 0 ? CharacterKind.letter : CharacterKind.number;
         // enabledState must hold a non-null Boolean, or unboxing throws NullPointerException.
-        ForecastRepository.renderSearchPanel(this.state, characterKind, this.expanded, this.title,
+        StatisticsScreenKt.WeekShareCard(this.state, characterKind, this.expanded, this.title,
                 ((Boolean) this.enabledState.getValue()).booleanValue(), this.subtitle,
                 (u1.f_2) this.selectedState.getValue(), this.hint, null, composerImpl, 0);
 

@@ -12,6 +12,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import app.theme.LocalDarkTheme
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.ui.graphics.ImageBitmap
+import app.demo.UserPrefs
+import app.error.AppSheet
+import app.error.SwitchDefaults
+import app.service.LanguageRepository
+import app.service.PlanRepository
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -109,21 +116,13 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
         reports[-1L]?.let { lastWeek ->
             WeekReportSection(lastWeek, colors)
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
-            val dark = LocalDarkTheme.current
+            val sharing = remember { mutableStateOf(false) }
             Text(
                 LocalizedStrings.getString("wr.share"),
-                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable {
-                    var activity: Context? = context
-                    while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
-                    if (activity is Activity) scope.launch {
-                        WeekShareImageJob(activity, lastWeek, CharacterKind.letter, dark, lastWeek.relativeText, "", lastWeek.rangeText, context,
-                            mutableStateOf(false), mutableStateOf(null))()
-                    }
-                }.testTag("statistics.weekShare"),
+                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable { sharing.value = true }.testTag("statistics.weekShare"),
                 color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
             )
+            WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
             LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
@@ -173,17 +172,55 @@ fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifie
     }
 }
 
-/** The week's share image (WeekShareImageJob renders it): title and subtitle, the report, the message, and the goal when shown. */
+/**
+ * The week share sheet (WeekShareSheet): the week's card on two pages (SearchPanel: a letter, then the numbers), the
+ * goal toggle (the plan's goal, week_share_show_goal) and the image made from the page shown (ClickActionLambda kind 0).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun WeekShareCard(report: WeekReport, @Suppress("UNUSED_PARAMETER") characterKind: CharacterKind, dark: Boolean, title: String, showGoal: Boolean, message: String,
-    progress: androidx.compose.ui.graphics.ImageBitmap?, subtitle: String) {
+fun WeekShareSheetHost(visible: Boolean, report: WeekReport, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val dark = LocalDarkTheme.current
+    val pages = rememberPagerState { 2 }
+    val includeGoal = remember { mutableStateOf(UserPrefs.readBooleanOrNull("week_share_show_goal") ?: true) }
+    val progress = remember { mutableStateOf<ImageBitmap?>(null) }
+    val goal = PlanRepository.activePlan(LanguageRepository.getLearningLanguageCode())?.goalText.orEmpty()
+    AppSheet(visible, onClose, Modifier, SwitchDefaults.standard, false) {
+        val page = pages.currentPage
+        val content = WeekShareSheet(page, onClose as ub.a_2<*>, pages as c0.c_2, goal, context, scope as fc.y_2, report,
+            if (page == 0) CharacterKind.letter else CharacterKind.number, dark, report.relativeText, progress as y0.u0_2<*>,
+            report.rangeText, includeGoal as y0.u0_2<*>)
+        (content as (Any?, Any?, Any?) -> Any?)(null, currentComposer, 1)
+    }
+}
+
+/** The week's share image (WeekShareImageJob renders it, SearchPanel shows it): title and subtitle, the report as a letter or in numbers, and the goal with its image when shown. */
+@Composable
+fun WeekShareCard(report: WeekReport, characterKind: CharacterKind, dark: Boolean, title: String, showGoal: Boolean, message: String,
+    progress: androidx.compose.ui.graphics.ImageBitmap?, subtitle: String, modifier: Modifier?) {
     val colors = remember(dark) { ColorScheme(dark) }
-    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(vertical = 32.dp)) {
+    Column((modifier ?: Modifier).fillMaxSize().background(Color(colors.background.toULong())).padding(vertical = 32.dp)) {
         Text(title, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(26.0, FontWeight.Bold))
         Text(subtitle, Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(15.0, FontWeight.Normal))
-        WeekReportSection(report, colors)
+        if (characterKind == CharacterKind.number) {
+            Row(Modifier.fillMaxWidth().padding(24.dp)) {
+                for ((value, label) in listOf(report.countActiveDays to "statistics.studyDays", report.avgMinutes to "statistics.studyTime.title",
+                    report.streak to "share.completion.streakLabel")) {
+                    Column(Modifier.weight(1f)) {
+                        Text(value.toString(), color = colors.primaryText, style = statsTextStyle(34.0, FontWeight.Bold))
+                        Text(LocalizedStrings.getString(label), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
+                    }
+                }
+            }
+        } else {
+            WeekReportSection(report, colors)
+        }
+        if (showGoal && message.isNotEmpty()) {
+            Text(LocalizedStrings.getString("share.completion.goalLabel") + " " + message, Modifier.padding(horizontal = 24.dp),
+                color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+        }
         if (showGoal && progress != null) androidx.compose.foundation.Image(progress, null, Modifier.padding(24.dp).size(96.dp))
-        Text(message, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
     }
 }
 

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
 import app.service.renderShareCard
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +24,15 @@ class WeekShareImageJob(
     private val context: Context,
     private val showGoal: MutableState<Boolean>,
     private val progress: MutableState<ImageBitmap?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As ClickActionLambda kind 0 launches it (R8's suspend lambda, BattleResult): with its unused continuation. */
+    constructor(activity: Activity, weekReport: WeekReport, characterKind: CharacterKind, dark: Boolean, shareTitle: String, shareMessage: String,
+        shareSubtitle: String, context: Context, showGoal: MutableState<Boolean>, progress: MutableState<ImageBitmap?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(activity, weekReport, characterKind, dark, shareTitle, shareMessage, shareSubtitle, context, showGoal, progress)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Both values are read once, so the card renders one consistent pair even if the state
         // changes later.
@@ -38,6 +48,7 @@ class WeekShareImageJob(
                 shareMessage,
                 displayProgress,
                 shareSubtitle,
+                null,
             )
         }
         // Rendering runs on the main thread; immediate skips redispatch when already there. A null

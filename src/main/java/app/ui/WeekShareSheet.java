@@ -91,7 +91,7 @@ public final class WeekShareSheet implements ub.q_2 {
             x2.o0_2 titleStyle = ButtonColorsKt.titleStyle(textSize);
             // Title, close label and the active dot all use this light/dark pair, so they change
             // together.
-            long titleColor = AnimationUtils.byTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+            long titleColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             double weight = 1.0F;
             if (!(weight > 0.0)) {
                 y.a_2.a("invalid weight; must be greater than zero");
@@ -114,8 +114,8 @@ public final class WeekShareSheet implements ub.q_2 {
             r.o_2.t(closeBoxHash, composer, setCompositeKeyHash, composer, updateNode);
             y0.q_2.M(closeBoxMaterialized, setModifier, composer);
             String closeText = LocalizedStrings.get("common.close");
-            x2.o0_2 closeStyle = ButtonColorsKt.actionStyle(textSize);
-            long closeColor = AnimationUtils.byTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+            x2.o0_2 closeStyle = ButtonColorsKt.buttonLabelStyle(textSize);
+            long closeColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             // directionIndex is 0 or 1 here. It drives the close action, which dot is lit, the
             // direction text and whether the goal toggle appears.
             int index = this.directionIndex;
@@ -195,10 +195,10 @@ public final class WeekShareSheet implements ub.q_2 {
                 long dotColor;
                 if (dot == index) {
                     composer.f0(-177908259);
-                    dotColor = AnimationUtils.byTheme(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
+                    dotColor = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
                     composer.r(false);
                 } else {
-                    dotColor = AnimationUtils.byTheme(a2.g0_2.e(0.3F, -177810020, 4282137667L, composer),
+                    dotColor = AnimationUtils.lightOrDark(a2.g0_2.e(0.3F, -177810020, 4282137667L, composer),
                             u1.u_2.c(0.3F, u1.e0_2.d(4293651445L)), composer);
                     composer.r(false);
                 }
@@ -210,7 +210,7 @@ public final class WeekShareSheet implements ub.q_2 {
 
             String directionText = LocalizedStrings.get(index == 0 ? "weekshare.dir.a" : "weekshare.dir.b");
             b3.k_2 fontWeight = b3.k_2.l;
-            x2.o0_2 directionStyle = AppTheme.textStyle(13.0, fontWeight, 0.0, 0.0, 28);
+            x2.o0_2 directionStyle = ForecastRepository.j0(13.0, fontWeight, 0.0, 0.0, 28);
             v0.k1.a(directionText, null, ColorSchemesKt.secondaryTextColor(composer), 0L, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, directionStyle, composer, 0, 0, 131066);
 
@@ -249,7 +249,7 @@ public final class WeekShareSheet implements ub.q_2 {
                     onToggle = new StateUpdateHandler(includeGoal, 13);
                     composer.o0(onToggle);
                 }
-                AppTheme.Toggle(includeGoalChecked, (ub.l_2) onToggle, composer, 48);
+                AppTheme.SwitchRow(includeGoalChecked, (ub.l_2) onToggle, composer, 48);
                 composer.r(true);
                 composer.r(false);
             } else {
@@ -259,7 +259,7 @@ public final class WeekShareSheet implements ub.q_2 {
 
             // Generate button
             String generateText = LocalizedStrings.get("weekshare.button.generate");
-            x2.o0_2 generateStyle = AppTheme.textStyle(17.0, fontWeight, 0.0, 0.0, 28);
+            x2.o0_2 generateStyle = ForecastRepository.j0(17.0, fontWeight, 0.0, 0.0, 28);
             long generateColor = ColorSchemesKt.onAccentColor(composer);
             n1.r_2 generateBackground = r.p_2.f(
                     r1.h_2.c(x.c_2.A(x.c_2.y(x.u1_2.e(modifier, 1.0F), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, padding, 7),

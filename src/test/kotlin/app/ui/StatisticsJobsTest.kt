@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,6 +83,9 @@ class StatisticsJobsTest {
             rule.onNodeWithText("Last week").assertExists()
             rule.onNodeWithText("60 min a day on 1 active days").assertExists()
             rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
+            // The share sheet: the week as a letter on its first page; the image is made from the page shown.
+            rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }
             rule.waitFor(30_000, 100) { shadowOf(activity).peekNextStartedActivity() != null }
