@@ -1,6 +1,17 @@
 package app.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -80,5 +91,58 @@ object AppTheme {
             path.close()
         }
         return path as u1.i_2
+    }
+
+    /** The weight of the statistics sections' numbers (StatsNumberWeight). */
+    @JvmField
+    val numberWeight: FontWeight = StatsNumberWeight
+
+    /** A section's number: when animate it counts up from 0 to value after delayMillis, else it stands. */
+    @JvmStatic
+    @Composable
+    fun animatedNumber(value: Double, style: x2.o0_2, color: Long, animate: Boolean, @Suppress("UNUSED_PARAMETER") compact: Boolean,
+        delayMillis: Long, @Suppress("UNUSED_PARAMETER") decimals: Int = 0, modifier: Modifier) {
+        val shown = ForecastRepository.countUp(value.toInt(), delayMillis, animate)
+        Text(shown.toString(), modifier, color = Color(color.toULong()), style = style as androidx.compose.ui.text.TextStyle)
+    }
+
+    /**
+     * One bar a value, its label under it (labels line up with values), the tallest at full height, grown in when
+     * animate; the selected bar in the text colour, the others muted; a tap selects its bar (onSelect), and formatter,
+     * when given, writes each value over its bar.
+     */
+    @JvmStatic
+    @Composable
+    fun barChart(values: List<*>, labels: List<*>, selectedIndex: Int, palette: ColorScheme, animate: Boolean,
+        @Suppress("UNUSED_PARAMETER") compact: Boolean, modifier: Modifier? = null, height: Float = 120f,
+        formatter: ((Any?) -> Any?)?, onSelect: ((Any?) -> Unit)?) {
+        val grown = remember { Animatable(if (animate) 0f else 1f) }
+        LaunchedEffect(animate) { if (animate) grown.animateTo(1f, tween(600)) else grown.snapTo(1f) }
+        val top = values.maxOfOrNull { (it as Number).toFloat() }?.coerceAtLeast(1f) ?: 1f
+        Row((modifier ?: Modifier).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Bottom) {
+            values.forEachIndexed { index, value ->
+                val amount = (value as Number).toFloat()
+                val color = if (index == selectedIndex) palette.textPrimary else palette.textMuted
+                Column(Modifier.weight(1f).clickable(enabled = onSelect != null) { onSelect?.invoke(index) },
+                    horizontalAlignment = Alignment.CenterHorizontally) {
+                    formatter?.invoke(value)?.toString()?.let { Text(it, color = Color(palette.textSecondary.toULong()), fontSize = 11.sp) }
+                    Box(Modifier.fillMaxWidth().height((height * amount / top * grown.value).dp)
+                        .clip(RoundedCornerShape(4.dp)).background(Color(color.toULong())))
+                    Text(labels.getOrNull(index)?.toString().orEmpty(), color = Color(palette.textSecondary.toULong()), fontSize = 11.sp, maxLines = 1)
+                }
+            }
+        }
+    }
+
+    /** The memory library's share bar: one segment an item (name, count, colour), grown in when animate. */
+    @JvmStatic
+    @Composable
+    fun memoryBreakdown(items: List<*>, count: Int, animate: Boolean, @Suppress("UNUSED_PARAMETER") compact: Boolean, modifier: Modifier?) {
+        val grown = remember { Animatable(if (animate) 0f else 1f) }
+        LaunchedEffect(animate) { if (animate) grown.animateTo(1f, tween(600)) else grown.snapTo(1f) }
+        val content = BarChartContent(items, count, grown as p.c_2<*, *>)
+        BoxWithConstraints((modifier ?: Modifier).fillMaxWidth().height(12.dp).clip(RoundedCornerShape(6.dp))) {
+            (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
+        }
     }
 }

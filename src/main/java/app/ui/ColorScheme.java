@@ -22,6 +22,11 @@ public final class ColorScheme {
     public final long surfaceVariant;
     public final long tertiary;
     public final long warning;
+    // The statistics sections' text colours under the names they read: numbers, labels, footnotes and dividers.
+    public final long textPrimary;
+    public final long textSecondary;
+    public final long textMuted;
+    public final long dividerColor;
 
     public ColorScheme(boolean dark) {
         this.dark = dark;
@@ -55,6 +60,10 @@ public final class ColorScheme {
         this.hint = u1.e0_2.d(dark ? 4283413385L : 4282360180L);
         this.overlay = dark ? u1.u_2.c(0.3f, u1.u_2.d) : u1.e0_2.d(4290624950L);
         this.disabled = u1.e0_2.d(dark ? 4292453727L : 4292123223L);
+        this.textPrimary = this.surface;
+        this.textSecondary = this.surfaceVariant;
+        this.textMuted = this.primary;
+        this.dividerColor = this.primaryContainer;
     }
 
     /**

@@ -105,8 +105,8 @@ object ForecastRepository {
     }
 
     /**
-     * Text style of the statistics texts: size in sp, optional weight, letter spacing and line
-     * height in sp (0.0 leaves them unspecified). defaults is the callers' mask of left-out
+     * Text style of the statistics texts: size in sp, optional weight, letter spacing and the space
+     * between lines in sp (added to the size for the line height; 0.0 leaves them unspecified). defaults is the callers' mask of left-out
      * arguments, which all come as 0.0 or null here. The result is typed by the name the Java
      * callers use (the name map makes it TextStyle).
      */
@@ -116,7 +116,7 @@ object ForecastRepository {
             fontSize = size.sp,
             fontWeight = weight,
             letterSpacing = if (letterSpacing != 0.0) letterSpacing.sp else TextUnit.Unspecified,
-            lineHeight = if (lineHeight != 0.0) lineHeight.sp else TextUnit.Unspecified,
+            lineHeight = if (lineHeight != 0.0) (size + lineHeight).sp else TextUnit.Unspecified,
         ) as x2.o0_2
 
     /**
@@ -171,7 +171,7 @@ object ForecastRepository {
 
     /** The shown value of a counter: when enabled it counts up from 0 to value, starting after delayMillis. */
     @Composable
-    private fun countUp(value: Int, delayMillis: Long, enabled: Boolean): Int {
+    internal fun countUp(value: Int, delayMillis: Long, enabled: Boolean): Int {
         val shown = remember { Animatable(if (enabled) 0f else value.toFloat()) }
         LaunchedEffect(value, enabled) {
             if (enabled) {

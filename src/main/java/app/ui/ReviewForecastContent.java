@@ -17,12 +17,12 @@ public final class ReviewForecastContent implements ub.q_2 {
     public final List days;
     public final int memoryCount;
     public final List memoryItems;
-    public final StatsPalette palette;
+    public final ColorScheme palette;
     public final y0.u0_2 selectedDay;
     public final y0.u0_2 showForecast;
     public final int weekTotal;
 
-    public ReviewForecastContent(StatsPalette palette, List days, boolean compact, List memoryItems, int memoryCount, int weekTotal, y0.u0_2 selectedDay, y0.u0_2 dayWords, y0.u0_2 showForecast) {
+    public ReviewForecastContent(ColorScheme palette, List days, boolean compact, List memoryItems, int memoryCount, int weekTotal, y0.u0_2 selectedDay, y0.u0_2 dayWords, y0.u0_2 showForecast) {
         this.palette = palette;
         this.days = days;
         this.compact = compact;
@@ -48,8 +48,8 @@ public final class ReviewForecastContent implements ub.q_2 {
         if (composer.W(changed & 1, (changed & 0x11) != 16)) {
             String title = LocalizedStrings.getString("statistics.reviewForecast.title");
             String subtitle = LocalizedStrings.getString("statistics.reviewForecast.subtitle");
-            StatsPalette palette = this.palette;
-            AppTheme.sectionHeader(palette, title, subtitle, null, composer, 0, 8);
+            ColorScheme palette = this.palette;
+            ForecastRepository.u(palette, title, subtitle, null, composer, 0, 8);
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 headerModifier = x.c_2.A(x.u1_2.e(companion, 1.0F), 0.0F, 18, 0.0F, 0.0F, 13);
             n1.i_2 centerAlignment = n1.c_2.r;
@@ -102,7 +102,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             String dayDue = LocalizedStrings.formatString("statistics.reviewForecast.dayDue %@",
                     dayIndex >= 0 && dayIndex < days.size() ? days.get(dayIndex) : "");
             b3.k_2 mediumWeight = b3.k_2.l;
-            x2.o0_2 dayDueStyle = AppTheme.textStyle(15.0, mediumWeight, 0.0, 0.0, 28);
+            x2.o0_2 dayDueStyle = ForecastRepository.j0(15.0, mediumWeight, 0.0, 0.0, 28);
             long dayDueColor = palette.textSecondary;
             k2.m_2 dayDueBaseline = k2.d_2.a;
             v0.k1.a(dayDue, new x.g2_2(dayDueBaseline), dayDueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayDueStyle, composer, 0, 0,
@@ -120,16 +120,15 @@ public final class ReviewForecastContent implements ub.q_2 {
             } else {
                 dayCount = zero;
             }
-            y0.a2_2 reader = composer.G;
-            int slot = reader.g;
-            Object cached = y0.q_2.w(slot < reader.h ? reader.p(slot, reader.b) : null, dayKey, dayCount);
-            composer.d0(1996170171, cached == null ? new y0.n0_2(dayKey, dayCount) : cached);
+            // The movable group is keyed by the day and its count (the inlined slot read that reused an equal key is the
+            // runtime's own work).
+            composer.d0(1996170171, new y0.n0_2(dayKey, dayCount));
             List counts = (List) dayWords.getValue();
             int countIndex = ((Number) selectedDay.getValue()).intValue();
             // The count goes through intValue() and is then widened to double, so any fractional
             // count is truncated before animatedNumber receives it.
             double dayValue = ((Number) (countIndex >= 0 && countIndex < counts.size() ? counts.get(countIndex) : zero)).intValue();
-            x2.o0_2 numberStyle = AppTheme.textStyle(34.0, AppTheme.numberWeight, 0.0, 0.0, 28);
+            x2.o0_2 numberStyle = ForecastRepository.j0(34.0, AppTheme.numberWeight, 0.0, 0.0, 28);
             long numberColor = palette.textPrimary;
             y0.n2_2 showForecast = this.showForecast;
             boolean animate = (Boolean) showForecast.getValue();
@@ -143,7 +142,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             // of the order they were opened.
             composer.r(false);
             String wordsUnit = LocalizedStrings.getString("statistics.unit.words");
-            x2.o0_2 unitStyle = AppTheme.textStyle(15.0, b3.k_2.m, 0.0, 0.0, 28);
+            x2.o0_2 unitStyle = ForecastRepository.j0(15.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
             k2.m_2 unitBaseline = k2.d_2.a;
             v0.k1.a(wordsUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
@@ -152,7 +151,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             x.c_2.f(x.q1_2.a(1.0F), composer);
             String weekTotalText = LocalizedStrings.formatString("statistics.reviewForecast.weekTotal %lld", this.weekTotal);
             b3.k_2 normalWeight = b3.k_2.k;
-            x2.o0_2 weekTotalStyle = AppTheme.textStyle(13.0, normalWeight, 0.0, 0.0, 28);
+            x2.o0_2 weekTotalStyle = ForecastRepository.j0(13.0, normalWeight, 0.0, 0.0, 28);
             v0.k1.a(weekTotalText, null, palette.textMuted, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, weekTotalStyle, composer, 0, 0, 131066);
             composer.r(true);
             List wordsPerDay = (List) dayWords.getValue();
@@ -172,11 +171,11 @@ public final class ReviewForecastContent implements ub.q_2 {
             // are expected to line up index for index.
             AppTheme.barChart(wordsPerDay, days, selectedIndex, palette, chartAnimate, compact, chartModifier, chartHeight, null, (ub.l_2) onSelect, composer, 14155776, 6, 768);
             String hint = LocalizedStrings.getString("statistics.reviewForecast.hint");
-            x2.o0_2 hintStyle = AppTheme.textStyle(13.0, null, 0.0, 5.0, 22);
+            x2.o0_2 hintStyle = ForecastRepository.j0(13.0, null, 0.0, 5.0, 22);
             long hintColor = palette.textSecondary;
             v0.k1.a(hint, x.c_2.A(companion, 0.0F, topPadding, 0.0F, 0.0F, 13), hintColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, hintStyle, composer, 48, 0, 131064);
-            AppTheme.divider(palette.dividerColor, x.c_2.y(companion, 0.0F, 22, 1), composer, 48, 0);
+            ForecastRepository.x(palette.dividerColor, x.c_2.y(companion, 0.0F, 22, 1), composer, 48, 0);
             n1.r_2 libraryHeaderModifier = x.c_2.A(x.u1_2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, 14, 7);
             x.p1_2 libraryHeaderPolicy = x.n1_2.a(startArrangement, bottomAlignment, composer, 0);
             int libraryHeaderHash = Long.hashCode(composer.T);
@@ -193,7 +192,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             r.o_2.t(libraryHeaderHash, composer, setKeyHash, composer, nodeUpdate);
             y0.q_2.M(libraryHeaderMaterialized, setModifier, composer);
             String libraryTitle = LocalizedStrings.getString("statistics.memoryLibrary.title");
-            x2.o0_2 libraryTitleStyle = AppTheme.textStyle(16.0, mediumWeight, 0.0, 0.0, 28);
+            x2.o0_2 libraryTitleStyle = ForecastRepository.j0(16.0, mediumWeight, 0.0, 0.0, 28);
             long libraryTitleColor = palette.textPrimary;
             k2.m_2 libraryTitleBaseline = k2.d_2.a;
             v0.k1.a(libraryTitle, new x.g2_2(libraryTitleBaseline), libraryTitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTitleStyle, composer, 0, 0,
@@ -205,7 +204,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             int memoryCount = this.memoryCount;
             totalArgs[0] = memoryCount;
             String libraryTotal = LocalizedStrings.formatString("statistics.memoryLibrary.total %lld", totalArgs);
-            x2.o0_2 libraryTotalStyle = AppTheme.textStyle(12.5, normalWeight, 0.0, 0.0, 28);
+            x2.o0_2 libraryTotalStyle = ForecastRepository.j0(12.5, normalWeight, 0.0, 0.0, 28);
             long libraryTotalColor = palette.textMuted;
             k2.m_2 libraryTotalBaseline = k2.d_2.a;
             v0.k1.a(libraryTotal, new x.g2_2(libraryTotalBaseline), libraryTotalColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTotalStyle, composer, 0, 0,
@@ -254,11 +253,11 @@ public final class ReviewForecastContent implements ub.q_2 {
                 // item.g must be a String and item.h must be a Number, otherwise the casts throw
                 // ClassCastException.
                 String itemName = (String) item.g;
-                x2.o0_2 itemNameStyle = AppTheme.textStyle(13.5, b3.k_2.k, 0.0, 0.0, 28);
+                x2.o0_2 itemNameStyle = ForecastRepository.j0(13.5, b3.k_2.k, 0.0, 0.0, 28);
                 v0.k1.a(itemName, null, palette.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemNameStyle, composer, 0, 0, 131066);
                 // A count larger than the int range wraps when intValue() is applied.
                 String itemCount = String.valueOf(((Number) item.h).intValue());
-                x2.o0_2 itemCountStyle = AppTheme.textStyle(15.0, AppTheme.numberWeight, 0.0, 0.0, 28);
+                x2.o0_2 itemCountStyle = ForecastRepository.j0(15.0, AppTheme.numberWeight, 0.0, 0.0, 28);
                 v0.k1.a(itemCount, null, palette.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, itemCountStyle, composer, 0, 0, 131066);
                 composer.r(true);
             }

@@ -23,9 +23,6 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -94,21 +91,15 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         entries()
         (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
             days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyTime.title"),
-            LocalizedStrings.formatString("statistics.studyTime.todayMinutes %lld", week.value?.minutes?.getOrNull(weekdayIndex(System.currentTimeMillis())) ?: 0))
         val minutes = week.value?.minutes ?: List(7) { 0 }
-        // One bar a day, Monday first, the week's longest day at full height, grown with the page's reveal.
-        Canvas(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
-            val gap = 8.dp.toPx()
-            val width = (size.width - gap * 6) / 7
-            val top = minutes.max().coerceAtLeast(1)
-            minutes.forEachIndexed { day, value ->
-                val height = size.height * value / top * reveal.value
-                drawRoundRect(colors.primaryText, Offset(day * (width + gap), size.height - height), Size(width, height), CornerRadius(4.dp.toPx()))
-            }
-        }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
-            for (name in DayLabels.weekdayNames()) Text(name.toString(), Modifier.weight(1f), color = colors.secondaryText, style = statsTextStyle(11.0, FontWeight.Normal))
+        val todayIndex = weekdayIndex(System.currentTimeMillis())
+        val activeMinutes = minutes.filter { it > 0 }
+        // The week's study time (StudyTimeContent): today's minutes, the average of its active days, a bar a day from Monday.
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
+            (StudyTimeContent(DayLabels.weekdayNames(), todayIndex, colors, true, compact, minutes.getOrElse(todayIndex) { 0 },
+                if (activeMinutes.isEmpty()) 0 else activeMinutes.sum() / activeMinutes.size, activeMinutes.size,
+                mutableStateOf(minutes.getOrElse(todayIndex) { 0 }) as y0.u0_2<*>, mutableStateOf(minutes) as y0.u0_2<*>)
+                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"))
         val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
@@ -124,8 +115,19 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
             )
             WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
         }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
-            LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
+        // The review forecast (ReviewForecastContent): the words due on each of the next seven days, a tapped day's count,
+        // and the memory library of the stored words by their review state.
+        val stored by app.demo.words.collectAsState()
+        val due = remember(stored) { dueWordsPerDay(stored, System.currentTimeMillis()) }
+        val library = remember(stored) { memoryLibrary(stored) }
+        val selectedDay = remember { mutableStateOf(0) }
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.reviewForecast")) {
+            (ReviewForecastContent(colors, forecastDayLabels(System.currentTimeMillis()), compact, library, library.sumOf { it.second }, due.sum(),
+                selectedDay as y0.u0_2<*>, mutableStateOf(due) as y0.u0_2<*>, mutableStateOf(true) as y0.u0_2<*>)
+                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        }
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
+            LocalizedStrings.getString("statistics.retention.subtitle"))
         val segments = remember { ForecastRepository.reviewSegments() }
         val scrubbing = remember { mutableStateOf(false) }
         val day = remember { mutableStateOf<Double?>(null) }
@@ -144,6 +146,34 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         Spacer(Modifier.height(120.dp))
     }
 }
+
+/** Words due on each of the seven days from now's day (the first also holds those overdue), by their next review date. */
+fun dueWordsPerDay(words: List<app.model.Word>, now: Long): List<Int> {
+    val today = ForecastRepository.startOfDay(now)
+    val counts = IntArray(7)
+    for (word in words) {
+        val next = word.nextReviewDate ?: continue
+        val day = if (next < today) 0 else ((ForecastRepository.startOfDay(next) - today + 43_200_000L) / 86_400_000L).toInt()
+        if (day < 7) counts[day]++
+    }
+    return counts.toList()
+}
+
+/** The forecast's day labels: today, then the next six days' weekday names. */
+fun forecastDayLabels(now: Long): List<String> = List(7) { day ->
+    if (day == 0) LocalizedStrings.getString("statistics.prediction.today")
+    else DayLabels.weekdayNames()[weekdayIndex(now + day * 86_400_000L)].toString()
+}
+
+/**
+ * The memory library: the stored words counted by their review state, each with its colour: new (state 0), learning
+ * (1, and 3: relearning after a lapse) and in review (2).
+ */
+fun memoryLibrary(words: List<app.model.Word>): List<Triple<String, Int, Color>> = listOf(
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.new"), words.count { it.state == 0 }, Color(0xFF8E8E93)),
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.learning"), words.count { it.state == 1 || it.state == 3 }, Color(0xFFFF9500)),
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.review"), words.count { it.state == 2 }, Color(0xFF34C759)),
+)
 
 /** Index of a time's weekday in a week that starts on Monday (0) and ends on Sunday (6), as the weekly report's days run. */
 fun weekdayIndex(time: Long): Int {

@@ -17,11 +17,11 @@ public final class StudyTimeContent implements ub.q_2 {
     public final List $items;
     public final y0.u0_2 $itemsState;
     public final y0.u0_2 $minutesState;
-    public final StatsPalette $palette;
+    public final ColorScheme $palette;
     public final boolean $showAverage;
     public final int $todayMinutes;
 
-    public StudyTimeContent(List items, int count, StatsPalette palette, boolean isLoading, boolean showAverage, int todayMinutes, int avgActive, int avgTotal, y0.u0_2 minutesState, y0.u0_2 itemsState) {
+    public StudyTimeContent(List items, int count, ColorScheme palette, boolean isLoading, boolean showAverage, int todayMinutes, int avgActive, int avgTotal, y0.u0_2 minutesState, y0.u0_2 itemsState) {
         this.$items = items;
         this.$count = count;
         this.$palette = palette;
@@ -87,11 +87,11 @@ public final class StudyTimeContent implements ub.q_2 {
             y0.q_2.M(headerMaterialized, setModifier, composer);
             String string = LocalizedStrings.getString("statistics.studyTime.title");
             String string2 = LocalizedStrings.getString("statistics.studyTime.subtitle");
-            StatsPalette palette = this.$palette;
-            AppTheme.sectionHeader(palette, string, string2, null, composer, 0, 8);
+            ColorScheme palette = this.$palette;
+            ForecastRepository.u(palette, string, string2, null, composer, 0, 8);
             x.c_2.f(x.q1_2.a(1.0F), composer);
             String todayText = LocalizedStrings.formatString("statistics.studyTime.todayMinutes %lld", this.$todayMinutes);
-            x2.o0_2 todayStyle = AppTheme.textStyle(13.0, b3.k_2.l, 0.0, 0.0, 28);
+            x2.o0_2 todayStyle = ForecastRepository.j0(13.0, b3.k_2.l, 0.0, 0.0, 28);
             long todayColor = palette.textMuted;
             float smallPadding = 4;
             v0.k1.a(todayText, x.c_2.A(companion, 0.0F, smallPadding, 0.0F, 0.0F, 13), todayColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -115,7 +115,7 @@ public final class StudyTimeContent implements ub.q_2 {
             // The state value is truncated to an int and then widened to double for
             // animatedNumber.
             double minutes = ((Number) this.$minutesState.getValue()).intValue();
-            x2.o0_2 minutesStyle = AppTheme.textStyle(38.0, AppTheme.numberWeight, 0.0, 0.0, 28);
+            x2.o0_2 minutesStyle = ForecastRepository.j0(38.0, AppTheme.numberWeight, 0.0, 0.0, 28);
             long minutesColor = palette.textPrimary;
             k2.m_2 minutesBaseline = k2.d_2.a;
             x.g2_2 minutesModifier = new x.g2_2(minutesBaseline);
@@ -125,7 +125,7 @@ public final class StudyTimeContent implements ub.q_2 {
             // animate and compact.
             AppTheme.animatedNumber(minutes, minutesStyle, minutesColor, isLoading, showAverage, 150L, 0, minutesModifier, composer, 1572864, 160);
             String minutesUnit = LocalizedStrings.getString("statistics.unit.minutes");
-            x2.o0_2 unitStyle = AppTheme.textStyle(17.0, b3.k_2.m, 0.0, 0.0, 28);
+            x2.o0_2 unitStyle = ForecastRepository.j0(17.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
             k2.m_2 unitBaseline = k2.d_2.a;
             v0.k1.a(minutesUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
@@ -133,7 +133,7 @@ public final class StudyTimeContent implements ub.q_2 {
             // The argument order avgActive then avgTotal must match the order of the two %lld
             // placeholders.
             String averageText = LocalizedStrings.formatString("statistics.studyTime.avgActive %lld %lld", this.$avgActive, this.$avgTotal);
-            x2.o0_2 averageStyle = AppTheme.textStyle(13.5, b3.k_2.k, 0.0, 0.0, 28);
+            x2.o0_2 averageStyle = ForecastRepository.j0(13.5, b3.k_2.k, 0.0, 0.0, 28);
             long averageColor = palette.textMuted;
             k2.m_2 averageBaseline = k2.d_2.a;
             // The average text is offset by 4 at its start, apart from the row spacing of 8.

@@ -40,6 +40,7 @@ class StatisticsJobsTest {
 
     @After fun stop() {
         server.stop()
+        app.demo.words.value = emptyList()
         ApiClient.clearTokens()
     }
 
@@ -58,6 +59,10 @@ class StatisticsJobsTest {
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("Today: 120 min").assertExists() }.isSuccess }
             // Total study time in hours, counted up in the overview.
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("2").assertExists() }.isSuccess }
+            // A word due tomorrow in the review forecast, counted in the memory library's review state.
+            app.demo.words.value = listOf(app.model.Word(text = "due", definitions = emptyList(), state = 2,
+                nextReviewDate = System.currentTimeMillis() + 86_400_000L))
+            rule.waitFor { rule.onAllNodesWithText("1 in the next 7 days").fetchSemanticsNodes().isNotEmpty() }
             val user = StatsCache.currentUserKey()
             assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))

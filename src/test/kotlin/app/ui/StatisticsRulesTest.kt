@@ -61,6 +61,13 @@ class StatisticsRulesTest {
     }
 
     @Test
+    fun theForecastCountsOverdueWordsTodayAndLeavesOutWordsPastTheWeek() {
+        val now = System.currentTimeMillis()
+        fun due(days: Int) = app.model.Word(text = "w", definitions = emptyList(), nextReviewDate = now + days * 86_400_000L)
+        assertEquals(listOf(2, 1, 0, 0, 0, 0, 1), dueWordsPerDay(listOf(due(-3), due(0), due(1), due(6), due(7), app.model.Word(text = "n", definitions = emptyList())), now))
+    }
+
+    @Test
     fun weekdaysCountFromMondayAndCacheKeysFromTheUserAndTheWeek() {
         val calendar = java.util.Calendar.getInstance().apply { set(2024, 0, 1, 12, 0) } // a Monday
         assertEquals(0, weekdayIndex(calendar.timeInMillis))
