@@ -161,7 +161,7 @@ object ForecastRepository {
     @Composable
     @JvmStatic
     fun u(colors: ColorScheme, title: String, subtitle: String? = null, modifier: Modifier = Modifier) {
-        Column(modifier.padding(horizontal = 24.dp)) {
+        Column(modifier) {
             Text(title, color = Color(colors.surface.toULong()), style = j0(21.0, FontWeight.SemiBold, 0.0, 0.0, 28))
             if (subtitle != null) {
                 Text(subtitle, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))

@@ -86,8 +86,10 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
             LocalizedStrings.getString("tab.statistics"), Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
             color = colors.primaryText, style = statsTextStyle(28.0, FontWeight.Bold),
         )
-        (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
-            today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        Column(Modifier.padding(horizontal = 24.dp)) {
+            (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
+                today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        }
         entries()
         (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
             days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
@@ -101,7 +103,7 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
                 mutableStateOf(minutes.getOrElse(todayIndex) { 0 }) as y0.u0_2<*>, mutableStateOf(minutes) as y0.u0_2<*>)
                 as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
         }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"))
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"), modifier = Modifier.padding(horizontal = 24.dp))
         val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
             colors.accent, colors.primaryContainer, 0L)
         Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
@@ -127,7 +129,7 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
                 as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
-            LocalizedStrings.getString("statistics.retention.subtitle"))
+            LocalizedStrings.getString("statistics.retention.subtitle"), Modifier.padding(horizontal = 24.dp))
         val segments = remember { ForecastRepository.reviewSegments() }
         val scrubbing = remember { mutableStateOf(false) }
         val day = remember { mutableStateOf<Double?>(null) }
