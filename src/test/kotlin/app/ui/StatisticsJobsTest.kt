@@ -60,9 +60,11 @@ class StatisticsJobsTest {
             // Total study time in hours, counted up in the overview.
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("2").assertExists() }.isSuccess }
             // A word due tomorrow in the review forecast, counted in the memory library's review state.
-            app.demo.words.value = listOf(app.model.Word(text = "due", definitions = emptyList(), state = 2,
-                nextReviewDate = System.currentTimeMillis() + 86_400_000L))
-            rule.waitFor { rule.onAllNodesWithText("1 in the next 7 days").fetchSemanticsNodes().isNotEmpty() }
+            val due = app.model.Word(text = "due", definitions = emptyList(), state = 2, nextReviewDate = System.currentTimeMillis() + 86_400_000L)
+            rule.waitFor(30_000, 100) {
+                if (app.demo.words.value != listOf(due)) app.demo.words.value = listOf(due) // a late sign-in sync may replace the store
+                rule.onAllNodesWithText("1 in the next 7 days").fetchSemanticsNodes().isNotEmpty()
+            }
             val user = StatsCache.currentUserKey()
             assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
