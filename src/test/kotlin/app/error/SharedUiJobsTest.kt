@@ -3,7 +3,6 @@ package app.error
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -19,12 +18,9 @@ import app.service.LanguageRepository
 import app.service.LoadState
 import app.service.TextToSpeechManager
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import com.evvetec.app.waitFor
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,26 +58,13 @@ class SharedUiJobsTest {
         server.stop()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signIn(email: String) {
-        val done = GlobalScope.async(Dispatchers.IO) {
-            ApiClient.sendEmailCode(email, null)
-            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
-        }
-        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        runBlocking { done.await() }
+    private fun signIn(email: String) = callOffMain {
+        ApiClient.sendEmailCode(email, null)
+        ApiClient.loginWithEmail(email, server.lastCode(email)!!)
     }
 
     private fun text(text: String, substring: Boolean = false) =
         runCatching { rule.onNodeWithText(text, substring).assertExists() }.isSuccess
-
-    private fun waitFor(millis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
-        }
-    }
 
     private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
@@ -92,12 +75,12 @@ class SharedUiJobsTest {
         LanguageRepository.setTargetLanguageCode("en")
         UserPrefs.writeStringList("pattern_pulled_languages", listOf("en"))
         launchMain(baseUrl, mainTabs).use {
-            waitFor { shown("root.whatsNew") }
+            rule.waitFor(stepMillis = 50) { shown("root.whatsNew") }
             rule.onNodeWithTag("whatsNew.dismiss").performClick()
-            waitFor { !shown("root.whatsNew") }
+            rule.waitFor(stepMillis = 50) { !shown("root.whatsNew") }
         }
         launchMain(baseUrl, mainTabs).use {
-            waitFor { shown("tab.learn") }
+            rule.waitFor(stepMillis = 50) { shown("tab.learn") }
             Thread.sleep(300); rule.waitForIdle()
             check(!shown("root.whatsNew"))
         }
@@ -109,12 +92,12 @@ class SharedUiJobsTest {
             .setData(Uri.parse("evvetec://share/ZZ99ZZ99")).putExtra("launchArguments", (mainTabs + listOf("--api-base-url", baseUrl)).toTypedArray())
         ActivityScenario.launch<MainActivity>(intent).use {
             // The stand-in server knows no such share: the import sheet shows the Server kind's page.
-            waitFor { runCatching { rule.onNodeWithText("Something went wrong").assertExists() }.isSuccess }
+            rule.waitFor(stepMillis = 50) { runCatching { rule.onNodeWithText("Something went wrong").assertExists() }.isSuccess }
             rule.onNodeWithText("Server error (404): share_not_found").assertExists()
             rule.onNodeWithText("Retry").performClick()
-            waitFor { runCatching { rule.onNodeWithText("Retry").assertExists() }.isSuccess }
+            rule.waitFor(stepMillis = 50) { runCatching { rule.onNodeWithText("Retry").assertExists() }.isSuccess }
             rule.onNodeWithText("Close").performClick()
-            waitFor { runCatching { rule.onNodeWithText("Something went wrong").assertDoesNotExist() }.isSuccess }
+            rule.waitFor(stepMillis = 50) { runCatching { rule.onNodeWithText("Something went wrong").assertDoesNotExist() }.isSuccess }
         }
     }
 

@@ -1,6 +1,5 @@
 package app.lessons
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import com.evvetec.app.waitFor
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
@@ -21,17 +21,8 @@ class SignInSteps(private val rule: ComposeTestRule, private val server: Backend
 
     fun node(tag: String) = rule.onNodeWithTag(tag, useUnmergedTree = true)
 
-    /** Idles the main looper too: the app's steps answer from coroutines that waitUntil alone does not run. */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            Thread.sleep(50)
-        }
-    }
+    /** RunApp's wait, which idles the main looper too: the app's steps answer from coroutines that waitUntil alone does not run. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) = rule.waitFor(timeoutMillis, condition = condition)
 
     /** Opens the sheet, enters [email] and continues to the code step. */
     fun requestCode(email: String) {
