@@ -1264,7 +1264,6 @@ fun FinalTestRoute(sessionId: String?, wordIds: List<String>, topic: String?, mo
                 // The session is removed on back, so it is looked up at most once per visit.
                 ShardRegistry.byId.remove(sessionId)
             }
-            navigator.pop()
         }
     }
     FinalTestScreen(
