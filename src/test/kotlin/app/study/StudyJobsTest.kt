@@ -1,11 +1,9 @@
 package app.study
 
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import android.os.Looper
+import kotlinx.coroutines.coroutineScope
+import com.evvetec.app.callOffMain
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertTextEquals
@@ -41,7 +39,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -61,19 +58,8 @@ class StudyJobsTest {
         LanguageRepository.setTargetLanguageCode("")
     }
 
-    private fun waitFor(tag: String? = null, text: String? = null) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            val found = runCatching {
-                if (tag != null) rule.onNodeWithTag(tag).assertExists() else check(rule.onAllNodesWithText(text!!).fetchSemanticsNodes().isNotEmpty())
-            }.isSuccess
-            if (found) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown: ${tag ?: text}")
-    }
+    private fun waitFor(tag: String? = null, text: String? = null) =
+        rule.waitUntil(10_000) { if (tag != null) rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() else shown(text!!) }
 
     /** The demo words, those studied before due now (activated). */
     private fun seedDueWords(): List<app.model.Word> {
@@ -221,6 +207,11 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
             rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
+            // Back leaves the final test for the choice (one screen), and the choice's back for the completion.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "study_consolidation_choice_root")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "studyCompletion")
         }
     }
 
@@ -262,7 +253,6 @@ class StudyJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test fun theSentenceImportStartsTheSessionUnlessASubscriptionIsNeeded() {
         seedSelection(cap = 2)
         val word = words.value.first()
@@ -271,8 +261,7 @@ class StudyJobsTest {
             val loading = mutableStateOf(true)
             val job = DictionaryImportJob(arrayListOf(word.id to word.text), "General", "Everyday situations", null, null, "en",
                 "zh-Hans", listOf(word.id), "", null, null, false, saved, loading)
-            val done = GlobalScope.async(Dispatchers.IO) { job(this) }
-            while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            callOffMain { coroutineScope { job(this) } }
             assertEquals(false, loading.value) // the loading ends on every path
             return saved.value
         }
