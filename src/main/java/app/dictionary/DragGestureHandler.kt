@@ -1,7 +1,6 @@
 package app.dictionary
 
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -12,7 +11,7 @@ internal class DragGestureHandler(
     private val kind: Int
 ) : PointerInputEventHandler {
     /**
-     * Kinds 0 and 1 track a horizontal swipe; any other kind responds to a long press.
+     * Kinds 0 and 1 track a horizontal swipe.
      */
     override suspend fun PointerInputScope.invoke() {
         when (kind) {
@@ -38,9 +37,6 @@ internal class DragGestureHandler(
                     onDragEnd = HapticThresholdAction(floatRef2, f3, hapticState, 1),
                     onHorizontalDrag = OffsetAccumulator(floatRef2, 1)
                 )
-            }
-            else -> {
-                detectTapGestures(onLongPress = LongPressAction(hapticState, 27))
             }
         }
     }

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.battle.BattleDimension;
-import app.common.HashUtils;
-import app.compat.VibrationFactory;
+import m.HashUtils;
+import app.vibration.VibrationFactory;
 import app.compat.VibratorHolder;
 import app.nav.BattlePrep;
 import app.nav.NavStack;
@@ -34,7 +34,7 @@ import app.compose.state.MutableState;
 import app.compose.state.State;
 
 /**
- * Runs one of nine actions chosen by caseId. The meaning of primary, secondary and enabled depends
+ * Runs one of seven actions chosen by caseId. The meaning of primary, secondary and enabled depends
  * on the case, so pairing a caseId with the wrong field types throws ClassCastException in invoke.
  */
 public final class ActionDispatcher implements Function0 {
@@ -81,7 +81,7 @@ public final class ActionDispatcher implements Function0 {
         Object second = this.secondary;
         Object first = this.primary;
         boolean enabled = this.enabled;
-        // Any caseId outside 0 to 7 falls to the voice-mode branch.
+        // Any caseId outside 0 and 3 to 7 falls to the voice-mode branch.
         switch (this.caseId) {
             case 0: {
                 Pair[] params = new Pair[2];
@@ -97,24 +97,6 @@ public final class ActionDispatcher implements Function0 {
                 onFinished.invoke();
                 return unit;
             }
-            case 1: {
-                StudyViewModel viewModel = (StudyViewModel) first;
-                SyncRequest request = (SyncRequest) second;
-                // A true flag skips the manual sync entirely.
-                if (!enabled) {
-                    viewModel.sync(request.targetId, request.sourceId, SyncMode.manual);
-                }
-                return unit;
-            }
-            case 2: {
-                State countState = (State) first;
-                State limitState = (State) second;
-                // The result is a boxed Integer. With count 8 and limit 3 it is 3 when the flag is
-                // false and 5 when true. The count is read before the limit.
-                return enabled
-                        ? Math.min(5, StudyStateReaders.readInt(countState))
-                        : Math.min(((Number) limitState.getValue()).intValue(), StudyStateReaders.readInt(countState));
-            }
             case 3: {
                 Function2 onWordsPicked = (Function2) first;
                 ArrayList words = (ArrayList) second;
@@ -126,7 +108,7 @@ public final class ActionDispatcher implements Function0 {
                 while (index < size) {
                     Object item = words.get(index);
                     index++;
-                    texts.add(((ExtractedWord) item).word);
+                    texts.add(((ExtractedWord) item).getWord());
                 }
                 // Passes the negated flag. Case 4 passes the flag unchanged.
                 onWordsPicked.invoke(gb.l_2.f0(texts), !enabled);
@@ -137,7 +119,7 @@ public final class ActionDispatcher implements Function0 {
                 List words = (List) second;
                 ArrayList texts = new ArrayList<>(gb.m_2.d(words, 10));
                 for (SystemDictionaryWord word : (Iterable<SystemDictionaryWord>) words) {
-                    texts.add(word.word);
+                    texts.add(word.getText());
                 }
                 onWordsPicked.invoke(gb.l_2.f0(texts), enabled);
                 return unit;
@@ -151,22 +133,22 @@ public final class ActionDispatcher implements Function0 {
                     stack.push(new BattlePrep(challengeId));
                 } else {
                     HashUtils.logEvent("challenge_id", challengeId, "challenge_replay_blocked");
-                    PaywallManager.show(AnalyticsEvent.challengeReplayLocked, true);
+                    PaywallManager.showPaywall(AnalyticsEvent.challengeReplayLocked, true);
                 }
                 return unit;
             }
             case 6: {
-                String dimension = ((BattleDimension) first).id;
+                String dimension = ((BattleDimension) first).getName();
                 MutableState expandedDimensions = (MutableState) second;
                 LinkedHashSet updated;
                 if (enabled) {
                     // Analytics fires only on the false branch and before the new set is stored.
                     // Both branches read the current set from the state.
-                    updated = m8.s6_2.a((Set) expandedDimensions.getValue(), dimension);
+                    updated = (LinkedHashSet) m8.s6_2.a((Set) expandedDimensions.getValue(), dimension);
                 } else {
                     Map params = Collections.singletonMap("dim", dimension);
                     AnalyticsTracker.track("battle_result_dim_expanded", params);
-                    updated = m8.s6_2.d((Set) expandedDimensions.getValue(), dimension);
+                    updated = (LinkedHashSet) m8.s6_2.d((Set) expandedDimensions.getValue(), dimension);
                 }
                 expandedDimensions.setValue(updated);
                 // Short haptic tick: predefined effect on API 29+, one-shot on API 26+, plain vibration below
@@ -225,10 +207,10 @@ public final class ActionDispatcher implements Function0 {
                 // Nothing happens when the flag is true. Otherwise the order is: log, persist,
                 // update state, then the haptic tick.
                 if (!enabled) {
-                    HashUtils.logEvent("mode", mode.value, "battle_bot_voice_mode_changed");
-                    // Persists mode.value together with the battle_bot_voice_mode key, before the
+                    HashUtils.logEvent("mode", mode.key, "battle_bot_voice_mode_changed");
+                    // Persists mode.key together with the battle_bot_voice_mode key, before the
                     // in-memory state changes.
-                    UserPrefs.putString(mode.value, "battle_bot_voice_mode");
+                    UserPrefs.writeString(mode.key, "battle_bot_voice_mode");
                     currentMode.setValue(mode);
                     int sdk = Build.VERSION.SDK_INT;
                     if (sdk < 29) {

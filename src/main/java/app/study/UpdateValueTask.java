@@ -1,16 +1,14 @@
 package app.study;
 
-import anim.UpdateFrameAction;
 import com.evvetec.app.model.PlanDuration;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import app.plan.PlanScreenKt;
+import fb.Unit;
+import jb.Continuation;
+import lb.SuspendLambda;
+import ub.Function2;
+import fc.CoroutineScope;
 
 /**
- * One suspend lambda serving five tasks, chosen by kind 0 to 4. Each constructor fixes kind and
+ * One suspend lambda serving four tasks, chosen by kind 0, 1, 3 or 4. Each constructor fixes kind and
  * fills first to fourth in its own order, and create must read them back in that same order.
  */
 public final class UpdateValueTask extends SuspendLambda implements Function2 {
@@ -38,13 +36,6 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
          // The argument order mirrors the kind 1 constructor: start lives in fourth and end lives
          // in second.
          return new UpdateValueTask((j3.c_2) this.first, (y0.a1_2) this.fourth, (y0.a1_2) this.second, (y0.a1_2) this.third, completion);
-      case 2: {
-         UpdateValueTask task = new UpdateValueTask((h2.a0_2) this.second, (g0.e1_2) this.third, (r0.q1_2) this.fourth, completion);
-         // Only kind 2 keeps the value given to create. It is stored in first, and invokeSuspend
-         // uses it as the scope for both calls.
-         task.first = value;
-         return task;
-      }
       case 3:
          return new UpdateValueTask((String) this.third, (PlanDuration) this.fourth, (y0.u0_2) this.first, (y0.u0_2) this.second, completion, 3);
       default:
@@ -67,12 +58,6 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
          return unit;
       }
       case 1: {
-         UpdateValueTask task = (UpdateValueTask) this.create(scope, continuation);
-         Unit unit = Unit.INSTANCE;
-         task.invokeSuspend(unit);
-         return unit;
-      }
-      case 2: {
          UpdateValueTask task = (UpdateValueTask) this.create(scope, continuation);
          Unit unit = Unit.INSTANCE;
          task.invokeSuspend(unit);
@@ -104,7 +89,7 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
       case 0: {
          fb.a_2.e(result);
          y0.u0_2 shown = (y0.u0_2) this.first;
-         p.s_2 accent = ChatFlowKt.accentColor;
+         androidx.compose.animation.core.CubicBezierEasing accent = ChatFlowKt.accentColor;
          // shown is set only while it is false, the dismissed flag is false, no message is held
          // and the offset is at most 12. Otherwise nothing changes.
          if (!(Boolean) shown.getValue() && !(Boolean) ((y0.u0_2) second).getValue()
@@ -118,7 +103,7 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
          y0.a1_2 end = (y0.a1_2) second;
          fb.a_2.e(result);
          y0.a1_2 start = (y0.a1_2) fourth;
-         p.s_2 accent = ChatFlowKt.accentColor;
+         androidx.compose.animation.core.CubicBezierEasing accent = ChatFlowKt.accentColor;
          // Skipped while start is not positive or end still holds Float.MAX_VALUE. Otherwise the
          // gap is divided by b(). For example, start 100, end 340 and b() of 2 store 120.
          if (start.g() > 0.0F && end.g() != Float.MAX_VALUE) {
@@ -127,18 +112,9 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
 
          return unit;
       }
-      case 2: {
-         fb.a_2.e(result);
-         CoroutineScope scope = (CoroutineScope) this.first;
-         h2.a0_2 dragState = (h2.a0_2) second;
-         fc.a0_2.u(scope, null, new g0.f0_2(dragState, (g0.e1_2) third, null, 0), 1);
-         fc.a0_2.u(scope, null, new UpdateFrameAction(dragState, (r0.q1_2) fourth, null, 13), 1);
-         return unit;
-      }
       case 3: {
          fb.a_2.e(result);
          y0.u0_2 name = (y0.u0_2) this.first;
-         float spacing = PlanScreenKt.spacing;
          // Only fill in the name when it is still empty
          if (((String) name.getValue()).length() <= 0) {
             String trimmed = cc.j_2.V((String) third).toString();
@@ -156,14 +132,6 @@ public final class UpdateValueTask extends SuspendLambda implements Function2 {
          ((y0.u0_2) second).setValue((String) fourth);
          return unit;
       }
-   }
-
-   public UpdateValueTask(h2.a0_2 dragState, g0.e1_2 info, r0.q1_2 queue, Continuation continuation) {
-      super(2, continuation);
-      this.kind = 2;
-      this.second = dragState;
-      this.third = info;
-      this.fourth = queue;
    }
 
    public UpdateValueTask(String text, Object value, y0.u0_2 target, y0.u0_2 other, Continuation continuation, int kind) {
