@@ -26,4 +26,11 @@ data class ExampleSentence(
     var patternFunction: String? = null,
     var patternMeaning: String? = null,
     @JvmField var patternSpans: String? = null
-)
+) {
+    companion object {
+        /** R8's copy with only the flag it changes: mask bit 6 clear takes [isUsed]. */
+        @JvmStatic
+        fun copy(sentence: ExampleSentence, isUsed: Boolean, mask: Int): ExampleSentence =
+            if (mask and (1 shl 6) == 0) sentence.copy(isUsed = isUsed) else sentence
+    }
+}

@@ -17,4 +17,11 @@ data class StudyUnit(
     var finalTestPassedAt: Long?,
     var finalTestArticle: String?,
     var finalTestTranslation: String?
-)
+) {
+    companion object {
+        /** R8's copy with only the list it changes: mask bit 2 clear takes [wordIds]. */
+        @JvmStatic
+        fun copy(unit: StudyUnit, wordIds: List<String>, mask: Int): StudyUnit =
+            if (mask and (1 shl 2) == 0) unit.copy(wordIds = wordIds) else unit
+    }
+}

@@ -7,7 +7,7 @@ import app.model.WordBook;
 import java.util.ArrayList;
 import java.util.Set;
 
-// Checks, resets or removes entries whose ids are in the given set.
+// Resets or removes entries whose ids are in the given set.
 public final class WordFilter implements ub.l_2 {
   public final int variant;
   public final Set $wordsToRemove;
@@ -20,12 +20,6 @@ public final class WordFilter implements ub.l_2 {
   @Override
   public final Object invoke(final Object o) {
     switch (variant) {
-        case 0: {
-            final WordEntry entry = (WordEntry) o;
-            // A predicate that is true when the entry's id is in the set. An empty set matches
-            // nothing.
-            return this.$wordsToRemove.contains(entry.id);
-        }
         case 1: {
             final Word word = (Word) o;
             final Iterable sentences = word.sentences;
@@ -45,7 +39,7 @@ public final class WordFilter implements ub.l_2 {
         }
         default: {
             final WordBook book = (WordBook) o;
-            final Iterable wordsIds = book.wordsIds;
+            final Iterable wordsIds = book.wordIds;
             final ArrayList keptIds = new ArrayList<>();
             for (final Object id : wordsIds) {
                 // Removes the ids from the book's own list first, then from every unit below.
@@ -54,11 +48,11 @@ public final class WordFilter implements ub.l_2 {
                     keptIds.add(id);
                 }
             }
-            book.wordsIds = keptIds;
+            book.wordIds = keptIds;
             final Iterable units = book.units;
             final ArrayList list = new ArrayList<>(gb.m_2.d(units, 10));
             for (final StudyUnit next : (Iterable<StudyUnit>) units) {
-                final Iterable unitWordsIds = next.wordsIds;
+                final Iterable unitWordsIds = next.getWordIds();
                 final ArrayList keptUnitIds = new ArrayList<>();
                 for (final Object id : unitWordsIds) {
                     if (!this.$wordsToRemove.contains(id)) {
