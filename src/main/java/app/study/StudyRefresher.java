@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Which action runs depends on mode: 0 builds the card list to show, 1 sets up the label from the
- * cards, and any other value resets all four states.
+ * Which action runs depends on mode: 1 sets up the label from the cards, and any other value
+ * resets all four states.
  */
 public final class StudyRefresher implements ub.a_2 {
     public final int mode;
@@ -26,38 +26,7 @@ public final class StudyRefresher implements ub.a_2 {
         y0.u0_2 labelState = this.labelState;
         y0.u0_2 cardsState = this.cardsState;
         y0.u0_2 statusState = this.statusState;
-        List list = null;
         switch (mode) {
-            case 0:
-                // Mode 0 needs statusState to hold a non-null DisplayMode. The other modes store
-                // null or Boolean.FALSE there, which this cast would reject.
-                int ordinal = ((DisplayMode) statusState.getValue()).ordinal();
-                // For an ordinal above 2, oc.a_2.m() is called and list stays null.
-                if (ordinal == 0 || ordinal == 2) {
-                    list = StudyScreens.sortByOrder(
-                            labelState,
-                            flagState,
-                            (List) cardsState.getValue()
-                    );
-                } else if (ordinal == 1) {
-                    // Only the cards that are already learned.
-                    Iterable value = (List) cardsState.getValue();
-                    Collection arrayList = new ArrayList();
-                    Object next;
-                    // Keeps the input order, so sortByOrder gets the learned cards in the same
-                    // relative order as in the full list.
-                    for (Object obj : value) {
-                        next = obj;
-                        if (((WordDisplayItem) next).baseState == WordStatus.Learned) {
-                            next = obj;
-                            arrayList.add(next);
-                        }
-                    }
-                    list = StudyScreens.sortByOrder(labelState, flagState, (List) arrayList);
-                } else {
-                    oc.a_2.m();
-                }
-                return list;
             case 1:
                 // cardsState is read but not written here, so the label comes from the current
                 // card list.
