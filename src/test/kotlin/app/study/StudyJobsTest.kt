@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -101,12 +103,15 @@ class StudyJobsTest {
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
             rule.onNodeWithText(first.sentences.first().wordDefinition!!).assertExists()
+            // Two taps on the card's word step it from remembered to forgotten: its answer is a lapse.
+            repeat(2) { rule.onNode(hasText(first.text, ignoreCase = true) and hasClickAction()).performClick() }
             answerAll(due.size)
-            // Each answer was scheduled by FSRS: one more review, the next one in the future.
+            // Each answer was scheduled by FSRS: one more review, the next one in the future but the lapse's.
             for (word in due) {
                 val stored = words.value.first { it.id == word.id }
                 assertEquals(word.reps + 1, stored.reps)
-                assertTrue(stored.nextReviewDate!! > System.currentTimeMillis())
+                assertEquals(word.lapses + if (word.id == first.id) 1 else 0, stored.lapses)
+                assertEquals(word.id != first.id, stored.nextReviewDate!! > System.currentTimeMillis()) // a lapse is due again today
             }
         }
     }
