@@ -1,16 +1,16 @@
 package app.study
 
 import androidx.compose.runtime.mutableStateOf
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import android.os.Looper
+import kotlinx.coroutines.coroutineScope
+import com.evvetec.app.callOffMain
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -41,7 +41,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -61,19 +60,8 @@ class StudyJobsTest {
         LanguageRepository.setTargetLanguageCode("")
     }
 
-    private fun waitFor(tag: String? = null, text: String? = null) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            rule.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idle()
-            val found = runCatching {
-                if (tag != null) rule.onNodeWithTag(tag).assertExists() else check(rule.onAllNodesWithText(text!!).fetchSemanticsNodes().isNotEmpty())
-            }.isSuccess
-            if (found) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not shown: ${tag ?: text}")
-    }
+    private fun waitFor(tag: String? = null, text: String? = null) =
+        rule.waitUntil(10_000) { if (tag != null) rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() else shown(text!!) }
 
     /** The demo words, those studied before due now (activated). */
     private fun seedDueWords(): List<app.model.Word> {
@@ -115,12 +103,15 @@ class StudyJobsTest {
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
             rule.onNodeWithText(first.sentences.first().wordDefinition!!).assertExists()
+            // Two taps on the card's word step it from remembered to forgotten: its answer is a lapse.
+            repeat(2) { rule.onNode(hasText(first.text, ignoreCase = true) and hasClickAction()).performClick() }
             answerAll(due.size)
-            // Each answer was scheduled by FSRS: one more review, the next one in the future.
+            // Each answer was scheduled by FSRS: one more review, the next one in the future but the lapse's.
             for (word in due) {
                 val stored = words.value.first { it.id == word.id }
                 assertEquals(word.reps + 1, stored.reps)
-                assertTrue(stored.nextReviewDate!! > System.currentTimeMillis())
+                assertEquals(word.lapses + if (word.id == first.id) 1 else 0, stored.lapses)
+                assertEquals(word.id != first.id, stored.nextReviewDate!! > System.currentTimeMillis()) // a lapse is due again today
             }
         }
     }
@@ -221,6 +212,11 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
             rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
+            // Back leaves the final test for the choice (one screen), and the choice's back for the completion.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "study_consolidation_choice_root")
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor(tag = "studyCompletion")
         }
     }
 
@@ -262,7 +258,6 @@ class StudyJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test fun theSentenceImportStartsTheSessionUnlessASubscriptionIsNeeded() {
         seedSelection(cap = 2)
         val word = words.value.first()
@@ -271,8 +266,7 @@ class StudyJobsTest {
             val loading = mutableStateOf(true)
             val job = DictionaryImportJob(arrayListOf(word.id to word.text), "General", "Everyday situations", null, null, "en",
                 "zh-Hans", listOf(word.id), "", null, null, false, saved, loading)
-            val done = GlobalScope.async(Dispatchers.IO) { job(this) }
-            while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            callOffMain { coroutineScope { job(this) } }
             assertEquals(false, loading.value) // the loading ends on every path
             return saved.value
         }
