@@ -35,22 +35,15 @@ import app.demo.upsertWordWithBook
 import app.model.SupportedLanguage
 import app.model.Word
 import app.model.WordBook
-import app.service.APIExtractedWord
+import app.service.AiRequestCoroutine
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.ApiClient
-import app.service.AppHelper
 import app.service.DictionaryRepository
-import app.service.Done
-import app.service.ErrorResult
 import app.service.ExtractedWord
 import app.service.LanguageRepository
 import app.service.NewWordUploadQueue
-import app.service.Result
-import app.service.SentenceGenerator
-import app.service.StreamingClient
 import app.service.SystemDictionary
-import app.service.WordEvent
 import app.service.WordToAddPayload
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
@@ -60,16 +53,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Whether the add-words screen already knows this word: the state holds the known words, compared without case.
@@ -218,35 +201,13 @@ fun setFailed(failed: MutableState<Boolean>, value: Boolean) {
     failed.value = value
 }
 
-private val extractionJson = Json { ignoreUnknownKeys = true }
-
-/** One event of the streamed word extraction, as SseEventHandler mode 0 reads it: a word, the end, or an error. */
-fun extractionEvent(event: Pair<String, String>): Result? {
-    val data = event.second
-    return when (event.first) {
-        "word" -> runCatching { extractionJson.decodeFromString(APIExtractedWord.serializer(), data) }.getOrNull()
-            ?.let { with(SentenceGenerator) { WordEvent(it.toItem()) } }
-        "done" -> Done(runCatching { extractionJson.parseToJsonElement(data).jsonObject["total_count"]?.jsonPrimitive?.intOrNull }.getOrNull() ?: 0)
-        "error" -> ErrorResult(runCatching { extractionJson.parseToJsonElement(data).jsonObject["message"]?.jsonPrimitive?.contentOrNull }.getOrNull() ?: data)
-        else -> null
-    }
-}
-
 /**
- * Extracts the words of [text] in the learning language through the streamed extract-words call and hands each event
- * (WordEvent, then Done or ErrorResult) to [collector] on the main thread, as the server sends them.
+ * Extracts the words of [text] in the learning language through the streamed extract-words call
+ * (AiRequestCoroutine.extractWords) and hands each event (WordEvent, then Done or ErrorResult) to [collector] on the
+ * main thread, as the server sends them.
  */
 suspend fun extractWords(text: String, phrases: Boolean, collector: FlowCollector<Any?>) = withContext(Dispatchers.IO) {
-    val body = buildJsonObject {
-        put("input_text", text)
-        put("learning_lang", LanguageRepository.getLearningLanguageCode())
-        put("native_lang", LanguageRepository.getNativeLanguageCode())
-        put("extract_phrases", phrases)
-    }
-    val request = Request.Builder().url(AppHelper.getBaseUrl() + "/api/v2/ai/extract-words")
-        .post(body.toString().toRequestBody("application/json".toMediaType()))
-    AppHelper.apiToken?.let { request.addHeader("Authorization", "Bearer $it") }
-    StreamingClient.execute(request.build(), ::extractionEvent) { withContext(Dispatchers.Main) { collector.emit(it) } }
+    AiRequestCoroutine.extractWords(text, null, phrases).collect { withContext(Dispatchers.Main) { collector.emit(it) } }
 }
 
 /**

@@ -1,20 +1,11 @@
 package app.service
 
-import app.compat.LocalizedStrings
 import app.demo.UserPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.intOrNull
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -86,32 +77,11 @@ object ChallengeApi {
     /**
      * Sends the user's turn (typed or spoken) and answers the reply's stream (text/event-stream) as its events: the
      * turn's Meta, the reply's text in DeltaText pieces, the judge's verdict (JudgeWrapper), EmptyState2 at the end or
-     * an ErrorState. A refused request throws HttpErrorException.
+     * an ErrorState (AiRequestCoroutine.streamMessages, with the partner's voice mode the user picked). A refused request
+     * throws HttpErrorException.
      */
-    fun messageStream(sessionId: String, text: String, isVoice: Boolean): Flow<Envelope> = flow {
-        val body = buildJsonObject { put("text", text); put("is_voice", isVoice); put("voice_mode", if (isVoice) "voice" else "text") }
-        val request = okhttp3.Request.Builder().url(AppHelper.getBaseUrl() + "/api/v1/challenge-sessions/$sessionId/messages")
-            .header("Authorization", "Bearer ${LanguageUtils.getAppVersion()}").header("Accept", "text/event-stream")
-            .post(body.toString().toRequestBody("application/json; charset=utf-8".toMediaType())).build()
-        StreamingClient.stream(request) { event, data ->
-            val envelope = envelope(event, data)
-            if (envelope != null) emit(envelope)
-            envelope !is EmptyState2 && envelope !is ErrorState
-        }
-    }.flowOn(Dispatchers.IO)
-
-    /** One event of the message stream (SseEventHandler's battle mode): an unknown event, or one whose data can't be read, is skipped. */
-    private fun envelope(event: String, data: String): Envelope? {
-        val json = runCatching { ApiClient.json.parseToJsonElement(data).jsonObject }.getOrNull()
-        return when (event) {
-            "meta" -> json?.let { Meta(it["user_seq"]?.jsonPrimitive?.intOrNull ?: 0, it["reply_is_voice"]?.jsonPrimitive?.contentOrNull == "true") }
-            "delta" -> json?.get("text")?.jsonPrimitive?.contentOrNull?.let { DeltaText(it) }
-            "judge" -> runCatching { ApiClient.json.decodeFromString(BattleJudgeDTO.serializer(), data) }.getOrNull()?.let { JudgeWrapper(it) }
-            "done" -> EmptyState2.INSTANCE
-            "error" -> ErrorState(json?.get("message")?.jsonPrimitive?.contentOrNull ?: LocalizedStrings.getString("battle.free.genFailed"))
-            else -> null
-        }
-    }
+    fun messageStream(sessionId: String, text: String, isVoice: Boolean): Flow<Envelope> =
+        AiRequestCoroutine.streamMessages(sessionId, text, isVoice).flowOn(Dispatchers.IO)
 
     /** Uploads the recording of the user's message [seq] (16 kHz WAV), so that the replay can play it. */
     suspend fun uploadAudio(sessionId: String, seq: Int, file: File): Boolean {

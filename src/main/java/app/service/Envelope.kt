@@ -5,4 +5,12 @@ package app.service
  * [Meta], the reply's text in [DeltaText] pieces, the judge's verdict ([JudgeWrapper]), the end ([EmptyState2])
  * or an [ErrorState].
  */
-abstract class Envelope
+abstract class Envelope {
+    companion object {
+        /** The event as SseEventHandler's battle mode (2) reads it, or null for an unknown event or unreadable data. */
+        fun parse(event: Pair<String, String>): Envelope? = SseEventHandler.read(2, event) as Envelope?
+    }
+}
+
+/** The message stream's event under the name AiRequestCoroutine uses. */
+typealias ChallengeMessageEvent = Envelope

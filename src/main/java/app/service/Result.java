@@ -3,7 +3,7 @@ package app.service;
 /**
  * Abstract base with no state. Subclasses carry all data.
  */
-public abstract class Result {
+public abstract class Result implements ExtractWordsEvent {
 
 
     public Result() {

@@ -3,6 +3,7 @@ package app.service
 import app.compat.LocalizedStrings
 import app.service.SentenceGenerator.toItem
 import hc.SseOutput
+import kotlinx.coroutines.channels.Channel
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
@@ -168,6 +169,15 @@ internal class SseEventHandler(
                     else -> !output.events.isClosedForSend
                 }
             }
+        }
+    }
+
+    companion object {
+        /** The value that [mode] makes of one event (name, data), or null when it makes none. */
+        fun read(mode: Int, event: Pair<String, String>): Any? {
+            val slot = Channel<Any>(Channel.UNLIMITED)
+            SseEventHandler(SseOutput(slot), mode)(event.first, event.second)
+            return slot.tryReceive().getOrNull()
         }
     }
 }

@@ -10,6 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,18 @@ class StreamingClientTest {
         val seen = mutableListOf<Pair<String, String>>()
         StreamingClient.read(stream) { event, data -> seen.add(event to data); event != "done" }
         assertEquals(listOf("delta" to "{\"text\":\n\"Hi\"}", "message" to "plain", "done" to "{}"), seen)
+    }
+
+    @Test
+    fun eventsAreReadByTheirStreamAndUnreadableOnesAreSkipped() {
+        // Extraction: a word whose data can't be decoded is dropped; an error with no message shows its raw data.
+        assertNull(ExtractWordsEvent.parse("word" to "{oops"))
+        assertEquals(4, (ExtractWordsEvent.parse("done" to """{"total_count":4}""") as Done).totalCount)
+        assertEquals("busy", (ExtractWordsEvent.parse("error" to "busy") as ErrorResult).message)
+        // Battle: "true" as a string counts as a voice reply; an unknown event gives nothing.
+        val meta = ChallengeMessageEvent.parse("meta" to """{"reply_is_voice":"true","user_seq":3}""") as Meta
+        assertEquals(true to 3, meta.replyIsVoice to meta.userSeq)
+        assertNull(ChallengeMessageEvent.parse("ping" to "{}"))
     }
 
     @Test(expected = HttpErrorException::class)
