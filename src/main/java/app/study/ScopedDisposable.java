@@ -20,13 +20,13 @@ public final class ScopedDisposable implements DisposableHandle {
     public final void dispose() {
         if (!this.persistent) {
             StateHolder stateHolder = this.holder;
-            CancellableHandle cancellableHandle = stateHolder.handle;
+            CancellableHandle cancellableHandle = (CancellableHandle) stateHolder.job;
             if (cancellableHandle != null) {
                 cancellableHandle.cancel(null);
             }
             // Cleared even when there was no handle, leaving the holder empty after a
             // non-persistent dispose.
-            stateHolder.handle = null;
+            stateHolder.job = null;
         }
     }
 }
