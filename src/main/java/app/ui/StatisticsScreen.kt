@@ -12,13 +12,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import app.theme.LocalDarkTheme
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.ui.graphics.ImageBitmap
+import app.demo.UserPrefs
+import app.error.AppSheet
+import app.error.SwitchDefaults
+import app.service.LanguageRepository
+import app.service.PlanRepository
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -82,51 +86,50 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
             LocalizedStrings.getString("tab.statistics"), Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
             color = colors.primaryText, style = statsTextStyle(28.0, FontWeight.Bold),
         )
-        (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
-            today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        Column(Modifier.padding(horizontal = 24.dp)) {
+            (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
+                today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        }
         entries()
         (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
             days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyTime.title"),
-            LocalizedStrings.formatString("statistics.studyTime.todayMinutes %lld", week.value?.minutes?.getOrNull(weekdayIndex(System.currentTimeMillis())) ?: 0))
         val minutes = week.value?.minutes ?: List(7) { 0 }
-        // One bar a day, Monday first, the week's longest day at full height, grown with the page's reveal.
-        Canvas(Modifier.fillMaxWidth().height(120.dp).padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
-            val gap = 8.dp.toPx()
-            val width = (size.width - gap * 6) / 7
-            val top = minutes.max().coerceAtLeast(1)
-            minutes.forEachIndexed { day, value ->
-                val height = size.height * value / top * reveal.value
-                drawRoundRect(colors.primaryText, Offset(day * (width + gap), size.height - height), Size(width, height), CornerRadius(4.dp.toPx()))
-            }
+        val todayIndex = weekdayIndex(System.currentTimeMillis())
+        val activeMinutes = minutes.filter { it > 0 }
+        // The week's study time (StudyTimeContent): today's minutes, the average of its active days, a bar a day from Monday.
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
+            (StudyTimeContent(DayLabels.weekdayNames(), todayIndex, colors, true, compact, minutes.getOrElse(todayIndex) { 0 },
+                if (activeMinutes.isEmpty()) 0 else activeMinutes.sum() / activeMinutes.size, activeMinutes.size,
+                mutableStateOf(minutes.getOrElse(todayIndex) { 0 }) as y0.u0_2<*>, mutableStateOf(minutes) as y0.u0_2<*>)
+                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
         }
-        Row(Modifier.fillMaxWidth().padding(horizontal = 24.dp)) {
-            for (name in DayLabels.weekdayNames()) Text(name.toString(), Modifier.weight(1f), color = colors.secondaryText, style = statsTextStyle(11.0, FontWeight.Normal))
-        }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"))
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"), modifier = Modifier.padding(horizontal = 24.dp))
         val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
             colors.accent, colors.primaryContainer, 0L)
         Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
         reports[-1L]?.let { lastWeek ->
             WeekReportSection(lastWeek, colors)
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
-            val dark = LocalDarkTheme.current
+            val sharing = remember { mutableStateOf(false) }
             Text(
                 LocalizedStrings.getString("wr.share"),
-                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable {
-                    var activity: Context? = context
-                    while (activity is ContextWrapper && activity !is Activity) activity = activity.baseContext
-                    if (activity is Activity) scope.launch {
-                        WeekShareImageJob(activity, lastWeek, CharacterKind.letter, dark, lastWeek.relativeText, "", lastWeek.rangeText, context,
-                            mutableStateOf(false), mutableStateOf(null))()
-                    }
-                }.testTag("statistics.weekShare"),
+                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable { sharing.value = true }.testTag("statistics.weekShare"),
                 color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
             )
+            WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
         }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.reviewForecast.title"),
-            LocalizedStrings.getString("statistics.reviewForecast.subtitle"))
+        // The review forecast (ReviewForecastContent): the words due on each of the next seven days, a tapped day's count,
+        // and the memory library of the stored words by their review state.
+        val stored by app.demo.words.collectAsState()
+        val due = remember(stored) { dueWordsPerDay(stored, System.currentTimeMillis()) }
+        val library = remember(stored) { memoryLibrary(stored) }
+        val selectedDay = remember { mutableStateOf(0) }
+        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.reviewForecast")) {
+            (ReviewForecastContent(colors, forecastDayLabels(System.currentTimeMillis()), compact, library, library.sumOf { it.second }, due.sum(),
+                selectedDay as y0.u0_2<*>, mutableStateOf(due) as y0.u0_2<*>, mutableStateOf(true) as y0.u0_2<*>)
+                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        }
+        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
+            LocalizedStrings.getString("statistics.retention.subtitle"), Modifier.padding(horizontal = 24.dp))
         val segments = remember { ForecastRepository.reviewSegments() }
         val scrubbing = remember { mutableStateOf(false) }
         val day = remember { mutableStateOf<Double?>(null) }
@@ -145,6 +148,34 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         Spacer(Modifier.height(120.dp))
     }
 }
+
+/** Words due on each of the seven days from now's day (the first also holds those overdue), by their next review date. */
+fun dueWordsPerDay(words: List<app.model.Word>, now: Long): List<Int> {
+    val today = ForecastRepository.startOfDay(now)
+    val counts = IntArray(7)
+    for (word in words) {
+        val next = word.nextReviewDate ?: continue
+        val day = if (next < today) 0 else ((ForecastRepository.startOfDay(next) - today + 43_200_000L) / 86_400_000L).toInt()
+        if (day < 7) counts[day]++
+    }
+    return counts.toList()
+}
+
+/** The forecast's day labels: today, then the next six days' weekday names. */
+fun forecastDayLabels(now: Long): List<String> = List(7) { day ->
+    if (day == 0) LocalizedStrings.getString("statistics.prediction.today")
+    else DayLabels.weekdayNames()[weekdayIndex(now + day * 86_400_000L)].toString()
+}
+
+/**
+ * The memory library: the stored words counted by their review state, each with its colour: new (state 0), learning
+ * (1, and 3: relearning after a lapse) and in review (2).
+ */
+fun memoryLibrary(words: List<app.model.Word>): List<Triple<String, Int, Color>> = listOf(
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.new"), words.count { it.state == 0 }, Color(0xFF8E8E93)),
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.learning"), words.count { it.state == 1 || it.state == 3 }, Color(0xFFFF9500)),
+    Triple(LocalizedStrings.getString("statistics.memoryLibrary.review"), words.count { it.state == 2 }, Color(0xFF34C759)),
+)
 
 /** Index of a time's weekday in a week that starts on Monday (0) and ends on Sunday (6), as the weekly report's days run. */
 fun weekdayIndex(time: Long): Int {
@@ -173,17 +204,55 @@ fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifie
     }
 }
 
-/** The week's share image (WeekShareImageJob renders it): title and subtitle, the report, the message, and the goal when shown. */
+/**
+ * The week share sheet (WeekShareSheet): the week's card on two pages (SearchPanel: a letter, then the numbers), the
+ * goal toggle (the plan's goal, week_share_show_goal) and the image made from the page shown (ClickActionLambda kind 0).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun WeekShareCard(report: WeekReport, @Suppress("UNUSED_PARAMETER") characterKind: CharacterKind, dark: Boolean, title: String, showGoal: Boolean, message: String,
-    progress: androidx.compose.ui.graphics.ImageBitmap?, subtitle: String) {
+fun WeekShareSheetHost(visible: Boolean, report: WeekReport, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val dark = LocalDarkTheme.current
+    val pages = rememberPagerState { 2 }
+    val includeGoal = remember { mutableStateOf(UserPrefs.readBooleanOrNull("week_share_show_goal") ?: true) }
+    val progress = remember { mutableStateOf<ImageBitmap?>(null) }
+    val goal = PlanRepository.activePlan(LanguageRepository.getLearningLanguageCode())?.goalText.orEmpty()
+    AppSheet(visible, onClose, Modifier, SwitchDefaults.standard, false) {
+        val page = pages.currentPage
+        val content = WeekShareSheet(page, onClose as ub.a_2<*>, pages as c0.c_2, goal, context, scope as fc.y_2, report,
+            if (page == 0) CharacterKind.letter else CharacterKind.number, dark, report.relativeText, progress as y0.u0_2<*>,
+            report.rangeText, includeGoal as y0.u0_2<*>)
+        (content as (Any?, Any?, Any?) -> Any?)(null, currentComposer, 1)
+    }
+}
+
+/** The week's share image (WeekShareImageJob renders it, SearchPanel shows it): title and subtitle, the report as a letter or in numbers, and the goal with its image when shown. */
+@Composable
+fun WeekShareCard(report: WeekReport, characterKind: CharacterKind, dark: Boolean, title: String, showGoal: Boolean, message: String,
+    progress: androidx.compose.ui.graphics.ImageBitmap?, subtitle: String, modifier: Modifier?) {
     val colors = remember(dark) { ColorScheme(dark) }
-    Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(vertical = 32.dp)) {
+    Column((modifier ?: Modifier).fillMaxSize().background(Color(colors.background.toULong())).padding(vertical = 32.dp)) {
         Text(title, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(26.0, FontWeight.Bold))
         Text(subtitle, Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(15.0, FontWeight.Normal))
-        WeekReportSection(report, colors)
+        if (characterKind == CharacterKind.number) {
+            Row(Modifier.fillMaxWidth().padding(24.dp)) {
+                for ((value, label) in listOf(report.countActiveDays to "statistics.studyDays", report.avgMinutes to "statistics.studyTime.title",
+                    report.streak to "share.completion.streakLabel")) {
+                    Column(Modifier.weight(1f)) {
+                        Text(value.toString(), color = colors.primaryText, style = statsTextStyle(34.0, FontWeight.Bold))
+                        Text(LocalizedStrings.getString(label), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
+                    }
+                }
+            }
+        } else {
+            WeekReportSection(report, colors)
+        }
+        if (showGoal && message.isNotEmpty()) {
+            Text(LocalizedStrings.getString("share.completion.goalLabel") + " " + message, Modifier.padding(horizontal = 24.dp),
+                color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
+        }
         if (showGoal && progress != null) androidx.compose.foundation.Image(progress, null, Modifier.padding(24.dp).size(96.dp))
-        Text(message, Modifier.padding(horizontal = 24.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
     }
 }
 
