@@ -1,5 +1,10 @@
 package app.dictionary
 
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,19 +18,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -55,10 +62,15 @@ import app.service.WordToAddPayload
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
 import com.evvetec.app.model.CEFRLevel
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
@@ -134,18 +146,28 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
             modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).testTag("wordbook.addWords.input"),
         )
         extractError.value?.let { Text(it, color = textSecondaryColor()) }
+        // Words from pictures: the picked images go to ReaderLoader, which reads their text (recognizeImages). Its other
+        // slots are states of an earlier sheet that the reading does not use: they take one spare state.
+        val spare = remember { mutableStateOf<Any?>(null) }
+        val context = LocalContext.current
+        @Suppress("UNCHECKED_CAST")
+        val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), ReaderLoader(s(spare),
+            scope as fc.y_2, s(knownWords), s(saving), s(extractError), context, s(spare), s(spare), extracted as l1.s_2<Any?>, s(ticked),
+            s(spare), s(spare), s(input), s(spare), s(spare), s(spare), s(spare), s(spare)) as (List<Uri>) -> Unit)
+        OutlinedButton(
+            onClick = { pickImages.launch("image/*") },
+            enabled = !saving.value,
+            modifier = Modifier.testTag("wordbook.addWords.picture"),
+        ) {
+            Text(localized("addWords.fromPicture"))
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(
                 onClick = {
                     saving.value = true
                     extractError.value = null
-                    val done = mutableStateOf(false)
                     scope.launch {
-                        runCatching {
-                            extractWords(input.value, false, WordExtractionEventHandler(extracted as l1.s_2<Any?>, input.value, s(mutableStateOf(null)),
-                                s(knownWords), s(ticked), s(done), s(input), s(mutableStateOf(false)), s(mutableStateOf(false)), s(mutableStateOf(false)),
-                                s(extractError), s(mutableStateOf(false))))
-                        }.onFailure { extractError.value = it.message }
+                        extractInto(input.value, extracted, knownWords, ticked, input, extractError)
                         saving.value = false
                     }
                 },
@@ -230,6 +252,43 @@ fun extractionEvent(event: Pair<String, String>): Result? {
         "error" -> ErrorResult(runCatching { extractionJson.parseToJsonElement(data).jsonObject["message"]?.jsonPrimitive?.contentOrNull }.getOrNull() ?: data)
         else -> null
     }
+}
+
+/** Extracts the words of [text] into the sheet's list (WordExtractionEventHandler ticks the new ones); a failure's message shows. */
+private suspend fun extractInto(text: String, extracted: l1.s_2<*>, knownWords: MutableState<*>, ticked: MutableState<*>, input: MutableState<*>, extractError: MutableState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    runCatching {
+        extractWords(text, false, WordExtractionEventHandler(extracted as l1.s_2<Any?>, text, s(mutableStateOf(null)), s(knownWords), s(ticked),
+            s(mutableStateOf(false)), s(input), s(mutableStateOf(false)), s(mutableStateOf(false)), s(mutableStateOf(false)), s(extractError),
+            s(mutableStateOf(false))))
+    }.onFailure { s(extractError).value = it.message }
+}
+
+/**
+ * The add-words sheet's words from pictures, as ReaderLoader hands them on through WordLoadCoroutine: the text of each
+ * picked image is read on the device (ML Kit text recognition), put in the input, and its words are extracted as Extract
+ * does. The slots that the reading does not use hold states of an earlier sheet (the sheet passes a spare state).
+ */
+internal suspend fun recognizeImages(
+    knownWords: MutableState<*>, saving: MutableState<*>, extractError: MutableState<*>, context: Context, progressState: MutableState<*>,
+    messageState: MutableState<*>, extracted: l1.s_2<*>, ticked: MutableState<*>, dialogState: MutableState<*>, sheetState: MutableState<*>,
+    input: MutableState<*>, scope: CoroutineScope, resultState: MutableState<*>, countState: MutableState<*>, savingState: MutableState<*>,
+    pageState: MutableState<*>, filterState: MutableState<*>, images: List<*>,
+) {
+    s(saving).value = true
+    s(extractError).value = null
+    runCatching {
+        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+        val text = images.mapNotNull { uri ->
+            @Suppress("UNCHECKED_CAST")
+            val bytes = withContext(Dispatchers.IO, UriStreamReader(context, uri as Uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
+            bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { recognizer.process(InputImage.fromBitmap(it, 0)).await().text }
+        }.joinToString("\n")
+        s(input).value = text
+        extracted.clear()
+        if (text.isNotBlank()) extractInto(text, extracted, knownWords, ticked, input, extractError)
+    }.onFailure { s(extractError).value = it.message }
+    s(saving).value = false
 }
 
 /**

@@ -74,8 +74,8 @@ public final class ReaderLoader implements ub.l_2 {
         // An empty list starts nothing and leaves resultState unchanged.
         if (!list.isEmpty()) {
             final fc.y_2 coroutineScope = this.scope;
-            final WordLoadCoroutine loader = new WordLoadCoroutine(list, this.languageState, this.filterState, this.sortState, this.context, this.pageState, this.booksState, this.navigator, this.searchState, this.queryState, this.selectionState, this.sortOrderState, coroutineScope, this.visibleState, this.countState, this.errorState, this.favoriteState, this.refreshState, null);
-            final fc.t1_2 job = fc.a0_2.u(coroutineScope, null, loader, 3);
+            final kotlin.jvm.functions.Function2<Object, Object, Object> loader = (launched, continuation) -> WordLoadCoroutineKt.WordLoadCoroutine(list, this.languageState, this.filterState, this.sortState, this.context, this.pageState, this.booksState, this.navigator, this.searchState, this.queryState, this.selectionState, this.sortOrderState, coroutineScope, this.visibleState, this.countState, this.errorState, this.favoriteState, this.refreshState, (jb.c_2) continuation);
+            final fc.t1_2 job = fc.a0_2.u(coroutineScope, null, (ub.p_2) loader, 3);
             // Overwrites any earlier job in resultState. The earlier job is not cancelled here.
             this.resultState.setValue(job);
         }

@@ -26,7 +26,16 @@ import app.service.LanguageRepository
 import app.service.WordBookSyncService
 import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import app.demo.pendingWordUploads
+import java.io.File
+import java.net.URI
 import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -238,6 +247,41 @@ class HomeJobsTest {
             waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithTag("wordbook.addWords.input").assertDoesNotExist() }
             assert("POST /api/v2/ai/extract-words" in server.requestLog)
             waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    @Test fun wordsReadFromAPictureAreExtracted() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            openAddWords("picture@example.com")
+            // A photo of a line of print, as the image picker hands it back.
+            val page = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "page.png")
+            val photo = Bitmap.createBitmap(720, 160, Bitmap.Config.ARGB_8888)
+            Canvas(photo).apply { drawColor(Color.WHITE); drawText("Budget planning", 24f, 104f, Paint().apply { textSize = 72f; isAntiAlias = true }) }
+            page.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            waitFor { rule.onNodeWithTag("wordbook.addWords.picture").performClick() }
+            scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page))) } }
+            // The picture's text is read, then its words are extracted and listed, ticked.
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
+            assert("POST /api/v2/ai/extract-words" in server.requestLog)
+        }
+    }
+
+    @Test fun wordsAddedOfflineAreUploadedOnTheNextRefresh() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            val id = openAddWords("offline@example.com")
+            server.stop() // offline
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("harbour") }
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            // The word is the book's at once and waits in the upload queue.
+            waitFor { rule.onNodeWithText("harbour").assertExists(); check(pendingWordUploads.value.any { it.text == "harbour" }) }
+            server.start(URI(baseUrl).port) // back online: the word book list's pull to refresh syncs
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithText("All word books").assertExists() }
+            rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
+            waitFor { check(pendingWordUploads.value.none { it.text == "harbour" }) }
+            assert("POST /api/v1/wordbooks/$id/words" in server.requestLog)
         }
     }
 
