@@ -59,12 +59,15 @@ import app.service.StreamingClient
 import app.service.SystemDictionary
 import app.service.WordEvent
 import app.service.WordToAddPayload
+import app.share.ActionDispatcher
+import app.ui.backnav.LauncherHolder
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
 import com.evvetec.app.model.CEFRLevel
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
+import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -151,15 +154,29 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
         val spare = remember { mutableStateOf<Any?>(null) }
         val context = LocalContext.current
         @Suppress("UNCHECKED_CAST")
-        val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), ReaderLoader(s(spare),
-            scope as fc.y_2, s(knownWords), s(saving), s(extractError), context, s(spare), s(spare), extracted as l1.s_2<Any?>, s(ticked),
-            s(spare), s(spare), s(input), s(spare), s(spare), s(spare), s(spare), s(spare)) as (List<Uri>) -> Unit)
-        OutlinedButton(
-            onClick = { pickImages.launch("image/*") },
-            enabled = !saving.value,
-            modifier = Modifier.testTag("wordbook.addWords.picture"),
-        ) {
-            Text(localized("addWords.fromPicture"))
+        val readImages = ReaderLoader(s(spare), scope as fc.y_2, s(knownWords), s(saving), s(extractError), context, s(spare), s(spare),
+            extracted as l1.s_2<Any?>, s(ticked), s(spare), s(spare), s(input), s(spare), s(spare), s(spare), s(spare), s(spare)) as (List<Uri>) -> Unit
+        val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), readImages)
+        // A photo: ActionDispatcher kind 4 hands the camera a cache/ocr file, which is read once the camera has filled it.
+        val captureFile = remember { mutableStateOf<File?>(null) }
+        val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            captureFile.value?.takeIf { taken }?.let { readImages(listOf(Uri.fromFile(it))) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(
+                onClick = { pickImages.launch("image/*") },
+                enabled = !saving.value,
+                modifier = Modifier.testTag("wordbook.addWords.picture"),
+            ) {
+                Text(localized("addWords.fromPicture"))
+            }
+            OutlinedButton(
+                onClick = ActionDispatcher(context, captureFile, takePhoto as LauncherHolder<*, *>, {}),
+                enabled = !saving.value,
+                modifier = Modifier.testTag("wordbook.addWords.photo"),
+            ) {
+                Text(localized("addWords.takePhoto"))
+            }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(

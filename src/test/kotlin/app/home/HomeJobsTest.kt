@@ -37,6 +37,7 @@ import app.demo.pendingWordUploads
 import java.io.File
 import java.net.URI
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evvetec.app.EvveTecApplication
@@ -250,20 +251,39 @@ class HomeJobsTest {
         }
     }
 
+    /** Writes a picture of a line of print to [file], as a photo of a page would hold it. */
+    private fun writePage(file: File) {
+        val photo = Bitmap.createBitmap(720, 160, Bitmap.Config.ARGB_8888)
+        Canvas(photo).apply { drawColor(Color.WHITE); drawText("Budget planning", 24f, 104f, Paint().apply { textSize = 72f; isAntiAlias = true }) }
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test fun wordsReadFromAPictureAreExtracted() {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
             openAddWords("picture@example.com")
-            // A photo of a line of print, as the image picker hands it back.
-            val page = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "page.png")
-            val photo = Bitmap.createBitmap(720, 160, Bitmap.Config.ARGB_8888)
-            Canvas(photo).apply { drawColor(Color.WHITE); drawText("Budget planning", 24f, 104f, Paint().apply { textSize = 72f; isAntiAlias = true }) }
-            page.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val page = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "page.png").also(::writePage)
             waitFor { rule.onNodeWithTag("wordbook.addWords.picture").performClick() }
             scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page))) } }
             // The picture's text is read, then its words are extracted and listed, ticked.
             waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
             assert("POST /api/v2/ai/extract-words" in server.requestLog)
+        }
+    }
+
+    @Test fun wordsReadFromAPhotoAreExtracted() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            openAddWords("photo@example.com")
+            waitFor { rule.onNodeWithTag("wordbook.addWords.photo").performClick() }
+            // The camera fills the cache/ocr file that the app handed it through its FileProvider.
+            scenario.onActivity { shadowOf(it).apply {
+                val started = nextStartedActivityForResult.intent
+                writePage(File(it.cacheDir, "ocr/" + started.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment))
+                receiveResult(started, Activity.RESULT_OK, null)
+            } }
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
         }
     }
 
