@@ -1,6 +1,5 @@
 package app.home
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,7 +24,9 @@ import app.service.HttpMethod
 import app.service.LanguageRepository
 import app.service.WordBookSyncService
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,11 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 
 /** The Learn tab's jobs, from MainActivity as a signed-in user with the demo data reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,15 +63,8 @@ class HomeJobsTest {
     // A share sheet left open (process-wide code) would cover the next test's screen.
     @After fun stop() { ApiClient.clearTokens(); server.stop(); app.nav.StartupTaskInvoker(5)() }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return runBlocking { result.await() }
-    }
-
     /** Signs in by email code and sets the languages, as a signed-in user past the language setup has them. */
-    private fun signIn(email: String) = call {
+    private fun signIn(email: String) = callOffMain {
         ApiClient.sendEmailCode(email, null)
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
@@ -83,14 +72,8 @@ class HomeJobsTest {
         LanguageRepository.fetchSupportedLanguages() // as the onboarding's language step loads them
     }
 
-    /** Waits for [condition], running the main looper (coroutines on Dispatchers.Main) between looks. */
-    private fun waitFor(condition: () -> Unit) {
-        val end = System.currentTimeMillis() + 30_000
-        while (runCatching(condition).isFailure) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-    }
+    /** Waits (RunApp's waitFor) until [condition] stops throwing. */
+    private fun waitFor(condition: () -> Unit) = rule.waitFor(30_000) { runCatching(condition).isSuccess }
 
     private fun launchLearnTab() = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("IELTS Core Vocabulary").assertExists() }.isSuccess }
@@ -148,7 +131,7 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("editor@example.com")
-            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             // A tap on the header opens the edit sheet; Save renames the book on the server.
@@ -172,7 +155,7 @@ class HomeJobsTest {
     @Test fun aSharedWordBookLinkShowsItsPreviewThenImportsIt() {
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-ins below run before the app starts
         signIn("owner@example.com")
-        val code = call {
+        val code = callOffMain {
             val book = WordBookSyncService.createWordBook("Shared verbs", null, null)!!
             ApiClient.addWords(book.id, arrayListOf(WordToAddPayload("w-1", "run"), WordToAddPayload("w-2", "jump")))
             ApiClient2.createShare(book.id, null, ShareAccess.sevenDays).shortCode
@@ -213,7 +196,7 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("words@example.com")
-            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
@@ -228,7 +211,7 @@ class HomeJobsTest {
     /** Signs in, makes a word book and opens its add-words sheet from the word book list. */
     private fun openAddWords(email: String): String {
         signIn(email)
-        val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+        val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
         waitFor { rule.onNodeWithText("Add a word book").performClick() }
         waitFor { rule.onNodeWithText("Trip words").performClick() }
         waitFor { rule.onNodeWithText("Add words").performClick() }
