@@ -7,22 +7,15 @@ import java.lang.ref.WeakReference
 
 /**
  * Registered first in EvveTecApplication.onCreate, so it sees every activity: keeps the resumed
- * activity, which a billing flow is launched from, without holding it past its destruction.
+ * activity in CurrentActivity, which a link or billing flow is launched from, without holding it past its destruction.
  */
 object BillingActivityCallbacks : Application.ActivityLifecycleCallbacks {
-    private var resumed: WeakReference<Activity>? = null
-
-    /** The activity in front, or null while none is resumed. */
-    @JvmStatic
-    val currentActivity: Activity?
-        get() = resumed?.get()
-
     override fun onActivityResumed(activity: Activity) {
-        resumed = WeakReference(activity)
+        CurrentActivity.activityRef = WeakReference(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        if (resumed?.get() === activity) resumed = null
+        if (CurrentActivity.activityRef?.get() === activity) CurrentActivity.activityRef = null
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -448,6 +448,15 @@ public final class NavScreenContent implements Function3 {
                composer.o0(secondAction);
             }
             ProfileScreenKt.PromoCard("paintbrush", displayTitle, null, null, false, false, (Function0) secondAction, composer, 6, 252);
+            // The voice page (the TTSSpeedSetting route) opens from this card: nothing else pushes it.
+            ProfileScreenKt.Divider(null, composer, 0);
+            boolean stackChangedVoice = composer.i(navStack);
+            Object voiceAction = composer.R();
+            if (stackChangedVoice || voiceAction == emptyMarker) {
+               voiceAction = new ProfileNavLambda(navStack, 17);
+               composer.o0(voiceAction);
+            }
+            ProfileScreenKt.PromoCard("speaker.wave.2", LocalizedStrings.getString("profile.voiceSettings"), null, null, false, false, (Function0) voiceAction, composer, 6, 252);
          } else {
             composer.Z();
          }

@@ -42,7 +42,8 @@ object EndpointManager {
     private const val KEY_FETCHED_AT = "endpoint_manifest_fetched_at"
     private const val KEY_PRIMARY_URL = "endpoint_primary_url"
 
-    private val defaultEndpoints: List<Endpoint> = listOf(
+    @JvmField
+    val defaultEndpoints: List<Endpoint> = listOf(
         Endpoint(priority = 1, url = "https://api-cn.example", regionHint = "cn"),
         Endpoint(priority = 1, url = "https://api-global.example", regionHint = "global"),
     )
@@ -61,7 +62,8 @@ object EndpointManager {
     /** The primary endpoint, read under [lock] by AppHelper.getBaseUrl(). */
     val primaryUrlOrDefault: String get() = primaryUrl
 
-    private val httpClient by lazy { OkHttpClient() }
+    @JvmField
+    val httpClient: Lazy<OkHttpClient> = lazy { OkHttpClient() }
 
     private var initialized = false
 
@@ -166,7 +168,7 @@ object EndpointManager {
         val httpUrl = url.toHttpUrlOrNull() ?: return false
         // Derived from the shared client, with a 3-second limit on each of connect, read and
         // write.
-        val client = httpClient.newBuilder()
+        val client = httpClient.value.newBuilder()
             .connectTimeout(3, TimeUnit.SECONDS)
             .readTimeout(3, TimeUnit.SECONDS)
             .writeTimeout(3, TimeUnit.SECONDS)
@@ -257,7 +259,7 @@ object EndpointManager {
             val url = "$baseUrl/api/v1/endpoints"
             val body = withContext(Dispatchers.IO) {
                 runCatching {
-                    httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                    httpClient.value.newCall(Request.Builder().url(url).build()).execute().use { response ->
                         if (response.isSuccessful) response.body?.string() else null
                     }
                 }.getOrNull()

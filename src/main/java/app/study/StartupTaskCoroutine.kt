@@ -30,12 +30,3 @@ private suspend fun CoroutineScope.uploadRecovery(battle: BattleViewModel, tabIn
     } catch (_: Throwable) {
     }
 }
-
-private suspend fun CoroutineScope.fetchWordDefinitions(words: ArrayList<String>, scope: DataSource, count: Int) {
-    for (word in words) {
-        // Each word gets the same count in memory and in saved storage; an empty list writes
-        // nothing.
-        scope.store[word] = count
-        scope.saveWordCount(word, count)
-    }
-}

@@ -122,16 +122,16 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
                 }
                 try {
                     b0.l1_2 tabsBuilder = new b0.l1_2(3);
-                    ((Intent) tabsBuilder.c).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                    a0.d0_2 build = tabsBuilder.d();
+                    tabsBuilder.setShowTitle(true);
+                    androidx.browser.customtabs.CustomTabsIntent build = tabsBuilder.d();
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK (268435456), or Android throws.
                     if (activity == null) {
-                        ((Intent) build.g).addFlags(268435456);
+                        ((Intent) build.intent).addFlags(268435456);
                     }
-                    Intent intent = (Intent) build.g;
+                    Intent intent = (Intent) build.intent;
                     intent.setData(uri);
-                    context.startActivity(intent, (Bundle) build.h);
+                    context.startActivity(intent, (Bundle) build.startAnimationBundle);
                     return Boolean.TRUE;
                 } catch (Throwable ignored) {
                     try {
@@ -162,7 +162,7 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
                     requestBuilder.x();
                     String cacheControl = yc.c_2.n.toString();
                     if (cacheControl.length() == 0) {
-                        ((x9.c_2) requestBuilder.j).o("Cache-Control");
+                        requestBuilder.removeHeader("Cache-Control");
                     } else {
                         requestBuilder.C("Cache-Control", cacheControl);
                     }

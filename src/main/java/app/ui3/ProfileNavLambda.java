@@ -6,11 +6,12 @@ import app.nav.LearningLanguageSettings;
 import app.nav.LearningPage;
 import app.nav.NavStack;
 import app.nav.NewWordSetting;
+import app.nav.TTSSpeedSetting;
 
 /**
  * R8's merged profile-row actions of NavScreenContent: each kind opens the settings page of its row
  * (6 learning languages, 2 new-word destination, 15 learning group, 16 display and interaction,
- * 19 the Chrome extension).
+ * 17 voice, 19 the Chrome extension).
  */
 public final class ProfileNavLambda implements kotlin.jvm.functions.Function0 {
     public final NavStack navStack;
@@ -35,6 +36,9 @@ public final class ProfileNavLambda implements kotlin.jvm.functions.Function0 {
                 break;
             case 16:
                 this.navStack.push(DisplayPage.INSTANCE);
+                break;
+            case 17:
+                this.navStack.push(TTSSpeedSetting.INSTANCE);
                 break;
             default:
                 this.navStack.push(ChromeExtension.INSTANCE);

@@ -1,5 +1,7 @@
 package app.ui3
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -19,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
+import app.demo.UserPrefs
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
 import app.language.LanguageManager
@@ -28,6 +31,7 @@ import app.service.SessionManager
 import app.lessons.SignInSteps
 import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import com.evvetec.app.signInReturningUser
 import com.evvetec.app.waitFor
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendStub
 import stubs.server.invitationCodes
 import stubs.server.s
@@ -60,6 +65,7 @@ class ProfileJobsTest {
     private val email = "profile@example.com"
 
     @After fun stop() {
+        app.service.PaywallManager.dismiss()
         // The settings stores are static: the next test starts from the demo's choices.
         LanguageManager.saveLanguage("system")
         updateUserSettings { it.themePreference = "system" }
@@ -130,6 +136,63 @@ class ProfileJobsTest {
             assertEquals(JsonPrimitive(!before), server.user(email)!!.settings["reminder_enabled"])
             assertNotNull(server.user(email)!!.settings["reminder_time"])
             assertEquals(!before, userSettingsFlow.value.reminderEnabled)
+            updateUserSettings { it.reminderEnabled = before }
+        }
+    }
+
+    @Test fun theFontSizeIsKept() {
+        launchProfile("Display & interaction", "Font size", "Large").use { scenario ->
+            // The size is the device's own setting: kept in the preferences, not synced.
+            settle { UserPrefs.readDouble(0.0, "study_font_scale") == 1.15 }
+            assertEquals(1.15, UserPrefs.readDouble(0.0, "study_font_scale"), 0.0)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.waitFor { shown("Large") }
+            UserPrefs.remove("study_font_scale")
+        }
+    }
+
+    @Test fun aFreeAccountsLockedSpeedOpensThePaywall() {
+        launchProfile("Voice", "Slow").use {
+            rule.waitFor { runCatching { rule.onNodeWithTag("paywall.screen", useUnmergedTree = true).assertExists() }.isSuccess }
+            assertEquals(0.0, UserPrefs.readDouble(0.0, "tts_playback_speed"), 0.0)
+        }
+    }
+
+    /** The voice page has no scroll semantics: a tall screen shows its speed row below the voices. */
+    @Config(qualifiers = "w640dp-h1200dp")
+    @Test fun aMembersVoiceAndSpeedAreKeptAndTheVoiceSynced() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
+            server.signInReturningUser(email)
+            server.markPaid(email)
+            call { SessionManager.syncSubscriptionStatus() }
+            rule.waitFor { SessionManager.isPremium() }
+            rule.onNodeWithTag("tab.profile").performClick()
+            for (row in listOf("Voice", "en male", "Slow")) {
+                rule.waitFor { shown(row) }
+                runCatching { rule.onNodeWithText(row).performScrollTo() }
+                rule.onNodeWithText(row).performClick()
+            }
+            rule.waitFor { shown("Easy to follow") }
+            settle { server.user(email)?.ttsVoices?.get("en") == "en-male" }
+            assertEquals("en-male", server.user(email)!!.ttsVoices["en"])
+            assertEquals(0.8, UserPrefs.readDouble(0.0, "tts_playback_speed"), 0.0)
+            UserPrefs.remove("tts_playback_speed")
+            SessionManager.signOut()
+        }
+    }
+
+    @Test fun theReminderTimeIsPickedKeptAndSynced() {
+        val before = userSettingsFlow.value.reminderEnabled
+        updateUserSettings { it.reminderEnabled = true }
+        launchProfile("Reminders", "Reminder time").use {
+            rule.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(7, 45)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle { server.user(email)?.settings?.get("reminder_time") == JsonPrimitive("07:45") }
+            assertEquals(JsonPrimitive("07:45"), server.user(email)!!.settings["reminder_time"])
+            rule.waitFor { shown("7:45 AM") }
             updateUserSettings { it.reminderEnabled = before }
         }
     }
