@@ -237,7 +237,7 @@ internal fun BackendStub.aiRoutes() {
         val extra = given.filter { it !in expected }
         val score = if (expected.isEmpty()) 0.0 else (expected.size - missing.size).toDouble() / expected.size
         obj("grade" to when { score >= 0.9 && extra.isEmpty() -> "excellent"; score >= 0.6 -> "good"; else -> "needs_work" },
-            "points" to missing.map { obj("kind" to "missing", "text" to it) } + extra.map { obj("kind" to "extra", "text" to it) },
+            "points" to missing.map { "missing: $it" } + extra.map { "extra: $it" },
             "reference_translation" to reference, "weakness_tags" to if (missing.isEmpty()) emptyList() else listOf("vocabulary"))
     }
     route("POST", "/api/v1/favorites/practice/records") { c ->

@@ -62,6 +62,17 @@ public final class ActionDispatcher implements Action {
         this.index = i;
     }
 
+    /** R8's general form: the kind last (kind 0, the practice setup's start, is built so). */
+    public ActionDispatcher(Object data, int index, Object source, Object stateA, Object stateB, Object stateC, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.index = index;
+        this.source = source;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+    }
+
     @Override
     public final Object invoke() {
         Exception e;

@@ -13,7 +13,7 @@ import app.compose.state.MutableState2;
 import app.service.AnalyticsTracker;
 import base.Unit;
 import functions.Action;
-import haptics.VibrationFactory;
+import app.vibration.VibrationFactory;
 import snapshot.SnapshotList;
 
 /**
@@ -60,7 +60,7 @@ public final class FavoritesPracticeAction implements Action {
                 }
                 return Unit.instance;
             default:
-                AnalyticsKeys analyticsKeys = AnalyticsTracker.instance;
+                AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 // The count is read before practice opens. An empty list logs 0.
                 Map mapSingletonMap = Collections.singletonMap("favorite_count", Integer.valueOf(this.favoritesList.size()));
                 mapSingletonMap.getClass();

@@ -15,6 +15,16 @@ import app.practice.PracticeCaches;
 import app.selection.ScopeSelection;
 import app.service.PracticeScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.practice.PracticeSessionConfig;
+import app.service.FavoritePracticeQuestion;
+import app.service.LanguageRepository;
+import app.service.ServiceBase;
+import com.evvetec.app.model.SentencePracticeWeakness;
 
 /**
  * The favourites practice's screens and the plain steps their taps run. The decompiled callers
@@ -45,7 +55,27 @@ public final class PracticeScreens {
                 }
             }
         }
-        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+        String language = text == null || text.isEmpty() ? LanguageRepository.INSTANCE.getLearningLanguageCode() : text;
+        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, language, scope instanceof LockedScope, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** The session's questions from its items (PracticeLoader); see PracticeScreensUiKt.buildSession. */
+    public static void buildSession(SnapshotStateList questions, PracticeSessionConfig session, List items, Function0 onDone, MutableState scope,
+            MutableState answer, MutableState loaded, MutableState count) {
+        PracticeScreensUiKt.buildSession(questions, session, items, onDone, scope, answer, loaded, count);
+    }
+
+    /** Grades a typed translation (PracticeSessionAction); see PracticeScreensUiKt.submitTranslation. */
+    public static void submitTranslation(SoftwareKeyboardController keyboard, CoroutineScope scope, MutableState grade, MutableState submitting,
+            FavoritePracticeQuestion question, String roundId, Function5 onGraded, Function0 onFailed, MutableState input) {
+        PracticeScreensUiKt.submitTranslation(keyboard, scope, grade, submitting, question, roundId, onGraded, onFailed, input);
+    }
+
+    /** Records an answer (SentencePracticeAction); see PracticeScreensUiKt.recordAnswer. */
+    public static void recordAnswer(SnapshotStateList outcomes, String roundId, SnapshotStateList questions, SnapshotStateList answered,
+            MutableIntState right, MutableIntState wrong, MutableState answer, MutableState detail, MutableIntState attempts,
+            FavoritePracticeQuestion question, boolean correct, SentencePracticeWeakness weakness, String userAnswer, String correctAnswer, ServiceBase result) {
+        PracticeScreensUiKt.recordAnswer(outcomes, roundId, questions, answered, right, wrong, answer, detail, attempts, question, correct, weakness, userAnswer, correctAnswer, result);
     }
 
     /** The result of a finished round; session and the trailing argument are not shown. */

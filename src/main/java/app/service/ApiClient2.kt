@@ -183,6 +183,16 @@ open class ApiClient2 {
         runCatching { if (words.isEmpty()) WordSyncService.syncPending() else WordSyncService.syncBatches(words) }
     }
 
+    /**
+     * Grades a typed answer of a favourites practice's translate drill (POST
+     * /api/v1/favorites/practice/grade): the answer against the question's sentence, with its
+     * translation and languages and the round it belongs to.
+     */
+    internal suspend fun gradeTranslation(question: FavoritePracticeQuestion, answer: String, roundId: String?): FavoriteTranslationGrade =
+        ApiClient.json.decodeFromString(FavoriteTranslationGrade.serializer(), ApiClient.sendWithRetry("/api/v1/favorites/practice/grade", HttpMethod.POST,
+            mapOf("reference" to question.sentenceText, "answer" to answer, "translation" to question.translation, "learning_language" to question.learningLanguage,
+                "native_language" to question.nativeLanguage, "round_id" to roundId), null, true))
+
     /** Sends the answers to a survey (POST /api/v1/surveys/{key}/responses); trigger is where it was asked. */
     suspend fun submitSurveyResponse(key: String, answers: Map<String, Any?>, trigger: String) {
         ApiClient.sendWithRetry("/api/v1/surveys/$key/responses", HttpMethod.POST, mapOf("answers" to answers, "trigger" to trigger), null, true)

@@ -22,6 +22,9 @@ import app.service.ApiClient
 import app.service.PaywallManager
 import app.service.PaywallPresentation
 import app.service.LanguageRepository
+import androidx.compose.ui.test.performTextInput
+import app.service.SessionManager
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import com.evvetec.app.signInReturningUser
 import com.evvetec.app.waitFor
@@ -47,6 +50,7 @@ class PracticeJobsTest {
 
     @After fun stop() {
         PaywallManager.dismiss()
+        SessionManager.signOut()
         server.stop()
         ApiClient.clearTokens()
     }
@@ -125,6 +129,47 @@ class PracticeJobsTest {
             rule.onNodeWithTag("favorites.toggle").performClick()
             settle { favorites().none { it.contains("perseverance") } }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+        }
+    }
+
+    @Test fun favoritesArePractisedAsTranslationsThatTheServerGradesOnceTheAiGateLetsTheHardLevelIn() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("drill@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
+            LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
+            rule.onNodeWithTag("tab.statistics").performClick()
+            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            settle { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.onNodeWithTag("favorites.practice").performClick()
+            // The six seeded favourites are the candidates; a session takes at least five of them.
+            settle { shows("6 sentences to practice") && shows("Session: 6 sentences") }
+            rule.onNodeWithText("-").performClick()
+            settle { shows("Session: 5 sentences") }
+            // Without AI access the hard level opens the paywall; once the account is paid it starts.
+            rule.onNodeWithTag("practice.level.hard").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            settle { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.favoritePracticeAI }
+            PaywallManager.dismiss()
+            server.markPaid("drill@example.com")
+            callOffMain { SessionManager.syncSubscriptionStatus() }
+            LanguageRepository.setTargetLanguageCode("en")
+            rule.onNodeWithTag("practice.start").performClick()
+            // Each drill shows a translation; the first is answered with its sentence, the others wrongly.
+            val favorites = favoriteSentencesFlow.value.filter { it.learningLanguage == "en" }
+            repeat(5) { n ->
+                settle { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                val shown = favorites.first { shows(it.translation) }
+                rule.onNodeWithTag("practice.input").performTextInput(if (n == 0) shown.text else "no idea")
+                rule.onNodeWithTag("practice.check").performClick()
+                settle { shows(if (n == 0) "Correct" else "Not quite") }
+                if (n > 0) assertTrue(shows("\u2022 extra: idea"))
+                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+            }
+            settle { shows("1 of 5 right the first time") }
+            LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
 }

@@ -1,7 +1,16 @@
 package app.practice2
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateListOf
+import app.practice.PracticeSessionConfig
+import app.service.ComposeQuestion
+import app.service.EmptyState
+import app.service.FavoritePracticeQuestion
+import app.service.FavoriteSentenceItem
+import app.service.PracticeLevel
 import app.service.PracticeScope
+import app.service.Spell2
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,5 +36,38 @@ class PracticeRulesTest {
         assertEquals("source", open.value)
         PracticeScreens.toggleSection(open, "source")
         assertNull(open.value)
+    }
+
+    @Test
+    fun aSessionTakesFiveToTwentyOfItsCandidatesOrAllOfFewer() {
+        assertEquals(0, sessionSize(0, 10))
+        assertEquals(3, sessionSize(3, 10))
+        assertEquals(5, sessionSize(12, 1))
+        assertEquals(12, sessionSize(12, 15))
+        assertEquals(20, sessionSize(30, 25))
+    }
+
+    @Test
+    fun theLevelChoosesTheDrillAndTheLimitHowManyOfTheItemsAreAsked() {
+        val items = listOf("I like green tea", "We walked home", "She sings well").mapIndexed { n, text ->
+            FavoriteSentenceItem("f$n", "s$n", text, "t$n", null, text.split(" ")[1], null, null, null, null, null, "en", "zh", 0L)
+        }
+        val questions = mutableStateListOf<Any?>()
+        val loaded = mutableStateOf<Any?>(false)
+        buildSession(questions, PracticeSessionConfig(PracticeLevel.medium, 2, items), items, {}, mutableStateOf(null), mutableStateOf(null), loaded, mutableStateOf(null))
+        assertEquals(2, questions.size)
+        assertEquals(true, loaded.value)
+        for (question in questions.map { it as FavoritePracticeQuestion }) {
+            val spell = question.kind as Spell2
+            assertEquals(question.targetWordInSentence, spell.answer)
+            assertEquals(question.sentenceText, spell.prefix + spell.answer + spell.suffix)
+        }
+        buildSession(questions, PracticeSessionConfig(PracticeLevel.easy, 5, items), items, {}, mutableStateOf(null), mutableStateOf(null), loaded, mutableStateOf(null))
+        assertEquals(3, questions.size)
+        val compose = (questions[0] as FavoritePracticeQuestion).kind as ComposeQuestion
+        assertEquals(compose.answerTokens.sortedBy { it.toString() }, compose.bank.sortedBy { it.toString() })
+        assertEquals((questions[0] as FavoritePracticeQuestion).sentenceText, compose.answerTokens.joinToString(" "))
+        buildSession(questions, PracticeSessionConfig(PracticeLevel.hard, 5, items), items, {}, mutableStateOf(null), mutableStateOf(null), loaded, mutableStateOf(null))
+        assertTrue(questions.all { (it as FavoritePracticeQuestion).kind is EmptyState })
     }
 }

@@ -14,6 +14,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.model.FavoriteSentence
 import app.practice.DetailTarget
+import app.practice.FavoritesPracticeAction
+import app.share.ComposeLambda2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import app.practice.FavoriteActionTask
 import app.practice.PracticeCaches
 import app.practice.RecentItemsUpdater
@@ -95,6 +99,13 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
     val stored = favoriteSentencesFlow.collectAsState()
     val loaded = remember(revision.value, language.value, stored.value) { mutableStateOf(false) }
     LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
+    // The practice entry's tap (FavoritesPracticeAction 1) opens the practice setup locked to the favourites
+    // (ComposeLambda2 15); its back closes it again.
+    val practicing = remember { mutableStateOf(false) }
+    if (practicing.value) {
+        key(practicing) { (ComposeLambda2(15, language.value, practicing) as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(null, currentComposer, 0) }
+        return
+    }
     ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites") {
         if (sentences.isEmpty()) {
             Text(
@@ -104,6 +115,12 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             )
         } else {
+            Text(
+                LocalizedStrings.getString("favorites.practice.entry"),
+                Modifier.fillMaxWidth().clickable { FavoritesPracticeAction(sentences as snapshot.SnapshotList, practicing as app.compose.state.MutableState2, 1).invoke() }
+                    .padding(horizontal = 20.dp, vertical = 12.dp).testTag("favorites.practice"),
+                color = Color(0xFF007AFF), fontSize = 17.sp,
+            )
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
                 items(sentences.toList(), key = { it.id }) { sentence ->
                     Column(Modifier.fillMaxWidth().clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
