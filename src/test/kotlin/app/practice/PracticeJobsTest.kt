@@ -172,4 +172,24 @@ class PracticeJobsTest {
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
+
+    @Test fun aPractisedWordWithoutSentencesGetsThemFromTheSentenceHistoryWhenThePracticeOpens() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("history@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            // A word practised on another device: its sentence is in the server's history, not here.
+            server.user("history@example.com")!!.table("sentences")["h1"] = BackendStub.obj("id" to "h1", "word_text" to "tea",
+                "sentence_text" to "I'd like a cup of tea.", "translation" to "来杯茶。", "is_used" to true, "learning_language" to "en")
+            val tea = Word(text = "tea", definitions = listOf("a drink"), reps = 1)
+            app.demo.words.value = app.demo.words.value + tea
+            app.demo.wordBooks.value.first().wordIds += tea.id
+            rule.onNodeWithTag("tab.statistics").performClick()
+            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            settle { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.onNodeWithTag("favorites.practice").performClick()
+            settle { app.demo.words.value.first { it.id == tea.id }.sentences.any { it.englishText == "I'd like a cup of tea." && it.isUsed } }
+        }
+    }
 }
