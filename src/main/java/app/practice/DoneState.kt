@@ -2,7 +2,7 @@ package app.practice
 
 import app.service.FavoriteTranslationGrade
 
-data class DoneState(
+internal data class DoneState(
     val grade: FavoriteTranslationGrade,
 ) : GradeState() {
     /**

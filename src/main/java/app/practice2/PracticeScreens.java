@@ -141,6 +141,12 @@ public final class PracticeScreens {
         state.setValue(section.equals(state.getValue()) ? null : section);
     }
 
+    /** The next drill (ActionRunner): the step moves on and the answer state is idle again. */
+    public static void advanceDrill(List questions, androidx.compose.runtime.MutableIntState step, MutableState answer) {
+        step.setIntValue(step.getIntValue() + 1);
+        answer.setValue(app.practice.AnswerState.idle);
+    }
+
     /** Closes the scope picker. */
     public static void hideScopePicker(MutableState visible) {
         visible.setValue(Boolean.FALSE);

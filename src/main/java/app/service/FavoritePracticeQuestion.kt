@@ -8,13 +8,13 @@ data class FavoritePracticeQuestion(
     val id: String = IdGenerator.newId(),
     val favoriteId: String,
     val wordId: String?,
-    val sentenceId: String?,
-    val sentenceText: String,
+    @JvmField val sentenceId: String?,
+    @JvmField val sentenceText: String,
     val translation: String,
     val targetWord: String?,
     val targetWordInSentence: String?,
     val wordUsageExplanation: String?,
-    val learningLanguage: String,
+    @JvmField val learningLanguage: String,
     val nativeLanguage: String?,
     val kind: FavoritePracticeQuestionKind
 ) {
