@@ -6,7 +6,7 @@ import com.evvetec.app.model.SentencePracticeMode
 /** 收藏学习题目 */
 data class FavoritePracticeQuestion(
     val id: String = IdGenerator.newId(),
-    val favoriteId: String,
+    @JvmField val favoriteId: String,
     val wordId: String?,
     @JvmField val sentenceId: String?,
     @JvmField val sentenceText: String,

@@ -45,6 +45,7 @@ internal object PatternRepository {
     /**
      * Pattern mode is on when the preference has never been set.
      */
+    @JvmStatic
     fun isPatternModeEnabled(language: String): Boolean =
         (UserPrefs.readBooleanOrNull("pattern_mode_enabled") ?: true) && isSentencePattern(language)
 
