@@ -57,12 +57,6 @@ class PracticeJobsTest {
 
     private fun signIn(email: String) = server.signInReturningUser(email)
 
-    private fun settle(condition: () -> Boolean) = try {
-        rule.waitFor(30_000, 0, condition)
-    } catch (e: IllegalStateException) {
-        throw AssertionError("condition not reached; favourites " + favoriteSentencesFlow.value.map { it.text.take(12) + "/" + it.learningLanguage + "/" + it.accountId } + ", language " + LanguageRepository.targetLanguageCode.value, e)
-    }
-
     private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
 
     @Test fun thePatternLibraryOpensFromWhatsNewSortsShowsSightingsAndItsStatisticsCardIsLocked() {
@@ -78,26 +72,26 @@ class PracticeJobsTest {
             sentences = listOf(ExampleSentence(englishText = "I'd like tea, please", chineseTranslation = "", targetWord = "tea", isUsed = true, learningLanguage = "en", patternId = "p1"))
         })
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
-            settle { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
             rule.onNodeWithTag("whatsNew.browse").performClick()
             // The library: most seen first, then least seen first.
-            settle { shows("Could you ~?") && shows("I'd like ~") }
+            rule.waitFor(30_000) { shows("Could you ~?") && shows("I'd like ~") }
             assertTrue(rule.onNode(hasText("Could you ~?")).fetchSemanticsNode().positionInRoot.y < rule.onNode(hasText("I'd like ~")).fetchSemanticsNode().positionInRoot.y)
             rule.onNodeWithText("Least seen").performClick()
-            settle { rule.onNode(hasText("Could you ~?")).fetchSemanticsNode().positionInRoot.y > rule.onNode(hasText("I'd like ~")).fetchSemanticsNode().positionInRoot.y }
+            rule.waitFor(30_000) { rule.onNode(hasText("Could you ~?")).fetchSemanticsNode().positionInRoot.y > rule.onNode(hasText("I'd like ~")).fetchSemanticsNode().positionInRoot.y }
             // A pattern's detail lists the sentences it was seen in.
             rule.onNodeWithText("I'd like ~").performClick()
-            settle { shows("I'd like tea, please") }
+            rule.waitFor(30_000) { shows("I'd like tea, please") }
         }
         // The statistics page's pattern card shows the tiers; without a subscription its tap opens the paywall.
         val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
         LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
-            settle { runCatching { rule.onNodeWithTag("tab.statistics").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("tab.statistics").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.statistics").performClick()
-            settle { runCatching { rule.onNodeWithTag("stats.patternLibraryCard").assertExists() }.isSuccess && shows("Common") }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("stats.patternLibraryCard").assertExists() }.isSuccess && shows("Common") }
             rule.onNodeWithTag("stats.patternLibraryCard").performScrollTo().performClick()
-            settle { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.patternLibrary }
+            rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.patternLibrary }
         }
         LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         app.demo.patternExposures.value = emptyList()
@@ -112,22 +106,22 @@ class PracticeJobsTest {
             signIn("fav@example.com")
             LanguageRepository.setTargetLanguageCode("en") // the user's learning language, as their language setup left it
             rule.onNodeWithTag("tab.statistics").performClick()
-            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
             rule.onNodeWithTag("statistics.favorites").performClick()
             // The saved sentences open over the statistics page (a tap made while the tab still slides in is made again).
-            settle { runCatching { rule.onNodeWithTag("tab.favorites").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("tab.favorites").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
             // The list is newest first and may hold the sentence below the small screen's fold: it is scrolled to.
-            settle { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
-            settle { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
             // Removed, added again (stored and pushed to the server), removed again (the server's copy deleted).
             rule.onNodeWithTag("favorites.toggle").performClick()
-            settle { favoriteSentencesFlow.value.none { it.text == sentence } }
+            rule.waitFor(30_000) { favoriteSentencesFlow.value.none { it.text == sentence } }
             rule.onNodeWithTag("favorites.toggle").performClick()
-            settle { favorites().any { it.contains("perseverance") } }
+            rule.waitFor(30_000) { favorites().any { it.contains("perseverance") } }
             assertEquals(1, favoriteSentencesFlow.value.count { it.text == sentence })
             rule.onNodeWithTag("favorites.toggle").performClick()
-            settle { favorites().none { it.contains("perseverance") } }
+            rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
         }
     }
@@ -140,18 +134,18 @@ class PracticeJobsTest {
             val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
             LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
             rule.onNodeWithTag("tab.statistics").performClick()
-            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
             rule.onNodeWithTag("statistics.favorites").performClick()
-            settle { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
             rule.onNodeWithTag("favorites.practice").performClick()
             // The six seeded favourites are the candidates; a session takes at least five of them.
-            settle { shows("6 sentences to practice") && shows("Session: 6 sentences") }
+            rule.waitFor(30_000) { shows("6 sentences to practice") && shows("Session: 6 sentences") }
             rule.onNodeWithText("-").performClick()
-            settle { shows("Session: 5 sentences") }
+            rule.waitFor(30_000) { shows("Session: 5 sentences") }
             // Without AI access the hard level opens the paywall; once the account is paid it starts.
             rule.onNodeWithTag("practice.level.hard").performClick()
             rule.onNodeWithTag("practice.start").performClick()
-            settle { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.favoritePracticeAI }
+            rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.favoritePracticeAI }
             PaywallManager.dismiss()
             server.markPaid("drill@example.com")
             callOffMain { SessionManager.syncSubscriptionStatus() }
@@ -160,15 +154,15 @@ class PracticeJobsTest {
             // Each drill shows a translation; the first is answered with its sentence, the others wrongly.
             val favorites = favoriteSentencesFlow.value.filter { it.learningLanguage == "en" }
             repeat(5) { n ->
-                settle { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
                 val shown = favorites.first { shows(it.translation) }
                 rule.onNodeWithTag("practice.input").performTextInput(if (n == 0) shown.text else "no idea")
                 rule.onNodeWithTag("practice.check").performClick()
-                settle { shows(if (n == 0) "Correct" else "Not quite") }
+                rule.waitFor(30_000) { shows(if (n == 0) "Correct" else "Not quite") }
                 if (n > 0) assertTrue(shows("\u2022 extra: idea"))
                 rule.onNodeWithTag("practice.next").performScrollTo().performClick()
             }
-            settle { shows("1 of 5 right the first time") }
+            rule.waitFor(30_000) { shows("1 of 5 right the first time") }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
@@ -185,11 +179,11 @@ class PracticeJobsTest {
             app.demo.words.value = app.demo.words.value + tea
             app.demo.wordBooks.value.first().wordIds += tea.id
             rule.onNodeWithTag("tab.statistics").performClick()
-            settle { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
             rule.onNodeWithTag("statistics.favorites").performClick()
-            settle { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
             rule.onNodeWithTag("favorites.practice").performClick()
-            settle { app.demo.words.value.first { it.id == tea.id }.sentences.any { it.englishText == "I'd like a cup of tea." && it.isUsed } }
+            rule.waitFor(30_000) { app.demo.words.value.first { it.id == tea.id }.sentences.any { it.englishText == "I'd like a cup of tea." && it.isUsed } }
         }
     }
 }
