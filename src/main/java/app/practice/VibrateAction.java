@@ -4,23 +4,16 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import java.util.ArrayList;
 
 import app.compat.VibratorHolder;
-import app.compose.state.EntryList;
-import app.compose.state.IndexedEntry;
-import app.compose.state.KeyedEntry;
 import app.functions.Action;
-import app.grouping.FrozenMap;
 import app.lang.Unit;
-import app.maps.PresizedMap;
 import app.service.FavoriteSentenceItem;
 import app.service.FavoriteSync;
 import app.vibration.VibrationFactory;
 
 /**
- * kind 0 gives haptic feedback and then toggles a favorite. Any other kind freezes an EntryList
- * into a keyed map. payload must have the type its kind reads.
+ * kind 0 gives haptic feedback and then toggles a favorite (payload is its FavoriteSentenceItem).
  */
 public final class VibrateAction implements Action {
     public final int kind;
@@ -51,24 +44,13 @@ public final class VibrateAction implements Action {
                     } catch (Exception unused) {
                     }
                 }
-                FavoriteSync favoriteSync = FavoriteSync.instance;
+                FavoriteSync favoriteSync = FavoriteSync.INSTANCE;
                 // The item is toggled with the source "list".
                 FavoriteSync.toggleFavorite(((FavoriteSentenceItem) obj).toLearningItem(), "list");
                 return Unit.INSTANCE;
-            default:
-                EntryList entryList = (EntryList) obj;
-                ArrayList arrayList = entryList.entries;
-                // The map is presized to the entry count, since each entry adds one key.
-                PresizedMap presizedMap = new PresizedMap(arrayList.size());
-                int size = arrayList.size();
-                for (int i3 = 0; i3 < size; i3++) {
-                    IndexedEntry indexedEntry = (IndexedEntry) arrayList.get(i3);
-                    // An entry with an object key is stored under the pair of int key and object
-                    // key, so entries sharing an int key stay apart. Otherwise the boxed int key
-                    // alone is used.
-                    FrozenMap.putEntry(presizedMap, indexedEntry.objectKey != null ? new KeyedEntry(Integer.valueOf(indexedEntry.key), indexedEntry.objectKey) : Integer.valueOf(indexedEntry.key), indexedEntry);
-                }
-                return new FrozenMap(presizedMap);
+            // Kind 1, compose runtime's keyed map of a pending group's entries (the library's own, merged here by R8), had its
+            // lines dropped: nothing in the app constructs it.
         }
+        return Unit.INSTANCE;
     }
 }

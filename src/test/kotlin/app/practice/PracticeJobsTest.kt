@@ -13,6 +13,8 @@ import app.model.PatternExposure
 import app.model.Word
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -123,6 +125,11 @@ class PracticeJobsTest {
             rule.onNodeWithTag("favorites.toggle").performClick()
             rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+            // Back in the list, a row's heart removes its sentence too.
+            val count = favoriteSentencesFlow.value.size
+            rule.onAllNodesWithContentDescription("Back").onLast().performClick()
+            // (a tap made while the list still slides in is made again)
+            rule.waitFor(30_000) { favoriteSentencesFlow.value.size < count || runCatching { rule.onAllNodesWithTag("favorites.rowToggle")[0].performClick() }.let { false } }
         }
     }
 

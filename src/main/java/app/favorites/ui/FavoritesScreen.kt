@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import app.model.FavoriteSentence
 import app.practice.DetailTarget
 import app.practice.FavoritesPracticeAction
+import app.practice.VibrateAction
 import app.share.ComposeLambda2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -123,9 +124,14 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
             )
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
                 items(sentences.toList(), key = { it.id }) { sentence ->
-                    Column(Modifier.fillMaxWidth().clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                        Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
-                        Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
+                    Row(Modifier.fillMaxWidth().padding(end = 12.dp)) {
+                        Column(Modifier.weight(1f).clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
+                            Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
+                            Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
+                        }
+                        // The row's heart (VibrateAction 0) removes it from the favourites, source "list".
+                        Icon(Icons.Filled.Favorite, LocalizedStrings.getString("favorites.title"),
+                            Modifier.padding(top = 12.dp).size(24.dp).clickable { VibrateAction(0, sentence).invoke() }.testTag("favorites.rowToggle"), tint = Color(0xFFFF3B30))
                     }
                 }
             }
