@@ -1919,11 +1919,22 @@ fun planDetail(
     val navigator = LocalNavigator.current
     // Each stage's word book as (settled, total), by word book id; loaded again for a new plan.
     val progress = remember(plan) { mutableStateMapOf<String, Pair<Int, Int>>() }
+    // The plan's appearance (app.ui.planViewSync): its server copy pulled once a view, the stages' progress, and a
+    // stage or the plan completed since the last view opens its milestone page.
+    val lastAppeared = remember { mutableStateOf("") }
+    val listed = remember { mutableStateOf("") }
+    val celebrated = remember { mutableStateOf(false) }
+    val stageDone = remember { mutableStateOf(false) }
+    val planDone = remember { mutableStateOf(false) }
+    val revealed = remember { mutableStateOf(false) }
     LaunchedEffect(plan) {
-        val lookup = app.common.ActionLambda(8) as (String) -> Pair<Int, Int>?
-        for (stage in plan.stages) {
-            val wordBookId = stage.wordBookId ?: continue
-            lookup(wordBookId)?.let { progress[wordBookId] = it }
+        val stages = plan.getSortedStages()
+        app.ui.planViewSync(plan, stages, progress as l1.v_2<String, Pair<Int, Int>>, lastAppeared, "plan.lastCompletedStage.${plan.id}",
+            celebrated, stageDone, planDone, listed, revealed)
+        if (stageDone.value || planDone.value) {
+            navigator.push(app.nav.MilestoneCompletion(plan.id, if (planDone.value) -1 else stages.indexOfLast { it.resolveStatus() == StageStatus.completed }))
+            stageDone.value = false
+            planDone.value = false
         }
     }
     Column(

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compat.LocalizedStrings
 import app.compat.clickableNoRipple
+import app.demo.UserPrefs
 import app.model.LearningPlan
 import app.model.LearningStage
 import app.service.AnalyticsTracker
@@ -74,6 +76,37 @@ fun onLockedTapped(
     tapCount.intValue++
     lockedFeature.value = feature
     hintShown.value = true
+}
+
+/**
+ * A stage completed since the plan was last shown ([sessionId] keeps the last completed index seen, planViewSync seeds
+ * it on the plan's first view): the new index is kept and, once per view ([previouslyAnimated]), the finished plan
+ * ([showAllComplete]) or the finished stage ([showConfetti]) is celebrated.
+ */
+fun completeStage(
+    sessionId: String,
+    stages: List<LearningStage>,
+    stage: LearningPlan,
+    previouslyAnimated: MutableState<Boolean>,
+    showConfetti: MutableState<Boolean>,
+    showAllComplete: MutableState<Boolean>
+) {
+    val lastCompleted = stages.indexOfLast { it.resolveStatus() == StageStatus.completed }
+    if (lastCompleted <= UserPrefs.readInt(sessionId)) return
+    UserPrefs.writeInt(lastCompleted, sessionId)
+    if (previouslyAnimated.value) return
+    previouslyAnimated.value = true
+    if (stages.all { it.resolveStatus() == StageStatus.completed }) showAllComplete.value = true else showConfetti.value = true
+}
+
+/** Each stage's word book as (settled, total) into [progress], by word book id (the stage cards' progress). */
+fun syncStageProgress(stages: List<*>, progress: SnapshotStateMap<String, Pair<Int, Int>>) {
+    @Suppress("UNCHECKED_CAST")
+    val lookup = app.common.ActionLambda(8) as (String) -> Pair<Int, Int>?
+    for (stage in stages) {
+        val wordBookId = (stage as LearningStage).wordBookId ?: continue
+        lookup(wordBookId)?.let { progress[wordBookId] = it }
+    }
 }
 
 /** A stage's word counts (ScheduleEffect): its word book's words into [total], the settled ones into [mastered]. */

@@ -41,6 +41,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
@@ -49,6 +51,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -439,6 +442,84 @@ fun PatternDetailHeader(pattern: PatternStat) {
     }
 }
 
+/**
+ * The pattern detail's sentence load (its reload): the first page of [pattern]'s sentences in [lang] for the query,
+ * book filter and order into [rows], with the total, the next page's offset and whether more pages follow; while
+ * [loadingState] is true. When the request fails the locally stored sentences are searched instead.
+ */
+suspend fun loadPatternDetail(
+    pattern: PatternStat,
+    lang: String,
+    rows: SnapshotStateList<PatternSentenceRow>,
+    totalCountState: MutableState<Int>,
+    nextOffsetState: MutableState<Int?>,
+    loadingState: MutableState<Boolean>,
+    usingFallbackState: MutableState<Boolean>,
+    hasMoreState: MutableState<Boolean>,
+    queryState: State<String>,
+    bookFilterState: State<String?>,
+    inOrderState: State<Boolean>,
+) {
+    var totalCount by totalCountState
+    var nextOffset by nextOffsetState
+    var loading by loadingState
+    var usingFallback by usingFallbackState
+    var hasMore by hasMoreState
+    val query by queryState
+    val bookFilter by bookFilterState
+    val inOrder by inOrderState
+    // Replaces all rows. When the request fails, it searches the locally stored sentences
+    // instead and turns paging off.
+    loading = true
+    try {
+        val page = PatternRepository.fetchSentences(pattern.id, lang, query, bookFilter, inOrder, 0, previewChunk)
+        rows.clear()
+        rows.addAll(page.items as List<PatternSentenceRow>)
+        totalCount = page.total
+        nextOffset = page.nextOffset
+        usingFallback = false
+        // hasMore is only ever set to true here. The trailing loader item also needs a
+        // non-null nextOffset and no fallback.
+        if (page.total >= previewChunk) {
+            hasMore = true
+        }
+    } catch (e: CancellationException) {
+        // Rethrown so that a restart of the calling LaunchedEffect cancels quietly instead of
+        // running the fallback search.
+        throw e
+    } catch (e: Throwable) {
+        // A subscription error asks for an upgrade, then still falls through to the local
+        // results below.
+        if (e is SubscriptionRequiredException) {
+            PatternRepository.trackPatternLockedTap("pattern_detail")
+        }
+        val book = bookFilter
+        val source = if (book != null) StudyStore.sentencesForBook(book) else StudyStore.sentences.value
+        // The pattern match runs off the main thread because it scans every stored sentence.
+        var matches = withContext(Dispatchers.Default) { SentenceSearch.withPattern(source, pattern.id) }
+        // The local search is a plain case-insensitive substring match on the text or the
+        // translation.
+        val needle = query.trim().lowercase(Locale.ROOT)
+        if (needle.isNotEmpty()) {
+            matches = matches.filter {
+                it.text.lowercase(Locale.ROOT).contains(needle) ||
+                    it.translation.lowercase(Locale.ROOT).contains(needle)
+            }
+        }
+        rows.clear()
+        // When inOrder is off the local results are shuffled, mirroring the inOrder flag sent
+        // to the server.
+        rows.addAll(if (!inOrder) matches.shuffled() else matches)
+        totalCount = rows.size
+        // A null offset together with usingFallback stops loadMore from asking the server for
+        // pages that do not match these rows.
+        nextOffset = null
+        usingFallback = true
+    } finally {
+        loading = false
+    }
+}
+
 @Composable
 @JvmName("showPatternDetail")
 fun PatternDetailScreen(
@@ -450,24 +531,32 @@ fun PatternDetailScreen(
     val lang = StudyLanguage.getLearningLanguageCode()
     val focusManager = LocalFocusManager.current
     val rows = remember { mutableStateListOf<PatternSentenceRow>() }
-    var totalCount by remember { mutableStateOf(0) }
-    var nextOffset by remember { mutableStateOf<Int?>(null) }
-    var loading by remember { mutableStateOf(false) }
-    var usingFallback by remember { mutableStateOf(false) }
+    val totalCountState = remember { mutableStateOf(0) }
+    var totalCount by totalCountState
+    val nextOffsetState = remember { mutableStateOf<Int?>(null) }
+    var nextOffset by nextOffsetState
+    val loadingState = remember { mutableStateOf(false) }
+    var loading by loadingState
+    val usingFallbackState = remember { mutableStateOf(false) }
+    var usingFallback by usingFallbackState
     var loadingMore by remember { mutableStateOf(false) }
     val expandedIds = remember { mutableStateListOf<String>() }
     var queryInput by remember { mutableStateOf("") }
-    var query by remember { mutableStateOf("") }
-    var inOrder by remember { mutableStateOf(true) }
+    val queryState = remember { mutableStateOf("") }
+    var query by queryState
+    val inOrderState = remember { mutableStateOf(true) }
+    var inOrder by inOrderState
     // initialBook seeds the filter once; later changes to the argument do not reset it.
-    var bookFilter by remember { mutableStateOf(initialBook) }
+    val bookFilterState = remember { mutableStateOf(initialBook) }
+    var bookFilter by bookFilterState
     var relatedPattern by remember { mutableStateOf<PatternStat?>(null) }
     var relatedBook by remember { mutableStateOf<String?>(null) }
     var showPractice by remember { mutableStateOf(false) }
     var practiceItems by remember { mutableStateOf<List<PracticeItem>>(emptyList()) }
     var openedItem by remember { mutableStateOf<PracticeItem?>(null) }
     var practiceFinished by remember { mutableStateOf(false) }
-    var hasMore by remember { mutableStateOf(false) }
+    val hasMoreState = remember { mutableStateOf(false) }
+    var hasMore by hasMoreState
     var showTranslations by remember { mutableStateOf(false) }
     var expandAll by remember { mutableStateOf(false) }
 
@@ -485,58 +574,8 @@ fun PatternDetailScreen(
     }
 
     // Loads the first page; falls back to the locally stored sentences when the request fails.
-    suspend fun reload() {
-        // Replaces all rows. When the request fails, it searches the locally stored sentences
-        // instead and turns paging off.
-        loading = true
-        try {
-            val page = PatternRepository.fetchSentences(pattern.id, lang, query, bookFilter, inOrder, 0, previewChunk)
-            rows.clear()
-            rows.addAll(page.items as List<PatternSentenceRow>)
-            totalCount = page.total
-            nextOffset = page.nextOffset
-            usingFallback = false
-            // hasMore is only ever set to true here. The trailing loader item also needs a
-            // non-null nextOffset and no fallback.
-            if (page.total >= previewChunk) {
-                hasMore = true
-            }
-        } catch (e: CancellationException) {
-            // Rethrown so that a restart of the calling LaunchedEffect cancels quietly instead of
-            // running the fallback search.
-            throw e
-        } catch (e: Throwable) {
-            // A subscription error asks for an upgrade, then still falls through to the local
-            // results below.
-            if (e is SubscriptionRequiredException) {
-                PatternRepository.trackPatternLockedTap("pattern_detail")
-            }
-            val book = bookFilter
-            val source = if (book != null) StudyStore.sentencesForBook(book) else StudyStore.sentences.value
-            // The pattern match runs off the main thread because it scans every stored sentence.
-            var matches = withContext(Dispatchers.Default) { SentenceSearch.withPattern(source, pattern.id) }
-            // The local search is a plain case-insensitive substring match on the text or the
-            // translation.
-            val needle = query.trim().lowercase(Locale.ROOT)
-            if (needle.isNotEmpty()) {
-                matches = matches.filter {
-                    it.text.lowercase(Locale.ROOT).contains(needle) ||
-                        it.translation.lowercase(Locale.ROOT).contains(needle)
-                }
-            }
-            rows.clear()
-            // When inOrder is off the local results are shuffled, mirroring the inOrder flag sent
-            // to the server.
-            rows.addAll(if (!inOrder) matches.shuffled() else matches)
-            totalCount = rows.size
-            // A null offset together with usingFallback stops loadMore from asking the server for
-            // pages that do not match these rows.
-            nextOffset = null
-            usingFallback = true
-        } finally {
-            loading = false
-        }
-    }
+    suspend fun reload() = loadPatternDetail(pattern, lang, rows, totalCountState, nextOffsetState, loadingState, usingFallbackState,
+        hasMoreState, queryState, bookFilterState, inOrderState)
 
     // Appends the next page. It does nothing when there is no next offset, a load is already
     // running, or the rows came from the fallback.

@@ -1,11 +1,13 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.model.LearningPlan
 import app.model.LearningStage
 import app.plan.completeStage
 import app.plan.syncStageProgress
 import app.service.AnalyticsTracker
+import app.service.PatternSentenceRow
 import app.service.PatternStat
 import app.service.PlanRepository
 import app.demo.UserPrefs
@@ -18,15 +20,15 @@ import kotlinx.coroutines.delay
 internal suspend fun syncPlanView(
     pattern: PatternStat,
     sessionId: String,
-    completedStageIds: l1.s_2,
-    currentIndex: MutableState<Boolean>,
-    stageProgress: MutableState<Boolean>,
+    completedStageIds: l1.s_2<PatternSentenceRow>,
+    currentIndex: MutableState<Int>,
+    stageProgress: MutableState<Int?>,
     showRestart: MutableState<Boolean>,
     showEndMarker: MutableState<Boolean>,
     listAnimationKey: MutableState<Boolean>,
-    listMounted: MutableState<Boolean>,
-    animatedStages: MutableState<Boolean>,
-    stagesRevealed: MutableState<Boolean>,
+    listMounted: State<String>,
+    animatedStages: State<String?>,
+    stagesRevealed: State<Boolean>,
 ) {
     loadPatternDetail(
         pattern,
@@ -53,7 +55,7 @@ internal suspend fun syncPlanView(
 internal suspend fun planViewSync(
     stage: LearningPlan,
     stages: List<LearningStage>,
-    progress: l1.v_2,
+    progress: l1.v_2<String, Pair<Int, Int>>,
     lastAppearedPlanId: MutableState<String>,
     sessionId: String,
     currentIndex: MutableState<Boolean>,

@@ -196,4 +196,35 @@ class PlanTabTest {
             assertEquals("sp2", learningPlans.value.single { it.isActive }.serverId)
         }
     }
+    @Test fun aStageCompletedSinceTheLastViewOpensItsMilestone() {
+        LanguageRepository.setTargetLanguageCode("en")
+        val args = listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")
+        fun store(vararg statuses: String) {
+            server.user("stage@example.com")!!.table("plans")["cp1"] = buildJsonObject {
+                put("id", "cp1"); put("goal_text", "Travel in Spain"); put("goal_summary", "Travel in Spain"); put("status", "active")
+                put("estimated_weeks", 3); put("duration_type", "short"); put("learning_language", "en"); put("language", "en")
+                put("phases", buildJsonArray {
+                    statuses.forEachIndexed { i, status ->
+                        add(buildJsonObject { put("phase_number", i + 1); put("title", "Stage ${i + 1}"); put("estimated_count", 10); put("status", status) })
+                    }
+                })
+            }
+        }
+        // The first view keeps the stage already done as seen: no milestone opens.
+        launchMain(baseUrl, args).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("stage@example.com")
+            store("completed", "active", "locked")
+            rule.onNodeWithTag("tab.plan").performClick()
+            settle { shows("Switch plan") && learningPlans.value.isNotEmpty() }
+            assertEquals(false, shows("Stage 2 of 3 is done."))
+        }
+        // The server has the second stage done: the plan's next view opens its milestone page.
+        store("completed", "completed", "active")
+        launchMain(baseUrl, args).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            rule.onNodeWithTag("tab.plan").performClick()
+            settle { shows("Stage 2 of 3 is done.") }
+        }
+    }
 }

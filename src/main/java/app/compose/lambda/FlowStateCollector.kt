@@ -216,7 +216,7 @@ class FlowStateCollector : ic.f_2 {
                 (owner as y0.u0_2).setValue(null)
                 // owner is cleared before the progress sync runs. This branch handles kind 5 and
                 // any other unmatched kind.
-                PlanScreensKt.syncStageProgress(cache as List<*>, state as l1.v_2)
+                PlanScreensKt.syncStageProgress(cache as List<*>, state as l1.v_2<String, Pair<Int, Int>>)
                 return unit
             }
         }
