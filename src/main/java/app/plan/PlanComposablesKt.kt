@@ -1927,16 +1927,22 @@ fun planDetail(
     val stageDone = remember { mutableStateOf(false) }
     val planDone = remember { mutableStateOf(false) }
     val revealed = remember { mutableStateOf(false) }
-    LaunchedEffect(plan) {
-        val stages = plan.getSortedStages()
-        app.ui.planViewSync(plan, stages, progress as l1.v_2<String, Pair<Int, Int>>, lastAppeared, "plan.lastCompletedStage.${plan.id}",
-            celebrated, stageDone, planDone, listed, revealed)
+    val stages = plan.getSortedStages()
+    val seenKey = "plan.lastCompletedStage.${plan.id}"
+    LaunchedEffect(plan.id) {
+        app.ui.planViewSync(plan, stages, progress as l1.v_2<String, Pair<Int, Int>>, lastAppeared, seenKey, celebrated, stageDone, planDone, listed, revealed)
+    }
+    // A stage or the plan completed opens its milestone page.
+    LaunchedEffect(stageDone.value, planDone.value) {
         if (stageDone.value || planDone.value) {
             navigator.push(app.nav.MilestoneCompletion(plan.id, if (planDone.value) -1 else stages.indexOfLast { it.resolveStatus() == StageStatus.completed }))
             stageDone.value = false
             planDone.value = false
         }
     }
+    // A change of the plan's stages (its server copy pulled) checks the completion again and reloads the progress.
+    LaunchedEffect(plan, block = app.home.HomeLaunchedEffect(seenKey, stages, plan, celebrated as app.compose.state.u0_2<Any?>,
+        stageDone as app.compose.state.u0_2<Any?>, planDone as app.compose.state.u0_2<Any?>, progress as l1.v_2<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit)
     Column(
         (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = Spacing.lg).testTag("plan.detail"),
         verticalArrangement = Arrangement.spacedBy(Spacing.sm)
