@@ -51,7 +51,7 @@ public final class ActionLambda implements ub.a_2 {
                         firstState.setValue(preset);
                         secondState.setValue(Boolean.TRUE);
                     } else {
-                        PlanScaffoldKt.applyPresetGoal(controller, extraState, labelState, contextState, preset);
+                        PlanScreenKt.applyPreset(controller, extraState, labelState, contextState, preset);
                     }
                     return unit;
                 }
@@ -95,9 +95,9 @@ public final class ActionLambda implements ub.a_2 {
                             saving.setValue(Boolean.TRUE);
                             // The old title and description are read before updateCustomScenario,
                             // so AsyncAction receives the values from before the update.
-                            String previousTitle = scenario.title;
-                            String previousDescription = scenario.description;
-                            Object lock = AppStoreKt.LOCK;
+                            String previousTitle = scenario.name;
+                            String previousDescription = scenario.scenarioDescription;
+                            Object lock = AppStoreKt.lock;
                             AppStoreKt.updateCustomScenario(name, new TextAction(1, title, description));
                             fc.a0_2.u(scope, null,
                                     new AsyncAction(name, onSaved, previousTitle, previousDescription, saving, null), 3);

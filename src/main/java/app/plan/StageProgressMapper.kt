@@ -6,7 +6,7 @@ import app.model.LearningStage
 /**
  * Function object that maps a stage to its progress using the shared catalogStages map.
  */
-class StageProgressMapper(val catalogStages: SnapshotStateMap<String, Int>, val mode: Int) : (LearningStage) -> Double {
+class StageProgressMapper(val catalogStages: SnapshotStateMap<String, Pair<Int, Int>>, val mode: Int) : (LearningStage) -> Double {
     override fun invoke(stage: LearningStage): Double {
         return when (mode) {
             0 -> stageProgress(catalogStages, stage)

@@ -105,6 +105,10 @@ class AsyncAction(
     constructor(reason: MutableState<*>, reasonDetail: MutableState<*>, config: MutableState<*>, offer: MutableState<*>, step: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(step, reason, reasonDetail, config, offer, 25)
 
+    /** Mode 26 as app.plan.ActionLambda builds it: (scenario id, on saved, previous name, previous description, saving, completion). */
+    constructor(scenarioId: String, onSaved: () -> Unit, previousName: String, previousDescription: String, saving: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(scenarioId, saving, onSaved, previousName, previousDescription, 26)
+
 
     /**
      * Modes 11 and 15 were started from inside this class (by modes 10 and 16). Any mode other
