@@ -1927,6 +1927,14 @@ fun planDetail(
     val stageDone = remember { mutableStateOf(false) }
     val planDone = remember { mutableStateOf(false) }
     val revealed = remember { mutableStateOf(false) }
+    // While today's guided session of this plan runs ([isTodayPlan]) a tap on a locked part only shows the locked hint.
+    val view = LocalView.current
+    val lockedFeature = remember { mutableStateOf<Any?>(null) }
+    val lockedTaps = remember { mutableIntStateOf(0) }
+    val lockedHint = remember { mutableStateOf<Any?>(false) }
+    @Suppress("UNCHECKED_CAST")
+    val editGoal = ActionLambda(isTodayPlan, onEditGoal as ub.a_2<Any?>, view, "plan_tab", scope as fc.y_2, lockedFeature as y0.u0_2<Any?>,
+        lockedTaps as y0.b1_2, lockedHint as y0.u0_2<Any?>)
     val stages = plan.getSortedStages()
     val seenKey = "plan.lastCompletedStage.${plan.id}"
     LaunchedEffect(plan.id) {
@@ -1950,14 +1958,14 @@ fun planDetail(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.sm)) {
             Text(
                 plan.goalStatement.ifEmpty { plan.goalText },
-                Modifier.weight(1f).plainClickable(onClick = onEditGoal),
+                Modifier.weight(1f).plainClickable { editGoal.invoke() },
                 color = primaryTextColor(),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
             statusBadge(plan)
         }
-        planSchedule(plan, isTodayPlan, scope, progress)
+        planSchedule(plan, isTodayPlan, scope, progress, lockedFeature, lockedTaps, lockedHint)
         // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
         plan.getSortedStages().forEachIndexed { index, stage ->
             PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
@@ -1979,15 +1987,15 @@ fun planDetail(
  * guided session of this plan) a tap only shows the locked hint (PlanScreensKt.onLockedTapped).
  */
 @Composable
-fun planSchedule(plan: Plan, locked: Boolean, scope: CoroutineScope, progress: SnapshotStateMap<String, Pair<Int, Int>>) {
+fun planSchedule(
+    plan: Plan, locked: Boolean, scope: CoroutineScope, progress: SnapshotStateMap<String, Pair<Int, Int>>,
+    lockedFeature: MutableState<Any?>, lockedTaps: MutableIntState, lockedHint: MutableState<Any?>
+) {
     val view = LocalView.current
     val settings = app.demo.userSettings.collectAsState()
     val dailyTarget = remember { mutableDoubleStateOf(settings.value.dailyGoal.toDouble()) }
     val editing = remember { mutableStateOf(false) }
     val catchUpOpen = remember { mutableStateOf(false) }
-    val lockedFeature = remember { mutableStateOf<Any?>(null) }
-    val lockedTaps = remember { mutableIntStateOf(0) }
-    val lockedHint = remember { mutableStateOf<Any?>(false) }
     val behind = remember(plan, progress.toMap(), settings.value.dailyGoal) {
         behindSchedule(plan, settings.value.dailyGoal, System.currentTimeMillis()) { progress[it] }
     }
@@ -1997,8 +2005,8 @@ fun planSchedule(plan: Plan, locked: Boolean, scope: CoroutineScope, progress: S
         }
     }
     @Suppress("UNCHECKED_CAST")
-    val toggle = PlanSwitchAction(locked, view, "plan_tab", scope as fc.y_2, lockedHint as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
-        lockedFeature as y0.u0_2<Any?>, editing as y0.u0_2<Any?>, 1)
+    val toggle = PlanSwitchAction(locked, view, "plan_tab", scope as fc.y_2, lockedFeature as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
+        lockedHint as y0.u0_2<Any?>, editing as y0.u0_2<Any?>, 1)
     Row(
         Modifier.fillMaxWidth().plainClickable(true) { toggle.invoke() }.testTag("plan.dailyTarget"),
         verticalAlignment = Alignment.CenterVertically
@@ -2007,8 +2015,8 @@ fun planSchedule(plan: Plan, locked: Boolean, scope: CoroutineScope, progress: S
         Text(Localizer.formatString("plan.dailyTargetFmt", dailyTarget.doubleValue.toInt()), color = secondaryTextColor(), fontSize = 15.sp)
     }
     @Suppress("UNCHECKED_CAST")
-    val onStep = DailyTargetChange(locked, view, "plan_tab", scope as fc.y_2, lockedHint as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
-        lockedFeature as y0.u0_2<Any?>, dailyTarget as y0.z0_2)
+    val onStep = DailyTargetChange(locked, view, "plan_tab", scope as fc.y_2, lockedFeature as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
+        lockedHint as y0.u0_2<Any?>, dailyTarget as y0.z0_2)
     AnimatedVisibility(editing.value == true) {
         PlanDailyTargetContent(dailyTarget.doubleValue, primaryTextColor().value.toLong(), false, onStep,
             secondaryTextColor().value.toLong(), Color(0xFFFF9500).value.toLong()).invoke(this, currentComposer, 0)

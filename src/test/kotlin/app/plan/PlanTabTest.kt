@@ -15,6 +15,8 @@ import app.model.LearningPlan
 import app.model.LearningStage
 import app.service.AnalyticsEvent
 import app.service.ApiClient
+import app.service.FirstStudyOnboardingPhase
+import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallPresentation
@@ -52,6 +54,7 @@ class PlanTabTest {
         ApiClient.clearTokens()
         learningPlans.value = emptyList()
         PaywallManager.dismiss()
+        FirstStudyOnboardingState.reset()
     }
 
     private fun launchPlanTab(email: String) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
@@ -225,6 +228,25 @@ class PlanTabTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.plan").performClick()
             settle { shows("Stage 2 of 3 is done.") }
+        }
+    }
+    @Test fun duringTheGuidedFirstStudyTheGoalAndDailyTargetOnlyShowTheLockedHint() {
+        learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
+            language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 40,
+            totalWeeks = 1, currentStageIndex = 0, stages = listOf(LearningStage("s1", 0, "Greetings", "Week 1", emptyList(), 40, "", null, "active", null))))
+        // Today's guided session belongs to this plan.
+        FirstStudyOnboardingState.planId.value = "p1"
+        FirstStudyOnboardingState.wordBookId.value = "b1"
+        FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            // The guided session's plan preview opens the plan tab.
+            settle { runCatching { rule.onNodeWithTag("plan.dailyTarget").assertExists() }.isSuccess }
+            rule.onNodeWithTag("plan.dailyTarget").performClick()
+            settle { shows("Available after today's session") }
+            assertEquals(false, shows("per day"))
+            rule.onNodeWithText("Travel with ease").performClick()
+            rule.waitForIdle()
+            assertEquals(false, shows("Edit goal"))
         }
     }
 }
