@@ -199,7 +199,7 @@ class PlanTabTest {
             assertEquals("sp2", learningPlans.value.single { it.isActive }.serverId)
         }
     }
-    @Test fun aStageCompletedSinceTheLastViewOpensItsMilestone() {
+    @Test fun aStageOrThePlanCompletedSinceTheLastViewOpensItsMilestone() {
         LanguageRepository.setTargetLanguageCode("en")
         val args = listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")
         fun store(vararg statuses: String) {
@@ -228,6 +228,13 @@ class PlanTabTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.plan").performClick()
             settle { shows("Stage 2 of 3 is done.") }
+        }
+        // The last stage done too: the next view opens the whole plan's milestone.
+        store("completed", "completed", "completed")
+        launchMain(baseUrl, args).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            rule.onNodeWithTag("tab.plan").performClick()
+            settle { shows("GOAL REACHED") }
         }
     }
     @Test fun duringTheGuidedFirstStudyTheGoalAndDailyTargetOnlyShowTheLockedHint() {
