@@ -17,4 +17,9 @@ public final class CoreShims {
         if (text == null) return null;
         return text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
+
+    /** app.util.VibrationFactory.createOneShot(amplitude, millis) (StageTapLambda's tick before API 29): the arguments in R8's order. */
+    public static android.os.VibrationEffect vibrationOneShot(int amplitude, long millis) {
+        return android.os.VibrationEffect.createOneShot(millis, amplitude);
+    }
 }

@@ -274,6 +274,20 @@ public final class FoundationShims {
     }
 
     /**
+     * app.compat.LazyColumnKt.lazyColumn (StageTapLambda kind 1, a LazyColumn's restart): LazyColumn as R8 left it, without
+     * reverseLayout (false) and the defaults mask (a restart passes every argument).
+     */
+    public static void lazyColumnRestart(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function1<? super LazyListScope, kotlin.Unit> content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
+                (androidx.compose.ui.Alignment.Horizontal) horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content,
+                composer, changed, 0);
+    }
+
+    /**
      * design.AdaptiveLists.AdaptiveLazyColumn (WordBookScreens.LanguageSection's books): LazyRow as R8 left it, without
      * reverseLayout (false) and with no defaults mask; a null state, alignment, fling or overscroll takes its default.
      */
