@@ -1,6 +1,5 @@
 package app.plan
 
-import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -20,13 +19,9 @@ import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallPresentation
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import com.evvetec.app.waitFor
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.add
@@ -37,7 +32,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -63,23 +57,7 @@ class PlanTabTest {
         rule.onNodeWithTag("tab.plan").performClick()
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun signIn(email: String) {
-        val done = GlobalScope.async(Dispatchers.IO) { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
-        while (!done.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        runBlocking { done.await() }
-    }
-
-    /** Lets the server's answers and the steps' animations land (the scan's animations never idle, so the clock is driven). */
-    private fun settle(condition: () -> Boolean) {
-        for (i in 1..200) {
-            if (rule.mainClock.autoAdvance) rule.waitForIdle() else rule.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not reached")
-    }
+    private fun signIn(email: String) = callOffMain { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
 
     private fun shows(text: String) = runCatching { rule.onAllNodes(hasText(text)).onFirst().assertExists() }.isSuccess
 
@@ -125,36 +103,36 @@ class PlanTabTest {
 
     @Test fun assessmentGeneratesThePlanAndCanBeAbandoned() {
         launchPlanTab("plan@example.com").use {
-            settle { shows("Travel") }
+            rule.waitFor(20_000) { shows("Travel") }
             rule.onAllNodes(hasText("Travel")).onFirst().performClick()
-            settle { shows("medium") }
+            rule.waitFor(20_000) { shows("medium") }
             rule.onNodeWithText("medium").performClick()
             rule.onNodeWithTag("plan.startCustomize").performClick()
             // The assessment starts with the server's self-assessment questions; leaving it goes back to the goal.
-            settle { shows("Next") }
+            rule.waitFor(20_000) { shows("Next") }
             rule.onNodeWithTag("plan.exitAssessment").performClick()
-            settle { shows("Leave") }
+            rule.waitFor(20_000) { shows("Leave") }
             rule.onNodeWithText("Leave").performClick()
-            settle { shows("Create my plan") && !shows("Next") }
+            rule.waitFor(20_000) { shows("Create my plan") && !shows("Next") }
             rule.onNodeWithTag("plan.startCustomize").performClick()
-            settle { shows("Next") }
+            rule.waitFor(20_000) { shows("Next") }
             rule.onNodeWithText("A").performClick()
             rule.onNodeWithText("Next").performClick()
-            settle { shows("Submit answers") }
+            rule.waitFor(20_000) { shows("Submit answers") }
             rule.onNodeWithText("A").performClick()
             rule.onNodeWithText("Submit answers").performClick()
             rule.mainClock.autoAdvance = false
             // The vocabulary scan: known words are tapped and confirmed, then a round with none known.
-            settle { shows("journey") }
+            rule.waitFor(20_000) { shows("journey") }
             rule.onNodeWithText("journey").performClick()
-            settle { shows("1 of 12 selected") }
+            rule.waitFor(20_000) { shows("1 of 12 selected") }
             rule.onNodeWithText("OK").performClick()
-            settle { shows("0 of 6 selected") }
+            rule.waitFor(20_000) { shows("0 of 6 selected") }
             rule.onNodeWithText("I don't know any of these").performClick()
-            settle { shows("Your level") }
+            rule.waitFor(20_000) { shows("Your level") }
             rule.onNodeWithText("Continue").performClick()
             // The plan is generated (its status polled until done) and shown with its phases.
-            settle { shows("Phase 1: travel A1") }
+            rule.waitFor(20_000) { shows("Phase 1: travel A1") }
             rule.onNodeWithText("Phase 2: travel A2").assertExists()
         }
     }
@@ -165,11 +143,11 @@ class PlanTabTest {
             totalWeeks = 4, currentStageIndex = 0, stages = listOf(LearningStage("s1", 0, "Greetings", "Week 1", emptyList(), 40, "", null, "active", null))))
         LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
         launchPlanTab("free@example.com").use {
-            settle { shows("Switch plan") }
+            rule.waitFor(20_000) { shows("Switch plan") }
             rule.onNodeWithText("Switch plan").performClick()
-            settle { shows("Create a new plan") }
+            rule.waitFor(20_000) { shows("Create a new plan") }
             rule.onNodeWithText("Create a new plan").performClick()
-            settle { PaywallManager.paywallState.value != null }
+            rule.waitFor(20_000) { PaywallManager.paywallState.value != null }
             assertEquals(AnalyticsEvent.createMorePlans, (PaywallManager.paywallState.value as PaywallPresentation).trigger)
         }
     }
@@ -191,11 +169,11 @@ class PlanTabTest {
                 }
             }
             rule.onNodeWithTag("tab.plan").performClick()
-            settle { shows("Switch plan") && learningPlans.value.size == 2 }
+            rule.waitFor(20_000) { shows("Switch plan") && learningPlans.value.size == 2 }
             rule.onNodeWithText("Switch plan").performClick()
-            settle { shows("Work in English") }
+            rule.waitFor(20_000) { shows("Work in English") }
             rule.onNodeWithText("Work in English").performClick()
-            settle { plans["sp1"]!!["status"].toString() == "\"paused\"" && plans["sp2"]!!["status"].toString() == "\"active\"" }
+            rule.waitFor(20_000) { plans["sp1"]!!["status"].toString() == "\"paused\"" && plans["sp2"]!!["status"].toString() == "\"active\"" }
             assertEquals("sp2", learningPlans.value.single { it.isActive }.serverId)
         }
     }
@@ -219,7 +197,7 @@ class PlanTabTest {
             signIn("stage@example.com")
             store("completed", "active", "locked")
             rule.onNodeWithTag("tab.plan").performClick()
-            settle { shows("Switch plan") && learningPlans.value.isNotEmpty() }
+            rule.waitFor(20_000) { shows("Switch plan") && learningPlans.value.isNotEmpty() }
             assertEquals(false, shows("Stage 2 of 3 is done."))
         }
         // The server has the second stage done: the plan's next view opens its milestone page.
@@ -227,14 +205,14 @@ class PlanTabTest {
         launchMain(baseUrl, args).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.plan").performClick()
-            settle { shows("Stage 2 of 3 is done.") }
+            rule.waitFor(20_000) { shows("Stage 2 of 3 is done.") }
         }
         // The last stage done too: the next view opens the whole plan's milestone.
         store("completed", "completed", "completed")
         launchMain(baseUrl, args).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.plan").performClick()
-            settle { shows("GOAL REACHED") }
+            rule.waitFor(20_000) { shows("GOAL REACHED") }
         }
     }
     @Test fun duringTheGuidedFirstStudyTheGoalAndDailyTargetOnlyShowTheLockedHint() {
@@ -247,9 +225,9 @@ class PlanTabTest {
         FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             // The guided session's plan preview opens the plan tab.
-            settle { runCatching { rule.onNodeWithTag("plan.dailyTarget").assertExists() }.isSuccess }
+            rule.waitFor(20_000) { runCatching { rule.onNodeWithTag("plan.dailyTarget").assertExists() }.isSuccess }
             rule.onNodeWithTag("plan.dailyTarget").performClick()
-            settle { shows("Available after today's session") }
+            rule.waitFor(20_000) { shows("Available after today's session") }
             assertEquals(false, shows("per day"))
             rule.onNodeWithText("Travel with ease").performClick()
             rule.waitForIdle()
