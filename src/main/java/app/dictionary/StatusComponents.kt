@@ -3081,12 +3081,20 @@ fun headerSwipe(collapsed: MutableState<Any?>) = PointerInputEventHandler {
     }) { _, amount -> total += amount }
 }
 
-/** The options popup of the detail screen: pins or unpins the book. */
+/** The options popup of the detail screen (its study button opens it): the book's word selection, and the pin. */
 fun pinOption(wordbookId: String, pinned: Boolean, shown: MutableState<Any?>): @Composable () -> Unit = {
-    DropdownMenuItem(text = { Text(localized(if (pinned) "wordbook.unpin" else "wordbook.pin")) }, onClick = {
-        WordbookFlags.setPinned(wordbookId, !pinned)
-        shown.value = false
-    })
+    // The study button's menu: the book's word selection (where its study starts), then the pin.
+    val navigator = LocalNavigator.current
+    Column {
+        DropdownMenuItem(text = { Text(localized("wordSelection.title")) }, onClick = {
+            shown.value = false
+            navigator.push(app.nav.WordSelection(wordbookId))
+        })
+        DropdownMenuItem(text = { Text(localized(if (pinned) "wordbook.unpin" else "wordbook.pin")) }, onClick = {
+            WordbookFlags.setPinned(wordbookId, !pinned)
+            shown.value = false
+        })
+    }
 }
 
 // The detail screen's delegated state reads: R8 turned each `by` read into a call that takes the

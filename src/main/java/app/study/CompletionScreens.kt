@@ -1086,7 +1086,8 @@ fun completionScreen(
     val promotedWordIds = sentenceSession?.selectedCallbacks as Set<String>? ?: emptySet()
     val practiceMode = effectiveHideBackTopBar || (wordSession?.isReview ?: false) || (sentenceSession?.enabled ?: false)
     val showReport = effectiveShowReport || (wordSession?.isTimed ?: false)
-    val firstStudy = wordSession?.isRandom ?: false
+    // The route's first-study flag (StudyCompletion.isFirstStudyOnboarding) arrives as effectiveShowReport.
+    val firstStudy = effectiveShowReport || (wordSession?.isRandom ?: false)
     // A blank word-session note falls through to the sentence-session note.
     val shareNote = wordSession?.title?.takeIf { it.length > 0 } ?: sentenceSession?.label
     // Only the word session is removed from the registry. A sentence session stays registered.

@@ -4,14 +4,38 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Holds every argument for one loadWords call; invokeSuspend forwards them unchanged.
+ * Holds every argument for one loadWords call; invokeSuspend forwards them unchanged. It is R8's suspend lambda
+ * (captures, completion) that WordSelectionLoader launches as the word selection's load.
  */
 class ConfigCoroutine(
-    val key: String,
-    val selectedTab: MutableState<Any>,
+    val host: ViewHost,
+    val scope: CoroutineScope,
+    val key: String?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    val items: MutableState<Any>,
     val isLoading: MutableState<Any>,
+    val searchQuery: MutableState<Any>,
+    val filterText: MutableState<Any>,
+    val sortOrder: MutableState<Any>,
+    val viewMode: MutableState<Any>,
+    val errorMessage: MutableState<Any>,
+    val isRefreshing: MutableState<Any>,
+    val isFinished: MutableState<Any>,
+    val draft: MutableState<Any>,
+    val cursor: MutableState<Any>,
+    val anchor: MutableState<Any>,
+    val focus: MutableState<Any>,
+    val hover: MutableState<Any>,
+    val pressed: MutableState<Any>,
+    val progress: MutableState<Any>,
+    val expanded: MutableState<Any>,
+    val headerText: MutableState<Any>,
+    val footerText: MutableState<Any>,
+    val tooltip: MutableState<Any>,
     val pageIndex: MutableIntState,
     val scrollIndex: MutableIntState,
     val itemCount: MutableIntState,
@@ -19,42 +43,26 @@ class ConfigCoroutine(
     val firstIndex: MutableIntState,
     val lastIndex: MutableIntState,
     val maxIndex: MutableIntState,
-    val searchQuery: MutableState<Any>,
-    val filterText: MutableState<Any>,
-    val sortOrder: MutableState<Any>,
-    val viewMode: MutableState<Any>,
-    val errorMessage: MutableState<Any>,
-    val isRefreshing: MutableState<Any>,
-    val selection: MutableState<Any>,
-    val draft: MutableState<Any>,
-    val cursor: MutableState<Any>,
-    val anchor: MutableState<Any>,
-    val focus: MutableState<Any>,
-    val hover: MutableState<Any>,
-    val pressed: MutableState<Any>,
-    val enabled: Boolean,
-    val topInset: State<Any>,
-    val bottomInset: State<Any>,
-    val progress: MutableState<Any>,
-    val bottomBar: State<Any>,
-    val host: ScreenHost,
-    val dismissible: Boolean,
-    val scope: CoroutineScope,
-    val expanded: MutableState<Any>,
     val startIndex: MutableIntState,
     val endIndex: MutableIntState,
-    val headerText: MutableState<Any>,
-    val footerText: MutableState<Any>,
-    val tooltip: MutableState<Any>,
-    val retryCount: MutableIntState
-) {
+    val retryCount: MutableIntState,
+    val topInset: State<Any>,
+    val bottomInset: State<Any>,
+    val bottomBar: State<Any>,
+    val enabled: Boolean,
+    val dismissible: Boolean
+) : ub.p_2<Any?, Any?, Any?> {
+    /** The launch's entry: [invokeSuspend] runs on the launch's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = ::invokeSuspend.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun invokeSuspend() {
         // Arguments are positional, so this order must match the parameter order of loadWords.
         // Many share the type MutableState<Any> or MutableIntState, so a swapped pair still
         // compiles but passes the wrong state.
         SuspendActions.loadWords(
             key,
-            selectedTab,
+            items,
             isLoading,
             pageIndex,
             scrollIndex,
@@ -69,7 +77,7 @@ class ConfigCoroutine(
             viewMode,
             errorMessage,
             isRefreshing,
-            selection,
+            isFinished,
             draft,
             cursor,
             anchor,

@@ -4,13 +4,13 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.service.AnalyticsTracker;
-import app.service.AppScreen;
+import app.service.FirstStudyOnboardingPhase;
 import app.service.FirstStudyOnboardingState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import lb.SuspendLambda;
+import ub.Function2;
 
 /**
  * Coroutine body that logs a word-selection view and may move the first-study onboarding phase
@@ -123,7 +123,7 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
    public final Object invokeSuspend(final Object result) {
       // Rethrows a failure passed in from the previous step before any tracking happens.
       ResultKt.throwOnFailure(result);
-      yc.p_2 keys = AnalyticsTracker.KEYS;
+      yc.p_2 keys = AnalyticsTracker.jsonMediaType;
       String wordbookId = this.wordbookId;
       // Analytics receives an empty string for a null id. The onboarding check below still
       // receives the raw, possibly null, id.
@@ -136,11 +136,11 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
       params.getClass();
       AnalyticsTracker.track("word_selection_viewed", params);
       if (FirstStudyOnboardingState.isWordBookMatch(wordbookId)) {
-         ic.c0_2 phase = FirstStudyOnboardingState.phase;
+         ic.c0_2 phase = FirstStudyOnboardingState._phase;
          // The phase moves to wordSelection only from planPreview or wordBookDetail. Any other
          // phase is left unchanged.
-         if (phase.getValue() == AppScreen.planPreview || phase.getValue() == AppScreen.wordBookDetail) {
-            FirstStudyOnboardingState.setPhase(AppScreen.wordSelection);
+         if (phase.getValue() == FirstStudyOnboardingPhase.planPreview || phase.getValue() == FirstStudyOnboardingPhase.wordBookDetail) {
+            FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.wordSelection);
          }
       }
 
@@ -149,7 +149,7 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
          // Any previous job is first passed to d(null), then host.job is overwritten with the
          // result of u. The new ConfigCoroutine receives the same captured state, with isFinished
          // in a different argument position.
-         fc.n1_2 job = this.host.job;
+         fc.n1_2 job = (fc.n1_2) this.host.job;
          if (job != null) {
             job.d(null);
          }

@@ -33,6 +33,8 @@ import app.error.WordStatus
 import app.model.Word
 import app.nav.LocalRootNavigator
 import app.nav.Study
+import app.service.FirstStudyOnboardingState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The word selection for a session (route app.nav.WordSelection): the word book's words (every stored
@@ -45,7 +47,9 @@ fun WordSelectionScreen(wordBookId: String?) {
     val navigator = LocalRootNavigator.current
     val scope = rememberCoroutineScope()
     val host = remember { ViewHost() }
-    val items = remember(wordBookId) { mutableStateOf(selectionItems(wordBookId)) }
+    // Loaded by ConfigCoroutine (SuspendActions.loadWords), which WordSelectionLoader launches below.
+    val items = remember(wordBookId) { mutableStateOf(emptyList<WordDisplayItem>()) }
+    val loaded = remember(wordBookId) { mutableStateOf(false) }
     val cap = remember { mutableStateOf(userSettingsFlow.value.wordsPerSession) }
     val selected = remember { mutableStateOf(emptySet<String>()) }
     val submitting = remember { mutableStateOf(false) }
@@ -77,6 +81,23 @@ fun WordSelectionScreen(wordBookId: String?) {
             unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>
         ) as () -> Unit
     }
+    // The view is logged and the first-study onboarding moves on to the word selection; the words load.
+    @Suppress("UNCHECKED_CAST")
+    val loader = remember(wordBookId) {
+        val unusedState = unused as y0.u0_2<Any?>
+        val unusedInt = counter as y0.b1_2
+        val unusedCap = cap as y0.n2_2<Any?>
+        WordSelectionLoader(
+            host, scope as fc.y_2, wordBookId, null, loaded as y0.u0_2<Any?>, items as y0.u0_2<Any?>, unusedState, unusedState,
+            unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState,
+            unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedInt, unusedInt,
+            unusedInt, unusedInt, unusedInt, unusedInt, unusedInt, unusedInt, unusedInt, unusedInt, unusedCap, unusedCap, unusedCap,
+            false, false
+        ) as suspend CoroutineScope.() -> Unit
+    }
+    LaunchedEffect(wordBookId, block = loader)
+    // The session of the first-study onboarding's word book is its first study (ConfirmWordSelectionAction).
+    val firstStudy = remember(wordBookId) { FirstStudyOnboardingState.isWordBookMatch(wordBookId) }
     LaunchedEffect(selection.value) {
         val chosen = selection.value ?: return@LaunchedEffect
         navigator.replaceTop(
@@ -105,7 +126,7 @@ fun WordSelectionScreen(wordBookId: String?) {
         }
         Button(
             onClick = ConfirmWordSelectionAction(
-                true, submitting, selected, customScenario, host, false, wordBookId.orEmpty(), scope, items, scenarioId,
+                true, submitting, selected, customScenario, host, firstStudy, wordBookId.orEmpty(), scope, items, scenarioId,
                 selection, customScenarios, scenarios, planScenarioId, planScenarioName
             ),
             enabled = selected.value.isNotEmpty() && !submitting.value,

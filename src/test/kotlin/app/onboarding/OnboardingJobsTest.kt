@@ -15,6 +15,19 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.demo.wordBooks
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import app.demo.DemoData
+import app.demo.UserPrefs
+import app.demo.learningPlans
+import app.demo.updateUserSettings
+import app.demo.words
+import app.model.LearningPlan
+import app.model.LearningStage
+import app.service.FirstStudyOnboardingPhase
+import app.service.FirstStudyOnboardingState
+import app.study.selectionItems
+import com.evvetec.app.EvveTecApplication
 import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.LanguageRepository
@@ -181,6 +194,54 @@ class OnboardingJobsTest {
             rule.onNodeWithTag("onboarding.tutorialClose").performClick()
             waitFor { !shown("onboarding.container") }
             assertTrue(events("tutorial_finished").any { "$it".contains("welcome") && "$it".contains("false") })
+        }
+    }
+
+    @Test fun theFirstStudyOfThePlansBookShowsTheGuideAndEndsTheOnboarding() {
+        // A signed-in new user whose plan's first stage is a word book with no sentences yet, as the plan step's continue
+        // leaves the guided first study (p.t1_2 kind 7).
+        DemoData.seedDemoData(listOf("--seed-demo-data"))
+        LanguageRepository.setTargetLanguageCode("en")
+        updateUserSettings { it.wordsPerSession = 1 }
+        words.value = words.value.map { it.copy(sentences = emptyList()) }
+        val book = wordBooks.value.first()
+        learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel", durationRaw = "medium",
+            language = "en", statusRaw = "active", isActive = true, totalWordCount = 40, totalWeeks = 1, currentStageIndex = 0,
+            stages = listOf(LearningStage("s1", 0, "Greetings", "Week 1", emptyList(), 40, "", null, "active", book.id))))
+        FirstStudyOnboardingState.planId.value = "p1"
+        FirstStudyOnboardingState.wordBookId.value = book.id
+        FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+        runBlocking { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        try {
+            launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+                // The plan tab opens by itself while the first study is under way (PhraseStateEffect).
+                waitFor { text("Today's session") }
+                rule.onNodeWithText("Today's session").performClick()
+                waitFor { text("Study this book") }
+                rule.onNodeWithText("Study this book").performClick()
+                waitFor { text("Choose words") }
+                rule.onNodeWithText("Choose words").performClick()
+                // The word selection is logged and the onboarding moves on to it.
+                waitFor { shown("wordSelection") && events("word_selection_viewed").isNotEmpty() }
+                assertEquals(FirstStudyOnboardingPhase.wordSelection, FirstStudyOnboardingState._phase.value)
+                rule.onNodeWithText(selectionItems(book.id).first().text).performScrollTo().performClick()
+                rule.onNodeWithText("Start studying").performClick()
+                // The session is the first study: the guide shows on its card.
+                waitFor { text("Tap the card to show the translation") }
+                assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
+                rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+                waitFor { shown("studyCompletion") }
+                rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the share sheet
+                waitFor { FirstStudyOnboardingState._phase.value == FirstStudyOnboardingPhase.completed }
+                assertTrue(UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && UserPrefs.readBoolean("firstStudyOnboarding.paywallPending"))
+            }
+        } finally {
+            FirstStudyOnboardingState.reset()
+            learningPlans.value = emptyList()
+            wordBooks.value = emptyList()
+            words.value = emptyList()
+            ApiClient.clearTokens()
         }
     }
 }
