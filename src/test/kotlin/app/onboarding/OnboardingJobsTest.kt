@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.Manifest
 import android.app.Application
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -35,6 +34,7 @@ import app.service.SessionManager
 import androidx.test.core.app.ActivityScenario
 import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,14 +59,6 @@ class OnboardingJobsTest {
     private val email = "new@example.com"
 
     @After fun stop() = server.stop()
-
-    private fun waitFor(timeout: Long = 30_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeout
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-    }
 
     private fun events(name: String) =
         synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.filter { "$it".contains(name) }
@@ -95,30 +87,30 @@ class OnboardingJobsTest {
                 ApiClient.sendEmailCode(email, null)
                 SessionManager.signInWithEmail(email, server.lastCode(email)!!)
             }
-            waitFor { shown("intake.screen") }
+            rule.waitFor(30_000) { shown("intake.screen") }
             rule.onNodeWithTag("intake.option.ai").performClick()
             rule.onNodeWithTag("intake.continue").performClick()
-            waitFor { shown("onboarding.languagePicker") }
+            rule.waitFor(30_000) { shown("onboarding.languagePicker") }
             rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.continueButton").performClick()
-            waitFor { server.user(email)?.learningLanguage == "de" }
+            rule.waitFor(30_000) { server.user(email)?.learningLanguage == "de" }
             assertEquals("en", server.user(email)?.nativeLanguage)
             // With no word book yet, the word-book step comes next (the plan is made from the books).
-            waitFor { shown("root.wordBookOnboarding") }
+            rule.waitFor(30_000) { shown("root.wordBookOnboarding") }
         }
     }
 
     @Test fun notificationPrimingAsksForThePermission() {
         signedIn(listOf("notificationPermission")).use { scenario ->
-            waitFor { text("Turn on reminders") }
+            rule.waitFor(30_000) { text("Turn on reminders") }
             rule.onNodeWithText("Turn on reminders").performClick()
             var request: ShadowActivity.PermissionsRequest? = null
-            waitFor { scenario.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
+            rule.waitFor(30_000) { scenario.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
             assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request!!.requestedPermissions.toList())
             shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             scenario.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(0)) }
-            waitFor { text("Reminders are on") }
+            rule.waitFor(30_000) { text("Reminders are on") }
         }
     }
 
@@ -126,17 +118,17 @@ class OnboardingJobsTest {
         val ids = listOf("Travel", "Business", "Exam", "Daily life").map { server.addSystemDictionary(it, "en", "zh", mapOf("hello" to "你好", "world" to "世界")) }
         signedIn(listOf("wordBookOnboarding")).use {
             LanguageRepository.setHasSelectedInitialWordbooks(false) // the repository is static across tests
-            waitFor { shown("onboarding.wordbook.${ids[0]}") }
+            rule.waitFor(30_000) { shown("onboarding.wordbook.${ids[0]}") }
             // A fourth pick is refused: at most three word books.
             for (id in ids) {
                 rule.onNodeWithTag("onboarding.wordbook.list").performScrollToNode(hasTestTag("onboarding.wordbook.$id"))
                 rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
             }
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
-            waitFor { server.user(email)!!.table("wordbooks").size >= 3 }
+            rule.waitFor(30_000) { server.user(email)!!.table("wordbooks").size >= 3 }
             assertEquals(ids.take(3).toSet(), server.user(email)!!.table("wordbooks").values.map { it.s("source_book_id") }.toSet())
             // The created books load, so the route goes on to the plan step rather than ending the setup.
-            waitFor { wordBooks.value.size >= 3 }
+            rule.waitFor(30_000) { wordBooks.value.size >= 3 }
             assertTrue(!LanguageRepository.hasSelectedInitialWordbooks.value)
         }
     }
@@ -145,27 +137,27 @@ class OnboardingJobsTest {
         val id = server.addSystemDictionary("Travel", "en", "zh", mapOf("hello" to "你好"))
         server.failNext("/api/v1/wordbooks/initialize-from-selection", 500, 5)
         signedIn(listOf("wordBookOnboarding")).use {
-            waitFor { shown("onboarding.wordbook.$id") }
+            rule.waitFor(30_000) { shown("onboarding.wordbook.$id") }
             rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()
-            waitFor { text("Your word books could not be created. Please try again.") }
+            rule.waitFor(30_000) { text("Your word books could not be created. Please try again.") }
             assertTrue(server.user(email)!!.table("wordbooks").isEmpty())
         }
     }
 
     @Test fun tutorialReplaysFromTheProfile() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
-            waitFor { shown("tab.profile") }
+            rule.waitFor(30_000) { shown("tab.profile") }
             rule.onNodeWithTag("tab.profile").performClick()
             rule.onNodeWithText("Tutorial").performScrollTo().performClick()
-            waitFor { text("Get Started") }
+            rule.waitFor(30_000) { text("Get Started") }
             rule.onNodeWithText("Get Started").performClick()
-            waitFor { shown("onboarding.languagePicker") }
+            rule.waitFor(30_000) { shown("onboarding.languagePicker") }
             rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.continueButton").performClick()
             // The experience step: the German sample deck explained in English, with the guide's step badge.
-            waitFor { text("Gemütlichkeit") }
+            rule.waitFor(30_000) { text("Gemütlichkeit") }
             rule.onNodeWithText("Step 1").assertExists()
             rule.onNodeWithText("1/5").assertExists()
             // Swiping the intro away, then each tap on the bold word marks it and takes one guide step; from step 8 the
@@ -173,26 +165,26 @@ class OnboardingJobsTest {
             rule.onRoot().performTouchInput { swipeUp() }
             repeat(10) { rule.onNodeWithText("Gemütlichkeit").performClick(); rule.waitForIdle() }
             repeat(4) { rule.onRoot().performTouchInput { swipeUp() }; rule.waitForIdle() }
-            waitFor { text("Try it in a real text") }
+            rule.waitFor(30_000) { text("Try it in a real text") }
             rule.onNodeWithText("Try it in a real text").performClick()
-            waitFor { shown("onboarding.article") }
+            rule.waitFor(30_000) { shown("onboarding.article") }
             rule.onNodeWithTag("onboarding.article.finish").performClick()
-            waitFor { shown("onboarding.completion") }
+            rule.waitFor(30_000) { shown("onboarding.completion") }
             rule.onNodeWithTag("onboarding.completion.done").performClick()
             // The replay reports its finish and closes: the profile shows again.
-            waitFor { text("Tutorial") }
+            rule.waitFor(30_000) { text("Tutorial") }
             assertTrue(events("tutorial_finished").isNotEmpty())
         }
     }
 
     @Test fun tutorialClosesFromItsWelcomeStep() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
-            waitFor { shown("tab.profile") }
+            rule.waitFor(30_000) { shown("tab.profile") }
             rule.onNodeWithTag("tab.profile").performClick()
             rule.onNodeWithText("Tutorial").performScrollTo().performClick()
-            waitFor { shown("onboarding.tutorialClose") }
+            rule.waitFor(30_000) { shown("onboarding.tutorialClose") }
             rule.onNodeWithTag("onboarding.tutorialClose").performClick()
-            waitFor { !shown("onboarding.container") }
+            rule.waitFor(30_000) { !shown("onboarding.container") }
             assertTrue(events("tutorial_finished").any { "$it".contains("welcome") && "$it".contains("false") })
         }
     }
@@ -216,24 +208,24 @@ class OnboardingJobsTest {
         try {
             launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
                 // The plan tab opens by itself while the first study is under way (PhraseStateEffect).
-                waitFor { text("Today's session") }
+                rule.waitFor(30_000) { text("Today's session") }
                 rule.onNodeWithText("Today's session").performClick()
-                waitFor { text("Study this book") }
+                rule.waitFor(30_000) { text("Study this book") }
                 rule.onNodeWithText("Study this book").performClick()
-                waitFor { text("Choose words") }
+                rule.waitFor(30_000) { text("Choose words") }
                 rule.onNodeWithText("Choose words").performClick()
                 // The word selection is logged and the onboarding moves on to it.
-                waitFor { shown("wordSelection") && events("word_selection_viewed").isNotEmpty() }
+                rule.waitFor(30_000) { shown("wordSelection") && events("word_selection_viewed").isNotEmpty() }
                 assertEquals(FirstStudyOnboardingPhase.wordSelection, FirstStudyOnboardingState._phase.value)
                 rule.onNodeWithText(selectionItems(book.id).first().text).performScrollTo().performClick()
                 rule.onNodeWithText("Start studying").performClick()
                 // The session is the first study: the guide shows on its card.
-                waitFor { text("Tap the card to show the translation") }
+                rule.waitFor(30_000) { text("Tap the card to show the translation") }
                 assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
                 rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-                waitFor { shown("studyCompletion") }
+                rule.waitFor(30_000) { shown("studyCompletion") }
                 rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the share sheet
-                waitFor { FirstStudyOnboardingState._phase.value == FirstStudyOnboardingPhase.completed }
+                rule.waitFor(30_000) { FirstStudyOnboardingState._phase.value == FirstStudyOnboardingPhase.completed }
                 assertTrue(UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && UserPrefs.readBoolean("firstStudyOnboarding.paywallPending"))
             }
         } finally {
