@@ -304,7 +304,7 @@ object LanguageRepository {
      * Skipped in demo mode, without a token, or with either code empty; those early returns leave
      * the pending flag unchanged.
      */
-    private suspend fun pushLanguagePreference() {
+    internal suspend fun pushLanguagePreference() {
         ensureInitialized()
         if (AccountSessionStore.isDemoMode) return
         if (!ApiClient.hasAccessToken()) return

@@ -13,7 +13,7 @@ class DelayedRunner(val action: () -> Unit, val kind: Int) {
             // Kind 3 skips the delay: it marks language setup done and pushes the preference
             // before the action.
             3 -> {
-                LanguageRepository.hasCompletedLanguageSetup = true
+                LanguageRepository.setHasCompletedLanguageSetup(true)
                 LanguageRepository.pushLanguagePreference()
             }
             else -> kotlinx.coroutines.delay(200)
