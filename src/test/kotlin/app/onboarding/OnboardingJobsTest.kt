@@ -25,7 +25,9 @@ import app.model.LearningPlan
 import app.model.LearningStage
 import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState
+import app.study.finishSession
 import app.study.selectionItems
+import androidx.compose.runtime.mutableStateOf
 import com.evvetec.app.EvveTecApplication
 import app.service.AnalyticsTracker
 import app.service.ApiClient
@@ -234,6 +236,27 @@ class OnboardingJobsTest {
             wordBooks.value = emptyList()
             words.value = emptyList()
             ApiClient.clearTokens()
+        }
+    }
+
+    @Test fun onlyTheFirstStudyOfTheOnboardingsBookEndsTheOnboarding() {
+        FirstStudyOnboardingState.planId.value = "p1"
+        FirstStudyOnboardingState.wordBookId.value = "b1"
+        FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.study)
+        try {
+            // Another book's selection is no first study; a practice finish or another session's leaves the onboarding on.
+            assertTrue(FirstStudyOnboardingState.isWordBookMatch("b1") && !FirstStudyOnboardingState.isWordBookMatch("B1"))
+            runBlocking {
+                finishSession(true, null, true, false, mutableStateOf(false))
+                finishSession(false, null, false, false, mutableStateOf(false))
+            }
+            assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
+            runBlocking { finishSession(false, null, true, true, mutableStateOf(false)) }
+            assertEquals(FirstStudyOnboardingPhase.completed, FirstStudyOnboardingState._phase.value)
+            // Once completed, the book's next selection is an ordinary one.
+            assertTrue(!FirstStudyOnboardingState.isWordBookMatch("b1") && UserPrefs.readBoolean("firstStudyOnboarding.paywallPending"))
+        } finally {
+            FirstStudyOnboardingState.reset()
         }
     }
 }
