@@ -14,8 +14,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.demo.wordBooks
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import app.demo.DemoData
 import app.demo.UserPrefs
 import app.demo.learningPlans
@@ -226,7 +224,7 @@ class OnboardingJobsTest {
                 assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
                 rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
                 rule.waitFor(30_000) { shown("studyCompletion") }
-                rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the share sheet
+                rule.onNodeWithText("Done").performClick()
                 rule.waitFor(30_000) { FirstStudyOnboardingState._phase.value == FirstStudyOnboardingPhase.completed }
                 assertTrue(UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && UserPrefs.readBoolean("firstStudyOnboarding.paywallPending"))
             }
