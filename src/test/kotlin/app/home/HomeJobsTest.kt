@@ -1,6 +1,5 @@
 package app.home
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,9 +24,21 @@ import app.service.HttpMethod
 import app.service.LanguageRepository
 import app.service.WordBookSyncService
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import app.demo.pendingWordUploads
+import java.io.File
+import java.net.URI
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.evvetec.app.EvveTecApplication
@@ -39,11 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 
 /** The Learn tab's jobs, from MainActivity as a signed-in user with the demo data reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +63,8 @@ class HomeJobsTest {
     // A share sheet left open (process-wide code) would cover the next test's screen.
     @After fun stop() { ApiClient.clearTokens(); server.stop(); app.nav.StartupTaskInvoker(5)() }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return runBlocking { result.await() }
-    }
-
     /** Signs in by email code and sets the languages, as a signed-in user past the language setup has them. */
-    private fun signIn(email: String) = call {
+    private fun signIn(email: String) = callOffMain {
         ApiClient.sendEmailCode(email, null)
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
@@ -73,14 +72,8 @@ class HomeJobsTest {
         LanguageRepository.fetchSupportedLanguages() // as the onboarding's language step loads them
     }
 
-    /** Waits for [condition], running the main looper (coroutines on Dispatchers.Main) between looks. */
-    private fun waitFor(condition: () -> Unit) {
-        val end = System.currentTimeMillis() + 30_000
-        while (runCatching(condition).isFailure) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-    }
+    /** Waits (RunApp's waitFor) until [condition] stops throwing. */
+    private fun waitFor(condition: () -> Unit) = rule.waitFor(30_000) { runCatching(condition).isSuccess }
 
     private fun launchLearnTab() = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("IELTS Core Vocabulary").assertExists() }.isSuccess }
@@ -138,7 +131,7 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("editor@example.com")
-            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             // A tap on the header opens the edit sheet; Save renames the book on the server.
@@ -162,7 +155,7 @@ class HomeJobsTest {
     @Test fun aSharedWordBookLinkShowsItsPreviewThenImportsIt() {
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-ins below run before the app starts
         signIn("owner@example.com")
-        val code = call {
+        val code = callOffMain {
             val book = WordBookSyncService.createWordBook("Shared verbs", null, null)!!
             ApiClient.addWords(book.id, arrayListOf(WordToAddPayload("w-1", "run"), WordToAddPayload("w-2", "jump")))
             ApiClient2.createShare(book.id, null, ShareAccess.sevenDays).shortCode
@@ -203,7 +196,7 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("words@example.com")
-            val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+            val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
             waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
@@ -218,7 +211,7 @@ class HomeJobsTest {
     /** Signs in, makes a word book and opens its add-words sheet from the word book list. */
     private fun openAddWords(email: String): String {
         signIn(email)
-        val id = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+        val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
         waitFor { rule.onNodeWithText("Add a word book").performClick() }
         waitFor { rule.onNodeWithText("Trip words").performClick() }
         waitFor { rule.onNodeWithText("Add words").performClick() }
@@ -238,6 +231,60 @@ class HomeJobsTest {
             waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithTag("wordbook.addWords.input").assertDoesNotExist() }
             assert("POST /api/v2/ai/extract-words" in server.requestLog)
             waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+        }
+    }
+
+    /** Writes a picture of a line of print to [file], as a photo of a page would hold it. */
+    private fun writePage(file: File) {
+        val photo = Bitmap.createBitmap(720, 160, Bitmap.Config.ARGB_8888)
+        Canvas(photo).apply { drawColor(Color.WHITE); drawText("Budget planning", 24f, 104f, Paint().apply { textSize = 72f; isAntiAlias = true }) }
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test fun wordsReadFromAPictureAreExtracted() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            openAddWords("picture@example.com")
+            val page = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "page.png").also(::writePage)
+            waitFor { rule.onNodeWithTag("wordbook.addWords.picture").performClick() }
+            scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page))) } }
+            // The picture's text is read, then its words are extracted and listed, ticked.
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
+            assert("POST /api/v2/ai/extract-words" in server.requestLog)
+        }
+    }
+
+    @Test fun wordsReadFromAPhotoAreExtracted() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            openAddWords("photo@example.com")
+            waitFor { rule.onNodeWithTag("wordbook.addWords.photo").performClick() }
+            // The camera fills the cache/ocr file that the app handed it through its FileProvider.
+            scenario.onActivity { shadowOf(it).apply {
+                val started = nextStartedActivityForResult.intent
+                writePage(File(it.cacheDir, "ocr/" + started.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment))
+                receiveResult(started, Activity.RESULT_OK, null)
+            } }
+            waitFor { rule.onNodeWithText("Budget").assertExists(); rule.onNodeWithText("planning").assertExists() }
+        }
+    }
+
+    @Test fun wordsAddedOfflineAreUploadedOnTheNextRefresh() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            val id = openAddWords("offline@example.com")
+            server.stop() // offline
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("harbour") }
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            // The word is the book's at once and waits in the upload queue.
+            waitFor { rule.onNodeWithText("harbour").assertExists(); check(pendingWordUploads.value.any { it.text == "harbour" }) }
+            server.start(URI(baseUrl).port) // back online: the word book list's pull to refresh syncs
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithText("All word books").assertExists() }
+            rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
+            waitFor { check(pendingWordUploads.value.none { it.text == "harbour" }) }
+            assert("POST /api/v1/wordbooks/$id/words" in server.requestLog)
         }
     }
 

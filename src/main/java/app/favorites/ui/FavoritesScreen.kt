@@ -14,6 +14,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.model.FavoriteSentence
 import app.practice.DetailTarget
+import app.practice.FavoritesPracticeAction
+import app.practice.VibrateAction
+import app.share.ComposeLambda2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import app.practice.FavoriteActionTask
 import app.practice.PracticeCaches
 import app.practice.RecentItemsUpdater
@@ -95,6 +100,13 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
     val stored = favoriteSentencesFlow.collectAsState()
     val loaded = remember(revision.value, language.value, stored.value) { mutableStateOf(false) }
     LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
+    // The practice entry's tap (FavoritesPracticeAction 1) opens the practice setup locked to the favourites
+    // (ComposeLambda2 15); its back closes it again.
+    val practicing = remember { mutableStateOf(false) }
+    if (practicing.value) {
+        key(practicing) { (ComposeLambda2(15, language.value, practicing) as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(null, currentComposer, 0) }
+        return
+    }
     ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites") {
         if (sentences.isEmpty()) {
             Text(
@@ -104,11 +116,22 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
             )
         } else {
+            Text(
+                LocalizedStrings.getString("favorites.practice.entry"),
+                Modifier.fillMaxWidth().clickable { FavoritesPracticeAction(sentences as snapshot.SnapshotList, practicing as app.compose.state.MutableState2, 1).invoke() }
+                    .padding(horizontal = 20.dp, vertical = 12.dp).testTag("favorites.practice"),
+                color = Color(0xFF007AFF), fontSize = 17.sp,
+            )
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
                 items(sentences.toList(), key = { it.id }) { sentence ->
-                    Column(Modifier.fillMaxWidth().clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                        Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
-                        Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
+                    Row(Modifier.fillMaxWidth().padding(end = 12.dp)) {
+                        Column(Modifier.weight(1f).clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
+                            Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
+                            Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
+                        }
+                        // The row's heart (VibrateAction 0) removes it from the favourites, source "list".
+                        Icon(Icons.Filled.Favorite, LocalizedStrings.getString("favorites.title"),
+                            Modifier.padding(top = 12.dp).size(24.dp).clickable { VibrateAction(0, sentence).invoke() }.testTag("favorites.rowToggle"), tint = Color(0xFFFF3B30))
                     }
                 }
             }
