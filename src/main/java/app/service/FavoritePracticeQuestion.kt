@@ -6,15 +6,15 @@ import com.evvetec.app.model.SentencePracticeMode
 /** 收藏学习题目 */
 data class FavoritePracticeQuestion(
     val id: String = IdGenerator.newId(),
-    val favoriteId: String,
+    @JvmField val favoriteId: String,
     val wordId: String?,
-    val sentenceId: String?,
-    val sentenceText: String,
+    @JvmField val sentenceId: String?,
+    @JvmField val sentenceText: String,
     val translation: String,
     val targetWord: String?,
     val targetWordInSentence: String?,
     val wordUsageExplanation: String?,
-    val learningLanguage: String,
+    @JvmField val learningLanguage: String,
     val nativeLanguage: String?,
     val kind: FavoritePracticeQuestionKind
 ) {

@@ -60,20 +60,24 @@ object ForecastRepository {
     fun forgettingCurve(day: Double): Double = kotlin.math.exp(-day / app.service.FSRSParameters.DEFAULT.w[2])
 
     /**
-     * The retention chart's schedule of one word: learned on day 0 with FSRS's first stability,
-     * reviewed each time its retention falls to the 85% target line, each review multiplying its
-     * stability by 2.5; the segments run to day 30.
+     * The retention chart's schedule of one word: learned ("good") on day 0, reviewed each time its retention falls to
+     * the 85% target line; the app's FSRS scheduler (MultiHolder 14) rates each review "good" and gives the next
+     * stability. The segments run to day 30.
      */
     @JvmStatic
     fun reviewSegments(): List<ReviewSegment> {
         val segments = ArrayList<ReviewSegment>()
+        val scheduler = app.multi.MultiHolder(14)
+        val learnedAt = startOfDay(System.currentTimeMillis())
+        val word = app.model.Word(text = "", definitions = emptyList())
+        app.multi.MultiHolder.applyCardState(scheduler.scheduleReview(word, app.service.FsrsRating.good, learnedAt), word, learnedAt)
         var start = 0.0
-        var stability = app.service.FSRSParameters.DEFAULT.w[2].toDouble()
         while (start < 30.0) {
-            val end = minOf(30.0, start + stability * kotlin.math.ln(1 / 0.85))
-            segments.add(ReviewSegment(start, end, stability))
+            val end = minOf(30.0, start + word.stability * kotlin.math.ln(1 / 0.85))
+            segments.add(ReviewSegment(start, end, word.stability))
+            val reviewedAt = learnedAt + (end * 86_400_000L).toLong()
+            app.multi.MultiHolder.applyCardState(scheduler.scheduleReview(word, app.service.FsrsRating.good, reviewedAt), word, reviewedAt)
             start = end
-            stability *= 2.5
         }
         return segments
     }
@@ -101,8 +105,8 @@ object ForecastRepository {
     }
 
     /**
-     * Text style of the statistics texts: size in sp, optional weight, letter spacing and line
-     * height in sp (0.0 leaves them unspecified). defaults is the callers' mask of left-out
+     * Text style of the statistics texts: size in sp, optional weight, letter spacing and the space
+     * between lines in sp (added to the size for the line height; 0.0 leaves them unspecified). defaults is the callers' mask of left-out
      * arguments, which all come as 0.0 or null here. The result is typed by the name the Java
      * callers use (the name map makes it TextStyle).
      */
@@ -112,7 +116,7 @@ object ForecastRepository {
             fontSize = size.sp,
             fontWeight = weight,
             letterSpacing = if (letterSpacing != 0.0) letterSpacing.sp else TextUnit.Unspecified,
-            lineHeight = if (lineHeight != 0.0) lineHeight.sp else TextUnit.Unspecified,
+            lineHeight = if (lineHeight != 0.0) (size + lineHeight).sp else TextUnit.Unspecified,
         ) as x2.o0_2
 
     /**
@@ -157,7 +161,7 @@ object ForecastRepository {
     @Composable
     @JvmStatic
     fun u(colors: ColorScheme, title: String, subtitle: String? = null, modifier: Modifier = Modifier) {
-        Column(modifier.padding(horizontal = 24.dp)) {
+        Column(modifier) {
             Text(title, color = Color(colors.surface.toULong()), style = j0(21.0, FontWeight.SemiBold, 0.0, 0.0, 28))
             if (subtitle != null) {
                 Text(subtitle, color = Color(colors.surfaceVariant.toULong()), style = j0(13.0, null, 0.0, 0.0, 30))
@@ -167,7 +171,7 @@ object ForecastRepository {
 
     /** The shown value of a counter: when enabled it counts up from 0 to value, starting after delayMillis. */
     @Composable
-    private fun countUp(value: Int, delayMillis: Long, enabled: Boolean): Int {
+    internal fun countUp(value: Int, delayMillis: Long, enabled: Boolean): Int {
         val shown = remember { Animatable(if (enabled) 0f else value.toFloat()) }
         LaunchedEffect(value, enabled) {
             if (enabled) {

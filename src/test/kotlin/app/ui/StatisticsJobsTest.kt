@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +40,7 @@ class StatisticsJobsTest {
 
     @After fun stop() {
         server.stop()
+        app.demo.words.value = emptyList()
         ApiClient.clearTokens()
     }
 
@@ -56,6 +59,10 @@ class StatisticsJobsTest {
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("Today: 120 min").assertExists() }.isSuccess }
             // Total study time in hours, counted up in the overview.
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("2").assertExists() }.isSuccess }
+            // A word due tomorrow in the review forecast, counted in the memory library's review state.
+            app.demo.words.value = listOf(app.model.Word(text = "due", definitions = emptyList(), state = 2,
+                nextReviewDate = System.currentTimeMillis() + 86_400_000L))
+            rule.waitFor { rule.onAllNodesWithText("1 in the next 7 days").fetchSemanticsNodes().isNotEmpty() }
             val user = StatsCache.currentUserKey()
             assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
@@ -81,6 +88,9 @@ class StatisticsJobsTest {
             rule.onNodeWithText("Last week").assertExists()
             rule.onNodeWithText("60 min a day on 1 active days").assertExists()
             rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
+            // The share sheet: the week as a letter on its first page; the image is made from the page shown.
+            rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }
             rule.waitFor(30_000, 100) { shadowOf(activity).peekNextStartedActivity() != null }

@@ -2,6 +2,7 @@ package app.ui
 
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class StatisticsRulesTest {
@@ -55,8 +56,15 @@ class StatisticsRulesTest {
         for ((before, after) in segments.zipWithNext()) {
             assertEquals(before.endDay, after.startDay, 0.0)
             assertEquals(0.85, kotlin.math.exp(-(before.endDay - before.startDay) / before.stability), 1e-9)
-            assertEquals(before.stability * 2.5, after.stability, 1e-9)
+            assertTrue(after.stability >= before.stability)
         }
+    }
+
+    @Test
+    fun theForecastCountsOverdueWordsTodayAndLeavesOutWordsPastTheWeek() {
+        val now = System.currentTimeMillis()
+        fun due(days: Int) = app.model.Word(text = "w", definitions = emptyList(), nextReviewDate = now + days * 86_400_000L)
+        assertEquals(listOf(2, 1, 0, 0, 0, 0, 1), dueWordsPerDay(listOf(due(-3), due(0), due(1), due(6), due(7), app.model.Word(text = "n", definitions = emptyList())), now))
     }
 
     @Test
