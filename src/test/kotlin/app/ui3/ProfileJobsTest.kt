@@ -2,7 +2,6 @@ package app.ui3
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -47,7 +46,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -75,21 +73,12 @@ class ProfileJobsTest {
         server.stop()
     }
 
-    private fun <T> call(block: suspend () -> T): T = callOffMain(block)
-
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!until() && System.currentTimeMillis() < end) {
-            rule.waitForIdle(); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50)
-        }
-    }
-
     private fun shown(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 
     /** Launches the main tabs, signs the user in with the stand-in's email code and opens the profile tab. */
     private fun launchProfile(vararg rows: String, setUp: suspend () -> Unit = {}) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
-        call {
+        callOffMain {
             setUp()
             ApiClient.sendEmailCode(email, null)
             ApiClient.loginWithEmail(email, server.lastCode(email)!!)
@@ -105,7 +94,7 @@ class ProfileJobsTest {
 
     @Test fun themeChoiceIsKeptAndSynced() {
         launchProfile("Display & interaction", "Theme", "Dark").use {
-            settle { server.user(email)?.settings?.get("theme_preference") != null }
+            rule.waitFor { server.user(email)?.settings?.get("theme_preference") != null }
             assertEquals(JsonPrimitive("dark"), server.user(email)!!.settings["theme_preference"])
             assertEquals("dark", userSettingsFlow.value.themePreference)
         }
@@ -119,7 +108,7 @@ class ProfileJobsTest {
                 .performSemanticsAction(SemanticsActions.SetProgress) { it(before + 5f) }
             // The page saves the choice when it closes.
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            settle { server.user(email)?.settings?.get("words_per_session") != null }
+            rule.waitFor { server.user(email)?.settings?.get("words_per_session") != null }
             val synced = server.user(email)!!.settings["words_per_session"]!!.jsonPrimitive.int
             assertEquals(userSettingsFlow.value.wordsPerSession, synced)
             assertNotEquals(before, synced)
@@ -132,7 +121,7 @@ class ProfileJobsTest {
         launchProfile("Reminders").use {
             rule.waitFor { runCatching { rule.onNodeWithTag("bell").assertExists() }.isSuccess }
             rule.onNode(hasAnyAncestor(hasTestTag("bell")) and isToggleable()).performClick()
-            settle { server.user(email)?.settings?.get("reminder_enabled") != null }
+            rule.waitFor { server.user(email)?.settings?.get("reminder_enabled") != null }
             assertEquals(JsonPrimitive(!before), server.user(email)!!.settings["reminder_enabled"])
             assertNotNull(server.user(email)!!.settings["reminder_time"])
             assertEquals(!before, userSettingsFlow.value.reminderEnabled)
@@ -143,7 +132,7 @@ class ProfileJobsTest {
     @Test fun theFontSizeIsKept() {
         launchProfile("Display & interaction", "Font size", "Large").use { scenario ->
             // The size is the device's own setting: kept in the preferences, not synced.
-            settle { UserPrefs.readDouble(0.0, "study_font_scale") == 1.15 }
+            rule.waitFor { UserPrefs.readDouble(0.0, "study_font_scale") == 1.15 }
             assertEquals(1.15, UserPrefs.readDouble(0.0, "study_font_scale"), 0.0)
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             rule.waitFor { shown("Large") }
@@ -151,7 +140,8 @@ class ProfileJobsTest {
         }
     }
 
-    @Test fun aFreeAccountsLockedSpeedOpensThePaywall() {
+    /** Without a session (the app's sign-in), the page shows the system voices and locks the speeds. */
+    @Test fun withoutASessionTheLockedSpeedOpensThePaywall() {
         launchProfile("Voice", "Slow").use {
             rule.waitFor { runCatching { rule.onNodeWithTag("paywall.screen", useUnmergedTree = true).assertExists() }.isSuccess }
             assertEquals(0.0, UserPrefs.readDouble(0.0, "tts_playback_speed"), 0.0)
@@ -165,7 +155,7 @@ class ProfileJobsTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
             server.signInReturningUser(email)
             server.markPaid(email)
-            call { SessionManager.syncSubscriptionStatus() }
+            callOffMain { SessionManager.syncSubscriptionStatus() }
             rule.waitFor { SessionManager.isPremium() }
             rule.onNodeWithTag("tab.profile").performClick()
             for (row in listOf("Voice", "en male", "Slow")) {
@@ -174,7 +164,7 @@ class ProfileJobsTest {
                 rule.onNodeWithText(row).performClick()
             }
             rule.waitFor { shown("Easy to follow") }
-            settle { server.user(email)?.ttsVoices?.get("en") == "en-male" }
+            rule.waitFor { server.user(email)?.ttsVoices?.get("en") == "en-male" }
             assertEquals("en-male", server.user(email)!!.ttsVoices["en"])
             assertEquals(0.8, UserPrefs.readDouble(0.0, "tts_playback_speed"), 0.0)
             UserPrefs.remove("tts_playback_speed")
@@ -190,7 +180,7 @@ class ProfileJobsTest {
             val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
             picker.updateTime(7, 45)
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            settle { server.user(email)?.settings?.get("reminder_time") == JsonPrimitive("07:45") }
+            rule.waitFor { server.user(email)?.settings?.get("reminder_time") == JsonPrimitive("07:45") }
             assertEquals(JsonPrimitive("07:45"), server.user(email)!!.settings["reminder_time"])
             rule.waitFor { shown("7:45 AM") }
             updateUserSettings { it.reminderEnabled = before }
@@ -202,7 +192,7 @@ class ProfileJobsTest {
             rule.waitFor { runCatching { rule.onNodeWithTag("profile.edit").assertExists() }.isSuccess }
             rule.onAllNodes(hasSetTextAction() and hasAnyAncestor(hasTestTag("profile.edit"))).onFirst().performTextReplacement("Robin")
             rule.onNodeWithText("Save").performClick()
-            settle { server.user(email)?.name == "Robin" && userSettingsFlow.value.nickname == "Robin" }
+            rule.waitFor { server.user(email)?.name == "Robin" && userSettingsFlow.value.nickname == "Robin" }
             assertEquals("Robin", server.user(email)!!.name)
             assertEquals("Robin", userSettingsFlow.value.nickname)
             updateUserSettings { it.nickname = "Alex" }
@@ -215,7 +205,7 @@ class ProfileJobsTest {
             // The change is confirmed over a warning first.
             rule.waitUntil(5_000) { shown("OK") }
             rule.onNodeWithText("OK").performClick()
-            settle { server.user(email)?.learningLanguage == "de" }
+            rule.waitFor { server.user(email)?.learningLanguage == "de" }
             assertEquals("de", LanguageRepository.targetLanguageCode.value)
             assertEquals("de", server.user(email)!!.learningLanguage)
         }
@@ -238,7 +228,7 @@ class ProfileJobsTest {
 
     @Test fun avatarEditorSavesTheChosenPart() {
         launchProfile("Alex", "Tap the avatar to edit it", "Head Square", "Save").use {
-            settle { server.user(email)?.avatarUrl != null }
+            rule.waitFor { server.user(email)?.avatarUrl != null }
             assertNotNull(server.user(email)!!.avatarUrl)
             assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
             rule.onNodeWithTag("profile.edit").assertExists()
@@ -251,7 +241,7 @@ class ProfileJobsTest {
             rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
             rule.onNodeWithTag("emailBind.email").performTextInput("second@example.com")
             rule.onNodeWithText("Send Code").performClick()
-            settle { shown("This account is already bound to another email.") }
+            rule.waitFor { shown("This account is already bound to another email.") }
             rule.onNodeWithText("This account is already bound to another email.").assertExists()
             assertEquals(null, server.lastCode("second@example.com"))
         }
@@ -302,7 +292,7 @@ class ProfileJobsTest {
             // The last question, in an alert over the flow.
             rule.waitUntil(5_000) { shown("Delete account?") }
             rule.onAllNodesWithText("Delete account").onLast().performClick()
-            settle { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
+            rule.waitFor { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
             assertTrue(server.user(email)!!.deleted)
             assertFalse(ApiClient.hasAccessToken())
         }
