@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.media.AudioManager
 import androidx.core.content.FileProvider
 import app.demo.UserPrefs
+import app.model.SentencePracticeRecord
 import app.model.Word
 import app.study.Metadata
 import com.google.android.gms.tasks.Tasks
@@ -192,6 +193,19 @@ open class ApiClient2 {
         ApiClient.json.decodeFromString(FavoriteTranslationGrade.serializer(), ApiClient.sendWithRetry("/api/v1/favorites/practice/grade", HttpMethod.POST,
             mapOf("reference" to question.sentenceText, "answer" to answer, "translation" to question.translation, "learning_language" to question.learningLanguage,
                 "native_language" to question.nativeLanguage, "round_id" to roundId), null, true))
+
+    /**
+     * Uploads the favourites practice records not sent yet (POST /api/v1/favorites/practice/records)
+     * once a user is signed in; the sent ones are marked uploaded (StateUpdater 12).
+     */
+    suspend fun uploadPracticeRecords() {
+        if (!ApiClient.hasAccessToken()) return
+        val pending = app.demo.sentencePracticeRecords.value.filter { it.pendingUpload }
+        if (pending.isEmpty()) return
+        ApiClient.sendWithRetry("/api/v1/favorites/practice/records", HttpMethod.POST,
+            mapOf("records" to pending.map { ApiClient.json.encodeToJsonElement(SentencePracticeRecord.serializer(), it) }), null, true)
+        pending.forEach { app.demo.updateSentencePracticeRecord(it.id, app.nav.StateUpdater(12) as (SentencePracticeRecord) -> Unit) }
+    }
 
     /** Sends the answers to a survey (POST /api/v1/surveys/{key}/responses); trigger is where it was asked. */
     suspend fun submitSurveyResponse(key: String, answers: Map<String, Any?>, trigger: String) {

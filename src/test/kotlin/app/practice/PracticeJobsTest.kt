@@ -170,6 +170,9 @@ class PracticeJobsTest {
                 rule.onNodeWithTag("practice.next").performScrollTo().performClick()
             }
             rule.waitFor(30_000) { shows("1 of 5 right the first time") }
+            // The round's records reach the server and are kept as uploaded.
+            rule.waitFor(30_000) { server.user("drill@example.com")!!.table("practice_records").size == 5 }
+            rule.waitFor(30_000) { app.demo.sentencePracticeRecords.value.count { !it.pendingUpload } == 5 }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
