@@ -59,6 +59,8 @@ class PracticeJobsTest {
 
     private fun signIn(email: String) = server.signInReturningUser(email)
 
+    private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
+
     private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
 
     @Test fun thePatternLibraryOpensFromWhatsNewSortsShowsSightingsAndItsStatisticsCardIsLocked() {
@@ -127,8 +129,8 @@ class PracticeJobsTest {
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
             // Back in the list, a row's heart removes its sentence too.
             val count = favoriteSentencesFlow.value.size
-            rule.onAllNodesWithContentDescription("Back").onLast().performClick()
-            // (a tap made while the list still slides in is made again)
+            // (a tap made while a page still slides is made again)
+            rule.waitFor(30_000) { !shown("favorites.detail") || runCatching { rule.onAllNodesWithContentDescription("Back").onLast().performClick() }.let { false } }
             rule.waitFor(30_000) { favoriteSentencesFlow.value.size < count || runCatching { rule.onAllNodesWithTag("favorites.rowToggle")[0].performClick() }.let { false } }
         }
     }
