@@ -166,6 +166,11 @@ class PracticeJobsTest {
                 rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
                 val shown = favorites.first { shows(it.translation) }
                 rule.onNodeWithTag("practice.input").performTextInput(if (n == 0) shown.text else "no idea")
+                if (n == 1) { // a failed grading request leaves the drill to be checked again
+                    server.failNext("/api/v1/favorites/practice/grade", 400)
+                    rule.onNodeWithTag("practice.check").performClick()
+                    rule.waitFor(30_000) { shows("Grading failed. Try again.") }
+                }
                 rule.onNodeWithTag("practice.check").performClick()
                 rule.waitFor(30_000) { shows(if (n == 0) "Correct" else "Not quite") }
                 if (n > 0) assertTrue(shows("\u2022 extra: idea"))
