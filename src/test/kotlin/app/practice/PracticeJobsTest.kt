@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToIndexAction
 import android.os.Looper
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
 import app.error.PatternComposables
@@ -180,6 +181,15 @@ class PracticeJobsTest {
             // The round's records reach the server and are kept as uploaded.
             rule.waitFor(30_000) { server.user("drill@example.com")!!.table("practice_records").size == 5 }
             rule.waitFor(30_000) { app.demo.sentencePracticeRecords.value.count { !it.pendingUpload } == 5 }
+            // The easy level orders a sentence's words from its shuffled bank, checked here.
+            rule.onNodeWithText("Finish").performScrollTo().performClick()
+            rule.onNodeWithTag("practice.level.easy").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onAllNodesWithTag("practice.token")[0].assertExists() }.isSuccess }
+            val easy = favorites.first { shows(it.translation) }
+            for (word in easy.text.split(" ")) rule.onAllNodes(hasTestTag("practice.token") and hasText(word))[0].performScrollTo().performClick()
+            rule.onNodeWithTag("practice.check").performScrollTo().performClick()
+            rule.waitFor(30_000) { shows("Correct") }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
