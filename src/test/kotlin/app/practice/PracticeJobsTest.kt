@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToIndexAction
 import android.os.Looper
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasTestTag
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
 import app.error.PatternComposables
@@ -58,6 +59,8 @@ class PracticeJobsTest {
     }
 
     private fun signIn(email: String) = server.signInReturningUser(email)
+
+    private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
     private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
 
@@ -127,8 +130,8 @@ class PracticeJobsTest {
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
             // Back in the list, a row's heart removes its sentence too.
             val count = favoriteSentencesFlow.value.size
-            rule.onAllNodesWithContentDescription("Back").onLast().performClick()
-            // (a tap made while the list still slides in is made again)
+            // (a tap made while a page still slides is made again)
+            rule.waitFor(30_000) { !shown("favorites.detail") || runCatching { rule.onAllNodesWithContentDescription("Back").onLast().performClick() }.let { false } }
             rule.waitFor(30_000) { favoriteSentencesFlow.value.size < count || runCatching { rule.onAllNodesWithTag("favorites.rowToggle")[0].performClick() }.let { false } }
         }
     }
@@ -164,12 +167,29 @@ class PracticeJobsTest {
                 rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
                 val shown = favorites.first { shows(it.translation) }
                 rule.onNodeWithTag("practice.input").performTextInput(if (n == 0) shown.text else "no idea")
+                if (n == 1) { // a failed grading request leaves the drill to be checked again
+                    server.failNext("/api/v1/favorites/practice/grade", 400)
+                    rule.onNodeWithTag("practice.check").performClick()
+                    rule.waitFor(30_000) { shows("Grading failed. Try again.") }
+                }
                 rule.onNodeWithTag("practice.check").performClick()
                 rule.waitFor(30_000) { shows(if (n == 0) "Correct" else "Not quite") }
                 if (n > 0) assertTrue(shows("\u2022 extra: idea"))
                 rule.onNodeWithTag("practice.next").performScrollTo().performClick()
             }
             rule.waitFor(30_000) { shows("1 of 5 right the first time") }
+            // The round's records reach the server and are kept as uploaded.
+            rule.waitFor(30_000) { server.user("drill@example.com")!!.table("practice_records").size == 5 }
+            rule.waitFor(30_000) { app.demo.sentencePracticeRecords.value.count { !it.pendingUpload } == 5 }
+            // The easy level orders a sentence's words from its shuffled bank, checked here.
+            rule.onNodeWithText("Finish").performScrollTo().performClick()
+            rule.onNodeWithTag("practice.level.easy").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onAllNodesWithTag("practice.token")[0].assertExists() }.isSuccess }
+            val easy = favorites.first { shows(it.translation) }
+            for (word in easy.text.split(" ")) rule.onAllNodes(hasTestTag("practice.token") and hasText(word))[0].performScrollTo().performClick()
+            rule.onNodeWithTag("practice.check").performScrollTo().performClick()
+            rule.waitFor(30_000) { shows("Correct") }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
