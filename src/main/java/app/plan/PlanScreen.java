@@ -2,19 +2,19 @@ package app.plan;
 
 import java.util.ArrayList;
 
-import app.compat.Clickables;
-import app.compat.ColorSchemesKt;
+import app.compat.AppColors;
+import app.compat.ClickModifiers;
 import app.compat.IconSizeKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.model.LearningStage;
 import app.service.CachedScenario;
 import app.service.ScenarioRepository;
-import app.theme.Corners;
+import app.theme.CornerRadii;
 import app.theme.DialogTheme;
 import app.theme.Dimens;
-import app.theme.IconLookup;
-import app.theme.TextStyles;
+import app.theme.IconRegistry;
+import app.theme.ButtonColorsKt;
 import app.lessons.ie;
 
 /**
@@ -46,7 +46,7 @@ public final class PlanScreen implements ub.q_2 {
         // When this check fails, nothing below is drawn and only the else branch runs.
         if (composer.W(intValue & 1, (intValue & 17) != 16)) {
             LearningStage plan = this.plan;
-            String title = plan.scenarioCode;
+            String title = plan.getScenarioCode();
             boolean changed = composer.g(title);
             Object cached = composer.R();
             y0.e_2 empty = y0.l_2.a;
@@ -65,7 +65,7 @@ public final class PlanScreen implements ub.q_2 {
                 }
                 if (code != null) {
                     ScenarioRepository repository = ScenarioRepository.INSTANCE;
-                    cached = ScenarioRepository.findScenarioById(code);
+                    cached = repository.findScenarioById(code);
                 } else {
                     cached = null;
                 }
@@ -76,7 +76,7 @@ public final class PlanScreen implements ub.q_2 {
             a2.g_2 scenarioIcon;
             // Falls back to the default icon when there is no scenario, the scenario has no icon
             // name, or iconByName does not know the name.
-            if (scenario == null || (icon = scenario.icon) == null || (scenarioIcon = DialogTheme.iconByName(icon)) == null) {
+            if (scenario == null || (icon = scenario.getIcon()) == null || (scenarioIcon = DialogTheme.iconByName(icon)) == null) {
                 scenarioIcon = DialogTheme.defaultIcon();
             }
             // The title comes from the scenario's localized name first, then from a non-null
@@ -89,7 +89,7 @@ public final class PlanScreen implements ub.q_2 {
                 String value = (String) this.titleState.getValue();
                 if (value == null) {
                     if (title.length() == 0) {
-                        title = plan.title;
+                        title = plan.getTitle();
                     }
                 } else {
                     title = value;
@@ -98,7 +98,7 @@ public final class PlanScreen implements ub.q_2 {
             // A non-null scenarioDescription is used even when it is empty. Otherwise the
             // scenario's localized description is used, and failing that an empty string. An empty
             // subtitle hides the subtitle text below.
-            String subtitle = plan.scenarioDescription;
+            String subtitle = plan.getScenarioDescription();
             if (subtitle == null) {
                 if (scenario != null) {
                     description = scenario.localizedDescription();
@@ -156,7 +156,7 @@ public final class PlanScreen implements ub.q_2 {
             y0.q_2.M(headerLocals, setLocals, composer);
             r.o_2.t(headerHash, composer, setHash, composer, setKey);
             y0.q_2.M(headerMaterialized, setModifier, composer);
-            n1.r_2 iconClip = r1.h_2.c(x.u1_2.m(companion, 48), f0.f_2.b(Corners.medium));
+            n1.r_2 iconClip = r1.h_2.c(x.u1_2.m(companion, 48), f0.f_2.b(CornerRadii.medium));
             u1.p0_2 rectangle = u1.e0_2.b;
             n1.r_2 iconBackground = r.p_2.f(iconClip, this.contentPadding, rectangle);
             n1.j_2 center = n1.c_2.k;
@@ -193,13 +193,13 @@ public final class PlanScreen implements ub.q_2 {
             y0.q_2.M(titleMaterialized, setModifier, composer);
             long titleSize = TextSizes.sp(20);
             b3.k_2 titleWeight = b3.k_2.m;
-            v0.k1.a(title, null, ColorSchemesKt.textPrimary(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
+            v0.k1.a(title, null, AppColors.textPrimary(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     262058);
             String scenarioLabel = LocalizedStrings.getString("plan.scenario");
             long labelSize = TextSizes.sp(12);
             b3.k_2 labelWeight = b3.k_2.k;
             long letterSpacing = TextSizes.spDecimal(0.5);
-            v0.k1.a(scenarioLabel, null, ColorSchemesKt.textSecondary(composer), labelSize, labelWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 102260736,
+            v0.k1.a(scenarioLabel, null, AppColors.textSecondary(composer), labelSize, labelWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 102260736,
                     0, 261802);
             composer.r(true);
             composer.r(true);
@@ -209,7 +209,7 @@ public final class PlanScreen implements ub.q_2 {
                 composer.f0(-1542464039);
                 long subtitleSize = TextSizes.sp(15);
                 long lineHeight = TextSizes.sp(20);
-                v0.k1.a(subtitle, null, ColorSchemesKt.textPrimary(composer), subtitleSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24576,
+                v0.k1.a(subtitle, null, AppColors.textPrimary(composer), subtitleSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24576,
                         48, 260074);
                 composer.r(false);
             } else {
@@ -234,20 +234,20 @@ public final class PlanScreen implements ub.q_2 {
             // formatArgs is filled only after the detail row. Its single slot holds wordsCount for
             // the "plan.wordsCount %lld" key.
             Object[] formatArgs = new Object[1];
-            PlanScreensKt.iconLabel(detailIcon, plan.detail, composer, 0);
+            PlanScreensKt.iconLabel(detailIcon, plan.getWeekRange(), composer, 0);
             a2.g_2 wordsIcon = DialogTheme.wordsIcon();
-            formatArgs[0] = plan.wordsCount;
-            PlanScreensKt.iconLabel(wordsIcon, LocalizedStrings.format("plan.wordsCount %lld", formatArgs), composer, 0);
-            String goal = (String) gb.l_2.B(plan.goals);
+            formatArgs[0] = plan.getWordCount();
+            PlanScreensKt.iconLabel(wordsIcon, LocalizedStrings.formatString("plan.wordsCount %lld", formatArgs), composer, 0);
+            String goal = (String) gb.l_2.B(plan.getOutcomes());
             // With no goal the row is left out, but a group is still opened so the closing
             // composer.r(false) below stays matched.
             if (goal == null) {
                 composer.f0(-1037479626);
             } else {
                 composer.f0(-1037479625);
-                // The "target" icon from IconLookup is tried first, then the shared ie.a. The
+                // The "target" icon from IconRegistry is tried first, then the shared ie.a. The
                 // vector is built and stored in ie.a only when both are null.
-                a2.g_2 goalIcon = IconLookup.find("target");
+                a2.g_2 goalIcon = IconRegistry.find("target");
                 if (goalIcon == null) {
                     goalIcon = ie.a;
                     if (goalIcon == null) {
@@ -301,7 +301,7 @@ public final class PlanScreen implements ub.q_2 {
                 onDone = new PlanActionHandler(this.doneState, 5);
                 composer.o0(onDone);
             }
-            n1.r_2 doneModifier = x.c_2.y(Clickables.clickable(fullWidth, true, (ub.a_2) onDone), 0.0F, sectionSpacing, 1);
+            n1.r_2 doneModifier = x.c_2.y(ClickModifiers.clickable(fullWidth, true, (ub.a_2) onDone), 0.0F, sectionSpacing, 1);
             k2.r0_2 doneBoxPolicy = x.o_2.d(center, false);
             int doneBoxHash = Long.hashCode(composer.T);
             g1.i_2 doneBoxLocals = composer.m();
@@ -317,8 +317,8 @@ public final class PlanScreen implements ub.q_2 {
             r.o_2.t(doneBoxHash, composer, setHash, composer, setKey);
             y0.q_2.M(doneBoxMaterialized, setModifier, composer);
             String doneText = LocalizedStrings.getString("common.done");
-            x2.o0_2 doneStyle = TextStyles.buttonText();
-            v0.k1.a(doneText, null, ColorSchemesKt.textPrimary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, doneStyle, composer, 0, 0,
+            x2.o0_2 doneStyle = ButtonColorsKt.buttonTextStyle();
+            v0.k1.a(doneText, null, AppColors.textPrimary(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, doneStyle, composer, 0, 0,
                     131066);
             composer.r(true);
             composer.r(true);

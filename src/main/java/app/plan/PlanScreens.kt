@@ -109,6 +109,16 @@ fun syncStageProgress(stages: List<*>, progress: SnapshotStateMap<String, Pair<I
     }
 }
 
+/** A row of the stage scenario sheet (app.plan.PlanScreen): [icon] before [text]. */
+@Composable
+@JvmName("iconLabel")
+fun iconLabel(icon: ImageVector, text: String) {
+    androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Icon(icon, null, Modifier.size(18.dp), tint = app.compat.secondaryTextColor())
+        Text(text, color = app.compat.primaryTextColor(), fontSize = 15.sp)
+    }
+}
+
 /** A stage's word counts (ScheduleEffect): its word book's words into [total], the settled ones into [mastered]. */
 fun loadStageCounts(stage: LearningStage, total: MutableIntState, mastered: MutableIntState) {
     @Suppress("UNCHECKED_CAST")

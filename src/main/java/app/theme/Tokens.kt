@@ -8,15 +8,18 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Phone
@@ -69,6 +72,8 @@ object Spacing {
 object CornerRadii {
     const val CARD = 16f
     const val coverRadius = 10f
+    /** The stage scenario sheet's icon tile (app.plan.PlanScreen). */
+    const val medium = 12f
 }
 
 /** Buttons' and cards' corners. */
@@ -180,6 +185,11 @@ object DialogTheme {
     @JvmStatic fun decreaseIcon(): g_2 = Icons.Filled.KeyboardArrowDown as g_2
     @JvmStatic fun increaseIcon(): g_2 = Icons.Filled.KeyboardArrowUp as g_2
     @JvmStatic fun warningIcon(): g_2 = Icons.Filled.Warning as g_2
+    /** The stage scenario sheet (app.plan.PlanScreen): its weeks and words rows, and the scenario's icon by name (null when unknown) or the default. */
+    @JvmStatic fun detailIcon(): g_2 = Icons.Filled.DateRange as g_2
+    @JvmStatic fun wordsIcon(): g_2 = Icons.AutoMirrored.Filled.List as g_2
+    @JvmStatic fun defaultIcon(): g_2 = Icons.Filled.Place as g_2
+    @JvmStatic fun iconByName(name: String?): g_2? = AppIcons.registry.value[name] as g_2?
 }
 
 /** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */
