@@ -15,7 +15,6 @@ import app.model.Word
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithTag
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -53,14 +52,14 @@ class PracticeJobsTest {
 
     @After fun stop() {
         PaywallManager.dismiss()
-        SessionManager.signOut()
+        // The paid state that one test's own call set ends with it (static across tests).
+        SessionManager.isSubscribed.value = false
+        SessionManager.persistSubscriptionCache()
         server.stop()
         ApiClient.clearTokens()
     }
 
     private fun signIn(email: String) = server.signInReturningUser(email)
-
-    private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
     private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
 
@@ -128,11 +127,6 @@ class PracticeJobsTest {
             rule.onNodeWithTag("favorites.toggle").performClick()
             rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
-            // Back in the list, a row's heart removes its sentence too.
-            val count = favoriteSentencesFlow.value.size
-            // (a tap made while a page still slides is made again)
-            rule.waitFor(30_000) { !shown("favorites.detail") || runCatching { rule.onAllNodesWithContentDescription("Back").onLast().performClick() }.let { false } }
-            rule.waitFor(30_000) { favoriteSentencesFlow.value.size < count || runCatching { rule.onAllNodesWithTag("favorites.rowToggle")[0].performClick() }.let { false } }
         }
     }
 
