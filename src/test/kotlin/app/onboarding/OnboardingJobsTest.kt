@@ -116,6 +116,8 @@ class OnboardingJobsTest {
 
     @Test fun wordBookSetupCreatesUpToThreePickedBooks() {
         val ids = listOf("Travel", "Business", "Exam", "Daily life").map { server.addSystemDictionary(it, "en", "zh", mapOf("hello" to "你好", "world" to "世界")) }
+        // The step lists the learning language's dictionaries; the repository is static, another test may have left "de".
+        LanguageRepository.setTargetLanguageCode("en")
         signedIn(listOf("wordBookOnboarding")).use {
             LanguageRepository.setHasSelectedInitialWordbooks(false) // the repository is static across tests
             rule.waitFor(30_000) { shown("onboarding.wordbook.${ids[0]}") }
