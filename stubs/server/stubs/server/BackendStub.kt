@@ -69,6 +69,7 @@ class BackendStub {
     private var executor: ExecutorService? = null
     private val routes = mutableListOf<Route>()
     private val failures = hashMapOf<String, MutableList<Int>>()
+    private val answerDelays = java.util.concurrent.ConcurrentHashMap<String, Long>()
     private var clockOffset = 0L
     val usersByEmail = linkedMapOf<String, User>()
     val usersById = linkedMapOf<String, User>()
@@ -153,6 +154,9 @@ class BackendStub {
     fun failNext(path: String, status: Int, times: Int = 1) {
         failures.getOrPut(path) { mutableListOf() }.addAll(List(times) { status })
     }
+
+    /** Requests to [path] (no query string) are answered [millis] late, as over a slow network. */
+    fun answerLate(path: String, millis: Long) { answerDelays[path] = millis }
 
     /** The last sign-in code sent to [email] (send-code or bind/send-code), or null. */
     @Synchronized
@@ -251,6 +255,7 @@ class BackendStub {
         } catch (e: Exception) {
             jsonReply(500, obj("detail" to (e.message ?: e.javaClass.simpleName)))
         }
+        answerDelays[exchange.requestURI.rawPath]?.let { Thread.sleep(it) }
         exchange.responseHeaders.add("Content-Type", reply.type)
         if (reply.events != null) {
             exchange.sendResponseHeaders(reply.status, 0)

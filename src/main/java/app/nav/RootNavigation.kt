@@ -52,6 +52,8 @@ val LocalRootNavigator = NavDefaults.navState as Any as ProvidableCompositionLoc
 object RootMessages {
     val errorMessage = MutableStateFlow<String?>(null)
     val infoMessage = MutableStateFlow<String?>(null)
+    /** The welcome screen's email button opens its sign-in sheet (RootOverlays draws it). */
+    val emailLogin = MutableStateFlow(false)
 }
 
 /**

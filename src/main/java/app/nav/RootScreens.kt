@@ -186,6 +186,13 @@ fun RootOverlays(
     ) {
         WhatsNewScreen(snapshot = whatsNewSnapshot, onDismiss = onWhatsNewDismiss)
     }
+    // The welcome screen's email sign-in sheet (email, then the code), over the root: while the code is checked the root
+    // shows its verifying route, and the sheet, whose scope runs the check, stays. It closes itself once signed in.
+    val emailLogin by RootMessages.emailLogin.collectAsState()
+    ModalOverlay(visible = emailLogin, onDismiss = { RootMessages.emailLogin.value = false }, placement = OverlayPlacement.Bottom) {
+        val close: () -> Unit = { RootMessages.emailLogin.value = false }
+        app.lessons.EmailLoginScreens.emailLoginSheet(close as ub.a_2<*>, null, null, currentComposer as y0.p_2, 0)
+    }
     val paywall by PaywallManager.paywallState.collectAsState()
     val errorMessage by RootMessages.errorMessage.collectAsState()
     val infoMessage by RootMessages.infoMessage.collectAsState()

@@ -43,7 +43,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -254,7 +253,7 @@ fun WelcomeScreen(
     val content = WelcomeCopyStore.content.collectAsStateWithLifecycle()
     val isWide = isWideScreen()
     val density = LocalDensity.current
-    val showEmailLogin = remember { mutableStateOf(false) }
+    val showEmailLogin = app.nav.RootMessages.emailLogin
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Starts from the cached availability, or false when nothing is cached. The Google button
@@ -317,11 +316,6 @@ fun WelcomeScreen(
         LaunchedEffect(Unit) { stageReady.value = true }
         Box(modifier = panelModifier.align(Alignment.BottomCenter)) {
             panel(if (isWide) CardPanelLayout else DockedPanelLayout(0f))
-        }
-        // The email button's sign-in sheet (email, then the code); it closes itself once signed in.
-        app.error.ModalOverlay(showEmailLogin.value, { showEmailLogin.value = false }, app.error.OverlayPlacement.Bottom) {
-            val close: () -> Unit = { showEmailLogin.value = false }
-            app.lessons.EmailLoginScreens.emailLoginSheet(close as ub.a_2<*>, null, null, currentComposer as y0.p_2, 0)
         }
     }
 }

@@ -17,15 +17,23 @@ import app.auth.LoginEmailMessages
 import app.compat.LocalizedStrings
 import app.demo.UserPrefs
 import app.nav.DeepLinkHandler
+import app.nav.RootMessages
 import app.service.ApiClient
 import app.service.ApiClient2
+import app.service.Cooldown
+import app.service.EmailLoginResult
+import app.service.Failed
+import app.service.RateLimited
+import app.service.Sent
 import app.service.SessionManager
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,9 +52,10 @@ class EmailSignInTest {
     private val baseUrl = server.start(0)
     private val steps = SignInSteps(rule, server)
 
-    /** The session and an opened link live in objects for the whole test run: each test starts signed out, with none. */
+    /** The session, the sign-in sheet and an opened link live in objects for the whole test run: each test starts signed out, with none. */
     @After fun stop() {
         SessionManager.signOut()
+        RootMessages.emailLogin.value = false
         DeepLinkHandler.mutableDeepLinkState.value = null
         ApiClient2.cachedFlag = null
         server.stop()
@@ -75,12 +84,32 @@ class EmailSignInTest {
             assertEquals(emptyList<String>(), server.requestLog.filter { "/auth/" in it })
             node("login.email.closeButton").performClick()
             requestCode("New@Example.com")
+            // The check answers after the root's crossfade to its verifying route: the sheet, which runs it, stays over it.
+            server.answerLate("/api/v1/auth/email/login", 1_000)
             // A wrong code shows its message and leaves the code step open.
             val code = server.lastCode("new@example.com")!!
             node("login.email.codeField").performTextInput(if (code == "000000") "111111" else "000000")
             waitFor { shows(LoginEmailMessages.translate("login.email.error.codeInvalid")) }
             node("login.email.codeField").performTextReplacement(code)
             waitFor { exists("root.acquisitionIntake") }
+        }
+    }
+
+    @Test fun codeRequestsAndChecksMapTheServersAnswers() {
+        launchMain(baseUrl, emptyList()).use {
+            val email = "rules@example.com"
+            val send = { callOffMain { SessionManager.requestEmailCode(email, "en") } }
+            // A fresh code; another within its cooldown; a rate limit (the client tries a 429 thrice); any other failure.
+            assertEquals(Sent(BackendStub.CODE_MINUTES, BackendStub.CODE_COOLDOWN_SECONDS), send())
+            assertTrue(send() is Cooldown)
+            server.failNext("/api/v1/auth/email/send-code", 429, times = 3)
+            assertEquals(RateLimited(1), send())
+            server.failNext("/api/v1/auth/email/send-code", 400)
+            assertTrue(send() is Failed)
+            // A missing code counts as invalid; a code past its minutes as expired.
+            assertEquals(EmailLoginResult.CodeInvalid, callOffMain { SessionManager.signInWithEmail(email, "") })
+            server.advanceClock(BackendStub.CODE_MINUTES * 60L + 1)
+            assertEquals(EmailLoginResult.CodeExpired, callOffMain { SessionManager.signInWithEmail(email, server.lastCode(email)!!) })
         }
     }
 
@@ -108,6 +137,9 @@ class EmailSignInTest {
 
     @Test fun signingOutFromTheProfileReturnsToTheWelcomeScreen(): Unit = with(steps) {
         returningUser("out@example.com")
+        var hookRuns = 0
+        val hook = { hookRuns++; Unit }
+        SessionManager.signOutHooks.add(hook)
         launchMain(baseUrl, emptyList()).use {
             signIn("out@example.com", "tab.learn")
             node("tab.profile").performClick()
@@ -119,7 +151,9 @@ class EmailSignInTest {
             rule.onAllNodesWithText("Sign Out", useUnmergedTree = true).onLast().performClick()
             waitFor { exists("login.emailButton") }
             assertFalse(ApiClient.hasAccessToken())
+            assertEquals(1, hookRuns)
         }
+        SessionManager.signOutHooks.remove(hook)
     }
 
     @Test fun googleSignInWithoutGoogleEndsInTheAppsMessage(): Unit = with(steps) {

@@ -1,7 +1,5 @@
 package app.lessons
 
-import android.os.Looper
-import app.service.ApiClient
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -41,17 +39,7 @@ class SignInSteps(private val rule: ComposeTestRule, private val server: Backend
     /** Signs [email] in with the code the server sent, until the root shows [route]. */
     fun signIn(email: String, route: String) {
         requestCode(email)
-        // While the code is checked the root crossfades to its verifying route, which takes the sheet, and the check
-        // running in its scope, out after 300 ms: on a loaded machine a slower answer was cancelled with it. The clock
-        // stands still until the session holds its token.
-        rule.mainClock.autoAdvance = false
-        try {
-            node("login.email.codeField").performTextInput(server.lastCode(email)!!)
-            val end = System.currentTimeMillis() + 30_000
-            while (!ApiClient.hasAccessToken() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        } finally {
-            rule.mainClock.autoAdvance = true
-        }
+        node("login.email.codeField").performTextInput(server.lastCode(email)!!)
         // The account's data load may wait up to 15 s for the invitation check (syncWordBooksAfterLoad).
         waitFor(30_000) { exists(route) }
     }
