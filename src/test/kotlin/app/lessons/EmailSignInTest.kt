@@ -3,6 +3,7 @@ package app.lessons
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -92,6 +93,20 @@ class EmailSignInTest {
             waitFor { shows(LoginEmailMessages.translate("login.email.error.codeInvalid")) }
             node("login.email.codeField").performTextReplacement(code)
             waitFor { exists("root.acquisitionIntake") }
+        }
+    }
+
+    @Test fun theCodeIsSentAgainOnceTheResendCooldownHasRunOut(): Unit = with(steps) {
+        launchMain(baseUrl, emptyList()).use {
+            requestCode("again@example.com")
+            val first = server.lastCode("again@example.com")
+            // The resend link waits out the cooldown the server answered.
+            node("login.email.resendButton").assertIsNotEnabled()
+            server.advanceClock(BackendStub.CODE_COOLDOWN_SECONDS.toLong())
+            rule.mainClock.advanceTimeBy(BackendStub.CODE_COOLDOWN_SECONDS * 1_000L + 1_000)
+            waitFor { shows(LoginEmailMessages.translate("login.email.code.resend")) }
+            node("login.email.resendButton").performClick()
+            waitFor { server.lastCode("again@example.com") != first }
         }
     }
 
