@@ -18,13 +18,13 @@ private fun email(c: Call): String = c.need("email").trim().lowercase().also {
     if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it)) throw HttpError(422, "invalid_email")
 }
 
-/** Sends (here: stores) a fresh code, unless the last one to this address is still in its cooldown. */
-private fun BackendStub.sendCode(address: String): JsonObject {
+/** Sends (here: stores) a fresh code, in the mail's [locale], unless the last one to this address is still in its cooldown. */
+private fun BackendStub.sendCode(address: String, locale: String? = null): JsonObject {
     codes[address]?.let { last ->
         val wait = (last.sentAt + CODE_COOLDOWN_SECONDS * 1000 - now() + 999) / 1000
         if (wait > 0) throw HttpError(429, "cooldown", mapOf("Retry-After" to wait.toString()))
     }
-    codes[address] = BackendStub.SignInCode("%06d".format((0..999999).random()), now(), now() + CODE_MINUTES * 60_000L)
+    codes[address] = BackendStub.SignInCode("%06d".format((0..999999).random()), now(), now() + CODE_MINUTES * 60_000L, locale)
     return obj("sent" to true, "expires_minutes" to CODE_MINUTES, "retry_after" to CODE_COOLDOWN_SECONDS)
 }
 
@@ -76,7 +76,7 @@ private fun inventory(u: User) = obj(
     "has_active_entitlement" to u.paid, "nickname" to u.name, "created_at" to u.createdAt)
 
 internal fun BackendStub.authRoutes() {
-    route("POST", "/api/v1/auth/email/send-code", auth = false) { c -> sendCode(email(c)) }
+    route("POST", "/api/v1/auth/email/send-code", auth = false) { c -> sendCode(email(c), c.str("locale")) }
     route("POST", "/api/v1/auth/email/check", auth = false) { c -> obj("registered" to (usersByEmail[email(c)]?.deleted == false)) }
     route("POST", "/api/v1/auth/email/login", auth = false) { c ->
         val address = email(c)

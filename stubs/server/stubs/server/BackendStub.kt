@@ -63,7 +63,7 @@ class Call(val stub: BackendStub, val method: String, val path: String, val para
 class BackendStub {
     private class Route(val method: String, val pattern: Regex, val auth: Boolean, val handler: (Call) -> Any?)
     private class Tokens(val userId: String, var expiresAt: Long)
-    class SignInCode(val code: String, val sentAt: Long, val expiresAt: Long)
+    class SignInCode(val code: String, val sentAt: Long, val expiresAt: Long, val locale: String? = null)
 
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null

@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.auth.LoginEmailMessages
 import app.compat.LocalizedStrings
+import app.language.LanguageManager
 import app.demo.UserPrefs
 import app.nav.DeepLinkHandler
 import app.nav.RootMessages
@@ -53,10 +54,11 @@ class EmailSignInTest {
     private val baseUrl = server.start(0)
     private val steps = SignInSteps(rule, server)
 
-    /** The session, the sign-in sheet and an opened link live in objects for the whole test run: each test starts signed out, with none. */
+    /** The session, the sign-in sheet, the interface language and an opened link live in objects for the whole test run: each test starts signed out, with none. */
     @After fun stop() {
         SessionManager.signOut()
         RootMessages.emailLogin.value = false
+        LanguageManager.saveLanguage("system")
         DeepLinkHandler.mutableDeepLinkState.value = null
         ApiClient2.cachedFlag = null
         server.stop()
@@ -98,7 +100,10 @@ class EmailSignInTest {
 
     @Test fun theCodeIsSentAgainOnceTheResendCooldownHasRunOut(): Unit = with(steps) {
         launchMain(baseUrl, emptyList()).use {
+            // A Traditional Chinese interface asks for the mail in Simplified Chinese.
+            LanguageManager.saveLanguage("zh-Hant")
             requestCode("again@example.com")
+            assertEquals("zh-Hans", server.codes["again@example.com"]!!.locale)
             val first = server.lastCode("again@example.com")
             // The resend link waits out the cooldown the server answered.
             node("login.email.resendButton").assertIsNotEnabled()
