@@ -39,8 +39,8 @@ public final class BadgeListItemRenderer implements ub.r_2 {
         }
         if (composer.W(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
             BattleViewModel battleViewModel = this.$viewModel;
-            // The index must fall inside getLabelSources(), or the list get throws.
-            BattleLabelSource battleLabelSource = (BattleLabelSource) battleViewModel.getLabelSources().get(iIntValue);
+            // The index must fall inside items(), or the list get throws.
+            BattleLabelSource battleLabelSource = (BattleLabelSource) battleViewModel.items().get(iIntValue);
             boolean z = false;
             // Consecutive messages from the same side are spaced more tightly.
             if (battleLabelSource instanceof Message) {
@@ -49,7 +49,7 @@ public final class BadgeListItemRenderer implements ub.r_2 {
                 // Messages with the same isMine. The first item and non-message neighbours never
                 // count.
                 if (iIntValue > 0) {
-                    Object orNull = gb.l_2.C(iIntValue - 1, battleViewModel.getLabelSources());
+                    Object orNull = gb.l_2.C(iIntValue - 1, battleViewModel.items());
                     Message message = orNull instanceof Message ? (Message) orNull : null;
                     if (message != null && message.isMine == z2) {
                         z = true;

@@ -88,6 +88,11 @@ public final class BattleAnimations {
         BattleAnimationsUiKt.SentenceBox(text, composer, 0);
     }
 
+    /** The chat's settle card (ComposeLambda3 kind 29). */
+    public static void settleCard(SettleCard card, BattleViewModel viewModel, Function0 onResult, Composer composer, int changed) {
+        BattleMonitorScreenKt.SettleCardContent(card, onResult, composer, 0);
+    }
+
     public static void BattleScaffold(Function0 onBack, Function2 content, Composer composer, int changed) {
         BattleAnimationsUiKt.BattleFrame(onBack, content, composer, 0);
     }

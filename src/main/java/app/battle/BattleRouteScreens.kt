@@ -26,6 +26,11 @@ import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import la.LocalDarkTheme
+import app.shims.FoundationShims
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -118,9 +123,10 @@ private fun <T> loaded(key: Any?, load: suspend () -> T): Pair<MutableState<T?>,
 }
 
 @Composable
-private fun BattlePage(title: String, tag: String, modifier: Modifier?, error: String?, ready: Boolean, content: @Composable ColumnScope.() -> Unit) {
+private fun BattlePage(title: String, tag: String, modifier: Modifier?, error: String?, ready: Boolean, scrolls: Boolean = true,
+                       content: @Composable ColumnScope.() -> Unit) {
     val navigator = LocalRootNavigator.current
-    ScreenScaffold(title, modifier ?: Modifier, { navigator.pop() }, tag, scrolls = true) {
+    ScreenScaffold(title, modifier ?: Modifier, { navigator.pop() }, tag, scrolls = scrolls) {
         Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             when {
                 error != null -> Text(error, color = Color(0xFFE5484D), fontSize = 15.sp)
@@ -218,6 +224,23 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     }
     LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
+    // The turns are the chat's items, which BadgeListItemRenderer draws: the session's messages, the reply stream's
+    // notices and, once the session is over, the fail card (no patience left) or the settle card.
+    LaunchedEffect(value) {
+        value ?: return@LaunchedEffect
+        val end = when {
+            value.status == "live" -> null
+            value.patience == 0 -> FailCard(sessionId)
+            else -> SettleCard(sessionId, (value.round ?: 0) >= (value.roundMax ?: Int.MAX_VALUE))
+        }
+        viewModel.itemsState.value = value.messages.map { Message("m${it.seq}", it.side == "user", it.text, it.translation, null) } +
+            viewModel.items().filterIsInstance<SystemNotice>() + listOfNotNull(end)
+    }
+    val list = rememberLazyListState()
+    LaunchedEffect(viewModel.items().size) { if (viewModel.items().isNotEmpty()) list.animateScrollToItem(viewModel.items().size - 1) }
+    val bubbles = BubbleThemes.pickTheme(LocalDarkTheme.current)
+    // The settle and fail cards' actions: the result, or back to where the session was started from.
+    val seeResult = { navigator.pop(); navigator.push(BattleResult(sessionId)) }
     // The partner's newest turn is spoken (TTS) over the scene's ambience.
     val lastBot = value?.messages?.lastOrNull { it.side != "user" }
     LaunchedEffect(lastBot?.seq) {
@@ -230,22 +253,17 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
         BattleVoicePlayer.playBotVoice("$sessionId:${lastBot.seq}", audio,
             BattleAmbienceContext(sessionId, value.ambience ?: "generic", value.phone ?: false, gender, language), lastBot.seq)
     }
-    BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null) {
+    BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null, false) {
         value ?: return@BattlePage
         Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", value.patience ?: 0, value.patienceInit ?: 0, value.round ?: 0, value.roundMax ?: 0))
         for (objective in value.objectives.orEmpty()) Line((if (objective.done) "✓ " else "○ ") + (objective.desc ?: objective.t))
-        for (message in value.messages) {
-            val mine = message.side == "user"
-            Column(Modifier.fillMaxWidth(), horizontalAlignment = if (mine) Alignment.End else Alignment.Start) {
-                Column(Modifier.widthIn(max = 300.dp).clip(RoundedCornerShape(14.dp)).background(if (mine) Color(0xFF5B8DEF) else adaptiveColor(Color(0xFFF0F0F0), Color(0xFF2C2C2E))).padding(12.dp)) {
-                    Text(message.text, color = if (mine) Color.White else primary, fontSize = 16.sp)
-                    message.translation?.let { Text(it, color = if (mine) Color.White else secondary, fontSize = 13.sp) }
-                }
-            }
+        // The chat list as the first commit builds it (BattleLambda kind 5): keyed by each item's description.
+        LazyColumn(Modifier.fillMaxWidth().weight(1f), list) {
+            FoundationShims.items(this, viewModel.items().size, BattleStateCallback(viewModel, 3),
+                composableLambdaInstance(-2010950610, true, BadgeListItemRenderer(viewModel, bubbles, viewModel.session, seeResult, navigator::pop)))
         }
-        // The partner's reply as it streams in, then the stream's notices (a failed reply).
+        // The partner's reply as it streams in.
         viewModel.streamingText.value?.let { Line(it, 16, primary) }
-        for (notice in viewModel.items().filterIsInstance<SystemNotice>()) Text(notice.text, color = Color(0xFFE5484D), fontSize = 14.sp)
         viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
         viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
         if (value.status == "live") {
@@ -278,11 +296,6 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                     }
                     sending.value = false
                 }
-            }
-        } else {
-            PrimaryButton(LocalizedStrings.getString("battle.seeResult"), Modifier.testTag("battle.seeResult")) {
-                navigator.pop()
-                navigator.push(BattleResult(sessionId))
             }
         }
     }

@@ -37,6 +37,9 @@ class BattleViewModel(
 
     fun items(): List<BattleLabelSource> = itemsState.value
 
+    /** The descriptions of the chat items shown so far: an item animates in only the first time (BadgeListItemRenderer). */
+    @JvmField val seenLabels = HashSet<String>()
+
     fun setAnimating(animating: Boolean) {
         animatingState.value = animating
     }

@@ -7,10 +7,10 @@ package app.battle;
 public final class BubbleLambda implements ub.p_2 {
 
     public final int $r8$classId;
-    public final ub.a_2 first, second;
+    public final kotlin.jvm.functions.Function0 first, second;
     public final BattleViewModel pairHolder;
 
-    public BubbleLambda(BattleViewModel pairHolder, ub.a_2 mutableState2, ub.a_2 mutableState22) {
+    public BubbleLambda(BattleViewModel pairHolder, kotlin.jvm.functions.Function0 mutableState2, kotlin.jvm.functions.Function0 mutableState22) {
         $r8$classId = 0;
         this.pairHolder = pairHolder;
         this.first = mutableState2;
@@ -39,7 +39,7 @@ public final class BubbleLambda implements ub.p_2 {
         }
     }
 
-    public BubbleLambda(BattleViewModel pairHolder, ub.a_2 f1, ub.a_2 f2, int i) {
+    public BubbleLambda(BattleViewModel pairHolder, kotlin.jvm.functions.Function0 f1, kotlin.jvm.functions.Function0 f2, int i) {
         $r8$classId = 1;
         this.pairHolder = pairHolder;
         this.first = f1;

@@ -42,6 +42,10 @@ class ComposeLambda3(
     constructor(second: () -> Any?, third: n1.r_2, first: Any?, flags: Int, caseId: Int) :
         this(first, second, third, caseId)
 
+    /** The battle chat's settle card (kind 29; BadgeListItemRenderer): the card, its view model and the result's action. */
+    constructor(card: app.battle.BattleLabelSource, viewModel: app.battle.BattleViewModel, onResult: () -> Any?) :
+        this(card, viewModel, onResult, 29)
+
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (caseId) {
             0 -> {
@@ -252,6 +256,16 @@ class ComposeLambda3(
                 arg1 as y0.p_2
                 // OnboardingScreens.completion(three strings, updateChangedFlags(7)) restart: those names left no
                 // other trace; nothing constructs this kind.
+            }
+            29 -> {
+                val composer = arg1 as y0.p_2
+                val changed = arg2 as Int
+                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                    app.battle.BattleAnimations.settleCard(capturedFirst as app.battle.SettleCard, capturedSecond as app.battle.BattleViewModel,
+                        capturedThird as () -> Any?, composer, 0)
+                } else {
+                    composer.Z()
+                }
             }
             else -> {
                 val composer = arg1 as y0.p_2

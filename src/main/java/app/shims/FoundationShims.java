@@ -135,7 +135,7 @@ public final class FoundationShims {
 
     /** z.e_2.r(scope, count, key, content): LazyListScope.items with no content type. */
     public static void items(LazyListScope scope, int count, Function1 key, Function4 content) {
-        scope.items(count, key, null, content);
+        scope.items(count, key, (Function1) index -> null, content);
     }
 
     /** p.e_2.b(target, spec, label, composer, changed): animateFloatAsState with the threshold and listener left to defaults. */

@@ -19,6 +19,11 @@ public final class HashUtils {
         return combineHash(value, hash, multiplier);
     }
 
+    /** The else branch of an exhaustive when inside a composable, as m.f0_2.i. */
+    public static RuntimeException illegalState(y0.p_2 composer, int key, boolean changed) {
+        return m.f0_2.i(composer, key, changed);
+    }
+
     public static String join(String first, String second, String third) {
         return first + second + third;
     }

@@ -90,8 +90,13 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
+            // Every goal met ends the session: its settle card opens the result, graded.
+            rule.onNodeWithTag("battle.input").performTextInput("The gate is there and here is my ticket")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithTag("battle.seeResult").assertExists() }
+            rule.onNodeWithTag("battle.seeResult").performClick()
+            waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
-            rule.onNodeWithTag("battle.conversation").assertExists()
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
             rule.onNodeWithTag("battle.prep.standard").performClick()
