@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
+import stubs.server.with
 
 /** The speaking battle's jobs, from MainActivity's plan tab (its battle part) as a signed-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +106,24 @@ class BattleJobsTest {
         }
     }
 
+    @Test fun aSessionOutOfPatienceEndsWithTheFailCardWhoseRetryGoesBackToThePrep() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            rule.onNodeWithText("Airport 1 · Ready").performClick()
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+            rule.onNodeWithTag("battle.prep.standard").performClick()
+            waitFor { rule.onNodeWithTag("battle.input").assertExists() }
+            // One patience point left: a turn too short to count takes it.
+            server.user(email)!!.table("battles").replaceAll { _, session -> session.with("patience" to 1) }
+            rule.onNodeWithTag("battle.input").performTextInput("Yes")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithText("Out of patience: the conversation has ended.").assertExists() }
+            rule.onNodeWithTag("battle.input").assertDoesNotExist()
+            rule.onNodeWithTag("battle.tryAgain").performClick()
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+        }
+    }
+
     @Test fun freePracticeCountsItsDailyQuota() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
@@ -114,6 +134,11 @@ class BattleJobsTest {
             rule.onNodeWithTag("freePractice.topic").performTextInput("coffee")
             rule.onNodeWithTag("freePractice.generate").performClick()
             waitFor { rule.onNodeWithText("coffee 1").assertExists() }
+            // Today's regenerations are used up (elsewhere): the server refuses another (409) and the offer goes.
+            for (n in 1..3) user.table("scene_generations")["g$n"] = obj("day" to BackendStub.iso(server.now()).take(10))
+            rule.onNodeWithText("Generate again", substring = true).performScrollTo().performClick()
+            waitFor { rule.onNodeWithText("No regenerations left today.").assertExists() }
+            rule.onNodeWithText("Generate again", substring = true).assertDoesNotExist()
             // The last free battle of the day opens; after it the server refuses new scenes (429) and the quota shows none left.
             rule.onNodeWithText("coffee 1").performClick()
             waitFor { rule.onNodeWithText("Welcome to coffee. What brings you here?").assertExists() }

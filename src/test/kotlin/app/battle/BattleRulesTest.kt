@@ -44,12 +44,16 @@ class BattleRulesTest {
         return runBlocking { result.await() }
     }
 
-    @Test fun a503FromTheAssessmentTurnsItOffWithoutAskingAgain() {
+    @Test fun a503FromTheAssessmentTurnsItOffWithoutAskingAgainButOtherFailuresDoNot() {
         call { ApiClient.sendEmailCode("assess@example.com", null); ApiClient.loginWithEmail("assess@example.com", stub.lastCode("assess@example.com")!!) }
         val wav = File.createTempFile("speech", ".wav").apply { writeBytes(ByteArray(44 + 32_000)) }
         val asked = { stub.requestLog.count { it == "POST /api/v1/speech/assess" } }
         try {
             assertTrue(call { SpeechRepository.assessRepo.assessSpeech(wav, "hello there", "en") } != null)
+            // Another failure answers no assessment but leaves it on.
+            stub.failNext("/api/v1/speech/assess", 500)
+            assertNull(call { SpeechRepository.assessRepo.assessSpeech(wav, "hello there", "en") })
+            assertFalse(SpeechRepository.backedOff)
             stub.failNext("/api/v1/speech/assess", 503)
             assertNull(call { SpeechRepository.assessRepo.assessSpeech(wav, "hello there", "en") })
             assertTrue(SpeechRepository.backedOff)
