@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.compat.FloatRounder;
+import app.selection.ScopeSelection;
 import app.demo.AppStoreKt;
 import app.demo.UserPrefs;
 import app.model.Word;
@@ -45,14 +45,14 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
     public final String mode;
     public final MutableState isLoading;
     public final MutableState selectedScopes;
-    public final FloatRounder selection;
+    public final ScopeSelection selection;
     public final MutableState filteredItems;
     public final MutableIntState counter;
     public final MutableState selectedItems;
     public final MutableState level;
     public final MutableIntState levelCounter;
 
-    public PracticeSetupTracker(CoroutineScope scope, PracticeScope filter, String mode, MutableState isLoading, MutableState selectedScopes, FloatRounder selection, MutableState filteredItems, MutableIntState counter, MutableState selectedItems, MutableState level, MutableIntState levelCounter, Continuation $completion) {
+    public PracticeSetupTracker(CoroutineScope scope, PracticeScope filter, String mode, MutableState isLoading, MutableState selectedScopes, ScopeSelection selection, MutableState filteredItems, MutableIntState counter, MutableState selectedItems, MutableState level, MutableIntState levelCounter, Continuation $completion) {
         super(2, $completion);
         this.scope = scope;
         this.filter = filter;
@@ -75,7 +75,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         // The local names differ from the fields, but the values are passed in constructor order.
         MutableState languageCode = this.isLoading;
         MutableState scopeCounts = this.selectedScopes;
-        FloatRounder mode2 = this.selection;
+        ScopeSelection mode2 = this.selection;
         MutableState levelState = this.filteredItems;
         MutableIntState config = this.counter;
         MutableState practiceConfig = this.selectedItems;
@@ -111,7 +111,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         if (!loaded) {
             languageCode.setValue(Boolean.TRUE);
             scopeCounts.setValue(ApiClient2.countByBucket(mode));
-            FloatRounder tuple = this.selection;
+            ScopeSelection tuple = this.selection;
             PracticeScope scope;
             // LockedScope goes straight to favorites. PreselectedScope starts pickNextQueue from
             // todayLearned. LastUsedScope uses the saved key. Any other selection calls oc.a_2.m()
@@ -125,8 +125,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
                 }
                 vc.s_2 cache = UserPrefs.codec;
                 String saved = UserPrefs.readString("favorite_practice_last_scope");
-                PracticeScope.h.getClass();
-                Iterator all = PracticeScope.n.iterator();
+                Iterator all = PracticeScope.getEntries().iterator();
                 Object found;
                 // Takes the first scope whose g equals the saved string; found stays null when
                 // nothing matches, and that null goes to pickNextQueue.
@@ -136,7 +135,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
                         break;
                     }
                     found = all.next();
-                } while (!((PracticeScope) found).g.equals(saved));
+                } while (!((PracticeScope) found).key.equals(saved));
                 scope = PracticeScreens.pickNextQueue(scopeCounts, (PracticeScope) found);
             } else {
                 scope = PracticeScreens.pickNextQueue(scopeCounts, todayLearned);
@@ -147,8 +146,8 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
             PracticeScreens.recordPracticeTime(mode, levelState, practiceConfig);
         }
         mode.getClass();
-        WordFilter filter = WordBook.Companion;
-        List books = (List) AppStoreKt.wordBooksFlow.g.getValue();
+        WordBook.Companion filter = WordBook.Companion;
+        List books = (List) AppStoreKt.wordBooksFlow.getValue();
         filter.getClass();
         List matchingBooks = WordFilter.filterMatching(mode, books);
         List words;
@@ -165,7 +164,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
             // Ids are gathered into a set for fast contains checks; ids shared by several books
             // collapse to one.
             Set bookWordIds = CollectionsKt.f0(lookup);
-            Iterable input = (Iterable) AppStoreKt.wordsFlow.g.getValue();
+            Iterable input = (Iterable) AppStoreKt.wordsFlow.getValue();
             ArrayList filtered = new ArrayList();
             for (Object word : input) {
                 Word wordItem = (Word) word;
@@ -190,14 +189,14 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         }
         BattleResult detail = new BattleResult(2, null, 15);
         fc.a0_2.u(scope3, null, detail, 3);
-        yc.p_2 group = AnalyticsTracker.a;
+        yc.p_2 group = AnalyticsTracker.jsonMediaType;
         // Assumes filteredItems already holds a PracticeScope, which the first run sets.
-        String value = ((PracticeScope) levelState.getValue()).g;
+        String value = ((PracticeScope) levelState.getValue()).key;
         Pair scopePair = new Pair("scope", value);
         // Locked is true whenever any filter was passed.
         Boolean block = filter2 != null;
         Pair lockedPair = new Pair("locked", block);
-        String levelName = ((PracticeLevel) this.level.getValue()).g;
+        String levelName = ((PracticeLevel) this.level.getValue()).key;
         Pair levelPair = new Pair("level", levelName);
         int scale = this.levelCounter.g();
         int safe = ((List) practiceConfig.getValue()).size();

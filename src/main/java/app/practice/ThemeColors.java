@@ -67,8 +67,9 @@ public final class ThemeColors {
         return primaryColor();
     }
 
+    /** The fill of a word not picked yet in the drill's bank (WordItemsContent), under backgroundColor's text. */
     public final long borderColor() {
-        return outlineColor();
+        return primaryColor();
     }
 
     public final long dashColor() {

@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compat.LocalizedStrings;
-import app.demo.UserPrefs;
-import app.practice.LastUsedScope;
-import app.practice.LockedScope;
 import app.practice.PracticeCaches;
 import app.selection.ScopeSelection;
 import app.service.PracticeScope;
@@ -41,22 +38,15 @@ public final class PracticeScreens {
         PracticeSetupScreen(language, scope, onClose, modifier, composer, changed, defaults);
     }
 
-    /**
-     * A locked selection practises the favourites, the last-used one the scope saved last time;
-     * any other, or a saved key that names no scope, starts from today's words.
-     */
+    /** The setup for the scope selection (PracticeSetupTracker picks its scope); an empty language is the learning one. */
     public static void PracticeSetupScreen(String text, ScopeSelection scope, Function0 onClose, Modifier modifier, Composer composer, int changed, int defaults) {
-        PracticeScope initial = scope instanceof LockedScope ? PracticeScope.favorites : PracticeScope.todayLearned;
-        if (scope == LastUsedScope.INSTANCE) {
-            String saved = UserPrefs.readString("favorite_practice_last_scope");
-            for (PracticeScope candidate : PracticeScope.values()) {
-                if (candidate.key.equals(saved)) {
-                    initial = candidate;
-                }
-            }
-        }
         String language = text == null || text.isEmpty() ? LanguageRepository.INSTANCE.getLearningLanguageCode() : text;
-        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), initial, onClose, modifier, language, scope instanceof LockedScope, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+        PracticeScreensUiKt.PracticeSetupContent(LocalizedStrings.get("practice.title"), scope, onClose, modifier, language, composer, 0, (defaults & 8) != 0 || modifier == null ? 8 : 0);
+    }
+
+    /** Loads the chosen scope's candidates in the language into the items state (PracticeSetupTracker, SessionTask 4). */
+    public static void recordPracticeTime(String language, MutableState scope, MutableState items) {
+        items.setValue(PracticeScreensUiKt.practiceCandidates((PracticeScope) scope.getValue(), language));
     }
 
     /** The session's questions from its items (PracticeLoader); see PracticeScreensUiKt.buildSession. */

@@ -69,6 +69,11 @@ open class ApiClient2 {
         @JvmStatic
         fun hasAiAccess(roundId: String): Boolean = SessionManager.hasActiveSubscription()
 
+        /** The favourites practice's candidates per scope in [language], in the scopes' order (PracticeSetupTracker, SessionTask 4). */
+        @JvmStatic
+        fun countByBucket(language: String): Map<PracticeScope, Int> =
+            PracticeScope.entries.associateWith { app.practice2.practiceCandidates(it, language).size }
+
         /** The QR-login request another device opened (evvetec://qr-login/<id>). */
         @JvmStatic
         suspend fun fetchQrInfo(sessionId: String): QRSessionInfo =

@@ -15,6 +15,9 @@ import app.service.BattleSessionDTO
 import app.service.PaywallManager
 import app.service.AnalyticsEvent
 import app.service.PracticeScope as PracticeQueue
+import app.service.SentenceRepository as PracticeService
+import app.model.Word
+import app.practice2.PracticeScreens
 import app.service.SessionManager
 import app.service.SubscriptionRequiredException2
 import app.service.WordBookSyncService
@@ -70,6 +73,19 @@ class SessionTask private constructor(
         page: MutableIntState,
         queueWords: MutableState<*>
     ) : this(4, bookId, null, fixedQueue, words, page, source, queueCounts, selectedQueue, queueWords)
+
+    /** Case 4 in the form PracticeSetupTracker builds it: R8's constructor with the coroutine's completion last. */
+    constructor(
+        bookId: String,
+        fixedQueue: PracticeQueue?,
+        words: List<*>,
+        source: String,
+        queueCounts: MutableState<Map<PracticeQueue, Int>>,
+        selectedQueue: MutableState<PracticeQueue?>,
+        page: MutableIntState,
+        queueWords: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(bookId, fixedQueue, words, source, queueCounts, selectedQueue, page, queueWords)
 
     constructor(
         shareCode: String,
@@ -192,12 +208,31 @@ class SessionTask private constructor(
                 }
                 return Unit
             }
-            // Nothing constructs case 1 (a word and sentence prefetch through app.study.DataSource,
-            // which no file holds), and nothing starts PracticeSetupTracker, case 4's only caller
-            // (a practice queue refill through PracticeService.countAvailable,
-            // ApiClient2.countByBucket and PracticeScreens.recordPracticeTime, which left no other
-            // trace).
-            1, 4 -> return Unit
+            // Nothing constructs case 1 (a word and sentence prefetch through app.study.DataSource, which no file holds).
+            1 -> return Unit
+            4 -> {
+                val bookId = name as String
+                val selectedQueue = progressOut as MutableState<PracticeQueue?>
+                val queueCounts = statusOut as MutableState<Map<PracticeQueue, Int>>
+                val words = items as List<*>
+                val source = counts as String
+                // Any failure counts as nothing added.
+                val total = runCatching { PracticeService.backfillWordsFromHistory(words as List<Word>, bookId, source) }.getOrDefault(0)
+                // When nothing can be added, queue counts, selection and page stay unchanged.
+                if (total > 0) {
+                    queueCounts.value = ApiClient2.countByBucket(bookId)
+                    // A fixed queue is never replaced. Otherwise the selection moves only when it
+                    // is empty, because a null or missing selection counts as 0.
+                    if (target as PracticeQueue? == null) {
+                        if ((queueCounts.value[selectedQueue.value] ?: 0) == 0) {
+                            selectedQueue.value = PracticeScreens.pickNextQueue(queueCounts, null)
+                        }
+                    }
+                    (flag as MutableIntState).intValue = 0
+                    PracticeScreens.recordPracticeTime(bookId, selectedQueue, resultOut as MutableState<*>)
+                }
+                return Unit
+            }
             else -> {
                 // The displayed query is lowercased before it is compared with this key, so a key
                 // with uppercase letters never updates the visible state.

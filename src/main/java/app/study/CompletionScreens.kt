@@ -915,7 +915,7 @@ fun completionContent(
             style = SwitchDefaults.standard,
             centered = false,
         ) {
-            PracticeSetupContent(Strings.get("practice.title"), PracticeScope.todayLearned, onClose = { showPracticeSheet = false })
+            PracticeSetupContent(Strings.get("practice.title"), app.practice.PreselectedScope(), onClose = { showPracticeSheet = false })
         }
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isEnabled
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
 import app.error.PatternComposables
@@ -14,12 +16,12 @@ import app.model.PatternExposure
 import app.model.Word
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.demo.favoriteSentencesFlow
 import app.service.AnalyticsEvent
+import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.PaywallManager
 import app.service.PaywallPresentation
@@ -144,6 +146,9 @@ class PracticeJobsTest {
             rule.onNodeWithTag("favorites.practice").performClick()
             // The six seeded favourites are the candidates; a session takes at least five of them.
             rule.waitFor(30_000) { shows("6 sentences to practice") && shows("Session: 6 sentences") }
+            // The setup's event (PracticeSetupTracker) carries the locked scope and the counts per scope.
+            val setupEvent = Regex("favorites_practice_setup_viewed.*favorites_count\\W+6|favorites_count\\W+6.*favorites_practice_setup_viewed")
+            rule.waitFor(30_000) { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { setupEvent.containsMatchIn("$it") } }
             rule.onNodeWithText("-").performClick()
             rule.waitFor(30_000) { shows("Session: 5 sentences") }
             // Without AI access the hard level opens the paywall; once the account is paid it starts.
@@ -179,9 +184,10 @@ class PracticeJobsTest {
             rule.onNodeWithText("Finish").performScrollTo().performClick()
             rule.onNodeWithTag("practice.level.easy").performClick()
             rule.onNodeWithTag("practice.start").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onAllNodesWithTag("practice.token")[0].assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.bank").assertExists() }.isSuccess }
             val easy = favorites.first { shows(it.translation) }
-            for (word in easy.text.split(" ")) rule.onAllNodes(hasTestTag("practice.token") and hasText(word))[0].performScrollTo().performClick()
+            // A picked word leaves the bank's choices (WordItemsContent): the first of each word still enabled there is picked.
+            for (word in easy.text.split(" ")) rule.onAllNodes(hasText(word) and isEnabled() and hasAnyAncestor(hasTestTag("practice.bank")))[0].performScrollTo().performClick()
             rule.onNodeWithTag("practice.check").performScrollTo().performClick()
             rule.waitFor(30_000) { shows("Correct") }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)

@@ -2,6 +2,8 @@ package app.practice2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
+import app.practice.AnswerState
+import app.practice.FavoriteToggleAction
 import app.practice.PracticeSessionConfig
 import app.service.ComposeQuestion
 import app.service.EmptyState
@@ -14,7 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class) // the drill's chips vibrate through the platform
 class PracticeRulesTest {
     @Test
     fun nextQueueKeepsThePreferredOneWhileItHasItemsElseTakesTheFirstWithItems() {
@@ -25,6 +30,21 @@ class PracticeRulesTest {
         // With nothing anywhere the preferred queue stays.
         val empty = mutableStateOf(mapOf(PracticeScope.todayLearned to 0))
         assertEquals(PracticeScope.todayLearned, PracticeScreens.pickNextQueue(empty, PracticeScope.todayLearned))
+    }
+
+    @Test
+    fun theWordOrderDrillsChipsPickAndPutBackWordsUntilTheAnswerIsRight() {
+        val picked = mutableStateListOf(3, 1)
+        val state = mutableStateOf<Any?>(AnswerState.wrong)
+        FavoriteToggleAction(picked, 2, state, 1).invoke() // a bank word picked: the answer can be checked again
+        assertEquals(listOf(3, 1, 2), picked.toList())
+        assertEquals(AnswerState.idle, state.value)
+        FavoriteToggleAction(picked, 0, state, 0).invoke() // a picked word put back, by its place in the answer
+        assertEquals(listOf(1, 2), picked.toList())
+        state.value = AnswerState.right
+        FavoriteToggleAction(picked, 0, state, 0).invoke()
+        FavoriteToggleAction(picked, 3, state, 1).invoke()
+        assertEquals(listOf(1, 2), picked.toList())
     }
 
     @Test
@@ -45,6 +65,7 @@ class PracticeRulesTest {
         assertEquals(5, sessionSize(12, 1))
         assertEquals(12, sessionSize(12, 15))
         assertEquals(20, sessionSize(30, 25))
+        assertEquals(20, sessionSize(30, 0)) // none chosen: all, up to 20
     }
 
     @Test
