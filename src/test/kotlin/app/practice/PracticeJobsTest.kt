@@ -126,9 +126,15 @@ class PracticeJobsTest {
             rule.onNodeWithTag("favorites.toggle").performClick()
             rule.waitFor(30_000) { favorites().any { it.contains("perseverance") } }
             assertEquals(1, favoriteSentencesFlow.value.count { it.text == sentence })
+            // A delete the server fails stays as a marker until the next sync deletes the server's copy.
+            val id = favoriteSentencesFlow.value.first { it.text == sentence }.id
+            server.failNext("/api/v1/sentences/favorites/$id", 500)
             rule.onNodeWithTag("favorites.toggle").performClick()
-            rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } }
-            assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+            rule.waitFor(30_000) { synchronized(server) { "DELETE /api/v1/sentences/favorites/$id" in server.requestLog } }
+            rule.waitFor(30_000) { UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
+            assertTrue(favorites().any { it.contains("perseverance") } && favoriteSentencesFlow.value.none { it.text == sentence })
+            callOffMain { app.service.FavoriteSync.retryPendingSync() }
+            rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } && !UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
         }
     }
 
