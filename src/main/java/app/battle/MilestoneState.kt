@@ -2,9 +2,8 @@ package app.battle
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import app.demo.wordBooks
-import app.error.BitmapDecoder
 import app.plan.MilestoneCardModel
+import app.study.CoverImageLoader
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * MilestoneScreenKt.MilestoneContent's two effects (R8's merged suspend lambdas):
  * the entrance (no kind) turns the reveal flag on once the page is composed, so its parts fade and
- * rise in; kind 20, keyed on the milestone's word book, decodes that book's cover for the card
+ * rise in; kind 20, keyed on the milestone's word book, loads that book's cover for the card
  * (the page's hero and the share card show it), raising the generating flag while it works.
  */
 class MilestoneState private constructor(
@@ -34,9 +33,9 @@ class MilestoneState private constructor(
             return
         }
         val bookId = milestone.coverWordBookId ?: return
-        val bytes = wordBooks.value.firstOrNull { it.id == bookId }?.coverImageData ?: return
         flag.value = true
-        val cover: Bitmap? = withContext(Dispatchers.Default) { BitmapDecoder.decodeBitmap(bytes, false, 720f, 720f) }
+        // The book's stored cover, else its cover URL's (CoverImageLoader kind 2).
+        val cover = withContext(Dispatchers.IO, CoverImageLoader(bookId, null, 2) as suspend CoroutineScope.() -> Bitmap?)
         val card = cardState?.value as? MilestoneCardModel
         if (cover != null && card != null) {
             cardState.value = card.copy(coverImage = cover)

@@ -3,7 +3,10 @@ package app.service
 import android.util.Log
 import com.evvetec.app.model.CEFRLevel
 import com.evvetec.app.model.WordBookType
+import app.study.CoverImageLoader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -604,13 +607,7 @@ object WordBookSyncService {
         parseDate(response.updatedAt)?.let { updatedAt = it }
     }
 
-    /** The cover image's bytes, or null when it cannot be fetched. */
-    private fun fetchCoverImage(url: String): ByteArray? = try {
-        ApiClient.httpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
-            if (response.isSuccessful) response.body.bytes() else null
-        }
-    } catch (e: Exception) {
-        Log.w("WordBookSyncService", "cover fetch failed: $e")
-        null
-    }
+    /** The cover image's bytes over the API client (CoverImageLoader kind 1), or null when it cannot be fetched. */
+    private suspend fun fetchCoverImage(url: String): ByteArray? =
+        coroutineScope { (CoverImageLoader(url, null, 1) as suspend CoroutineScope.() -> ByteArray?)(this) }
 }

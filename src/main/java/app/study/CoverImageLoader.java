@@ -14,7 +14,6 @@ import app.lessons.CloseHelper;
 import app.lessons.StreamReader;
 import app.model.WordBook;
 import app.service.ApiClient;
-import app.service.HttpClients;
 
 /**
  * Suspendable block with three branches chosen by state, all using url. State 0 does a plain GET
@@ -135,7 +134,7 @@ public final class CoverImageLoader extends lb.i_2 implements ub.p_2 {
                     Log.d("APIService", "[downloadCoverImages] 封面 URL 无法解析 url=".concat(address));
                 } else {
                     try {
-                        yc.t_2 client = (yc.t_2) HttpClients.client.getValue();
+                        yc.t_2 client = (yc.t_2) ApiClient.getHttpClient();
                         g1.c_2 requestBuilder = new g1.c_2(11);
                         requestBuilder.h = httpUrl;
                         requestBuilder.x();

@@ -60,7 +60,10 @@ class WordBookSyncTest {
 
     @Test fun syncKeepsLocalReviewStateUploadsProgressInHundredsAndFlushesQueuedWords() {
         signIn("sync@example.com")
-        val book = call { WordBookSyncService.createWordBook("Daily", null, null) }!!
+        val cover = "$base/covers/1.png"
+        val book = call { WordBookSyncService.createWordBook("Daily", null, cover) }!!
+        // Its cover is fetched and kept with the URL it came from.
+        assertTrue(WordStore.findWordBook(book.id)!!.let { it.coverImageData!!.isNotEmpty() && it.cachedCoverImageUrl == cover })
         val words = (1..250).map { WordToAddPayload("w-$it", "word$it") }
         call { ApiClient.addWords(book.id, ArrayList(words)) }
         assertTrue(call { WordBookSyncService.syncWordBooks() })

@@ -250,6 +250,20 @@ class StudyJobsTest {
         }
     }
 
+    @Test fun pastTheFreeArticleTheFinalTestShowsTheSamplePreviewAndLogsIt() {
+        seedSelection(cap = 1)
+        AppHelper.getResponseCache().clear()
+        server.user("learner@example.com")!!.table("articles")["earlier"] = kotlinx.serialization.json.JsonObject(emptyMap()) // the free one is used
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            studyOneWordToTheChoice()
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
+            // The stand-in refuses the article (402): the limit view shows a sample instead, and its showing is logged.
+            waitFor(tag = "generation_sample_preview_root")
+            rule.waitUntil { synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() }
+                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 1 } }
+        }
+    }
+
     @Test fun theDialogueStreamsItsLinesInAndAFailedStreamIsRetried() {
         seedSelection(cap = 1)
         server.failNext("/api/v1/ai/dialogue/stream", 500)
