@@ -50,6 +50,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -1820,7 +1821,7 @@ fun stageProgress(progress: SnapshotStateMap<String, Pair<Int, Int>>, stage: Pla
  * One stage of the plan (PracticeSectionRenderer kind 2): its number, weeks and state, title,
  * progress and word count; opened (the active stage at first, the others on a tap of the header)
  * it lists its outcomes and the next words of its word book. An unlocked stage's button hands the
- * stage to onOpen.
+ * stage to onOpen. A tap of the header is also the plan's stage tap (LocalStageTap).
  */
 @Composable
 fun StageCard(
@@ -1836,6 +1837,7 @@ fun StageCard(
 ) {
     // Kept per plan and stage, so a switched plan opens its own active stage.
     val expanded = remember(planId, stage.id) { mutableStateOf(isActive) }
+    val stageTap = LocalStageTap.current
     val status = when {
         isCompleted -> Localizer.get("plan.statusCompleted")
         isActive -> Localizer.get("plan.statusActive")
@@ -1853,7 +1855,7 @@ fun StageCard(
         verticalArrangement = Arrangement.spacedBy(Spacing.xs)
     ) {
         Row(
-            Modifier.fillMaxWidth().plainClickable(true) { expanded.value = !expanded.value },
+            Modifier.fillMaxWidth().plainClickable(true) { expanded.value = !expanded.value; stageTap(index, !stage.isUnlocked) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text("${index + 1}", Modifier.padding(end = Spacing.sm), color = accent, fontSize = 20.sp, fontWeight = FontWeight.Bold)
@@ -1951,38 +1953,57 @@ fun planDetail(
     // A change of the plan's stages (its server copy pulled) checks the completion again and reloads the progress.
     LaunchedEffect(plan, block = app.home.HomeLaunchedEffect(seenKey, stages, plan, celebrated as app.compose.state.u0_2<Any?>,
         stageDone as app.compose.state.u0_2<Any?>, planDone as app.compose.state.u0_2<Any?>, progress as l1.v_2<Any?, Any?>, null) as suspend CoroutineScope.() -> Unit)
-    Column(
-        (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = Spacing.lg).testTag("plan.detail"),
-        verticalArrangement = Arrangement.spacedBy(Spacing.sm)
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.sm)) {
-            Text(
-                plan.goalStatement.ifEmpty { plan.goalText },
-                Modifier.weight(1f).plainClickable { editGoal.invoke() },
-                color = primaryTextColor(),
-                fontSize = 20.sp,
-                fontWeight = FontWeight.Bold
-            )
-            statusBadge(plan)
+    // A stage's tap (StageTapLambda 0): while [isTodayPlan] only the locked hint, a locked stage's is only tracked, an
+    // open stage's index opens its scenario sheet. The sheet and the column share a Box, over the caller's layout.
+    val openStage = remember(plan) { mutableStateOf<Any?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val stageTap = StageTapLambda(isTodayPlan, null, view, "plan_tab", scope as coroutines.CoroutineScope, lockedFeature as runtime.MutableState<Any?>,
+        lockedTaps as app.compose.state.MutableIntState, lockedHint as runtime.MutableState<Any?>, openStage as runtime.MutableState<Any?>)
+    Box {
+        Column(
+            (modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = Spacing.lg).testTag("plan.detail"),
+            verticalArrangement = Arrangement.spacedBy(Spacing.sm)
+        ) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.sm)) {
+                Text(
+                    plan.goalStatement.ifEmpty { plan.goalText },
+                    Modifier.weight(1f).plainClickable { editGoal.invoke() },
+                    color = primaryTextColor(),
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                statusBadge(plan)
+            }
+            planSchedule(plan, isTodayPlan, scope, progress, lockedFeature, lockedTaps, lockedHint)
+            // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
+            // A card's header tap is also the stage's tap (StageTapLambda 0, through LocalStageTap).
+            CompositionLocalProvider(LocalStageTap provides { index, locked -> stageTap.invoke(index, locked) }) {
+                plan.getSortedStages().forEachIndexed { index, stage ->
+                    PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
+                }
+            }
+            if (isTodayPlan) {
+                GoalPill(Localizer.get("plan.todaySession"), true, 16.dp, primaryTextColor(), getPrimaryColor(), onOpenToday)
+            }
+            if (needsUpgrade) {
+                Text(Localizer.get("plan.freeLimit"), color = secondaryTextColor(), fontSize = 13.sp)
+            }
+            GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
         }
-        planSchedule(plan, isTodayPlan, scope, progress, lockedFeature, lockedTaps, lockedHint)
-        // Each stage is a card (PracticeSectionRenderer kind 2) with its word book's progress.
-        plan.getSortedStages().forEachIndexed { index, stage ->
-            PracticeSectionRenderer(stage, index, plan, scope as fc.y_2, navigator, progress as l1.v_2<Any?, Any?>, isFetching as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
+        // The tapped stage's scenario sheet (app.plan.PlanScreen); its done button stores false, which closes it too.
+        val tapped = (openStage.value as? Int)?.let { stages.getOrNull(it) }
+        AppSheet(tapped != null, { openStage.value = null }, Modifier, SwitchDefaults.standard, false) {
+            Column {
+                PlanScreen(tapped!!, remember { mutableStateOf<Any?>(null) } as y0.u0_2<Any?>, getPrimaryColor().copy(alpha = 0.12f).value.toLong(),
+                    getPrimaryColor().value.toLong(), openStage as y0.u0_2<Any?>).invoke(this, currentComposer, 0)
+            }
         }
-        if (isTodayPlan) {
-            GoalPill(Localizer.get("plan.todaySession"), true, 16.dp, primaryTextColor(), getPrimaryColor(), onOpenToday)
-        }
-        if (needsUpgrade) {
-            Text(Localizer.get("plan.freeLimit"), color = secondaryTextColor(), fontSize = 13.sp)
-        }
-        GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
     }
 }
 
 /**
- * The plan's schedule above its stages: the behind-schedule card (PlanScreensKt.renderCatchUpCard, opened by a tap)
- * while the plan is behind, and the daily target (UserSettings.dailyGoal), whose row opens its stepper
+ * The plan's schedule above its stages: the behind-schedule card (PlanScreensKt.renderCatchUpCard, opened by a tap,
+ * then a tap catches up) while the plan is behind, and the daily target (UserSettings.dailyGoal), whose row opens its stepper
  * (PlanSwitchAction 1, PlanDailyTargetContent) with steps of 5 through DailyTargetChange. While [locked] (today's
  * guided session of this plan) a tap only shows the locked hint (PlanScreensKt.onLockedTapped).
  */
@@ -2000,8 +2021,10 @@ fun planSchedule(
         behindSchedule(plan, settings.value.dailyGoal, System.currentTimeMillis()) { progress[it] }
     }
     if (behind != null) {
+        // Opened, a tap catches up (ClickActionLambda 2): tracked, then the current stage's word book opens.
+        val catchUp = app.ui.ClickActionLambda(locked, behind, plan, view, "plan_tab", scope, lockedFeature, lockedTaps, lockedHint, LocalNavigator.current)
         renderCatchUpCard(behind, primaryTextColor(), secondaryTextColor(), themedColor(hexColor("FFF4E5"), hexColor("2C2418")), catchUpOpen.value) {
-            catchUpOpen.value = !catchUpOpen.value
+            if (catchUpOpen.value) catchUp.invoke() else catchUpOpen.value = true
         }
     }
     @Suppress("UNCHECKED_CAST")

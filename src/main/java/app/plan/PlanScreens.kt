@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -109,6 +110,9 @@ fun syncStageProgress(stages: List<*>, progress: SnapshotStateMap<String, Pair<I
     }
 }
 
+/** The plan's stage tap (index, locked: StageTapLambda 0) that planDetail hands its stage cards' headers. */
+val LocalStageTap = staticCompositionLocalOf<(Int, Boolean) -> Unit> { { _, _ -> } }
+
 /** A row of the stage scenario sheet (app.plan.PlanScreen): [icon] before [text]. */
 @Composable
 @JvmName("iconLabel")
@@ -145,7 +149,7 @@ fun behindSchedule(plan: LearningPlan, dailyGoal: Int, now: Long, lookup: (Strin
     return BehindScheduleInfo((catchUp + dailyGoal - 1) / dailyGoal, catchUp)
 }
 
-/** The behind-schedule card: how many days behind; opened ([expanded], [onToggle]) it tells the words to catch up. */
+/** The behind-schedule card: how many days behind; opened ([expanded]) it tells the words to catch up; a tap runs [onToggle]. */
 @Composable
 @JvmName("renderCatchUpCard")
 fun renderCatchUpCard(info: BehindScheduleInfo, color: Color, mutedColor: Color, background: Color, expanded: Boolean, onToggle: () -> Unit) {

@@ -61,23 +61,27 @@ class PlanTabTest {
 
     private fun shows(text: String) = runCatching { rule.onAllNodes(hasText(text)).onFirst().assertExists() }.isSuccess
 
+    /** The plan tab of an active plan two weeks into four, with 150 words of which only its first stage's 40 are done. */
+    private fun launchBehindPlan() = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
+        rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+        val book = wordBooks.value.first()
+        val stages = listOf(
+            LearningStage("s1", 0, "Greetings", "Week 1", listOf("Say hello"), 40, "", null, "completed", null),
+            LearningStage("s2", 1, "At the airport", "Week 2-3", listOf("Check in"), 60, "", null, "active", book.id),
+            LearningStage("s3", 2, "Small talk", "Week 4", emptyList(), 50, "", null, "locked", null),
+        )
+        // Two weeks into a four-week plan of 150 words with only its first 40 done: behind schedule.
+        learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
+            language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 150,
+            totalWeeks = 4, currentStageIndex = 1, createdAt = System.currentTimeMillis() - 14 * 86_400_000L, stages = stages))
+        rule.onNodeWithTag("tab.plan").performClick()
+        // The tab's first pull of the plans runs on the main clock.
+        for (i in 1..20) { rule.mainClock.advanceTimeBy(500); Thread.sleep(200) }
+        rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("plan.detail").assertExists() }.isSuccess }
+    }
+
     @Test fun activePlanShowsItsStagesScheduleDailyTargetAndMilestones() {
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
-            val book = wordBooks.value.first()
-            val stages = listOf(
-                LearningStage("s1", 0, "Greetings", "Week 1", listOf("Say hello"), 40, "", null, "completed", null),
-                LearningStage("s2", 1, "At the airport", "Week 2-3", listOf("Check in"), 60, "", null, "active", book.id),
-                LearningStage("s3", 2, "Small talk", "Week 4", emptyList(), 50, "", null, "locked", null),
-            )
-            // Two weeks into a four-week plan of 150 words with only its first 40 done: behind schedule.
-            learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
-                language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 150,
-                totalWeeks = 4, currentStageIndex = 1, createdAt = System.currentTimeMillis() - 14 * 86_400_000L, stages = stages))
-            rule.onNodeWithTag("tab.plan").performClick()
-            // The tab's first pull of the plans runs on the main clock.
-            for (i in 1..20) { rule.mainClock.advanceTimeBy(500); Thread.sleep(200) }
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("plan.detail").assertExists() }.isSuccess }
+        launchBehindPlan().use {
             rule.onNodeWithText("Greetings").assertExists()
             rule.onNodeWithText("· Check in").assertExists()
             rule.onNodeWithText("Small talk").assertExists()
@@ -94,10 +98,24 @@ class PlanTabTest {
             rule.onNodeWithContentDescription("Filled.KeyboardArrowUp").performClick()
             rule.waitFor { app.demo.userSettings.value.dailyGoal == goal + 5 }
             rule.onNodeWithText("${goal + 5} words a day").assertExists()
-            // A completed stage opens its milestone.
+            // A stage's tap opens its scenario sheet (here the stage's own title, weeks, words and first outcome) until done.
             rule.onNodeWithText("Greetings").performClick()
+            rule.waitFor { shows("Say hello") && shows("Week 1") }
+            rule.onNodeWithText("Done").performClick()
+            rule.waitFor { !shows("Say hello") }
+            // A completed stage opens its milestone.
             rule.onNodeWithText("Milestone").performScrollTo().performClick()
             rule.waitFor { shows("Stage 1 of 3 is done.") }
+        }
+    }
+
+    @Test fun theOpenedBehindScheduleCardCatchesUpInTheCurrentStagesWordBook() {
+        launchBehindPlan().use {
+            rule.onNodeWithTag("plan.behindSchedule").performClick()
+            rule.waitFor { runCatching { rule.onNode(hasText("Catch up on", substring = true)).assertExists() }.isSuccess }
+            // Opened, a tap opens the current stage's word book.
+            rule.onNodeWithTag("plan.behindSchedule").performClick()
+            rule.waitFor { shows("Study this book") }
         }
     }
 
