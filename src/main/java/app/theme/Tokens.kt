@@ -108,6 +108,10 @@ object MotionTokens {
     fun fadeSpec(): FiniteAnimationSpec<Float> = tween(300)
     /** A dragged sheet springing back to rest (sheetSettleAction). */
     @JvmField val settleSpec: AnimationSpec<Float> = spring()
+    /** The statistics heatmap's scroll to this week (WeekChartCoroutine). */
+    @JvmField val scrollSpec: AnimationSpec<Float> = spring()
+    /** The weekly report settling after a swipe, on the next week or back (WeekChartCoroutine2). */
+    @JvmField val snapSpec: AnimationSpec<Float> = spring()
 }
 
 /**

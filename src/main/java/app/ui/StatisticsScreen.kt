@@ -32,6 +32,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -52,8 +61,11 @@ import app.data.StudyStore
 import app.pager.loadWeekHours
 import kotlin.math.roundToInt
 
-/** Weeks the heatmap shows: this week and the eleven before it, one cell each, oldest at the left. */
-const val HEATMAP_WEEKS = 12
+/**
+ * Weeks the heatmap shows: a year of weeks, one cell each, by their week of the year (Calendar's WEEK_OF_YEAR is this
+ * week's column; the later ones are still to come and stay blank). It scrolls sideways to this week (WeekChartCoroutine).
+ */
+const val HEATMAP_WEEKS = 53
 
 /**
  * The statistics page (MainTabs' third tab, "tab.statistics"): today's summary and the overview
@@ -75,9 +87,10 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
     val week = remember { mutableStateOf<WeeklyStudyTime?>(null) }
     val reports = remember { mutableStateMapOf<Long, WeekReport>() }
     val reveal = remember { Animatable(0f) }
+    val thisWeek = remember { minOf(java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR), HEATMAP_WEEKS - 1) }
     LaunchedEffect(Unit) {
         week.value = StatsCache.loadWeekStudyTime()
-        for (offset in 0 until HEATMAP_WEEKS) StatsCache.fetchWeeklyReport(offset, null)?.let { reports[-offset.toLong()] = it }
+        for (offset in 0..thisWeek) StatsCache.fetchWeeklyReport(offset, null)?.let { reports[-offset.toLong()] = it }
         reveal.animateTo(1f, tween(800))
     }
     LaunchedEffect(Unit) { (hours as app.compose.state.MutableState2<Int>).loadWeekHours() }
@@ -104,11 +117,31 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
                 as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
         }
         ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"), modifier = Modifier.padding(horizontal = 24.dp))
-        val drawer = HeatmapDrawer(List(HEATMAP_WEEKS) { listOf(it - HEATMAP_WEEKS + 1L) }, reports.toMap(), 0L,
-            colors.accent, colors.primaryContainer, 0L)
-        Canvas(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).size((14 * HEATMAP_WEEKS).dp, 14.dp).testTag("statistics.heatmap")) { drawer.invoke(this) }
-        reports[-1L]?.let { lastWeek ->
-            WeekReportSection(lastWeek, colors)
+        val weeks = remember { List(HEATMAP_WEEKS) { listOf((it - thisWeek).toLong()) } }
+        val drawer = HeatmapDrawer(weeks, reports.toMap(), 0L, colors.accent, colors.primaryContainer, 0L)
+        val heatmapScroll = rememberScrollState()
+        val density = LocalDensity.current
+        Canvas(Modifier.testTag("statistics.heatmap").horizontalScroll(heatmapScroll).padding(horizontal = 14.dp, vertical = 8.dp)
+            .size((14 * HEATMAP_WEEKS).dp, 14.dp)) { drawer.invoke(this) }
+        LaunchedEffect(Unit) { WeekChartCoroutine(weeks, density as j3.c_2, heatmapScroll as r.u1_2, 28f + 14 * HEATMAP_WEEKS) }
+        // The week's report, last week's first: a swipe past half its width goes to the week before (right) or after (left).
+        val shownWeek = remember { mutableStateOf(-1L) }
+        reports[shownWeek.value]?.let { lastWeek ->
+            val swipe = remember { Animatable(0f) }
+            val width = remember { mutableStateOf(0f) }
+            val scope = rememberCoroutineScope()
+            Box(Modifier.onSizeChanged { width.value = it.width.toFloat() }.offset { IntOffset(swipe.value.roundToInt(), 0) }
+                .draggable(rememberDraggableState { delta -> scope.launch { swipe.snapTo(swipe.value + delta) } }, Orientation.Horizontal,
+                    onDragStopped = {
+                        WeekChartCoroutine2(swipe as p.c_2<Float, AnimationVector1D>, width.value, reports[shownWeek.value - 1],
+                            reports[shownWeek.value + 1].takeIf { shownWeek.value < -1 })
+                        if (swipe.value != 0f) {
+                            shownWeek.value += if (swipe.value > 0f) -1 else 1
+                            swipe.snapTo(0f)
+                        }
+                    })) {
+                WeekReportSection(lastWeek, colors)
+            }
             val sharing = remember { mutableStateOf(false) }
             Text(
                 LocalizedStrings.getString("wr.share"),
@@ -134,7 +167,6 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         val scrubbing = remember { mutableStateOf(false) }
         val day = remember { mutableStateOf<Double?>(null) }
         val tick = remember { mutableStateOf(-1) }
-        val density = LocalDensity.current
         val view = LocalView.current
         // The chart: the review days as markers, the curves revealed with the page; a press or drag scrubs its days.
         val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { active: Boolean -> scrubbing.value = active }, view,

@@ -19,6 +19,9 @@ import java.io.File
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -65,6 +68,14 @@ class StatisticsJobsTest {
                 if (app.demo.words.value != listOf(due)) app.demo.words.value = listOf(due) // a late sign-in sync may replace the store
                 rule.onAllNodesWithText("1 in the next 7 days").fetchSemanticsNodes().isNotEmpty()
             }
+            // The heatmap, a year of weeks, scrolls sideways until this week's column is in view.
+            val thisWeek = minOf(java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR), HEATMAP_WEEKS - 1)
+            rule.waitFor(30_000, 100) {
+                val node = rule.onNodeWithTag("statistics.heatmap").fetchSemanticsNode()
+                val column = (14 + thisWeek * 14) * node.layoutInfo.density.density
+                val scrolled = node.config[SemanticsProperties.HorizontalScrollAxisRange].value()
+                column >= scrolled && column + 12 * node.layoutInfo.density.density <= scrolled + node.size.width
+            }
             val user = StatsCache.currentUserKey()
             assertNotNull(UserPrefs.readString("stats_cache_${user}_week_study_time"))
             assertNotNull(UserPrefs.readString("stats_cache_${user}_cumulative_hours"))
@@ -85,10 +96,22 @@ class StatisticsJobsTest {
             // An hour studied seven days ago: last week's report has one active day.
             server.user("week@example.com")!!.table("study_time")["t1"] =
                 obj("duration_seconds" to 3600, "started_at" to BackendStub.iso(System.currentTimeMillis() - 7 * 86_400_000L))
+            // And half an hour the week before.
+            server.user("week@example.com")!!.table("study_time")["t2"] =
+                obj("duration_seconds" to 1800, "started_at" to BackendStub.iso(System.currentTimeMillis() - 14 * 86_400_000L))
             rule.onNodeWithTag("tab.statistics").performClick()
             rule.waitFor(30_000, 100) { exists("statistics.weekReport") }
             rule.onNodeWithText("Last week").assertExists()
             rule.onNodeWithText("60 min a day on 1 active days").assertExists()
+            // Swiped right, the report shows the week before; swiped left, last week again.
+            rule.onNodeWithTag("statistics.weekReport").performScrollTo()
+            rule.waitFor(30_000, 500) { // (again while the week before is still loading: the report springs back)
+                runCatching { rule.onNodeWithText("30 min a day on 1 active days").assertExists() }.isSuccess ||
+                    rule.onNodeWithTag("statistics.weekReport").performTouchInput { swipeRight() }.let { false }
+            }
+            rule.onNodeWithText("2 weeks ago").assertExists()
+            rule.onNodeWithTag("statistics.weekReport").performTouchInput { swipeLeft() }
+            rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("Last week").assertExists() }.isSuccess }
             rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
             // The share sheet: the week as a letter on its first page; the image is made from the page shown.
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
