@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.service.ApiClient
@@ -204,6 +205,14 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
             rule.onNodeWithTag("battle.prep.standard").performClick()
             waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            // Slid up past the threshold, the recording is cancelled on release: nothing is sent.
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { moveBy(androidx.compose.ui.geometry.Offset(0f, -60.dp.toPx())) }
+            waitFor { rule.onNodeWithText("Release to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Hold to speak").assertExists() }
+            assertTrue(server.requestLog.none { it.endsWith("/messages") })
             rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
             waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
             val end = System.currentTimeMillis() + 1_000
