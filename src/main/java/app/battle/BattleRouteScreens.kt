@@ -238,7 +238,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     }
     val list = rememberLazyListState()
     LaunchedEffect(viewModel.items().size) { if (viewModel.items().isNotEmpty()) list.animateScrollToItem(viewModel.items().size - 1) }
-    val bubbles = BubbleThemes.pickTheme(LocalDarkTheme.current)
+    // The bubbles in the user's conversation theme.
+    val dark = LocalDarkTheme.current
+    val bubbles = remember(dark) { BubbleThemes.pickTheme(dark) }
     // The settle and fail cards' actions: the result, or back to where the session was started from.
     val seeResult = { navigator.pop(); navigator.push(BattleResult(sessionId)) }
     // The partner's newest turn is spoken (TTS) over the scene's ambience.

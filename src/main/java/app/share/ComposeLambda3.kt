@@ -8,7 +8,7 @@ import app.ui3.StyleInput as OnboardingState
 import app.ui3.AvatarEditorUi
 
 /**
- * Runs one of 29 bodies chosen by caseId and always returns Unit. The three captured values carry
+ * Runs one of 30 bodies chosen by caseId and always returns Unit. The three captured values carry
  * no fixed type: each case casts them to what it expects, so a caseId paired with captures of the
  * wrong types fails with ClassCastException when invoked. arg1 and arg2 also change meaning per
  * case: (composer, changed) in most, (change, dragAmount) in 10, two Ints in 11, two Strings in
