@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -97,7 +99,8 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.input").performTextInput("The gate is there and here is my ticket")
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithTag("battle.seeResult").assertExists() }
-            rule.onNodeWithTag("battle.seeResult").performClick()
+            // The card is the chat list's last item, which may still be scrolling in: tapped through its click action.
+            rule.onNodeWithTag("battle.seeResult").performSemanticsAction(SemanticsActions.OnClick)
             waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
@@ -120,7 +123,7 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithText("Out of patience: the conversation has ended.").assertExists() }
             rule.onNodeWithTag("battle.input").assertDoesNotExist()
-            rule.onNodeWithTag("battle.tryAgain").performClick()
+            rule.onNodeWithTag("battle.tryAgain").performSemanticsAction(SemanticsActions.OnClick)
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
         }
     }
