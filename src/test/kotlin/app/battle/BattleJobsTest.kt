@@ -8,9 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.service.ApiClient
@@ -96,7 +99,8 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.input").performTextInput("The gate is there and here is my ticket")
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithTag("battle.seeResult").assertExists() }
-            rule.onNodeWithTag("battle.seeResult").performClick()
+            // The card is the chat list's last item, which may still be scrolling in: tapped through its click action.
+            rule.onNodeWithTag("battle.seeResult").performSemanticsAction(SemanticsActions.OnClick)
             waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
@@ -119,7 +123,7 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithText("Out of patience: the conversation has ended.").assertExists() }
             rule.onNodeWithTag("battle.input").assertDoesNotExist()
-            rule.onNodeWithTag("battle.tryAgain").performClick()
+            rule.onNodeWithTag("battle.tryAgain").performSemanticsAction(SemanticsActions.OnClick)
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
         }
     }
@@ -204,6 +208,14 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
             rule.onNodeWithTag("battle.prep.standard").performClick()
             waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            // Slid up past the threshold, the recording is cancelled on release: nothing is sent.
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { moveBy(androidx.compose.ui.geometry.Offset(0f, -60.dp.toPx())) }
+            waitFor { rule.onNodeWithText("Release to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Hold to speak").assertExists() }
+            assertTrue(server.requestLog.none { it.endsWith("/messages") })
             rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
             waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
             val end = System.currentTimeMillis() + 1_000
