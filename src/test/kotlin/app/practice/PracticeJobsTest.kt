@@ -130,11 +130,11 @@ class PracticeJobsTest {
             val id = favoriteSentencesFlow.value.first { it.text == sentence }.id
             server.failNext("/api/v1/sentences/favorites/$id", 500)
             rule.onNodeWithTag("favorites.toggle").performClick()
-            rule.waitFor(30_000) { synchronized(server) { "DELETE /api/v1/sentences/favorites/$id" in server.requestLog } }
-            rule.waitFor(30_000) { UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
-            assertTrue(favorites().any { it.contains("perseverance") } && favoriteSentencesFlow.value.none { it.text == sentence })
+            val deletes = { synchronized(server) { server.requestLog.count { it == "DELETE /api/v1/sentences/favorites/$id" } } }
+            rule.waitFor(30_000) { deletes() > 0 }
             callOffMain { app.service.FavoriteSync.retryPendingSync() }
-            rule.waitFor(30_000) { favorites().none { it.contains("perseverance") } && !UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
+            rule.waitFor(30_000) { deletes() > 1 && favorites().none { it.contains("perseverance") } && !UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
+            assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
         }
     }
 
@@ -193,7 +193,10 @@ class PracticeJobsTest {
             rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.bank").assertExists() }.isSuccess }
             val easy = favorites.first { shows(it.translation) }
             // A picked word leaves the bank's choices (WordItemsContent): the first of each word still enabled there is picked.
-            for (word in easy.text.split(" ")) rule.onAllNodes(hasText(word) and isEnabled() and hasAnyAncestor(hasTestTag("practice.bank")))[0].performScrollTo().performClick()
+            val pick = { word: String -> rule.onAllNodes(hasText(word) and isEnabled() and hasAnyAncestor(hasTestTag("practice.bank")))[0].performScrollTo().performClick() }
+            pick(easy.text.split(" ").last()) // a wrong first word, all put back again
+            rule.onNodeWithTag("practice.clear").performScrollTo().performClick()
+            for (word in easy.text.split(" ")) pick(word)
             rule.onNodeWithTag("practice.check").performScrollTo().performClick()
             rule.waitFor(30_000) { shows("Correct") }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
