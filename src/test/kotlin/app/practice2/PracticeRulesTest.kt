@@ -3,6 +3,10 @@ package app.practice2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import app.practice.AnswerState
+import app.model.ExampleSentence
+import app.model.FavoriteSentence
+import app.model.Word
+import app.service.ApiClient2
 import app.practice.FavoriteToggleAction
 import app.practice.PracticeSessionConfig
 import app.service.ComposeQuestion
@@ -45,6 +49,24 @@ class PracticeRulesTest {
         FavoriteToggleAction(picked, 0, state, 0).invoke()
         FavoriteToggleAction(picked, 3, state, 1).invoke()
         assertEquals(listOf(1, 2), picked.toList())
+    }
+
+    @Test
+    fun aScopesCandidatesAreTheUsedSentencesOfItsWordsOrTheSavedOnesInTheLanguage() {
+        val (words, saved) = app.demo.words.value to app.demo.favoriteSentences.value
+        val now = System.currentTimeMillis()
+        fun used(text: String, language: String = "en") = ExampleSentence(englishText = text, chineseTranslation = "", isUsed = true, learningLanguage = language)
+        app.demo.words.value = listOf(
+            Word(text = "tea", definitions = emptyList(), isActivated = true, reps = 1, lastReviewDate = now, nextReviewDate = now + 5 * 86_400_000L,
+                sentences = listOf(used("I like tea"), ExampleSentence(englishText = "Not used", chineseTranslation = ""), used("Ich mag Tee", "de"))),
+            Word(text = "rain", definitions = emptyList(), isActivated = true, reps = 2, lastReviewDate = now - 3 * 86_400_000L, sentences = listOf(used("It rains"))))
+        app.demo.favoriteSentences.value = listOf(FavoriteSentence(text = "Hi", translation = "", learningLanguage = "en"), FavoriteSentence(text = "Hallo", translation = "", learningLanguage = "de"))
+        assertEquals(mapOf(PracticeScope.todayLearned to 1, PracticeScope.dueSoon to 1, PracticeScope.favorites to 1), ApiClient2.countByBucket("en"))
+        assertEquals(listOf("I like tea"), practiceCandidates(PracticeScope.todayLearned, "en").map { it.text })
+        assertEquals(listOf("It rains"), practiceCandidates(PracticeScope.dueSoon, "en").map { it.text })
+        assertEquals(listOf("Hallo"), practiceCandidates(PracticeScope.favorites, "de").map { it.text })
+        app.demo.words.value = words
+        app.demo.favoriteSentences.value = saved
     }
 
     @Test
