@@ -1988,7 +1988,11 @@ fun planDetail(
             if (needsUpgrade) {
                 Text(Localizer.get("plan.freeLimit"), color = secondaryTextColor(), fontSize = 13.sp)
             }
-            GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), onSwitchPlan)
+            // While [isTodayPlan] the switch only shows the locked hint (PlanSwitchAction 0).
+            @Suppress("UNCHECKED_CAST")
+            val lockedSwitch = PlanSwitchAction(true, view, "plan_tab", scope as fc.y_2, lockedFeature as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
+                lockedHint as y0.u0_2<Any?>, null, 0)
+            GoalPill(Localizer.get("plan.switchPlan"), false, 16.dp, primaryTextColor(), getPrimaryColor(), if (isTodayPlan) { { lockedSwitch.invoke(); Unit } } else onSwitchPlan)
         }
         // The tapped stage's scenario sheet (app.plan.PlanScreen); its done button stores false, which closes it too.
         val tapped = (openStage.value as? Int)?.let { stages.getOrNull(it) }

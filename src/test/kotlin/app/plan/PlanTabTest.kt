@@ -233,7 +233,7 @@ class PlanTabTest {
             rule.waitFor(20_000) { shows("GOAL REACHED") }
         }
     }
-    @Test fun duringTheGuidedFirstStudyTheGoalAndDailyTargetOnlyShowTheLockedHint() {
+    @Test fun duringTheGuidedFirstStudyTheGoalDailyTargetAndPlanSwitchOnlyShowTheLockedHint() {
         learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Travel", goalStatement = "Travel with ease", durationRaw = "medium",
             language = LanguageRepository.targetLanguageCode.value, statusRaw = "active", isActive = true, totalWordCount = 40,
             totalWeeks = 1, currentStageIndex = 0, stages = listOf(LearningStage("s1", 0, "Greetings", "Week 1", emptyList(), 40, "", null, "active", null))))
@@ -248,8 +248,10 @@ class PlanTabTest {
             rule.waitFor(20_000) { shows("Available after today's session") }
             assertEquals(false, shows("per day"))
             rule.onNodeWithText("Travel with ease").performClick()
+            rule.onNodeWithText("Switch plan").performScrollTo().performClick()
             rule.waitForIdle()
             assertEquals(false, shows("Edit goal"))
+            assertEquals(false, shows("Create a new plan"))
         }
     }
 }
