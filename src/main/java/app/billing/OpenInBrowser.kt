@@ -1,13 +1,6 @@
 package app.billing
 
-import android.content.Intent
-import android.net.Uri
-import app.service.AppHelper
+import app.ui.UrlLoader
 
-/** Opens url in the browser (web checkout); false when there is no app context or nothing handles it. */
-fun openInBrowser(url: String): Boolean {
-    val context = AppHelper.appContext ?: return false
-    return runCatching {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }.isSuccess
-}
+/** Opens url in a custom tab from the activity in front, else in the browser (web checkout); false when nothing opens it. UrlLoader kind 1 does it. */
+fun openInBrowser(url: String): Boolean = UrlLoader(url, null, 1).k(Unit) as Boolean
