@@ -1,5 +1,8 @@
 package app.service
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.demo.JsonStore
 import com.evvetec.app.EvveTecApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +21,8 @@ class AnalyticsBatchTest {
 
     @After fun tearDown() {
         stub.stop()
+        AppHelper.checkingBooks = false
+        JsonStore.storeDir = null
         EvveTecApplication.pendingItems = emptyList()
         synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.clear() }
     }
@@ -46,5 +51,27 @@ class AnalyticsBatchTest {
         val received = stub.shared("events").values.toList()
         assertEquals(listOf("battle_result_upgrade_card_shown", "app_open"), received.map { it["name"].toString().trim('"') })
         assertTrue(received.first()["props"].toString().contains("\"next_unlock_left\":2"))
+    }
+
+    @Test
+    fun theQueueKeepsTheNewest500OnDiskAndSendsThemInBatchesOf100() {
+        // While sending is off (--skip-external-requests) events only queue: past 500 the oldest go.
+        AppHelper.checkingBooks = true
+        repeat(505) { AnalyticsTracker.track("e$it", emptyMap<String, Any>()) }
+        val names = { synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.map { (it as Map<*, *>)["name"] } } }
+        assertEquals((5 until 505).map { "e$it" }, names())
+
+        // Saved in the app's store and read back at the next start, in order.
+        JsonStore.storeDir = ApplicationProvider.getApplicationContext<Context>().filesDir
+        AnalyticsTracker.persistQueue()
+        synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.clear() }
+        AnalyticsTracker.restoreQueue()
+        assertEquals((5 until 505).map { "e$it" }, names())
+
+        AppHelper.checkingBooks = false
+        sendBatchTo(base)
+        assertEquals(0, synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.size })
+        assertEquals(5, stub.requestLog.count { it == "POST /api/v1/events" })
+        assertEquals(500, stub.shared("events").size)
     }
 }
