@@ -137,14 +137,23 @@ class SharedUiJobsTest {
         }
     }
 
-    @Test fun aSentenceTheServerCannotVoiceIsSpokenByTheSystemEngine() {
+    @Test fun aSentenceIsPlayedFromTheStreamThenFromMemoryAndOneTheServerCannotVoiceByTheSystemEngine() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("voice@example.com")
             // Robolectric's engine never reports its start: the test does, as a device's engine would.
             shadowOf(TextToSpeechManager.systemTts).onInitListener.onInit(TextToSpeech.SUCCESS)
+            // The stream's audio is played; said again, it comes from memory while the stream fails.
+            for (failing in listOf(false, true)) {
+                if (failing) server.failNext("/api/v1/tts/stream", 500)
+                TextToSpeechManager.speak("Guten Morgen", null, "de")
+                rule.waitFor { TextToSpeechManager.isSpeaking.value }
+                TextToSpeechManager.stopSpeaking()
+            }
+            assertEquals(null, shadowOf(TextToSpeechManager.systemTts).lastSpokenText)
             server.failNext("/api/v1/tts/stream", 500)
-            TextToSpeechManager.speak("Guten Morgen", null, "de")
-            rule.waitFor { shadowOf(TextToSpeechManager.systemTts).lastSpokenText == "Guten Morgen" }
+            TextToSpeechManager.speak("Guten Abend", null, "de")
+            rule.waitFor { shadowOf(TextToSpeechManager.systemTts).lastSpokenText == "Guten Abend" }
         }
     }
 }
