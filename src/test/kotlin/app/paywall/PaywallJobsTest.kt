@@ -72,7 +72,9 @@ class PaywallJobsTest {
             for (channel in listOf("alipay", "wechat", "card")) node("paywall.channel.$channel").assertExists()
             for (text in listOf("Yearly", "¥198", "Monthly", "¥30", "Unlimited challenges", "Redeem code", "Terms", "Privacy"))
                 assertTrue(text, shows(text))
-            node("paywall.close").performClick()
+            rule.onNodeWithText("Terms").performScrollTo().performClick()
+            assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString!!.endsWith("/terms"))
+            node("paywall.close").performScrollTo().performClick()
             waitFor { !exists("paywall.screen") }
         }
     }
