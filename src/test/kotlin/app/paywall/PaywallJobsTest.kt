@@ -15,13 +15,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
 import app.lessons.SignInSteps
 import app.nav.DeepLinkHandler
+import app.service.AnalyticsEvent
+import app.service.LanguageRepository
 import app.service.PaywallManager
+import app.service.PaywallPresentation
 import app.service.SessionManager
 import com.evvetec.app.MainActivity
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -128,5 +133,23 @@ class PaywallJobsTest {
             assertFalse(SessionManager.hasActiveSubscription())
             assertTrue(shows(LocalizedStrings.getString("paywall.checkout.waiting")))
         }
+    }
+
+    @Test fun theGateLetsAFreeActionPassAndAPaywallWaitsForLanguageSetupAndTheCooldownUnlessForced(): Unit = with(steps) {
+        PaywallManager.lastShownTime = 0
+        LanguageRepository.setHasCompletedLanguageSetup(false)
+        // Unsubscribed: creating a word book passes the gate (its own quota rules), the pattern library does not.
+        assertTrue(PaywallManager.requirePaywall(AnalyticsEvent.createWordbook))
+        assertFalse(PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary))
+        assertNull(PaywallManager.paywallState.value) // not before the languages are set
+        LanguageRepository.setHasCompletedLanguageSetup(true)
+        assertFalse(PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary))
+        val shown = PaywallManager.paywallState.value
+        assertEquals(AnalyticsEvent.patternLibrary, (shown as PaywallPresentation).trigger)
+        // Within 5 s an unforced paywall is held back; a forced one replaces the one shown.
+        PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, false)
+        assertSame(shown, PaywallManager.paywallState.value)
+        PaywallManager.showPaywall(AnalyticsEvent.battleQuota, true)
+        waitFor { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.battleQuota }
     }
 }
