@@ -15,12 +15,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
 import app.lessons.SignInSteps
 import app.nav.DeepLinkHandler
+import app.billing.CheckoutRepository
+import app.billing.PaymentChannel
 import app.service.AnalyticsEvent
+import app.service.ApiClient
+import app.service.FailedResult2
 import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallPresentation
 import app.service.SessionManager
+import com.evvetec.app.EvveTecApplication
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,5 +157,15 @@ class PaywallJobsTest {
         assertSame(shown, PaywallManager.paywallState.value)
         PaywallManager.showPaywall(AnalyticsEvent.battleQuota, true)
         waitFor { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.battleQuota }
+    }
+
+    @Test fun aWalletPaysOnlyForAOneTimePlanAndTheServersRefusalIsTheCheckoutsReason(): Unit = with(steps) {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+        callOffMain { ApiClient.sendEmailCode("wallet@example.com", null); ApiClient.loginWithEmail("wallet@example.com", server.lastCode("wallet@example.com")!!) }
+        val (yearly, yearlyOnce) = CheckoutRepository.filter(listOf("com.evvetec.premium.yearly", "com.evvetec.premium.yearly.once"))
+        assertEquals(FailedResult2("wallet_requires_one_time_plan"), callOffMain { CheckoutRepository.fetch(yearly, PaymentChannel.alipay) })
+        assertFalse(server.requestLog.any { it.endsWith("/checkout-session") })
+        server.failNext("/api/v1/payments/checkout-session", 400)
+        assertEquals(FailedResult2("injected failure 400"), callOffMain { CheckoutRepository.fetch(yearlyOnce, PaymentChannel.alipay) })
     }
 }
