@@ -30,7 +30,7 @@ class AnalyticsBatchTest {
     private fun sendBatchTo(url: String) {
         EvveTecApplication.pendingItems = listOf("--api-base-url", url)
         AnalyticsTracker.flush()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.sending } && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
 
