@@ -15,13 +15,24 @@ import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
 import app.lessons.SignInSteps
 import app.nav.DeepLinkHandler
+import app.billing.CheckoutRepository
+import app.billing.PaymentChannel
+import app.service.AnalyticsEvent
+import app.service.ApiClient
+import app.service.FailedResult2
+import app.service.LanguageRepository
 import app.service.PaywallManager
+import app.service.PaywallPresentation
 import app.service.SessionManager
+import com.evvetec.app.EvveTecApplication
 import com.evvetec.app.MainActivity
+import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -72,7 +83,9 @@ class PaywallJobsTest {
             for (channel in listOf("alipay", "wechat", "card")) node("paywall.channel.$channel").assertExists()
             for (text in listOf("Yearly", "¥198", "Monthly", "¥30", "Unlimited challenges", "Redeem code", "Terms", "Privacy"))
                 assertTrue(text, shows(text))
-            node("paywall.close").performClick()
+            rule.onNodeWithText("Terms").performScrollTo().performClick()
+            assertTrue(shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString!!.endsWith("/terms"))
+            node("paywall.close").performScrollTo().performClick()
             waitFor { !exists("paywall.screen") }
         }
     }
@@ -126,5 +139,33 @@ class PaywallJobsTest {
             assertFalse(SessionManager.hasActiveSubscription())
             assertTrue(shows(LocalizedStrings.getString("paywall.checkout.waiting")))
         }
+    }
+
+    @Test fun theGateLetsAFreeActionPassAndAPaywallWaitsForLanguageSetupAndTheCooldownUnlessForced(): Unit = with(steps) {
+        PaywallManager.lastShownTime = 0
+        LanguageRepository.setHasCompletedLanguageSetup(false)
+        // Unsubscribed: creating a word book passes the gate (its own quota rules), the pattern library does not.
+        assertTrue(PaywallManager.requirePaywall(AnalyticsEvent.createWordbook))
+        assertFalse(PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary))
+        assertNull(PaywallManager.paywallState.value) // not before the languages are set
+        LanguageRepository.setHasCompletedLanguageSetup(true)
+        assertFalse(PaywallManager.requirePaywall(AnalyticsEvent.patternLibrary))
+        val shown = PaywallManager.paywallState.value
+        assertEquals(AnalyticsEvent.patternLibrary, (shown as PaywallPresentation).trigger)
+        // Within 5 s an unforced paywall is held back; a forced one replaces the one shown.
+        PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, false)
+        assertSame(shown, PaywallManager.paywallState.value)
+        PaywallManager.showPaywall(AnalyticsEvent.battleQuota, true)
+        waitFor { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.battleQuota }
+    }
+
+    @Test fun aWalletPaysOnlyForAOneTimePlanAndTheServersRefusalIsTheCheckoutsReason(): Unit = with(steps) {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+        callOffMain { ApiClient.sendEmailCode("wallet@example.com", null); ApiClient.loginWithEmail("wallet@example.com", server.lastCode("wallet@example.com")!!) }
+        val (yearly, yearlyOnce) = CheckoutRepository.filter(listOf("com.evvetec.premium.yearly", "com.evvetec.premium.yearly.once"))
+        assertEquals(FailedResult2("wallet_requires_one_time_plan"), callOffMain { CheckoutRepository.fetch(yearly, PaymentChannel.alipay) })
+        assertFalse(server.requestLog.any { it.endsWith("/checkout-session") })
+        server.failNext("/api/v1/payments/checkout-session", 400)
+        assertEquals(FailedResult2("injected failure 400"), callOffMain { CheckoutRepository.fetch(yearlyOnce, PaymentChannel.alipay) })
     }
 }
