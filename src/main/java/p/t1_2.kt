@@ -233,8 +233,10 @@ class t1_2(
 				""
 			}
 			27 -> {
-				// va.d0_2.i(navigator, state, book): R8's name of a function that left no other trace; nothing
-				// constructs this kind.
+				val navigator = receiver as NavStack
+				val state = argument as androidx.compose.runtime.MutableState<LearningPlan?>
+				val builder = o1 as WordBook
+				app.home.continuePlan(navigator, state, builder)
 				fb.z_2.a
 			}
 			7 -> {

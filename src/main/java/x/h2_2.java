@@ -23,7 +23,8 @@ import com.evvetec.app.model.TargetWordStyle;
  * One two-argument callback whose work is chosen by g; each branch casts h to its own type, so g
  * and h must be set as a matching pair. The library lambdas that R8 merged in and that no caller
  * here constructs (kinds 0-6 and 9: alignment offsets, rect checks, a scene's content, the
- * composition's and recomposer's snapshot observers) had their lines dropped.
+ * composition's and recomposer's snapshot observers) had their lines dropped. The Kotlin callers name it
+ * DialogContentLambda: kind 7 the milestone share card (SuspendTaskLambda), kind 10 the subscription warning sheet.
  */
 public final class h2_2 implements ub.p_2 {
     public final int g;

@@ -190,9 +190,12 @@ fun updateSearchResults(query: State<String>, results: MutableState<List<WordBoo
     loading.value = false
 }
 
-/** Start practice with a plan (ProgressLambda kind 1): the plan's current word book opens, where its study starts. */
+/**
+ * A word book opens unless its plan stage is still locked: start practice with a plan (ProgressLambda kind 1, the plan's
+ * current word book, where its study starts) and the Learn tab's word book tap (p.t1_2 kind 27, HomeScreenContent).
+ */
 fun continuePlan(navStack: app.nav.NavStack, plan: MutableState<LearningPlan?>, book: WordBook) {
-    navStack.push(WordBookDetail(book.id))
+    if (!isLockedStage(plan, book)) navStack.push(WordBookDetail(book.id))
 }
 
 /** Whether [book] belongs to a plan stage that is still locked. */

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.animation.LambdaDispatcher;
 import app.battle.ActionLambda;
 import app.battle.NavigationAction;
 import app.compat.AdaptiveDimens;
@@ -236,7 +235,7 @@ public final class HomeScreenContent implements ub.p_2 {
             boolean navChanged = composer.i(navStack);
             Object rememberedCallback5 = composer.R();
             if (navChanged || rememberedCallback5 == empty) {
-                rememberedCallback5 = new LambdaDispatcher(27, navStack, planState);
+                rememberedCallback5 = new p.t1_2(27, navStack, planState);
                 composer.o0(rememberedCallback5);
             }
             ub.l_2 onStageClick = (ub.l_2) rememberedCallback5;

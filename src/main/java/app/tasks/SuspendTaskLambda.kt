@@ -35,7 +35,7 @@ import app.practice.DetailTarget as FavoriteEntry
 import app.onboarding.ExerciseType
 import app.onboarding.EaseCurve
 import app.onboarding.SceneLayer
-import app.ui.compose.DialogContentLambda
+import x.h2_2 as DialogContentLambda
 import app.plan.MilestoneCardModel
 import app.billing.openInBrowser
 import app.ui3.ResolvedElvitix

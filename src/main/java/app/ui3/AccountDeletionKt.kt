@@ -258,7 +258,7 @@ import app.sections.ShowReasonsBlock
 import app.ui.compose.AlignmentModifier
 import app.ui.compose.BoxAlignKt
 import app.ui.compose.BoxPolicies
-import app.ui.compose.DialogContentLambda
+import x.h2_2 as DialogContentLambda
 import app.ui.compose.InsetsHolder
 import app.ui.compose.LayoutModifiers
 import app.ui.compose.LayoutWeight
@@ -3869,8 +3869,9 @@ fun reasonToKey(kind: PaywallStep): String? {
     }
 }
 
+// A flow config without a warning hands null: the card and its buttons fall back to the catalogue's texts.
 @JvmName("subscriptionWarningActions")
-fun showCancelSheet(subscriptionWarning: SubscriptionWarning, action: () -> Unit, action2: () -> Unit, composer: Composer, changed: Int) {
+fun showCancelSheet(subscriptionWarning: SubscriptionWarning?, action: () -> Unit, action2: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-505367833)
     val dirty = (if (composer.changed(subscriptionWarning)) 4 else 2) or changed or (if (composer.changedInstance(action)) 32 else 16)
     // The body is skipped only when the force bit is clear and the checked slots read "same",
@@ -4047,11 +4048,12 @@ fun ambientGlow(color: Long, background: Long, modifier: n1.r_2?, offsetX: Float
         )
     }
 
+// Bit 2 of defaults: the second parameter takes its default (not loading; enabled), as the subscription warning's buttons ask.
 fun showStatusLabel(changed: Int, defaults: Int, platform: String, onUpgradeClick: ub.a_2<*>, composer: y0.p_2, isLoading: Boolean) =
-    composeIn(composer, -1208318529) { showStatusLabel(platform, isLoading) { onUpgradeClick.invoke() } }
+    composeIn(composer, -1208318529) { showStatusLabel(platform, (defaults and 2) == 0 && isLoading) { onUpgradeClick.invoke() } }
 
 fun VoiceItem(changed: Int, defaults: Int, text: String, onClick: ub.a_2<*>, composer: y0.p_2, enabled: Boolean) =
-    composeIn(composer, 1190432573) { VoiceItem(text, enabled) { onClick.invoke() } }
+    composeIn(composer, 1190432573) { VoiceItem(text, (defaults and 2) != 0 || enabled) { onClick.invoke() } }
 
 fun showLoadingButton(changed: Int, label: String, onClick: ub.a_2<*>, composer: y0.p_2, isSelected: Boolean) =
     composeIn(composer, -1716455367) { showLoadingButton(label, isSelected) { onClick.invoke() } }

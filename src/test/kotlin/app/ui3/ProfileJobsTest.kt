@@ -64,6 +64,9 @@ class ProfileJobsTest {
 
     @After fun stop() {
         app.service.PaywallManager.dismiss()
+        // A test's own paid state ends with it (the subscription state is static across tests).
+        SessionManager.isSubscribed.value = false
+        SessionManager.persistSubscriptionCache()
         // The settings stores are static: the next test starts from the demo's choices.
         LanguageManager.saveLanguage("system")
         updateUserSettings { it.themePreference = "system" }
@@ -295,6 +298,20 @@ class ProfileJobsTest {
             rule.waitFor { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
             assertTrue(server.user(email)!!.deleted)
             assertFalse(ApiClient.hasAccessToken())
+        }
+    }
+
+    /** A subscriber who gives a reason is first warned that deleting the account does not end the subscription. */
+    @Config(qualifiers = "w640dp-h900dp")
+    @Test fun aSubscriberIsWarnedBeforeTheAccountIsDeleted() {
+        launchProfile("Alex", "Delete account").use {
+            server.markPaid(email)
+            callOffMain { SessionManager.syncSubscriptionStatus() }
+            rule.waitFor { SessionManager.isSubscribed.value && shown("Too expensive") }
+            rule.onNodeWithText("Too expensive").performClick()
+            rule.waitFor { shown("You have an active subscription") && shown("Manage subscription") }
+            rule.onAllNodesWithText("Continue").onLast().performClick()
+            rule.waitFor { shown("Delete your account?") }
         }
     }
 }
