@@ -20,7 +20,7 @@ import fc.a0_2;
 
 import java.util.Map;
 
-import lambdas.BattleResult;
+import app.study.BattleResult;
 
 
 import p3.f_2;
