@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -39,6 +40,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
 import app.demo.learningPlans
+import app.error.AppSheet
+import app.error.SwitchDefaults
+import app.error.columnSheetContent
 import app.demo.wordBooks
 import app.model.LearningPlan
 import app.model.WordBook
@@ -92,6 +96,15 @@ fun HomeScreen(modifier: Modifier?) {
     LaunchedEffect(Unit, block = HomeSideEffects(state(plan), state(plans), state(reviewVisible), state(reviewBooks), state(dueCount), state(books),
         state(sessionCount), state(lastStudied), state(selectedIds), state(progress), scope as fc.y_2, state(completed), state(counts),
         state(selectedIds), searchQuery as app.compose.state.n2_2<Any?>, state(searchResults), state(searching), null) as suspend CoroutineScope.() -> Unit)
+    // The tab's states follow the store: a word book or plan made elsewhere (the create sheet, the Plan tab) shows here.
+    LaunchedEffect(wordBooks.collectAsState().value, block = HomeDeferredEffect(state(plan), state(plans), state(reviewVisible), state(reviewBooks),
+        state(dueCount), state(books), state(sessionCount), state(lastStudied), state(selectedIds), state(progress), null, 0) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(learningPlans.collectAsState().value, block = HomeDeferredEffect(state(plan), state(plans), state(reviewVisible), state(reviewBooks),
+        state(dueCount), state(books), state(sessionCount), state(lastStudied), state(selectedIds), state(progress), null, 1) as suspend CoroutineScope.() -> Unit)
+    // The create sheet closed (creating true -> false): the search results and the selection are read again.
+    val wasCreating = remember { mutableStateOf(false) }
+    LaunchedEffect(creating.value, block = HomeLaunchedEffect(state(wasCreating), state(creating), searchQuery as app.compose.state.n2_2<Any?>,
+        state(searchResults), state(searching), state(selectedIds), scope as fc.y_2, null) as suspend CoroutineScope.() -> Unit)
     PlanProgressBar(refreshing.value, { refresh(); syncSelectedIds(selectedIds, scope, null) }, Color(0xFF4F46E5), modifier ?: Modifier.fillMaxSize()) {
         val current = plan.value
         // The first commit's body: a scrolling column of the plan header, the practice card and the word books.
@@ -103,6 +116,9 @@ fun HomeScreen(modifier: Modifier?) {
                 state(counts), state(practiceOpened), state(paywallVisible), state(creating)).invoke(currentComposer, 0)
         }
     }
+    // The create sheet (onTryNow's flag) over the tab.
+    AppSheet(creating.value, { creating.value = false }, Modifier, SwitchDefaults.standard, true,
+        columnSheetContent(remember { app.ui.ScreenContent(creating as y0.u0_2<*>, 16) }))
 }
 
 private fun packed(color: Color): Long = color.value.toLong()
@@ -254,6 +270,7 @@ fun HomeTabContent(
             WordbookItem(book, if (book in badges) accentColor else borderColor,
                 Modifier.padding(vertical = 4.dp).clickable(enabled = !locked) { onStageClick(book) })
         }
+        TextButton(onClick = { onTryNow("home") }) { Text(LocalizedStrings.getString("home.createWordbook")) }
     }
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
 import app.demo.learningPlans
 import app.demo.wordBooks
 import app.model.LearningPlan
@@ -102,10 +103,28 @@ class HomeJobsTest {
 
     @Test fun pullToRefreshReloadsTheWordBooks() {
         launchLearnTab().use {
-            wordBooks.value = wordBooks.value.filter { it.name != "IELTS Core Vocabulary" }
-            rule.onNodeWithText("IELTS Core Vocabulary").assertExists()
+            // The books' cached due counts change in place: the store publishes no new list, the pull reads them again.
+            waitFor { rule.onNodeWithText("Review due words").assertExists() }
+            wordBooks.value.forEach { it.cachedNeedsReviewCount = 0 }
+            rule.onNodeWithText("Review due words").assertExists()
             rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("IELTS Core Vocabulary").assertDoesNotExist() }.isSuccess }
+            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("Review due words").assertDoesNotExist() }.isSuccess }
+        }
+    }
+
+    @Test fun aWordBookCreatedOnTheLearnTabIsListedThere() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            signIn("learner@example.com")
+            waitFor { rule.onNodeWithText("Create a word book").assertExists() }
+            rule.onRoot().performTouchInput { swipeUp(startY = centerY, endY = top) } // the button scrolls out from under the tab bar
+            rule.onNodeWithText("Create a word book").performClick()
+            waitFor { rule.onNodeWithText("Word book name").assertExists() }
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("Kitchen words")
+            rule.onNodeWithText("Create").performClick()
+            // The sheet closes and the tab lists the new book.
+            waitFor { rule.onNodeWithText("Cancel").assertDoesNotExist(); rule.onNodeWithText("Kitchen words").assertExists() }
+            assert("POST /api/v1/wordbooks" in server.requestLog)
         }
     }
 
@@ -131,8 +150,8 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("editor@example.com")
+            waitFor { rule.onNodeWithText("Add a word book").performClick() } // the Learn tab has no book yet
             val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
-            waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             // A tap on the header opens the edit sheet; Save renames the book on the server.
             waitFor { rule.onNodeWithText("Study this book").assertExists() }
@@ -183,8 +202,7 @@ class HomeJobsTest {
             learningPlans.value = listOf(LearningPlan(id = "p1", goalText = "Grow", goalStatement = "Grow every day", durationRaw = "medium",
                 language = "en", statusRaw = "active", isActive = true, totalWordCount = 48, totalWeeks = 2, currentStageIndex = 0,
                 stages = listOf(LearningStage("s1", 0, "Habits", "Week 1", emptyList(), 48, "", null, "active", book.id))))
-            rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) } // the Learn tab reads the plan again
-            waitFor { rule.onNodeWithText("Stage 1 of 1").assertExists() } // the plan header (HomeScreenContent's)
+            waitFor { rule.onNodeWithText("Stage 1 of 1").assertExists() } // the plan header (HomeScreenContent's) follows the plans
             waitFor { rule.onNodeWithText("Start practice").performClick() }
             // The plan's current stage book opens.
             waitFor { rule.onNodeWithText("Study this book").assertExists(); rule.onNodeWithText("Self-improvement & productivity").assertExists() }
@@ -196,8 +214,8 @@ class HomeJobsTest {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             signIn("words@example.com")
+            waitFor { rule.onNodeWithText("Add a word book").performClick() } // the Learn tab has no book yet
             val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
-            waitFor { rule.onNodeWithText("Add a word book").performClick() }
             waitFor { rule.onNodeWithText("Trip words").performClick() }
             waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
             waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("apple, pear\nApple") }
@@ -211,8 +229,8 @@ class HomeJobsTest {
     /** Signs in, makes a word book and opens its add-words sheet from the word book list. */
     private fun openAddWords(email: String): String {
         signIn(email)
+        waitFor { rule.onNodeWithText("Add a word book").performClick() } // the Learn tab has no book yet
         val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
-        waitFor { rule.onNodeWithText("Add a word book").performClick() }
         waitFor { rule.onNodeWithText("Trip words").performClick() }
         waitFor { rule.onNodeWithText("Add words").performClick() }
         return id
