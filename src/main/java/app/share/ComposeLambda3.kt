@@ -8,7 +8,7 @@ import app.ui3.StyleInput as OnboardingState
 import app.ui3.AvatarEditorUi
 
 /**
- * Runs one of 29 bodies chosen by caseId and always returns Unit. The three captured values carry
+ * Runs one of 30 bodies chosen by caseId and always returns Unit. The three captured values carry
  * no fixed type: each case casts them to what it expects, so a caseId paired with captures of the
  * wrong types fails with ClassCastException when invoked. arg1 and arg2 also change meaning per
  * case: (composer, changed) in most, (change, dragAmount) in 10, two Ints in 11, two Strings in
@@ -41,6 +41,10 @@ class ComposeLambda3(
      */
     constructor(second: () -> Any?, third: n1.r_2, first: Any?, flags: Int, caseId: Int) :
         this(first, second, third, caseId)
+
+    /** The battle chat's settle card (kind 29; BadgeListItemRenderer): the card, its view model and the result's action. */
+    constructor(card: app.battle.BattleLabelSource, viewModel: app.battle.BattleViewModel, onResult: () -> Any?) :
+        this(card, viewModel, onResult, 29)
 
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (caseId) {
@@ -252,6 +256,16 @@ class ComposeLambda3(
                 arg1 as y0.p_2
                 // OnboardingScreens.completion(three strings, updateChangedFlags(7)) restart: those names left no
                 // other trace; nothing constructs this kind.
+            }
+            29 -> {
+                val composer = arg1 as y0.p_2
+                val changed = arg2 as Int
+                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                    app.battle.BattleAnimations.settleCard(capturedFirst as app.battle.SettleCard, capturedSecond as app.battle.BattleViewModel,
+                        capturedThird as () -> Any?, composer, 0)
+                } else {
+                    composer.Z()
+                }
             }
             else -> {
                 val composer = arg1 as y0.p_2

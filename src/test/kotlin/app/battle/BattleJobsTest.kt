@@ -8,8 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.service.ApiClient
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
+import stubs.server.with
 
 /** The speaking battle's jobs, from MainActivity's plan tab (its battle part) as a signed-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,12 +95,36 @@ class BattleJobsTest {
             rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
             rule.onNodeWithTag("battle.send").performClick()
             waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
+            // Every goal met ends the session: its settle card opens the result, graded.
+            rule.onNodeWithTag("battle.input").performTextInput("The gate is there and here is my ticket")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithTag("battle.seeResult").assertExists() }
+            // The card is the chat list's last item, which may still be scrolling in: tapped through its click action.
+            rule.onNodeWithTag("battle.seeResult").performSemanticsAction(SemanticsActions.OnClick)
+            waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
-            rule.onNodeWithTag("battle.conversation").assertExists()
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
             rule.onNodeWithTag("battle.prep.standard").performClick()
             waitFor(20_000) { rule.onNodeWithTag("paywall.screen").assertExists() }
+        }
+    }
+
+    @Test fun aSessionOutOfPatienceEndsWithTheFailCardWhoseRetryGoesBackToThePrep() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            rule.onNodeWithText("Airport 1 · Ready").performClick()
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+            rule.onNodeWithTag("battle.prep.standard").performClick()
+            waitFor { rule.onNodeWithTag("battle.input").assertExists() }
+            // One patience point left: a turn too short to count takes it.
+            server.user(email)!!.table("battles").replaceAll { _, session -> session.with("patience" to 1) }
+            rule.onNodeWithTag("battle.input").performTextInput("Yes")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithText("Out of patience: the conversation has ended.").assertExists() }
+            rule.onNodeWithTag("battle.input").assertDoesNotExist()
+            rule.onNodeWithTag("battle.tryAgain").performSemanticsAction(SemanticsActions.OnClick)
+            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
         }
     }
 
@@ -109,6 +138,11 @@ class BattleJobsTest {
             rule.onNodeWithTag("freePractice.topic").performTextInput("coffee")
             rule.onNodeWithTag("freePractice.generate").performClick()
             waitFor { rule.onNodeWithText("coffee 1").assertExists() }
+            // Today's regenerations are used up (elsewhere): the server refuses another (409) and the offer goes.
+            for (n in 1..3) user.table("scene_generations")["g$n"] = obj("day" to BackendStub.iso(server.now()).take(10))
+            rule.onNodeWithText("Generate again", substring = true).performScrollTo().performClick()
+            waitFor { rule.onNodeWithText("No regenerations left today.").assertExists() }
+            rule.onNodeWithText("Generate again", substring = true).assertDoesNotExist()
             // The last free battle of the day opens; after it the server refuses new scenes (429) and the quota shows none left.
             rule.onNodeWithText("coffee 1").performClick()
             waitFor { rule.onNodeWithText("Welcome to coffee. What brings you here?").assertExists() }
@@ -174,6 +208,14 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
             rule.onNodeWithTag("battle.prep.standard").performClick()
             waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            // Slid up past the threshold, the recording is cancelled on release: nothing is sent.
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { moveBy(androidx.compose.ui.geometry.Offset(0f, -60.dp.toPx())) }
+            waitFor { rule.onNodeWithText("Release to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Hold to speak").assertExists() }
+            assertTrue(server.requestLog.none { it.endsWith("/messages") })
             rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
             waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
             val end = System.currentTimeMillis() + 1_000

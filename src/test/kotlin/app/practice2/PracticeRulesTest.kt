@@ -2,6 +2,12 @@ package app.practice2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
+import app.practice.AnswerState
+import app.model.ExampleSentence
+import app.model.FavoriteSentence
+import app.model.Word
+import app.service.ApiClient2
+import app.practice.FavoriteToggleAction
 import app.practice.PracticeSessionConfig
 import app.service.ComposeQuestion
 import app.service.EmptyState
@@ -14,7 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class) // the drill's chips vibrate through the platform
 class PracticeRulesTest {
     @Test
     fun nextQueueKeepsThePreferredOneWhileItHasItemsElseTakesTheFirstWithItems() {
@@ -25,6 +34,39 @@ class PracticeRulesTest {
         // With nothing anywhere the preferred queue stays.
         val empty = mutableStateOf(mapOf(PracticeScope.todayLearned to 0))
         assertEquals(PracticeScope.todayLearned, PracticeScreens.pickNextQueue(empty, PracticeScope.todayLearned))
+    }
+
+    @Test
+    fun theWordOrderDrillsChipsPickAndPutBackWordsUntilTheAnswerIsRight() {
+        val picked = mutableStateListOf(3, 1)
+        val state = mutableStateOf<Any?>(AnswerState.wrong)
+        FavoriteToggleAction(picked, 2, state, 1).invoke() // a bank word picked: the answer can be checked again
+        assertEquals(listOf(3, 1, 2), picked.toList())
+        assertEquals(AnswerState.idle, state.value)
+        FavoriteToggleAction(picked, 0, state, 0).invoke() // a picked word put back, by its place in the answer
+        assertEquals(listOf(1, 2), picked.toList())
+        state.value = AnswerState.right
+        FavoriteToggleAction(picked, 0, state, 0).invoke()
+        FavoriteToggleAction(picked, 3, state, 1).invoke()
+        assertEquals(listOf(1, 2), picked.toList())
+    }
+
+    @Test
+    fun aScopesCandidatesAreTheUsedSentencesOfItsWordsOrTheSavedOnesInTheLanguage() {
+        val (words, saved) = app.demo.words.value to app.demo.favoriteSentences.value
+        val now = System.currentTimeMillis()
+        fun used(text: String, language: String = "en") = ExampleSentence(englishText = text, chineseTranslation = "", isUsed = true, learningLanguage = language)
+        app.demo.words.value = listOf(
+            Word(text = "tea", definitions = emptyList(), isActivated = true, reps = 1, lastReviewDate = now, nextReviewDate = now + 5 * 86_400_000L,
+                sentences = listOf(used("I like tea"), ExampleSentence(englishText = "Not used", chineseTranslation = ""), used("Ich mag Tee", "de"))),
+            Word(text = "rain", definitions = emptyList(), isActivated = true, reps = 2, lastReviewDate = now - 3 * 86_400_000L, sentences = listOf(used("It rains"))))
+        app.demo.favoriteSentences.value = listOf(FavoriteSentence(text = "Hi", translation = "", learningLanguage = "en"), FavoriteSentence(text = "Hallo", translation = "", learningLanguage = "de"))
+        assertEquals(mapOf(PracticeScope.todayLearned to 1, PracticeScope.dueSoon to 1, PracticeScope.favorites to 1), ApiClient2.countByBucket("en"))
+        assertEquals(listOf("I like tea"), practiceCandidates(PracticeScope.todayLearned, "en").map { it.text })
+        assertEquals(listOf("It rains"), practiceCandidates(PracticeScope.dueSoon, "en").map { it.text })
+        assertEquals(listOf("Hallo"), practiceCandidates(PracticeScope.favorites, "de").map { it.text })
+        app.demo.words.value = words
+        app.demo.favoriteSentences.value = saved
     }
 
     @Test
@@ -45,6 +87,7 @@ class PracticeRulesTest {
         assertEquals(5, sessionSize(12, 1))
         assertEquals(12, sessionSize(12, 15))
         assertEquals(20, sessionSize(30, 25))
+        assertEquals(20, sessionSize(30, 0)) // none chosen: all, up to 20
     }
 
     @Test
