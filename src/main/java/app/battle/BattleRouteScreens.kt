@@ -308,6 +308,10 @@ private fun SessionSummary(session: BattleSessionDetailDTO) {
     // The grade's mood face (its label is the face's description).
     SpeechRepository.findGrade(session.grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
     Line(session.grade ?: session.status, 28, primary, true)
+    // The partner the session was played against.
+    (session.personaRaw as? kotlinx.serialization.json.JsonObject)?.let { persona ->
+        Line(listOfNotNull(persona["name"], persona["role"]).joinToString(" · ") { (it as kotlinx.serialization.json.JsonPrimitive).content }, 15)
+    }
     session.headline?.let { Line(it, 17, primary) }
     session.subline?.let { Line(it) }
     for (dim in session.dims.orEmpty()) Line("${dim.name} ${dim.score}" + if (dim.note.isNotEmpty()) " · ${dim.note}" else "")

@@ -102,6 +102,7 @@ class BattleJobsTest {
             // The card is the chat list's last item, which may still be scrolling in: tapped through its click action.
             rule.onNodeWithTag("battle.seeResult").performSemanticsAction(SemanticsActions.OnClick)
             waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
+            rule.onNodeWithText("Mia · conversation partner").assertExists()
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
