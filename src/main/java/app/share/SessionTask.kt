@@ -61,20 +61,8 @@ class SessionTask private constructor(
 
     /**
      * Case 4 keeps page in the flag slot and source in the counts slot, so the field names do not
-     * match what they hold here.
+     * match what they hold here. PracticeSetupTracker builds it in R8's form, with the coroutine's completion last.
      */
-    constructor(
-        bookId: String,
-        fixedQueue: PracticeQueue?,
-        words: List<*>,
-        source: String,
-        queueCounts: MutableState<Map<PracticeQueue, Int>>,
-        selectedQueue: MutableState<PracticeQueue?>,
-        page: MutableIntState,
-        queueWords: MutableState<*>
-    ) : this(4, bookId, null, fixedQueue, words, page, source, queueCounts, selectedQueue, queueWords)
-
-    /** Case 4 in the form PracticeSetupTracker builds it: R8's constructor with the coroutine's completion last. */
     constructor(
         bookId: String,
         fixedQueue: PracticeQueue?,
@@ -85,7 +73,7 @@ class SessionTask private constructor(
         page: MutableIntState,
         queueWords: MutableState<*>,
         @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-    ) : this(bookId, fixedQueue, words, source, queueCounts, selectedQueue, page, queueWords)
+    ) : this(4, bookId, null, fixedQueue, words, page, source, queueCounts, selectedQueue, queueWords)
 
     constructor(
         shareCode: String,
