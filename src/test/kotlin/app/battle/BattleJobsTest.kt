@@ -72,14 +72,19 @@ class BattleJobsTest {
         waitFor { rule.onNodeWithText(challenge).assertExists() }
     }
 
+    /** Opens the airport challenge's prep and starts its standard session. */
+    private fun startAirportSession() {
+        rule.onNodeWithText("Airport 1 · Ready").performClick()
+        waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
+        rule.onNodeWithTag("battle.prep.standard").performClick()
+    }
+
     @Test fun aChallengeIsPlayedFromItsPrepAndPastTheDailyLimitOpensThePaywall() {
         // The media player plays any source for ten minutes (the framework's shadow).
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0) }
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
-            rule.onNodeWithText("Airport 1 · Ready").performClick()
-            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
-            rule.onNodeWithTag("battle.prep.standard").performClick()
+            startAirportSession()
             // The session opens with the partner's first line; a typed turn that uses a target word is judged.
             waitFor { rule.onNodeWithText("Welcome to Airport. What brings you here?").assertExists() }
             // Without the microphone permission the screen asks for it; a refusal leaves the typed input only, with why.
@@ -114,9 +119,7 @@ class BattleJobsTest {
     @Test fun aSessionOutOfPatienceEndsWithTheFailCardWhoseRetryGoesBackToThePrep() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
-            rule.onNodeWithText("Airport 1 · Ready").performClick()
-            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
-            rule.onNodeWithTag("battle.prep.standard").performClick()
+            startAirportSession()
             waitFor { rule.onNodeWithTag("battle.input").assertExists() }
             // One patience point left: a turn too short to count takes it.
             server.user(email)!!.table("battles").replaceAll { _, session -> session.with("patience" to 1) }
@@ -205,9 +208,7 @@ class BattleJobsTest {
         })
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
-            rule.onNodeWithText("Airport 1 · Ready").performClick()
-            waitFor { rule.onNodeWithTag("battle.prep.standard").assertExists() }
-            rule.onNodeWithTag("battle.prep.standard").performClick()
+            startAirportSession()
             waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
             // Slid up past the threshold, the recording is cancelled on release: nothing is sent.
             rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
