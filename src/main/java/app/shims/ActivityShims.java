@@ -1,7 +1,6 @@
 package app.shims;
 
 import androidx.activity.compose.BackHandlerKt;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,11 +9,6 @@ import kotlin.jvm.functions.Function0;
 /** androidx.activity members whose R8 form differs from the real one. */
 public final class ActivityShims {
     private ActivityShims() {
-    }
-
-    /** R8 merged the activity-result contracts into one class chosen by kind; 4 is RequestPermission. */
-    public static ActivityResultContracts.RequestPermission contract(int kind) {
-        return new ActivityResultContracts.RequestPermission();
     }
 
     /** BackHandler as R8 left it (compat.ButtonKt.Button, app.compat.ToggleRow.RowScrollLabel): enabled moved last. */
