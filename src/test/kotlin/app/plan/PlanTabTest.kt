@@ -49,6 +49,7 @@ class PlanTabTest {
         learningPlans.value = emptyList()
         PaywallManager.dismiss()
         FirstStudyOnboardingState.reset()
+        LanguageRepository.setTargetLanguageCode("")
     }
 
     private fun launchPlanTab(email: String) = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).also {
@@ -120,8 +121,9 @@ class PlanTabTest {
     }
 
     @Test fun assessmentGeneratesThePlanAndCanBeAbandoned() {
+        LanguageRepository.setTargetLanguageCode("en") // the goal step's examples are the learning language's
         launchPlanTab("plan@example.com").use {
-            rule.waitFor(20_000) { shows("Travel") }
+            rule.waitFor(20_000) { shows("Travel") && shows("IELTS") }
             rule.onAllNodes(hasText("Travel")).onFirst().performClick()
             rule.waitFor(20_000) { shows("medium") }
             rule.onNodeWithText("medium").performClick()

@@ -95,7 +95,7 @@ class PracticeJobsTest {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
             rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("tab.statistics").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("stats.patternLibraryCard").assertExists() }.isSuccess && shows("Common") }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("stats.patternLibraryCard").assertExists() }.isSuccess && shows("Common") && shows("times \u00b7 +2 this week") }
             rule.onNodeWithTag("stats.patternLibraryCard").performScrollTo().performClick()
             rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.patternLibrary }
         }

@@ -218,6 +218,7 @@ class StudyJobsTest {
             waitFor(tag = "study_consolidation_choice_root")
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
+            waitFor(text = "Final Test") // its title (a catalogue text, not the key)
             rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
             // Back leaves the final test for the choice (one screen), and the choice's back for the completion.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }

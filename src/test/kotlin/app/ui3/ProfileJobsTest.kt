@@ -138,7 +138,7 @@ class ProfileJobsTest {
             rule.waitFor { UserPrefs.readDouble(0.0, "study_font_scale") == 1.15 }
             assertEquals(1.15, UserPrefs.readDouble(0.0, "study_font_scale"), 0.0)
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            rule.waitFor { shown("Large") }
+            rule.waitFor { shown("Large") && shown("Classic Blue") } // beside it, the conversation style's default theme
             UserPrefs.remove("study_font_scale")
         }
     }
