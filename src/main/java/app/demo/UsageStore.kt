@@ -2,10 +2,10 @@ package app.demo
 
 /** Counters kept in the user's preferences (the paywall's "paywall_seen_count"). */
 object UsageStore {
-    /** Adds one to the counter under key and answers the new count (1 the first time). */
+    /** Adds one to the counter under key and answers the count before it (0 the first time). */
     fun increment(key: String): Int {
-        val count = UserPrefs.readInt(key) + 1
-        UserPrefs.writeInt(count, key)
+        val count = UserPrefs.readInt(key)
+        UserPrefs.writeInt(count + 1, key)
         return count
     }
 }

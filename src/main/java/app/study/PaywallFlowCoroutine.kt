@@ -3,7 +3,7 @@ package app.study
 import androidx.compose.runtime.MutableState
 import app.compat.trackPaywallEvent
 import app.compat.trackPaywallEventWithExtras
-import app.demo.UserPrefs
+import app.data.calculateOpacity
 import app.paywall.PaywallEntry
 import app.service.AnalyticsEvent
 import app.service.SubscriptionManager
@@ -54,8 +54,8 @@ internal class PaywallFlowCoroutine : suspend (CoroutineScope) -> Unit {
         if (!hasAppeared.value) {
             hasAppeared.value = true
             startTime.value = System.currentTimeMillis()
-            // Stores the count including this showing; the screen's UsageStore.increment has already counted it.
-            UserPrefs.writeInt(retryCount, "paywall_seen_count")
+            // Passes the count including this showing, e.g. 3 when retryCount is 2.
+            calculateOpacity(retryCount + 1, "paywall_seen_count")
             trackPaywallEvent(analyticsLogger, paywallSource, retryCount, "paywall_shown")
         }
         // Loads products only when none are available. The failure event checks ownedProductsFlow
