@@ -553,7 +553,7 @@ internal object AppHelper {
 
     fun getBaseUrl(): String {
         return when (environment) {
-            Environment.beta -> "https://beta.vocab.example"
+            Environment.development -> "https://beta.vocab.example"
             Environment.production -> {
                 // Initialization must happen before the shared URL is read under the manager's
                 // lock.

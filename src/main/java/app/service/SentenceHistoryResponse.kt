@@ -1,6 +1,5 @@
 package app.service
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,15 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SentenceHistoryResponse(
-    val words: List<Entry> = emptyList(),
+    val words: List<WordEntry> = emptyList(),
     val total: Int = 0
-) {
-    /** One requested word and its stored sentences. */
-    @Serializable
-    @SerialName("com.evvetec.app.service.SentenceGenerationService.SentenceHistoryResponse.Entry")
-    data class Entry(
-        @SerialName("word_text")
-        val wordText: String,
-        val sentences: List<SentenceItem> = emptyList(),
-    )
-}
+)
