@@ -1,20 +1,34 @@
 package app.callback
 
-import app.client.ConnectionClient
+import app.service.InstallReferrerInfo
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 /**
- * The install-referrer connection's callback (R8 merged callbacks; kind 16 only): a connection that
- * finishes without a referrer resumes the waiting attribution read with null, once.
+ * The install-referrer connection's listener (R8 merged callbacks; kind 16 only): once connected, the
+ * Play Store's referrer details resume the waiting attribution read; any other answer (no Play Store
+ * here, an old one, a developer error) or a lost connection resumes it with null, once.
  */
 class ConnectionCallback(
     private val kind: Int,
-    private val client: ConnectionClient,
+    private val client: InstallReferrerClient,
     private val continuation: CancellableContinuation<Any?>,
-) {
-    fun onSetupFinished(responseCode: Int) {
-        client.close()
+) : InstallReferrerStateListener {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        val info = if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) null else runCatching {
+            client.installReferrer.let { details ->
+                details.installReferrer?.let {
+                    InstallReferrerInfo(it, details.referrerClickTimestampSeconds, details.installBeginTimestampSeconds, details.installVersion)
+                }
+            }
+        }.getOrNull()
+        client.endConnection()
+        if (continuation.isActive) continuation.resume(info)
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
         if (continuation.isActive) continuation.resume(null)
     }
 }
