@@ -2,7 +2,6 @@ package app.error;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 /**
  * The app's shared composables and helpers that the decompiled screens call by this name (error
@@ -10,9 +9,12 @@ import android.preference.PreferenceManager;
  * the shapes R8 gave them.
  */
 public abstract class PatternComposables {
-    /** The default SharedPreferences (whatsnew_seen_version). */
+    /**
+     * The app's preferences (rhythm_words_prefs, UserPrefs' store), where the what's-new keys live: written at
+     * install, cleared by a returning user's sign-in (SessionManager.onLoginSucceeded), read by the root shell.
+     */
     public static SharedPreferences getDefaultPreferences(Context context) {
-        return PreferenceManager.getDefaultSharedPreferences(context);
+        return context.getSharedPreferences("rhythm_words_prefs", 0);
     }
 
     /**

@@ -12,9 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
+import app.lessons.SignInSteps
 import app.service.ApiClient
 import app.service.AppUpdater
-import app.service.LanguageRepository
+import app.service.SessionManager
 import app.service.LoadState
 import app.service.TextToSpeechManager
 import com.evvetec.app.MainActivity
@@ -53,6 +54,7 @@ class SharedUiJobsTest {
             AppUpdater.updateManifestUrl = null
             AppUpdater.downloadState.value = LoadState.Idle
         }
+        SessionManager.signOut()
         ApiClient.clearTokens()
         TextToSpeechManager.stopSpeaking()
         server.stop()
@@ -68,21 +70,23 @@ class SharedUiJobsTest {
 
     private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
-    @Test fun whatsNewShowsOnceOverTheMainTabsAfterThePatternsWerePulled() {
-        // An English learner updating from a version before 1.1.0 (a fresh install counts it as seen), whose
-        // patterns were pulled (PatternRepository.pullPatterns records the language).
-        PatternComposables.getDefaultPreferences(ApplicationProvider.getApplicationContext()).edit().remove("whatsnew_seen_version").commit()
-        LanguageRepository.setTargetLanguageCode("en")
-        UserPrefs.writeStringList("pattern_pulled_languages", listOf("en"))
-        launchMain(baseUrl, mainTabs).use {
-            rule.waitFor(stepMillis = 50) { shown("root.whatsNew") }
-            rule.onNodeWithTag("whatsNew.dismiss").performClick()
-            rule.waitFor(stepMillis = 50) { !shown("root.whatsNew") }
+    @Test fun aReturningUserOnAFreshInstallSeesWhatsNewOnce(): Unit = with(SignInSteps(rule, server)) {
+        // This install counts what's new as seen; a returning English learner's sign-in clears that, and pulls the
+        // learner's patterns (what's new shows for a pulled language).
+        returningUser("back@example.com").apply { learningLanguage = "en"; nativeLanguage = "de" }
+        launchMain(baseUrl, emptyList()).use {
+            signIn("back@example.com", "tab.learn")
+            waitFor(30_000) { UserPrefs.readStringList("pattern_pulled_languages")?.contains("en") == true }
         }
-        launchMain(baseUrl, mainTabs).use {
-            rule.waitFor(stepMillis = 50) { shown("tab.learn") }
+        launchMain(baseUrl, emptyList()).use {
+            waitFor { exists("root.whatsNew") }
+            node("whatsNew.dismiss").performClick()
+            waitFor { !exists("root.whatsNew") }
+        }
+        launchMain(baseUrl, emptyList()).use {
+            waitFor { exists("tab.learn") }
             Thread.sleep(300); rule.waitForIdle()
-            check(!shown("root.whatsNew"))
+            check(!exists("root.whatsNew"))
         }
     }
 
