@@ -46,7 +46,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
-import com.evvetec.app.EvveTecApplication
 import entry.AppEntry
 import app.demo.learningPlans
 import app.demo.wordBooks
@@ -278,7 +277,7 @@ fun AppRootShell() {
         !isRestoringSession.value && !userDataLoadHandled.value
 
     // UI tests may force a start route through the launch arguments
-    val uiTestRoute = if (EvveTecApplication.pendingItems.contains("--ui-testing")) {
+    val uiTestRoute = if (AppHelper.uiTesting) {
         // An unknown route name gives null, which falls back to normal routing.
         AppEntry.launchArgumentValue("--root-route")?.let { name -> RootRoute.entries.firstOrNull { it.name == name } }
     } else {

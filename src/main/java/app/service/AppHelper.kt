@@ -147,6 +147,7 @@ internal object AppHelper {
     @Volatile
     internal var uiTesting: Boolean = false
     @Volatile
+    @JvmField
     internal var previewPaywall: Boolean = false
 
     fun computeStats(words: List<Word>): PlanProgressSnapshot {

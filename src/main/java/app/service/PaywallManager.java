@@ -25,8 +25,8 @@ public final class PaywallManager {
     public static volatile boolean isSuppressed = false;
 
     /**
-     * Returns true once initialized; otherwise the subscription status, mapped through
-     * subscriptionStatusMap, decides.
+     * Returns true once initialized; false while a debuggable build previews the paywall;
+     * otherwise the subscription status, mapped through subscriptionStatusMap, decides.
      */
     public static boolean isAllowed(AnalyticsEvent analyticsEvent) {
         if (AppHelper.initialized) {
@@ -35,6 +35,11 @@ public final class PaywallManager {
         Context appContext = AppHelper.appContext;
         if (appContext != null) {
             int flags = appContext.getApplicationInfo().flags;
+            // A debuggable build's --preview-paywall closes every gate, so the paywall shows even
+            // for a subscriber; it opens none.
+            if ((flags & 2) != 0 && AppHelper.previewPaywall) {
+                return false;
+            }
         }
         int i = SubscriptionSwitchMaps.subscriptionStatusMap[((SubscriptionStatus) SessionManager.subscriptionStatusFlow.getValue()).ordinal()];
         if (i != 1) {

@@ -1,6 +1,7 @@
 package app.service
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Log
 
 import app.compat.LocalizedStrings
@@ -657,6 +658,9 @@ object SessionManager {
     @JvmStatic
     fun hasActiveSubscription(): Boolean {
             val flags = AppHelper.appContext?.applicationInfo?.flags
+            // A debuggable build's --preview-paywall shows the app as unsubscribed (the paywall for
+            // preview); it grants nothing.
+            if (flags != null && (flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0 && AppHelper.previewPaywall) return false
             if (isEntitled(isSubscribed.value, isTrialActive.value, subscriptionExpiresAt.value, trialEndsAt.value)) {
                 return true
             }

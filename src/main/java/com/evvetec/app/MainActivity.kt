@@ -23,11 +23,13 @@ import androidx.activity.result.ActivityResultLauncher
 import h.a_2
 import kotlinx.coroutines.launch
 import app.nav.DeepLinkHandler
+import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.AppHelper
 import app.service.AppUpdater
 import app.service.JsonElementMapper
 import app.service.NotificationPermissions
+import app.service.PaywallManager
 import app.study.BackgroundTask
 import app.study.ScenarioActionJob
 
@@ -136,6 +138,8 @@ class MainActivity : ComponentActivity() {
         // The Application checked before this address was known: check again against it.
         if (AppUpdater.updateManifestUrl != null) JsonElementMapper.scope.launch { AppUpdater.checkForUpdate(false) }
         DemoData.seedDemoData(args)
+        // The paywall for preview: shown at start, past the cooldown (once the languages are set up).
+        if (AppHelper.previewPaywall) PaywallManager.showPaywall(AnalyticsEvent.generic, true)
 
         // This is cleared in onDestroy only when the activity is finishing.
         NotificationPermissions.permissionRequester = { BackgroundTask(2, this).run() as Boolean }

@@ -13,7 +13,11 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
 import app.nav.StartupTaskInvoker
+import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
+import app.service.AppHelper
+import app.service.LanguageRepository
+import app.service.PaywallManager
 import com.evvetec.app.service.EvveTecMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +45,7 @@ class MainActivityTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @After fun stop() {
+        AppHelper.previewPaywall = false
         server.stop()
         // The deep links' codes are process-wide: a sheet left open would cover the next test's screen.
         StartupTaskInvoker(5)(); StartupTaskInvoker(6)()
@@ -65,6 +70,25 @@ class MainActivityTest {
         launchMain(baseUrl, emptyList()).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
             rule.onNodeWithText("Continue with Email").assertExists()
+        }
+    }
+
+    @Test fun queuedEventsReachTheServerWithinThePeriodicJobsInterval() {
+        launchMain(baseUrl, emptyList()).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
+            // The start's few events (app_open among them) are below a batch of 20: the periodic job sends them.
+            rule.waitUntil(40_000) { server.shared("events").values.any { "${it["name"]}".contains("app_open") } }
+        }
+    }
+
+    @Test fun previewPaywallShowsThePaywallAndOpensNoGate() {
+        // A user past language setup (the paywall never shows before it).
+        LanguageRepository.setHasCompletedLanguageSetup(true)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--preview-paywall")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("paywall.screen", useUnmergedTree = true).assertExists() }.isSuccess }
+            assertFalse(PaywallManager.isAllowed(AnalyticsEvent.createWordbook))
+            PaywallManager.dismiss()
+            LanguageRepository.setHasCompletedLanguageSetup(false)
         }
     }
 
