@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.compat.LocalizedStrings
+import app.demo.UserPrefs
 import app.lessons.SignInSteps
 import app.nav.DeepLinkHandler
 import app.billing.CheckoutRepository
@@ -24,6 +26,7 @@ import app.service.LanguageRepository
 import app.service.PaywallManager
 import app.service.PaywallPresentation
 import app.service.SessionManager
+import app.service.SubscriptionManager
 import com.evvetec.app.EvveTecApplication
 import com.evvetec.app.MainActivity
 import com.evvetec.app.callOffMain
@@ -75,6 +78,44 @@ class PaywallJobsTest {
         rule.onNodeWithText(LocalizedStrings.getString("qrLogin.upgradeNow"), useUnmergedTree = true).performClick()
         waitFor { exists("paywall.screen") }
         return scenario
+    }
+
+    @Test fun theEditProfilePageAsksTheSubscriptionStatusAndLoadsTheDeletionFlow(): Unit = with(steps) {
+        returningUser("pay@example.com")
+        launchMain(baseUrl, emptyList()).use {
+            signIn("pay@example.com", "tab.learn")
+            // Paid on the server after the sign-in's own status check: only the edit page's asks again.
+            server.markPaid("pay@example.com")
+            node("tab.profile").performClick()
+            waitFor { shows("Upgrade") }
+            // The header card (a user with no name shows its version line).
+            rule.onNodeWithText("Version ", useUnmergedTree = true).performClick()
+            waitFor { exists("profile.edit") && rule.onAllNodesWithText("Member", substring = true, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+            // The close-account link's flow and reasons are loaded ahead of it.
+            assertTrue(server.requestLog.contains("GET /api/v1/config/account_deletion_flow"))
+        }
+    }
+
+    @Test fun aStartOfTheAppAsksASignedInUsersSubscriptionStatus(): Unit = with(steps) {
+        returningUser("pay@example.com")
+        launchMain(baseUrl, emptyList()).use { signIn("pay@example.com", "tab.learn") }
+        server.markPaid("pay@example.com")
+        // The app starts again with the stored session (EvveTecApplication.onCreate starts the subscription manager).
+        SubscriptionManager.ready = false
+        ApplicationProvider.getApplicationContext<EvveTecApplication>().onCreate()
+        waitFor { SessionManager.hasActiveSubscription() }
+    }
+
+    @Test fun theLearnTabShowsTheFirstStudyPaywallOnce(): Unit = with(steps) {
+        returningUser("pay@example.com")
+        // The first study finished (CompletionScreens.finishSession) and left the paywall pending.
+        UserPrefs.writeBoolean("firstStudyOnboarding.paywallPending", true)
+        launchMain(baseUrl, emptyList()).use {
+            signIn("pay@example.com", "tab.learn")
+            waitFor { exists("paywall.screen") }
+            assertTrue(shows(LocalizedStrings.getString("paywall.scene.onboarding.h1")))
+            assertTrue(UserPrefs.readBoolean("firstStudyOnboarding.paywallShown"))
+        }
     }
 
     @Test fun theQrLoginGateOpensThePaywallWithPlansChannelsPerksAndLinks(): Unit = with(steps) {
