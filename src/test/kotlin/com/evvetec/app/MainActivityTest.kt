@@ -2,7 +2,10 @@ package com.evvetec.app
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import app.nav.StartupTaskInvoker
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
@@ -89,6 +93,26 @@ class MainActivityTest {
             assertFalse(PaywallManager.isAllowed(AnalyticsEvent.createWordbook))
             PaywallManager.dismiss()
             LanguageRepository.setHasCompletedLanguageSetup(false)
+        }
+    }
+
+    @Test fun thePlayStoresInstallReferrerReachesTheServer() {
+        // A Play Store that knows where the app was installed from: the real client binds to its referrer service.
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; @Suppress("DEPRECATION") versionCode = 80837300 })
+        shadowOf(context.packageManager).addServiceIfNotPresent(store)
+        shadowOf(context.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(context).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                putString("install_referrer", "utm_source=friends"); putLong("referrer_click_timestamp_seconds", 7); putLong("install_begin_timestamp_seconds", 9)
+            }
+        })
+        launchMain(baseUrl, emptyList()).use {
+            // The app starts again with the store there: its start reports the referrer (once a process).
+            AnalyticsTracker.initialized = false
+            (context as EvveTecApplication).onCreate()
+            rule.waitFor { server.shared("attribution").isNotEmpty() }
+            assertTrue(server.shared("attribution").values.single().toString().contains("utm_source=friends"))
         }
     }
 
