@@ -21,6 +21,7 @@ import app.dictionary.ActionHandler
 import entry.AppEntry
 import androidx.activity.result.ActivityResultLauncher
 import h.a_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.nav.DeepLinkHandler
 import app.service.AnalyticsEvent
@@ -30,6 +31,7 @@ import app.service.AppUpdater
 import app.service.JsonElementMapper
 import app.service.NotificationPermissions
 import app.service.PaywallManager
+import app.service.PaywallPresentation
 import app.study.BackgroundTask
 import app.study.ScenarioActionJob
 
@@ -138,8 +140,9 @@ class MainActivity : ComponentActivity() {
         // The Application checked before this address was known: check again against it.
         if (AppUpdater.updateManifestUrl != null) JsonElementMapper.scope.launch { AppUpdater.checkForUpdate(false) }
         DemoData.seedDemoData(args)
-        // The paywall for preview: shown at start, past the cooldown (once the languages are set up).
-        if (AppHelper.previewPaywall) PaywallManager.showPaywall(AnalyticsEvent.generic, true)
+        // The paywall for preview: shown at start over any screen, signed out too (it opens no gate).
+        @Suppress("UNCHECKED_CAST")
+        if (AppHelper.previewPaywall) (PaywallManager.paywallState as MutableStateFlow<Any?>).value = PaywallPresentation(AnalyticsEvent.generic)
 
         // This is cleared in onDestroy only when the activity is finishing.
         NotificationPermissions.permissionRequester = { BackgroundTask(2, this).run() as Boolean }

@@ -20,7 +20,6 @@ import app.nav.StartupTaskInvoker
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.AppHelper
-import app.service.LanguageRepository
 import app.service.PaywallManager
 import com.evvetec.app.service.EvveTecMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -86,13 +85,12 @@ class MainActivityTest {
     }
 
     @Test fun previewPaywallShowsThePaywallAndOpensNoGate() {
-        // A user past language setup (the paywall never shows before it).
-        LanguageRepository.setHasCompletedLanguageSetup(true)
-        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--preview-paywall")).use {
+        // Signed out, over the welcome screen.
+        launchMain(baseUrl, listOf("--preview-paywall")).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("paywall.screen", useUnmergedTree = true).assertExists() }.isSuccess }
+            rule.onNodeWithTag("root.onboarding").assertExists()
             assertFalse(PaywallManager.isAllowed(AnalyticsEvent.createWordbook))
             PaywallManager.dismiss()
-            LanguageRepository.setHasCompletedLanguageSetup(false)
         }
     }
 
