@@ -2,7 +2,10 @@ package com.evvetec.app
 
 import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,8 +15,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import app.nav.StartupTaskInvoker
+import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
+import app.service.AppHelper
+import app.service.PaywallManager
 import com.evvetec.app.service.EvveTecMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +48,7 @@ class MainActivityTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
     @After fun stop() {
+        AppHelper.previewPaywall = false
         server.stop()
         // The deep links' codes are process-wide: a sheet left open would cover the next test's screen.
         StartupTaskInvoker(5)(); StartupTaskInvoker(6)()
@@ -65,6 +73,44 @@ class MainActivityTest {
         launchMain(baseUrl, emptyList()).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
             rule.onNodeWithText("Continue with Email").assertExists()
+        }
+    }
+
+    @Test fun queuedEventsReachTheServerWithinThePeriodicJobsInterval() {
+        launchMain(baseUrl, emptyList()).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("root.onboarding").assertExists() }.isSuccess }
+            // The start's few events (app_open among them) are below a batch of 20: the periodic job sends them.
+            rule.waitUntil(40_000) { server.shared("events").values.any { "${it["name"]}".contains("app_open") } }
+        }
+    }
+
+    @Test fun previewPaywallShowsThePaywallAndOpensNoGate() {
+        // Signed out, over the welcome screen.
+        launchMain(baseUrl, listOf("--preview-paywall")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("paywall.screen", useUnmergedTree = true).assertExists() }.isSuccess }
+            rule.onNodeWithTag("root.onboarding").assertExists()
+            assertFalse(PaywallManager.isAllowed(AnalyticsEvent.createWordbook))
+            PaywallManager.dismiss()
+        }
+    }
+
+    @Test fun thePlayStoresInstallReferrerReachesTheServer() {
+        // A Play Store that knows where the app was installed from: the real client binds to its referrer service.
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; @Suppress("DEPRECATION") versionCode = 80837300 })
+        shadowOf(context.packageManager).addServiceIfNotPresent(store)
+        shadowOf(context.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        shadowOf(context).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(request: Bundle) = Bundle().apply {
+                putString("install_referrer", "utm_source=friends"); putLong("referrer_click_timestamp_seconds", 7); putLong("install_begin_timestamp_seconds", 9)
+            }
+        })
+        launchMain(baseUrl, emptyList()).use {
+            // The app starts again with the store there: its start reports the referrer (once a process).
+            AnalyticsTracker.initialized = false
+            (context as EvveTecApplication).onCreate()
+            rule.waitFor { server.shared("attribution").isNotEmpty() }
+            assertTrue(server.shared("attribution").values.single().toString().contains("utm_source=friends"))
         }
     }
 
