@@ -41,6 +41,9 @@ fun BackendStub.storeWord(u: User, bookId: String, sent: JsonObject): JsonObject
         "difficulty", "elapsed_days", "scheduled_days", "reps", "lapses", "state", "last_review_date", "next_review_date")
     val word = JsonObject(old + sent.filterKeys { it in keep && sent[it] !is JsonNull }).with("word_book_id" to bookId, "updated_at" to iso(now()))
     u.table("words")[id] = word
+    // A review (reps up) is logged for the weekly report: a new word's first, and remembered unless it lapsed.
+    if (word.i("reps") > old.i("reps")) u.table("reviews")[newId()] = obj("word_id" to id, "reviewed_at" to (word.s("last_review_date") ?: iso(now())),
+        "first" to (old.i("reps") == 0), "remembered" to (word.i("lapses") <= old.i("lapses")))
     return word
 }
 
@@ -265,20 +268,52 @@ internal fun BackendStub.wordRoutes() {
         obj("combined_study_time_seconds" to c.user.table("study_time").values.sumOf { it.i("duration_seconds") } +
             c.user.table("daily").values.sumOf { it.i("total_study_time_seconds") })
     }
+    // The report is worked out from the user's records (study time rows, the reviews the progress sync logged, daily
+    // statistics, the sentences made for their words) by the local days of the app's time zone.
     route("GET", "/api/v1/statistics/weekly-report") { c ->
-        val today = LocalDate.ofEpochDay(now() / 86_400_000L)
+        val zone = java.time.ZoneOffset.ofTotalSeconds((c.query["tz_offset_minutes"]?.toIntOrNull() ?: 0) * 60)
+        fun local(time: String?) = time?.let { runCatching { Instant.parse(it).atOffset(zone).toLocalDateTime() }.getOrNull() }
+        val today = Instant.ofEpochMilli(now()).atOffset(zone).toLocalDate()
         val start = today.minusDays(today.dayOfWeek.value - 1L).minusWeeks(c.query["week_offset"]?.toLongOrNull() ?: 0)
         val days = (0L until 7L).map { start.plusDays(it) }
-        val daily = days.map { c.user.table("daily")[it.toString()] }
-        val seconds = days.map { d -> c.user.table("study_time").values.filter { it.s("started_at")?.startsWith(d.toString()) == true }
-            .sumOf { it.i("duration_seconds") } + (c.user.table("daily")[d.toString()]?.i("total_study_time_seconds") ?: 0) }
-        val newWords = daily.map { it?.i("new_words_learned") ?: 0 }
-        obj("has_data" to (seconds.sum() + newWords.sum() > 0), "week_start" to start.toString(), "week_end" to days.last().toString(),
+        val studied = c.user.table("study_time").values.mapNotNull { row -> local(row.s("started_at"))?.let { it to row.i("duration_seconds") } }
+        val reviews = c.user.table("reviews").values.mapNotNull { row -> local(row.s("reviewed_at"))?.let { it.toLocalDate() to row } }
+        val daily = c.user.table("daily")
+        fun seconds(d: LocalDate) = studied.filter { it.first.toLocalDate() == d }.sumOf { it.second } + daily[d.toString()].i("total_study_time_seconds")
+        fun newWords(d: LocalDate) = reviews.count { it.first == d && it.second.b("first") } + daily[d.toString()].i("new_words_learned")
+        fun reviewed(d: LocalDate) = reviews.count { it.first == d && !it.second.b("first") } + daily[d.toString()].i("words_reviewed")
+        val active = (studied.map { it.first.toLocalDate() } + reviews.map { it.first } + daily.keys.mapNotNull { runCatching { LocalDate.parse(it) }.getOrNull() })
+            .filter { seconds(it) + newWords(it) + reviewed(it) > 0 }.toSortedSet()
+        fun streakTo(d: LocalDate) = generateSequence(d) { it.minusDays(1) }.takeWhile { it in active }.count()
+        val weekActive = active.filter { it in days }
+        val weekSeconds = days.map { seconds(it) }
+        val newOnDay = days.map { newWords(it) }
+        val previous = days.map { it.minusWeeks(1) }
+        val weekReviews = reviews.filter { it.first in days }
+        // Time of day: the week's study time by the hour its sessions started.
+        val slots = listOf("morning" to 5..11, "afternoon" to 12..17, "evening" to (18..23) + (0..4))
+        val slotSeconds = slots.map { (_, hours) -> studied.filter { it.first.toLocalDate() in days && it.first.hour in hours }.sumOf { it.second } }
+        // Scenes: the week's sentences by the scene they were made for, with the words they were made for.
+        val sentences = c.user.table("sentences").values.filter { local(it.s("created_at"))?.toLocalDate() in days }
+        val scenes = sentences.groupBy { it.s("scenario_name") ?: "" }.map { (name, rows) -> obj("name" to name, "new_words" to rows.map { it.s("word_text") }.distinct().size) }
+            .sortedByDescending { it.i("new_words") }
+        val highlight = sentences.sortedWith(compareBy({ it.b("is_used") }, { it.s("created_at") })).lastOrNull()
+        val previousSeconds = previous.sumOf { seconds(it) }
+        obj("has_data" to (weekActive.isNotEmpty() || sentences.isNotEmpty()), "week_start" to start.toString(), "week_end" to days.last().toString(),
             "iso_week_number" to start.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR),
-            "active_days" to days.indices.count { seconds[it] > 0 || newWords[it] > 0 }, "new_words" to newWords.sum(),
-            "words_reviewed" to daily.sumOf { it?.i("words_reviewed") ?: 0 }, "daily_new_words" to newWords,
-            "daily_study_time_seconds" to seconds, "total_study_time_seconds" to seconds.sum(),
-            "time_of_day" to emptyList<Any>(), "scenes" to emptyList<Any>(), "scene_count" to 0)
+            "active_days" to weekActive.size, "new_words" to newOnDay.sum(), "words_reviewed" to days.sumOf { reviewed(it) },
+            "scene_sentences" to sentences.size, "daily_new_words" to newOnDay, "daily_study_time_seconds" to weekSeconds,
+            "total_study_time_seconds" to weekSeconds.sum(), "prev_week_new_words" to previous.sumOf { newWords(it) },
+            "study_time_delta_pct" to if (previousSeconds > 0) (weekSeconds.sum() - previousSeconds) * 100 / previousSeconds else null,
+            // The streak the week's last active day reached, and the longest run of active days up to the week's end.
+            "current_streak" to (weekActive.lastOrNull()?.let { streakTo(it) } ?: 0),
+            "longest_streak" to (active.filter { it <= days.last() }.maxOfOrNull { streakTo(it) } ?: 0),
+            "accuracy_pct" to if (weekReviews.isEmpty()) null else weekReviews.count { it.second.b("remembered") } * 100 / weekReviews.size,
+            "time_of_day" to if (weekSeconds.sum() == 0) emptyList() else slots.indices.map { i ->
+                obj("key" to slots[i].first, "pct" to slotSeconds[i] * 100.0 / slotSeconds.sum().coerceAtLeast(1)) },
+            "scenes" to scenes, "scene_count" to scenes.size,
+            "highlight" to highlight?.let { obj("target_word" to (it.s("target_word") ?: it.s("word_text")), "sentence" to it.s("sentence_text"),
+                "translation" to it.s("translation")) })
     }
 }
 
