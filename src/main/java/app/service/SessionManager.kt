@@ -409,6 +409,8 @@ object SessionManager {
         }.onFailure {
             Log.d("APIService", "[signOut] emailBind failed: $it")
         }
+        // The weekly reports kept in memory (keyed without the user) go with the account.
+        runCatching { app.ui.StatsCache.reportCache.clear() }
         // 执行其他模块注册的登出清理回调
         val hooks = synchronized(signOutHooks) { signOutHooks.toList() }
         for (h in hooks) runCatching { h() }.onFailure { Log.d("APIService", "[signOut] hook failed: $it") }

@@ -30,7 +30,7 @@ object StatsCache {
     private var cachedWeekStudyKey: String? = null
     @JvmField internal var cachedWeekStudyTime: Long? = null
     private var cachedWeekStudyUser: String? = null
-    private val reportCache = HashMap<String, WeekReport>()
+    internal val reportCache = HashMap<String, WeekReport>()
 
     // mutexes serialise the network load so two concurrent callers
     // don't both fetch.
