@@ -35,6 +35,13 @@ import app.study.ValueMapper;
 
 import app.ui.compose.u1_2;
 
+import app.theme.AppIcons;
+import app.ui.AppTheme;
+import app.ui.ColorScheme;
+import app.ui.ForecastRepository;
+import compat.ClickModifiers;
+import java.util.List;
+
 import app.compose.state.n2_2;
 
 /**
@@ -212,13 +219,103 @@ public final class ComposeLambda2 implements ub.q_2 {
                     }
                     return unit;
                 }
+            case 2:
+                {
+                    ColorScheme colors = (ColorScheme) firstValue;
+                    ub.a_2 onClick = (ub.a_2) secondValue;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    int changed = (Integer) p3;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                        String title = LocalizedStrings.getString("statistics.retention.title");
+                        x2.o0_2 titleStyle = ForecastRepository.j0(16.5, b3.k_2.l, 0.0, 0.0, 28);
+                        v0.k1.a(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, titleStyle, composer, 0, 0, 131066);
+                        x2.g_2 body = AppTheme.emphasizedText(
+                                LocalizedStrings.getString("statistics.retention.entry.body.prefix"),
+                                LocalizedStrings.getString("statistics.retention.entry.body.emphasis"),
+                                LocalizedStrings.getString("statistics.retention.entry.body.suffix"), colors.hint,
+                                colors.textPrimary);
+                        x2.o0_2 bodyStyle = ForecastRepository.j0(15.0, b3.k_2.k, 0.0, 6.0, 20);
+                        n1.o_2 companion = n1.o_2.b;
+                        v0.k1.b(body, x.c_2.A(companion, 0.0F, 14, 0.0F, 0.0F, 13), 0L, 0L, 0L, null, 0L, 0, false, 0,
+                                0, null, null, bodyStyle, composer, 48, 0, 262140);
+                        n1.r_2 rowPadding = x.c_2.A(companion, 0.0F, 16, 0.0F, 0.0F, 13);
+                        boolean clickChanged = composer.g(onClick);
+                        Object cached = composer.R();
+                        // Rebuilt whenever onClick changes, so the click handler on the row never
+                        // calls an outdated callback.
+                        if (clickChanged || cached == empty) {
+                            cached = new AnalyticsCallbackLambda((functions.Action) onClick, 11);
+                            composer.o0(cached);
+                        }
+                        n1.r_2 rowModifier = ClickModifiers.clickable(rowPadding, true, (ub.a_2) cached);
+                        x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(5), n1.c_2.q, composer, 54);
+                        int compositeKey = Long.hashCode(composer.T);
+                        g1.i_2 locals = composer.m();
+                        n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
+                        m2.e_2 constructor = m2.f_2.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.l(constructor);
+                        } else {
+                            composer.r0();
+                        }
+                        y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+                        y0.q_2.M(locals, m2.f_2.e, composer);
+                        y0.q_2.y(composer, compositeKey, m2.f_2.g);
+                        y0.q_2.I(composer, m2.f_2.h);
+                        y0.q_2.M(materialized, m2.f_2.d, composer);
+                        String cta = LocalizedStrings.getString("statistics.retention.entry.cta");
+                        x2.o0_2 ctaStyle = ForecastRepository.j0(14.5, b3.k_2.m, 0.0, 0.0, 28);
+                        v0.k1.a(cta, null, colors.hint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ctaStyle, composer, 0, 0, 131066);
+                        a2.g_2 icon = AppIcons.ctaIcon();
+                        v0.k_2.a(48, colors.hint, icon, null, r.o_2.A(15, companion), composer);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ColorScheme colors = (ColorScheme) firstValue;
+                    List days = (List) secondValue;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    int changed = (Integer) p3;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                        x.v_2 measurePolicy = x.u_2.a(x.i_2.g(18), n1.c_2.s, composer, 6);
+                        int compositeKey = Long.hashCode(composer.T);
+                        g1.i_2 locals = composer.m();
+                        n1.r_2 materialized = n1.a_2.c(modifier, composer);
+                        m2.e_2 constructor = m2.f_2.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.l(constructor);
+                        } else {
+                            composer.r0();
+                        }
+                        y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+                        y0.q_2.M(locals, m2.f_2.e, composer);
+                        y0.q_2.y(composer, compositeKey, m2.f_2.g);
+                        y0.q_2.I(composer, m2.f_2.h);
+                        y0.q_2.M(materialized, m2.f_2.d, composer);
+                        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.heatmap"), null, null,
+                                composer, 0, 12);
+                        AppTheme.heatmap(days, null, composer, 0);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
             // Cases 4, 7, 8 and 10 were library code (a pager's fling, a span's typeface, coil's
             // subcompose image states, the magnifier's animated centre): the libraries run their own.
-            // Nothing constructs cases 1-3, 9, 11-14 and 19-21 (the patterns list, the statistics
-            // retention and heat map sections, the what's-new patterns, the battle transcript's
+            // Nothing constructs cases 1, 9, 11-14 and 19-21 (the patterns list, the what's-new
+            // patterns, the battle transcript's
             // header and cards, a share card's sentence, the plan assessment's segment row, help
-            // banner and other-answer field): the names they went through (statistics.AppTheme/
-            // StatisticsColors, battle.BattleStyle, lessons.StatCells, StateMapper,
+            // banner and other-answer field): the names they went through (
+            // battle.BattleStyle, lessons.StatCells, StateMapper,
             // PatternComposables.whatsNewPatterns, BattleViewModel messages/loading/title,
             // compat.Comparisons, RangeUtils.maxOf) left no other trace.
             case 5:

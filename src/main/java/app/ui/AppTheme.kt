@@ -30,6 +30,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import app.lessons.IdGenerator
+import app.model.StreakCalculator
 
 /** The statistics screen's small composables that decompiled Java recomposes through its restart lambdas. */
 object AppTheme {
@@ -145,4 +155,38 @@ object AppTheme {
             (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
         }
     }
+
+    /** A text in color with its middle part (emphasis) in emphasisColor and semibold (packed Colors). */
+    @JvmStatic
+    fun emphasizedText(prefix: String, emphasis: String, suffix: String, emphasisColor: Long, color: Long): x2.g_2 = buildAnnotatedString {
+        withStyle(SpanStyle(Color(color.toULong()))) { append(prefix) }
+        withStyle(SpanStyle(Color(emphasisColor.toULong()), fontWeight = FontWeight.SemiBold)) { append(emphasis) }
+        withStyle(SpanStyle(Color(color.toULong()))) { append(suffix) }
+    } as x2.g_2
+
+    /**
+     * The study days' heat map (HeatmapDrawer): a column a week of the year, Monday to Sunday, this week's column at its
+     * week of the year; a day's shade grows with its new and reviewed words (StreakCalculator.groupByDate of the daily
+     * statistics), today outlined, the days to come blank. It scrolls sideways to this week (WeekChartCoroutine).
+     */
+    @JvmStatic
+    @Composable
+    fun heatmap(days: List<*>, modifier: Modifier?) {
+        val colors = statsColors()
+        val today = IdGenerator.startOfDay(System.currentTimeMillis())
+        val weeks = remember(today) { heatmapWeeks(today) }
+        val drawer = HeatmapDrawer(weeks, StreakCalculator.groupByDate(days), today, colors.textPrimary, colors.primaryContainer, today)
+        val scroll = rememberScrollState()
+        val density = LocalDensity.current
+        Canvas((modifier ?: Modifier).testTag("statistics.heatmap").horizontalScroll(scroll).padding(vertical = 8.dp)
+            .size((14 * HEATMAP_WEEKS).dp, (14 * 7).dp)) { drawer.invoke(this) }
+        LaunchedEffect(Unit) { WeekChartCoroutine(weeks, density as j3.c_2, scroll as r.u1_2, 14f * HEATMAP_WEEKS) }
+    }
+}
+
+/** The heat map's columns: HEATMAP_WEEKS weeks of seven day starts from Monday, this week's at its week of the year. */
+fun heatmapWeeks(today: Long): List<List<Long>> {
+    val thisWeek = minOf(java.util.Calendar.getInstance().apply { timeInMillis = today }.get(java.util.Calendar.WEEK_OF_YEAR), HEATMAP_WEEKS - 1)
+    val monday = IdGenerator.addDays(-weekdayIndex(today), today)
+    return List(HEATMAP_WEEKS) { week -> List(7) { day -> IdGenerator.startOfDay(IdGenerator.addDays((week - thisWeek) * 7 + day, monday)) } }
 }

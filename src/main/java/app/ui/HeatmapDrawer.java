@@ -8,13 +8,14 @@ import app.collections.CollectionUtils;
 import app.draw.CanvasScope;
 import app.draw.StrokeStyle;
 import app.graphics.Colors;
+import app.model.DailyStatisticsTotals;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the heatmap grid. The outer list is columns and each inner list is the cells of a column.
- * Each non-null id is looked up in countsById.
+ * Each non-null id (a day's start) is looked up in countsById (that day's DailyStatisticsTotals).
  */
 public final class HeatmapDrawer implements Function1 {
     public final List weeks;
@@ -63,11 +64,11 @@ public final class HeatmapDrawer implements Function1 {
                 Long l = (Long) obj4;
                 // A null entry leaves its slot empty but still advances the position.
                 if (l != null) {
-                    WeekReport weekStudyTime = (WeekReport) countsById.get(l);
-                    int countActiveDays = weekStudyTime != null ? weekStudyTime.countActiveDays() : 0;
-                    // Intensity saturates at 20 active days. 1 day gives alpha 0.05*0.7+0.15 =
-                    // 0.185, 10 days give 0.5, and 20 or more give 0.85. Zero or a missing entry
-                    // uses emptyColor.
+                    DailyStatisticsTotals weekStudyTime = (DailyStatisticsTotals) countsById.get(l);
+                    int countActiveDays = weekStudyTime != null ? weekStudyTime.totalWordsTouched() : 0;
+                    // Intensity saturates at 20 words (new and reviewed) a day. 1 word gives alpha
+                    // 0.05*0.7+0.15 = 0.185, 10 words give 0.5, and 20 or more give 0.85. Zero or a
+                    // missing entry uses emptyColor.
                     double min2 = Math.min(1.0d, countActiveDays / 20.0d);
                     boolean z2 = l.longValue() > this.cutoffId;
                     float f7 = i7 * s3;

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.tween
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -32,7 +31,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.gestures.Orientation
@@ -58,12 +56,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
 import app.data.StudyStore
+import app.lambda.StateSetterLambda
+import app.share.ComposeLambda2
 import app.pager.loadWeekHours
 import kotlin.math.roundToInt
 
 /**
- * Weeks the heatmap shows: a year of weeks, one cell each, by their week of the year (Calendar's WEEK_OF_YEAR is this
- * week's column; the later ones are still to come and stay blank). It scrolls sideways to this week (WeekChartCoroutine).
+ * Weeks the heatmap shows: a year of weeks, a column of seven days each, by their week of the year (Calendar's
+ * WEEK_OF_YEAR is this week's column; the days to come stay blank). It scrolls sideways to this week (WeekChartCoroutine).
  */
 const val HEATMAP_WEEKS = 53
 
@@ -71,9 +71,10 @@ const val HEATMAP_WEEKS = 53
  * The statistics page (MainTabs' third tab, "tab.statistics"): today's summary and the overview
  * counters from the local daily statistics, the total study hours (/api/v1/statistics/overview,
  * loadWeekHours) and this week's study minutes as bars (StatsCache, cached per user and week), a
- * heatmap of the weeks' active days from their weekly reports (cached per week offset, language and
- * user), and the retention chart of a word reviewed on the forecast's schedule. entries is drawn
- * under the summary (the favourites entry).
+ * heat map of the study days (the daily statistics' new and reviewed words), the weekly reports
+ * (cached per week offset, language and user), the review forecast and the retention entry, whose
+ * link opens the chart of a word reviewed on the forecast's schedule. entries is drawn under the
+ * summary (the favourites entry).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -86,98 +87,106 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
     val hours = remember { mutableStateOf(0) }
     val week = remember { mutableStateOf<WeeklyStudyTime?>(null) }
     val reports = remember { mutableStateMapOf<Long, WeekReport>() }
-    val reveal = remember { Animatable(0f) }
-    val thisWeek = remember { minOf(java.util.Calendar.getInstance().get(java.util.Calendar.WEEK_OF_YEAR), HEATMAP_WEEKS - 1) }
-    LaunchedEffect(Unit) {
-        week.value = StatsCache.loadWeekStudyTime()
-        for (offset in 0..thisWeek) StatsCache.fetchWeeklyReport(offset, null)?.let { reports[-offset.toLong()] = it }
-        reveal.animateTo(1f, tween(800))
+    // The week's report shown (last week's first) and the week before it, for the swipe.
+    val shownWeek = remember { mutableStateOf(-1L) }
+    LaunchedEffect(shownWeek.value) {
+        for (key in shownWeek.value - 1..shownWeek.value) if (key !in reports) StatsCache.fetchWeeklyReport(-key.toInt(), null)?.let { reports[key] = it }
     }
+    LaunchedEffect(Unit) { week.value = StatsCache.loadWeekStudyTime() }
     LaunchedEffect(Unit) { (hours as app.compose.state.MutableState2<Int>).loadWeekHours() }
-    Column((modifier ?: Modifier).fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState()).testTag("statistics.page")) {
-        Text(
-            LocalizedStrings.getString("tab.statistics"), Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
-            color = colors.primaryText, style = statsTextStyle(28.0, FontWeight.Bold),
-        )
-        Column(Modifier.padding(horizontal = 24.dp)) {
-            (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
-                today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
-        }
-        entries()
-        (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
-            days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
-        val minutes = week.value?.minutes ?: List(7) { 0 }
-        val todayIndex = weekdayIndex(System.currentTimeMillis())
-        val activeMinutes = minutes.filter { it > 0 }
-        // The week's study time (StudyTimeContent): today's minutes, the average of its active days, a bar a day from Monday.
-        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
-            (StudyTimeContent(DayLabels.weekdayNames(), todayIndex, colors, true, compact, minutes.getOrElse(todayIndex) { 0 },
-                if (activeMinutes.isEmpty()) 0 else activeMinutes.sum() / activeMinutes.size, activeMinutes.size,
-                mutableStateOf(minutes.getOrElse(todayIndex) { 0 }) as y0.u0_2<*>, mutableStateOf(minutes) as y0.u0_2<*>)
-                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
-        }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.studyDays"), modifier = Modifier.padding(horizontal = 24.dp))
-        val weeks = remember { List(HEATMAP_WEEKS) { listOf((it - thisWeek).toLong()) } }
-        val drawer = HeatmapDrawer(weeks, reports.toMap(), 0L, colors.accent, colors.primaryContainer, 0L)
-        val heatmapScroll = rememberScrollState()
-        val density = LocalDensity.current
-        Canvas(Modifier.testTag("statistics.heatmap").horizontalScroll(heatmapScroll).padding(horizontal = 14.dp, vertical = 8.dp)
-            .size((14 * HEATMAP_WEEKS).dp, 14.dp)) { drawer.invoke(this) }
-        LaunchedEffect(Unit) { WeekChartCoroutine(weeks, density as j3.c_2, heatmapScroll as r.u1_2, 28f + 14 * HEATMAP_WEEKS) }
-        // The week's report, last week's first: a swipe past half its width goes to the week before (right) or after (left).
-        val shownWeek = remember { mutableStateOf(-1L) }
-        reports[shownWeek.value]?.let { lastWeek ->
-            val swipe = remember { Animatable(0f) }
-            val width = remember { mutableStateOf(0f) }
-            val scope = rememberCoroutineScope()
-            Box(Modifier.onSizeChanged { width.value = it.width.toFloat() }.offset { IntOffset(swipe.value.roundToInt(), 0) }
-                .draggable(rememberDraggableState { delta -> scope.launch { swipe.snapTo(swipe.value + delta) } }, Orientation.Horizontal,
-                    onDragStopped = {
-                        WeekChartCoroutine2(swipe as p.c_2<Float, AnimationVector1D>, width.value, reports[shownWeek.value - 1],
-                            reports[shownWeek.value + 1].takeIf { shownWeek.value < -1 })
-                        if (swipe.value != 0f) {
-                            shownWeek.value += if (swipe.value > 0f) -1 else 1
-                            swipe.snapTo(0f)
-                        }
-                    })) {
-                WeekReportSection(lastWeek, colors)
-            }
-            val sharing = remember { mutableStateOf(false) }
+    val showRetention = remember { mutableStateOf(false) }
+    Box((modifier ?: Modifier).fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState()).testTag("statistics.page")) {
             Text(
-                LocalizedStrings.getString("wr.share"),
-                Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable { sharing.value = true }.testTag("statistics.weekShare"),
-                color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
+                LocalizedStrings.getString("tab.statistics"), Modifier.padding(horizontal = 24.dp, vertical = 12.dp),
+                color = colors.primaryText, style = statsTextStyle(28.0, FontWeight.Bold),
             )
-            WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
+            Column(Modifier.padding(horizontal = 24.dp)) {
+                (StatisticsSummarySection(colors, today.sumOf { it.newWordsLearned }, true, compact, today.sumOf { it.wordsReviewed },
+                    today.sumOf { it.wordsAddedToVocabulary }) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+            }
+            entries()
+            (StatisticsOverviewSection(colors, days.sumOf { it.newWordsLearned }, true, compact, days.sumOf { it.wordsReviewed },
+                days.map { ForecastRepository.startOfDay(it.date) }.distinct().size, hours as y0.u0_2<*>) as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+            val minutes = week.value?.minutes ?: List(7) { 0 }
+            val todayIndex = weekdayIndex(System.currentTimeMillis())
+            val activeMinutes = minutes.filter { it > 0 }
+            // The week's study time (StudyTimeContent): today's minutes, the average of its active days, a bar a day from Monday.
+            Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.studyTime")) {
+                (StudyTimeContent(DayLabels.weekdayNames(), todayIndex, colors, true, compact, minutes.getOrElse(todayIndex) { 0 },
+                    if (activeMinutes.isEmpty()) 0 else activeMinutes.sum() / activeMinutes.size, activeMinutes.size,
+                    mutableStateOf(minutes.getOrElse(todayIndex) { 0 }) as y0.u0_2<*>, mutableStateOf(minutes) as y0.u0_2<*>)
+                    as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+            }
+            // The heat map of the study days (ComposeLambda2 kind 3), from the daily statistics.
+            Box(Modifier.padding(horizontal = 24.dp, vertical = 8.dp)) {
+                (ComposeLambda2(3, colors, days) as Function3<Any?, Any, Int, Any?>)(this, currentComposer, 0)
+            }
+            // The week's report: a swipe past half its width goes to the week before (right) or after (left).
+            reports[shownWeek.value]?.let { lastWeek ->
+                val swipe = remember { Animatable(0f) }
+                val width = remember { mutableStateOf(0f) }
+                val scope = rememberCoroutineScope()
+                Box(Modifier.onSizeChanged { width.value = it.width.toFloat() }.offset { IntOffset(swipe.value.roundToInt(), 0) }
+                    .draggable(rememberDraggableState { delta -> scope.launch { swipe.snapTo(swipe.value + delta) } }, Orientation.Horizontal,
+                        onDragStopped = {
+                            WeekChartCoroutine2(swipe as p.c_2<Float, AnimationVector1D>, width.value, reports[shownWeek.value - 1],
+                                reports[shownWeek.value + 1].takeIf { shownWeek.value < -1 })
+                            if (swipe.value != 0f) {
+                                shownWeek.value += if (swipe.value > 0f) -1 else 1
+                                swipe.snapTo(0f)
+                            }
+                        })) {
+                    WeekReportSection(lastWeek, colors)
+                }
+                val sharing = remember { mutableStateOf(false) }
+                Text(
+                    LocalizedStrings.getString("wr.share"),
+                    Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable { sharing.value = true }.testTag("statistics.weekShare"),
+                    color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
+                )
+                WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
+            }
+            // The review forecast (ReviewForecastContent): the words due on each of the next seven days, a tapped day's count,
+            // and the memory library of the stored words by their review state.
+            val stored by app.demo.words.collectAsState()
+            val due = remember(stored) { dueWordsPerDay(stored, System.currentTimeMillis()) }
+            val library = remember(stored) { memoryLibrary(stored) }
+            val selectedDay = remember { mutableStateOf(0) }
+            Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.reviewForecast")) {
+                (ReviewForecastContent(colors, forecastDayLabels(System.currentTimeMillis()), compact, library, library.sumOf { it.second }, due.sum(),
+                    selectedDay as y0.u0_2<*>, mutableStateOf(due) as y0.u0_2<*>, mutableStateOf(true) as y0.u0_2<*>)
+                    as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+            }
+            // The retention entry (ComposeLambda2 kind 2): its link opens the retention chart (StateSetterLambda 16; 17 closes it).
+            Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.retention")) {
+                (ComposeLambda2(2, colors, StateSetterLambda(showRetention as app.compose.state.u0_2<*>, 16)) as Function3<Any?, Any, Int, Any?>)(this, currentComposer, 0)
+            }
+            // Room for the floating tab bar over the page's end.
+            Spacer(Modifier.height(120.dp))
         }
-        // The review forecast (ReviewForecastContent): the words due on each of the next seven days, a tapped day's count,
-        // and the memory library of the stored words by their review state.
-        val stored by app.demo.words.collectAsState()
-        val due = remember(stored) { dueWordsPerDay(stored, System.currentTimeMillis()) }
-        val library = remember(stored) { memoryLibrary(stored) }
-        val selectedDay = remember { mutableStateOf(0) }
-        Column(Modifier.padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.reviewForecast")) {
-            (ReviewForecastContent(colors, forecastDayLabels(System.currentTimeMillis()), compact, library, library.sumOf { it.second }, due.sum(),
-                selectedDay as y0.u0_2<*>, mutableStateOf(due) as y0.u0_2<*>, mutableStateOf(true) as y0.u0_2<*>)
-                as Function3<ColumnScope, Any, Int, Unit>)(this, currentComposer, 0)
+        AppSheet(showRetention.value, StateSetterLambda(showRetention as app.compose.state.u0_2<*>, 17) as () -> Unit, Modifier, SwitchDefaults.standard, false) {
+            Column(Modifier.padding(bottom = 96.dp)) { // above the floating tab bar
+                ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
+                    LocalizedStrings.getString("statistics.retention.subtitle"))
+                val segments = remember { ForecastRepository.reviewSegments() }
+                val scrubbing = remember { mutableStateOf(false) }
+                val day = remember { mutableStateOf<Double?>(null) }
+                val tick = remember { mutableStateOf(-1) }
+                val view = LocalView.current
+                val density = LocalDensity.current
+                val reveal = remember { Animatable(0f) }
+                LaunchedEffect(Unit) { reveal.animateTo(1f, tween(800)) }
+                // The chart: the review days as markers, the curves revealed as it opens; a press or drag scrubs its days.
+                val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { active: Boolean -> scrubbing.value = active }, view,
+                    { scrubbed: Double -> day.value = scrubbed }, tick as y0.u0_2<*>, reveal as p.c_2, colors.primaryContainer, colors.surfaceVariant, segments,
+                    colors.accent, scrubbing.value, day.value ?: 0.0, ForecastRepository.reviewCurveColor)
+                BoxWithConstraints(Modifier.fillMaxWidth().height(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).testTag("statistics.forecast")) {
+                    (chart as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
+                }
+                day.value?.let { Text(dayRetentionLabel(segments, it), Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal)) }
+            }
         }
-        ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
-            LocalizedStrings.getString("statistics.retention.subtitle"), Modifier.padding(horizontal = 24.dp))
-        val segments = remember { ForecastRepository.reviewSegments() }
-        val scrubbing = remember { mutableStateOf(false) }
-        val day = remember { mutableStateOf<Double?>(null) }
-        val tick = remember { mutableStateOf(-1) }
-        val view = LocalView.current
-        // The chart: the review days as markers, the curves revealed with the page; a press or drag scrubs its days.
-        val chart = ForecastChart(density as j3.c_2, segments.drop(1).map { it.startDay }, { active: Boolean -> scrubbing.value = active }, view,
-            { scrubbed: Double -> day.value = scrubbed }, tick as y0.u0_2<*>, reveal as p.c_2, colors.primaryContainer, colors.surfaceVariant, segments,
-            colors.accent, scrubbing.value, day.value ?: 0.0, ForecastRepository.reviewCurveColor)
-        BoxWithConstraints(Modifier.fillMaxWidth().height(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).testTag("statistics.forecast")) {
-            (chart as Function3<Any, Any, Int, Unit>)(this, currentComposer, 0)
-        }
-        day.value?.let { Text(dayRetentionLabel(segments, it), Modifier.padding(horizontal = 24.dp), color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal)) }
-        // Room for the floating tab bar over the page's end.
-        Spacer(Modifier.height(120.dp))
     }
 }
 
@@ -217,7 +226,8 @@ fun weekdayIndex(time: Long): Int {
 
 /**
  * A weekly report with its highlights: the week (relative text and dates), active days, average
- * minutes, streak, the peak time of day and the week's highlighted word with its sentence.
+ * minutes, streak, the peak time of day, the scenes studied with their words and the week's
+ * highlighted word with its sentence.
  */
 @Composable
 fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifier = Modifier) {
@@ -228,8 +238,10 @@ fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifie
             Modifier.padding(top = 8.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
         Text(LocalizedStrings.formatString("wr.streak %lld", report.streak), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
         report.timeOfDay.getOrNull(report.peakIndex)?.takeIf { it.pct > 0 }?.let { Text(it.label, color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal)) }
+        for (scene in report.scenes) Text(scene.name + " · " + scene.words + " " + LocalizedStrings.getString("statistics.unit.words"),
+            color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
         if (report.highlight.word.isNotEmpty()) {
-            Text(report.highlight.word, color = Color(colors.accent.toULong()), style = statsTextStyle(17.0, FontWeight.Bold))
+            Text(report.highlight.word, color = Color(colors.hint.toULong()), style = statsTextStyle(17.0, FontWeight.Bold))
             Text(report.highlight.sentence, color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
             Text(report.highlight.translation, color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
         }

@@ -29,7 +29,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.unit.dp
 
-/** The statistics screen's pieces: the study heatmap, and the daily summary and overview counters counted up to their values. */
+/** The statistics screen's pieces: the study days' heatmap, and the daily summary and overview counters counted up to their values. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,13 +49,11 @@ class StatisticsScreenTest {
     }.around(rule)
 
     @Test
-    fun heatmapShadesCellsByActiveDays() {
-        fun week(active: Int) = WeekReport(1, "", "", List(7) { 0 }, List(7) { it < active }, 0, 0, 0, 0, emptyList(), 0,
-            WRHighlight("", "", ""), emptyList(), 0, 0, 0)
-        // One column of three cells: no report (empty colour), seven active days (accent at alpha
-        // 7 / 20 * 0.7 + 0.15) and an id past the cutoff (not drawn).
-        val drawer = HeatmapDrawer(listOf(listOf(1L, 2L, 3L)), mapOf(2L to week(7)), 2L, 0xFF0000FF.toULong().toLong() shl 32,
-            0xFF808080.toULong().toLong() shl 32, -1L)
+    fun heatmapShadesDaysByTheirWords() {
+        // One column of three days: no record (empty colour), seven words (five new, two reviewed: accent at alpha
+        // 7 / 20 * 0.7 + 0.15) and a day past the cutoff (not drawn).
+        val drawer = HeatmapDrawer(listOf(listOf(1L, 2L, 3L)), mapOf(2L to app.model.DailyStatisticsTotals(2L, 5, 2, 0, 0, 0, 0, 0)), 2L,
+            0xFF0000FF.toULong().toLong() shl 32, 0xFF808080.toULong().toLong() shl 32, -1L)
         rule.setContent { Canvas(Modifier.size(20.dp, 50.dp).background(Color.White)) { drawer.invoke(this) } }
         val image = rule.onRoot().captureToImage().asAndroidBitmap()
         val pitch = 14 * RuntimeEnvironment.getApplication().resources.displayMetrics.density
