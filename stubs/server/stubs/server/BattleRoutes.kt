@@ -54,15 +54,18 @@ private fun BackendStub.findChallenge(u: User, id: String): Triple<JsonObject, J
     throw HttpError(404, "challenge_not_found")
 }
 
-private fun persona(name: String) = obj("name" to name, "role" to "conversation partner", "traits" to listOf("curious"), "gender" to "female")
+private val PARTNERS = listOf("Mia" to "female", "Leo" to "male", "Ana" to "female")
+
+private fun persona(n: Int) = PARTNERS[n % PARTNERS.size].let { (name, gender) ->
+    obj("name" to name, "role" to "conversation partner", "traits" to listOf("curious"), "gender" to gender) }
 
 private fun BackendStub.openSession(u: User, challengeId: String?, kind: String, difficulty: String, title: String, scene: String,
-                                    targets: List<String>, learning: String?): JsonObject {
+                                    targets: List<String>, learning: String?, partner: JsonObject): JsonObject {
     val id = newId()
     val patience = PATIENCE[difficulty] ?: throw HttpError(422, "unknown difficulty $difficulty")
     val opening = "Welcome to $scene. What brings you here?"
     val session = obj("id" to id, "challenge_id" to challengeId, "kind" to kind, "difficulty" to difficulty, "title" to title,
-        "scenario" to scene, "persona" to persona("Mia"), "patience" to patience, "patience_init" to patience, "round" to 0,
+        "scenario" to scene, "persona" to partner, "patience" to patience, "patience_init" to patience, "round" to 0,
         "round_max" to ROUND_MAX, "status" to "live", "objectives" to targets.map { obj("t" to "Use \"$it\"") }, "targets" to targets, "hit" to emptyList<String>(),
         "started_at" to iso(now()), "opening" to opening, "opening_translation" to "[${u.nativeLanguage ?: "en"}] $opening",
         "opening_messages" to listOf(obj("text" to opening, "translation" to "[${u.nativeLanguage ?: "en"}] $opening")), "opening_is_voice" to false, "learning_language" to learning,
@@ -108,7 +111,7 @@ internal fun BackendStub.battleRoutes() {
     route("GET", "/api/v1/battle/challenges/{id}/prep") { c ->
         val (_, phase, challenge) = findChallenge(c.user, c.params[0])
         obj("id" to challenge.s("id"), "title" to challenge.s("title"), "sub" to challenge.s("sub"),
-            "stage" to obj("index" to phase.i("phase_number") - 1, "name" to phase.s("title")), "persona" to persona("Mia"),
+            "stage" to obj("index" to phase.i("phase_number") - 1, "name" to phase.s("title")), "persona" to persona(challenge.i("slot_index")),
             "best_grade" to challenge.s("grade"), "difficulties" to PATIENCE.mapValues { (key, patience) ->
                 obj("label" to key, "reqs" to emptyList<Any>(), "note" to "$patience mistakes allowed", "patience" to patience) })
     }
@@ -130,7 +133,7 @@ internal fun BackendStub.battleRoutes() {
         val scenes = PATIENCE.keys.mapIndexed { n, diff ->
             val opening = "Hi! Shall we talk about $topic?"
             obj("title" to "$topic ${n + 1}", "scenario" to topic, "goals" to listOf("Talk about $topic"), "goal" to "Talk about $topic",
-                "persona" to persona(listOf("Mia", "Leo", "Ana")[n]), "persona_display" to listOf("Mia", "Leo", "Ana")[n], "diff" to diff,
+                "persona" to persona(n), "persona_display" to PARTNERS[n].first, "diff" to diff,
                 "diff_label" to diff, "opening" to opening, "opening_translation" to "[${u.nativeLanguage ?: "en"}] $opening",
                 "opening_messages" to listOf(opening), "learning_language" to u.learningLanguage, "native_language" to u.nativeLanguage, "phone" to false)
         }
@@ -143,7 +146,7 @@ internal fun BackendStub.battleRoutes() {
         if (!c.user.paid && startedToday >= CHALLENGES_PER_DAY) throw HttpError(429, "daily_limit")
         val targets = c.user.table("words").values.filter { it.s("word_book_id") == phase.s("wordbook_id") }.mapNotNull { it.s("text") }.take(3)
         sessionOut(openSession(c.user, challenge.s("id"), "challenge", c.str("difficulty") ?: "standard", challenge.s("title")!!,
-            phase.s("scene_name") ?: "daily life", targets, c.user.learningLanguage))
+            phase.s("scene_name") ?: "daily life", targets, c.user.learningLanguage, persona(challenge.i("slot_index"))))
     }
     route("POST", "/api/v1/challenge-sessions/free") { c ->
         val quota = freeQuota(c.user)
@@ -151,7 +154,9 @@ internal fun BackendStub.battleRoutes() {
         val scene = (c.body["scene"] as? JsonObject) ?: c.body
         val topic = scene.s("scenario") ?: scene.s("title") ?: "everyday talk"
         val targets = (scene["goals"] as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull?.split(' ')?.lastOrNull() }.orEmpty().ifEmpty { listOf(topic) }
-        val session = openSession(c.user, null, "free", scene.s("diff") ?: "standard", scene.s("title") ?: topic, topic, targets, scene.s("learning_language"))
+        // The partner is the one of the scene chosen.
+        val session = openSession(c.user, null, "free", scene.s("diff") ?: "standard", scene.s("title") ?: topic, topic, targets, scene.s("learning_language"),
+            (scene["persona"] as? JsonObject)?.takeIf { it.s("name") != null } ?: persona(0))
         c.user.table("battles")[session.s("id")!!] = session.with("free_scene" to scene)
         sessionOut(session)
     }

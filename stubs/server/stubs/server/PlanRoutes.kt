@@ -22,6 +22,9 @@ private val GRADED = mapOf(
     "C1" to listOf("ambiguous", "scrutinise", "notwithstanding", "pervasive", "mitigate", "tenuous"))
 private val GOALS = listOf("travel" to listOf("travel", "trip", "holiday"), "work" to listOf("work", "job", "business", "career"),
     "exam" to listOf("exam", "test", "ielts", "toefl"), "daily" to emptyList())
+private val SITUATIONS = mapOf("travel" to listOf("Airports and hotels", "Ordering food", "Asking the way", "Small talk"),
+    "work" to listOf("Meetings", "Emails", "Presentations", "Phone calls"), "exam" to listOf("Reading", "Listening", "Writing", "Speaking"),
+    "daily" to listOf("Conversations", "Reading", "Writing", "Listening"))
 private val PHASES_BY_DURATION = mapOf("short" to 2, "medium" to 3, "long" to 4)   // PlanDuration values
 
 private fun scanWords(level: String) = GRADED[level]!!.mapIndexed { n, w -> obj("id" to "scan-$level-$n", "word" to w, "cefr_level" to level, "index" to n) }
@@ -50,11 +53,14 @@ internal fun BackendStub.planRoutes() {
         val id = newId()
         c.user.table("assessments")[id] = obj("id" to id, "goal_text" to goal, "category" to category, "language" to (c.str("language") ?: "en"),
             "target_language" to c.str("target_language"), "level" to "A2")
+        val code = c.str("target_language") ?: c.str("language") ?: "en"
+        val language = BackendStub.LANGUAGES.firstOrNull { it.first == code }?.second ?: code
         obj("session_id" to id, "goal_analysis" to obj("category" to category, "domain" to category, "target_cefr" to "B2",
             "summary" to "Learn ${c.str("language") ?: "en"} for $category: $goal"),
+            // The questions follow the goal's category and name the goal and the language.
             "questions" to listOf(
-                obj("id" to 1, "stem" to "How much time can you study each day?", "options" to listOf("10 minutes", "20 minutes", "30 minutes or more"), "allow_multiple" to false),
-                obj("id" to 2, "stem" to "Which situations matter most?", "options" to listOf("Conversations", "Reading", "Writing", "Listening"), "allow_multiple" to true)))
+                obj("id" to 1, "stem" to "How much time can you give to your $language for \"$goal\" each day?", "options" to listOf("10 minutes", "20 minutes", "30 minutes or more"), "allow_multiple" to false),
+                obj("id" to 2, "stem" to "Which $category situations in $language matter most to you?", "options" to SITUATIONS[category]!!, "allow_multiple" to true)))
     }
     route("POST", "/api/v1/assessment/{sid}/followup-submit") { c ->
         val session = c.assessment()

@@ -21,10 +21,10 @@ public final class BattleAnimations {
     }
 
     /** The battle's appear/disappear tween. */
-    public static final p.w1_2 animationSpec = new p.w1_2(250, 0, EasingKt.getFastOutSlowInEasing());
+    public static final app.animation.w1_2 animationSpec = new app.animation.w1_2(250, 0, EasingKt.getFastOutSlowInEasing());
 
-    /** The tween of the word states' changes. */
-    public static final p.w1_2 spec = animationSpec;
+    /** The tween of the word states' changes (the same tween). */
+    public static final p.w1_2 spec = new p.w1_2(250, 0, EasingKt.getFastOutSlowInEasing());
 
     private static Modifier plain(Modifier modifier) {
         return modifier == null ? Modifier.Companion : modifier;
@@ -44,13 +44,9 @@ public final class BattleAnimations {
         BattleAnimationsUiKt.AnimatedBubble(finite(spec), plain(modifier), visible == null || visible, alpha, content, composer, 0);
     }
 
-    public static void bubbleContainer(boolean visible, boolean active, Function0 onAction, Function2 content, Composer composer, int changed) {
-        BattleAnimationsUiKt.BubbleContainer(visible, active, onAction, content, composer, 0);
-    }
-
-    public static void actionButton(boolean enabled, BattleBubbleSkin skin, Modifier modifier, Function0 onClick, Modifier labelModifier, Function2 content, Composer composer, int changed, int defaults) {
-        Function0 click = onClick != null ? onClick : (Function0) () -> kotlin.Unit.INSTANCE;
-        BattleAnimationsUiKt.ActionButton(enabled, skin, plain(modifier), click, plain(labelModifier), content, composer, 0);
+    /** BattleMonitorScreenKt.actionButton under its other name. */
+    public static void actionButton(boolean isMine, BattleBubbleSkin skin, Modifier modifier, Function0 onLongPress, Modifier labelModifier, Function2 content, Composer composer, int changed, int defaults) {
+        BattleMonitorScreenKt.actionButton(isMine, skin, modifier, onLongPress, labelModifier, content, composer, 0, 0);
     }
 
     public static void showChallenge(String title, String subtitle, Modifier modifier, Composer composer, int changed) {
@@ -69,11 +65,11 @@ public final class BattleAnimations {
 
     /** One message of the battle list in its side's skin; animate when it first shows. */
     public static void SessionDifficultyBadge(Message message, BattleViewModel viewModel, BattleBubblePair pair, BattleSessionDTO session, boolean animate, Composer composer, int changed) {
-        BattleAnimationsUiKt.MessageRow(message, pair, animate, composer, 0);
+        BattleAnimationsUiKt.MessageRow(message, viewModel, pair, animate, composer, 0);
     }
 
     public static void TextMessageBubble(String text, long bubbleColor, boolean isDark, Modifier modifier, String translation, boolean flag, float alpha, Function0 onClick, Composer composer, int changed, int defaults) {
-        BattleAnimationsUiKt.TextBubble(text, bubbleColor, isDark, plain(modifier), translation, onClick, composer, 0);
+        BattleAnimationsUiKt.TextBubble(text, isDark, plain(modifier), translation, onClick, composer, 0);
     }
 
     public static void ChoiceRow(String text, ImageVector icon, boolean selected, Function0 onClick, Composer composer, int changed, int defaults) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -51,21 +52,6 @@ fun BattleAppear(spec: FiniteAnimationSpec<Float>, modifier: Modifier, initially
 @Composable
 fun AnimatedBubble(spec: FiniteAnimationSpec<Float>, modifier: Modifier, visible: Boolean, alpha: Float, content: @Composable () -> Unit) {
     AnimatedVisibility(visible, modifier, fadeIn(spec), fadeOut(spec)) { Box(Modifier.alpha(alpha)) { content() } }
-}
-
-/** [content] while [visible]; a tap calls [onAction] while [active]. */
-@Composable
-fun BubbleContainer(visible: Boolean, active: Boolean, onAction: () -> Unit, content: @Composable () -> Unit) {
-    if (visible) Box(Modifier.clickable(enabled = active, onClick = onAction)) { content() }
-}
-
-/** A rounded button in [skin]'s colours around [content]; dimmed and inert unless [enabled]. */
-@Composable
-fun ActionButton(enabled: Boolean, skin: BattleBubbleSkin, modifier: Modifier, onClick: () -> Unit, labelModifier: Modifier, content: @Composable () -> Unit) {
-    Box(modifier.clip(RoundedCornerShape(18.dp)).background(Color(skin.background)).alpha(if (enabled) 1f else 0.6f)
-        .clickable(enabled = enabled, onClick = onClick).padding(horizontal = 14.dp, vertical = 10.dp), Alignment.Center) {
-        Box(labelModifier) { content() }
-    }
 }
 
 /** The challenge's title over its subtitle. */
@@ -94,26 +80,25 @@ fun ExpandableText(text: String) {
         maxLines = if (expanded) Int.MAX_VALUE else 3)
 }
 
-/** A chat bubble of [bubbleColor] with its [translation] under the text; a tap calls [onClick]. */
+/** A chat bubble's text in its colours ([isDark]: light text), with its [translation] under it; a tap calls [onClick]. */
 @Composable
-fun TextBubble(text: String, bubbleColor: Long, isDark: Boolean, modifier: Modifier, translation: String?, onClick: () -> Unit) {
+fun TextBubble(text: String, isDark: Boolean, modifier: Modifier, translation: String?, onClick: () -> Unit) {
     val textColor = if (isDark) Color.White else Color.Black
-    Column(modifier.widthIn(max = 280.dp).clip(RoundedCornerShape(14.dp)).background(Color(bubbleColor)).clickable(onClick = onClick).padding(12.dp)) {
+    Column(modifier.clickable(onClick = onClick)) {
         Text(text, color = textColor, fontSize = 16.sp)
         if (translation != null) Text(translation, color = textColor.copy(alpha = 0.7f), fontSize = 13.sp)
     }
 }
 
-/** One message of the battle: the user's on the right in [pair]'s own skin, the partner's on the left. */
+/** One message of the battle in its side's skin of [pair] (SkinEditorLambda body 0: the bubble and its menu). */
 @Composable
-fun MessageRow(message: Message, pair: BattleBubblePair, animate: Boolean) {
+fun MessageRow(message: Message, viewModel: BattleViewModel, pair: BattleBubblePair, animate: Boolean) {
     val skin = if (message.isMine) pair.mine else pair.other
+    val menu = remember { mutableStateOf<Any?>(false) }
+    val context = LocalContext.current
     @Suppress("UNCHECKED_CAST")
-    BattleAppear(BattleAnimations.animationSpec as FiniteAnimationSpec<Float>, Modifier.fillMaxWidth(), !animate, 0f) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (message.isMine) Arrangement.End else Arrangement.Start) {
-            TextBubble(message.text, skin.background, skin.darkSurface, Modifier, message.translation) {}
-        }
-    }
+    BattleAppear(BattleAnimations.animationSpec as FiniteAnimationSpec<Float>, Modifier.fillMaxWidth(), !animate, 0f,
+        SkinEditorLambda(menu as y0.u0_2<*>, message, skin, false, viewModel, context) as @Composable () -> Unit)
 }
 
 /** A centred notice line, red for a warning. */

@@ -1,11 +1,23 @@
 package app.battle
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
@@ -15,8 +27,28 @@ import app.compat.LocalizedStrings
 import app.compat.PrimaryButton
 
 /*
- * The battle chat's end cards, which BadgeListItemRenderer draws as the list's last item once the session is over.
+ * The battle chat's bubbles (a message and its menu: SkinEditorLambda body 0; the partner's reply as it streams in:
+ * BattleTitleCallback) and its end cards, which BadgeListItemRenderer draws as the list's last item once the session
+ * is over.
  */
+
+/** A chat bubble in [skin]'s colours on its side (the user's on the right); a long press calls [onLongPress]. */
+@Composable
+fun actionButton(isMine: Boolean, skin: BattleBubbleSkin, modifier: Modifier? = null, onLongPress: (() -> Unit)? = null,
+                 labelModifier: Modifier? = null, content: @Composable () -> Any?) {
+    Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (isMine) Arrangement.End else Arrangement.Start) {
+        Box((labelModifier ?: Modifier).widthIn(max = 280.dp).clip(RoundedCornerShape(14.dp)).background(Color(skin.background))
+            .pointerInput(onLongPress) { detectTapGestures(onLongPress = { onLongPress?.invoke() }) }.padding(12.dp)) { content() }
+    }
+}
+
+/** A bubble's menu ([content]: copy, quote, recall) while [visible], under the bubble on its side; [onDismiss] closes it. */
+@Composable
+fun bubbleContainer(visible: Boolean, isMine: Boolean, onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Any?) {
+    Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = if (isMine) Alignment.TopEnd else Alignment.TopStart) {
+        Box { DropdownMenu(visible, onDismiss) { content() } }
+    }
+}
 
 /** The settle card: the session is over (its rounds used up, or its goals met); [onResult] opens its result. */
 @Composable

@@ -28,6 +28,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.share.ComposeLambda2
 import androidx.compose.foundation.lazy.rememberLazyListState
 import la.LocalDarkTheme
 import app.shims.FoundationShims
@@ -71,6 +73,8 @@ import app.service.BattlePrepDTO
 import app.service.BattleSessionDTO
 import app.service.BattleSessionDetailDTO
 import app.service.ChallengeApi
+import app.ui.WeekShareLoader
+import app.study.EventLambda
 import app.service.HttpMethod
 import app.ui3.ScreenScaffold
 import kotlinx.coroutines.CancellationException
@@ -137,6 +141,13 @@ private fun BattlePage(title: String, tag: String, modifier: Modifier?, error: S
     }
 }
 
+/** A grade word as the app's texts name it (battle.grade.*), else as the server gave it. */
+private fun gradeLabel(grade: String?): String? = SpeechRepository.findGrade(grade)?.let { SpeechRepository.toBand(it).localizedLabel() } ?: grade
+
+/** A result dimension's name through the app's texts (BattleResultModel.DIMENSION_KEYS), else as the server gave it. */
+private fun dimensionLabel(name: String): String =
+    "battle.dim.$name".takeIf { it in BattleResultModel.DIMENSION_KEYS }?.let { LocalizedStrings.getString(it) } ?: name
+
 @Composable
 private fun Line(text: String, size: Int = 15, color: Color = secondary, bold: Boolean = false, onClick: (() -> Unit)? = null) {
     Text(text, if (onClick != null) Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp) else Modifier,
@@ -166,7 +177,7 @@ fun BattlePrepScreen(challengeId: String?, modifier: Modifier?) {
         value.sub?.let { Line(it) }
         Line(value.stage.name)
         Line(value.persona.name + " · " + value.persona.role)
-        value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
+        value.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", gradeLabel(it)!!)) }
         for ((difficulty, info) in value.difficulties) {
             PrimaryButton(listOf(difficulty, info.note).filter { it.isNotEmpty() }.joinToString(" · "), Modifier.testTag("battle.prep.$difficulty"), !starting.value) {
                 // The tap is logged with the difficulty and the time the prep was shown (PrepStartAction), and starts.
@@ -208,11 +219,11 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
     val scope = rememberCoroutineScope()
     val (session, error) = loaded(sessionId) { fetchSession(sessionId) }
-    val draft = remember { mutableStateOf("") }
+    val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
+    val draft = viewModel.inputText
     val sending = remember { mutableStateOf(false) }
     // The spoken turn: hold the mic to record (VoiceInputSession), release to send it (VoiceClipSubmission).
     val context = LocalContext.current
-    val viewModel = remember(sessionId) { BattleViewModel(BattleSessionDTO(id = sessionId), scope) }
     val recorder = remember { BattleVoiceRecorder(context) }
     val recording = recorder.uiState.isRecordingFlow.collectAsState()
     // The microphone permission is asked for when the screen opens without it; the answer enables the voice input or
@@ -224,8 +235,10 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     }
     LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
     val value = session.value
-    // The turns are the chat's items, which BadgeListItemRenderer draws: the session's messages, the reply stream's
-    // notices and, once the session is over, the fail card (no patience left) or the settle card.
+    // The turns are the chat's items, which BadgeListItemRenderer draws: the session's messages (a spoken one as a voice
+    // message, with its recording's length and scores when it was recorded here), the reply stream's and recalls'
+    // notices and, once the session is over, the fail card (no patience left) or the settle card. The header's counters
+    // are the view model's, which a recall sets back.
     LaunchedEffect(value) {
         value ?: return@LaunchedEffect
         val end = when {
@@ -233,8 +246,15 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
             value.patience == 0 -> FailCard(sessionId)
             else -> SettleCard(sessionId, (value.round ?: 0) >= (value.roundMax ?: Int.MAX_VALUE))
         }
-        viewModel.itemsState.value = value.messages.map { Message("m${it.seq}", it.side == "user", it.text, it.translation, null) } +
-            viewModel.items().filterIsInstance<SystemNotice>() + listOfNotNull(end)
+        val recorded = viewModel.items().mapNotNull { (it as? Message)?.voice }
+        viewModel.itemsState.value = value.messages.map { Message("m${it.seq}", it.side == "user", it.text, it.translation,
+            if (it.isVoice == true) recorded.firstOrNull { voice -> voice.seq == it.seq } ?: BattleVoiceMeta(seq = it.seq, remoteSessionId = sessionId) else null) } +
+            viewModel.items().filter { it is SystemNotice || it is RecallNotice } + listOfNotNull(end)
+        viewModel.turnState.intValue = value.round ?: 0
+        viewModel.turnLimitState.intValue = value.roundMax ?: 0
+        viewModel.pointsState.intValue = value.patience ?: 0
+        viewModel.status.value = value.status
+        viewModel.objectivesState.value = value.objectives.orEmpty().map { BattleObjectiveItem(it.desc ?: it.t, it.done) }
     }
     val list = rememberLazyListState()
     LaunchedEffect(viewModel.items().size) { if (viewModel.items().isNotEmpty()) list.animateScrollToItem(viewModel.items().size - 1) }
@@ -257,18 +277,19 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     }
     BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null, false) {
         value ?: return@BattlePage
-        Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", value.patience ?: 0, value.patienceInit ?: 0, value.round ?: 0, value.roundMax ?: 0))
-        for (objective in value.objectives.orEmpty()) Line((if (objective.done) "✓ " else "○ ") + (objective.desc ?: objective.t))
-        // The chat list as the first commit builds it (BattleLambda kind 5): keyed by each item's description.
+        Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", viewModel.pointsState.intValue, value.patienceInit ?: 0,
+            viewModel.turnState.intValue, viewModel.turnLimitState.intValue))
+        for (objective in viewModel.objectivesState.value) Line((if (objective.done) "✓ " else "○ ") + objective.text)
+        // The chat list as the first commit builds it (BattleLambda kind 5): keyed by each item's description; under it
+        // the partner's reply as it streams in (ComposeLambda2 12).
         LazyColumn(Modifier.fillMaxWidth().weight(1f), list) {
             FoundationShims.items(this, viewModel.items().size, BattleStateCallback(viewModel, 3),
                 composableLambdaInstance(-2010950610, true, BadgeListItemRenderer(viewModel, bubbles, viewModel.session, seeResult, navigator::pop)))
+            item(content = ComposeLambda2(12, viewModel, bubbles) as @Composable LazyItemScope.() -> Unit)
         }
-        // The partner's reply as it streams in.
-        viewModel.streamingText.value?.let { Line(it, 16, primary) }
         viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
         viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
-        if (value.status == "live") {
+        if (viewModel.status.value == "live") {
             val label = when {
                 viewModel.isSubmittingVoice.value -> "battle.voice.recognizing"
                 recording.value && viewModel.isCancelArmed.value -> "battle.voice.cancel"
@@ -281,15 +302,19 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 .testTag("battle.mic"), contentAlignment = Alignment.Center) {
                 Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
             }
-            OutlinedTextField(draft.value, { draft.value = it }, Modifier.fillMaxWidth().testTag("battle.input"),
+            // The quote taken from a message (its menu's quote), which the next turn answers (ComposeLambda2 13).
+            if (viewModel.quoteState.value != null) (ComposeLambda2(13, viewModel, viewModel.quoteState) as @Composable ColumnScope.() -> Unit)(this)
+            // The typed turn is the view model's input text (EventLambda 5: written while the input is not locked).
+            OutlinedTextField(draft.value, EventLambda(viewModel, viewModel.isInputLocked(), 5) as (String) -> Unit, Modifier.fillMaxWidth().testTag("battle.input"),
                 placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
             PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
-                val text = draft.value.trim()
+                val text = (viewModel.quoteState.value?.let { "\u201c$it\u201d " } ?: "") + draft.value.trim()
                 sending.value = true
                 scope.launch {
                     try {
                         viewModel.streamTurn(text, false, null)
                         draft.value = ""
+                        viewModel.quoteState.value = null
                         session.value = fetchSession(sessionId)
                     } catch (e: CancellationException) {
                         throw e
@@ -307,14 +332,14 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
 private fun SessionSummary(session: BattleSessionDetailDTO) {
     // The grade's mood face (its label is the face's description).
     SpeechRepository.findGrade(session.grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
-    Line(session.grade ?: session.status, 28, primary, true)
+    Line(gradeLabel(session.grade) ?: session.status, 28, primary, true)
     // The partner the session was played against.
     (session.personaRaw as? kotlinx.serialization.json.JsonObject)?.let { persona ->
         Line(listOfNotNull(persona["name"], persona["role"]).joinToString(" · ") { (it as kotlinx.serialization.json.JsonPrimitive).content }, 15)
     }
     session.headline?.let { Line(it, 17, primary) }
     session.subline?.let { Line(it) }
-    for (dim in session.dims.orEmpty()) Line("${dim.name} ${dim.score}" + if (dim.note.isNotEmpty()) " · ${dim.note}" else "")
+    for (dim in session.dims.orEmpty()) Line("${dimensionLabel(dim.name)} ${dim.score}" + if (dim.note.isNotEmpty()) " · ${dim.note}" else "")
     val words = session.wordsUsed.orEmpty()
     if (words.isNotEmpty()) Line(words.joinToString(", "), 15, primary)
     for (review in session.review.orEmpty()) {
@@ -344,31 +369,24 @@ fun BattleResultScreen(sessionId: String, modifier: Modifier?) {
 @Composable
 fun BattleHistoryScreen(modifier: Modifier?) {
     val navigator = LocalRootNavigator.current
-    // The stored history shows at once (loadHistory), the server's replaces it; an error shows only when nothing is shown.
+    // The stored history shows at once (loadHistory), the server's replaces it (WeekShareLoader, a refresh when one is
+    // shown); an error shows only when nothing is shown.
     val state = remember { mutableStateOf<BattleUiState>(BattleUiState.Empty) }
-    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         loadHistory(state) {}
-        try {
-            state.value = BattleUiState.HistoryLoaded(ChallengeApi.fetchHistory(null))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            if (state.value !is BattleUiState.HistoryLoaded) error.value = AppHelper.getErrorMessage(e)
-        }
+        WeekShareLoader().loadHistory(state.value is HistoryLoaded, state)
     }
-    val value = (state.value as? BattleUiState.HistoryLoaded)?.history?.let { history ->
+    val value = (state.value as? HistoryLoaded)?.history?.let { history ->
         history to history.days.map { ApiClient.json.decodeFromJsonElement(BattleHistoryDayDTO.serializer(), it) }
     }
-    BattlePage(LocalizedStrings.getString("battle.history.title"), "battle.history", modifier, error.value, value != null) {
+    BattlePage(LocalizedStrings.getString("battle.history.title"), "battle.history", modifier, (state.value as? BattleUiState.Failed)?.message, value != null) {
         value ?: return@BattlePage
-        val stats = value.first.stats
-        Line(LocalizedStrings.formatString("battle.history.stats %lld %lld", stats.total, stats.weekCount), 15, primary)
-        stats.bestGrade?.let { Line(LocalizedStrings.formatString("battle.bestGrade %@", it)) }
+        // The totals: battles, the best grade's face and this week's battles (StatusLabel).
+        BattleCards.StatsRow(value.first.stats)
         for (day in value.second) {
             Line(day.date, 13)
             for (session in day.sessions) {
-                Line("${session.title ?: session.kind} · ${session.grade} · ${session.difficulty}", 16, primary, onClick = { navigator.push(BattleSessionReplay(session.id)) })
+                Line("${session.title ?: session.kind} · ${gradeLabel(session.grade)} · ${session.difficulty}", 16, primary, onClick = { navigator.push(BattleSessionReplay(session.id)) })
             }
         }
     }
@@ -394,7 +412,7 @@ fun BattleChallengeReviewScreen(challengeId: String, modifier: Modifier?) {
     LaunchedEffect(selected.value) { selected.value?.let { id -> runCatching { applySessionDetail(fetchSession(id), selected, item, detail) } } }
     BattlePage(LocalizedStrings.getString("battle.review.title"), "battle.challengeReview", modifier, failed.value?.message, loadedOnce.value) {
         for (session in finished.value) {
-            Line("${session.grade ?: session.status} · ${session.difficulty} · ${session.createdAt.orEmpty().take(10)}", 16,
+            Line("${gradeLabel(session.grade) ?: session.status} · ${session.difficulty} · ${session.createdAt.orEmpty().take(10)}", 16,
                 if (session.id == selected.value) Color(0xFF5B8DEF) else primary, onClick = { selected.value = session.id })
         }
         (detail.value as? LoadedResult)?.let { result ->
@@ -442,7 +460,7 @@ fun BattleSubTabs(route: MutableState<BattleRoute>) {
 @Composable
 private fun ChallengeRow(challenge: BattleChallengeDTO, navigator: app.nav.NavStack) {
     val note = when (challenge.state) {
-        "done" -> challenge.grade.orEmpty()
+        "done" -> gradeLabel(challenge.grade).orEmpty()
         "locked" -> LocalizedStrings.formatString("battle.challenge.locked %lld", challenge.leftWords)
         else -> LocalizedStrings.getString("battle.challenge.open")
     }
@@ -458,15 +476,7 @@ private fun ChallengeRow(challenge: BattleChallengeDTO, navigator: app.nav.NavSt
 fun BattleTab(modifier: Modifier) {
     val navigator = LocalRootNavigator.current
     val state = remember { mutableStateOf<LoadState2>(LoadingState.INSTANCE) }
-    LaunchedEffect(Unit) {
-        state.value = try {
-            ChallengeApi.fetchPlan().let { if (it.hasPlan) LoadedState2(it) else LoadEmpty.INSTANCE }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            LoadFailed(BattleCards.errorMessage(e) ?: LocalizedStrings.getString("battle.loadFailed"), BattleCards.toErrorType(e))
-        }
-    }
+    LaunchedEffect(Unit) { WeekShareLoader().loadPlan(false, state, mutableStateOf(false)) }
     Column(modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(20.dp).testTag("battle.tab"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         when (val value = state.value) {
             is LoadingState -> Box(Modifier.fillMaxWidth().padding(40.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primary) }

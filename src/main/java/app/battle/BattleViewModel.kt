@@ -60,6 +60,9 @@ class BattleViewModel(
     /** True while an own message is being recalled. */
     @JvmField var isRecalling = false
 
+    /** The text being written in the input (a recalled turn's text comes back to it). */
+    @JvmField val inputText = mutableStateOf("")
+
     /** The quoted part of a message the user chose to quote (MessageActionLambda mode 0). */
     @JvmField val quoteState = mutableStateOf<String?>(null)
 
@@ -96,6 +99,9 @@ class BattleViewModel(
 
     /** The partner's reply as it streams in; null when no reply is streaming. */
     @JvmField val streamingText = mutableStateOf<String?>(null)
+
+    /** The voice playing now (BattleVoicePlayer's id of it): a voice message's card shows its waveform played. */
+    @JvmField val playbackState = BattleVoicePlayer.currentVoiceIdFlow
 
     /** The highest user message seq the stream has named. */
     @JvmField var maxIndex = 0

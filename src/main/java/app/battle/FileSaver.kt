@@ -14,7 +14,7 @@ class FileSaver(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Failures are swallowed, so saving recovery data never fails the caller.
         try {
-            ChallengeApi.saveRecovery(owner.battle.id, fileName, count, file)
+            ChallengeApi.saveRecovery(owner.session.id, fileName, count, file)
         } catch (_: Throwable) {
         }
     }

@@ -29,6 +29,6 @@ suspend fun loadHistory(state: MutableState<BattleUiState>, callback: suspend (B
         } catch (e: Throwable) { }
     }
     // On a miss the current state is left untouched and the callback gets false.
-    if (stale != null) state.value = BattleUiState.HistoryLoaded(stale)
+    if (stale != null) state.value = HistoryLoaded(stale)
     callback(stale != null)
 }

@@ -1,6 +1,6 @@
 package app.battle
 
-import app.service.BattleHistoryDto
+import app.service.BattleHistoryDTO
 
 /** Battle history has been loaded. */
-data class Loaded(val history: BattleHistoryDto) : LoadFold()
+data class HistoryLoaded(val history: BattleHistoryDTO) : BattleUiState()

@@ -7,8 +7,11 @@ data class Message(
     @JvmField val isMine: Boolean,
     @JvmField val text: String,
     @JvmField val translation: String?,
-    val voice: BattleVoiceMeta?,
+    @JvmField val voice: BattleVoiceMeta?,
 ) : BattleLabelSource() {
+    /** Where a voice message's recording is (its local file), or null (ContentLambda2 kind 2's voice card). */
+    @JvmField val audioUrl: String? = voice?.localFile?.path
+
     /** The id serves as the description, as for the other label sources. */
     override fun describe(): String = id
 }

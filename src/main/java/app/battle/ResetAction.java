@@ -12,12 +12,18 @@ public final class ResetAction implements Function0 {
         this.viewModel = battleViewModel;
     }
 
+    /**
+     * Variants 0 and 1 hide the sheet, and 2 reloads the view model. Every other value clears
+     * selectedItem (the quote taken from a message, which the quote bar shows: ComposeLambda2 13).
+     */
     @Override
     public final Object invoke() {
-        // Nothing constructs these variants on a live path (ComposeLambda2 kind 13, the only
-        // builder of variant 3, is built by no caller): the view model's sheet flag (variants 0
-        // and 1), reload (2) and selected item (the rest), which they hid, reloaded or cleared,
-        // left no other trace.
+        switch (this.variant) {
+            // Nothing constructs variants 0-2: the view model's sheet flag and reload left no other trace.
+            default:
+                this.viewModel.quoteState.setValue(null);
+                break;
+        }
         return Unit.INSTANCE;
     }
 }

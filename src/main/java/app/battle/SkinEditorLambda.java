@@ -4,32 +4,17 @@ import android.content.Context;
 
 import app.auth.ToggleAction;
 import app.dictionary.ContentLambda2;
-import app.service.BattleStageDTO;
 import app.ui.ScreenLambda;
 
 /**
- * Body 0 draws the bubble row inside a box node, and body 1 forwards to showStageScreen. The
- * boolean is kept in f$1 apart from the Object fields.
+ * Body 0 draws the bubble row inside a box node: the bubble (a long press opens its menu) and the
+ * menu. The boolean is kept in f$1 apart from the Object fields.
  */
 public final class SkinEditorLambda implements ub.p_2 {
 
     public final int $r8$classId;
     public final boolean f$1;
     public final Object f$0, f$2, f$3, f$4, f$5;
-
-    /**
-     * Selects body 1. z lands in f$1 and str in f$2, and the call below reads them back in the
-     * original argument order. The trailing int is not stored.
-     */
-    public SkinEditorLambda(BattleStageDTO battleStageDTO, String str, boolean z, ub.l_2 function1, ub.l_2 function12, ub.l_2 function13, int i) {
-        $r8$classId = 1;
-        f$0 = battleStageDTO;
-        f$1 = z;
-        f$2 = str;
-        f$3 = function1;
-        f$4 = function12;
-        f$5 = function13;
-    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -85,12 +70,11 @@ public final class SkinEditorLambda implements ub.p_2 {
                     composer.Z();
                 }
                 return fb.z_2.a;
+            // Body 1, the restart of a BattleCards.showStageScreen (a stage's screen over a BattleStageDTO, a string,
+            // a flag and three callbacks), had its lines dropped with its constructor: nothing built constructs it, and
+            // that composable exists nowhere (the Compose compiler makes a restart with its composable).
             default:
-                y0.p_2 composer2 = (y0.p_2) obj;
-                ((Integer) obj2).intValue();
-                int updateChangedFlags = y0.q_2.P(1);
-                BattleCards.showStageScreen((BattleStageDTO) this.f$0, (String) this.f$2, this.f$1, (ub.l_2) this.f$3, (ub.l_2) this.f$4, (ub.l_2) this.f$5, composer2, updateChangedFlags);
-                return fb.z_2.a;
+                throw new IllegalStateException();
         }
     }
 

@@ -2,7 +2,7 @@ package app.battle;
 
 import app.compat.AnimatedColor;
 import app.compat.TextSizes;
-import app.service.BattleHistoryStatsDto;
+import app.service.BattleHistoryStatsDTO;
 
 /**
  * The variant picks the content: 0 shows total, 1 shows the best grade or a dash, 2 shows
@@ -10,19 +10,19 @@ import app.service.BattleHistoryStatsDto;
  */
 public final class StatusLabel implements ub.p_2 {
     public final int variant;
-    public final BattleHistoryStatsDto model;
+    public final BattleHistoryStatsDTO model;
 
 
     /**
      * This overload ignores i and always yields variant 3, the StatsRow case. Only the byte
      * overload honours i.
      */
-    public StatusLabel(BattleHistoryStatsDto battleHistoryStatsDto, int i) {
+    public StatusLabel(BattleHistoryStatsDTO battleHistoryStatsDto, int i) {
         this.variant = 3;
         this.model = battleHistoryStatsDto;
     }
 
-    public StatusLabel(BattleHistoryStatsDto battleHistoryStatsDto, int i, byte b) {
+    public StatusLabel(BattleHistoryStatsDTO battleHistoryStatsDto, int i, byte b) {
         this.variant = i;
         this.model = battleHistoryStatsDto;
     }
@@ -46,9 +46,9 @@ public final class StatusLabel implements ub.p_2 {
                 y0.p_2 composer2 = (y0.p_2) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 if (composer2.W(intValue1 & 1, (intValue1 & 3) != 2)) {
-                    Grade.Companion.getClass();
+                    Grade.parser.getClass();
                     // findGrade may return null for bestGrade, and then a dash replaces the icon.
-                    Grade grade = SpeechRepository.findGrade(this.model.bestGrade);
+                    Band grade = SpeechRepository.findGrade(this.model.bestGrade);
                     if (grade != null) {
                         // Each branch opens a group with its own key and closes it with r(false).
                         // Keep every f0 paired with its r.

@@ -50,4 +50,9 @@ public abstract class ThemeColors {
     public static long onAccentColor(androidx.compose.runtime.Composer composer) {
         return AnimationUtils.lightOrDark(Color2.fromLong(4294967295L), Color2.fromLong(4278190080L), composer);
     }
+
+    /** A card's fill (the battle's quote bar): light grey on light, dark grey on dark. */
+    public static long cardColor(androidx.compose.runtime.Composer composer) {
+        return AnimationUtils.lightOrDark(Color2.fromLong(4294112247L), Color2.fromLong(4280032286L), composer);
+    }
 }

@@ -4,7 +4,10 @@ import app.plan.AssessmentContent;
 import app.plan.ResultAction;
 import app.battle.BattleAnimations;
 import app.battle.BattleBubblePair;
+import app.battle.BattleBubbleSkin;
+import app.battle.BattleCards;
 import app.battle.BattleViewModel;
+import app.battle.BattleVoiceMeta;
 import app.battle.Message;
 import coroutines.CoroutineScope;
 import functions.Action;
@@ -32,6 +35,15 @@ public final class ContentLambda2 implements Function2 {
     public final Object $showTranslation$delegate;
     public final int $kind;
 
+    public ContentLambda2(Message message, BattleBubbleSkin battleBubbleSkin, boolean showTranslation, BattleViewModel battleViewModel, ub.a_2 onClick) {
+        this.$kind = 2;
+        this.$msg = message;
+        this.$chatBubbleSkin = battleBubbleSkin;
+        this.$showTranslation = showTranslation;
+        this.$showTranslation$delegate = battleViewModel;
+        this.$audioState = onClick;
+    }
+
     @Override
     public final Object invoke(Object $composer, Object $force) {
         switch (this.$kind) {
@@ -48,6 +60,43 @@ public final class ContentLambda2 implements Function2 {
                 num.intValue();
                 BattleAnimations.SessionDifficultyBadge((Message) this.$msg, (BattleViewModel) this.$chatBubbleSkin, (BattleBubblePair) this.$showTranslation$delegate, (BattleSessionDTO) this.$audioState, this.$showTranslation, composer, ComposerUtils.updateChangedFlags(1));
                 break;
+            }
+            case 2: {
+                Message message = (Message) this.$msg;
+                BattleBubbleSkin skin = (BattleBubbleSkin) this.$chatBubbleSkin;
+                BattleViewModel viewModel = (BattleViewModel) this.$showTranslation$delegate;
+                Action onClick = (Action) this.$audioState;
+                Composer composer = (Composer) $composer;
+                int changed = (Integer) $force;
+                // The body runs only when shouldExecute agrees, given bit 0 of the flags and
+                // whether the low two bits differ from 2. Otherwise the group is skipped and its
+                // previous output stays.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BattleVoiceMeta voiceMeta = message.voice;
+                    String translation = message.translation;
+                    // Despite the field name, true means hide: both branches then pass a null
+                    // translation.
+                    boolean hideTranslation = this.$showTranslation;
+                    if (voiceMeta != null) {
+                        // The two branches use distinct replace-group keys, so switching between
+                        // voice card and text bubble replaces the group instead of reusing the
+                        // other layout's slots. Each start is closed by end(false).
+                        composer.startReplaceGroup(912132101);
+                        if (hideTranslation) {
+                            translation = null;
+                        }
+                        BattleCards.VoiceMessageCard(message.audioUrl, message.isMine, message.text, voiceMeta, skin.background, skin.darkSurface, null, translation, viewModel.playbackState, false, onClick, composer, 0, 0, 576);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(912759200);
+                        String shownTranslation = hideTranslation ? null : translation;
+                        BattleAnimations.TextMessageBubble(message.text, skin.background, skin.darkSurface, null, shownTranslation, false, 0.0F, onClick, composer, 0, 104);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.$msg;

@@ -9,9 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.evvetec.app.service.BattleHistoryStatsDTO")
 public data class BattleHistoryStatsDTO(
-    val total: Int = 0,
-    @SerialName("best_grade") val bestGrade: String? = null,
-    @SerialName("week_count") val weekCount: Int = 0
+    @JvmField val total: Int = 0,
+    @JvmField @SerialName("best_grade") val bestGrade: String? = null,
+    @JvmField @SerialName("week_count") val weekCount: Int = 0
 ) {
     public companion object
 }

@@ -57,6 +57,12 @@ object ChallengeApi {
         return ApiClient.json.decodeFromString(BattleSettleDTO.serializer(), result)
     }
 
+    /** Takes back the user's last turn (and the reply to it): the session as it was before it. */
+    suspend fun recallMessages(sessionId: String): BattleRecallDTO {
+        val result = ApiClient.request("/api/v1/challenge-sessions/$sessionId/recall", HttpMethod.POST, null, null, true)
+        return ApiClient.json.decodeFromString(BattleRecallDTO.serializer(), result)
+    }
+
     /** The file under [cacheDir] where the battle content named [name] is kept, or null before the folder is set. */
     fun cacheFile(name: String): File? = cacheDir?.let { File(it, "$name.json") }
 
@@ -102,6 +108,15 @@ object ChallengeApi {
             File(path).exists() && !runCatching { uploadAudio(id, turn.toInt(), File(path)) }.getOrDefault(false)
         }
         UserPrefs.writeStringList(pendingUploadsKey(), left)
+    }
+
+    /**
+     * Keeps a spoken turn's recording for recovery (a copy named [fileName] in [voiceDir], which persists) and uploads it
+     * as the user's message [seq] through queueUpload (a failed one waits there for the next turn).
+     */
+    suspend fun saveRecovery(sessionId: String, fileName: String, seq: Int, file: File) {
+        val kept = voiceDir?.let { dir -> file.copyTo(File(dir.apply { mkdirs() }, fileName), true) } ?: file
+        queueUpload(sessionId, seq, kept)
     }
 
     /** The past sessions of a challenge as last fetched, or null when none were stored. */

@@ -3,6 +3,18 @@ package app.share;
 import android.content.Context;
 
 import app.battle.ActionLambda;
+import app.battle.BattleAnimations;
+import app.battle.BattleBubblePair;
+import app.battle.BattleTitleCallback;
+import app.battle.BattleViewModel;
+import app.battle.ResetAction;
+import app.battle.ThemeColors;
+
+import app.compose.lambda.DispatchingLambda;
+import app.compat.ClickModifiers;
+import app.compat.IconSizeKt;
+import app.animation.w1_2;
+import app.theme.AppIcons;
 
 import app.compat.AnimationUtils;
 import app.compat.ColorSchemesKt;
@@ -214,13 +226,12 @@ public final class ComposeLambda2 implements ub.q_2 {
                 }
             // Cases 4, 7, 8 and 10 were library code (a pager's fling, a span's typeface, coil's
             // subcompose image states, the magnifier's animated centre): the libraries run their own.
-            // Nothing constructs cases 1-3, 9, 11-14 and 19-21 (the patterns list, the statistics
-            // retention and heat map sections, the what's-new patterns, the battle transcript's
-            // header and cards, a share card's sentence, the plan assessment's segment row, help
-            // banner and other-answer field): the names they went through (statistics.AppTheme/
-            // StatisticsColors, battle.BattleStyle, lessons.StatCells, StateMapper,
-            // PatternComposables.whatsNewPatterns, BattleViewModel messages/loading/title,
-            // compat.Comparisons, RangeUtils.maxOf) left no other trace.
+            // Nothing constructs cases 1-3, 9, 11, 14 and 19-21 (the patterns list, the statistics
+            // retention and heat map sections, the what's-new patterns, a share card's sentence, the
+            // plan assessment's segment row, help banner and other-answer field): the names they went
+            // through (statistics.AppTheme/StatisticsColors, lessons.StatCells, StateMapper,
+            // PatternComposables.whatsNewPatterns, compat.Comparisons, RangeUtils.maxOf) left no
+            // other trace.
             case 5:
                 {
                     ub.p_2 onSelect = (ub.p_2) firstValue;
@@ -281,6 +292,115 @@ public final class ComposeLambda2 implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
+                    return unit;
+                }
+            case 12:
+                {
+                    BattleViewModel viewModel = (BattleViewModel) firstValue;
+                    y0.e1_2 loadingState = (y0.e1_2) viewModel.loadingState;
+                    BattleBubblePair style = (BattleBubblePair) secondValue;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    int changed = (Integer) p3;
+                    w1_2 animationSpec = BattleAnimations.animationSpec;
+                    if (composer.W(changed & 1, (changed & 0x11) != 16)) {
+                        String title = (String) viewModel.streamingText.getValue();
+                        // Top padding is 11 only when there are messages and either a title exists
+                        // or loading is true. In every other case it is 0.
+                        float topPadding = viewModel.items().isEmpty() ? (float) 0 : 11;
+                        float padding = title == null && !((Boolean) loadingState.getValue()).booleanValue() ? 0
+                                : topPadding;
+                        n1.r_2 boxModifier = x.c_2.A(n1.o_2.b, 0.0F, padding, 0.0F, 0.0F, 13);
+                        k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
+                        int compositeKey = Long.hashCode(composer.T);
+                        g1.i_2 locals = composer.m();
+                        n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
+                        m2.e_2 constructor = m2.f_2.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.l(constructor);
+                        } else {
+                            composer.r0();
+                        }
+                        y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+                        y0.q_2.M(locals, m2.f_2.e, composer);
+                        y0.q_2.y(composer, compositeKey, m2.f_2.g);
+                        y0.q_2.I(composer, m2.f_2.h);
+                        y0.q_2.M(materialized, m2.f_2.d, composer);
+                        // The title takes priority over the loading indicator. When neither
+                        // applies, an empty group keeps the slot layout the same.
+                        if (title != null) {
+                            composer.f0(-1263892508);
+                            BattleAnimations.battleAppear(animationSpec, null, Boolean.FALSE, 0.0F, false,
+                                    g1.k_2.d(-1731263852, new BattleTitleCallback(style, title), composer), composer,
+                                    196992, 26);
+                            composer.r(false);
+                        } else if ((Boolean) loadingState.getValue()) {
+                            composer.f0(-1263157963);
+                            BattleAnimations.battleAppear(animationSpec, null, Boolean.FALSE, 0.0F, false,
+                                    g1.k_2.d(-2018120259, new DispatchingLambda(22, style), composer), composer,
+                                    196992, 26);
+                            composer.r(false);
+                        } else {
+                            composer.f0(-1262432408);
+                            composer.r(false);
+                        }
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    BattleViewModel viewModel = (BattleViewModel) firstValue;
+                    n2_2 textState = (y0.u0_2) secondValue;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    // Builds a full-width row with horizontal padding 14. The card uses corner
+                    // radius 10, inner padding 12 × 8 and a gap of 8 between children.
+                    n1.r_2 fillWidth = x.c_2.y(u1_2.e(modifier, 1.0F), 14, 0.0F, 2);
+                    float spacing = 8;
+                    n1.r_2 rowModifier = x.c_2.x(r.p_2.f(r1.h_2.c(x.c_2.A(fillWidth, 0.0F, spacing, 0.0F, 0.0F, 13),
+                            f0.f_2.b(10)), ThemeColors.cardColor(composer), rectangle), 12, spacing);
+                    x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.p, composer, 54);
+                    int compositeKey = Long.hashCode(composer.T);
+                    g1.i_2 locals = composer.m();
+                    n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
+                    m2.e_2 constructor = m2.f_2.b;
+                    composer.i0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.r0();
+                    }
+                    y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+                    y0.q_2.M(locals, m2.f_2.e, composer);
+                    y0.q_2.y(composer, compositeKey, m2.f_2.g);
+                    y0.q_2.I(composer, m2.f_2.h);
+                    y0.q_2.M(materialized, m2.f_2.d, composer);
+                    x.o_2.a(r.p_2.f(r1.h_2.c(u1_2.g(u1_2.p(modifier, 3), 30), f0.f_2.b((float) 1.5)),
+                            ColorSchemesKt.softGrayColor(composer), rectangle), composer, 0);
+                    String value = (String) textState.getValue();
+                    long fontSize = TextSizes.spOf(12.5);
+                    long textColor = ColorSchemesKt.mutedGrayColor(composer);
+                    if (!(1.0F > 0.0)) {
+                        y.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    v0.k1.a(value, new x.b1_2(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 2,
+                            false, 2, 0, null, null, composer, 24576, 24960, 241640);
+                    a2.g_2 icon = AppIcons.resetIcon();
+                    long iconColor = ColorSchemesKt.softGrayColor(composer);
+                    n1.r_2 iconModifier = u1_2.m(modifier, IconSizeKt.iconSize(15, AppIcons.resetIcon()));
+                    // Rebuilt when composer.i reports a different viewModel, so the reset action
+                    // always targets the current one.
+                    boolean viewModelChanged = composer.i(viewModel);
+                    Object cached = composer.R();
+                    if (viewModelChanged || cached == empty) {
+                        cached = new ResetAction(viewModel, 3);
+                        composer.o0(cached);
+                    }
+                    v0.k_2.a(48, iconColor, icon, null, ClickModifiers.clickable(iconModifier, true, (ub.a_2) cached),
+                            composer);
+                    composer.r(true);
                     return unit;
                 }
             case 15:

@@ -2,10 +2,11 @@ package app.study
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Placeable
+import app.battle.BattleViewModel
 
-// Shared handler; variant selects which behaviour invoke runs. Kinds 0-3, 5 and the default (a scenario summary, the
-// system bars' appearance, back handling, a word's selection, BattleViewModel.inputText, a slider's progress
-// semantics), which nothing builds and whose classes exist nowhere or are material3's, had their lines dropped.
+// Shared handler; variant selects which behaviour invoke runs. Kinds 0-3 and the default (a scenario summary, the
+// system bars' appearance, back handling, a word's selection, a slider's progress semantics), which nothing builds
+// and whose classes exist nowhere or are material3's, had their lines dropped.
 class EventLambda(
     val target: Any,
     val flag: Boolean,
@@ -28,6 +29,15 @@ class EventLambda(
                 val placementScope = p as Placeable.PlacementScope
                 if (shouldClearError) {
                     with(placementScope) { placeable.place(0, 0) }
+                }
+                Unit
+            }
+            5 -> {
+                val viewModel = this.target as BattleViewModel
+                val input = p as String
+                // Variant 5 writes when the flag is false, variant 6 when it is true.
+                if (!shouldClearError) {
+                    viewModel.inputText.value = input
                 }
                 Unit
             }

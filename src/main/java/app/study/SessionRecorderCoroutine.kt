@@ -1,6 +1,7 @@
 package app.study
 
 import app.battle.BattleViewModel
+import app.battle.FileSaver
 import app.battle.RecordedClip
 import app.battle.SystemNotice
 import app.compat.LocalizedStrings
@@ -73,7 +74,7 @@ class SessionRecorderCoroutine : FlowCollector<Any?> {
                     // The session file runs on the IO dispatcher in the session's scope, so this
                     // collector does not wait for it.
                     session.scope.launch(Dispatchers.IO) {
-                        SessionFileCoroutine(session, index, file).run()
+                        FileSaver(session, file.name, index, file)(this)
                     }
                 }
             }

@@ -1,55 +1,26 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.ImageBitmap
-import core.awaitStartup
-import app.service.AnalyticsTracker
-import app.service.ApiClient2
-import app.service.SessionManager
+import app.service.ChallengeApi as ApiClient2
 import app.compat.LocalizedStrings
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import states.HistoryError
+import app.battle.BattleUiState.Failed as HistoryError
 import app.battle.HistoryLoaded
-import states.HistoryLoading
-import states.HistoryState
-import states.PlanEmpty
-import states.PlanError
-import states.PlanLoaded
-import states.PlanLoading
-import states.PlanState
-import states.errorKind
-import states.errorMessage
+import app.battle.BattleUiState.Empty as HistoryLoading
+import app.battle.BattleUiState as HistoryState
+import app.battle.LoadEmpty.INSTANCE as PlanEmpty
+import app.battle.LoadFailed as PlanError
+import app.battle.LoadedState2 as PlanLoaded
+import app.battle.LoadingState as PlanLoading
+import app.battle.LoadingState.INSTANCE as PlanLoading
+import app.battle.LoadState2 as PlanState
+import app.battle.BattleCards.toErrorType as errorKind
+import app.battle.BattleCards.errorMessage
 
+/**
+ * The battle pages' loads (the history page's history, the plan tab's battle map) into their states. Its other two
+ * functions were dropped (README, Left out).
+ */
 class WeekShareLoader {
-    /**
-     * Does nothing when disabled; ready becomes true only after awaitStartup returns.
-     */
-    suspend fun markReady(enabled: Boolean, scope: CoroutineScope, ready: MutableState<Boolean>) {
-        if (enabled) {
-            scope.awaitStartup()
-            ready.value = true
-        }
-    }
-
-    suspend fun loadPatterns(visible: Boolean, image: MutableState<ImageBitmap?>) {
-        if (!visible) return
-        // Tracked on every visible call, even when the image is already loaded.
-        AnalyticsTracker.track(
-            event = "week_share_sheet_viewed",
-            properties = emptyMap(),
-        )
-        // A loaded bitmap is kept; a null or blank subscription status leaves the image null.
-        if (image.value == null) {
-            val status = SessionManager.subscriptionStatus.value
-            val plan = status?.trim().orEmpty()
-            if (plan.isNotEmpty()) {
-                image.value = withContext(Dispatchers.IO) { loadImageBitmap(plan) }
-            }
-        }
-    }
-
     suspend fun loadHistory(refresh: Boolean, state: MutableState<HistoryState>) {
         // A refresh keeps the current content on screen instead of showing the loading state.
         if (!refresh) state.value = HistoryLoading

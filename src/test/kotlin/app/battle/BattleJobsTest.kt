@@ -2,6 +2,14 @@ package app.battle
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -25,10 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
 import stubs.server.with
+import stubs.server.s
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 
 /** The speaking battle's jobs, from MainActivity's plan tab (its battle part) as a signed-in user reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +118,9 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithTag("battle.seeResult").assertExists() }
             // The card is the chat list's last item, which may still be scrolling in: tapped through its click action.
             rule.onNodeWithTag("battle.seeResult").performSemanticsAction(SemanticsActions.OnClick)
-            waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("excellent").assertExists() }
+            // The grade and the scores are in the app's words; the partner is the challenge's.
+            waitFor { rule.onNodeWithTag("battle.result").assertExists(); rule.onNodeWithText("Excellent").assertExists() }
+            rule.onNodeWithText("Task 100 · 3/3 goals").assertExists()
             rule.onNodeWithText("Mia · conversation partner").assertExists()
             // A second challenge on the same day is over an unpaid user's limit: the server answers 429, the paywall opens.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
@@ -148,8 +162,10 @@ class BattleJobsTest {
             waitFor { rule.onNodeWithText("No regenerations left today.").assertExists() }
             rule.onNodeWithText("Generate again", substring = true).assertDoesNotExist()
             // The last free battle of the day opens; after it the server refuses new scenes (429) and the quota shows none left.
-            rule.onNodeWithText("coffee 1").performClick()
+            rule.onNodeWithText("coffee 2").performClick()
             waitFor { rule.onNodeWithText("Welcome to coffee. What brings you here?").assertExists() }
+            // The session is played against the partner of the scene chosen.
+            assertEquals("Leo", user.table("battles").values.single { it.s("scenario") == "coffee" }["persona"]!!.jsonObject.s("name"))
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithTag("freePractice.generate").assertExists() }
             rule.onNodeWithTag("freePractice.generate").performClick()
@@ -160,7 +176,7 @@ class BattleJobsTest {
     @Test fun aFinishedChallengeShowsInItsReviewAndTheHistoryAndReplays() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             // A challenge played and settled earlier today (through the battle service).
-            openBattleTab("Airport 1 · excellent") { call {
+            openBattleTab("Airport 1 · Excellent") { call {
                 val session = ApiClient.request("/api/v1/challenge-sessions", app.service.HttpMethod.POST, mapOf("challenge_id" to "p1-1-0", "difficulty" to "easy"), null, true)
                 val id = ApiClient.json.decodeFromString(app.service.BattleSessionDTO.serializer(), session).id
                 ApiClient.request("/api/v1/challenge-sessions/$id/messages", app.service.HttpMethod.POST, mapOf("text" to "My passport and my ticket, at the gate"), null, true)
@@ -170,19 +186,22 @@ class BattleJobsTest {
                 server.user(email)!!.table("battles")["live1"] = obj("id" to "live1", "challenge_id" to "p1-1-0", "kind" to "challenge",
                     "status" to "live", "difficulty" to "hard", "started_at" to BackendStub.iso(server.now()))
             }
-            rule.onNodeWithText("Airport 1 · excellent").performClick()
+            rule.onNodeWithText("Airport 1 · Excellent").performClick()
             waitFor { rule.onNodeWithTag("battle.challengeReview").assertExists() }
-            waitFor { rule.onNodeWithText("excellent · easy", substring = true).assertExists() }
+            waitFor { rule.onNodeWithText("Excellent · easy", substring = true).assertExists() }
             rule.onNodeWithText("live · hard", substring = true).assertDoesNotExist()
             // The newest finished session is selected: its result and turns show.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithText("Battle History").assertExists() }
             rule.onNodeWithText("Battle History").performClick()
-            waitFor { rule.onNodeWithText("2 battles · 2 this week").assertExists() }
+            // The totals: two battles, both this week, the best graded excellent (its face).
+            waitFor { rule.onNodeWithTag("battle.history.stats").assertExists() }
+            rule.onAllNodes(hasText("2") and hasAnyAncestor(hasTestTag("battle.history.stats"))).assertCountEquals(2)
+            rule.onNode(hasContentDescription("Excellent") and hasAnyAncestor(hasTestTag("battle.history.stats"))).assertExists()
             // The history is kept for the next visit, which shows it before the server answers.
             assertTrue(app.service.ChallengeApi.cacheFile("history-all")!!.readText().contains("Airport 1"))
-            rule.onNodeWithText("Airport 1 · excellent · easy").performClick()
+            rule.onNodeWithText("Airport 1 · Excellent · easy").performClick()
             // The replay: the result over the turns as they were.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             rule.onNodeWithText("3 of 3 goals reached").assertExists()
@@ -191,6 +210,40 @@ class BattleJobsTest {
         }
     }
 
+    @Test fun aLongPressedMessageIsCopiedQuotedAndRecalled() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            startAirportSession()
+            val opening = "Welcome to Airport. What brings you here?"
+            waitFor { rule.onNodeWithTag("battle.input").assertExists(); rule.onNodeWithText(opening).assertExists() }
+            // The partner's line offers copy and quote, no recall: copied, it is on the clipboard.
+            rule.onNodeWithText(opening).performTouchInput { longClick() }
+            waitFor { rule.onNodeWithText("Copy").assertExists() }
+            rule.onNodeWithText("Recall").assertDoesNotExist()
+            rule.onNodeWithText("Copy").performClick()
+            val clipboard = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)!!
+            waitFor { assertEquals(opening, clipboard.primaryClip!!.getItemAt(0).text.toString()) }
+            // Quoted, the line shows over the input, and the next turn answers it.
+            rule.onNodeWithText(opening).performTouchInput { longClick() }
+            waitFor { rule.onNodeWithText("Quote").assertExists() }
+            rule.onNodeWithText("Quote").performClick()
+            waitFor { rule.onAllNodesWithText(opening).assertCountEquals(2) }
+            rule.onNodeWithTag("battle.input").performTextInput("I have my passport here")
+            rule.onNodeWithTag("battle.send").performClick()
+            val sent = "\u201c$opening\u201d I have my passport here"
+            waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists(); rule.onNodeWithText(sent).assertExists() }
+            // The user's last turn is recalled: it and its reply go (on the server too), its text comes back to the input.
+            rule.onNodeWithText(sent).performTouchInput { longClick() }
+            waitFor { rule.onNodeWithText("Recall").assertExists() }
+            rule.onNodeWithText("Recall").performClick()
+            waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertDoesNotExist() }
+            assertEquals(1, server.user(email)!!.table("battles").values.single()["messages"]!!.jsonArray.size)
+            rule.onNodeWithTag("battle.input").assert(hasText(sent))
+            rule.onNodeWithText("Patience 4/4 · Round 0/8").assertExists()
+        }
+    }
+
+    @Config(qualifiers = "h800dp")
     @Test fun aHeldMicRecordsASpokenTurnThatIsRecognizedAssessedAndSent() {
         // The microphone (a tone in 20 ms reads) and the recogniser are the framework's own shadows.
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -229,6 +282,8 @@ class BattleJobsTest {
             // The turn is judged like a typed one, its pronunciation graded, and its 16 kHz WAV stored for the replay.
             waitFor(20_000) { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
             rule.onNodeWithText("Pronunciation", substring = true).assertExists()
+            // The spoken turn shows as a voice message.
+            waitFor { rule.onNodeWithTag("battle.voiceMessage").assertExists() }
             val audio = server.files.entries.single { it.key.endsWith("/1") }.value.second
             assertEquals("RIFF", String(audio, 0, 4, Charsets.US_ASCII))
             assertEquals(16_000, java.nio.ByteBuffer.wrap(audio, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int)

@@ -137,6 +137,8 @@ class PlanTabTest {
             rule.onNodeWithText("A").performClick()
             rule.onNodeWithText("Next").performClick()
             rule.waitFor(20_000) { shows("Submit answers") }
+            // The questions follow the goal (a travel one here).
+            rule.onAllNodes(hasText("Which travel situations", substring = true)).onFirst().assertExists()
             rule.onNodeWithText("A").performClick()
             rule.onNodeWithText("Submit answers").performClick()
             rule.mainClock.autoAdvance = false

@@ -2,6 +2,17 @@ package app.compose.lambda
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import android.os.Build
+import android.os.VibrationEffect
+import app.battle.BattleCards as BattleSupport
+import app.battle.BattleViewModel as BattleSessionViewModel
+import app.battle.RecallNotice as UserMessage
+import app.battle.SystemNotice as NoticeMessage
+import app.compat.LocalizedStrings as Strings
+import app.compat.VibratorHolder as Haptics
+import app.lessons.IdGenerator as Ids
+import app.service.ChallengeApi as BattleApi
+import app.vibration.VibrationFactory as VibrationEffects
 import app.service.ApiClient
 import app.service.HttpMethod
 import app.service.ApiClient2
@@ -289,17 +300,61 @@ class AppSuspendLambda private constructor(
     }
 
     private suspend fun recallBattleWord(): Any? {
-        // MessageActionLambda (pending) launches this with (BattleViewModel, message text, message id) after setting
-        // recallInFlight. The body it stood for: BattleApi.recall(session id); drop the message with that id and all
-        // after it; copy the answer's counters (recalled, target, status, players' scores, score, targetReached,
-        // hasResult) into the view model; put the text back as answer and hint (BattleSupport.splitText); append it
-        // as a UserMessage; a tick (EFFECT_TICK from API 29, an 80/10 ms one-shot from 26, else 10 ms); on failure a
-        // NoticeMessage (404: "battle.session.recallNeedsBackend", else BattleCards.errorMessage or
-        // "battle.session.recallFailed"); finally isRecalling = false. Its view-model members (messages,
-        // recalled/target/status/scores/score/targetReached/hasResult/answer/hint), those message classes and the
-        // recall call (BattleRecallDTO is patience/round/roundMax/status/objectives) left no other trace.
-        // Its finally step stands, so a later recall tap is not ignored for good.
-        (receiver as app.battle.BattleViewModel).isRecalling = false
+        val text = argument1 as String
+        val viewModel = receiver as BattleSessionViewModel
+        val messagesState = viewModel.itemsState
+        // `isRecalling` is cleared in the finally block on every path, including failures.
+        try {
+            try {
+                val result = BattleApi.recallMessages(viewModel.session.id)
+                val pendingId = argument2 as String
+                val position = viewModel.items().indexOfFirst { it.describe() == pendingId }
+                // Drops the pending message and everything after it.
+                if (position >= 0) {
+                    // The list is cut before the recalled text is appended, so it follows the kept ones.
+                    messagesState.value = viewModel.items().subList(0, position).toList()
+                }
+                // The session as it was before the recalled turn: its round, patience, status and goals met.
+                viewModel.turnState.intValue = result.round
+                viewModel.turnLimitState.intValue = result.roundMax
+                viewModel.status.value = result.status
+                viewModel.objectivesState.value = viewModel.objectivesState.value.map { it.copy(done = it.text in result.objectives) }
+                viewModel.pointsState.intValue = result.patience
+                // The recalled text goes back to the input.
+                viewModel.inputText.value = text
+                messagesState.value = viewModel.items() + UserMessage(Ids.newId(), text)
+                // API 29 and above play the predefined tick, 26 to 28 a one-shot effect, older
+                // versions the legacy 10 ms vibration.
+                val sdk = Build.VERSION.SDK_INT
+                // Below API 29 the id stays 0 and is never read.
+                val effectId = if (sdk >= 29) VibrationEffect.EFFECT_TICK else 0
+                val vibrator = Haptics.vibrator
+                if (vibrator != null) {
+                    try {
+                        if (sdk >= 29) {
+                            vibrator.vibrate(VibrationEffect.createPredefined(effectId))
+                        } else if (sdk >= 26) {
+                            vibrator.vibrate(VibrationEffects.oneShot(80, 10L))
+                        } else {
+                            vibrator.vibrate(10L)
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+            } catch (e: Throwable) {
+                val status = BattleSupport.httpStatusCode(e)
+                // A 404 gets its own message; other failures use the error's message or a generic
+                // fallback.
+                val message = if (status == null || status != 404) {
+                    BattleSupport.errorMessage(e) ?: Strings.get("battle.session.recallFailed")
+                } else {
+                    Strings.get("battle.session.recallNeedsBackend")
+                }
+                messagesState.value = viewModel.items() + NoticeMessage(Ids.newId(), message, true)
+            }
+        } finally {
+            viewModel.isRecalling = false
+        }
         return Unit
     }
 
