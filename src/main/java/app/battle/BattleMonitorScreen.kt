@@ -37,7 +37,7 @@ import app.compat.PrimaryButton
 fun actionButton(isMine: Boolean, skin: BattleBubbleSkin, modifier: Modifier? = null, onLongPress: (() -> Unit)? = null,
                  labelModifier: Modifier? = null, content: @Composable () -> Any?) {
     Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = if (isMine) Arrangement.End else Arrangement.Start) {
-        Box((labelModifier ?: Modifier).widthIn(max = 280.dp).clip(RoundedCornerShape(14.dp)).background(Color(skin.background))
+        Box((labelModifier ?: Modifier).widthIn(max = 280.dp).clip(RoundedCornerShape(14.dp)).background(Color(skin.background.toULong()))
             .pointerInput(onLongPress) { detectTapGestures(onLongPress = { onLongPress?.invoke() }) }.padding(12.dp)) { content() }
     }
 }
