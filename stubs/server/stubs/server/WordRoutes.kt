@@ -102,7 +102,8 @@ internal fun BackendStub.wordRoutes() {
     }
     route("POST", "/api/v1/wordbooks/{id}/words") { c ->
         val id = c.book().s("id")!!
-        val words = c.list("words").map { it.jsonObject }
+        // WordToAddPayload leaves is_activated out when true, its default: a word added is activated.
+        val words = c.list("words").map { JsonObject(obj("is_activated" to true) + it.jsonObject) }
         words.forEach { storeWord(c.user, id, it) }
         obj("success" to true, "synced_count" to words.size)
     }

@@ -612,9 +612,9 @@ internal fun createStudyRecord(state: MemoryState, wordId: String, sentenceId: S
 
 internal fun refreshWordBookWords(bookId: String) {
     // The words are read before the lock is taken. Ids with no matching word are left out of
-    // book.words but stay in wordIds.
+    // book.words but stay in wordIds. The book's cached counts follow its words.
     val bookWords = getWordBookWords(bookId)
-    updateWordBook(bookId) { it.words = bookWords }
+    updateWordBook(bookId) { it.words = bookWords; it.updateCachedCounts(bookWords) }
 }
 
 internal fun upsertWordWithBook(word: Word, bookId: String?) {

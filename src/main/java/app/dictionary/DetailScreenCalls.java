@@ -35,7 +35,8 @@ public final class DetailScreenCalls {
     }
 
     public static void WordbookToolbar(boolean selectionMode, boolean pinned, boolean shuffled, boolean planBook, boolean hasSelection, long backgroundColor, long secondaryText, long tertiaryText, boolean isDark, Function0 onSettings, Function0 onActions, Function0 onToggleSelection, Function0 onShare, Function0 onShuffle, Function0 onDelete, Function0 onDeleteWords, Composer composer, int changed) {
-        StatusComponents.screenStatus(selectionMode, pinned, shuffled, planBook, hasSelection, backgroundColor, secondaryText, tertiaryText, isDark, onSettings, onActions, onToggleSelection, onShare, onShuffle, onDelete, onDeleteWords, composer, changed, 0);
+        // The menu shows outside selection mode, the delete pill in it (the pin has its place in the study button's popup).
+        StatusComponents.screenStatus(selectionMode, selectionMode, shuffled, planBook, hasSelection, backgroundColor, secondaryText, tertiaryText, isDark, onSettings, onActions, onToggleSelection, onShare, onShuffle, onDelete, onDeleteWords, composer, changed, 0);
     }
 
     /** WordbookHeader: the book's cover under the top bar; a tap on it opens the settings sheet. */

@@ -56,6 +56,7 @@ import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.drop
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.ContentScale
@@ -80,6 +81,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.drawBehind
@@ -119,6 +121,7 @@ import app.theme.AppIcons
 import app.theme.LocalDarkTheme
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.service.WordSyncService
 import kotlin.math.min
 import android.content.res.Configuration
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -199,15 +202,15 @@ fun openAddWords(source: String, isMenuOpen: MutableState<Boolean>, isAddWordsSh
 }
 
 fun updateWordGroups(
+    learningWords: MutableState<List<WordDisplayData>>,
     frozenWords: MutableState<List<WordDisplayData>>,
-    pendingWords: MutableState<List<WordDisplayData>>,
     sortedWords: MutableState<List<WordDisplayData>>,
     words: List<WordDisplayData>
 ) {
-    // A word counts as frozen only when it is also learned. A frozen word that is not learned
-    // lands in pending instead.
-    frozenWords.value = words.filter { !it.isActivated && it.isLearned }
-    pendingWords.value = words.filter { !it.isLearned }
+    // The learning tab's words (graded and in study) and the frozen tab's, as loadSummary counts
+    // them; the detail's pages show them in this order.
+    learningWords.value = words.filter { it.isActivated && it.isLearned }
+    frozenWords.value = words.filter { !it.isActivated }
     // Ids are strings, so the order is lexicographic: "10" sorts before "9".
     sortedWords.value = words.sortedBy { it.id }
 }
@@ -926,6 +929,8 @@ fun DeletingOverlay() {
     /**
      * Trailing control of the dictionary screen: either the overflow menu of list actions or the
      * delete pill, depending on showFilterBar and isMultiSelectMode.
+     * WordbookToolbar hands its actions in this order: edit, add words, manage words (selection),
+     * share, shuffle, delete the book, and the pill's delete of the selected words.
      */
     @JvmName("screenStatus")
     @Composable
@@ -951,7 +956,8 @@ fun DeletingOverlay() {
         // delete pill shows; in multi-select mode without the filter bar nothing is drawn.
         if (!showFilterBar && !isMultiSelectMode) {
             // Menu button with its popup
-            var showAddMenu by remember { mutableStateOf(false) }
+            val menuState = remember { mutableStateOf(false) }
+            var showAddMenu by menuState
             // showAddMenu is remembered inside this branch, so entering the filter bar or
             // multi-select mode drops it, and the menu is closed on return.
             Box(contentAlignment = Alignment.TopStart) {
@@ -975,42 +981,12 @@ fun DeletingOverlay() {
                         onDismissRequest = { showAddMenu = false },
                         properties = PopupProperties(focusable = true),
                     ) {
-                        Column {
-                            // Every item clears showAddMenu before running its callback, so the
-                            // popup is gone even when the callback changes the mode or filter bar
-                            // state.
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.addWord")) },
-                                onClick = { showAddMenu = false; onSelectAll() },
-                            )
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.search")) },
-                                onClick = { showAddMenu = false; onDeleteSelected() },
-                            )
-                            // The check mark shows only while isLoopEnabled is true; a null
-                            // trailingIcon leaves that slot empty.
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.loop")) },
-                                onClick = { showAddMenu = false; onMoveToFreeze() },
-                                trailingIcon = if (isLoopEnabled) {
-                                    { Icon(Icons.Filled.Check, contentDescription = null) }
-                                } else {
-                                    null
-                                },
-                            )
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.shuffle")) },
-                                onClick = { showAddMenu = false; onMoveToUnfreeze() },
-                            )
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.removeMistakes")) },
-                                onClick = { showAddMenu = false; onMoveToLearned() },
-                            )
-                            DropdownMenuItem(
-                                text = { Text(LocalizedStrings.getString("wordbook.action.deleteAll")) },
-                                onClick = { showAddMenu = false; onDeselectAll() },
-                            )
-                        }
+                        // The book's menu (WordbookScreenContent2 case 0) on its own card: edit, add words, manage
+                        // words, share, the order (default while shuffled), delete. Every entry clears the menu's
+                        // state before running its action, as WordbookToolbar hands them.
+                        WordbookScreenContent2(onDeleteSelected as ub.a_2<Any?>, onDeselectAll as ub.a_2<Any?>, onSelectAll as ub.a_2<Any?>,
+                            onMoveToFreeze as ub.a_2<Any?>, isLoopEnabled, onMoveToUnfreeze as ub.a_2<Any?>, onMoveToLearned as ub.a_2<Any?>,
+                            menuState as y0.u0_2<Any?>).invoke(currentComposer, 0)
                     }
                 }
             }
@@ -1063,7 +1039,7 @@ fun DeletingOverlay() {
     val ColorGreyLightest = Color(0xFFF9F9F9)
     val colorMidnight = ColorSlate
 
-    // Width of a word chip.
+    // Least width of a word chip (its grid cell sets the width, and the chip fills it).
     val iconSize: Float = 24f
 
     // Minimum height of a word chip.
@@ -1256,10 +1232,16 @@ fun DeletingOverlay() {
 
         Box(
             modifier = modifier
-                .width(iconSize.dp)
+                .widthIn(min = iconSize.dp)
                 .tapClickable {
-                    // In selection mode a tap only toggles selection and never calls onClick.
+                    // In selection mode a tap only toggles the word's selection (onClick's, CodeEntryLambda kind 0).
                     if (isSelectionMode) {
+                        onClick()
+                    } else if (System.currentTimeMillis() - lastTapTime.value < 300) {
+                        // A second tap within the double-tap time is the word's second action (the freeze):
+                        // onSelectToggle in place of another tap.
+                        pendingTap.value?.cancel()
+                        lastTapTime.value = 0L
                         onSelectToggle()
                     } else {
                         // Cancels the previous tap's job before launching a new one, so an onClick
@@ -1272,7 +1254,7 @@ fun DeletingOverlay() {
         ) {
             Column(
                 modifier = Modifier
-                    .width(iconSize.dp)
+                    .fillMaxWidth()
                     .heightIn(min = largeSpacing.dp)
                     .alpha(textAlphaForLearned)
                     .clip(RoundedCornerShape(10.dp))
@@ -1935,11 +1917,13 @@ fun DeletingOverlay() {
             var onWordActionValue = composer.R()
             if (idBits == 4 || onWordActionValue == emptyMarker) {
                 // bb.h0_2: a double tap freezes a word (or brings it back into study) outside selection mode;
-                // the lists and counts follow the stored words.
+                // the lists and counts follow the stored words, and the server gets the word's state. The word
+                // chips hand the entry (the search grid) or its id (the tabs' grid).
                 val toggleFrozen: (Any?) -> Any? = { entry ->
                     if (!isSelectionMode(selectionModeState) && !isLoading(loadingState)) {
-                        val id = (entry as WordDisplayData).id
+                        val id = (entry as? WordDisplayData)?.id ?: entry as String
                         WordRepository.updateWord(id) { isActivated = !isActivated }
+                        scope.launch { WordSyncService.syncBatches(WordRepository.selectWords(listOf(id))) }
                         val stored = getWordBookWords(wordbookId).associateBy { it.id }
                         val fresh: (Any?) -> WordDisplayData = { stored[(it as WordDisplayData).id]?.let(::toDisplayData) ?: it as WordDisplayData }
                         val all = (wordsState.value as List<*>).map(fresh)

@@ -49,6 +49,7 @@ import app.model.WordBook
 import app.nav.LocalRootNavigator
 import app.nav.WordBookDetail
 import app.service.PracticeScope
+import app.settings.WordbookFlags
 import com.evvetec.app.model.StageStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -163,7 +164,8 @@ fun refreshStates(
     val allBooks = wordBooks.value
     plans.value = learningPlans.value
     plan.value = learningPlans.value.firstOrNull { it.isActive }
-    books.value = allBooks
+    // Pinned books (the detail's pin, WordbookFlags) come first, each group in the store's order.
+    books.value = allBooks.sortedByDescending { WordbookFlags.isPinned(it.id) }
     reviewBooks.value = allBooks.filter { it.cachedNeedsReviewCount > 0 }
     dueCount.value = allBooks.sumOf { it.cachedNeedsReviewCount }
     reviewVisible.value = dueCount.value > 0

@@ -78,6 +78,9 @@ object WordBookSyncService {
             updatedAt = parseDate(response.updatedAt) ?: System.currentTimeMillis(),
             language = response.language,
             targetLanguage = response.targetLanguage,
+            cachedWordCount = response.wordCount,
+            cachedLearnedCount = response.learnedCount,
+            cachedNeedsReviewCount = response.needsReviewCount,
         )
         // 計畫書：記錄計畫並連結對應的學習計畫
         if (type == WordBookType.planned) {
@@ -594,17 +597,11 @@ object WordBookSyncService {
     }
 
     /**
-     * The server's fields of a book already stored here; its words and local review state stay.
+     * The server's fields of a book already stored here, with its counts (p.t1_2 kind 8); its words and local review
+     * state stay.
      */
     private fun WordBook.applyApiResponse(response: WordBookAPIResponse, type: WordBookType) {
-        name = response.name
-        bookDescription = response.description
-        coverImageUrl = response.coverImageUrl
-        this.type = type.value
-        language = response.language
-        targetLanguage = response.targetLanguage
-        scenarioId = response.scenarioId
-        parseDate(response.updatedAt)?.let { updatedAt = it }
+        p.t1_2(8, response, type).invoke(this)
     }
 
     /** The cover image's bytes over the API client (CoverImageLoader kind 1), or null when it cannot be fetched. */

@@ -162,7 +162,7 @@ class AsyncAction(
             loading.value = false
         } catch (e: Throwable) {
             (third as MutableState<FailureKind?>).value = FailureKind.from(e)
-            (fourth as MutableState<String?>).value = e.message ?: e.toString()
+            (fourth as MutableState<String?>).value = shareErrorMessage(e)
             loading.value = false
         }
     }
@@ -564,3 +564,8 @@ class AsyncAction(
         (fourth as (CustomScenario) -> Unit)(app.demo.findCustomScenario(id) ?: scenario)
     }
 }
+
+/** A share link's error text: the share's own text when the server answers that it is gone (404, 410), else the error's message. */
+internal fun shareErrorMessage(e: Throwable): String =
+    if (e is app.service.ServerErrorException && (e.code == 404 || e.code == 410)) LocalizedStrings.getString("import.unavailable")
+    else e.message ?: e.toString()

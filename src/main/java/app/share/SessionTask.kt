@@ -147,7 +147,7 @@ class SessionTask private constructor(
                         PaywallManager.showPaywall(AnalyticsEvent.generic, false)
                     } else {
                         (target as MutableState<FailureKind?>).value = FailureKind.from(error)
-                        (items as MutableState<String?>).value = error.message ?: error.toString()
+                        (items as MutableState<String?>).value = shareErrorMessage(error)
                     }
                     loading.value = false
                     // Returning here skips the sync, which only runs after a successful import.

@@ -1,6 +1,16 @@
 package app.home
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.doubleClick
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -51,6 +61,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
+import stubs.server.b
+import stubs.server.s
+import stubs.server.with
+import app.settings.WordbookFlags
+import java.util.UUID
 
 /** The Learn tab's jobs, from MainActivity as a signed-in user with the demo data reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +102,10 @@ class HomeJobsTest {
             rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("Study this book").assertExists() }.isSuccess }
             rule.onNodeWithText("resilience").assertExists()
             rule.onNodeWithTag("tab.learn").assertDoesNotExist()
+            // Each word chip shows its whole word on one line.
+            val layout = mutableListOf<TextLayoutResult>()
+            rule.onNodeWithText("resilience", useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layout) }
+            assert(layout.single().let { it.lineCount == 1 && !it.isLineEllipsized(0) })
         }
     }
 
@@ -161,10 +180,9 @@ class HomeJobsTest {
             rule.onNodeWithText("Save").performClick()
             waitFor { rule.onNodeWithText("Travel words").assertExists(); rule.onNodeWithText("Save").assertDoesNotExist() }
             assert("PUT /api/v1/wordbooks/$id" in server.requestLog)
-            // The toolbar menu's delete item (its fifth) asks first; Delete removes the book and closes the detail.
-            val clickables = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size
-            rule.onAllNodes(hasClickAction())[clickables - 2].performClick() // the toolbar menu, before Study
-            waitFor { rule.onNodeWithText("Remove mistakes").performClick() }
+            // The toolbar menu's delete entry asks first; Delete removes the book and closes the detail.
+            openMenu()
+            waitFor { rule.onNodeWithText("Delete word book").performClick() }
             waitFor { rule.onNodeWithText("Delete").performClick() }
             waitFor { rule.onNodeWithText("All word books").assertExists(); rule.onNodeWithText("Travel words").assertDoesNotExist() }
             assert("DELETE /api/v1/wordbooks/$id" in server.requestLog)
@@ -318,6 +336,137 @@ class HomeJobsTest {
             // The sheet closes and the dictionary's words are the book's.
             waitFor { rule.onNodeWithText("passport").assertExists(); rule.onNodeWithTag("wordbook.addWords").assertDoesNotExist() }
             assert(server.requestLog.any { it.startsWith("POST /api/v1/system-dictionaries/") && it.endsWith("/import") })
+        }
+    }
+
+    /** Opens the word book detail's toolbar menu (the clickable before Study). */
+    private fun openMenu() {
+        val clickables = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().size
+        rule.onAllNodes(hasClickAction())[clickables - 2].performClick()
+    }
+
+    /** A returning user's word book "Trip words" holding [words] on the stand-in, made before the app starts; answers its id. */
+    private fun bookOnServer(email: String, vararg words: String): String {
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in below runs before the app starts
+        signIn(email)
+        val id = callOffMain {
+            val book = WordBookSyncService.createWordBook("Trip words", null, null)!!
+            ApiClient.addWords(book.id, ArrayList(words.map { WordToAddPayload(UUID.randomUUID().toString(), it) }))
+            book.id
+        }
+        wordBooks.value = emptyList() // the app's start syncs them in
+        return id
+    }
+
+    /** Starts the app on the Learn tab and opens the word book "Trip words" once the start's sync has listed it. */
+    private fun openTripWords() = launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).also {
+        waitFor { rule.onNodeWithText("Trip words").performClick() }
+        waitFor { rule.onNodeWithText("Study this book").assertExists() }
+    }
+
+    private fun serverWord(email: String, text: String) = server.user(email)!!.table("words").values.single { it.s("text") == text }
+
+    @Test fun theLearnTabsCountsFollowTheDueWordsOnTheServer() {
+        bookOnServer("due@example.com", "apple", "pear", "plum")
+        // Two of the words were studied on another device and are due now.
+        server.user("due@example.com")!!.table("words").replaceAll { _, w ->
+            if (w.s("text") == "pear") w else w.with("reps" to 2, "next_review_date" to BackendStub.iso(server.now() - 86_400_000L))
+        }
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            waitFor { rule.onNodeWithText("Review due words").assertExists(); rule.onNodeWithText("3").assertExists() }
+            assert(wordBooks.value.single().let { it.cachedWordCount == 3 && it.cachedLearnedCount == 2 && it.cachedNeedsReviewCount == 2 })
+        }
+    }
+
+    @Test fun eachEntryOfTheDetailMenuRunsItsOwnAction() {
+        bookOnServer("menu@example.com", "apple")
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            // Each entry opens what it names; back leads to the Learn tab again.
+            for ((entry, opened) in listOf("Edit word book" to hasText("Save"), "Add words" to hasTestTag("wordbook.addWords.input"),
+                    "Share word book" to hasText("Create link"), "Manage words" to hasText("0 selected"))) {
+                waitFor { rule.onNodeWithText("Trip words").performClick() }
+                waitFor { rule.onNodeWithText("Study this book").assertExists() }
+                openMenu()
+                waitFor { rule.onNodeWithText(entry).performClick() }
+                waitFor { rule.onNode(opened).assertExists() }
+                waitFor { if (rule.onAllNodesWithTag("tab.learn").fetchSemanticsNodes().isEmpty()) scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                    rule.onNodeWithTag("tab.learn").assertExists() }
+            }
+        }
+    }
+
+    @Test fun aLinkToAShareTheServerDoesNotKnowShowsThatTheShareIsGone() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("evvetec://share/nosuch42"))
+            .putExtra("launchArguments", arrayOf("--ui-testing", "--root-route", "mainTab", "--api-base-url", baseUrl))
+        ActivityScenario.launch<MainActivity>(intent).use {
+            waitFor { rule.onNodeWithText("This share is no longer available").assertExists() }
+            rule.onNodeWithText("share_not_found", substring = true).assertDoesNotExist()
+        }
+    }
+
+    @Test fun aPinnedWordBookComesFirstOnTheLearnTabAndKeepsItsMenu() {
+        bookOnServer("pin@example.com", "apple")
+        val kitchen = callOffMain { WordBookSyncService.createWordBook("Kitchen words", null, null)!!.id
+            .also { ApiClient.addWords(it, arrayListOf(WordToAddPayload(UUID.randomUUID().toString(), "spoon"))) } }
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            val top = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
+            waitFor { check(top("Trip words") < top("Kitchen words")) }
+            rule.onNodeWithText("Kitchen words").performClick()
+            waitFor { rule.onNodeWithText("Study this book").performClick() } // its popup holds the pin
+            waitFor { rule.onNodeWithText("Pin").performClick() }
+            // The detail keeps its menu.
+            waitFor { rule.onNodeWithText("Pin").assertDoesNotExist() }
+            openMenu()
+            waitFor { rule.onNodeWithText("Edit word book").assertExists() }
+            waitFor { if (rule.onAllNodesWithTag("tab.learn").fetchSemanticsNodes().isEmpty()) scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                rule.onNodeWithTag("tab.learn").assertExists() }
+            waitFor { check(top("Kitchen words") < top("Trip words")) }
+        }
+        WordbookFlags.setPinned(kitchen, false)
+    }
+
+    @Test fun aCoverPickedInTheEditSheetIsStoredOnTheServer() {
+        val id = bookOnServer("cover@example.com", "apple")
+        openTripWords().use { scenario ->
+            rule.onAllNodes(hasClickAction())[0].performClick() // the header opens the edit sheet
+            waitFor { rule.onNodeWithText("Album").performClick() }
+            // The picker answers with an image.
+            val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "cover.png").also(::writePage)
+            scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) } }
+            waitFor { rule.onNodeWithText("Save").performClick() }
+            waitFor { check(server.user("cover@example.com")!!.table("wordbooks")[id].s("cover_image_url")!!.startsWith("$baseUrl/files/")) }
+            assert("POST /api/v1/uploads/cover-image" in server.requestLog)
+        }
+    }
+
+    @Test fun twoWordsTappedInSelectionModeAreDeleted() {
+        val id = bookOnServer("select@example.com", "apple", "pear", "plum")
+        openTripWords().use {
+            openMenu()
+            waitFor { rule.onNodeWithText("Manage words").performClick() }
+            waitFor { rule.onNodeWithText("apple").performClick() }
+            rule.onNodeWithText("pear").performClick()
+            waitFor { rule.onNodeWithText("2 selected").assertExists() }
+            rule.onNodeWithText("Delete").performClick() // the pill; then the confirmation's own Delete
+            waitFor { rule.onAllNodesWithText("Delete").onLast().performClick() }
+            waitFor { rule.onNodeWithText("apple").assertDoesNotExist(); rule.onNodeWithText("plum").assertExists() }
+            waitFor { check(server.user("select@example.com")!!.table("words").values.map { it.s("text") } == listOf("plum")) }
+            assert("POST /api/v1/wordbooks/$id/words/delete" in server.requestLog)
+        }
+    }
+
+    @Test fun aDoubleTappedWordIsFrozenOnTheServerAndListedAsFrozen() {
+        bookOnServer("freeze@example.com", "apple", "pear")
+        openTripWords().use {
+            waitFor { rule.onNodeWithText("apple").performTouchInput { doubleClick() } }
+            waitFor { check(!serverWord("freeze@example.com", "apple").b("is_activated")) }
+            assert(serverWord("freeze@example.com", "pear").b("is_activated"))
+            // The Frozen tab (its count in brackets) lists the frozen word alone.
+            rule.onNode(hasText("Frozen") and hasText("(1)")).performClick()
+            waitFor { rule.onNodeWithText("apple").assertIsDisplayed() }
+            rule.onNodeWithText("pear").assertDoesNotExist()
         }
     }
 
