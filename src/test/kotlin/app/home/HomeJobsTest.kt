@@ -208,7 +208,7 @@ class HomeJobsTest {
             rule.onNodeWithText("Import").performClick()
             waitFor { rule.onNodeWithText("Imported").assertExists() }
             assert("POST /api/v1/shares/$code/import" in server.requestLog)
-            waitFor { check(wordBooks.value.any { it.name == "Shared verbs" }) }
+            waitFor { check(wordBooks.value.any { it.name == "Shared verbs" && it.cachedWordCount == 2 }) } // its count follows its words
             rule.onNodeWithText("Done").performClick() // closing clears the link's code
             waitFor { rule.onNodeWithText("Imported").assertDoesNotExist() }
         }
@@ -241,6 +241,7 @@ class HomeJobsTest {
             // Each word once, listed in the book and uploaded to it.
             waitFor { rule.onNodeWithText("apple").assertExists(); rule.onNodeWithText("pear").assertExists() }
             waitFor { assert("POST /api/v1/wordbooks/$id/words" in server.requestLog) }
+            assert(wordBooks.value.single { it.id == id }.cachedWordCount == 2) // the book's count follows its words
         }
     }
 
