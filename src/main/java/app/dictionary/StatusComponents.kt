@@ -121,6 +121,7 @@ import app.theme.AppIcons
 import app.theme.LocalDarkTheme
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import app.service.WordSyncService
 import kotlin.math.min
 import android.content.res.Configuration
@@ -1237,18 +1238,18 @@ fun DeletingOverlay() {
                     // In selection mode a tap only toggles the word's selection (onClick's, CodeEntryLambda kind 0).
                     if (isSelectionMode) {
                         onClick()
-                    } else if (System.currentTimeMillis() - lastTapTime.value < 300) {
-                        // A second tap within the double-tap time is the word's second action (the freeze):
-                        // onSelectToggle in place of another tap.
+                    } else if (pendingTap.value?.isActive == true) {
+                        // A second tap while the first one's click still waits out the double-tap time is a
+                        // double tap: the waiting click is dropped and the word's second action (the freeze) runs.
                         pendingTap.value?.cancel()
                         lastTapTime.value = 0L
                         onSelectToggle()
                     } else {
-                        // Cancels the previous tap's job before launching a new one, so an onClick
-                        // that has not started yet is dropped in favour of the latest tap.
+                        // The click waits out the double-tap time (300 ms), so that a second tap can
+                        // still make it a double tap.
                         pendingTap.value?.cancel()
                         lastTapTime.value = System.currentTimeMillis()
-                        pendingTap.value = scope.launch { onClick() }
+                        pendingTap.value = scope.launch { delay(300); onClick() }
                     }
                 }
         ) {

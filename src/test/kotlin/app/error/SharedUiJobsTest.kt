@@ -93,7 +93,7 @@ class SharedUiJobsTest {
         ActivityScenario.launch<MainActivity>(intent).use {
             // The stand-in server knows no such share: the import sheet shows the Server kind's page.
             rule.waitFor(stepMillis = 50) { runCatching { rule.onNodeWithText("Something went wrong").assertExists() }.isSuccess }
-            rule.onNodeWithText("Server error (404): share_not_found").assertExists()
+            rule.onNodeWithText("This share is no longer available").assertExists() // the share's own text for a share that is gone
             rule.onNodeWithText("Retry").performClick()
             rule.waitFor(stepMillis = 50) { runCatching { rule.onNodeWithText("Retry").assertExists() }.isSuccess }
             rule.onNodeWithText("Close").performClick()
@@ -128,11 +128,13 @@ class SharedUiJobsTest {
             rule.waitFor { text("resilience") }
             // The word endpoint answers with the clip's audio_url, which is fetched and played.
             rule.onNodeWithText("resilience").performClick()
+            rule.mainClock.advanceTimeBy(300) // the chip's click waits out the double-tap time
             rule.waitFor { TextToSpeechManager.isSpeaking.value }
             // The second tap finds the clip in memory: the word endpoint failing now changes nothing.
             TextToSpeechManager.stopSpeaking()
             server.failNext("/api/v1/tts/word", 500)
             rule.onNodeWithText("resilience").performClick()
+            rule.mainClock.advanceTimeBy(300) // the chip's click waits out the double-tap time
             rule.waitFor { TextToSpeechManager.isSpeaking.value }
         }
     }

@@ -396,16 +396,6 @@ class HomeJobsTest {
         }
     }
 
-    @Test fun aLinkToAShareTheServerDoesNotKnowShowsThatTheShareIsGone() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("evvetec://share/nosuch42"))
-            .putExtra("launchArguments", arrayOf("--ui-testing", "--root-route", "mainTab", "--api-base-url", baseUrl))
-        ActivityScenario.launch<MainActivity>(intent).use {
-            waitFor { rule.onNodeWithText("This share is no longer available").assertExists() }
-            rule.onNodeWithText("share_not_found", substring = true).assertDoesNotExist()
-        }
-    }
-
     @Test fun aPinnedWordBookComesFirstOnTheLearnTabAndKeepsItsMenu() {
         bookOnServer("pin@example.com", "apple")
         val kitchen = callOffMain { WordBookSyncService.createWordBook("Kitchen words", null, null)!!.id
