@@ -9,9 +9,11 @@ import kotlinx.serialization.json.*
 import stubs.server.BackendStub.Companion.CODE_COOLDOWN_SECONDS
 import stubs.server.BackendStub.Companion.CODE_MINUTES
 import stubs.server.BackendStub.Companion.LANGUAGES
+import stubs.server.BackendStub.Companion.QR_MINUTES
 import stubs.server.BackendStub.Companion.iso
 import stubs.server.BackendStub.Companion.newId
 import stubs.server.BackendStub.Companion.obj
+import java.time.Instant
 import java.util.Base64
 
 private fun email(c: Call): String = c.need("email").trim().lowercase().also {
@@ -236,17 +238,24 @@ internal fun BackendStub.authRoutes() {
     }
 
     // Designed here (ApiClient2.fetchQrInfo/confirmQrLogin/cancelQrLogin, QRSessionInfo, QRConfirmResponse):
-    // another device opens a session (POST /auth/qr/sessions), the signed-in app reads, confirms or cancels it.
+    // another device opens a session (POST /auth/qr/sessions), the signed-in app reads, confirms or cancels it while it
+    // is pending: an unknown session answers 404, one past its minutes 410, one already confirmed or cancelled 409.
+    // Ids are 16 letters and digits, the longest a qr-login link carries (DeepLinkHandler).
     route("POST", "/api/v1/auth/qr/sessions", auth = false) { c ->
-        val id = newId()
+        val id = newId().replace("-", "").take(16)
         shared("qr")[id] = obj("session_id" to id, "status" to "pending", "client_display" to (c.str("client_display") ?: "browser"),
-            "created_at" to iso(now()))
+            "created_at" to iso(now()), "expires_at" to iso(now() + QR_MINUTES * 60_000L))
         shared("qr")[id]
     }
-    route("GET", "/api/v1/auth/qr/sessions/{id}") { c -> shared("qr")[c.params[0]] ?: throw HttpError(404, "qr_session_not_found") }
-    for (action in listOf("confirm", "cancel")) route("POST", "/api/v1/auth/qr/sessions/{id}/$action") { c ->
-        val session = shared("qr")[c.params[0]] ?: throw HttpError(404, "qr_session_not_found")
+    fun pendingQr(id: String): JsonObject {
+        val session = shared("qr")[id] ?: throw HttpError(404, "qr_session_not_found")
+        if (session.s("expires_at")?.let { Instant.parse(it).toEpochMilli() < now() } == true) throw HttpError(410, "qr_session_expired")
         if (session.s("status") != "pending") throw HttpError(409, "qr_session_${session.s("status")}")
+        return session
+    }
+    route("GET", "/api/v1/auth/qr/sessions/{id}") { c -> pendingQr(c.params[0]) }
+    for (action in listOf("confirm", "cancel")) route("POST", "/api/v1/auth/qr/sessions/{id}/$action") { c ->
+        val session = pendingQr(c.params[0])
         val status = if (action == "confirm") "confirmed" else "cancelled"
         shared("qr")[c.params[0]] = session.with("status" to status, "user_id" to c.user.id)
         obj("success" to true, "message" to status)

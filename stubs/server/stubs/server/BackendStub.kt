@@ -315,6 +315,7 @@ class BackendStub {
         const val TOKEN_SECONDS = 86400
         const val CODE_MINUTES = 10
         const val CODE_COOLDOWN_SECONDS = 60
+        const val QR_MINUTES = 5
         const val RECOVERY_DAYS = 30
         val LANGUAGES = listOf("en" to "English", "zh-Hans" to "简体中文", "zh-Hant" to "繁體中文", "ja" to "日本語",
             "ko" to "한국어", "es" to "Español", "fr" to "Français", "de" to "Deutsch")

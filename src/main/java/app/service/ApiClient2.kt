@@ -149,8 +149,19 @@ open class ApiClient2 {
             ApiClient.sendWithRetry("/api/v1/shares/$shortCode", HttpMethod.DELETE, null, null, true)
         }
 
-        private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String =
+        /** A QR session call; the server's answers become the QR login's error kinds (ServiceException.getMessageText). */
+        private suspend fun qrCall(sessionId: String, action: String, method: HttpMethod): String = try {
             ApiClient.sendWithRetry("/api/v1/auth/qr/sessions/$sessionId$action", method, null, null, true).ifBlank { "{}" }
+        } catch (e: AppFailure) {
+            throw when {
+                e is ServerErrorException && e.code == 404 -> SessionNotFoundError.sessionNotFound
+                e is ServerErrorException && e.code == 410 -> SessionExpiredError.sessionExpired
+                e is ImportInProgressException -> SessionAlreadyConfirmedException.SESSION_ALREADY_CONFIRMED // 409
+                e is AuthenticationRequiredException2 -> NotAuthenticatedError.notAuthenticated
+                e is NetworkErrorException || e is NoInternetException -> NetworkError.networkError
+                else -> UnknownError.unknown
+            }
+        }
     }
 
     /**

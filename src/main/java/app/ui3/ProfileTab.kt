@@ -30,6 +30,8 @@ import app.nav.OnboardingContainer
 import app.service.AppUpdater
 import app.service.AuthRepository
 import app.service.SessionManager
+import app.ui.AppStartupCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 /** The profile tab: its title over the profile list. */
 @Composable
@@ -55,6 +57,8 @@ fun ProfileContent(modifier: Modifier = Modifier) {
     val navigator = LocalRootNavigator.current
     val context = LocalContext.current
     val settings = userSettingsFlow.collectAsState()
+    // The account's name as the session holds it (sign-in, the settings sync, a saved edit), else the stored nickname.
+    val userName = SessionManager.appleUserNameFlow.collectAsState()
     val avatarUrl = SessionManager.userAvatarUrlFlow.collectAsState()
     val trialActive = SessionManager.isTrialActiveFlow.collectAsState()
     val emailBound = AuthRepository.emailBoundFlow.collectAsState()
@@ -71,7 +75,7 @@ fun ProfileContent(modifier: Modifier = Modifier) {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     }
     val rows = ProfileContent(
-        navigator, settings.value.nickname, email.value ?: "", avatarUrl as y0.u0_2, settings as y0.u0_2,
+        navigator, userName.value?.takeUnless { isBlankName(it) } ?: settings.value.nickname, email.value ?: "", avatarUrl as y0.u0_2, settings as y0.u0_2,
         subscribed.value.let { SessionManager.hasActiveSubscription() }, Color(0xFF8E8E93).value.toLong(), authenticated.value,
         LocalizedStrings.getString("profile.version") + " " + versionName, trialActive as y0.u0_2, emailBound as y0.u0_2, context,
         paywallShown as y0.u0_2, tutorialShown as y0.u0_2, availableUpdate as y0.u0_2, updateDialogShown as y0.u0_2,
@@ -90,6 +94,8 @@ fun ProfileContent(modifier: Modifier = Modifier) {
             }
         }
     }
+    // settings_viewed, with the profile's reload (the account's email for the edit page).
+    LaunchedEffect(Unit, block = AppStartupCoroutine(2, null, 17) as suspend CoroutineScope.() -> Unit)
     // The tutorial row (ProfileClickAction 18) sets tutorialShown: the onboarding replays in tutorial mode.
     LaunchedEffect(tutorialShown.value) {
         if (tutorialShown.value) {

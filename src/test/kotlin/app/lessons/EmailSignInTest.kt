@@ -31,6 +31,10 @@ import app.service.SessionManager
 import com.evvetec.app.MainActivity
 import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,8 +46,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
-import stubs.server.BackendStub.Companion.obj
 import stubs.server.User
+import stubs.server.s
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Sign-in and the signed-in account's approvals from the welcome screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,18 +193,45 @@ class EmailSignInTest {
         }
     }
 
-    /** Signs [email] in until the root shows [route]; then another device shows a QR code, whose link the user opens. */
+    @Test fun aReturningUserSeesTheirNameAndEmailFromTheServer(): Unit = with(steps) {
+        returningUser("named@example.com").name = "Robin Lee"
+        launchMain(baseUrl, emptyList()).use {
+            signIn("named@example.com", "tab.learn")
+            node("tab.profile").performClick()
+            waitFor { shows("Robin Lee") }
+            rule.onNodeWithText("Robin Lee", useUnmergedTree = true).performClick()
+            waitFor { exists("profile.edit") && shows("named@example.com") }
+            assertFalse(shows(LocalizedStrings.getString("emailBind.entryValue.unbound")))
+        }
+    }
+
+    /** Signs [email] in until the root shows [route]; then another device opens a QR session on the server, whose link the user opens. */
     private fun signInAndOpenQrLink(email: String, route: String): ActivityScenario<MainActivity> {
         launchMain(baseUrl, emptyList()).use { steps.signIn(email, route) }
-        server.shared("qr")["Q1"] = obj("session_id" to "Q1", "status" to "pending", "client_display" to "Web on a laptop",
-            "created_at" to BackendStub.iso(System.currentTimeMillis()))
+        val connection = URL("$baseUrl/api/v1/auth/qr/sessions").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"client_display":"Web on a laptop"}""".toByteArray()) }
+        qrId = Json.parseToJsonElement(connection.inputStream.bufferedReader().readText()).jsonObject.s("session_id")!!
+        return openQrLink(qrId)
+    }
+
+    private fun openQrLink(id: String): ActivityScenario<MainActivity> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://qr-login/Q1"), context, MainActivity::class.java)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("evvetec://qr-login/$id"), context, MainActivity::class.java)
             .putExtra("launchArguments", arrayOf("--api-base-url", baseUrl))
         return ActivityScenario.launch(link)
     }
 
-    private fun qrStatus() = server.shared("qr")["Q1"]!!["status"]!!.jsonPrimitive.content
+    private var qrId = ""
+
+    private fun qrStatus() = server.shared("qr")[qrId]!!["status"]!!.jsonPrimitive.content
+
+    private fun subscriber(email: String) = User("u-paid", email).apply { paid = true }.also {
+        server.usersByEmail[email] = it
+        server.usersById[it.id] = it
+    }
 
     @Test fun aQrLoginLinkWithoutASubscriptionShowsTheUpgradeView(): Unit = with(steps) {
         signInAndOpenQrLink("qr@example.com", "root.acquisitionIntake").use {
@@ -210,14 +243,26 @@ class EmailSignInTest {
     }
 
     @Test fun aSubscriberApprovesAQrLogin(): Unit = with(steps) {
-        val user = User("u-paid", "paid@example.com").apply { paid = true }
-        server.usersByEmail[user.email!!] = user
-        server.usersById[user.id] = user
+        subscriber("paid@example.com")
         signInAndOpenQrLink("paid@example.com", "onboarding.languagePicker").use {
             waitFor { shows("Web on a laptop") }
             rule.onNodeWithText(LocalizedStrings.getString("qrLogin.confirm"), useUnmergedTree = true).performClick()
             waitFor { shows(LocalizedStrings.getString("qrLogin.success")) }
             assertEquals("confirmed", qrStatus())
         }
+    }
+
+    /** A session handled elsewhere while it was shown, an unknown one and one past its minutes show their own messages. */
+    @Test fun qrLoginMistakesShowTheirOwnMessages(): Unit = with(steps) {
+        subscriber("paid@example.com")
+        signInAndOpenQrLink("paid@example.com", "onboarding.languagePicker").use {
+            waitFor { shows("Web on a laptop") }
+            server.shared("qr")[qrId] = server.shared("qr")[qrId]!!.let { JsonObject(it + ("status" to JsonPrimitive("cancelled"))) }
+            rule.onNodeWithText(LocalizedStrings.getString("qrLogin.confirm"), useUnmergedTree = true).performClick()
+            waitFor { shows(LocalizedStrings.getString("qrLogin.error.alreadyConfirmed")) }
+        }
+        openQrLink("0123456789abcdef").use { waitFor { shows(LocalizedStrings.getString("qrLogin.error.notFound")) } }
+        server.advanceClock(BackendStub.QR_MINUTES * 60L + 1)
+        openQrLink(qrId).use { waitFor { shows(LocalizedStrings.getString("qrLogin.error.expired")) } }
     }
 }

@@ -199,6 +199,7 @@ class ProfileJobsTest {
             assertEquals("Robin", server.user(email)!!.name)
             assertEquals("Robin", userSettingsFlow.value.nickname)
             updateUserSettings { it.nickname = "Alex" }
+            SessionManager.appleUserName.value = null
         }
     }
 
