@@ -427,8 +427,8 @@ fun sceneConfig(scene: AnalyticsEvent): PaywallEntry = when (scene.ordinal) {
     )
 }
 
-/** The image types the photo pickers accept (LauncherLambda kinds 1 to 4, the avatar upload among them). */
-fun supportedMimeTypes(): Array<String> = arrayOf("image/*")
+/** The image type the photo pickers ask for (LauncherLambda kinds 1 to 4): the file picker's (h.a_2 kind 2, GetContent) one MIME type. */
+fun supportedMimeTypes(): String = "image/*"
 
 /**
  * False whenever AppHelper.appContext is null.

@@ -1,7 +1,7 @@
 package app.prefs
 
-import app.demo.UserPrefs
 import app.demo.updateUserSettings
+import app.service.PatternRepository
 import com.evvetec.app.model.HorizontalSwipeMode
 
 /** The display page's switches (kind): 18 shows example sentences on horizontal swipes (else cards), 19 the sentence-pattern mode. */
@@ -11,7 +11,7 @@ class SettingToggleHandler(private val kind: Int) : (Boolean) -> Unit {
             18 -> updateUserSettings {
                 it.horizontalSwipeMode = if (on) HorizontalSwipeMode.examples.value else HorizontalSwipeMode.cards.value
             }
-            19 -> UserPrefs.writeBoolean("pattern_mode_enabled", on)
+            19 -> PatternRepository.setPatternModeEnabled(on)
             else -> throw IllegalStateException("SettingToggleHandler kind $kind")
         }
     }

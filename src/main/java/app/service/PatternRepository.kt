@@ -49,6 +49,12 @@ internal object PatternRepository {
     fun isPatternModeEnabled(language: String): Boolean =
         (UserPrefs.readBooleanOrNull("pattern_mode_enabled") ?: true) && isSentencePattern(language)
 
+    /** Turns pattern mode on or off; the change count redraws the display page, which reads the preference. */
+    fun setPatternModeEnabled(on: Boolean) {
+        UserPrefs.writeBoolean("pattern_mode_enabled", on)
+        retryCount.value = retryCount.value + 1
+    }
+
     fun isSentencePattern(language: String): Boolean {
         // Double-checked lazy load: the volatile read skips the lock once loaded. Missing or
         // undecodable stored JSON falls back to DEFAULT, and that fallback is cached too.

@@ -209,6 +209,7 @@ import theme.bodyStyle
 import theme.captionStyle
 import theme.titleStyle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -1500,7 +1501,8 @@ fun LearningLanguagesSetting(modifier: Modifier) {
                     onBack = NavigatorAction(navController, 9)
                     composer.o0(onBack)
                 }
-                val content = g1.k_2.d(-704762792, ListStateContent(books, selectedBookId, 2), composer)
+                // ListStateContent is a composable lambda already: it is handed on as it is.
+                val content = ListStateContent(books, selectedBookId, 2).asFunction<(Any?, Any?, Any?) -> Any?>()
                 restartModifier = n1.o_2.b
                 ProfileScreenKt.CollapsingHeader(
                     title, restartModifier, onBack as ub.a_2<*>, "profile.newWordBookPicker", content, composer, 27696, 0
@@ -2525,7 +2527,11 @@ fun playVoicePreview(
     // A cached entry is used only when useCachedAudio is set. Otherwise the audio is made again
     // and the entry is overwritten.
     if (cached != null && useCachedAudio) {
+      // The cached clip plays again; the playing state follows the speech until the clip ends.
+      TextToSpeechManager.playPreview(cached as ByteArray)
       isVoiceCached.value = TextToSpeechManager.isSpeaking.value
+      TextToSpeechManager.isSpeaking.first { !it }
+      isVoiceCached.value = false
       return@launch
     }
 
@@ -2538,6 +2544,9 @@ fun playVoicePreview(
     voiceLoading.value = false
     // A null result is not cached, so the next call with the same key tries again.
     if (result != null) audioCache[cacheKey] = result
+    // The playing state ends with the clip, so the button takes the next tap.
+    TextToSpeechManager.isSpeaking.first { !it }
+    isVoiceCached.value = false
   }
 }
 
@@ -3000,7 +3009,15 @@ fun TicketImage(modifier: Modifier) {
      */
     lateinit var EmptyContent: ComposableLambda
 
-    lateinit var dividerContent: ComposableLambda
+    /** The help page's Guide rows (HelpContentLambda): the first steps as titled cards between dividers, as the FAQ's. */
+    @JvmField
+    val dividerContent: @Composable ColumnScope.() -> Unit = {
+        drawTitledCard("doc.text", localized("help.guide.addWords"), localized("help.guide.addWordsDesc"))
+        SettingsDivider(52.dp)
+        drawTitledCard("graduationcap", localized("help.guide.study"), localized("help.guide.studyDesc"))
+        SettingsDivider(52.dp)
+        drawTitledCard("heart", localized("help.guide.review"), localized("help.guide.reviewDesc"))
+    }
 
     /** The voice section's row titles, its loading row and its footers (R8's singleton lambdas: HelpTextLambda, VoiceLambda). */
     @JvmField
@@ -4106,8 +4123,17 @@ fun chromeExtensionScreen(modifier: Modifier?) {
 @Composable
 fun aboutScreen(modifier: Modifier?) = AboutSection(modifier ?: Modifier)
 
+/** The Acknowledgements route's page (NavComposeBlockRenderer 13): the avatar library's licence card, its text from the avatar manifest. */
 @Composable
-fun acknowledgementsScreen(modifier: Modifier?) = AcknowledgementsSettingRow(modifier ?: Modifier)
+fun acknowledgementsScreen(modifier: Modifier?) {
+    val navigator: NavStack = NavDefaults.navState.current as NavStack
+    val license = remember { mutableStateOf("") }
+    LaunchedEffect(Unit, block = LaunchTask(2, null, 10) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit) { license.value = preloadAcknowledgements()?.template?.license ?: "" }
+    CollapsingHeader(localized("profile.acknowledgements"), modifier ?: Modifier, { navigator.pop() }, "acknowledgements.page") {
+        ElvitixLicenseCard(localized("acknowledgements.elvitix"), license.value, Modifier.padding(16.dp))
+    }
+}
 
 @Composable
 fun displayPageScreen(modifier: Modifier?) = ProfileScreen(modifier ?: Modifier)
@@ -4206,7 +4232,15 @@ fun DeletionNotice(title: String, subtitle: String?, modifier: Modifier?) {
 @JvmField
 val footerCardContent = HelpTextLambda(6) as @Composable ColumnScope.() -> Unit
 
-lateinit var lambdaCacheKey4: ComposableLambda
+/** The help page's Features rows (HelpContentLambda): what the app offers beside the word books. */
+@JvmField
+val lambdaCacheKey4: @Composable ColumnScope.() -> Unit = {
+    drawTitledCard("doc.text.fill", localized("help.features.reading"), localized("help.features.readingDesc"))
+    SettingsDivider(52.dp)
+    drawTitledCard("person.2", localized("help.features.battles"), localized("help.features.battlesDesc"))
+    SettingsDivider(52.dp)
+    drawTitledCard("pencil.and.list.clipboard", localized("help.features.plans"), localized("help.features.plansDesc"))
+}
 
 @JvmField
 val contentLambda = HelpTextLambda(0) as @Composable ColumnScope.() -> Unit

@@ -44,6 +44,7 @@ import app.compat.secondaryTextColor
 import app.demo.AppStore
 import app.demo.UserPrefs
 import app.demo.updateUserSettings
+import app.elvitix.ElvitixManifest
 import app.elvitix.ElvitixManifestLoader
 import app.error.OpenLinkAction
 import app.model.SupportedLanguage
@@ -248,8 +249,14 @@ internal fun ApiClient.stopSpeakingPreview() {
 suspend fun TextToSpeechManager.speakWithSpeed(text: String, speed: Double, messageId: String, voice: String?): ByteArray? {
     val language = UserPrefs.readString("user_target_language_code") ?: "en"
     val audio = runCatching { AudioController.synthesize(text, language, speed, null, voice, null) }.getOrNull() ?: return null
-    AudioController.play(audio) {}
+    playPreview(audio)
     return audio
+}
+
+/** Plays a voice preview's clip; the manager's speaking flag is up until the clip ends (or fails to start). */
+fun TextToSpeechManager.playPreview(audio: ByteArray) {
+    speakingState.value = true
+    if (!AudioController.play(audio) { speakingState.value = false }) speakingState.value = false
 }
 
 /** Sends the deletion survey (reason and detail) and deletes the account; true when the account is gone. */
@@ -269,10 +276,9 @@ fun openElvitixPage(context: Context) {
     OpenLinkAction(context, 2).invoke()
 }
 
-/** Loads the avatar manifest that the acknowledgements show, off the main thread. */
-suspend fun preloadAcknowledgements() {
+/** Loads the avatar manifest that the acknowledgements show, off the main thread; null when it can't be read. */
+suspend fun preloadAcknowledgements(): ElvitixManifest? =
     withContext(Dispatchers.IO) { ElvitixManifestLoader.loadManifest() }
-}
 
 /** Logs that the browser-extension page was shown. */
 fun onChromeTitleShown() {

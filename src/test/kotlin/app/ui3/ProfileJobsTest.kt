@@ -1,6 +1,15 @@
 package app.ui3
 
+import android.app.Activity
 import android.app.TimePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.content.DialogInterface
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -17,9 +26,12 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
+import app.compat.LocalizedStrings
 import app.demo.UserPrefs
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
@@ -27,6 +39,8 @@ import app.language.LanguageManager
 import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
+import app.service.TextToSpeechManager
+import app.service.WordBookSyncService
 import app.lessons.SignInSteps
 import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
@@ -49,6 +63,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertIsOff
 import stubs.server.BackendStub
 import stubs.server.invitationCodes
 import stubs.server.s
@@ -76,6 +93,8 @@ class ProfileJobsTest {
         server.stop()
     }
 
+    private val isSpinner = SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)
+
     private fun shown(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 
     /** Launches the main tabs, signs the user in with the stand-in's email code and opens the profile tab. */
@@ -87,6 +106,11 @@ class ProfileJobsTest {
             ApiClient.loginWithEmail(email, server.lastCode(email)!!)
         }
         rule.onNodeWithTag("tab.profile").performClick()
+        open(*rows)
+    }
+
+    /** Taps each row in turn, as each page shows it. */
+    private fun open(vararg rows: String) {
         for (row in rows) {
             rule.waitUntil(5_000) { shown(row) }
             // The screen is small: rows below the fold are scrolled into view first.
@@ -175,6 +199,34 @@ class ProfileJobsTest {
         }
     }
 
+    /** The preview plays, the button takes a tap again when the clip ends, and the second preview plays from the cache. */
+    @Config(qualifiers = "w640dp-h1200dp")
+    @Test fun theVoicePreviewPlaysTwice() {
+        var clips = 0
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        ShadowMediaPlayer.setCreateListener { _, _ -> clips++ }
+        launchProfile("Voice", "Try listening").use {
+            rule.waitFor(stepMillis = 200) { clips == 1 && !TextToSpeechManager.isSpeaking.value }
+            rule.waitFor(stepMillis = 200) { rule.onAllNodes(isSpinner).fetchSemanticsNodes().isEmpty() }
+            rule.onNodeWithText("Try listening").performClick()
+            rule.waitFor(stepMillis = 200) { clips == 2 }
+            assertEquals(1, server.requestLog.count { it == "POST /api/v1/tts/stream" })
+        }
+    }
+
+    @Test fun thePatternModeSwitchShowsWhatIsStored() {
+        LanguageRepository.setNativeLanguageCode("zh")
+        LanguageRepository.setTargetLanguageCode("en")
+        launchProfile("Display & interaction").use {
+            val patternSwitch = rule.onNode(isToggleable() and hasAnyAncestor(hasTestTag("text.quote")))
+            rule.waitFor { runCatching { patternSwitch.assertIsOn() }.isSuccess }
+            patternSwitch.performScrollTo().performClick()
+            rule.waitFor { UserPrefs.readBooleanOrNull("pattern_mode_enabled") == false }
+            patternSwitch.assertIsOff()
+            UserPrefs.remove("pattern_mode_enabled")
+        }
+    }
+
     @Test fun theReminderTimeIsPickedKeptAndSynced() {
         val before = userSettingsFlow.value.reminderEnabled
         updateUserSettings { it.reminderEnabled = true }
@@ -223,6 +275,32 @@ class ProfileJobsTest {
         }
     }
 
+    @Test fun helpAndFeedbackShowsItsGuideFeaturesAndQuestions() {
+        launchProfile("Help & Feedback").use {
+            for (key in listOf("help.guide.addWords", "help.features.reading", "help.whyReview")) rule.waitFor { shown(LocalizedStrings.getString(key)) }
+        }
+    }
+
+    @Test fun aWordBookIsChosenForNewWords() {
+        LanguageRepository.setNativeLanguageCode("en")
+        LanguageRepository.setTargetLanguageCode("de")
+        launchProfile().use {
+            val trip = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!
+            val work = callOffMain { WordBookSyncService.createWordBook("Work words", null, null) }!!
+            UserPrefs.writeString(trip.id, "new_word_custom_book_id")
+            open("Learning", "New word settings", "A word book I choose", "Choose a word book", "Work words")
+            rule.waitFor { UserPrefs.readString("new_word_custom_book_id") == work.id }
+            assertEquals("custom", UserPrefs.readString("new_word_book_mode"))
+        }
+    }
+
+    @Test fun acknowledgementsShowTheAvatarLibrarysLicence() {
+        launchProfile("Acknowledgements", "View license").use {
+            rule.waitFor { shown("Hide license") }
+            rule.onNodeWithText("Permission is hereby granted", substring = true).assertExists()
+        }
+    }
+
     @Test fun chromeExtensionRowOpensItsInstallPage() {
         launchProfile("Chrome extension").use {
             rule.waitUntil(5_000) { shown("Get the extension") }
@@ -235,6 +313,23 @@ class ProfileJobsTest {
             rule.waitFor { server.user(email)?.avatarUrl != null }
             assertNotNull(server.user(email)!!.avatarUrl)
             assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
+            rule.onNodeWithTag("profile.edit").assertExists()
+        }
+    }
+
+    @Test fun aPickedPhotoIsUploadedAsTheAvatar() {
+        launchProfile("Alex", "Tap the avatar to edit it", "Upload photo").use { scenario ->
+            // The file picker answers with a picture of the device's.
+            val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "photo.png")
+            photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            scenario.onActivity { activity ->
+                val picker = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+                assertEquals("image/*", picker.intent.type)
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            }
+            rule.waitFor { server.user(email)?.avatarUrl != null }
+            assertEquals(AvatarMode.photo, AvatarDefaults.avatarModeStore.value)
             rule.onNodeWithTag("profile.edit").assertExists()
         }
     }
