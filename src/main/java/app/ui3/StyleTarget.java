@@ -3,15 +3,16 @@ package app.ui3;
 import java.util.List;
 
 /**
- * The avatar's colour targets, in AvatarEditorUi's palette order; id is the target's key in a
- * stored avatar's colours ("background" is passed on apart from the others).
+ * The avatar's colour targets, in the order AvatarEditContent labels its colour rows by ordinal
+ * (background, hair, skin, clothes, stroke, bottom); id is the target's key in a stored avatar's
+ * colours ("background" is passed on apart from the others).
  */
 public enum StyleTarget {
     background("background"),
-    stroke("stroke"),
     hair("hair"),
     skin("skin"),
     clothes("clothes"),
+    stroke("stroke"),
     bottom("bottom");
 
     public static final mb.b_2 entries = (mb.b_2) kotlin.enums.EnumEntriesKt.enumEntries(values());

@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -314,6 +315,22 @@ class ProfileJobsTest {
             assertNotNull(server.user(email)!!.avatarUrl)
             assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
             rule.onNodeWithTag("profile.edit").assertExists()
+        }
+    }
+
+    /** Every tab the editor offers has parts, and each colour row sets its own part (its first swatch; a tall screen shows the rows). */
+    @Config(qualifiers = "w640dp-h1200dp")
+    @Test fun theAvatarEditorsTabsAndColourRowsSetTheirOwnParts() {
+        launchProfile("Alex", "Tap the avatar to edit it", "Body", "Body Coat", "Item", "Item Flag", "Glasses", "Glasses Round").use {
+            val label = rule.onNodeWithText("Skin").fetchSemanticsNode().boundsInRoot
+            val swatch = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .filter { it.boundsInRoot.top in label.bottom..label.bottom + 50 }.minBy { it.boundsInRoot.left }
+            rule.onNode(SemanticsMatcher("swatch") { it.id == swatch.id }).performClick()
+            open("Save")
+            rule.waitFor { server.user(email)?.avatarUrl != null }
+            val stored = AvatarDefaults.avatarImageStore.value as StoredAvatar
+            assertEquals(listOf("body-coat", "item-flag", "glasses-round"), listOf("body", "item", "glasses").map { stored.selections[it] })
+            assertEquals("FFFFFF", stored.colors["skin"])
         }
     }
 
