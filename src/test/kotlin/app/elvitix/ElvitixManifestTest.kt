@@ -18,7 +18,7 @@ class ElvitixManifestTest {
 
         // "long" is an alias; "head-square" resolves through the slot-qualified alias "head-square-1".
         val avatar = resolveElvitix(manifest, selectionOverrides = mapOf("hair" to "long", "head" to "square-1"), colorOverrides = mapOf("hair" to "#aa00ff"))
-        assertEquals(mapOf("head" to "head-square", "hair" to "hair-long", "bottom" to "bottom-plain"), avatar.selections)
+        assertEquals(mapOf("head" to "head-square", "hair" to "hair-long", "body" to "body-tee", "bottom" to "bottom-plain"), avatar.selections)
         assertEquals("AA00FF", avatar.colors["hair"])
         assertEquals("basic", avatar.template)
         // An override naming a part of another slot is ignored; a seed picks the same parts every time.
