@@ -39,6 +39,15 @@ public abstract class PatternComposables {
         markWhatsNewSeen(isUpdate, context, onPatternBrowse, "patterns");
     }
 
+    /**
+     * The what's-new page (ComposeLambda2 kind 9 draws it for the root's overlay): RootOverlayContentKt.WhatsNewPatterns;
+     * defaults bits 3 and 4 leave the modifier and isUpdate at theirs.
+     */
+    public static void whatsNewPatterns(app.service.PatternLibrarySnapshot snapshot, boolean locked, ub.a_2 onDismiss, n1.r_2 modifier, boolean isUpdate,
+            y0.p_2 composer, int changed, int defaults) {
+        app.nav.RootOverlayContentKt.WhatsNewPatterns(snapshot, locked, onDismiss, modifier, isUpdate, composer, changed, defaults);
+    }
+
     /** The error page's picture (ErrorDialogContent). */
     /** The Learn tab's plan header (HomeScreenContent), drawn by HomeScreenKt.PlanHeader. */
     public static void PlanHeader(java.util.List stageTitles, n1.r_2 modifier, int selectedStage, Double progress, String mascotId, String stageProgressText,

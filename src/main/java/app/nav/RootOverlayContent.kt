@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -25,19 +27,37 @@ import app.compat.adaptiveColor
 import app.compat.bounceClickable
 import app.compat.localized
 import app.error.PatternComposables
+import app.error.Sample
+import app.error.SampleCatalog
+import app.error.SampleState
+import app.error.WhatsNewAnalyticsTask
+import app.share.ComposeLambda2
 import app.ui.ScreenContent
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The whats-new page over the main tab: the sentence patterns of the snapshot, most seen first.
- * Closing it stores the seen version that checkWhatsNewVersion compares against, then calls
- * onDismiss.
+ * The whats-new page over the main tab (RootOverlays) and of the WhatsNew route: ComposeLambda2 kind 9 draws
+ * PatternComposables.whatsNewPatterns for the snapshot, locked while no subscription is active.
  */
 @Composable
 fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
+    ComposeLambda2(9, snapshot, onDismiss).invoke(null, currentComposer, 0)
+}
+
+/**
+ * The whats-new page (PatternComposables.whatsNewPatterns): the sentence patterns of the snapshot, most seen first,
+ * or while it holds none, SampleCatalog's sample patterns with their meanings. Its showing is tracked once
+ * (WhatsNewAnalyticsTask). Closing it stores the seen version that checkWhatsNewVersion compares against, then calls
+ * onDismiss.
+ */
+@Composable
+fun WhatsNewPatterns(snapshot: PatternLibrarySnapshot, locked: Boolean, onDismiss: () -> Unit, modifier: Modifier = Modifier, isUpdate: Boolean = false) {
     val context = LocalContext.current
+    val mode = if (snapshot.stats.isEmpty()) SampleState.Samples else SampleState.Counted
+    LaunchedEffect(Unit, block = WhatsNewAnalyticsTask(!LocalInspectionMode.current, snapshot, locked, mode, null) as suspend CoroutineScope.() -> Unit)
     // The patterns button opens the pattern library in the page's place; its back closes the page.
     val browsing = remember { mutableStateOf(false) }
     if (browsing.value) {
@@ -45,7 +65,7 @@ fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
         return
     }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(adaptiveColor(Color(0xFFFFFFFF), Color(0xFF000000)))
             .statusBarsPadding()
@@ -56,13 +76,20 @@ fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
     ) {
         val textColor = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
         Text(localized("whatsnew.patterns.title"), color = textColor, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        for (stat in snapshot.stats.take(5)) {
-            Text(stat.frame, color = textColor, fontSize = 17.sp)
+        if (mode == SampleState.Samples) {
+            for (sample in SampleCatalog.samples as List<Sample>) {
+                Text(sample.frame, color = textColor, fontSize = 17.sp)
+                Text(localized(sample.meaningKey), color = textColor.copy(alpha = 0.6f), fontSize = 14.sp)
+            }
+        } else {
+            for (stat in snapshot.stats.take(5)) {
+                Text(stat.frame, color = textColor, fontSize = 17.sp)
+            }
         }
         Text(
             text = localized("whatsnew.patterns.browse"),
             modifier = Modifier
-                .bounceClickable(onClick = { app.error.ToggleAction2(true, false, snapshot, context, { browsing.value = true; Unit } as ub.a_2<*>, 0).invoke() })
+                .bounceClickable(onClick = { app.error.ToggleAction2(true, isUpdate, snapshot, context, { browsing.value = true; Unit } as ub.a_2<*>, 0).invoke() })
                 .padding(12.dp)
                 .testTag("whatsNew.browse"),
             color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF)),
@@ -72,7 +99,7 @@ fun WhatsNewScreen(snapshot: PatternLibrarySnapshot, onDismiss: () -> Unit) {
         Text(
             text = localized("common.ok"),
             modifier = Modifier
-                .bounceClickable(onClick = { app.error.DismissAction(false, context, onDismiss as ub.a_2<*>, 0).invoke() })
+                .bounceClickable(onClick = { app.error.DismissAction(isUpdate, context, onDismiss as ub.a_2<*>, 0).invoke() })
                 .padding(12.dp)
                 .testTag("whatsNew.dismiss"),
             color = adaptiveColor(Color(0xFF007AFF), Color(0xFF0A84FF)),

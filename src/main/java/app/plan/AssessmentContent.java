@@ -110,7 +110,7 @@ import app.helpers.GroupHelpers;
 
 import app.quiz.OptionClickAction;
 import app.input.OtherTextChange;
-import app.onboarding.OtherTextFieldContent;
+import app.share.ComposeLambda2;
 import app.onboarding.ToggleUpdater;
 import app.cards.LayerTransform;
 
@@ -404,7 +404,7 @@ public abstract class AssessmentContent {
         composer.updateRememberedValue(shrinkTowards);
       }
       AnimatedVisibilityKt.animatedVisibility(isLocked, null, enter, fadeOut.plus(Transitions.shrinkVertically(shrinkSpec, (Function1) shrinkTowards)), null,
-          ComposableLambdas.rememberComposableLambda(-687703360, new OtherTextFieldContent(21, otherText, onOtherTextChange), composer), composer, 0x180006 | shifted & 0x70);
+          ComposableLambdas.rememberComposableLambda(-687703360, new ComposeLambda2(21, otherText, onOtherTextChange), composer), composer, 0x180006 | shifted & 0x70);
       composer.end(true);
     } else {
       composer.skipToGroupEnd();

@@ -7,11 +7,13 @@ import app.battle.ActionLambda;
 import app.compat.AnimationUtils;
 import app.compat.ColorSchemesKt;
 import app.compat.LocalizedStrings;
+import app.compat.RangeUtils;
 import app.compat.TextSizes;
 
 import app.dictionary.WordbookOnboardingKt;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.lambda.StateSetterLambda;
 import app.lambda.Thunk;
@@ -21,8 +23,12 @@ import app.practice.DispatchAction;
 import app.practice.LockedScope;
 import app.practice.PracticeSettingSetter;
 
+import app.error.PatternComposables;
+
 import app.ui3.ProfileScreenKt;
 
+import app.service.PatternLibrarySnapshot;
+import app.service.PatternRepository;
 import app.service.SessionManager;
 
 import app.practice2.PracticeScreens;
@@ -32,6 +38,12 @@ import app.study.ScenarioScreensKt;
 import app.study.StudyBatch;
 import app.study.StudySession2;
 import app.study.ValueMapper;
+
+import theme.Dimens;
+import theme.Spacing;
+import theme.TextStyles;
+
+import app.ui.PatternTierItem;
 
 import app.ui.compose.u1_2;
 
@@ -184,6 +196,54 @@ public final class ComposeLambda2 implements ub.q_2 {
         return fb.z_2.a;
     }
 
+    private final Object renderOtherAssessment(Object p1, Object p2, Object p3) {
+        String text = (String) first;
+        ub.l_2 onValueChange = (ub.l_2) second;
+        y0.p_2 composer = (y0.p_2) p2;
+        n1.o_2 modifier = n1.o_2.b;
+        n1.r_2 boxModifier = x.c_2.x(r.p_2.f(r1.h_2.c(u1_2.e(modifier, 1.0F), f0.f_2.b(Dimens.cornerRadius)),
+                ColorSchemesKt.redAccentColor(composer), u1.e0_2.b), Spacing.horizontalPadding, Spacing.verticalPadding);
+        k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
+        int compositeKey = Long.hashCode(composer.T);
+        g1.i_2 locals = composer.m();
+        n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
+        m2.e_2 constructor = m2.f_2.b;
+        composer.i0();
+        if (composer.S) {
+            composer.l(constructor);
+        } else {
+            composer.r0();
+        }
+        y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+        y0.q_2.M(locals, m2.f_2.e, composer);
+        y0.q_2.y(composer, compositeKey, m2.f_2.g);
+        y0.q_2.I(composer, m2.f_2.h);
+        y0.q_2.M(materialized, m2.f_2.d, composer);
+        n1.r_2 fieldModifier = u1_2.e(modifier, 1.0F);
+        x2.o0_2 textStyle = x2.o0_2.a(TextStyles.body(), ColorSchemesKt.monochromeDarkColor(composer), 0L, null, 0L,
+                null, 0L, null, 0, 16777214);
+        u1.v0_2 cursorBrush = new u1.v0_2(ColorSchemesKt.monochromeDarkColor(composer));
+        // The field is emitted before the placeholder. The placeholder is drawn last in the box,
+        // and only while the text is empty.
+        g0.j_2.b(text, onValueChange, fieldModifier, false, textStyle, new g0.t0(0, 0, 7, 119), null, true, 0, 0, null,
+                null, cursorBrush, null, composer, 102236544, 0, 48792);
+        // Group keys differ per branch so the empty and non-empty shapes keep separate slots. Each
+        // f0 is closed by r(false) in the same branch.
+        if (text.length() == 0) {
+            composer.f0(426322899);
+            String placeholder = LocalizedStrings.getString("assessment.otherPlaceholder");
+            x2.o0_2 placeholderStyle = TextStyles.body();
+            v0.k1.a(placeholder, null, ColorSchemesKt.softGrayColor(composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, placeholderStyle, composer, 0, 0, 131066);
+            composer.r(false);
+        } else {
+            composer.f0(426533916);
+            composer.r(false);
+        }
+        composer.r(true);
+        return fb.z_2.a;
+    }
+
     // Runs the lambda body selected by switchId.
     @Override
     public final Object b(Object p1, Object p2, Object p3) {
@@ -212,15 +272,77 @@ public final class ComposeLambda2 implements ub.q_2 {
                     }
                     return unit;
                 }
-            // Cases 4, 7, 8 and 10 were library code (a pager's fling, a span's typeface, coil's
-            // subcompose image states, the magnifier's animated centre): the libraries run their own.
-            // Nothing constructs cases 1-3, 9, 11-14 and 19-21 (the patterns list, the statistics
-            // retention and heat map sections, the what's-new patterns, the battle transcript's
-            // header and cards, a share card's sentence, the plan assessment's segment row, help
-            // banner and other-answer field): the names they went through (statistics.AppTheme/
-            // StatisticsColors, battle.BattleStyle, lessons.StatCells, StateMapper,
-            // PatternComposables.whatsNewPatterns, BattleViewModel messages/loading/title,
-            // compat.Comparisons, RangeUtils.maxOf) left no other trace.
+            case 1:
+                {
+                    Iterable items = (List) firstValue;
+                    PatternLibrarySnapshot snapshot = (PatternLibrarySnapshot) secondValue;
+                    x.t_2 constraints = (x.t_2) p1;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    int changed = (Integer) p3;
+                    if ((changed & 6) == 0) {
+                        changed |= composer.g(constraints) ? 4 : 2;
+                    }
+                    if (composer.W(changed & 1, (changed & 0x13) != 18)) {
+                        // Tiers with count ≤ 0 are dropped before layout, so they neither take
+                        // space nor add a gap.
+                        ArrayList<Object> nonEmpty = new ArrayList<>();
+                        for (Object item : items) {
+                            if (((PatternTierItem) item).count > 0) {
+                                nonEmpty.add(item);
+                            }
+                        }
+                        // Total gap width is 2 per gap between kept tiers. For example, 3 tiers
+                        // give 4, and 0 or 1 tier gives 0 instead of a negative value.
+                        float spacing = Math.max(nonEmpty.size() - 1, 0) * 2;
+                        // Floored at 1 so that an empty stats list never divides by zero. The
+                        // divisor is the number of entries in snapshot.stats, not the sum of tier
+                        // counts.
+                        float total = Math.max(snapshot.getStats().size(), 1);
+                        float maxWidth = constraints.c();
+                        x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(2), n1.c_2.p, composer, 6);
+                        int compositeKey = Long.hashCode(composer.T);
+                        g1.i_2 locals = composer.m();
+                        n1.r_2 materialized = n1.a_2.c(modifier, composer);
+                        m2.e_2 constructor = m2.f_2.b;
+                        composer.i0();
+                        if (composer.S) {
+                            composer.l(constructor);
+                        } else {
+                            composer.r0();
+                        }
+                        y0.q_2.M(measurePolicy, m2.f_2.f, composer);
+                        y0.q_2.M(locals, m2.f_2.e, composer);
+                        y0.q_2.y(composer, compositeKey, m2.f_2.g);
+                        y0.q_2.I(composer, m2.f_2.h);
+                        y0.q_2.M(materialized, m2.f_2.d, composer);
+                        composer.f0(808482882);
+                        int size = nonEmpty.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object item = nonEmpty.get(index);
+                            index++;
+                            PatternTierItem tier = (PatternTierItem) item;
+                            j3.f_2 minWidth = new j3.f_2(4);
+                            // The share is float math because total is a float. For example, count
+                            // 5, total 10, maxWidth 300 and 3 tiers give 5 / 10 × (300 − 4) = 148.
+                            float width = tier.count / total * (maxWidth - spacing);
+                            // Every segment is at least 4 wide, so a tiny count stays visible. The
+                            // widths can then add up to more than maxWidth − spacing.
+                            x.o_2.a(r.p_2.f(u1_2.g(u1_2.p(modifier,
+                                    ((j3.f_2) RangeUtils.maxOf(minWidth, new j3.f_2(width))).g), 10), tier.color,
+                                    rectangle), composer, 0);
+                        }
+                        composer.r(false);
+                        composer.r(true);
+                    } else {
+                        composer.Z();
+                    }
+                    return unit;
+                }
+            // Cases 4, 7, 8, 10, 11 and 20 were library code (a pager's fling, a span's typeface, coil's
+            // subcompose image states, the magnifier's animated centre, a context menu's content, a navigation3
+            // decorated entry), cases 14 and 19 a practice share card and an earlier study screen's word segments:
+            // README's "Left out" names them.
             case 5:
                 {
                     ub.p_2 onSelect = (ub.p_2) firstValue;
@@ -283,6 +405,19 @@ public final class ComposeLambda2 implements ub.q_2 {
                     }
                     return unit;
                 }
+            case 9:
+                {
+                    PatternLibrarySnapshot snapshot = (PatternLibrarySnapshot) firstValue;
+                    ub.a_2 onClick = (ub.a_2) secondValue;
+                    y0.p_2 composer = (y0.p_2) p2;
+                    PatternRepository repository = PatternRepository.INSTANCE;
+                    SessionManager sessionManager = SessionManager.INSTANCE;
+                    // Passes the negation of hasActiveSubscription, so the second argument is true
+                    // only while no subscription is active.
+                    PatternComposables.whatsNewPatterns(snapshot, !SessionManager.hasActiveSubscription(), onClick,
+                            null, false, composer, 0, 24);
+                    return unit;
+                }
             case 15:
                 {
                     String text = (String) firstValue;
@@ -310,6 +445,8 @@ public final class ComposeLambda2 implements ub.q_2 {
                 return renderPlaceholderText(p1, p2, p3);
             case 18:
                 return renderOtherField(p1, p2, p3);
+            case 21:
+                return renderOtherAssessment(p1, p2, p3);
             default:
                 {
                     Context context = (Context) firstValue;

@@ -1,7 +1,6 @@
 package app.shims;
 
 import androidx.compose.animation.AnimatedContentKt;
-import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -40,11 +39,6 @@ public final class AnimationShims {
     /** Transitions.shrinkVertically(spec, targetHeight): towards the bottom edge, clipped (its defaults). */
     public static ExitTransition shrinkVertically(AnimationSpec spec, Function1 targetHeight) {
         return EnterExitTransitionKt.shrinkVertically((FiniteAnimationSpec) spec, Alignment.Companion.getBottom(), true, targetHeight);
-    }
-
-    /** animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed): a null modifier or label takes its default. */
-    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Function3 content, Composer composer, int changed) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
     }
 
     /** o.j_2.a(state, modifier, transitionSpec, alignment, label, contentKey, content, composer, changed): AnimatedContent, a null argument taking its default. */

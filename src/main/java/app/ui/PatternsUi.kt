@@ -12,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -195,9 +196,9 @@ fun EmptyPatternCount() {
 fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
     // Tier order here sets both the bar segment order and the legend order.
     val tiers = listOf(
-        TierShare(PatternTier.common, snapshot.countItemsAtLevel(PatternTier.common), primaryTextColor()),
-        TierShare(PatternTier.familiar, snapshot.countItemsAtLevel(PatternTier.familiar), secondaryTextColor()),
-        TierShare(PatternTier.learning, snapshot.countItemsAtLevel(PatternTier.learning), accentColor()),
+        PatternTierItem(PatternTier.common, snapshot.countItemsAtLevel(PatternTier.common), primaryTextColor().value.toLong()),
+        PatternTierItem(PatternTier.familiar, snapshot.countItemsAtLevel(PatternTier.familiar), secondaryTextColor().value.toLong()),
+        PatternTierItem(PatternTier.learning, snapshot.countItemsAtLevel(PatternTier.learning), accentColor().value.toLong()),
     )
     val patterns = snapshot.stats
     var unitLabel = LocalizedStrings.getString("patterns.unit")
@@ -233,30 +234,15 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                 style = patternTextStyle(15, FontWeight.Normal),
             )
         }
-        // Proportional bar of the three tiers.
+        // Proportional bar of the three tiers: ComposeLambda2 kind 1 lays out the non-empty tiers' segments.
         BoxWithConstraints(
             Modifier
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(10.dp)
-                .clip(CircleShape)
-        ) {
-            // Each segment's width is maxWidth * count / total, e.g. 30 of 120 patterns in a 300
-            // dp bar gives 75 dp.
-            val total = snapshot.stats.size
-            Row(Modifier.fillMaxSize()) {
-                tiers.forEach { share ->
-                    if (share.count > 0 && total > 0) {
-                        Box(
-                            Modifier
-                                .width(this@BoxWithConstraints.maxWidth * (share.count.toFloat() / total))
-                                .fillMaxHeight()
-                                .background(share.color)
-                        )
-                    }
-                }
-            }
-        }
+                .clip(CircleShape),
+            content = app.share.ComposeLambda2(1, tiers, snapshot) as @Composable BoxWithConstraintsScope.() -> Unit,
+        )
         Row(
             modifier = Modifier.padding(top = 12.dp),
             horizontalArrangement = Arrangement.spacedBy(18.dp),
@@ -271,7 +257,7 @@ fun PatternTierSummary(snapshot: PatternLibrarySnapshot, locked: Boolean) {
                         Modifier
                             .size(8.dp)
                             .clip(RoundedCornerShape(2.dp))
-                            .background(share.color)
+                            .background(Color(share.color.toULong()))
                     )
                     val label = when (share.tier) {
                         PatternTier.common -> LocalizedStrings.getString("patterns.tier.common")

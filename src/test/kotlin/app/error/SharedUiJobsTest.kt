@@ -79,7 +79,8 @@ class SharedUiJobsTest {
             waitFor(30_000) { UserPrefs.readStringList("pattern_pulled_languages")?.contains("en") == true }
         }
         launchMain(baseUrl, emptyList()).use {
-            waitFor { exists("root.whatsNew") }
+            // The learner has seen no pattern yet: the page shows the sample patterns.
+            waitFor { exists("root.whatsNew") && text("I can't wait to {do}") }
             node("whatsNew.dismiss").performClick()
             waitFor { !exists("root.whatsNew") }
         }

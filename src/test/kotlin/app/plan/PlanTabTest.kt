@@ -1,5 +1,6 @@
 package app.plan
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -8,6 +9,9 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsActions
 import app.demo.learningPlans
 import app.demo.wordBooks
 import app.model.LearningPlan
@@ -136,7 +140,11 @@ class PlanTabTest {
             rule.waitFor(20_000) { shows("Create my plan") && !shows("Next") }
             rule.onNodeWithTag("plan.startCustomize").performClick()
             rule.waitFor(20_000) { shows("Next") }
-            rule.onNodeWithText("A").performClick()
+            // A single-choice question's Other answer takes a typed text; its field shows the placeholder while empty.
+            // (the small test screen puts the Next button over the Other card: its click action is taken)
+            rule.onNodeWithText("Other").performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitFor { shows("Type your answer") }
+            rule.onNode(hasSetTextAction()).performTextInput("An hour")
             rule.onNodeWithText("Next").performClick()
             rule.waitFor(20_000) { shows("Submit answers") }
             rule.onNodeWithText("A").performClick()
