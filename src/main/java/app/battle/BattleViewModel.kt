@@ -51,6 +51,10 @@ class BattleViewModel(
     /** Whether the input bar takes speech (set once the microphone may be used). */
     @JvmField val voiceInputEnabled = mutableStateOf(false)
 
+    /** Run when the input bar switches to the keyboard or to speech (ThunkAction kind 16), when the screen has handed them. */
+    @JvmField var onSwitchToKeyboard: (() -> Unit)? = null
+    @JvmField var onSwitchToVoice: (() -> Unit)? = null
+
     /** Whether the text field has the focus (its FocusState). */
     @JvmField val micEnabled = mutableStateOf(false)
 

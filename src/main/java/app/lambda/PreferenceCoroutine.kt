@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2 as TwoArgFunction
 import java.io.ByteArrayOutputStream
 import java.util.Collections
 import jobs.PendingResult
+import services.AnalyticsClient
 import jobs.Scopes
 import markers.SuspendMarker
 import motion.AnimatedValue
@@ -411,8 +412,13 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 					}
 				} else {
 					ResultChecks.throwIfFailure(result)
-					// AnalyticsClient.shared.logEvent("onboarding_intake", captured map, "onboarding"): that
-					// client left no other trace; nothing constructs this kind.
+					val analytics = AnalyticsClient.shared
+					val fields = captured as HashMap<String, Any?>
+					// The captured map is sent as the event's fields.
+					label = 1
+					if (analytics.logEvent("onboarding_intake", fields, "onboarding", this) === suspended) {
+						unit = suspended
+					}
 				}
 				return unit
 			}

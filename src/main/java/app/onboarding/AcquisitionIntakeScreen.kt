@@ -34,8 +34,11 @@ import androidx.compose.ui.unit.sp
 import app.compat.LocalizedStrings
 import app.compat.adaptiveColor
 import app.home.ActionDispatcher
-import app.service.AnalyticsTracker
+import app.lambda.PreferenceCoroutine
+import app.service.AppScope
 import app.service.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The acquisition intake (the root's acquisitionIntake route for a new user, and the AcquisitionIntake entry): where
@@ -87,15 +90,14 @@ fun AcquisitionIntakeContent(onDone: () -> Unit, modifier: Modifier?) {
                 .background(if (canContinue) primary else primary.copy(alpha = 0.3f))
                 .clickable(enabled = canContinue) {
                     val answer = choice ?: return@clickable
-                    AnalyticsTracker.track(
-                        "onboarding_intake",
-                        mapOf(
-                            "channel" to answer.channel,
-                            "detail" to answer.detail,
-                            "other_text" to if (answer.id == "other") otherText.value.trim() else null,
-                            "seconds" to ((System.currentTimeMillis() - shownAt) / 1000).toInt(),
-                        )
+                    // The answer is reported by PreferenceCoroutine kind 18, on the app's scope (the screen leaves next).
+                    val fields = hashMapOf<String, Any?>(
+                        "channel" to answer.channel,
+                        "detail" to answer.detail,
+                        "other_text" to if (answer.id == "other") otherText.value.trim() else null,
+                        "seconds" to ((System.currentTimeMillis() - shownAt) / 1000).toInt(),
                     )
+                    AppScope.launch(block = PreferenceCoroutine(fields, null, 18) as suspend CoroutineScope.() -> Unit)
                     SessionManager.markAcquisitionIntakeDone()
                     onDone()
                 }

@@ -14,6 +14,7 @@ import app.battle.LoadedState2
 import app.battle.Message
 import app.battle.PermissionState
 import app.battle.RecordingKind
+import app.compat.LocalizedStrings
 import app.compat.VibratorHolder
 import app.demo.UserPrefs
 import app.demo.lock
@@ -240,10 +241,10 @@ class ThunkAction(
                 if (viewModel.voiceInputEnabled.value as Boolean) {
                     AnalyticsTracker.track("battle_input_mode_switched", mapOf("mode" to "keyboard"))
                     viewModel.voiceInputEnabled.value = false
-                    // viewModel.onSwitchToKeyboard?.invoke(): a name that left no other trace; nothing constructs this kind.
+                    viewModel.onSwitchToKeyboard?.invoke()
                 } else {
                     // Invoked before the permission checks, even when voice input then stays off.
-                    // viewModel.onSwitchToVoice?.invoke(): a name that left no other trace.
+                    viewModel.onSwitchToVoice?.invoke()
                     // A nonzero result is anything other than PERMISSION_GRANTED.
                     resource = if (context.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                         PermissionState.micDenied
@@ -267,7 +268,7 @@ class ThunkAction(
                             viewModel.voiceInputEnabled.value = true
                         }
                         1 -> launchError.a("android.permission.RECORD_AUDIO")
-                        2 -> {} // viewModel.showMessage(LocalizedStrings.getString("battle.voice.speechDenied")): a name that left no other trace.
+                        2 -> viewModel.showError(LocalizedStrings.getString("battle.voice.speechDenied"))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

@@ -134,7 +134,8 @@ class MainActivityTest {
             rule.waitForIdle()
             assertTrue(app.demo.UserPrefs.readBoolean("acquisition_intake_done"))
             assertFalse(app.service.SessionManager.acquisitionIntakePending.value)
-            assertTrue(events("onboarding_intake").any { "$it".contains("ai") })
+            // The answer is reported off the screen (PreferenceCoroutine kind 18 on the app's scope).
+            rule.waitUntil(10_000) { events("onboarding_intake").any { "$it".contains("ai") } }
         }
     }
 
