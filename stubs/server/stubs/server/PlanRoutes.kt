@@ -1,7 +1,8 @@
 // Stand-in for the backend's study-plan service: goal assessment, vocabulary scan, plan generation (done at once,
 // reported "generating" until the first status poll), plan list/detail, phases with their own "planned" word
 // books, phase completion, pause and resume. Goals are classed by keywords and levels by the share of scan words
-// known; words come from the system dictionaries of the language, else from a small graded English list.
+// known; the scan's and the plan's words come from the system dictionaries of the language (the scan's also from the user's
+// own words), else from a small graded English list.
 // An unpaid user's second plan answers 402 subscription_required.
 // Paths designed here (PlanRepository.fetchPlans/loadPlan/updatePlan, PlansListResponse, PlanDetailFromServer,
 // PhaseCompleteResponse): GET /api/v1/plans, GET /api/v1/plans/{id}, POST /api/v1/plans/{id}/phases/{n}/complete,
@@ -24,7 +25,19 @@ private val GOALS = listOf("travel" to listOf("travel", "trip", "holiday"), "wor
     "exam" to listOf("exam", "test", "ielts", "toefl"), "daily" to emptyList())
 private val PHASES_BY_DURATION = mapOf("short" to 2, "medium" to 3, "long" to 4)   // PlanDuration values
 
-private fun scanWords(level: String) = GRADED[level]!!.mapIndexed { n, w -> obj("id" to "scan-$level-$n", "word" to w, "cefr_level" to level, "index" to n) }
+/** The scan's words in the learning language, as (CEFR level, text): its system dictionaries' and the user's own; English has the graded list too. */
+private fun BackendStub.scanPool(u: User, language: String): List<Pair<String, String>> {
+    val books = u.table("wordbooks").values.filter { it.s("language") == language }.mapNotNull { it.s("id") }.toSet()
+    val held = shared("dictionaries").values.filter { it.s("language") == language }.flatMap { it["words"]!!.jsonArray.map { w -> w.jsonObject } } +
+        u.table("words").values.filter { it.s("word_book_id") in books }
+    val graded = if (language == "en") GRADED.flatMap { (level, words) -> words.map { level to it } } else emptyList()
+    return (held.mapNotNull { w -> w.s("text")?.let { (w.s("cefr_level") ?: "B1") to it } } + graded).distinctBy { it.second.lowercase() }
+}
+
+/** Up to [count] words of the pool nearest to [levels], with ids of the scan's [phase]. */
+private fun scanWords(pool: List<Pair<String, String>>, levels: List<String>, count: Int, phase: Int) =
+    pool.sortedBy { (level, _) -> levels.minOf { Math.abs(LEVELS.indexOf(it) - LEVELS.indexOf(level)) } }.take(count)
+        .mapIndexed { n, (level, w) -> obj("id" to "scan-$phase-$n", "word" to w, "cefr_level" to level, "index" to n) }
 
 private fun Call.assessment(): JsonObject = user.table("assessments")[params[0]] ?: throw HttpError(404, "assessment_not_found")
 
@@ -64,8 +77,8 @@ internal fun BackendStub.planRoutes() {
     }
     route("POST", "/api/v1/assessment/{sid}/vocab-scan") { c ->
         val session = c.assessment()
-        c.user.table("assessments")[session.s("id")!!] = session.with("answers" to c.body["answers"])
-        val words = scanWords("A2") + scanWords("B1")
+        val words = scanWords(scanPool(c.user, session.s("language")!!), listOf("A2", "B1"), 12, 1)
+        c.user.table("assessments")[session.s("id")!!] = session.with("answers" to c.body["answers"], "shown" to words.map { it.s("id") })
         obj("type" to "vocab_scan", "phase" to 1, "rough_level" to "A2", "words" to words, "total" to words.size,
             "instruction" to "Tap the words you know.")
     }
@@ -73,12 +86,13 @@ internal fun BackendStub.planRoutes() {
         val session = c.assessment()
         val phase = c.int("phase") ?: 1
         val known = c.strings("known_ids")
-        val shown = if (phase == 1) listOf("A2", "B1") else listOf(session.s("level")!!)
-        val ratio = known.count { id -> shown.any { id.startsWith("scan-$it-") } }.toDouble() / (shown.size * 6)
-        val index = LEVELS.indexOf(shown.last()) + when { ratio >= 0.8 -> 1; ratio < 0.4 -> -1; else -> 0 }
+        val shown = session["shown"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val ratio = if (shown.isEmpty()) 0.0 else known.count { it in shown }.toDouble() / shown.size
+        val index = LEVELS.indexOf(if (phase == 1) "B1" else session.s("level")!!) + when { ratio >= 0.8 -> 1; ratio < 0.4 -> -1; else -> 0 }
         val level = LEVELS[index.coerceIn(0, LEVELS.size - 1)]
-        c.user.table("assessments")[session.s("id")!!] = session.with("level" to level, "known" to known)
-        if (phase == 1) obj("type" to "vocab_scan", "phase" to 2, "rough_level" to level, "words" to scanWords(level), "total" to 6,
+        val words = scanWords(scanPool(c.user, session.s("language")!!), listOf(level), 6, 2)
+        c.user.table("assessments")[session.s("id")!!] = session.with("level" to level, "known" to known, "shown" to words.map { it.s("id") })
+        if (phase == 1) obj("type" to "vocab_scan", "phase" to 2, "rough_level" to level, "words" to words, "total" to words.size,
             "instruction" to "Tap the words you know.")
         else obj("type" to "vocab_scan_done", "phase" to phase, "rough_level" to level, "passive_level" to level,
             "estimated_vocab_size" to (LEVELS.indexOf(level) + 1) * 1000 + (ratio * 500).toInt(), "followup_questions" to emptyList<Any>())

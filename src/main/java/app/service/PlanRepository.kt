@@ -3,6 +3,7 @@ package app.service
 import app.demo.learningPlans
 import app.demo.updateWordBook
 import app.demo.upsertLearningPlan
+import app.demo.wordBooks
 import app.lessons.newId
 import app.model.LearningPlan
 import app.model.LearningStage
@@ -42,6 +43,9 @@ object PlanRepository {
     /** Brings a stored plan up to date with its server copy (phase statuses, word counts). */
     suspend fun preparePlan(plan: LearningPlan) {
         plan.serverId?.let { loadPlan(it) }
+        // A phase's word book that the server made with the plan (a plan just generated) is pulled in with its words.
+        val stages = learningPlans.value.firstOrNull { it.id == plan.id }?.stages.orEmpty()
+        if (stages.any { stage -> stage.wordBookId != null && wordBooks.value.none { it.id == stage.wordBookId } }) WordBookSyncService.syncWordBooks()
     }
 
     /** A phase's word book already stored gets its stage, as WordBookSyncService links a planned book imported after its plan. */

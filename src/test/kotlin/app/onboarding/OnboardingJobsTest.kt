@@ -10,6 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextReplacement
+import app.lessons.SignInSteps
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
@@ -78,6 +84,90 @@ class OnboardingJobsTest {
         }
         return launchMain(baseUrl, listOf("--ui-testing", "--root-route") + args)
     }
+
+    /**
+     * A new user's first run from a fresh install, as one job: the welcome screen's email sign-in with a new address,
+     * the intake, the languages, a word book, the plan's goal and length, the quiz, the vocabulary scan (in the
+     * learning language) and its result, the plan's generation, "view my plan", the reminders prime ([grant]ed or
+     * refused, with the push token's registration tried), the main tabs and the guided first study of the plan's book.
+     */
+    private fun firstRun(email: String, duration: String, grant: Boolean) = with(SignInSteps(rule, server)) {
+        val book = server.addSystemDictionary("Reisen", "de", "en", mapOf("Bahnhof" to "station", "Koffer" to "suitcase"))
+        try { launchMain(baseUrl, emptyList()).use { scenario ->
+            signIn(email, "intake.screen")
+            node("intake.option.ai").performClick()
+            node("intake.continue").performClick()
+            waitFor(30_000) { exists("onboarding.languagePicker") }
+            node("onboarding.native.en").performScrollTo().performClick()
+            node("onboarding.target.de").performScrollTo().performClick()
+            node("onboarding.continueButton").performClick()
+            waitFor(30_000) { exists("onboarding.wordbook.$book") }
+            node("onboarding.wordbook.$book").performClick()
+            node("onboarding.wordbook.confirm").performClick()
+            // The goal, typed; with the examples folded the length pills show under it.
+            waitFor(30_000) { exists("plan.goalInput") }
+            rule.onNode(hasSetTextAction()).performTextReplacement("Travel around Germany")
+            node("plan.referenceGoalsToggle").performClick()
+            waitFor { shows(duration) }
+            rule.onNodeWithText(duration).performClick()
+            node("plan.startCustomize").performClick()
+            waitFor(30_000) { shows("Next") }
+            rule.onNodeWithText("A").performClick()
+            rule.onNodeWithText("Next").performClick()
+            waitFor { shows("Submit answers") }
+            rule.onNodeWithText("A").performClick()
+            rule.onNodeWithText("Submit answers").performClick()
+            // From here the screens animate without end: the clock steps with each wait.
+            rule.mainClock.autoAdvance = false
+            // The scan's words are the learning language's: one known of two, then none.
+            waitFor(30_000) { shows("0 of 2 selected") }
+            rule.onNodeWithText("Bahnhof").performClick()
+            waitFor { shows("1 of 2 selected") }
+            rule.onNodeWithText("OK").performClick()
+            waitFor(30_000) { shows("0 of 2 selected") }
+            rule.onNodeWithText("I don't know any of these").performClick()
+            // The result counts up to the server's estimate.
+            waitFor(30_000) { shows("About 2000 words") }
+            rule.onNodeWithText("Continue").performClick()
+            // The generated plan has the chosen length; "view my plan" (p.t1_2 kind 7 through StateAction kind 8) leads on.
+            waitFor(60_000) { rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("plan.generating"))).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals(duration, server.user(email)!!.table("plans").values.single().s("duration_type"))
+            rule.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("plan.generating"))).onFirst().performClick()
+            waitFor(30_000) { shows("Turn on reminders") }
+            rule.onNodeWithText("Turn on reminders").performClick()
+            var request: ShadowActivity.PermissionsRequest? = null
+            waitFor { scenario.onActivity { request = shadowOf(it).lastRequestedPermission }; request != null }
+            if (grant) shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            scenario.onActivity { it.onRequestPermissionsResult(request!!.requestCode, request!!.requestedPermissions, intArrayOf(if (grant) 0 else -1)) }
+            waitFor { shows(if (grant) "Reminders are on" else "Reminders are off") }
+            rule.onNodeWithText(if (grant) "Continue" else "Not now").performClick()
+            // The main tabs, on the plan: today's session opens the plan's first word book, pulled in with its words.
+            rule.mainClock.autoAdvance = true
+            waitFor(30_000) { exists("tab.learn") && shows("Today's session") }
+            node("plan.detail").performTouchInput { swipeUp() }
+            rule.onNodeWithText("Today's session").performClick()
+            waitFor(30_000) { shows("Study this book") }
+            rule.onNodeWithText("Study this book").performClick()
+            waitFor(30_000) { shows("Choose words") }
+            rule.onNodeWithText("Choose words").performClick()
+            waitFor(30_000) { exists("wordSelection") }
+            rule.onNodeWithText("Bahnhof").performScrollTo().performClick()
+            rule.onNodeWithText("Start studying").performClick()
+            waitFor(30_000) { shows("Tap the card to show the translation") }
+            assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
+        } } finally {
+            // The stores and the session are static: the next test starts signed out, with none.
+            FirstStudyOnboardingState.reset()
+            SessionManager.signOut()
+            learningPlans.value = emptyList()
+            wordBooks.value = emptyList()
+            words.value = emptyList()
+        }
+    }
+
+    @Test fun aNewUserGoesFromTheWelcomeScreenToTheMainTabsAllowingReminders() = firstRun("first@example.com", "short", grant = true)
+
+    @Test fun aNewUserGoesFromTheWelcomeScreenToTheMainTabsRefusingReminders() = firstRun("second@example.com", "long", grant = false)
 
     @Test fun languageChoiceIsSyncedAsThePreference() {
         // A new user, just signed in, answers the intake and then meets the language step.

@@ -151,7 +151,7 @@ class PlanTabTest {
             rule.onNodeWithText("Continue").performClick()
             // The plan is generated (its status polled until done) and shown with its phases.
             rule.waitFor(20_000) { shows("Phase 1: travel A1") }
-            rule.onNodeWithText("Phase 2: travel A2").assertExists()
+            assertEquals(true, shows("Phase 2: travel A2"))
         }
     }
 
