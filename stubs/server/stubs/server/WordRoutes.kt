@@ -185,7 +185,6 @@ internal fun BackendStub.wordRoutes() {
     route("POST", "/api/v1/dictionary/lookup") { c ->
         val found = lookup(c.user, c.need("word"))
         found.with("source_lang" to c.str("source_lang"), "target_lang" to c.str("target_lang"), "cached" to false,
-            "definitions" to found["definitions"]!!.jsonArray.map { obj("meaning" to it.jsonPrimitive.content) },
             "synonyms" to emptyList<String>(), "antonyms" to emptyList<String>(), "examples" to emptyList<String>())
     }
     route("POST", "/api/v1/public/dictionary/lookup", auth = false) { c -> JsonObject(lookup(null, c.need("word")) - "cefr_level") }

@@ -11,11 +11,13 @@ class DefinitionApi {
     class Response(
         @SerialName("phonetic") val pronunciation: String? = null,
         @SerialName("part_of_speech") val partOfSpeech: String? = null,
-        @SerialName("definitions") val entries: List<Entry> = emptyList(),
-    )
+        @SerialName("definitions") val definitions: List<String> = emptyList(),
+    ) {
+        /** The definitions, sent as plain strings (app.study.DictionaryResponse's shape). */
+        val entries: List<Entry> get() = definitions.map(::Entry)
+    }
 
-    @Serializable
-    class Entry(@SerialName("meaning") val text: String = "")
+    class Entry(val text: String = "")
 
     /** The definitions of [word] (in [sourceLanguage]) written in [targetLanguage]; null when the lookup fails. */
     suspend fun fetchDefinitions(word: String, sourceLanguage: String, targetLanguage: String): Response? = try {

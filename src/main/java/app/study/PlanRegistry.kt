@@ -17,10 +17,13 @@ object PlanRegistry {
     val plans: MutableMap<String, LessonSession>
         get() = ShardRegistry.byName as MutableMap<String, LessonSession>
 
-    /** A session's conversation is over: the session reports and leaves the registry, and its screen closes. */
+    /**
+     * A session's conversation is over: the session reports (its completion takes the conversation's place) and leaves
+     * the registry.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun seedConversation(session: StudySession, navStack: NavStack) {
         session.onDismiss()
         sessions.values.remove(session)
-        navStack.pop()
     }
 }

@@ -17,9 +17,11 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -111,7 +113,10 @@ fun InfoTooltip(text: String, key: String) {
     }
 }
 
-/** A sheet that rises from the bottom over a dimmed screen; tapping the dim area dismisses it. */
+/**
+ * A sheet that rises from the bottom over a dimmed screen; tapping the dim area dismisses it. A sheet that its content
+ * closes (visible turned false) reports its dismissal too.
+ */
 @Composable
 fun AppBottomSheet(
     visible: Boolean,
@@ -119,13 +124,19 @@ fun AppBottomSheet(
     height: SheetHeight,
     content: @Composable () -> Unit,
 ) {
+    val open = remember { mutableStateOf(false) }
+    val dismiss by rememberUpdatedState(onDismiss)
+    LaunchedEffect(visible) {
+        if (!visible && open.value) dismiss()
+        open.value = visible
+    }
     if (!visible) return
     BoxWithConstraints(Modifier.fillMaxSize()) {
         Box(
             Modifier
                 .fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.4f))
-                .clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss)
+                .clickable(remember { MutableInteractionSource() }, null) { open.value = false; onDismiss() }
         )
         Box(
             Modifier

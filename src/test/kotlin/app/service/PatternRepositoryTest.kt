@@ -1,6 +1,18 @@
 package app.service
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.demo.UserPrefs
+import app.error.PatternComposables
 import app.lessons.SpanMapper
+import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import app.model.ExampleSentence
 import app.model.MasteryLevel
 import app.model.PatternExposure
@@ -9,11 +21,55 @@ import app.model.Word
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PatternRepositoryTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val json = Json { ignoreUnknownKeys = true }
     private val day = 24 * 3600 * 1000L
+
+    @Test
+    fun aFinishedPatternPracticeIsRecordedWhenItsSheetCloses() {
+        // An English learner whose patterns were pulled, with a sentence that used one.
+        PatternComposables.getDefaultPreferences(ApplicationProvider.getApplicationContext()).edit().remove("whatsnew_seen_version").commit()
+        LanguageRepository.setTargetLanguageCode("en")
+        UserPrefs.writeStringList("pattern_pulled_languages", listOf("en"))
+        val now = System.currentTimeMillis()
+        app.demo.patternExposures.value = listOf(PatternExposure(patternId = "p1", language = "en", frame = "I'd like ~", function = "request",
+            count = 3, firstSeenAt = now, lastSeenAt = now))
+        app.demo.words.value = listOf(Word(text = "tea", definitions = listOf("a drink")).apply {
+            sentences = listOf(ExampleSentence(englishText = "I'd like tea, please", chineseTranslation = "", targetWord = "tea", isUsed = true,
+                learningLanguage = "en", patternId = "p1"))
+        })
+        val server = BackendStub()
+        try {
+            launchMain(server.start(0), listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
+                rule.onNodeWithTag("whatsNew.browse").performClick()
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithText("I'd like ~").assertExists() }.isSuccess }
+                rule.onNodeWithText("I'd like ~").performClick()
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithText("Practice").assertIsEnabled() }.isSuccess }
+                // The practice sheet's one sentence, shown, then its Done closes the sheet: the practice is recorded.
+                rule.onNodeWithText("Practice").performClick()
+                rule.waitFor { runCatching { rule.onNodeWithText("Show sentence").assertExists() }.isSuccess }
+                // The sheet is taller than the small screen: its button is pressed through its action.
+                rule.onNodeWithText("Show sentence").performSemanticsAction(SemanticsActions.OnClick)
+                rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+                rule.waitFor { synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.any { "$it".contains("pattern_practiced") } }
+            }
+        } finally {
+            server.stop()
+            app.demo.patternExposures.value = emptyList()
+            app.demo.words.value = emptyList()
+        }
+    }
 
     @Test
     fun loadBuildsTheWhatsNewLibraryOfOneLanguageFromTheLocalStore() {

@@ -10,7 +10,21 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import app.demo.DemoData
+import app.demo.dailyStatisticsFlow
+import app.demo.updateUserSettings
+import app.demo.wordBooks
+import app.demo.words
+import app.model.StreakCalculator
+import app.service.AppHelper
+import app.service.LanguageRepository
+import com.evvetec.app.EvveTecApplication
 import app.demo.customScenarios
+import androidx.compose.ui.test.onFirst
 import app.demo.userSettingsFlow
 import app.service.ApiClient
 import com.evvetec.app.launchMain
@@ -35,7 +49,9 @@ class AiJobsTest {
     private val email = "scenes@example.com"
 
     @After fun stop() {
-        customScenarios.value = emptyList() // the store is static
+        customScenarios.value = emptyList() // the stores are static
+        wordBooks.value = emptyList()
+        words.value = emptyList()
         ApiClient.clearTokens()
         server.stop()
     }
@@ -51,6 +67,60 @@ class AiJobsTest {
     private fun signIn() = runBlocking {
         ApiClient.sendEmailCode(email, null)
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+    }
+
+    /**
+     * A signed-in learner of the demo words (none with a sentence yet) studies one word from the Learn tab's start up to
+     * the after-study choice, and goes on to the article (both rounds chosen, the article first) or the [dialogue] alone;
+     * then runs [then].
+     */
+    private fun studyOneWordThen(dialogue: Boolean, then: () -> Unit) {
+        wordBooks.value = emptyList()
+        DemoData.seedDemoData(listOf("--seed-demo-data"))
+        LanguageRepository.setTargetLanguageCode("en")
+        updateUserSettings { it.wordsPerSession = 1 }
+        words.value = words.value.map { it.copy(sentences = emptyList()) }
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in runs before the app starts
+        signIn()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitFor { shown("Start practice") }
+            rule.onNodeWithText("Start practice").performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("wordSelection").assertExists() }.isSuccess }
+            rule.onNodeWithText(selectionItems(null).groupBy { it.text }.values.first { it.size == 1 }[0].text).performScrollTo().performClick()
+            rule.onNodeWithText("Start studying").performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("study.root").assertExists() }.isSuccess }
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            rule.waitFor { runCatching { rule.onNodeWithTag("study_consolidation_choice_root").assertExists() }.isSuccess }
+            // The choice is below the small screen.
+            if (dialogue) rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
+            then()
+        }
+    }
+
+    @Test fun theDialoguesFinishEndsTheSessionWithItsCompletionAndSavesIt() {
+        studyOneWordThen(dialogue = true) {
+            rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
+            rule.onNodeWithTag("conversation_finish_button").performSemanticsAction(SemanticsActions.OnClick)
+            // The session's report puts its completion in the dialogue's place; its Done saves the session and its time.
+            rule.waitFor { shown("Session complete") }
+            rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitFor { StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted == today + 1 }
+            rule.waitFor(stepMillis = 100) { server.user(email)!!.table("study_time").isNotEmpty() }
+        }
+    }
+
+    @Test fun theFinalTestLooksUpAWordThatWasNotStudied() {
+        AppHelper.getResponseCache().clear() // an earlier test's article of the same word would be read from the cache
+        studyOneWordThen(dialogue = false) {
+            rule.waitFor { runCatching { rule.onNodeWithTag("finalTest").assertExists() }.isSuccess && shown("Free gift") }
+            // The article's first word ("I", "Where" or "We") is no word of the session: POST /dictionary/lookup gives its meaning.
+            val word = listOf("I", "Where", "We").first { shown(it) }
+            rule.onAllNodesWithText(word).onFirst().performClick()
+            rule.mainClock.advanceTimeBy(1_000) // a single tap counts once the double tap's time is past
+            rule.waitFor { rule.onAllNodesWithText("(${word.lowercase()})", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test fun scenarioPickerChoosesAPresetAndCreatesACustomScenario() {
