@@ -93,6 +93,7 @@ class OnboardingJobsTest {
      */
     private fun firstRun(email: String, duration: String, grant: Boolean) = with(SignInSteps(rule, server)) {
         val book = server.addSystemDictionary("Reisen", "de", "en", mapOf("Bahnhof" to "station", "Koffer" to "suitcase"))
+        SessionManager.signOut() // the session is static: another test may have left one
         try { launchMain(baseUrl, emptyList()).use { scenario ->
             signIn(email, "intake.screen")
             node("intake.option.ai").performClick()
@@ -157,7 +158,6 @@ class OnboardingJobsTest {
             assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
         } } finally {
             // The stores and the session are static: the next test starts signed out, with none.
-            FirstStudyOnboardingState.reset()
             SessionManager.signOut()
             learningPlans.value = emptyList()
             wordBooks.value = emptyList()
