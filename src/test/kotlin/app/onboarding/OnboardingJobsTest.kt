@@ -66,8 +66,9 @@ class OnboardingJobsTest {
 
     @After fun stop() = server.stop()
 
-    private fun events(name: String) =
-        synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.filter { "$it".contains(name) }
+    /** Events still queued or already sent: the periodic job may flush the queue at any time. */
+    private fun events(name: String) = (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } +
+        server.shared("events").values).filter { "$it".contains(name) }
 
     private fun text(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 

@@ -260,8 +260,10 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The stand-in refuses the article (402): the limit view shows a sample instead, and its showing is logged.
             waitFor(tag = "generation_sample_preview_root")
+            // Queued or already sent by the periodic job.
             rule.waitUntil { synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() }
-                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 1 } }
+                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 1 } ||
+                server.shared("events").values.any { "${it["name"]}" == "\"sample_page_shown\"" && "${it["props"]}".contains("\"word_count\":1") } }
         }
     }
 
