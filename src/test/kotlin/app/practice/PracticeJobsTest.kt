@@ -80,7 +80,7 @@ class PracticeJobsTest {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
             rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
             // Its showing is reported.
-            rule.waitFor { synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.any { "$it".contains("whatsnew_shown") } }
+            rule.waitFor { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { "$it".contains("whatsnew_shown") } }
             rule.onNodeWithTag("whatsNew.browse").performClick()
             // The library: most seen first, then least seen first.
             rule.waitFor(30_000) { shows("Could you ~?") && shows("I'd like ~") }

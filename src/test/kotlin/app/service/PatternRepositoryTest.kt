@@ -62,7 +62,7 @@ class PatternRepositoryTest {
                 // The sheet is taller than the small screen: its button is pressed through its action.
                 rule.onNodeWithText("Show sentence").performSemanticsAction(SemanticsActions.OnClick)
                 rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
-                rule.waitFor { synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() }.any { "$it".contains("pattern_practiced") } }
+                rule.waitFor { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { "$it".contains("pattern_practiced") } }
             }
         } finally {
             server.stop()
