@@ -13,3 +13,6 @@ object ScenarioIcons {
         return if (fromBook) "doc.text.fill" else "pencil.and.list.clipboard"
     }
 }
+
+/** The add icon, as the scenario list's header names it (AppIcons.addIcon). */
+val AddIcon: androidx.compose.ui.graphics.vector.ImageVector get() = app.theme.AppIcons.addIcon

@@ -3,8 +3,10 @@ package app.service
 import app.demo.persistWords
 import app.demo.updatePatterns
 import app.demo.words
+import app.model.PatternExposure
 import app.model.PatternSighting
 import app.model.SentencePattern
+import app.ui.DispatchLambda5
 import java.util.Locale
 
 /** Writes what a pattern pull brought into the local store. */
@@ -15,20 +17,18 @@ internal object PatternMergeService {
 
     /**
      * Tags the local example sentences whose lowercased id is a key of [tags] with that pattern,
-     * and records a sighting, at the sentence's creation time, for each used sentence in [usedIds]
-     * that has none yet, so it is not counted again. Returns how many sentences and sightings
-     * changed.
+     * and records a sighting (DispatchLambda5 kind 5, now) for each used sentence in [usedIds] that
+     * has a pattern and none yet, so it is not counted again. Returns how many sentences changed,
+     * plus one when sightings were added.
      */
     fun mergeTagTimes(tags: Map<String, SentencePattern>, usedIds: Set<String>): Int {
         var changed = 0
-        val seen = mutableListOf<PatternSighting>()
         synchronized(app.demo.lock) {
             val next = words.value.map { word ->
                 var wordChanged = false
                 val sentences = word.sentences.map { sentence ->
                     val key = sentence.id.lowercase(Locale.ROOT)
                     val pattern = tags[key] ?: return@map sentence
-                    if (key in usedIds) seen += PatternSighting(sentenceId = sentence.id, patternId = pattern.id, seenAt = sentence.createdAt)
                     val spans = pattern.toJson()["spans"].toString()
                     if (sentence.patternId == pattern.id && sentence.patternFrame == pattern.frame &&
                         sentence.patternFunction == pattern.function && sentence.patternMeaning == pattern.meaning &&
@@ -45,14 +45,9 @@ internal object PatternMergeService {
                 persistWords()
             }
         }
-        if (seen.isNotEmpty()) {
-            updatePatterns { _, sightings ->
-                val fresh = seen.filter { s -> sightings.none { it.sentenceId == s.sentenceId } }
-                sightings.addAll(fresh)
-                changed += fresh.size
-                fresh.isNotEmpty()
-            }
-        }
+        val record = DispatchLambda5(LinkedHashMap(tags), HashSet(usedIds), System.currentTimeMillis())
+        @Suppress("UNCHECKED_CAST")
+        if (updatePatterns(record as (MutableList<PatternExposure>, MutableList<PatternSighting>) -> Boolean)) changed++
         return changed
     }
 }

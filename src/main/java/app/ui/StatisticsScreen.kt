@@ -262,6 +262,8 @@ fun WeekShareSheetHost(visible: Boolean, report: WeekReport, onClose: () -> Unit
     val includeGoal = remember { mutableStateOf(UserPrefs.readBooleanOrNull("week_share_show_goal") ?: true) }
     val progress = remember { mutableStateOf<ImageBitmap?>(null) }
     val goal = PlanRepository.activePlan(LanguageRepository.getLearningLanguageCode())?.goalText.orEmpty()
+    // Shown: the sheet's view is logged and the user's avatar loaded into the card (WeekShareLoader.loadPatterns).
+    LaunchedEffect(visible) { WeekShareLoader().loadPatterns(visible, progress) }
     AppSheet(visible, onClose, Modifier, SwitchDefaults.standard, false) {
         val page = pages.currentPage
         val content = WeekShareSheet(page, onClose as ub.a_2<*>, pages as c0.c_2, goal, context, scope as fc.y_2, report,

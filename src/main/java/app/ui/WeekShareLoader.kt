@@ -1,7 +1,12 @@
 package app.ui
 
+import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import app.service.AnalyticsTracker
 import app.service.ChallengeApi as ApiClient2
+import app.service.SessionManager
 import app.compat.LocalizedStrings
 import app.battle.BattleUiState.Failed as HistoryError
 import app.battle.HistoryLoaded
@@ -15,12 +20,32 @@ import app.battle.LoadingState.INSTANCE as PlanLoading
 import app.battle.LoadState2 as PlanState
 import app.battle.BattleCards.toErrorType as errorKind
 import app.battle.BattleCards.errorMessage
+import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * The battle pages' loads (the history page's history, the plan tab's battle map) into their states. Its other two
- * functions were dropped (README, Left out).
+ * The statistics page's week share sheet's load (its image) and the battle pages' loads (the history page's history, the
+ * plan tab's battle map) into their states. Its markReady was dropped (README, Left out).
  */
 class WeekShareLoader {
+    suspend fun loadPatterns(visible: Boolean, image: MutableState<ImageBitmap?>) {
+        if (!visible) return
+        // Tracked on every visible call, even when the image is already loaded.
+        AnalyticsTracker.track(
+            "week_share_sheet_viewed",
+            emptyMap<String, Any?>(),
+        )
+        // A loaded bitmap is kept; a null or blank avatar URL leaves the image null.
+        if (image.value == null) {
+            val status = SessionManager.userAvatarUrl.value
+            val plan = status?.trim().orEmpty()
+            if (plan.isNotEmpty()) {
+                image.value = withContext(Dispatchers.IO) { loadImageBitmap(plan) }
+            }
+        }
+    }
+
     suspend fun loadHistory(refresh: Boolean, state: MutableState<HistoryState>) {
         // A refresh keeps the current content on screen instead of showing the loading state.
         if (!refresh) state.value = HistoryLoading
@@ -59,3 +84,7 @@ class WeekShareLoader {
         }
     }
 }
+
+/** The picture at [url] (the user's avatar), or null when it can't be fetched or read. */
+internal fun loadImageBitmap(url: String): ImageBitmap? =
+    runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) }?.asImageBitmap() }.getOrNull()

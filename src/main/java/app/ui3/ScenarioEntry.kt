@@ -28,7 +28,7 @@ internal fun ScenarioEntry(
     selectedNameState: MutableState<String?>
 ) {
     // The shown label depends on the other names as well as this item's name and id.
-    val label = scenarioDisplayName(item.name, item.id, names)
+    val label = scenarioDisplayName(item.serverId, item.id, names)
     // Unlike a preset, a custom scenario's selection depends only on the custom name state
     // matching its id.
     val selected = customNameState.value == item.id

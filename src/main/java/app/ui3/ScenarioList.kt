@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.clickableScale
-import app.common.iconSize
+import app.compat.pressClickable as clickableScale
+import app.ui.iconSize
 import app.compat.localized
 import app.compat.adaptiveColor as themedColor
 import app.icons.AddIcon
@@ -57,11 +57,11 @@ internal fun ColumnScope.ScenarioList(
     for (preset in selectedKey.value) {
         Box(Modifier.padding(16.dp, 6.dp, 16.dp, 6.dp)) {
             // A preset only counts as selected while no custom scenario is chosen.
-            val selected = customNameState.value == null && selectedNameState.value == preset.id
+            val selected = selectedNameState.value == null && customNameState.value == preset.code
             ScenarioRow(
-                preset.name,
+                preset.icon,
                 preset.subtitle,
-                preset.description,
+                preset.localizedDescription(),
                 selected,
                 primaryColor,
                 secondaryColor,

@@ -1,95 +1,105 @@
 package app.ui3
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.compat.LocalizedStrings
-import app.icons.ScenarioIcons
+import androidx.compose.ui.unit.Dp
 import app.model.CustomScenario
 import app.service.CachedScenario
-import app.shims.ComposeShims
 import app.theme.AppIcons
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * ScenarioSettingsScreen's page content: the preset scenarios, then the custom ones (each swipes
- * open a delete button that asks the delete dialog), then the card that creates one. The colours
- * come in the screen's order: card, selected card, selected border, check fill, check mark, icon
- * box, primary and secondary text (packed Color values). detailKey is the detail sheet's key, which
- * no control of the page sets.
+ * ScenarioSettingsScreen's page content (R8's lambda object, as ScenarioSettingsKt builds it): ScenarioList over the
+ * screen's states. The colours come as packed Color values in the screen's order.
  */
 class ScenarioListContent(
-    private val scenarios: List<CustomScenario>,
-    private val presets: State<List<CachedScenario>>,
-    private val cardBackground: Long,
-    private val selectedBackground: Long,
-    private val selectedBorder: Long,
-    private val checkBackground: Long,
-    private val checkColor: Long,
-    private val iconBackground: Long,
-    private val primaryColor: Long,
-    private val secondaryColor: Long,
-    private val darkTheme: Boolean,
-    private val scope: CoroutineScope,
-    private val selectedKey: MutableState<String?>,
-    private val pendingKey: MutableState<String?>,
-    private val knownIds: Set<String>,
-    private val showCreateSheet: MutableState<Boolean>,
-    private val detailKey: MutableState<String?>,
-    private val scenarioToDelete: MutableState<CustomScenario?>,
-    private val showDeleteDialog: MutableState<Boolean>,
+    scenarios: List<CustomScenario>, presets: State<List<CachedScenario>>, cardBackground: Long, selectedBackground: Long,
+    selectedBorder: Long, checkBackground: Long, checkColor: Long, iconBackground: Long, primaryColor: Long, secondaryColor: Long,
+    darkTheme: Boolean, scope: CoroutineScope, selectedKey: MutableState<String?>, pendingKey: MutableState<String?>,
+    knownIds: Set<String>, showCreateSheet: MutableState<Boolean>, detailKey: MutableState<String?>,
+    scenarioToDelete: MutableState<CustomScenario?>, showDeleteDialog: MutableState<Boolean>,
 ) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(column: ColumnScope, composer: Composer, changed: Int) {
-        val c = composer as y0.p_2
-        ScenarioSettingsKt.SectionHeader(LocalizedStrings.get("profile.scenarioPreset"), c, 0)
-        for (preset in presets.value) {
-            composer.startMovableGroup(PRESET_GROUP, preset.id)
-            ScenarioSettingsKt.ScenarioRow(
-                preset.icon, preset.localizedName(), preset.localizedDescription(), selectedKey.value == preset.code,
-                cardBackground, selectedBackground, selectedBorder, checkBackground, checkColor, iconBackground,
-                primaryColor, secondaryColor, darkTheme,
-                { ScenarioSettingsKt.selectPresetScenario(scope as fc.y_2, selectedKey as y0.u0_2<*>, pendingKey as y0.u0_2<*>, preset) } as ub.a_2<*>,
-                c, 0,
-            )
-            composer.endMovableGroup()
-        }
-        ScenarioSettingsKt.SectionHeader(LocalizedStrings.get("profile.scenarioCustom"), c, 0)
-        for (scenario in scenarios) {
-            composer.startMovableGroup(CUSTOM_GROUP, scenario.id)
-            val deleteButton = { inner: Composer, _: Int ->
-                ScenarioSettingsKt.IconActionButton(AppIcons.delete(), Color(0xFFFF3B30).value.toLong(), {
-                    scenarioToDelete.value = scenario
-                    showDeleteDialog.value = true
-                } as ub.a_2<*>, inner as y0.p_2, 0)
-            }
-            val row = { inner: Composer, _: Int ->
-                ScenarioSettingsKt.ScenarioRow(
-                    ScenarioIcons.iconFor(scenario.serverId, scenario.id, knownIds), scenario.name,
-                    scenario.scenarioDescription, selectedKey.value == scenario.id,
-                    cardBackground, selectedBackground, selectedBorder, checkBackground, checkColor, iconBackground,
-                    primaryColor, secondaryColor, darkTheme,
-                    { ScenarioSettingsKt.selectCustomScenario(scope as fc.y_2, selectedKey as y0.u0_2<*>, pendingKey as y0.u0_2<*>, scenario) } as ub.a_2<*>,
-                    inner as y0.p_2, 0,
-                )
-            }
-            ScenarioSettingsKt.SwipeActionRow(
-                null, null, deleteButton as ub.p_2<*, *, *>,
-                ComposeShims.rememberLambda(ROW_LAMBDA, row, composer) as g1.e_2, c, 0,
-            )
-            composer.endMovableGroup()
-        }
-        ScenarioSettingsKt.CreateCustomScenarioCard(
-            cardBackground, iconBackground, primaryColor, secondaryColor,
-            { ScenarioSettingsKt.onCreateCustomTapped(scenarios, knownIds, showCreateSheet as y0.u0_2<*>) } as ub.a_2<*>,
-            c, 0,
-        )
+    private val content: @Composable ColumnScope.() -> Unit = {
+        ScenarioList(scenarios, presets, Color(cardBackground.toULong()), Color(selectedBackground.toULong()),
+            Color(selectedBorder.toULong()), Color(checkBackground.toULong()), Color(checkColor.toULong()),
+            Color(iconBackground.toULong()), Color(primaryColor.toULong()), Color(secondaryColor.toULong()), darkTheme, scope,
+            selectedKey, pendingKey, knownIds, showCreateSheet, detailKey, scenarioToDelete, showDeleteDialog)
     }
 
-    private companion object {
-        const val PRESET_GROUP = 0x5c3e01
-        const val CUSTOM_GROUP = 0x5c3e02
-        const val ROW_LAMBDA = 0x5c3e03
+    override fun invoke(column: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(column, composer, changed)
     }
 }
+
+private val Color.packed: Long get() = value.toLong()
+
+// Other names of the scenarios' fields, as ScenarioList and ScenarioEntry read them: a row's title and description.
+internal val CachedScenario.subtitle: String get() = localizedName()
+internal val CustomScenario.subtitle: String get() = name
+internal val CustomScenario.description: String get() = scenarioDescription
+
+// The names ScenarioList and ScenarioEntry call, on ScenarioSettingsKt's own pieces.
+
+@Composable
+internal fun ScenarioSectionTitle(text: String) = ScenarioSettingsKt.SectionHeader(text, currentComposer as y0.p_2, 0)
+
+/** ScenarioSettingsKt.ScenarioRow: the icon named by [label], the title [subtitle] and the subtitle [description]. */
+@Composable
+internal fun ScenarioRow(
+    label: String, subtitle: String, description: String, selected: Boolean, primaryColor: Color, secondaryColor: Color,
+    selectedColor: Color, unselectedColor: Color, hintColor: Color, accentColor: Color, highlightColor: Color, dividerColor: Color,
+    enabled: Boolean, onClick: () -> Unit,
+) = ScenarioSettingsKt.ScenarioRow(label, subtitle, description, selected, primaryColor.packed, secondaryColor.packed,
+    selectedColor.packed, unselectedColor.packed, hintColor.packed, accentColor.packed, highlightColor.packed, dividerColor.packed,
+    enabled, onClick as ub.a_2<*>, currentComposer as y0.p_2, 0)
+
+internal fun selectPreset(preset: CachedScenario, scope: CoroutineScope, pendingKey: MutableState<String?>, selectedKey: MutableState<String?>) =
+    ScenarioSettingsKt.selectPresetScenario(scope as fc.y_2, selectedKey as y0.u0_2<*>, pendingKey as y0.u0_2<*>, preset)
+
+internal fun selectCustomScenario(item: CustomScenario, scope: CoroutineScope, selectedKey: MutableState<String?>, pendingKey: MutableState<String?>) =
+    ScenarioSettingsKt.selectCustomScenario(scope as fc.y_2, selectedKey as y0.u0_2<*>, pendingKey as y0.u0_2<*>, item)
+
+/** The custom list's add icon and its add row both open the create sheet (or the paywall past the free scenario). */
+internal fun onScenarioHeaderAction(items: List<CustomScenario>, names: Set<String>, showCreateSheet: MutableState<*>) =
+    ScenarioSettingsKt.onCreateCustomTapped(items, names, showCreateSheet as y0.u0_2<*>)
+
+internal fun onAddScenario(items: List<CustomScenario>, names: Set<String>, showCreateSheet: MutableState<*>) =
+    onScenarioHeaderAction(items, names, showCreateSheet)
+
+@Composable
+internal fun AddScenarioRow(background: Color, iconBackground: Color, contentColor: Color, chevronColor: Color, onClick: () -> Unit) =
+    ScenarioSettingsKt.CreateCustomScenarioCard(background.packed, iconBackground.packed, contentColor.packed, chevronColor.packed,
+        onClick as ub.a_2<*>, currentComposer as y0.p_2, 0)
+
+/** ScenarioSettingsKt.SwipeActionRow: [content] swipes open [start] and [end] (composable lambdas, as R8's row takes them). */
+@Composable
+internal fun SwipeToDeleteBox(modifier: Modifier?, start: @Composable () -> Unit, end: @Composable () -> Unit, content: @Composable () -> Unit) =
+    ScenarioSettingsKt.SwipeActionRow(modifier as n1.r_2?, start as ub.p_2<*, *, *>, end as ub.p_2<*, *, *>,
+        content as ComposableLambda as g1.e_2, currentComposer as y0.p_2, 0)
+
+/** A custom scenario's start action: its details in the page's detail sheet (the sheet shows the scenario under [detailKey]). */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun ScenarioDeleteBackground(names: Set<String>, items: List<CustomScenario>, scenario: CustomScenario, detailKey: MutableState<*>) =
+    ScenarioSettingsKt.IconActionButton(AppIcons.named("info.circle"), Color(0xFF8E8E93).packed,
+        { (detailKey as MutableState<String?>).value = scenario.id } as ub.a_2<*>, currentComposer as y0.p_2, 0)
+
+/** A custom scenario's end action: the delete button, which asks the page's delete dialog about [scenario]. */
+@Composable
+internal fun ScenarioSwipeOverlay(scenario: CustomScenario, scenarioToDelete: MutableState<*>, showDeleteDialog: MutableState<*>) =
+    ScenarioSettingsKt.IconActionButton(AppIcons.delete(), Color(0xFFFF3B30).packed, {
+        (scenarioToDelete as MutableState<CustomScenario?>).value = scenario
+        (showDeleteDialog as MutableState<Boolean>).value = true
+    } as ub.a_2<*>, currentComposer as y0.p_2, 0)
+
+@Composable
+internal fun VerticalSpacer(height: Dp) = Spacer(Modifier.height(height))

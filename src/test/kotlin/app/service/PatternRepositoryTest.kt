@@ -88,4 +88,17 @@ class PatternRepositoryTest {
         mergePatternExposures(exposures, sightings, items.take(1), "en", 1000, replace = true)
         assertEquals(listOf("en"), exposures.map { it.language })
     }
+
+    @Test
+    fun aPullTagsTheLocalSentencesAndSightsTheUsedOnesOnce() {
+        val pattern = app.model.SentencePattern("p1", "I'd like ~", "request", "", listOf(listOf(0, 3)))
+        app.demo.patternSightings.value = emptyList()
+        app.demo.words.value = listOf(Word(text = "tea", definitions = listOf("a drink")).apply { sentences = listOf(ExampleSentence(id = "S1", englishText = "I'd like tea", chineseTranslation = "")) })
+        // The sentence takes its pattern and, being used, is sighted (PatternRepository's tags sync hands both over).
+        assertEquals(2, PatternMergeService.mergeTagTimes(mapOf("s1" to pattern), setOf("s1")))
+        assertEquals("p1", app.demo.words.value.single().sentences.single().patternId)
+        assertEquals(listOf("s1" to "p1"), app.demo.patternSightings.value.map { it.sentenceId to it.patternId })
+        // The next pull changes nothing: the sentence is tagged and its sighting is not counted again.
+        assertEquals(0, PatternMergeService.mergeTagTimes(mapOf("s1" to pattern), setOf("s1")))
+    }
 }

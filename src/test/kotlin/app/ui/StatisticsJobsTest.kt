@@ -139,9 +139,18 @@ class StatisticsJobsTest {
             rule.onNodeWithText("2 weeks ago").assertExists()
             rule.onNodeWithTag("statistics.weekReport").performTouchInput { swipeLeft() }
             rule.waitFor(30_000, 100) { runCatching { rule.onNodeWithText("Last week").assertExists() }.isSuccess }
+            // The user's avatar, which the sheet loads into the card when it is shown.
+            server.files["avatar"] = "image/png" to java.io.ByteArrayOutputStream().also {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            server.user("week@example.com")!!.avatarUrl = "$baseUrl/files/avatar"
+            SessionManager.userAvatarUrl.value = "$baseUrl/files/avatar"
             rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
             // The share sheet: the week as a letter on its first page; the image is made from the page shown.
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitFor { "GET /files/avatar" in synchronized(server.requestLog) { server.requestLog.toList() } &&
+                (synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() } +
+                    server.shared("events").values).any { "$it".contains("week_share_sheet_viewed") } }
             rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }

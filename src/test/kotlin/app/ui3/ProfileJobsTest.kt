@@ -32,6 +32,13 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
 import app.demo.UserPrefs
 import app.demo.updateUserSettings
@@ -90,6 +97,7 @@ class ProfileJobsTest {
         updateUserSettings { it.themePreference = "system" }
         LanguageRepository.setNativeLanguageCode("")
         LanguageRepository.setTargetLanguageCode("")
+        app.demo.customScenarios.value = emptyList()
         ApiClient.clearTokens()
         server.stop()
     }
@@ -212,6 +220,29 @@ class ProfileJobsTest {
             rule.onNodeWithText("Try listening").performClick()
             rule.waitFor(stepMillis = 200) { clips == 2 }
             assertEquals(1, server.requestLog.count { it == "POST /api/v1/tts/stream" })
+        }
+    }
+
+    @Test fun aCustomScenarioIsChosenItsDetailsShownAndItIsDeleted() {
+        val own = app.model.CustomScenario(name = "Job interview", scenarioDescription = "Questions an interviewer asks", icon = "doc")
+        app.demo.customScenarios.value = listOf(own)
+        launchProfile("Learning", "Sentence Scenario", "Job interview").use { scenario ->
+            rule.waitFor { userSettingsFlow.value.customScenarioId == own.id }
+            // The row swipes open its details button on the start side and its delete button on the end side.
+            val row = rule.onNode(hasText("Job interview") and hasClickAction())
+            row.performTouchInput { swipeRight() }
+            rule.waitForIdle()
+            row.performTouchInput { click(Offset(-37.dp.toPx(), centerY)) }
+            // The detail sheet shows the scenario's name and description over the page; a tap on the dimmed page closes it.
+            val sheet = rule.onNode(hasText("Questions an interviewer asks") and SemanticsMatcher("over the page") { it.boundsInRoot.top < 100f })
+            rule.waitFor { runCatching { sheet.assertExists() }.isSuccess }
+            rule.onRoot().performTouchInput { click(Offset(centerX, 20f)) }
+            rule.waitFor { rule.onAllNodesWithText("Questions an interviewer asks").fetchSemanticsNodes().size == 1 }
+            row.performTouchInput { swipeLeft() }
+            rule.waitForIdle()
+            row.performTouchInput { click(Offset(width + 37.dp.toPx(), centerY)) }
+            open("Delete")
+            rule.waitFor { app.demo.customScenarios.value.isEmpty() }
         }
     }
 

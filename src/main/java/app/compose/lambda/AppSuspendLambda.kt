@@ -17,7 +17,7 @@ import app.service.ApiClient
 import app.service.HttpMethod
 import app.service.ApiClient2
 import app.service.CancelReason
-import app.dictionary.SessionState
+import app.dictionary.SessionState as WordFilter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ class AppSuspendLambda private constructor(
     private val argument2: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
-    constructor(filter: SessionState, index: Int, items: List<*>, onLoadMore: () -> Unit) :
+    constructor(filter: WordFilter, index: Int, items: List<*>, onLoadMore: () -> Unit) :
         this(11, filter, index, items, onLoadMore)
 
     constructor(receiver: Any?, argument1: Any?, argument2: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
@@ -175,11 +175,11 @@ class AppSuspendLambda private constructor(
 
     /**
      * With 50 items, indexes 40 to 49 trigger; with fewer than 10 items every index triggers, and
-     * only under `SessionState.all`.
+     * only under `WordFilter.all`.
      */
     private fun loadMoreIfNeeded(): Any? {
         // Requests the next page once the item is within the last ten of the list.
-        if (receiver as SessionState === SessionState.all && index >= (argument1 as List<*>).size - 10) {
+        if (receiver as WordFilter === WordFilter.all && index >= (argument1 as List<*>).size - 10) {
             (argument2 as () -> Unit).invoke()
         }
         return Unit
