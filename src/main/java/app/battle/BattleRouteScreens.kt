@@ -30,6 +30,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.share.ComposeLambda2
+import app.share.ComposeLambda3
+import app.compose.lambda.ThunkAction
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.lazy.rememberLazyListState
 import la.LocalDarkTheme
 import app.shims.FoundationShims
@@ -128,9 +132,9 @@ private fun <T> loaded(key: Any?, load: suspend () -> T): Pair<MutableState<T?>,
 
 @Composable
 private fun BattlePage(title: String, tag: String, modifier: Modifier?, error: String?, ready: Boolean, scrolls: Boolean = true,
-                       content: @Composable ColumnScope.() -> Unit) {
+                       onBack: (() -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) {
     val navigator = LocalRootNavigator.current
-    ScreenScaffold(title, modifier ?: Modifier, { navigator.pop() }, tag, scrolls = scrolls) {
+    ScreenScaffold(title, modifier ?: Modifier, onBack ?: { navigator.pop() }, tag, scrolls = scrolls) {
         Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             when {
                 error != null -> Text(error, color = Color(0xFFE5484D), fontSize = 15.sp)
@@ -263,6 +267,12 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
     val bubbles = remember(dark) { BubbleThemes.pickTheme(dark) }
     // The settle and fail cards' actions: the result, or back to where the session was started from.
     val seeResult = { navigator.pop(); navigator.push(BattleResult(sessionId)) }
+    // Leaving a live session abandons it (ComposeLambda3 kind 16: the event with the time since the screen opened,
+    // the server's abandon, then back); a finished one is just left.
+    val openedAt = remember(sessionId) { mutableStateOf<Long?>(System.currentTimeMillis()) }
+    val abandon = remember(sessionId) { ComposeLambda3(scope, navigator::pop, openedAt, 16) as (Any?, Any?) -> Any? }
+    val leave: () -> Unit = { if (viewModel.status.value == "live") abandon(sessionId, viewModel.status.value) else navigator.pop() }
+    BackHandler(viewModel.status.value == "live") { leave() }
     // The partner's newest turn is spoken (TTS) over the scene's ambience.
     val lastBot = value?.messages?.lastOrNull { it.side != "user" }
     LaunchedEffect(lastBot?.seq) {
@@ -275,7 +285,7 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
         BattleVoicePlayer.playBotVoice("$sessionId:${lastBot.seq}", audio,
             BattleAmbienceContext(sessionId, value.ambience ?: "generic", value.phone ?: false, gender, language), lastBot.seq)
     }
-    BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null, false) {
+    BattlePage(value?.title ?: LocalizedStrings.getString("battle.prep.title"), "battle.conversation", modifier, error.value, value != null, false, leave) {
         value ?: return@BattlePage
         Line(LocalizedStrings.formatString("battle.status %lld %lld %lld %lld", viewModel.pointsState.intValue, value.patienceInit ?: 0,
             viewModel.turnState.intValue, viewModel.turnLimitState.intValue))
@@ -289,12 +299,19 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
         }
         viewModel.assessment.value?.let { Line(LocalizedStrings.formatString("battle.voice.assessment %lld %@", it.overall.toInt(), BattleCards.assessmentGrade(it.overall).localizedLabel()), 15, primary) }
         viewModel.errorState.value?.let { Text(it, color = Color(0xFFE5484D), fontSize = 14.sp) }
+        // A passing notice (BattleViewModel.showMessage: it goes after a while).
+        viewModel.message.value?.let { Text(it, color = secondary, fontSize = 14.sp) }
         if (viewModel.status.value == "live") {
             val label = when {
                 viewModel.isSubmittingVoice.value -> "battle.voice.recognizing"
                 recording.value && viewModel.isCancelArmed.value -> "battle.voice.cancel"
                 recording.value -> "battle.voice.release"
                 else -> "battle.voice.hold"
+            }
+            // The input is spoken or typed; the switch (ThunkAction kind 16) turns to speech once the microphone and the
+            // recogniser may be used, and back to the keyboard.
+            TextButton(ThunkAction(viewModel, context, micPermission, 16) as () -> Unit, Modifier.testTag("battle.inputMode")) {
+                Text(LocalizedStrings.getString(if (viewModel.voiceInputEnabled.value) "battle.input.keyboard" else "battle.input.voice"))
             }
             if (viewModel.voiceInputEnabled.value) Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
                 .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
@@ -305,9 +322,9 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
             // The quote taken from a message (its menu's quote), which the next turn answers (ComposeLambda2 13).
             if (viewModel.quoteState.value != null) (ComposeLambda2(13, viewModel, viewModel.quoteState) as @Composable ColumnScope.() -> Unit)(this)
             // The typed turn is the view model's input text (EventLambda 5: written while the input is not locked).
-            OutlinedTextField(draft.value, EventLambda(viewModel, viewModel.isInputLocked(), 5) as (String) -> Unit, Modifier.fillMaxWidth().testTag("battle.input"),
+            if (!viewModel.voiceInputEnabled.value) OutlinedTextField(draft.value, EventLambda(viewModel, viewModel.isInputLocked(), 5) as (String) -> Unit, Modifier.fillMaxWidth().testTag("battle.input"),
                 placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
-            PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
+            if (!viewModel.voiceInputEnabled.value) PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
                 val text = (viewModel.quoteState.value?.let { "\u201c$it\u201d " } ?: "") + draft.value.trim()
                 sending.value = true
                 scope.launch {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.service.BattleSessionDTO
 import app.service.ChallengeApi
 import app.study.SessionRecorderCoroutine
+import app.tasks.SuspendTaskLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -99,6 +100,15 @@ class BattleViewModel(
 
     fun showError(message: String) {
         errorState.value = message
+    }
+
+    /** A passing notice (the microphone or the recogniser refused, a recording too short); showMessage sets it. */
+    @JvmField val message = mutableStateOf<String?>(null)
+
+    /** Shows [text] as the passing notice, which goes after 1.8 s unless another has replaced it (SuspendTaskLambda kind 4). */
+    fun showMessage(text: String) {
+        message.value = text
+        fc.a0_2.u(scope as fc.y_2, null, SuspendTaskLambda(this, text, null, 4), 3)
     }
 
     /** The partner's reply as it streams in; null when no reply is streaming. */

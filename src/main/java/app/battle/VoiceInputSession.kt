@@ -159,7 +159,7 @@ class VoiceInputSession(
                 // Any failure to start, including an unsupported buffer size, shows the mic
                 // message.
                 if (!started) {
-                    viewModel.showError(LocalizedStrings.getString("battle.voice.micDenied"))
+                    viewModel.showMessage(LocalizedStrings.getString("battle.voice.micDenied"))
                 }
             }
             if (started) {
@@ -200,7 +200,7 @@ class VoiceInputSession(
                 // Clips shorter than 0.8 s, for example 750 ms, are discarded.
                 if (clip.durationSeconds < 0.8) {
                     session.deleteOutputFile()
-                    viewModel.showError(LocalizedStrings.getString("battle.voice.tooShort"))
+                    viewModel.showMessage(LocalizedStrings.getString("battle.voice.tooShort"))
                     return
                 }
                 // Set before launching so new presses return early until submission ends.

@@ -1,6 +1,6 @@
 package app.dictionary
 
-import app.service.BattleStageService
+import app.service.ChallengeApi as BattleStageService
 import app.service.WordBookSyncService
 
 internal class ValidationJob(

@@ -57,6 +57,12 @@ object ChallengeApi {
         return ApiClient.json.decodeFromString(BattleSettleDTO.serializer(), result)
     }
 
+    /** Abandons a live session (the user left it unfinished): the server ends it as abandoned. */
+    suspend fun abandonSession(sessionId: String): BattleAbandonDTO {
+        val result = ApiClient.request("/api/v1/challenge-sessions/$sessionId/abandon", HttpMethod.POST, null, null, true)
+        return ApiClient.json.decodeFromString(BattleAbandonDTO.serializer(), result)
+    }
+
     /** Takes back the user's last turn (and the reply to it): the session as it was before it. */
     suspend fun recallMessages(sessionId: String): BattleRecallDTO {
         val result = ApiClient.request("/api/v1/challenge-sessions/$sessionId/recall", HttpMethod.POST, null, null, true)

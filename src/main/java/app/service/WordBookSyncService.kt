@@ -23,6 +23,8 @@ import app.service.AppHelper.parseDate
  * 客戶端單詞本管理和同步功能
  */
 object WordBookSyncService {
+    /** The object as its decompiled callers name it (ValidationJob). */
+    val instance: WordBookSyncService get() = this
 
     // ==================== 同步狀態 ====================
 

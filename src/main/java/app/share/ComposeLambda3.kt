@@ -1,6 +1,12 @@
 package app.share
 
+import app.battle.BattleSessionLambda
 import app.onboarding.CompletionScreenKt
+import app.compat.LocalizedStrings as Localization
+import app.ui.ColorScheme as WeekReportColors
+import app.ui.ForecastRepository as WeekReportScreens
+import app.ui.WeekReport as WeekRange
+import app.ui.subtitleColor
 import app.onboarding.OnboardingCompletionData as AccountState
 import app.lessons.EmailLoginScreens
 import app.service.AnalyticsTracker as Analytics
@@ -96,11 +102,30 @@ class ComposeLambda3(
                 // those names left no other trace; nothing constructs this kind.
             }
             7 -> {
-                arg1 as y0.p_2
-                arg2 as Int
-                // the week report's subtitle: wr.weekRangeSub of WeekRange.rangeLabel/number, then " · " and the
-                // suffix, in WeekReportColors.subtitleColor: those names left no other trace; nothing constructs
-                // this kind.
+                val colors = capturedFirst as WeekReportColors
+                val range = capturedSecond as WeekRange
+                val suffix = capturedThird as String
+                val composer = arg1 as y0.p_2
+                val changed = arg2 as Int
+                if (composer.W(changed and 1, (changed and 3) != 2)) {
+                    val builder = StringBuilder()
+                    // Placeholders are filled in order: rangeLabel for %@ and number for %lld.
+                    builder.append(Localization.formatString("wr.weekRangeSub %@ %lld", range.rangeLabel, range.number))
+                    // The " · " separator and suffix are appended only for a non-empty suffix. For
+                    // example, "" yields just the range text, while "x" yields "<range> · x".
+                    if (suffix.length > 0) {
+                        builder.append(" \u00b7 ")
+                        builder.append(suffix)
+                    }
+                    val text = builder.toString()
+                    val style = WeekReportScreens.j0(12.5, null, 0.0, 0.0, 30)
+                    v0.k1.a(
+                        text, null, colors.subtitleColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        style, composer, 0, 24960, 110586,
+                    )
+                } else {
+                    composer.Z()
+                }
             }
             8 -> {
                 arg1 as y0.p_2
@@ -187,8 +212,7 @@ class ComposeLambda3(
                 // The abandonment event is tracked before the session coroutine is launched and
                 // before onExit runs.
                 Analytics.track("battle_session_abandoned", params)
-                // Then BattleSessionLambda(sessionId, null, 2) was launched in scope: that name left no other trace;
-                // nothing constructs this kind.
+                fc.a0_2.u(scope, null, BattleSessionLambda(sessionId, null, 2) as ub.p_2<Any?, Any?, Any?>, 3)
                 onExit.invoke()
             }
             17 -> {

@@ -28,6 +28,7 @@ import app.service.SessionManager
 import app.service.SubscriptionManager
 import app.service.PracticeSource as SubscriptionPortal
 import app.battle.BattleCards
+import app.battle.BattleViewModel as BattleScreenModel
 import t.g2_2
 import t.n2_2
 import app.compose.state.ScrollPriority as f1_2
@@ -103,8 +104,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             1 -> return SuspendTaskLambda(first as v.i_2?, second as v.g_2?, completion, 1)
             2 -> return SuspendTaskLambda(first as TextClassifier?, (second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
             3 -> return SuspendTaskLambda(first as n2.b1_2?, second as x2.g_2?, completion, 3)
-            4 -> return SuspendTaskLambda(first, second as String?, completion, 4)
-            5 -> return SuspendTaskLambda(first, second as ub.l_2<Any?, Any?>?, completion, 5)
+            4 -> return SuspendTaskLambda(first as BattleScreenModel?, second as String?, completion, 4)
+            5 -> return SuspendTaskLambda(first as BattleScreenModel?, second as ub.l_2<Any?, Any?>?, completion, 5)
             6 -> return SuspendTaskLambda(first as String?, second as y0.u0_2<Any?>?, completion, 6)
             7 -> return SuspendTaskLambda(first as t.j_2?, second as WordBook?, completion, 7)
             8 -> {
@@ -277,8 +278,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             4 -> {
-                // No caller builds this kind, and R8's screen model, whose message this cleared after
-                // the wait when it still read second, left no other trace.
+                val message = (first as BattleScreenModel).message
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -294,6 +294,10 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     if (fc.a0_2.i(1800L, this) === suspended) {
                         return suspended
                     }
+                }
+                // Clear the message only if it was not replaced in the meantime.
+                if (message.value as String? == second as String?) {
+                    message.value = null
                 }
                 out = fb.z_2.a
                 return out

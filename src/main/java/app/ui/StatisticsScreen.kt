@@ -58,6 +58,7 @@ import app.compat.LocalizedStrings
 import app.data.StudyStore
 import app.lambda.StateSetterLambda
 import app.share.ComposeLambda2
+import app.share.ComposeLambda3
 import app.pager.loadWeekHours
 import kotlin.math.roundToInt
 
@@ -233,7 +234,8 @@ fun weekdayIndex(time: Long): Int {
 fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifier = Modifier) {
     Column(modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.weekReport")) {
         Text(report.relativeText, color = colors.primaryText, style = statsTextStyle(20.0, FontWeight.SemiBold))
-        Text(report.rangeText, color = colors.secondaryText, style = statsTextStyle(13.0, FontWeight.Normal))
+        // The subtitle: the dates and the week's number (ComposeLambda3 kind 7).
+        (ComposeLambda3(colors, report, "", 7) as (Any?, Any?) -> Any?)(currentComposer, 1)
         Text(LocalizedStrings.formatString("statistics.studyTime.avgActive %lld %lld", report.avgMinutes, report.countActiveDays),
             Modifier.padding(top = 8.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
         Text(LocalizedStrings.formatString("wr.streak %lld", report.streak), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))

@@ -39,6 +39,8 @@ val StatsNumberWeight: FontWeight = FontWeight.SemiBold
 
 val ColorScheme.primaryText: Color get() = Color(surface.toULong())
 val ColorScheme.secondaryText: Color get() = Color(surfaceVariant.toULong())
+/** The weekly report's subtitle colour, packed (ComposeLambda3 kind 7). */
+val ColorScheme.subtitleColor: Long get() = surfaceVariant
 val ColorScheme.buttonBackground: Color get() = Color(onBackground.toULong())
 
 /** A rounded statistics card holding rows. */

@@ -47,4 +47,11 @@ data class WeekReport(
 
     val getLastDayIndex: Int
         get() = daily.lastIndex
+
+    /** The week's dates and its ISO number as the report's subtitle names them (ComposeLambda3 kind 7). */
+    val rangeLabel: String
+        get() = rangeText
+
+    val number: Int
+        get() = weekNumber
 }

@@ -168,6 +168,8 @@ class BattleJobsTest {
             assertEquals("Leo", user.table("battles").values.single { it.s("scenario") == "coffee" }["persona"]!!.jsonObject.s("name"))
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithTag("freePractice.generate").assertExists() }
+            // Left unfinished, the session is abandoned on the server.
+            waitFor { assertEquals("abandoned", user.table("battles").values.single { it.s("scenario") == "coffee" }.s("status")) }
             rule.onNodeWithTag("freePractice.generate").performClick()
             waitFor(20_000) { rule.onNodeWithText("Free battles left today: 0 of 3").assertExists() }
         }
@@ -263,6 +265,19 @@ class BattleJobsTest {
             openBattleTab()
             startAirportSession()
             waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            // Switched to the keyboard, the turn is typed; switched back, spoken.
+            rule.onNodeWithTag("battle.inputMode").performClick()
+            waitFor { rule.onNodeWithTag("battle.input").assertExists() }
+            rule.onNodeWithTag("battle.mic").assertDoesNotExist()
+            rule.onNodeWithTag("battle.inputMode").performClick()
+            waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            // Released at once, the recording is too short: a passing notice says so, and goes.
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Hold a little longer to record.").assertExists() }
+            rule.mainClock.advanceTimeBy(2_000)
+            waitFor { rule.onNodeWithText("Hold a little longer to record.").assertDoesNotExist() }
             // Slid up past the threshold, the recording is cancelled on release: nothing is sent.
             rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
             waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }

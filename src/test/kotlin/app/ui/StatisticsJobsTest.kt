@@ -129,6 +129,7 @@ class StatisticsJobsTest {
             rule.onNodeWithTag("tab.statistics").performClick()
             rule.waitFor(30_000, 100) { exists("statistics.weekReport") }
             rule.onNodeWithText("Last week").assertExists()
+            rule.onNodeWithText("· Week ${java.time.LocalDate.now().minusWeeks(1).get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", substring = true).assertExists()
             rule.onNodeWithText("60 min a day on 1 active days").assertExists()
             // Swiped right, the report shows the week before; swiped left, last week again.
             rule.onNodeWithTag("statistics.weekReport").performScrollTo()

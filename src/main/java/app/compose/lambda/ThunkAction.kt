@@ -268,7 +268,7 @@ class ThunkAction(
                             viewModel.voiceInputEnabled.value = true
                         }
                         1 -> launchError.a("android.permission.RECORD_AUDIO")
-                        2 -> viewModel.showError(LocalizedStrings.getString("battle.voice.speechDenied"))
+                        2 -> viewModel.showMessage(LocalizedStrings.getString("battle.voice.speechDenied"))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
