@@ -308,22 +308,24 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
                 recording.value -> "battle.voice.release"
                 else -> "battle.voice.hold"
             }
-            // The input is spoken or typed; the switch (ThunkAction kind 16) turns to speech once the microphone and the
-            // recogniser may be used, and back to the keyboard.
-            TextButton(ThunkAction(viewModel, context, micPermission, 16) as () -> Unit, Modifier.testTag("battle.inputMode")) {
-                Text(LocalizedStrings.getString(if (viewModel.voiceInputEnabled.value) "battle.input.keyboard" else "battle.input.voice"))
-            }
-            if (viewModel.voiceInputEnabled.value) Box(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(28.dp))
-                .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
-                .pointerInput(viewModel, PointerTapHandler(true, viewModel, recorder, with(LocalDensity.current) { 40.dp.toPx() }))
-                .testTag("battle.mic"), contentAlignment = Alignment.Center) {
-                Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
-            }
             // The quote taken from a message (its menu's quote), which the next turn answers (ComposeLambda2 13).
             if (viewModel.quoteState.value != null) (ComposeLambda2(13, viewModel, viewModel.quoteState) as @Composable ColumnScope.() -> Unit)(this)
-            // The typed turn is the view model's input text (EventLambda 5: written while the input is not locked).
-            if (!viewModel.voiceInputEnabled.value) OutlinedTextField(draft.value, EventLambda(viewModel, viewModel.isInputLocked(), 5) as (String) -> Unit, Modifier.fillMaxWidth().testTag("battle.input"),
-                placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
+            // The input is spoken or typed; the switch beside it (ThunkAction kind 16) turns to speech once the microphone
+            // and the recogniser may be used, and back to the keyboard.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(ThunkAction(viewModel, context, micPermission, 16) as () -> Unit, Modifier.testTag("battle.inputMode")) {
+                    Text(LocalizedStrings.getString(if (viewModel.voiceInputEnabled.value) "battle.input.keyboard" else "battle.input.voice"))
+                }
+                if (viewModel.voiceInputEnabled.value) Box(Modifier.weight(1f).height(56.dp).clip(RoundedCornerShape(28.dp))
+                    .background(if (recording.value && viewModel.isCancelArmed.value) Color(0xFFE5484D) else if (recording.value) Color(0xFF5B8DEF) else secondary.copy(alpha = 0.2f))
+                    .pointerInput(viewModel, PointerTapHandler(true, viewModel, recorder, with(LocalDensity.current) { 40.dp.toPx() }))
+                    .testTag("battle.mic"), contentAlignment = Alignment.Center) {
+                    Text(LocalizedStrings.getString(label), color = if (recording.value) Color.White else primary, fontSize = 16.sp)
+                }
+                // The typed turn is the view model's input text (EventLambda 5: written while the input is not locked).
+                else OutlinedTextField(draft.value, EventLambda(viewModel, viewModel.isInputLocked(), 5) as (String) -> Unit, Modifier.weight(1f).testTag("battle.input"),
+                    placeholder = { Text(LocalizedStrings.getString("battle.placeholder")) })
+            }
             if (!viewModel.voiceInputEnabled.value) PrimaryButton(LocalizedStrings.getString("battle.send"), Modifier.testTag("battle.send"), !sending.value && draft.value.isNotBlank()) {
                 val text = (viewModel.quoteState.value?.let { "\u201c$it\u201d " } ?: "") + draft.value.trim()
                 sending.value = true

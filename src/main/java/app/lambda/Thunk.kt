@@ -174,8 +174,8 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 val batch = batchHolder.value as StudyBatch?
                 if (batch != null) {
                     val source = batch.source
-                    // studyState.resetJob(null), then tag 15's launch: resetJob left no other trace;
-                    // nothing constructs this kind.
+                    studyState.resetJob(null)
+                    CoroutineLauncher.launch(studyState.scope, null, CoroutineBlock(studyState, source, null, 8) as (Any?, Any?) -> Any?, 3)
                 }
                 return Unit
             }
