@@ -1,6 +1,8 @@
 package app.compat
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,6 +49,16 @@ object AnimationUtils {
 
     @JvmStatic
     fun colorOf(hex: String): Long = parseHexColor(hex)
+
+    @JvmStatic
+    fun solid(hex: String): Long = parseHexColor(hex)
+
+    /** The light or the dark colour, for Kotlin composables (packed Color longs or Colors). */
+    @Composable
+    fun themed(light: Long, dark: Long): Color = Color(lightOrDark(light, dark, currentComposer).toULong())
+
+    @Composable
+    fun themed(light: Color, dark: Color): Color = if (LocalDarkTheme.current) dark else light
 
     /** The press modifier (PressableKt.pressable's shape). */
     @JvmStatic

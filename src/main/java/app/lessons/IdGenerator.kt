@@ -17,6 +17,8 @@ object IdGenerator {
 
     @JvmStatic fun generateId(): String = newId()
 
+    @JvmStatic fun next(): String = newId()
+
     /** Local midnight of the day that holds [timestamp]. */
     @JvmStatic
     fun startOfDay(timestamp: Long): Long = Calendar.getInstance().run {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.service.PatternLibrarySnapshot;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The root screens as the decompiled code calls them: RootScreens.kt's composables and helpers under R8's names and
@@ -68,5 +69,11 @@ public final class RootScreens {
 
     public static void triggerSyncIfReady(State isLoggedIn, State isLanguageSetupDone, State showOnboardingLanguagePicker) {
         RootScreensKt.triggerSyncIfReady(isLoggedIn, isLanguageSetupDone, showOnboardingLanguagePicker);
+    }
+
+    /** startReviewPlanCheck once: the due words are read and the review-plan check shown when some are due. */
+    public static void prefetchWordsOnce(CoroutineScope scope, MutableState checkStarted, MutableState isCheckingReviewPlan,
+            MutableState dueItems, MutableState pendingPlan, MutableState pendingPlanError, MutableState startStudy) {
+        RootScreensKt.prefetchWordsOnce(scope, checkStarted, isCheckingReviewPlan, dueItems, pendingPlan, pendingPlanError, startStudy);
     }
 }

@@ -63,9 +63,7 @@ import app.service.AppHelper
 import app.service.FavoriteSync
 import app.service.LanguageRepository
 import app.service.PatternLibrarySnapshot
-import app.service.NotificationPermissions
 import app.service.PatternRepository
-import app.service.PermissionStatus
 import app.service.PaywallManager
 import app.service.SessionManager
 import app.service.WordSyncService as StudyProgressSync
@@ -357,12 +355,16 @@ fun AppRootShell() {
             showUserDataLoading.value = false
             showNotificationPermission.value = false
         } else {
-            // The notification prime is offered once, while the permission is still undetermined.
-            showNotificationPermission.value = !UserPrefs.readBoolean("notificationPrimeShown") &&
-                NotificationPermissions.currentAuthorizationStatus() == PermissionStatus.notDetermined
+            // The notification prime is offered once, while the permission is still undetermined; with a
+            // language chosen, the review-plan check starts.
             // Passes the learning-plan flag as the third argument, so a prefetch can only be
             // requested while logged in, with a language selected and no learning plan.
-            triggerSyncIfReady(isLoggedIn, hasSelectedLanguage, hasLearningPlan)
+            (PrimeNotificationCoroutine(
+                needsLanguageOnboarding, showNotificationPermission as y0.u0_2<*>, isLoggedIn as y0.u0_2<*>,
+                hasSelectedLanguage as y0.u0_2<*>, hasLearningPlan as y0.u0_2<*>, reviewCheckStarted as y0.u0_2<*>,
+                scope as fc.y_2, isCheckingReviewPlan as y0.u0_2<*>, dueItems as y0.u0_2<*>, pendingPlan as y0.u0_2<*>,
+                pendingPlanError as y0.u0_2<*>, startStudy as y0.u0_2<*>, null
+            ) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
     LaunchedEffect(isDataReady) {
@@ -452,6 +454,7 @@ fun UserDataLoadingScreen(onLoad: () -> Unit) {
     FullScreenLoading(localizedString("loading.loadingUserData"), "root.userDataLoading")
 }
 
+@JvmName("prefetchWordsOnce")
 fun startReviewPlanCheck(
     scope: CoroutineScope,
     checkStarted: MutableState<Boolean>,

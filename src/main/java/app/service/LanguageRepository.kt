@@ -70,6 +70,10 @@ object LanguageRepository {
 
     fun getLearningLanguageCode(): String = getTargetLanguageCode()
 
+    fun targetLanguage(): String = getTargetLanguageCode()
+
+    fun nativeLanguage(): String = getNativeLanguageCode()
+
     fun getTargetLanguage(): SupportedLanguage? = _supportedLanguages.value.firstOrNull { it.code == getTargetLanguageCode() }
 
     private fun loadSettingsFromPreferences() {

@@ -54,7 +54,7 @@ public final class ActionDispatcher implements Function0 {
      * Always builds case 0. lines is the list whose size is reported, embedded is sent as
      * is_embedded, and onFinished runs after tracking.
      */
-    public ActionDispatcher(l1.s_2 lines, boolean embedded, Function0 onFinished) {
+    public ActionDispatcher(l1.s_2 lines, boolean embedded, ub.a_2 onFinished) {
         this.caseId = 0;
         this.primary = lines;
         this.enabled = embedded;

@@ -805,6 +805,16 @@ fun FinalTestScreen(
         )
     }
 
+    // Once the article's viewport is measured (and whenever the article changes), the word layout brings the
+    // current sentence into view, measured with the screen's text measurer.
+    LaunchedEffect(paragraphs.value, viewportHeight.value) {
+        @Suppress("UNCHECKED_CAST")
+        WordLayoutJob(
+            sentencePositions, scrollState as r.u1_2, textMeasurer as x2.m0_2, fontSize, density as j3.c_2, paragraphs,
+            currentSentence, sentenceCount, containerCoordinates as MutableState<k2.w_2?>, viewportHeight,
+        ).invoke(this)
+    }
+
     LaunchedEffect(selectedKey.value) {
         val key = selectedKey.value ?: return@LaunchedEffect
         val word = wordsByKey[key] ?: return@LaunchedEffect

@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -56,6 +57,7 @@ import app.model.Word
 import app.demo.WordPipeline
 import app.nav.LocalRootNavigator as LocalNavController
 import app.service.DialogueRequest
+import app.service.Speaker
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.theme.AppIcons
@@ -219,7 +221,7 @@ val closingPunctuation = setOf('.', ',', '!', '?', ';', ':', '"', ')', ']', '}',
  * The straight double quote is also in closingPunctuation because the same character can open or
  * close a quotation.
  */
-private val mutedTags = setOf('"', '(', '[', '{', '“', '‘', '¿', '¡', '（', '【', '「', '『')
+val mutedTags = setOf('"', '(', '[', '{', '“', '‘', '¿', '¡', '（', '【', '「', '『')
 
 // Looping keyframes; the last entry repeats the first.
 private val primaryFrames = listOf(
@@ -867,15 +869,12 @@ fun renderPanel(modifier: Modifier = Modifier, horizontalBias: Float, verticalBi
     ) { content() }
 }
 
-/** A three-way setting: forced on, forced off, or left to the default. */
-enum class Speaker { ON, OFF, DEFAULT }
-
 /** Maps the three-way choice onto [flag]; the default choice clears it and also turns [historyHeavyFlag] off. */
 fun applyFlag(flag: MutableState<Boolean?>, historyHeavyFlag: MutableState<Boolean>, enabled: Speaker) {
     when (enabled) {
-        Speaker.ON -> { flag.value = true }
-        Speaker.OFF -> { flag.value = false }
-        Speaker.DEFAULT -> { setFlag(historyHeavyFlag, false); flag.value = null }
+        Speaker.me -> { flag.value = true }
+        Speaker.other -> { flag.value = false }
+        Speaker.end -> { setFlag(historyHeavyFlag, false); flag.value = null }
     }
 }
 
@@ -2450,6 +2449,19 @@ fun SentenceCard(color: Long, modifier: Modifier?) {
     renderLoadingDots(Color(color.toULong()), modifier ?: Modifier)
 }
 
+/** The conversation's spinner while its first line is awaited. */
+@Composable
+fun loadingIndicator(modifier: Modifier?) =
+    renderLoadingDots(themedColor(hexColor("111827").copy(alpha = 0.42f), Color.White.copy(alpha = 0.78f)), modifier ?: Modifier)
+
+/** A conversation line's key (its id) and side (true for the user's own line). */
+val StatusItem.id: String get() = createdAt
+val StatusItem.isMine: Boolean get() = isActive
+
+/** The typing indicator in the colours of the side that types ([mine]: the user's). */
+@Composable
+fun typingBubble(palette: BubblePalette, mine: Boolean) = ChatHeader(if (mine) palette.outgoing else palette.incoming, mine)
+
 @Composable
 fun ChatHeader(g: HexColor, dimmed: Boolean) {
     val dotColor = if (g.dimmed) Color.White.copy(alpha = 0.78f) else hexColor("111827").copy(alpha = 0.42f)
@@ -2480,7 +2492,7 @@ fun ChatHeader(g: HexColor, dimmed: Boolean) {
 @JvmName("ConversationItem")
 fun conversationContent(
     topic: ItemKey,
-    source: ConversationState,
+    source: ChatSource,
     onBack: () -> Unit,
     embedded: Boolean,
     modifier: Modifier = Modifier
@@ -2515,24 +2527,24 @@ fun conversationContent(
     // Remembered, so the id stays fixed for this screen's lifetime. The time plus the generator
     // value keeps separate instances apart.
     val opponentId = remember {
-        "conversation-opponent-${System.currentTimeMillis()}-${IdGenerator.newId()}"
+        "conversation-opponent-${System.currentTimeMillis()}-${IdGenerator.next()}"
     }
     val session = remember { BattleUtils() }
 
-    val linkColor = themedColor(hexColor("FFFFFF"), hexColor("000000"));
+    val linkColor = AnimationUtils.themed(AnimationUtils.hex("FFFFFF"), AnimationUtils.hex("000000"));
     // Bubbles may use at most 76% of the screen width; a 400dp screen gives 304dp.
     val spannableTaskMaxWidth = configuration.screenWidthDp * 0.76f;
     // With network the second value of topic is used, offline the first.
     val conversationRuntimeProgress = if (network) topic.second else topic.first;
-    val accentColor = themedColor(hexColor("5B8DEF"), hexColor("86A8FF"));
+    val accentColor = AnimationUtils.themed(AnimationUtils.hex("5B8DEF"), AnimationUtils.hex("86A8FF"));
     // Recomputed only when source changes. It falls back to the target language when the source is
     // not loaded or its language is null or empty.
     val conversationTopicTitle = remember(source) {
         val contentSource = source as? LoadedChatSource;
         contentSource?.data?.language.takeIf { !it.isNullOrEmpty() }
-            ?: LanguageRepository.getTargetLanguageCode();
+            ?: LanguageRepository.targetLanguage();
     };
-    val initialTranslateError = LanguageRepository.getNativeLanguageCode();
+    val initialTranslateError = LanguageRepository.nativeLanguage();
 
     // Keyed on Unit, so it starts once when the screen enters composition. A later change of
     // source does not restart it. Every state holder is handed over so the runner drives the whole
@@ -2611,7 +2623,7 @@ fun conversationContent(
                     Spacer(Modifier.weight(1f));
                     Text(
                         LocalizedStrings.get("conversation.title"),
-                        color = themedColor(Color(0xFF000000), Color(0xFFFFFFFF)),
+                        color = AnimationUtils.themed(Color(0xFF000000), Color(0xFFFFFFFF)),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold,
                     );
@@ -2652,7 +2664,7 @@ fun conversationContent(
                             modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
                             contentAlignment = ContentAlignTop,
                         ) {
-                            renderLoadingDots(themedColor(hexColor("111827").copy(alpha = 0.42f), Color.White.copy(alpha = 0.78f)));
+                            loadingIndicator(null);
                         }
                     }
                     val notice = typingMessage.value;
@@ -2661,7 +2673,7 @@ fun conversationContent(
                         Text(
                             notice,
                             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
-                            color = themedColor(
+                            color = AnimationUtils.themed(
                                 Color(0xFF3C3C43).copy(alpha = 0.6f),
                                 Color(0xFFEBEBF5).copy(alpha = 0.6f),
                             ),
@@ -2672,8 +2684,8 @@ fun conversationContent(
                     // Keyed by message id so each row keeps its own state and animation when
                     // messages are inserted or removed.
                     messagesState.forEachIndexed { i, layout ->
-                        key(layout.createdAt) {
-                            animatedFade(layout.isActive) {
+                        key(layout.id) {
+                            animatedFade(layout.isMine) {
                                 conversationMessageRow(
                                     i,
                                     layout,
@@ -2702,7 +2714,7 @@ fun conversationContent(
                         // fresh bubble and replays its fade.
                         key("typing-$isReplying") {
                             animatedFade(isReplying) {
-                                ChatHeader(if (isReplying) conversationRuntimeProgress.outgoing else conversationRuntimeProgress.incoming, isReplying);
+                                typingBubble(conversationRuntimeProgress, isReplying);
                             }
                         }
                     }
@@ -2787,36 +2799,30 @@ fun conversationContent(
             val textProvider = onPinClick.lines;
             val translationProvider = onPinClick.description;
             val onClick = translationProvider ?: "";
-            GenerationSamplePreview(
+            showGenerationSample(
                 modifier = Modifier.fillMaxSize(),
-                sampleChunks = textProvider,
-                generationModel = onClick,
-                onUpgrade = { handleBack() },
+                items = textProvider,
+                subtitle = onClick,
+                action = { handleBack() },
             );
         }
     }
 }
 
 /**
- * The conversation's bottom bar once its dialogue is done: a hairline and the button that ends it
- * (settling the session when a consolidation pager embeds the screen).
+ * The conversation's bottom bar once its dialogue is done: FinishButtonContent draws a hairline and
+ * the button that ends it (settling the session when a consolidation pager embeds the screen); its
+ * tap reports the finish with the number of [lines] (ActionDispatcher kind 0).
  */
 @Composable
-fun conversationInput(background: Color, embedded: Boolean, onFinish: () -> Unit, @Suppress("UNUSED_PARAMETER") lines: List<StatusItem>) {
-    Column(Modifier.background(background).navigationBarsPadding()) {
-        Box(Modifier.fillMaxWidth().height(0.5.dp).background(themedColor(Color(0xFF3C3C43).copy(alpha = 0.29f), Color(0xFF545458).copy(alpha = 0.6f))))
-        Box(
-            ClickModifiers.clickable(
-                Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(top = 12.dp, bottom = 20.dp)
-                    .clip(RoundedCornerShape(16.dp)).background(hexColor("18181B")),
-                true,
-            ) { onFinish() }.padding(vertical = 16.dp).testTag("conversation_finish_button"),
-            contentAlignment = Alignment.Center,
-        ) {
-            Text(LocalizedStrings.getString(if (embedded) "consolidation.settle" else "conversation.finish"), color = Color.White, fontSize = 16.sp)
-        }
-    }
+fun AnimatedVisibilityScope.conversationInput(background: Color, embedded: Boolean, onFinish: () -> Unit, lines: List<StatusItem>) {
+    FinishButtonContent(background.value.toLong(), embedded, onFinish as ub.a_2<*>, lines as l1.s_2<*>).invoke(this, currentComposer, 0)
 }
+
+/** The dialogue's limit view (GenerationSamplePreview) under the conversation screen's names for its arguments. */
+@Composable
+fun showGenerationSample(modifier: Modifier, items: List<String>, subtitle: String, action: () -> Unit) =
+    GenerationSamplePreview(modifier = modifier, sampleChunks = items, generationModel = subtitle, onUpgrade = action)
 
 @Composable
 fun GenerationSamplePreview(

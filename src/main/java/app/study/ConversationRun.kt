@@ -9,16 +9,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.Color
 import app.service.DialogueRequest
-import app.service.ErrorMessage
-import app.service.MessagePayload
-import app.service.Speaker
-import app.service.SummaryText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonPrimitive
 import kotlin.jvm.internal.Ref
 
 /**
@@ -174,11 +167,10 @@ fun conversationMessageRow(
 }
 
 /**
- * Applies one event of the dialogue stream: a line joins [lines] (its key words join [words], their
- * level and glossary entry), the summary becomes the [scenario] notice, and [typingLine] shows who
- * types next. An error stops the run: true.
+ * Applies one event of the dialogue stream (a line, the summary or the server's error) through
+ * ReplyEventCollector, the stream's collector: true when the event ends the run with an error.
  */
-fun applyDialogueEvent(
+suspend fun applyDialogueEvent(
     event: Any,
     lines: SnapshotStateList<StatusItem>,
     scenario: MutableState<String?>,
@@ -189,75 +181,7 @@ fun applyDialogueEvent(
     glossary: SnapshotStateMap<String, Translation>,
     errorMessage: MutableState<String?>,
 ): Boolean {
-    when (event) {
-        is MessagePayload -> {
-            val spans = event.payload.spans.mapNotNull { it as? JsonObject }
-            for (span in spans) {
-                val word = span["s"]?.jsonPrimitive?.contentOrNull ?: continue
-                if (word !in words) words.add(word)
-                if (wordLevels[word] == null) wordLevels[word] = RecallLevel.know
-                if (glossary[word] == null) {
-                    glossary[word] = Translation("", span["p"]?.jsonPrimitive?.contentOrNull ?: "", span["d"]?.jsonPrimitive?.contentOrNull ?: "")
-                }
-            }
-            val keys = spans.mapNotNull { span -> span["s"]?.jsonPrimitive?.contentOrNull?.let { it to span["l"]?.jsonPrimitive?.contentOrNull } }
-            lines.add(StatusItem(event.payload.side == "me", tokenizeLine(event.payload.text, keys), event.payload.tr, null))
-            typingLine.value = typingSide(event.next)
-        }
-        is SummaryText -> {
-            scenario.value = event.text
-            typingLine.value = typingSide(event.next)
-        }
-        is ErrorMessage -> {
-            setFlag(isBusy, false)
-            typingLine.value = null
-            errorMessage.value = event.message
-            return true
-        }
-    }
-    return false
-}
-
-/** The side of the typing bubble while [next] speaks: true for the user, none once the dialogue ends. */
-private fun typingSide(next: Speaker): Boolean? = when (next) {
-    Speaker.me -> true
-    Speaker.other -> false
-    Speaker.end -> null
-}
-
-/**
- * Splits a chat line into its tokens: each key phrase of [keys] (with its dictionary form) as one
- * highlighted token, each CJK character alone, other words at spaces; trailing punctuation is a
- * token's suffix.
- */
-fun tokenizeLine(text: String, keys: List<Pair<String, String?>>): List<ChatToken> {
-    val tokens = ArrayList<ChatToken>()
-    val buffer = Ref.ObjectRef<StringBuilder>()
-    buffer.element = StringBuilder()
-    var i = 0
-    while (i < text.length) {
-        val key = if (buffer.element.isEmpty()) keys.firstOrNull { text.startsWith(it.first, i, ignoreCase = true) } else null
-        if (key != null) {
-            val (suffix, end) = splitFromIndex(i + key.first.length, text)
-            tokens.add(ChatToken(text.substring(i, i + key.first.length), suffix, key.second, true))
-            i = end
-            continue
-        }
-        val code = text.codePointAt(i)
-        val next = i + Character.charCount(code)
-        when {
-            Character.isWhitespace(code) -> flushSegment(buffer, tokens)
-            isCjkCodePoint(code) -> {
-                flushSegment(buffer, tokens)
-                val (suffix, end) = splitFromIndex(next, text)
-                tokens.add(ChatToken(text.substring(i, next), suffix, null, false))
-                i = end
-                continue
-            }
-            else -> buffer.element.appendCodePoint(code)
-        }
-        i = next
-    }
-    flushSegment(buffer, tokens)
-    return tokens
+    val failed = Ref.BooleanRef()
+    ReplyEventCollector(failed, lines, scenario, typingLine, isBusy, words, wordLevels, glossary, errorMessage).emit(event)
+    return failed.element
 }

@@ -6,7 +6,10 @@ import app.service.DialogueRequest
  * What a conversation screen (ChatFlow.conversationContent) plays: a dialogue generated for a
  * request, or, with none, the built-in demo dialogue.
  */
-sealed class ConversationState
+abstract class ConversationState
+
+/** The source's name in the conversation screen's own signature. */
+typealias ChatSource = ConversationState
 
 /** A dialogue generated live for the request. */
 class LiveRequest(val request: DialogueRequest) : ConversationState()
@@ -14,8 +17,11 @@ class LiveRequest(val request: DialogueRequest) : ConversationState()
 /** No request: the demo dialogue (VocabularyData) plays. */
 object NoLiveRequest : ConversationState()
 
+/** The base of a study session's dialogue (DialogueItem), which the screen reads as LoadedChatSource. */
+abstract class DialogueBase : ConversationState()
+
 /** A dialogue registered for a study session (DialogueSession): it is generated for the session's words. */
-class LoadedChatSource(val data: DialogueSession) : ConversationState()
+typealias LoadedChatSource = DialogueItem
 
 /**
  * A study session's dialogue as the consolidation choice registers it (StudyViewAction kind 5): its
@@ -29,6 +35,7 @@ class DialogueSession(
     val metadata: Metadata?,
     val onDismiss: ReportOnDismiss?,
 ) {
+    @JvmField
     val id: String = app.lessons.IdGenerator.newId()
 
     /** The dialogue's scene, shown under the upgrade offer; none is registered with a session. */

@@ -7,6 +7,23 @@ import app.reply.ReplyDone
 import app.reply.ReplyError
 import app.reply.ReplyEvent
 import app.reply.ReplyProgress
+import app.reply.label
+import app.reply.note
+import app.reply.speaker
+import app.reply.word
+import app.reply.words
+import app.study.StatusItem as ChatMessage
+import app.study.RecallLevel as WordStatus
+import app.study.Translation as WordDetail
+import app.study.ChatToken as TextToken
+import app.study.splitLeadingChars as splitTrailing
+import app.study.splitFromIndex as readPunctuation
+import app.study.flushSegment as flushPlain
+import app.study.isCjkCodePoint as isIdeograph
+import app.study.applyFlag as applyNext
+import app.study.setFlag as setBusy
+import app.study.mutedTags as openingChars
+import app.study.closingPunctuation as boundaryChars
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +39,7 @@ class ReplyEventCollector(
     val failed: Ref.BooleanRef,
     val messages: SnapshotStateList<ChatMessage>,
     val partialText: MutableState<String?>,
-    val pending: MutableState<Any?>,
+    val pending: MutableState<Boolean?>,
     val busy: MutableState<Boolean>,
     val wordKeys: SnapshotStateList<String>,
     val wordStatuses: SnapshotStateMap<String, WordStatus>,
@@ -60,7 +77,7 @@ class ReplyEventCollector(
         if (!coroutineContext.isActive) {
             return
         }
-        val reply = value.message
+        val reply = (value as ReplyDone).payload
         val annotations = reply.words
         val text = reply.text
         for (annotation in annotations) {

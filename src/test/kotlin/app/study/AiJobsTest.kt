@@ -102,7 +102,7 @@ class AiJobsTest {
         studyOneWordThen(dialogue = true) {
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
             val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
-            rule.onNodeWithTag("conversation_finish_button").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithText("Finish").performSemanticsAction(SemanticsActions.OnClick)
             // The session's report puts its completion in the dialogue's place; its Done saves the session and its time.
             rule.waitFor { shown("Session complete") }
             rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)

@@ -1,11 +1,17 @@
 package app.study
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import app.model.Word
 import app.service.ApiClient
 import app.service.ArticleTargetSpan
+import app.service.DialogueMsgPayload
+import app.service.MessagePayload
+import app.service.Speaker
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.json.Json
 import app.service.GeneratedArticle
 import com.evvetec.app.EvveTecApplication
 import org.junit.Assert.assertFalse
@@ -42,11 +48,20 @@ class AiRulesTest {
     }
 
     @Test fun aReplyLineTokenizesKeyPhrasesCjkAndTrailingPunctuation() {
-        val tokens = tokenizeLine("I gave up, 好吗?", listOf("gave up" to "give up"))
-        assertEquals(listOf("I", "gave up", "好", "吗"), tokens.map { it.text })
-        assertEquals(listOf("", ",", "", "?"), tokens.map { it.suffix })
-        assertEquals("give up", tokens[1].lemma)
-        assertEquals(listOf(false, true, false, false), tokens.map { it.highlighted })
+        val lines = mutableStateListOf<StatusItem>()
+        val glossary = mutableStateMapOf<String, Translation>()
+        val typing = mutableStateOf<Boolean?>(null)
+        val collector = ReplyEventCollector(Ref.BooleanRef(), lines, mutableStateOf(null), typing, mutableStateOf(true),
+            mutableStateListOf(), mutableStateMapOf(), glossary, mutableStateOf(null))
+        runBlocking { collector.emit(MessagePayload(DialogueMsgPayload("me", "I gave up, 好吗?", "T", listOf(Json.parseToJsonElement("""{"s": "gave up", "l": "give up", "d": "stopped"}"""))), Speaker.other)) }
+        // A key phrase's words share its key and glossary entry; a CJK character stands alone; punctuation trails.
+        val tokens = lines.single().items.map { it as ChatToken }
+        assertEquals(listOf("I", "gave", "up", "好", "吗"), tokens.map { it.text })
+        assertEquals(listOf("", "", ",", "", "?"), tokens.map { it.suffix })
+        assertEquals(listOf(null, "gave up", "gave up", null, null), tokens.map { it.lemma })
+        assertEquals(listOf(false, true, true, false, false), tokens.map { it.highlighted })
+        assertEquals("stopped", glossary["gave up"]!!.meaning)
+        assertEquals(false, typing.value) // the other side types next
     }
 
     @Test fun theShareSentenceIsOneOf45To170Columns() {
