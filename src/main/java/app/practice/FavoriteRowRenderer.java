@@ -5,7 +5,7 @@ import java.util.List;
 import app.compose.snapshot.SnapshotList;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
-import app.compose.state.EmptyValue;
+import app.compose.state.EmptyMarker;
 import app.compose.state.MutableState2;
 import app.compose.state.State;
 import app.favorites.ui.FavoritesScreenKt;
@@ -71,12 +71,12 @@ public final class FavoriteRowRenderer implements Function4 {
             boolean changedId = composer.changed(str);
             boolean changedFilter = composer.changedInt(intValue4) | changedId;
             Object obj5 = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            EmptyMarker empty = ComposerEmpty.EMPTY;
             // The lookup runs again when the id or the filter value changes, so a filter change
             // refreshes this flag. It matches by text and language, not by id, and throws if
             // either is null.
             if (changedFilter || obj5 == empty) {
-                FavoriteSync favoriteSync = FavoriteSync.instance;
+                FavoriteSync favoriteSync = FavoriteSync.INSTANCE;
                 String str2 = favoriteSentenceItem.text;
                 String str3 = favoriteSentenceItem.learningLanguage;
                 str2.getClass();

@@ -87,8 +87,8 @@ public final class PracticeListBuilder implements ub.l_2 {
             int size = list.size();
             ItemLambda keys = new ItemLambda(14, keyFactory, list);
             ListIndexLambda contentTypes = new ListIndexLambda(10, list);
-            FavoriteRowRenderer itemRenderer = new FavoriteRowRenderer(list, themeColors, this.rightWords,
-                    this.wrongWords, list, this.wordStats, this.listState, this.expanded);
+            FavoriteRowRenderer itemRenderer = new FavoriteRowRenderer(list, themeColors, (app.compose.snapshot.SnapshotList) this.rightWords,
+                    (app.compose.snapshot.SnapshotList) this.wrongWords, list, this.wordStats, (app.compose.state.State) this.listState, (app.compose.state.MutableState2) this.expanded);
             // The item count is taken once from `size`, so the list must not change size while
             // this builder runs.
             lazyListScope.q(size, keys, contentTypes, new g1.e_2(802480018, true, itemRenderer));

@@ -39,6 +39,22 @@ public final class PracticeSectionRenderer implements ub.q_2 {
     public final Object extraState;
 
     /**
+     * Kind 0, the favourites list's level picker for its picked sentences: the palette, the learning
+     * language, the favourites, the picked ids, and the loading, select-mode and pending-session states.
+     */
+    public PracticeSectionRenderer(ThemeColors themeColors, String language, l1.s_2 favorites, l1.s_2 selectedIds, y0.u0_2 loading,
+            y0.u0_2 selecting, y0.u0_2 pending) {
+        this.kind = 0;
+        this.subject = themeColors;
+        this.detail = language;
+        this.firstCollection = favorites;
+        this.secondCollection = selectedIds;
+        this.state = loading;
+        this.holder = selecting;
+        this.extraState = pending;
+    }
+
+    /**
      * Kind 1: `detail` holds the int state and `holder` the second mutable state.
      */
     public PracticeSectionRenderer(List list, l1.s_2 snapshotList, l1.s_2 snapshotList2, y0.u0_2 mutableState2,

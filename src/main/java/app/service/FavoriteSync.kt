@@ -30,7 +30,8 @@ object FavoriteSync {
      */
     private var syncRunning = false
 
-    private fun findFavorite(text: String, language: String): FavoriteSentence? =
+    @JvmStatic
+    fun findFavorite(text: String, language: String): FavoriteSentence? =
         AppStore.favoriteSentencesFlow.value.firstOrNull { it.text == text && it.learningLanguage == language }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.isEnabled
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
@@ -135,6 +136,41 @@ class PracticeJobsTest {
             callOffMain { app.service.FavoriteSync.retryPendingSync() }
             rule.waitFor(30_000) { deletes() > 1 && favorites().none { it.contains("perseverance") } && !UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+        }
+    }
+
+    @Test fun theFavouritesListFiltersSortsSearchesAndPractisesPickedSentences() {
+        val tea = "I'd like a cup of tea."
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("list@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            // A seventh favourite, saved last, from another scenario.
+            app.service.FavoriteSync.toggleFavorite(app.service.FavoriteSentenceItem("t", null, tea, "来杯茶。", "tea", "tea", null, "a drink", null,
+                "Restaurant", null, "en", "zh", 0L).toLearningItem(), "test")
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.filterRow").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            val firstRow = { text: String -> runCatching { rule.onAllNodes(hasTestTag("favorites.row"))[0].assert(hasText(text, substring = true)) }.isSuccess }
+            // Newest first, then oldest first, then by word.
+            rule.waitFor(30_000) { firstRow(tea) }
+            rule.onNodeWithText("Oldest first").performClick()
+            rule.waitFor(30_000) { !firstRow(tea) }
+            rule.onNodeWithText("Word A–Z").performClick()
+            rule.waitFor(30_000) { firstRow("Taking accountability for your mistakes is the first step toward earning genuine trust from your team.") }
+            // A scenario's chip keeps its sentences only; the search keeps those that hold the text.
+            rule.onNodeWithText("Restaurant").performClick()
+            rule.waitFor(30_000) { firstRow(tea) && rule.onAllNodes(hasTestTag("favorites.row")).fetchSemanticsNodes().size == 1 }
+            rule.onNodeWithText("All scenarios").performClick()
+            rule.onNodeWithTag("favorites.search").performTextInput("momentum")
+            rule.waitFor(30_000) { firstRow("Once you build momentum with small daily wins, bigger achievements become naturally attainable.") && rule.onAllNodes(hasTestTag("favorites.row")).fetchSemanticsNodes().size == 1 }
+            // In select mode a tapped row is picked; a level starts the practice of the picked ones.
+            rule.onNodeWithTag("favorites.select").performClick()
+            rule.onNodeWithTag("favorites.row").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.levelPicker").assertExists() }.isSuccess }
+            rule.onNodeWithText("Easy: order the words").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.bank").assertExists() }.isSuccess && shows("1 / 1") }
         }
     }
 

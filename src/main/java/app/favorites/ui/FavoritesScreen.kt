@@ -14,14 +14,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.model.FavoriteSentence
 import app.practice.DetailTarget
-import app.practice.FavoritesPracticeAction
-import app.practice.VibrateAction
 import app.share.ComposeLambda2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import app.practice.FavoriteActionTask
 import app.practice.PracticeCaches
-import app.practice.RecentItemsUpdater
 import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
 import app.service.LanguageRepository
@@ -33,7 +30,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -53,6 +49,31 @@ import androidx.compose.foundation.layout.Row
 import app.nav.FavoriteSentencesList
 import app.service.AnalyticsTracker
 import app.ui.StatisticsScreen
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.TextFieldValue
+import app.practice.FavoritesSort
+import app.practice.PracticeEntryState
+import app.practice.PracticeListBuilder
+import app.practice.PracticeSectionRenderer
+import app.practice.PracticeSessionConfig
+import app.practice.ThemeColors
+import app.practice2.FavoritesPracticeSession
+import la.LocalDarkTheme
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Switch
+import androidx.compose.ui.draw.clip
 
 /**
  * MainTabs' third tab ("tab.statistics", DispatchingLambda kind 18; IndexedInvoker 14 with a
@@ -86,9 +107,11 @@ fun FavoritesScreen(modifier: Modifier?) {
 }
 
 /**
- * The FavoriteSentencesList route's page: the saved sentences of the learning language, newest
- * first (SuspendTask kind 11 loads them again after each change), each over its translation; a tap
- * opens its detail (RecentItemsUpdater); a note while there are none.
+ * The FavoriteSentencesList route's page: the saved sentences of the learning language (SuspendTask
+ * kind 11 loads them again after each change) in the first commit's list (PracticeListBuilder): the
+ * practice entry, the search bar, the filter row (scenario, sort, select mode) and a row per
+ * sentence or the empty note. In select mode the picked sentences (up to 20) get the level picker
+ * (PracticeSectionRenderer 0), whose level starts their practice (app.battle.PracticeActionLambda 1).
  */
 @Composable
 fun FavoriteSentencesScreen(modifier: Modifier?) {
@@ -102,40 +125,162 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
     LaunchedEffect(loaded) { (SuspendTask(11, sentences, language.value, null, loaded) as suspend (CoroutineScope) -> Any?)(this) }
     // The practice entry's tap (FavoritesPracticeAction 1) opens the practice setup locked to the favourites
     // (ComposeLambda2 15); its back closes it again.
-    val practicing = remember { mutableStateOf(false) }
-    if (practicing.value) {
+    val practicing = remember { mutableStateOf<Any?>(false) }
+    if (practicing.value == true) {
         key(practicing) { (ComposeLambda2(15, language.value, practicing) as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(null, currentComposer, 0) }
         return
     }
-    ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites") {
-        if (sentences.isEmpty()) {
-            Text(
-                LocalizedStrings.getString("favorites.empty"),
-                color = Color(0xFF8E8E93),
-                fontSize = 15.sp,
-                modifier = Modifier.padding(horizontal = 20.dp, vertical = 24.dp),
-            )
-        } else {
-            Text(
-                LocalizedStrings.getString("favorites.practice.entry"),
-                Modifier.fillMaxWidth().clickable { FavoritesPracticeAction(sentences as snapshot.SnapshotList, practicing as app.compose.state.MutableState2, 1).invoke() }
-                    .padding(horizontal = 20.dp, vertical = 12.dp).testTag("favorites.practice"),
-                color = Color(0xFF007AFF), fontSize = 17.sp,
-            )
-            LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                items(sentences.toList(), key = { it.id }) { sentence ->
-                    Row(Modifier.fillMaxWidth().padding(end = 12.dp)) {
-                        Column(Modifier.weight(1f).clickable { RecentItemsUpdater(sentences.toList(), navigator, sentence).invoke() }.padding(horizontal = 20.dp, vertical = 10.dp)) {
-                            Text(sentence.text, color = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF)), fontSize = 17.sp)
-                            Text(sentence.translation, color = Color(0xFF8E8E93), fontSize = 14.sp)
-                        }
-                        // The row's heart (VibrateAction 0) removes it from the favourites, source "list".
-                        Icon(Icons.Filled.Favorite, LocalizedStrings.getString("favorites.title"),
-                            Modifier.padding(top = 12.dp).size(24.dp).clickable { VibrateAction(0, sentence).invoke() }.testTag("favorites.rowToggle"), tint = Color(0xFFFF3B30))
-                    }
-                }
+    val pending = remember { mutableStateOf<Any?>(null) }
+    (pending.value as PracticeSessionConfig?)?.let {
+        FavoritesPracticeSession(it, { pending.value = null }, modifier ?: Modifier)
+        return
+    }
+    val colors = ThemeColors(LocalDarkTheme.current)
+    val search = remember { mutableStateOf<Any?>(TextFieldValue()) }
+    val searchUsed = remember { mutableStateOf<Any?>(false) }
+    val scenario = remember { mutableStateOf<Any?>("") }
+    val sort = remember { mutableStateOf<Any?>(FavoritesSort.recent) }
+    val selecting = remember { mutableStateOf<Any?>(false) }
+    val selected = remember { mutableStateListOf<Any?>() }
+    val expanded = remember { mutableStateListOf<Any?>() }
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val version = remember { mutableStateOf<Any?>(0) }.apply { value = revision.value }
+    val query = (search.value as TextFieldValue).text.trim()
+    val shown = sentences.filter { item ->
+        (scenario.value == "" || item.scenarioName == scenario.value) &&
+            (query.isEmpty() || listOfNotNull(item.text, item.translation, item.targetWord).any { it.contains(query, ignoreCase = true) })
+    }.let { list ->
+        when (sort.value as FavoritesSort) {
+            FavoritesSort.recent -> list.sortedByDescending { it.createdAt }
+            FavoritesSort.oldest -> list.sortedBy { it.createdAt }
+            FavoritesSort.wordAZ -> list.sortedBy { (it.targetWord ?: it.text).lowercase() }
+        }
+    }
+    val scenarios = sentences.mapNotNull { it.scenarioName?.takeIf(String::isNotEmpty) }.distinct()
+    val picker: (@Composable () -> Unit)? = if (selecting.value == true && selected.isNotEmpty()) {
+        {
+            Column(Modifier.fillMaxWidth().testTag("favorites.levelPicker")) {
+                (PracticeSectionRenderer(colors, language.value, sentences as l1.s_2<*>, selected as l1.s_2<*>, loading as y0.u0_2<*>, selecting as y0.u0_2<*>,
+                    pending as y0.u0_2<*>) as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
             }
         }
+    } else null
+    ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites", footer = picker) {
+        val content = PracticeListBuilder(sentences as l1.s_2<*>, shown, PracticeEntryState(colors), practicing as y0.u0_2<*>, colors, search as y0.u0_2<*>,
+            searchUsed as y0.u0_2<*>, scenarios, scenario as y0.u0_2<*>, sort as y0.u0_2<*>, selecting as y0.u0_2<*>, selected as l1.s_2<*>,
+            expanded as l1.s_2<*>, navigator, version as y0.u0_2<*>, selecting as y0.u0_2<*>)
+        // The list opens at its top again once the sentences are there (the practice entry comes before the search bar).
+        LazyColumn(Modifier.fillMaxWidth().weight(1f), remember(sentences.isEmpty()) { LazyListState() }, content = content as LazyListScope.() -> Unit)
+    }
+}
+
+/**
+ * The favourites list's filter row (PracticeScreenLambda 1, PracticeListBuilder's "filterRow" item):
+ * a chip for every scenario and one per scenario, the selected one filled; a chip per sort order
+ * (ActionLambda 14 tracks a changed sort); and the select mode's switch.
+ */
+@Composable
+fun FilterRow(
+    colors: ThemeColors,
+    options: List<*>,
+    selected: String,
+    onSelect: (String) -> Unit,
+    sort: FavoritesSort,
+    onSortChange: (FavoritesSort) -> Unit,
+    enabled: Boolean,
+    onToggle: (Boolean) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().testTag("favorites.filterRow")) {
+        Row(
+            Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            FilterOption(LocalizedStrings.get("favorites.filter.all"), selected.isEmpty(), colors) { onSelect("") }
+            options.forEach { option ->
+                val text = option.toString()
+                FilterOption(text, text == selected, colors) { onSelect(text) }
+            }
+        }
+        Row(
+            Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 20.dp, vertical = 6.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            FavoritesSort.values().forEach { order ->
+                FilterOption(LocalizedStrings.get(order.key), order == sort, colors) { onSortChange(order) }
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(LocalizedStrings.get("favorites.practice.select.enter"), Modifier.weight(1f), color = Color(colors.textColor().toULong()), fontSize = 15.sp)
+            Switch(checked = enabled, onCheckedChange = onToggle, modifier = Modifier.testTag("favorites.select"))
+        }
+    }
+}
+
+@Composable
+private fun FilterOption(label: String, selected: Boolean, colors: ThemeColors, onClick: () -> Unit) {
+    Text(
+        label,
+        color = Color((if (selected) colors.onSurfaceColor() else colors.chipTextColor()).toULong()),
+        fontSize = 14.sp,
+        modifier = Modifier.clip(RoundedCornerShape(16.dp))
+            .background(Color((if (selected) colors.primaryColor() else colors.chipBackgroundColor()).toULong()))
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
+    )
+}
+
+/**
+ * The favourites list's search bar (ContentLambda kind 9): the text typed (StateUpdateFunction 4
+ * keeps it) and, while there is any, its clear.
+ */
+@Composable
+fun SearchBar(colors: ThemeColors, value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, onClear: () -> Unit) {
+    TextField(
+        value, onValueChange,
+        Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp).testTag("favorites.search"),
+        placeholder = { Text(LocalizedStrings.getString("favorites.search"), color = Color(colors.labelColor().toULong())) },
+        singleLine = true,
+        trailingIcon = if (value.text.isEmpty()) null else {
+            { Icon(Icons.Filled.Clear, LocalizedStrings.getString("common.cancel"), Modifier.clickable { onClear() }) }
+        },
+    )
+}
+
+/** ContentLambda kind 9's clear: the search text empty again. */
+class ClearSearch(private val text: MutableState<TextFieldValue>) : () -> Unit {
+    override fun invoke() {
+        text.value = TextFieldValue()
+    }
+}
+
+/**
+ * One favourites row (FavoriteRowRenderer): the sentence over its translation, and once expanded
+ * its word with the definition and usage. In select mode a tap picks it (up to 20), else it opens
+ * the sentence; the arrow expands it, the heart (VibrateAction 0) removes or adds it again.
+ */
+@Composable
+fun FavoriteItemRow(item: FavoriteSentenceItem, colors: ThemeColors, selecting: Boolean, selected: Boolean, expanded: Boolean, isFavorite: Boolean,
+        onSelect: () -> Unit, onExpand: () -> Unit, onToggleFavorite: () -> Unit, onOpen: () -> Unit) {
+    val primary = Color(colors.textColor().toULong())
+    val secondary = Color(0xFF8E8E93)
+    Row(Modifier.fillMaxWidth().clickable { if (selecting) onSelect() else onOpen() }.padding(start = 12.dp, end = 12.dp).testTag("favorites.row"),
+            verticalAlignment = Alignment.CenterVertically) {
+        if (selecting) Checkbox(selected, { onSelect() }, Modifier.testTag("favorites.rowSelect"))
+        Column(Modifier.weight(1f).padding(horizontal = 8.dp, vertical = 10.dp)) {
+            Text(item.text, color = primary, fontSize = 17.sp)
+            Text(item.translation, color = secondary, fontSize = 14.sp)
+            if (expanded) {
+                item.targetWord?.let { Text(it, color = primary, fontSize = 15.sp, fontWeight = FontWeight.Bold) }
+                item.wordDefinition?.let { Text(it, color = primary, fontSize = 14.sp) }
+                item.wordUsageExplanation?.let { Text(it, color = secondary, fontSize = 13.sp) }
+            }
+        }
+        Icon(if (expanded) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown, null,
+            Modifier.size(24.dp).clickable { onExpand() }.testTag("favorites.rowExpand"), tint = secondary)
+        Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, LocalizedStrings.getString("favorites.title"),
+            Modifier.padding(start = 8.dp).size(24.dp).clickable { onToggleFavorite() }.testTag("favorites.rowToggle"),
+            tint = if (isFavorite) Color(0xFFFF3B30) else secondary)
     }
 }
 
