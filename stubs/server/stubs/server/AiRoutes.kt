@@ -220,14 +220,16 @@ internal fun BackendStub.aiRoutes() {
 
     // Designed here (ApiClient2.generatePracticeDrills / gradeTranslation / uploadPracticeRecords and their DTOs).
     route("POST", "/api/v1/favorites/practice/drills") { c ->
-        val sentence = c.need("sentence")
-        val target = c.str("target_word") ?: words(sentence).maxByOrNull { it.length } ?: sentence
-        val translation = c.str("translation") ?: ""
-        val drills = listOf(
-            obj("kind" to "cloze", "sentence" to sentence.replace(target, "___"), "answer" to target, "hint_word" to target.take(1), "translation" to translation, "tag" to "vocabulary"),
-            obj("kind" to "translate", "sentence" to translation, "answer" to sentence, "translation" to sentence, "tag" to "translation"),
-            obj("kind" to "reorder", "sentence" to words(sentence).sorted().joinToString(" / "), "answer" to sentence, "translation" to translation, "tag" to "word_order"))
-        obj("drills" to drills.take((c.int("count") ?: drills.size).coerceIn(1, drills.size)))
+        // A drill per weak word: its stored favourite sentence with the word blanked, tagged with the first weakness sent.
+        val tag = (c.body["weaknesses"] as? JsonObject)?.keys?.firstOrNull()
+        val drills = c.strings("words").mapNotNull { word ->
+            c.user.table("favorites").values.map { it.s("text").orEmpty() }.firstOrNull { it.contains(word, ignoreCase = true) }?.let { sentence ->
+                val at = sentence.indexOf(word, ignoreCase = true)
+                obj("kind" to "blank", "sentence" to sentence.replaceRange(at, at + word.length, "____"), "answer" to sentence.substring(at, at + word.length),
+                    "hint_word" to word, "translation" to "", "tag" to tag)
+            }
+        }
+        obj("drills" to drills.take((c.int("count") ?: drills.size).coerceAtLeast(0)))
     }
     route("POST", "/api/v1/favorites/practice/grade") { c ->
         val reference = c.need("reference")

@@ -14,4 +14,14 @@ public final class AddWordsContent {
     public static void setFailed(MutableState<Object> failedState, boolean failed) {
         failedState.setValue(failed);
     }
+
+    /** Sets a loading flag (PracticeResetTask 3 clears it). */
+    public static void setLoading(MutableState<Object> loadingState, boolean loading) {
+        loadingState.setValue(loading);
+    }
+
+    /** Raises flagState for the given seconds in scope, the job kept in jobState (DelayedFlagSetterKt.startDelayedFlag). */
+    public static void startDelayedJob(MutableState jobState, kotlinx.coroutines.CoroutineScope scope, MutableState flagState, double seconds) {
+        DelayedFlagSetterKt.startDelayedFlag(jobState, scope, flagState, seconds);
+    }
 }

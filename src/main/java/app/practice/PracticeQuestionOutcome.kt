@@ -18,7 +18,7 @@ class PracticeQuestionOutcome(
      * Each instance gets a fresh id, so two outcomes with identical answers are still unequal.
      */
     val id = IdGenerator.generate()
-    val question = question
+    @JvmField val question = question
     val firstAttemptCorrect = firstAttemptCorrect
     val weakness = weakness
     val userAnswer = userAnswer

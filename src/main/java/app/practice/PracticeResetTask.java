@@ -12,8 +12,9 @@ import jobs.PurchaseJob;
 import snapshot.SnapshotList;
 
 /**
- * Kinds 0 to 2 all advance or finish the session the same way. Kind 3 resets it. The Object fields
- * hold different types depending on which constructor ran.
+ * Kinds 0 to 2 all advance or finish the session the same way (the next of the word-order, fill-in
+ * and translation drills). Kind 3 resets it. The Object fields hold different types depending on
+ * which constructor ran.
  */
 public final class PracticeResetTask implements Action {
     public final int kind;

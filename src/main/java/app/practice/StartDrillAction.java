@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.analytics.AnalyticsEvents;
-import app.service.Analytics;
+import m.HashUtils;
+import app.service.AnalyticsEvent;
+import app.service.AnalyticsTracker;
 import app.service.FavoritePracticeQuestion;
-import app.service.PaywallFeature;
 import app.service.PaywallManager;
 import app.ui.BackgroundActionTask;
 
@@ -48,10 +48,10 @@ public final class StartDrillAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         if (!this.gateOpen) {
-            yc.p_2 analyticsClient = Analytics.client;
-            AnalyticsEvents.log("source", "subscription", "favorites_practice_drill_gate_blocked");
-            ic.c0_2 paywallState = PaywallManager.state;
-            PaywallManager.open(PaywallFeature.practiceDrill, false);
+            yc.p_2 analyticsClient = AnalyticsTracker.jsonMediaType;
+            HashUtils.logEvent("source", "subscription", "favorites_practice_drill_gate_blocked");
+            ic.c0_2 paywallState = PaywallManager.paywallState;
+            PaywallManager.showPaywall(AnalyticsEvent.practiceDrill, false);
         } else {
             List favorites = this.favorites;
             PracticeQuestionOutcome first = (PracticeQuestionOutcome) gb.l_2.B(favorites);

@@ -1,18 +1,13 @@
 package app.practice;
 
-import java.io.IOException;
-
 import app.compose.state.MutableIntState;
 import app.practice2.PracticeScreens;
 import base.Unit;
 import functions.Action;
-import http2.Connection;
-import http2.ErrorCode;
-import io.Source;
 
 /**
- * Kinds 0 and 1 change the favorite practice count by -1 and +1. Kind 2 cancels an HTTP/2 stream
- * and comes only from the Connection constructor.
+ * Kinds 0 and 1 change the favorite practice count by -1 and +1. (Kind 2, okhttp's HTTP/2 push
+ * cancel that R8 merged in, is the library's own: its lines and constructor were dropped.)
  */
 public final class StreamCancelTask implements Action {
     public final int kind;
@@ -20,18 +15,6 @@ public final class StreamCancelTask implements Action {
     public final int errorCode;
     public final Object connection;
     public final Object source;
-
-    /**
-     * This constructor always sets kind 2. The errorCode field receives the byte count that the
-     * cancel branch skips.
-     */
-    public StreamCancelTask(Connection connection, int i, Source source, int i2, boolean z) {
-        this.kind = 2;
-        this.connection = connection;
-        this.streamId = i;
-        this.source = source;
-        this.errorCode = i2;
-    }
 
     @Override
     public final Object invoke() {
@@ -41,27 +24,6 @@ public final class StreamCancelTask implements Action {
                 break;
             case 1:
                 PracticeScreens.setFavoritePracticeCount(this.streamId, this.errorCode, (MutableIntState) this.connection, (MutableIntState) this.source, 1);
-                break;
-            default:
-                final Connection connection = (Connection) this.connection;
-                final int i = this.streamId;
-                Source source = (Source) this.source;
-                final int i2 = this.errorCode;
-                try {
-                    // keeps the catch valid: the calls below may throw IOException without declaring it
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    // Order matters. First drain the pending bytes, then send RST_STREAM with
-                    // CANCEL, then drop the id from the pending pushes while holding the
-                    // connection lock. An IOException stops the remaining steps silently.
-                    source.skip(i2);
-                    connection.writer.rstStream(i, ErrorCode.CANCEL);
-                    synchronized (connection) {
-                        connection.currentPushRequests.remove(i);
-                    }
-                } catch (IOException unused) {
-                }
                 break;
         }
         return Unit.instance;

@@ -137,6 +137,30 @@ public final class PracticeScreens {
         answer.setValue(app.practice.AnswerState.idle);
     }
 
+    /**
+     * A step of the session size (StreamCancelTask 0 and 1, the setup's minus and plus): the chosen
+     * count moves five from the size shown, within 5 and the candidates up to 20; the candidates'
+     * page starts over.
+     */
+    public static void setFavoritePracticeCount(int size, int available, MutableIntState chosen, MutableIntState page, int direction) {
+        chosen.setIntValue(Math.max(5, Math.min(size + 5 * direction, Math.min(available, 20))));
+        page.setIntValue(0);
+    }
+
+    /**
+     * The next of a round's drills (PracticeResetTask 0 to 2): the next question with the answer idle
+     * again (ActionRunner 0); after the last one the result shows and the round's records are
+     * uploaded, that job kept in uploadJob.
+     */
+    public static void advanceOrFinish(SnapshotStateList outcomes, SnapshotStateList questions, app.practice.PracticeEntry entry, String roundId,
+            SnapshotStateList answered, CoroutineScope scope, MutableIntState index, MutableState drillJob, MutableState uploadJob, MutableState answer,
+            MutableIntState attempts, MutableState drillLoading) {
+        new app.practice.ActionRunner((l1.s_2) questions, (y0.b1_2) index, (y0.u0_2) answer, 0).invoke();
+        if (index.getIntValue() >= questions.size()) {
+            uploadJob.setValue(PracticeScreensUiKt.uploadRecords(scope));
+        }
+    }
+
     /** Closes the scope picker. */
     public static void hideScopePicker(MutableState visible) {
         visible.setValue(Boolean.FALSE);
@@ -149,6 +173,11 @@ public final class PracticeScreens {
 
     /** Shuffles the questions from the given index on, so each drill asks them in a new order. */
     public static void initQuestions(List questions, int from) {
-        Collections.shuffle(questions.subList(from, questions.size()));
+        // Shuffled as a copy and written back: a state list can't be changed through a sublist's iterator.
+        List tail = new java.util.ArrayList(questions.subList(from, questions.size()));
+        Collections.shuffle(tail);
+        for (int i = 0; i < tail.size(); i++) {
+            questions.set(from + i, tail.get(i));
+        }
     }
 }

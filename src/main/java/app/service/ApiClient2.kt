@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
 import java.time.Instant
+import com.evvetec.app.model.SentencePracticeWeakness
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -68,6 +69,20 @@ open class ApiClient2 {
          */
         @JvmStatic
         fun hasAiAccess(roundId: String): Boolean = SessionManager.hasActiveSubscription()
+
+        /**
+         * Drills for a favourites round's weak points (POST /api/v1/favorites/practice/drills, drillTask): the
+         * weaknesses with their counts, the weak words, the round's level and language, how many, and the round.
+         */
+        @JvmStatic
+        suspend fun generatePracticeDrills(weaknesses: Map<SentencePracticeWeakness, Int>, words: List<String>, level: PracticeLevel, language: String,
+                count: Int, roundId: String): List<FavoritePracticeDrill> {
+            val body = ApiClient.sendWithRetry("/api/v1/favorites/practice/drills", HttpMethod.POST, mapOf("weaknesses" to weaknesses.mapKeys { it.key.value },
+                "words" to words, "level" to level.key, "language" to language, "count" to count, "round_id" to roundId), null, true)
+            return ApiClient.json.decodeFromString(FavoriteDrillsResponse.serializer(), body).drills.map {
+                ApiClient.json.decodeFromJsonElement(FavoritePracticeDrill.serializer(), it)
+            }
+        }
 
         /** The favourites practice's candidates per scope in [language], in the scopes' order (PracticeSetupTracker, SessionTask 4). */
         @JvmStatic

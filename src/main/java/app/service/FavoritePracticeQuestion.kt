@@ -17,7 +17,17 @@ data class FavoritePracticeQuestion(
     @JvmField val learningLanguage: String,
     val nativeLanguage: String?,
     val kind: FavoritePracticeQuestionKind
-) {
+) : PracticeProfile, app.practice.PracticeEntry {
+    /** The level its drill kind belongs to: word order easy, fill-in medium, translation hard. */
+    override val level: PracticeLevel
+        get() = when (kind) {
+            is ComposeQuestion -> PracticeLevel.easy
+            is Spell2 -> PracticeLevel.medium
+            else -> PracticeLevel.hard
+        }
+
+    override val language: String? get() = learningLanguage
+
     /**
      * Each kind maps to one practice mode, and EmptyState falls back to translate. The kinds
      * are Java classes too, so the compiler can't see the list closed: any other kind translates.

@@ -55,6 +55,9 @@ data class FavoriteSentenceItem(
         }
     }
 
+    /** The word's usage note, under the name the favourites drills read it by (study SuspendTask kind 10). */
+    val explanation: String? get() = wordUsageExplanation
+
     fun toLearningItem(): FavoriteSnapshot {
         return FavoriteSnapshot(
             sentenceId = sentenceId,

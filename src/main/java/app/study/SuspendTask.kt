@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import app.check.StringUtils2
 import app.dictionary.SessionState
 import app.error.FailureKind
 import app.lessons.IdGenerator
@@ -30,6 +31,7 @@ import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
 import app.service.NetworkException
 import app.service.Spell2
+import app.service.FavoritePracticeQuestionKind as QuestionContent
 import app.service.SubscriptionPlan
 import app.ui3.AvatarEditorUi
 import app.ui3.ResolvedElvitix
@@ -368,16 +370,113 @@ class SuspendTask private constructor(
                 return Unit
             }
             9 -> {
-                // Nothing constructs this kind; StringUtils2 (splitting a sentence into words and
-                // capitalising sentence starts by language), with which it built the favourites
-                // drill questions once (blank drills as Spell2, the others as ComposeQuestion over
-                // the shuffled words), left no other trace.
+                val questions = target as MutableList<FavoritePracticeQuestion>
+                // Questions are built only when the list is empty, so relaunching does not
+                // duplicate them.
+                if (questions.isEmpty()) {
+                    val drills = input as List<FavoritePracticeDrill>
+                    val language = extra as String
+                    val capacity = drills.collectionSizeOrDefault(10)
+                    val list = ArrayList<FavoritePracticeQuestion>(capacity)
+                    for (drill in drills) {
+                        val answer = drill.answer
+                        var sentence = drill.sentence
+                        val content: QuestionContent
+                        if (drill.kind == "blank" && answer != null && answer.length != 0 && sentence.contains("____")) {
+                            val parts = sentence.split("____")
+                            val before = parts.firstOrNull() ?: ""
+                            // Any later placeholders stay inside after, while the sentence
+                            // replacement fills every one of them with the answer.
+                            val after = parts.drop(1).joinToString("____")
+                            content = Spell2(before, after, answer)
+                            sentence = sentence.replace("____", answer)
+                        } else {
+                            // The unshuffled words are the expected answer and the shuffled copy
+                            // gives the options, so the option order varies between runs.
+                            val words = StringUtils2.splitWords(sentence, language)
+                            val shuffled = words.toMutableList()
+                            Collections.shuffle(shuffled)
+                            val options = StringUtils2.capitalizeSentenceStarts(language, shuffled)
+                            content = ComposeQuestion(words, options)
+                        }
+                        val id = IdGenerator.generate()
+                        list.add(FavoritePracticeQuestion(id, id, null, null, sentence, drill.translation, drill.hintWord, drill.answer, drill.explanation, language, null, content))
+                    }
+                    questions.addAll(list)
+                    PracticeScreens.initQuestions(questions, 0)
+                    val params = Collections.singletonMap("count", questions.size)
+                    AnalyticsTracker.track("favorites_practice_drill_started", params)
+                }
                 return Unit
             }
             10 -> {
-                // Nothing constructs this kind; StringUtils2's word matching, with which it picked
-                // up to six local drills from the favourites (two per weakness, compose or blank by
-                // the weakness, skipping practised sentences), left no other trace.
+                val favorites = target as List<FavoriteSentenceItem>
+                val weaknesses = input as List<Pair<String, SentencePracticeWeakness>>
+                val practicedSentences = extra as Set<String>
+                // If either list is empty, the result is an empty list.
+                if (favorites.isNotEmpty() && weaknesses.isNotEmpty()) {
+                    val capacity = practicedSentences.collectionSizeOrDefault(10)
+                    val normalized = ArrayList<String>(capacity)
+                    for (sentence in practicedSentences) {
+                        // Trimming and lowercasing with Locale.ROOT makes the match ignore case
+                        // and surrounding spaces regardless of the device locale.
+                        normalized.add(sentence.trim().lowercase(Locale.ROOT))
+                    }
+                    val seen = HashSet<String>(normalized)
+                    val drills = ArrayList<FavoritePracticeDrill>()
+                    // At most six drills in total and two per weakness.
+                    for (entry in weaknesses.take(12)) {
+                        val word = entry.first
+                        val weakness = entry.second
+                        // Once six drills exist, the next weakness returns the list at once.
+                        if (drills.size < 6) {
+                            var perWeakness = 0
+                            for (favorite in favorites) {
+                                if (perWeakness < 2 && drills.size < 6) {
+                                    val text = favorite.text
+                                    val language = favorite.learningLanguage
+                                    val key = text.trim().lowercase(Locale.ROOT)
+                                    // The seen keys start from the practiced sentences and grow
+                                    // with each pick. This means a favorite is never drilled twice
+                                    // or re-drilled after practice.
+                                    if (!seen.contains(key)) {
+                                        val match = StringUtils2.findMatchingWord(word, text, language)
+                                        if (match != null) {
+                                            val range = StringUtils2.findWordMatch(match, text, language)
+                                            if (range != null) {
+                                                val end = range.last
+                                                val start = range.first
+                                                val weaknessCode = weakness.value
+                                                val drill: FavoritePracticeDrill
+                                                // Word-order and omission weaknesses produce a compose
+                                                // drill, and every other weakness a blank drill.
+                                                when (weakness) {
+                                                    SentencePracticeWeakness.wordOrder, SentencePracticeWeakness.omission -> {
+                                                        drill = FavoritePracticeDrill("compose", favorite.text, null, word, favorite.translation, favorite.explanation, weaknessCode)
+                                                    }
+                                                    else -> {
+                                                        val endExclusive = end + 1
+                                                        val blanked = text.replaceRange(start, endExclusive, "____").toString()
+                                                        val answer = text.substring(start, endExclusive)
+                                                        drill = FavoritePracticeDrill("blank", blanked, answer, word, favorite.translation, favorite.explanation, weaknessCode)
+                                                    }
+                                                }
+                                                seen.add(key)
+                                                drills.add(drill)
+                                                perWeakness++
+                                            }
+                                        }
+                                    }
+                                    continue
+                                }
+                                break
+                            }
+                            continue
+                        }
+                        return drills
+                    }
+                    return drills
+                }
                 return emptyList<Any>()
             }
             11 -> {

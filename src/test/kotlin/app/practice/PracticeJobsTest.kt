@@ -55,6 +55,7 @@ class PracticeJobsTest {
 
     @After fun stop() {
         PaywallManager.dismiss()
+        PaywallManager.lastShownTime = 0 // its five-second cooldown doesn't carry over to the next test
         // The paid state that one test's own call set ends with it (static across tests).
         SessionManager.isSubscribed.value = false
         SessionManager.persistSubscriptionCache()
@@ -235,6 +236,57 @@ class PracticeJobsTest {
             for (word in easy.text.split(" ")) pick(word)
             rule.onNodeWithTag("practice.check").performScrollTo().performClick()
             rule.waitFor(30_000) { shows("Correct") }
+            LanguageRepository.setHasCompletedLanguageSetup(setupDone)
+        }
+    }
+
+    @Test fun aMissedRoundDrillsItsWeakSpotsForMembersAndIsPractisedAgain() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("weak@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
+            LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
+            callOffMain { app.service.FavoriteSync.retryPendingSync() } // the seeded favourites reach the server
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.onNodeWithTag("favorites.practice").performClick()
+            rule.waitFor(30_000) { shows("Session: 6 sentences") }
+            // Five fewer (StreamCancelTask 0): the session's least, five.
+            rule.onNodeWithText("-").performClick()
+            rule.waitFor(30_000) { shows("Session: 5 sentences") }
+            rule.onNodeWithTag("practice.level.medium").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            // Every word filled in wrongly: five spelling weaknesses.
+            repeat(5) {
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                rule.onNodeWithTag("practice.input").performTextInput("xyz")
+                rule.onNodeWithTag("practice.check").performClick()
+                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+            }
+            rule.waitFor(30_000) { shows("0 of 5 right the first time") }
+            // Drills are for members: the paywall first; once paid, the server's drills blank the missed words in the saved sentences.
+            rule.onNodeWithTag("practice.drill").performScrollTo().performClick()
+            rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.practiceDrill }
+            PaywallManager.dismiss()
+            server.markPaid("weak@example.com")
+            callOffMain { SessionManager.syncSubscriptionStatus() }
+            rule.onNodeWithTag("practice.drill").performScrollTo().performClick()
+            val favorites = favoriteSentencesFlow.value.filter { it.learningLanguage == "en" }
+            val blanked = { f: app.model.FavoriteSentence -> f.text.replaceFirst(f.targetWord!!, "____") }
+            rule.waitFor(30_000) { favorites.any { shows(blanked(it)) } }
+            val drilled = favorites.first { shows(blanked(it)) }
+            rule.onNodeWithTag("practice.input").performTextInput(drilled.targetWord!!)
+            rule.onNodeWithTag("practice.check").performClick()
+            rule.waitFor(30_000) { shows("Correct") }
+            // Back at the round's result, it is practised again from its first sentence.
+            rule.onAllNodes(hasText("Back"))[0].performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.again").assertExists() }.isSuccess }
+            rule.onNodeWithTag("practice.again").performScrollTo().performClick()
+            rule.mainClock.advanceTimeBy(400) // the short pause before the round starts over
+            rule.waitFor(30_000) { shows("1 / 5") && runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
