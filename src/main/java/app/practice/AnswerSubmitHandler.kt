@@ -149,7 +149,7 @@ internal class AnswerSubmitHandler : Function1<Any?, Unit> {
                             seenKeys,
                             wordKey,
                             config,
-                        )
+                        ).invoke(this)
                     }
                 }
             }

@@ -267,7 +267,7 @@ public final class WordCard implements ub.q_2 {
                 favoriteClick = new ActionInvoker(onToggleFavorite, 18);
                 composer.o0(favoriteClick);
             }
-            n1.r_2 favoriteButton = ClickModifiers.clickable(favoriteArea, true, (ub.a_2) favoriteClick);
+            n1.r_2 favoriteButton = (n1.r_2) ClickModifiers.clickable(favoriteArea, true, (ub.a_2) favoriteClick);
             n1.j_2 centerAlignment = n1.c_2.k;
             k2.r0_2 favoriteMeasure = x.o_2.d(centerAlignment, false);
             int favoriteKey = Long.hashCode(composer.T);
@@ -332,7 +332,7 @@ public final class WordCard implements ub.q_2 {
                     0, null, translationStyle, composer, 0, 0, 130040);
             n1.r_2 dividerArea = u1_2.g(u1_2.e(modifier, 1.0F), (float) 0.5);
             // The divider color is picked by theme from two alpha-adjusted colors.
-            long dividerColor = AnimationUtils.byTheme(u1.u_2.c(0.29F, u1.e0_2.d(4282137667L)),
+            long dividerColor = AnimationUtils.lightOrDark(u1.u_2.c(0.29F, u1.e0_2.d(4282137667L)),
                     u1.u_2.c(0.6F, u1.e0_2.d(4283716696L)), composer);
             u1.p0_2 rectangleShape = u1.e0_2.b;
             x.o_2.a(r.p_2.f(dividerArea, dividerColor, rectangleShape), composer, 0);
@@ -391,7 +391,7 @@ public final class WordCard implements ub.q_2 {
             // a non-null pattern. Every other case shows a text body.
             if (!hasAlt && senseKind == patternKind && pattern != null) {
                 composer.f0(-469136966);
-                StudyCardRenderer.render(pattern, 1.0F, accentColor, textColor, onPatternClick, composer, 48);
+                StudyCardRenderer.patternSection(pattern, 1.0F, accentColor, textColor, onPatternClick, composer, 48);
                 composer.r(false);
             } else {
                 composer.f0(-468721938);
@@ -460,7 +460,7 @@ public final class WordCard implements ub.q_2 {
                 closeClick = new ActionInvoker(onClose, 20);
                 composer.o0(closeClick);
             }
-            n1.r_2 closeButton = ClickModifiers.clickable(closeArea, true, (ub.a_2) closeClick);
+            n1.r_2 closeButton = (n1.r_2) ClickModifiers.clickable(closeArea, true, (ub.a_2) closeClick);
             k2.r0_2 closeMeasure = x.o_2.d(centerAlignment, false);
             int closeKey = Long.hashCode(composer.T);
             g1.i_2 closeLocals = composer.m();

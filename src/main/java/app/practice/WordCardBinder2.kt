@@ -48,7 +48,7 @@ internal class WordCardBinder2(
         // Falls back to the bare target word, then to an empty string, so a row with neither still
         // renders.
         val sentence = item.targetWordInSentence ?: item.targetWord ?: ""
-        val sentenceId = item.sentenceId
+        val sentenceId = item.text
         val lang = item.learningLanguage
         val typedAnswer = answers[index]
         // Lookup key is answer plus language, e.g. "hola|es", the same form AnswerSubmitHandler
@@ -78,11 +78,11 @@ internal class WordCardBinder2(
         val isDone = isDoneValue as Boolean
         // Patterns apply only to supported languages; the item's own pattern wins over the lookup
         // by word id.
-        val fourPartPattern = if (PatternRepository.supportsPatterns(lang)) item.pattern ?: PatternRepository.findPattern(item.wordId) else null
+        val fourPartPattern = if (PatternRepository.isPatternModeEnabled(lang)) item.pattern ?: PatternRepository.findPattern(item.wordId) else null
         val pattern = fourPartPattern?.let {
-            val isChinese = SessionManager.isChinese()
-            // The last flag is true when the session is not Chinese.
-            StudyCardPattern(it.pattern, it.explanation, it.example, !isChinese)
+            val isMember = SessionManager.hasActiveSubscription()
+            // Locked (its meaning hidden) without a subscription.
+            StudyCardPattern(it.id, it.frame, it.meaning, !isMember)
         }
         val word = item.targetWord ?: sentence
         val glossQuestion = item.translation
@@ -109,8 +109,9 @@ internal class WordCardBinder2(
             composer.updateRememberedValue(tokensValue)
         }
         val tokens = tokensValue as List<String>
-        val targetWordStyle = wordStyleState.value.targetWordStyle()
-        val useLocalTts = wordStyleState.value.useLocalTts == true
+        val targetWordStyle = wordStyleState.value.targetWordStyleValue
+        // The app has no local-speech setting: the card's speech goes through TextToSpeechManager.
+        val useLocalTts = false
         val phoneticLookup = answerKey?.let { lookupResults[it] }?.phonetic
         // Bits 0x70 of [changed] describe whether [index] is known to have changed.
         val dirtyIndex = (changed and 0x70) xor 0x30
@@ -162,7 +163,7 @@ internal class WordCardBinder2(
             composer.updateRememberedValue(cardActionValue)
         }
         val onCardAction = cardActionValue as () -> Unit
-        WordCard(item.sentenceId, sentence, word, glossQuestion, definition, usageExplanation, phonetic, glossAnswer,
+        WordCard(sentenceId, sentence, word, glossQuestion, definition, usageExplanation, phonetic, glossAnswer,
             isReported, isRevealed, pattern, cardCallback, isPending, tokens, targetWordStyle, useLocalTts,
             typedAnswer, meaning, phoneticLookup, deadlineMillis, durationMillis, isDone,
             onSubmit, onIndexAction, firstItemAction, secondItemAction, thirdItemAction, onCardAction, composer, 0)

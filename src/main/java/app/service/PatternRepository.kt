@@ -49,6 +49,10 @@ internal object PatternRepository {
     fun isPatternModeEnabled(language: String): Boolean =
         (UserPrefs.readBooleanOrNull("pattern_mode_enabled") ?: true) && isSentencePattern(language)
 
+    /** The pattern of the word's sentences (a favourite's card when the favourite has none of its own), or null. */
+    fun findPattern(wordId: String?): SentencePattern? =
+        AppStore.words.value.firstOrNull { it.id == wordId }?.sentences?.firstNotNullOfOrNull { app.lessons.PatternMapper.toPattern(it) }
+
     fun isSentencePattern(language: String): Boolean {
         // Double-checked lazy load: the volatile read skips the lock once loaded. Missing or
         // undecodable stored JSON falls back to DEFAULT, and that fallback is cached too.

@@ -43,6 +43,11 @@ public final class FoundationShims {
         return scope.matchParentSize(Modifier.Companion);
     }
 
+    /** x.t_2.d(): BoxWithConstraintsScope.matchParentSize on a fresh Modifier (app.practice.WordCard's gesture area). */
+    public static Modifier matchParentSize(androidx.compose.foundation.layout.BoxWithConstraintsScope scope) {
+        return scope.matchParentSize(Modifier.Companion);
+    }
+
     /** app.shapes.ShapeDefaults.fromToken(ButtonTokens.shape) (StatusBadgeStyles): the token is a RoundedCornerShape typed Shape. */
     public static androidx.compose.foundation.shape.RoundedCornerShape roundedShape(androidx.compose.ui.graphics.Shape token) {
         return (androidx.compose.foundation.shape.RoundedCornerShape) token;

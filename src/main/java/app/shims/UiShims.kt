@@ -37,6 +37,7 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.TextUnit
@@ -257,7 +258,8 @@ object UiShims {
     /**
      * new x2.o0_2(color, fontSize, fontWeight, fontFeatureSettings, a, b, c, lineHeight, lineHeightStyle, d, mask): TextStyle's
      * $default constructor, of whose 24 parameters R8 kept 10 (the mask keeps the original slots: 0, 1, 2, 6, 17 and 20 are
-     * read from the call sites; a-d are always defaulted there, so they are left to the defaults).
+     * read from the call sites; b is the text decoration, slot 12 (HighlightedWordsContent's underline); a, c and d are always
+ * defaulted there, so they are left to the defaults).
      */
     @JvmStatic fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFeatureSettings: String?, a: Long, b: Any?, c: Int,
                              lineHeight: Long, lineHeightStyle: LineHeightStyle?, d: Int, mask: Int): TextStyle = TextStyle(
@@ -265,6 +267,7 @@ object UiShims {
         fontSize = if (set(mask, 1)) TextUnit.Unspecified else textUnit(fontSize),
         fontWeight = if (set(mask, 2)) null else fontWeight,
         fontFeatureSettings = if (set(mask, 6)) null else fontFeatureSettings,
+        textDecoration = if (set(mask, 12)) null else b as? TextDecoration,
         lineHeight = if (set(mask, 17)) TextUnit.Unspecified else textUnit(lineHeight),
         lineHeightStyle = if (set(mask, 20)) null else lineHeightStyle,
     )

@@ -13,6 +13,8 @@ import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Edit
@@ -171,6 +173,9 @@ object DialogTheme {
     @JvmStatic fun icon(): g_2 = Icons.Filled.AccountCircle as g_2
     @JvmStatic fun checkIcon(): g_2 = Icons.Filled.Check as g_2
     @JvmStatic fun closeIcon(): g_2 = Icons.Filled.Close as g_2
+    /** A favourite sentence card's heart (app.practice.WordCard): filled while saved, outlined while not. */
+    @JvmStatic fun filledIcon(): g_2 = Icons.Filled.Favorite as g_2
+    @JvmStatic fun outlinedIcon(): g_2 = Icons.Filled.FavoriteBorder as g_2
     @JvmStatic fun errorIcon(): g_2 = Icons.Filled.Warning as g_2
     @JvmStatic fun leadingIcon(): g_2 = Icons.Filled.Refresh as g_2
     @JvmStatic fun trailingIcon(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2

@@ -8,6 +8,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isEnabled
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
@@ -108,7 +111,11 @@ class PracticeJobsTest {
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
 
-    @Test fun aFavoriteIsRemovedAndAddedAgainFromItsDetail() {
+    /** The opened sentence card's heart: its first tappable part without text (the close comes after it). */
+    private fun heart() = rule.onAllNodes(hasClickAction() and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config } and
+        hasAnyAncestor(hasTestTag("favorites.card")))[0]
+
+    @Test fun aFavoriteIsLookedUpRemovedAndAddedAgainFromItsCard() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             signIn("fav@example.com")
@@ -121,17 +128,20 @@ class PracticeJobsTest {
             // The list is newest first and may hold the sentence below the small screen's fold: it is scrolled to.
             rule.waitFor(30_000) { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { heart().assertExists() }.isSuccess }
+            // A tapped word of the sentence is looked up: the card's panel shows it with the stand-in's reading.
+            rule.onAllNodes(hasText("rejection"))[0].performClick()
+            rule.waitFor(30_000) { shows("/rejection/") }
             // Removed, added again (stored and pushed to the server), removed again (the server's copy deleted).
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             rule.waitFor(30_000) { favoriteSentencesFlow.value.none { it.text == sentence } }
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             rule.waitFor(30_000) { favorites().any { it.contains("perseverance") } }
             assertEquals(1, favoriteSentencesFlow.value.count { it.text == sentence })
             // A delete the server fails stays as a marker until the next sync deletes the server's copy.
             val id = favoriteSentencesFlow.value.first { it.text == sentence }.id
             server.failNext("/api/v1/sentences/favorites/$id", 500)
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             val deletes = { synchronized(server) { server.requestLog.count { it == "DELETE /api/v1/sentences/favorites/$id" } } }
             rule.waitFor(30_000) { deletes() > 0 }
             callOffMain { app.service.FavoriteSync.retryPendingSync() }

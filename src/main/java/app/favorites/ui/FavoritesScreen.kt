@@ -68,6 +68,17 @@ import app.practice.PracticeSessionConfig
 import app.practice.ThemeColors
 import app.practice2.FavoritesPracticeSession
 import la.LocalDarkTheme
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.rememberCoroutineScope
+import app.practice.FavoriteLookupResult
+import app.practice.WordCardBinder2
+import androidx.compose.foundation.layout.FlowRow
+import app.practice.HighlightedWordsContent
+import com.evvetec.app.model.TargetWordStyle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -247,6 +258,22 @@ fun SearchBar(colors: ThemeColors, value: TextFieldValue, onValueChange: (TextFi
     )
 }
 
+/**
+ * A favourite sentence's words (app.practice.WordCard), wrapping: the sentence's own word ([targetWord], or
+ * [headword]) in [style] once [revealed], a looked-up word in [highlightColor]; a tapped word goes to
+ * [onWordClick] (HighlightedWordsContent). Called as Java calls a composable, composer last.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun HighlightedText(sentence: String, targetWord: String, headword: String, tokens: List<*>, style: TargetWordStyle, revealed: Boolean,
+        color: Long, highlightColor: Long, lookedUp: String?, onWordClick: (String) -> Unit, modifier: Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.internal.composableLambdaInstance(1742109373, false, @Composable {
+        FlowRow(modifier) {
+            (HighlightedWordsContent(tokens, color, if (revealed) targetWord.lowercase() else "", headword.lowercase(), lookedUp?.lowercase(), highlightColor,
+                style, onWordClick as ub.l_2<*, *>) as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(currentComposer, 0)
+        }
+    }).invoke(composer, 0)
+
 /** ContentLambda kind 9's clear: the search text empty again. */
 class ClearSearch(private val text: MutableState<TextFieldValue>) : () -> Unit {
     override fun invoke() {
@@ -289,47 +316,32 @@ fun WordDetailScreen(changed: Int, sentenceId: String, modifier: Modifier?, comp
     androidx.compose.runtime.internal.composableLambdaInstance(-1455409851, false, @Composable { FavoriteSentenceDetailPage(sentenceId, modifier ?: Modifier) }).invoke(composer, 0)
 
 /**
- * One saved sentence, found by the id its list row cached (PracticeCaches.detailTargets) or by its
- * own or its sentence's id: the sentence (a tap reads it aloud), its reading and translation, the
- * target word with its definition and usage, and its pattern; the heart adds or removes it
- * (FavoriteActionTask, source "detail").
+ * The FavoriteSentenceDetail route's page: the list its row was opened from (PracticeCaches.detailTargets),
+ * or the one saved sentence of that id, a card a page (WordCardBinder2), from the opened one on: a
+ * tapped word is looked up, the heart removes or adds it again (FavoriteActionTask, source "detail").
  */
 @Composable
 fun FavoriteSentenceDetailPage(sentenceId: String, modifier: Modifier) {
-    val navigator = LocalRootNavigator.current
     val sentences = favoriteSentencesFlow.collectAsState()
     val target = PracticeCaches.detailTargets[sentenceId] as DetailTarget?
-    val item = target?.let { it.items.getOrNull(it.index) }
-    val stored = sentences.value.firstOrNull { it.id == sentenceId || it.sentenceId == sentenceId }
-    val sentence = stored ?: item?.let { i -> sentences.value.firstOrNull { it.text == i.text && it.learningLanguage == i.learningLanguage } }
-    val primary = adaptiveColor(Color(0xFF000000), Color(0xFFFFFFFF))
-    ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier, { navigator.pop() }, "favorites.detail", scrolls = true) {
-        Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            if (item != null) {
-                Icon(
-                    Icons.Filled.Favorite, LocalizedStrings.getString("favorites.title"),
-                    Modifier.size(28.dp).clickable { FavoriteActionTask(item, 2).invoke() }.testTag("favorites.toggle"),
-                    tint = if (sentence != null) Color(0xFFFF3B30) else Color(0xFF8E8E93),
-                )
-            }
-            val shown = sentence ?: item?.let { FavoriteSentence(it.id, it.sentenceId, it.text, it.translation, it.targetWord, it.targetWordInSentence, it.phonetic, it.wordDefinition, it.wordUsageExplanation, it.scenarioName, it.scenarioIcon, it.learningLanguage, it.nativeLanguage, it.createdAt) }
-            if (shown == null) {
-                Text(LocalizedStrings.getString("favorites.empty"), color = Color(0xFF8E8E93), fontSize = 15.sp)
-                return@Column
-            }
-            Text(
-                shown.text,
-                Modifier.clickable { TextToSpeechManager.speak(shown.text, shown.sentenceId, shown.learningLanguage) },
-                color = primary, fontSize = 22.sp, fontWeight = FontWeight.SemiBold,
-            )
-            shown.phonetic?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
-            Text(shown.translation, color = Color(0xFF8E8E93), fontSize = 16.sp)
-            shown.targetWord?.let { Text(it, color = primary, fontSize = 17.sp, fontWeight = FontWeight.Bold) }
-            shown.wordDefinition?.let { Text(it, color = primary, fontSize = 15.sp) }
-            shown.wordUsageExplanation?.let { Text(it, color = Color(0xFF8E8E93), fontSize = 14.sp) }
-            shown.patternFrame?.let { frame ->
-                Text(listOfNotNull(frame, shown.patternMeaning).joinToString(" · "), color = primary, fontSize = 15.sp)
-            }
-        }
+    val items = target?.items ?: sentences.value.filter { it.id == sentenceId || it.sentenceId == sentenceId }.map {
+        FavoriteSentenceItem(it.id, it.sentenceId, it.text, it.translation, it.targetWord, it.targetWordInSentence, it.phonetic, it.wordDefinition,
+            it.wordUsageExplanation, it.scenarioName, it.scenarioIcon, it.learningLanguage, it.nativeLanguage, it.createdAt)
+    }
+    // The cards check their hearts again after each change of the favourites.
+    val revision = FavoriteSync.revisionFlow.collectAsState()
+    val version = remember { mutableStateOf(0) }.apply { value = revision.value + sentences.value.size }
+    val settings = remember { mutableStateOf(app.demo.getUserSettings()) }.apply { value = app.demo.userSettingsFlow.collectAsState().value }
+    val answers = remember { mutableStateMapOf<Int, String>() }
+    val lookups = remember { mutableStateMapOf<String, FavoriteLookupResult>() }
+    val missing = remember { mutableStateListOf<String>() }
+    val patterns = remember { mutableStateListOf<Int>() }
+    val usages = remember { mutableStateListOf<Int>() }
+    val details = remember { mutableStateListOf<Int>() }
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState(target?.index ?: 0)
+    val cards = WordCardBinder2(items, answers, lookups, missing, patterns, usages, details, 0L, 0L, scope, version, settings)
+    LazyRow(modifier.fillMaxSize().testTag("favorites.detail"), listState, flingBehavior = rememberSnapFlingBehavior(listState)) {
+        items(items.size, key = { items[it].id }, itemContent = cards as @Composable LazyItemScope.(Int) -> Unit)
     }
 }
