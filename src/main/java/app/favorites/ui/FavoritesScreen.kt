@@ -12,12 +12,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.model.FavoriteSentence
 import app.practice.DetailTarget
 import app.share.ComposeLambda2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import app.practice.FavoriteActionTask
 import app.practice.PracticeCaches
 import app.service.FavoriteSentenceItem
 import app.service.FavoriteSync
@@ -43,11 +41,9 @@ import app.compat.LocalizedStrings
 import app.compat.adaptiveColor
 import app.demo.favoriteSentencesFlow
 import app.nav.LocalRootNavigator
-import app.service.TextToSpeechManager
 import app.ui3.ScreenScaffold
 import androidx.compose.foundation.layout.Row
 import app.nav.FavoriteSentencesList
-import app.service.AnalyticsTracker
 import app.ui.StatisticsScreen
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
