@@ -7,6 +7,10 @@ import android.os.Looper
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.isEnabled
 import androidx.test.core.app.ApplicationProvider
 import app.demo.UserPrefs
@@ -54,6 +58,7 @@ class PracticeJobsTest {
 
     @After fun stop() {
         PaywallManager.dismiss()
+        PaywallManager.lastShownTime = 0 // its five-second cooldown doesn't carry over to the next test
         // The paid state that one test's own call set ends with it (static across tests).
         SessionManager.isSubscribed.value = false
         SessionManager.persistSubscriptionCache()
@@ -108,7 +113,11 @@ class PracticeJobsTest {
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
 
-    @Test fun aFavoriteIsRemovedAndAddedAgainFromItsDetail() {
+    /** The opened sentence card's heart: its first tappable part without text (the close comes after it). */
+    private fun heart() = rule.onAllNodes(hasClickAction() and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config } and
+        hasAnyAncestor(hasTestTag("favorites.card")))[0]
+
+    @Test fun aFavoriteIsLookedUpRemovedAndAddedAgainFromItsCard() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             signIn("fav@example.com")
@@ -121,22 +130,60 @@ class PracticeJobsTest {
             // The list is newest first and may hold the sentence below the small screen's fold: it is scrolled to.
             rule.waitFor(30_000) { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.toggle").assertExists() }.isSuccess }
+            rule.waitFor(30_000) { runCatching { heart().assertExists() }.isSuccess }
+            // A tapped word of the sentence is looked up: the card's panel shows it with the stand-in's reading.
+            rule.onAllNodes(hasText("rejection"))[0].performClick()
+            rule.waitFor(30_000) { shows("/rejection/") }
             // Removed, added again (stored and pushed to the server), removed again (the server's copy deleted).
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             rule.waitFor(30_000) { favoriteSentencesFlow.value.none { it.text == sentence } }
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             rule.waitFor(30_000) { favorites().any { it.contains("perseverance") } }
             assertEquals(1, favoriteSentencesFlow.value.count { it.text == sentence })
             // A delete the server fails stays as a marker until the next sync deletes the server's copy.
             val id = favoriteSentencesFlow.value.first { it.text == sentence }.id
             server.failNext("/api/v1/sentences/favorites/$id", 500)
-            rule.onNodeWithTag("favorites.toggle").performClick()
+            heart().performClick()
             val deletes = { synchronized(server) { server.requestLog.count { it == "DELETE /api/v1/sentences/favorites/$id" } } }
             rule.waitFor(30_000) { deletes() > 0 }
             callOffMain { app.service.FavoriteSync.retryPendingSync() }
             rule.waitFor(30_000) { deletes() > 1 && favorites().none { it.contains("perseverance") } && !UserPrefs.readString("favorite_sentence_delete_tombstones_v2").orEmpty().contains(id) }
             assertTrue(favoriteSentencesFlow.value.none { it.text == sentence })
+        }
+    }
+
+    @Test fun theFavouritesListFiltersSortsSearchesAndPractisesPickedSentences() {
+        val tea = "I'd like a cup of tea."
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("list@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            // A seventh favourite, saved last, from another scenario.
+            app.service.FavoriteSync.toggleFavorite(app.service.FavoriteSentenceItem("t", null, tea, "来杯茶。", "tea", "tea", null, "a drink", null,
+                "Restaurant", null, "en", "zh", 0L).toLearningItem(), "test")
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.filterRow").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            val firstRow = { text: String -> runCatching { rule.onAllNodes(hasTestTag("favorites.row"))[0].assert(hasText(text, substring = true)) }.isSuccess }
+            // Newest first, then oldest first, then by word.
+            rule.waitFor(30_000) { firstRow(tea) }
+            rule.onNodeWithText("Oldest first").performClick()
+            rule.waitFor(30_000) { !firstRow(tea) }
+            rule.onNodeWithText("Word A–Z").performClick()
+            rule.waitFor(30_000) { firstRow("Taking accountability for your mistakes is the first step toward earning genuine trust from your team.") }
+            // A scenario's chip keeps its sentences only; the search keeps those that hold the text.
+            rule.onNodeWithText("Restaurant").performClick()
+            rule.waitFor(30_000) { firstRow(tea) && rule.onAllNodes(hasTestTag("favorites.row")).fetchSemanticsNodes().size == 1 }
+            rule.onNodeWithText("All scenarios").performClick()
+            rule.onNodeWithTag("favorites.search").performTextInput("momentum")
+            rule.waitFor(30_000) { firstRow("Once you build momentum with small daily wins, bigger achievements become naturally attainable.") && rule.onAllNodes(hasTestTag("favorites.row")).fetchSemanticsNodes().size == 1 }
+            // In select mode a tapped row is picked; a level starts the practice of the picked ones.
+            rule.onNodeWithTag("favorites.select").performClick()
+            rule.onNodeWithTag("favorites.row").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.levelPicker").assertExists() }.isSuccess }
+            rule.onNodeWithText("Easy: order the words").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.bank").assertExists() }.isSuccess && shows("1 / 1") }
         }
     }
 
@@ -201,6 +248,57 @@ class PracticeJobsTest {
             for (word in easy.text.split(" ")) pick(word)
             rule.onNodeWithTag("practice.check").performScrollTo().performClick()
             rule.waitFor(30_000) { shows("Correct") }
+            LanguageRepository.setHasCompletedLanguageSetup(setupDone)
+        }
+    }
+
+    @Test fun aMissedRoundDrillsItsWeakSpotsForMembersAndIsPractisedAgain() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("weak@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
+            LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
+            callOffMain { app.service.FavoriteSync.retryPendingSync() } // the seeded favourites reach the server
+            rule.onNodeWithTag("tab.statistics").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+            rule.onNodeWithTag("statistics.favorites").performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            rule.onNodeWithTag("favorites.practice").performClick()
+            rule.waitFor(30_000) { shows("Session: 6 sentences") }
+            // Five fewer (StreamCancelTask 0): the session's least, five.
+            rule.onNodeWithText("-").performClick()
+            rule.waitFor(30_000) { shows("Session: 5 sentences") }
+            rule.onNodeWithTag("practice.level.medium").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            // Every word filled in wrongly: five spelling weaknesses.
+            repeat(5) {
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                rule.onNodeWithTag("practice.input").performTextInput("xyz")
+                rule.onNodeWithTag("practice.check").performClick()
+                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+            }
+            rule.waitFor(30_000) { shows("0 of 5 right the first time") }
+            // Drills are for members: the paywall first; once paid, the server's drills blank the missed words in the saved sentences.
+            rule.onNodeWithTag("practice.drill").performScrollTo().performClick()
+            rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.practiceDrill }
+            PaywallManager.dismiss()
+            server.markPaid("weak@example.com")
+            callOffMain { SessionManager.syncSubscriptionStatus() }
+            rule.onNodeWithTag("practice.drill").performScrollTo().performClick()
+            val favorites = favoriteSentencesFlow.value.filter { it.learningLanguage == "en" }
+            val blanked = { f: app.model.FavoriteSentence -> f.text.replaceFirst(f.targetWord!!, "____") }
+            rule.waitFor(30_000) { favorites.any { shows(blanked(it)) } }
+            val drilled = favorites.first { shows(blanked(it)) }
+            rule.onNodeWithTag("practice.input").performTextInput(drilled.targetWord!!)
+            rule.onNodeWithTag("practice.check").performClick()
+            rule.waitFor(30_000) { shows("Correct") }
+            // Back at the round's result, it is practised again from its first sentence.
+            rule.onAllNodes(hasText("Back"))[0].performClick()
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.again").assertExists() }.isSuccess }
+            rule.onNodeWithTag("practice.again").performScrollTo().performClick()
+            rule.mainClock.advanceTimeBy(400) // the short pause before the round starts over
+            rule.waitFor(30_000) { shows("1 / 5") && runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
         }
     }
