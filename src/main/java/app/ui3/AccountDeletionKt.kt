@@ -3728,8 +3728,8 @@ fun showOfferOptions(title: String, body: String?, reasons: List<ReasonOption>, 
 }
 
 /**
- * Builds a ResolvedElvitix keyed by typed slots from the string-keyed maps in the state. Crop is
- * passed through unchanged.
+ * Builds a ResolvedElvitix keyed by typed slots from the string-keyed maps in the state. The
+ * background is passed through unchanged.
  */
 fun createStyle(str: String, elvitixAvatarState: ElvitixAvatarState): ResolvedElvitix {
     val linkedHashMap = LinkedHashMap<StyleInput, String>()
@@ -3758,7 +3758,7 @@ fun createStyle(str: String, elvitixAvatarState: ElvitixAvatarState): ResolvedEl
             linkedHashMap2.put(fromSlotId2, if (value2.equals("transparent", true)) "transparent" else value2.removePrefix("#").uppercase(Locale.US))
         }
     }
-    return ResolvedElvitix(str, linkedHashMap, linkedHashMap2, elvitixAvatarState.crop)
+    return ResolvedElvitix(str, linkedHashMap, linkedHashMap2, elvitixAvatarState.background)
 }
 
 fun showActionButton(label: String, action: () -> Unit, composer: Composer, changed: Int) {

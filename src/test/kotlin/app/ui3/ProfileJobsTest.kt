@@ -346,6 +346,11 @@ class ProfileJobsTest {
             assertNotNull(server.user(email)!!.avatarUrl)
             assertEquals("head-square", (AvatarDefaults.avatarImageStore.value as StoredAvatar).selections["head"])
             rule.onNodeWithTag("profile.edit").assertExists()
+            // Edited again, the saved avatar keeps its background (the template's, transparent).
+            server.user(email)!!.avatarUrl = null
+            open("Tap the avatar to edit it", "Save")
+            rule.waitFor { server.user(email)?.avatarUrl != null }
+            assertEquals("transparent", (AvatarDefaults.avatarImageStore.value as StoredAvatar).colors["background"])
         }
     }
 
