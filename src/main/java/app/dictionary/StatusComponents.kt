@@ -2225,13 +2225,14 @@ fun DeletingOverlay() {
                 // page. Both hold pagerState and tabState, which keeps tab and pager in step
                 // whichever side moves.
                 y0.q_2.i(tabForPager, scrollToTabValue as ub.p_2<Any?, Any?, Any?>, composer)
-                val currentPage = pagerState.currentPage
+                // The settled page: a tab tapped two pages away is not taken back by the page passed on the way.
+                val currentPage = pagerState.settledPage
                 val pageChanged = composer.i(tabs) or composer.g(pagerState)
                 var pageToTabValue = composer.R()
                 if (pageChanged || pageToTabValue == emptyMarker) {
                     // cb.j3_2: a page reached by swiping selects its tab.
                     val pageToTab: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
-                        val tab = tabs.getOrNull(pagerState.currentPage)
+                        val tab = tabs.getOrNull(pagerState.settledPage)
                         if (tab != null && tab != selectedTab(tabState)) tabState.value = tab
                     }
                     pageToTabValue = pageToTab

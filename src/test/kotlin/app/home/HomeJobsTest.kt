@@ -456,7 +456,7 @@ class HomeJobsTest {
             assert(serverWord("freeze@example.com", "pear").b("is_activated"))
             // The Frozen tab (its count in brackets) lists the frozen word alone.
             rule.onNode(hasText("Frozen") and hasText("(1)")).performClick()
-            waitFor { rule.onNodeWithText("apple").assertIsDisplayed() }
+            waitFor { rule.onNodeWithText("apple").assertIsDisplayed(); rule.onNodeWithText("1 words").assertExists() }
             rule.onNodeWithText("pear").assertDoesNotExist()
         }
     }
