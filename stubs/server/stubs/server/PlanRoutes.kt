@@ -66,7 +66,7 @@ internal fun BackendStub.planRoutes() {
         val id = newId()
         c.user.table("assessments")[id] = obj("id" to id, "goal_text" to goal, "category" to category, "language" to (c.str("language") ?: "en"),
             "target_language" to c.str("target_language"), "level" to "A2")
-        val code = c.str("target_language") ?: c.str("language") ?: "en"
+        val code = c.str("language") ?: "en" // the language learned (target_language is the user's own)
         val language = BackendStub.LANGUAGES.firstOrNull { it.first == code }?.second ?: code
         obj("session_id" to id, "goal_analysis" to obj("category" to category, "domain" to category, "target_cefr" to "B2",
             "summary" to "Learn ${c.str("language") ?: "en"} for $category: $goal"),

@@ -114,6 +114,8 @@ class OnboardingJobsTest {
             rule.onNodeWithText(duration).performClick()
             node("plan.startCustomize").performClick()
             waitFor(30_000) { shows("Next") }
+            // The questions name the goal and the language learned.
+            rule.onNodeWithText("your Deutsch for \"Travel around Germany\"", substring = true).assertExists()
             rule.onNodeWithText("A").performClick()
             rule.onNodeWithText("Next").performClick()
             waitFor { shows("Submit answers") }
