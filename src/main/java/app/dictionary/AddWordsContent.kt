@@ -1,13 +1,19 @@
 package app.dictionary
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,34 +21,45 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Create
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compat.localized
+import app.compose.lambda.AppSuspendLambda
 import app.demo.getWordBookWords
 import app.demo.upsertWordWithBook
 import app.model.SupportedLanguage
 import app.model.Word
 import app.model.WordBook
 import app.service.AiRequestCoroutine
+import app.service.AiTask
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.ApiClient
@@ -54,6 +71,8 @@ import app.service.SystemDictionary
 import app.service.WordToAddPayload
 import app.share.ActionDispatcher
 import app.ui.backnav.LauncherHolder
+import app.ui.ClickActionLambda
+import app.ui.localizedFormat
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
 import com.evvetec.app.model.CEFRLevel
@@ -62,8 +81,11 @@ import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -79,136 +101,173 @@ fun isKnownWord(word: String, knownWords: State<*>): Boolean =
 fun typedWords(input: String): List<String> =
     input.split('\n', ',', '，', ';').map { it.trim() }.filter { it.isNotEmpty() }.distinctBy { it.lowercase(Locale.ROOT) }
 
+/** The add-words sheet's overlay while words are gathered: its label (ScreenContentLambda kind 0 draws it). */
+enum class ExtractState(private val key: String) {
+    idle(""), recognizingText("addWords.recognizingText"), readingFile("addWords.readingFile"), extractingWords("addWords.extractingWords");
+
+    fun label(): String = localized(key)
+}
+
 /**
- * The add-words sheet of a word book (the detail screen's action sheet). Its custom tab takes words typed in, or
- * extracts them from the text (the streamed extract-words call, WordExtractionEventHandler), and makes the ticked
- * ones words of the book, each queued for upload; words the book already holds are skipped. Its system dictionary tab
- * lists the system dictionaries and imports one into the book. onCancel closes the sheet, also after adding.
+ * The states that gathering words writes, in the order its jobs hand them on (WordExtractionJob, ImageImportHandler,
+ * ReaderLoader, DeferredAction kind 3): the overlay, the book's words, the ticked words, the progress job and value,
+ * the end of the stream, the text, the phrases switch, the extraction's run, the word list's display, the failure's
+ * message, the stream's run and the name of the imported file.
+ */
+@Suppress("UNCHECKED_CAST")
+internal class ExtractionStates(vararg states: MutableState<*>) {
+    val extractState = states[0] as MutableState<ExtractState>
+    val knownWords = states[1] as MutableState<Collection<String>>
+    val ticked = states[2] as MutableState<Set<String>>
+    val progressJob = states[3] as MutableState<Job?>
+    val progress = states[4] as MutableState<Float>
+    val streamDone = states[5] as MutableState<Boolean>
+    val input = states[6] as MutableState<String>
+    val includePhrases = states[7] as MutableState<Boolean>
+    val extracting = states[8] as MutableState<Boolean>
+    val showResults = states[9] as MutableState<Boolean>
+    val errorMessage = states[10] as MutableState<String?>
+    val streaming = states[11] as MutableState<Boolean>
+    val sourceName = states[12] as MutableState<String>
+    val all: List<y0.u0_2<Any?>> = states.map { it as y0.u0_2<Any?> }
+}
+
+/**
+ * The add-words sheet of a word book (the detail screen's action sheet, WordsScreenContent). Its custom tab takes
+ * words typed in, or extracts them (the streamed extract-words call) from the text, from pictures or a photo read on
+ * the device, or from a text file; the ticked ones become words of the book, each queued for upload, and words the
+ * book already holds are skipped. Its system dictionary tab lists the system dictionaries and imports one into the
+ * book. onCancel closes the sheet, also after adding.
  */
 @Composable
 fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
-    val input = remember { mutableStateOf("") }
-    val saving = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val tab = remember { mutableStateOf(SheetMode.custom) }
     val lastTab = remember { mutableStateOf(SheetMode.custom) }
     val languages = remember { mutableStateOf(LanguageRepository.supportedLanguages.value) }
     val sourceLanguage = remember { mutableStateOf(book.language.orEmpty()) }
+    val saving = remember { mutableStateOf(false) }
+    val job = remember { mutableStateOf<Any?>(null) }
+    val captureFile = remember { mutableStateOf<File?>(null) }
     val extracted = remember { mutableStateListOf<ExtractedWord>() }
-    val ticked = remember { mutableStateOf<Set<String>>(emptySet()) }
-    val knownWords = remember { mutableStateOf<Collection<String>>(emptyList()) }
-    val extractError = remember { mutableStateOf<String?>(null) }
-    val words = if (extracted.isEmpty()) typedWords(input.value) else extracted.map { it.word }.filter { it in ticked.value }
-    LaunchedEffect(book.id) { knownWords.value = getWordBookWords(book.id).map { it.text } }
-    Column(
-        (modifier ?: Modifier).fillMaxWidth().padding(16.dp).testTag("wordbook.addWords"),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(localized("common.cancel"), Modifier.clickable(onClick = onCancel), color = textSecondaryColor())
-            Spacer(Modifier.weight(1f))
-            Text(localized("wordbook.addWords"), color = textPrimaryColor(), fontSize = 17.sp)
-            Spacer(Modifier.weight(1f))
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-            for (mode in SheetMode.entries) {
-                Text(
-                    localized(if (mode == SheetMode.custom) "addWords.tab.custom" else "addWords.tab.systemDictionary"),
-                    Modifier.clickable {
-                        tab.value = mode
-                        DictionaryStateUpdater.switchTab(lastTab, tab, languages, sourceLanguage)
-                    },
-                    color = if (tab.value == mode) textPrimaryColor() else textSecondaryColor(),
+    val st = remember {
+        ExtractionStates(mutableStateOf(ExtractState.idle), mutableStateOf(emptySet<String>()), mutableStateOf(emptySet<String>()),
+            mutableStateOf(null), mutableStateOf(0f), mutableStateOf(true), mutableStateOf(""), mutableStateOf(false),
+            mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(false), mutableStateOf(""))
+    }
+    val a = st.all
+    @Suppress("UNCHECKED_CAST") val list = extracted as l1.s_2<Any?>
+    val words = if (!st.showResults.value) typedWords(st.input.value) else extracted.map { it.word }.filter { it in st.ticked.value }
+    LaunchedEffect(book.id) { st.knownWords.value = getWordBookWords(book.id).map { it.text.lowercase(Locale.ROOT) }.toSet() }
+    Box((modifier ?: Modifier).fillMaxWidth().testTag("wordbook.addWords")) {
+        val busy = saving.value || st.extractState.value != ExtractState.idle
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(localized("common.cancel"), Modifier.clickable(onClick = onCancel).weight(1f), color = textSecondaryColor())
+                Text(localized("wordbook.addWords"), color = textPrimaryColor(), fontSize = 17.sp)
+                Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
+                    if (tab.value == SheetMode.custom) {
+                        // Extracted words are added by ClickActionLambda kind 1 (uploaded by AsyncAction mode 2), typed ones here.
+                        @Suppress("UNCHECKED_CAST")
+                        val add: () -> Unit = if (st.showResults.value) {
+                            ClickActionLambda(true, languages, sourceLanguage, book, extracted, scope, st.ticked, st.knownWords, saving, onCancel)
+                                as () -> Unit
+                        } else {
+                            {
+                                saving.value = true
+                                scope.launch {
+                                    addWordsToBook(book, words)
+                                    saving.value = false
+                                    onCancel()
+                                }
+                            }
+                        }
+                        TextButton(
+                            onClick = add,
+                            enabled = words.isNotEmpty() && !busy && (!st.showResults.value || st.streamDone.value),
+                            modifier = Modifier.testTag("wordbook.addWords.add"),
+                        ) {
+                            Text(localized("addWords.add"))
+                        }
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                for (mode in SheetMode.entries) {
+                    Text(
+                        localized(if (mode == SheetMode.custom) "addWords.tab.custom" else "addWords.tab.systemDictionary"),
+                        Modifier.clickable {
+                            tab.value = mode
+                            DictionaryStateUpdater.switchTab(lastTab, tab, languages, sourceLanguage)
+                        },
+                        color = if (tab.value == mode) textPrimaryColor() else textSecondaryColor(),
+                    )
+                }
+            }
+            if (tab.value == SheetMode.systemDictionary) {
+                SystemDictionaryTab(book, onCancel)
+                return@Column
+            }
+            Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // Pictures are read by ReaderLoader (WordLoadCoroutine -> recognizeImages); a photo goes to the cache/ocr
+                // file that ActionDispatcher kind 4 hands the camera, and its bitmap to ImageImportHandler (importFromBitmap);
+                // a text file's uri to ImageImportHandler (importFromUri).
+                val pictures = ReaderLoader(s(job), scope as fc.y_2, a[0], a[1], a[2], context, a[3], a[4], list, a[5], a[6], a[7], a[8],
+                    a[9], a[10], a[11], a[12], s(captureFile))
+                @Suppress("UNCHECKED_CAST")
+                val pickPictures = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), pictures as (List<Uri>) -> Unit)
+                val photo = ImageImportHandler(m(job), scope as app.coroutines.CoroutineScope, m(a[0]), m(a[1]), m(a[2]), m(a[3]), m(a[4]),
+                    list as app.snapshot.SnapshotList<Any?>, m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]), m(captureFile))
+                val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+                    captureFile.value?.takeIf { taken }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { photo.invoke(it) }
+                }
+                val file = ImageImportHandler(m(job), scope as app.coroutines.CoroutineScope, context, list as app.snapshot.SnapshotList<Any?>,
+                    m(a[0]), m(a[1]), m(a[2]), m(a[3]), m(a[4]), m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]))
+                @Suppress("UNCHECKED_CAST")
+                val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), file as (Uri?) -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                AddWordsContent.AddWords(
+                    st.input.value, { st.input.value = it; st.showResults.value = false; st.errorMessage.value = null },
+                    st.includePhrases.value, { st.includePhrases.value = it },
+                    st.input.value.isNotBlank() && !busy, st.extractState.value, st.errorMessage.value.orEmpty(),
+                    ThumbnailLoader(!busy, s(job), scope, s(languages), s(sourceLanguage), a[4], a[3], list, a[0], a[1], a[2], a[3], a[4],
+                        a[5], a[6], a[7], a[8], a[9], a[10], a[11], a[12]) as () -> Unit,
+                    { pickPictures.launch("image/*") },
+                    ActionDispatcher(context, captureFile, takePhoto as LauncherHolder<*, *>, {}),
+                    { pickFile.launch("text/*") },
                 )
-            }
-        }
-        if (tab.value == SheetMode.systemDictionary) {
-            SystemDictionaryTab(book, onCancel)
-            return@Column
-        }
-        OutlinedTextField(
-            value = input.value,
-            onValueChange = { input.value = it; extracted.clear() },
-            modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp).testTag("wordbook.addWords.input"),
-        )
-        extractError.value?.let { Text(it, color = textSecondaryColor()) }
-        // Words from pictures: the picked images go to ReaderLoader, which reads their text (recognizeImages). Its other
-        // slots are states of an earlier sheet that the reading does not use: they take one spare state.
-        val spare = remember { mutableStateOf<Any?>(null) }
-        val context = LocalContext.current
-        @Suppress("UNCHECKED_CAST")
-        val readImages = ReaderLoader(s(spare), scope as fc.y_2, s(knownWords), s(saving), s(extractError), context, s(spare), s(spare),
-            extracted as l1.s_2<Any?>, s(ticked), s(spare), s(spare), s(input), s(spare), s(spare), s(spare), s(spare), s(spare)) as (List<Uri>) -> Unit
-        val pickImages = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), readImages)
-        // A photo: ActionDispatcher kind 4 hands the camera a cache/ocr file, which is read once the camera has filled it.
-        val captureFile = remember { mutableStateOf<File?>(null) }
-        val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-            captureFile.value?.takeIf { taken }?.let { readImages(listOf(Uri.fromFile(it))) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedButton(
-                onClick = { pickImages.launch("image/*") },
-                enabled = !saving.value,
-                modifier = Modifier.testTag("wordbook.addWords.picture"),
-            ) {
-                Text(localized("addWords.fromPicture"))
-            }
-            OutlinedButton(
-                onClick = ActionDispatcher(context, captureFile, takePhoto as LauncherHolder<*, *>, {}),
-                enabled = !saving.value,
-                modifier = Modifier.testTag("wordbook.addWords.photo"),
-            ) {
-                Text(localized("addWords.takePhoto"))
-            }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(
-                onClick = {
-                    saving.value = true
-                    extractError.value = null
-                    scope.launch {
-                        extractInto(input.value, extracted, knownWords, ticked, input, extractError)
-                        saving.value = false
-                    }
-                },
-                enabled = input.value.isNotBlank() && !saving.value,
-                modifier = Modifier.testTag("wordbook.addWords.extract"),
-            ) {
-                Text(localized(if (saving.value) "addWords.streaming" else "addWords.extract"))
-            }
-            Button(
-                onClick = {
-                    saving.value = true
-                    scope.launch {
-                        val byWord = extracted.associateBy { it.word }
-                        addWordsToBook(book, words) { byWord[it]?.definition?.split("; ")?.filter(String::isNotEmpty).orEmpty() }
-                        saving.value = false
-                        input.value = ""
-                        extracted.clear()
-                        onCancel()
-                    }
-                },
-                enabled = words.isNotEmpty() && !saving.value,
-                modifier = Modifier.weight(1f).testTag("wordbook.addWords.add"),
-            ) {
-                Text(localized("wordbook.addWords"))
-            }
-        }
-        if (extracted.isNotEmpty()) {
-            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
-                items(extracted, key = { it.id }) { word ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(word.word in ticked.value, { on -> ticked.value = if (on) ticked.value + word.word else ticked.value - word.word })
-                        Text(word.word, color = textPrimaryColor())
-                        Text("  " + word.definition, color = textSecondaryColor(), maxLines = 1)
+                if (st.errorMessage.value != null && st.input.value.isNotBlank()) {
+                    @Suppress("UNCHECKED_CAST")
+                    val retry = DeferredAction(s(job), scope, s(languages), s(sourceLanguage), list, a[0], a[1], a[2], a[3], a[4], a[5], a[6],
+                        a[7], a[8], a[9], a[10], a[11], a[12]) as () -> Unit
+                    TextButton(onClick = retry, enabled = !busy) { Text(localized("common.retry")) }
+                }
+                if (st.showResults.value) {
+                    val selectable = extracted.map { it.word }.filter { !isKnownWord(it, st.knownWords) }
+                    AddWordsContent.renderAddWords(
+                        extracted, st.ticked.value, localizedFormat("onboarding.wordbook.words %lld", extracted.size), !busy,
+                        st.streamDone.value, { isKnownWord(it, st.knownWords) },
+                        { st.ticked.value = if (st.ticked.value.containsAll(selectable)) emptySet() else selectable.toSet() },
+                        { word -> st.ticked.value = if (word in st.ticked.value) st.ticked.value - word else st.ticked.value + word },
+                    ) {
+                        if (st.extracting.value) LinearProgressIndicator({ st.progress.value }, Modifier.fillMaxWidth())
                     }
                 }
             }
         }
+        AnimatedVisibility(st.extractState.value != ExtractState.idle, Modifier.matchParentSize()) {
+            @Suppress("UNCHECKED_CAST")
+            (ScreenContentLambda(st.extractState.value, st.includePhrases.value, st.sourceName.value) as Function3<Any?, Any?, Any?, Any?>)
+                .invoke(this, currentComposer, 0)
+        }
     }
 }
 
-/** The add-words sheet's system dictionary tab: the dictionaries (cached 24 h), and one's words imported into [book]. */
+/**
+ * The add-words sheet's system dictionary tab: the dictionaries (cached 24 h) as cards (PatternListContent kind 2), and
+ * the tapped one's words, previewed and imported into [book].
+ */
 @Composable
 private fun SystemDictionaryTab(book: WordBook, onImported: () -> Unit) {
     val dictionaries = DictionaryRepository.dictionaries.collectAsState()
@@ -218,8 +277,147 @@ private fun SystemDictionaryTab(book: WordBook, onImported: () -> Unit) {
     if (dictionary != null) {
         SystemDictionaryDetail(dictionary, book, false, onImported, { selected.value = null }, Modifier.fillMaxWidth().height(480.dp))
     } else {
+        val list = dictionaries.value
+        val cards = PatternListContent(list, selected, 2)
         LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(dictionaries.value, key = { it.id }) { WordbookCard(it) { selected.value = it } }
+            items(list.size, { list[it].id }) {
+                @Suppress("UNCHECKED_CAST")
+                (cards as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, it, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/**
+ * The add-words sheet's members as their Java callers name them: its parts (the input with its sources, the extracted
+ * words, an icon action, a word's row), its checks and its file and progress helpers.
+ */
+object AddWordsContent {
+    /** The tab count of the sheet (custom words, system dictionaries); its Java callers read it with the class. */
+    const val DEFAULT_TAB_SIZE = 2
+
+    /** Sets the screen's failed flag (DemoSequence stage 1 raises it after its short wait). */
+    @JvmStatic
+    fun setFailed(failedState: MutableState<*>, failed: Boolean) {
+        s(failedState).value = failed
+    }
+
+    /** Sets the add-words screen's saving flag (ClickActionLambda kind 1, before the upload; AsyncAction mode 2 clears it). */
+    @JvmStatic
+    fun setExtracting(savingState: MutableState<*>, saving: Boolean) {
+        s(savingState).value = saving
+    }
+
+    /** Whether the input may go on to [event] (ThumbnailLoader's extract): as the top-level check. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun tryValidateInput(languages: MutableState<*>, sourceLanguage: MutableState<*>, event: AnalyticsEvent): Boolean =
+        app.dictionary.tryValidateInput(languages as MutableState<List<SupportedLanguage>>, sourceLanguage as MutableState<String>, event)
+
+    /** Whether the AI [task] may run now (DeferredAction kind 3's retry): the input check of its paywall event. */
+    @JvmStatic
+    fun canRun(languages: MutableState<*>, sourceLanguage: MutableState<*>, task: AiTask): Boolean =
+        tryValidateInput(languages, sourceLanguage, AnalyticsEvent.valueOf(task.name))
+
+    /**
+     * Starts the progress of a job that reports none: the value eases from 0 towards [target] (a fraction) until the job
+     * holding it in [jobState] is cancelled; an earlier progress job is cancelled first.
+     */
+    @JvmStatic
+    fun startDelayedJob(progressState: MutableState<*>, scope: CoroutineScope, jobState: MutableState<*>, target: Double) {
+        (jobState.value as? Job)?.cancel()
+        val progress = s(progressState)
+        progress.value = 0f
+        s(jobState).value = scope.launch {
+            while (true) {
+                delay(100)
+                val now = progress.value as Float
+                progress.value = now + (target.toFloat() - now) * 0.1f
+            }
+        }
+    }
+
+    /** The bytes of the file at [uri], or null when it can't be read (DisplayNameResolver kind 0). */
+    @JvmStatic
+    fun readFile(context: Context, uri: Uri): ByteArray? =
+        runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+
+    /**
+     * The custom tab's input: the text field, the failure's message, the phrases switch and the sources of words
+     * (extract from the text, pictures, a photo, a text file), enabled while no source is read ([mode] idle).
+     */
+    @JvmStatic
+    @Composable
+    fun AddWords(
+        text: String, onTextChange: (String) -> Unit, includePhrases: Boolean, onIncludePhrasesChange: (Boolean) -> Unit,
+        canExtract: Boolean, mode: ExtractState, message: String, onExtract: () -> Unit, onPickPictures: () -> Unit,
+        onTakePhoto: () -> Unit, onImportFile: () -> Unit,
+    ) {
+        val idle = mode == ExtractState.idle
+        OutlinedTextField(
+            value = text,
+            onValueChange = onTextChange,
+            modifier = Modifier.fillMaxWidth().heightIn(min = 96.dp).testTag("wordbook.addWords.input"),
+        )
+        if (message.isNotEmpty()) Text(message, color = textSecondaryColor())
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(includePhrases, onIncludePhrasesChange, enabled = idle)
+            Text(localized("addWords.includePhrases"), Modifier.weight(1f), color = textSecondaryColor())
+            Button(onClick = onExtract, enabled = canExtract, modifier = Modifier.testTag("wordbook.addWords.extract")) {
+                Text(localized(if (mode == ExtractState.extractingWords) "addWords.streaming" else "addWords.extract"))
+            }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            val color = textSecondaryColor().value.toLong()
+            drawLabelText(Icons.Filled.Search, localized("addWords.fromPicture"), idle, color, onPickPictures, Modifier.testTag("wordbook.addWords.picture"))
+            drawLabelText(Icons.Filled.Create, localized("addWords.takePhoto"), idle, color, onTakePhoto, Modifier.testTag("wordbook.addWords.photo"))
+            drawLabelText(Icons.Filled.List, localized("addWords.importFile"), idle, color, onImportFile, Modifier.testTag("wordbook.addWords.file"))
+        }
+    }
+
+    /**
+     * The extracted words: a header with their count ([title]) and a tap that ticks or unticks all, the words (ContentLambda
+     * kind 0: a row each, and the streaming row until [streamDone]), then [footer].
+     */
+    @JvmStatic
+    @Composable
+    fun renderAddWords(
+        words: List<ExtractedWord>, ticked: Set<String>, title: String, enabled: Boolean, streamDone: Boolean,
+        isKnown: (String) -> Boolean, onToggleAll: () -> Unit, onToggle: (String) -> Unit, footer: @Composable () -> Unit,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(title, color = textPrimaryColor())
+            Spacer(Modifier.weight(1f))
+            val allTicked = words.any { it.word in ticked } && words.all { it.word in ticked || isKnown(it.word) }
+            TextButton(onClick = onToggleAll, enabled = enabled) { Text(localized(if (allTicked) "common.deselectAll" else "common.selectAll")) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            Modifier.fillMaxWidth().heightIn(max = 320.dp),
+            content = ContentLambda(words, streamDone, isKnown as ub.l_2<*, *>, ticked, onToggle as ub.l_2<*, *>) as LazyListScope.() -> Unit,
+        )
+        footer()
+    }
+
+    /** An icon with its label, in [color] (ARGB), tappable while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun drawLabelText(icon: ImageVector, label: String, enabled: Boolean, color: Long, onClick: () -> Unit, modifier: Modifier) {
+        val tint = Color(color.toULong()).copy(alpha = if (enabled) 1f else 0.4f)
+        Row(modifier.clickable(enabled = enabled, onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.padding(end = 4.dp), tint = tint)
+            Text(label, color = tint)
+        }
+    }
+
+    /** One extracted word (WordBookItemLambda mode 0): ticked or not; a word the book holds shows ticked and can't change. */
+    @JvmStatic
+    @Composable
+    fun WordEntryRow(word: ExtractedWord, known: Boolean, ticked: Boolean, onToggle: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(enabled = !known, onClick = onToggle), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(ticked, { onToggle() }, enabled = !known)
+            Text(word.word, color = textPrimaryColor())
+            Text("  " + word.definition, color = textSecondaryColor(), maxLines = 1)
         }
     }
 }
@@ -233,48 +431,140 @@ fun tryValidateInput(languages: MutableState<List<SupportedLanguage>>, sourceLan
 
 /** A state as the decompiled handlers take it (R8's name for MutableState). */
 @Suppress("UNCHECKED_CAST")
-private fun s(state: MutableState<*>) = state as y0.u0_2<Any?>
+internal fun s(state: State<*>) = state as y0.u0_2<Any?>
+
+/** A state as ImageImportHandler's readable Java takes it. */
+@Suppress("UNCHECKED_CAST")
+internal fun m(state: State<*>) = state as app.compose.state.MutableState2<Any?>
 
 /** Sets the add-words screen's extraction-failed flag. */
 fun setFailed(failed: MutableState<Boolean>, value: Boolean) {
     failed.value = value
 }
 
-/** Extracts the words of [text] into the sheet's list (WordExtractionEventHandler ticks the new ones); a failure's message shows. */
-private suspend fun extractInto(text: String, extracted: l1.s_2<*>, knownWords: MutableState<*>, ticked: MutableState<*>, input: MutableState<*>, extractError: MutableState<*>) {
-    @Suppress("UNCHECKED_CAST")
-    runCatching {
-        extractWords(text, false, WordExtractionEventHandler(extracted as l1.s_2<Any?>, text, s(mutableStateOf(null)), s(knownWords), s(ticked),
-            s(mutableStateOf(false)), s(input), s(mutableStateOf(false)), s(mutableStateOf(false)), s(mutableStateOf(false)), s(extractError),
-            s(mutableStateOf(false))))
-    }.onFailure { s(extractError).value = it.message }
+/**
+ * The extraction job's body (WordExtractionJob, started by the extract button's ThumbnailLoader and the retry's
+ * DeferredAction kind 3): the words of [text] are extracted through the streamed call into [extracted]
+ * (WordExtractionEventHandler ticks the new ones and ends the stream); a failure's message shows.
+ */
+suspend fun extractWords(
+    extracted: l1.s_2<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>,
+    s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, s9: MutableState<*>, s10: MutableState<*>,
+    s11: MutableState<*>, s12: MutableState<*>, text: String,
+) {
+    val st = ExtractionStates(s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12)
+    val a = st.all
+    st.extractState.value = ExtractState.extractingWords
+    st.errorMessage.value = null
+    st.ticked.value = emptySet()
+    extracted.clear()
+    st.streamDone.value = false
+    st.extracting.value = true
+    st.showResults.value = true
+    st.streaming.value = true
+    try {
+        @Suppress("UNCHECKED_CAST")
+        extractWords(text, st.includePhrases.value, WordExtractionEventHandler(extracted as l1.s_2<Any?>, text, a[3], a[1], a[2], a[5], a[6],
+            a[7], a[8], a[9], a[10], a[11]))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        st.errorMessage.value = e.message ?: localized("common.error")
+        st.showResults.value = extracted.isNotEmpty()
+    } finally {
+        st.progressJob.value?.cancel()
+        st.progressJob.value = null
+        st.streamDone.value = true
+        st.extracting.value = false
+        st.streaming.value = false
+        st.extractState.value = ExtractState.idle
+    }
 }
 
 /**
- * The add-words sheet's words from pictures, as ReaderLoader hands them on through WordLoadCoroutine: the text of each
- * picked image is read on the device (ML Kit text recognition), put in the input, and its words are extracted as Extract
- * does. The slots that the reading does not use hold states of an earlier sheet (the sheet passes a spare state).
+ * A file's words (ImageImportHandler's uri, through ImportFlowContinuation): its name (DisplayNameResolver kind 1) shows
+ * while its bytes (kind 0) go to the server, which reads the words (AppSuspendLambda kind 19); they are listed, and the
+ * new ones below the advanced levels are ticked, as the extraction ticks them.
+ */
+suspend fun importFromUri(
+    context: Context, extracted: l1.s_2<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>,
+    s4: MutableState<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope,
+    s9: MutableState<*>, s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, uri: Uri,
+) {
+    val st = ExtractionStates(s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12)
+    st.extractState.value = ExtractState.readingFile
+    st.errorMessage.value = null
+    try {
+        @Suppress("UNCHECKED_CAST")
+        val name = withContext(Dispatchers.IO, DisplayNameResolver(context, uri, null, 1) as suspend CoroutineScope.() -> String)
+        st.sourceName.value = name
+        @Suppress("UNCHECKED_CAST")
+        val bytes = withContext(Dispatchers.IO, DisplayNameResolver(context, uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
+        val type = context.contentResolver.getType(uri) ?: "text/plain"
+        @Suppress("UNCHECKED_CAST")
+        val words = if (bytes == null || bytes.isEmpty()) emptyList()
+            else withContext(Dispatchers.IO, AppSuspendLambda(name, bytes, type, null, 19) as suspend CoroutineScope.() -> List<ExtractedWord>)
+        (extracted as l1.s_2<Any?>).apply { clear(); addAll(words) }
+        st.ticked.value = words.filter { !(CEFRLevel.fromCode(it.cefrLevel) ?: CEFRLevel.B1).isAdvanced && !isKnownWord(it.word, st.knownWords) }
+            .map { it.word }.toSet()
+        st.streamDone.value = true
+        st.showResults.value = words.isNotEmpty()
+        if (words.isEmpty()) st.errorMessage.value = localized("addWords.fileEmpty")
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        st.errorMessage.value = e.message ?: localized("common.error")
+    } finally {
+        st.sourceName.value = ""
+        st.extractState.value = ExtractState.idle
+    }
+}
+
+/**
+ * A photo's words (ImageImportHandler's bitmap, through ImportFlowContinuation): its text is read on the device, and
+ * the camera's cache/ocr file ([captureFile]) is deleted.
+ */
+suspend fun importFromBitmap(
+    s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, extracted: l1.s_2<*>,
+    s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope, s9: MutableState<*>,
+    s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, captureFile: MutableState<*>, bitmap: Bitmap,
+) {
+    (captureFile.value as? File)?.delete()
+    s(captureFile).value = null
+    readPictures(extracted, listOf(bitmap), s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12)
+}
+
+/**
+ * The add-words sheet's words from picked pictures, as ReaderLoader hands them on through WordLoadCoroutine: each
+ * picture is decoded and read as importFromBitmap reads a photo ([captureFile] is the photo's, which pictures leave).
  */
 internal suspend fun recognizeImages(
-    knownWords: MutableState<*>, saving: MutableState<*>, extractError: MutableState<*>, context: Context, progressState: MutableState<*>,
-    messageState: MutableState<*>, extracted: l1.s_2<*>, ticked: MutableState<*>, dialogState: MutableState<*>, sheetState: MutableState<*>,
-    input: MutableState<*>, scope: CoroutineScope, resultState: MutableState<*>, countState: MutableState<*>, savingState: MutableState<*>,
-    pageState: MutableState<*>, filterState: MutableState<*>, images: List<*>,
+    s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, context: Context, s3: MutableState<*>, s4: MutableState<*>,
+    extracted: l1.s_2<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope,
+    s9: MutableState<*>, s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, captureFile: MutableState<*>, images: List<*>,
 ) {
-    s(saving).value = true
-    s(extractError).value = null
-    runCatching {
+    val bitmaps = images.mapNotNull { uri ->
+        @Suppress("UNCHECKED_CAST")
+        val bytes = withContext(Dispatchers.IO, UriStreamReader(context, uri as Uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
+        bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
+    readPictures(extracted, bitmaps, s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12)
+}
+
+/** Reads the text of [bitmaps] on the device (ML Kit text recognition) into the input, and extracts its words. */
+private suspend fun readPictures(extracted: l1.s_2<*>, bitmaps: List<Bitmap>, vararg states: MutableState<*>) {
+    val st = ExtractionStates(*states)
+    st.extractState.value = ExtractState.recognizingText
+    st.errorMessage.value = null
+    val text = runCatching {
         val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-        val text = images.mapNotNull { uri ->
-            @Suppress("UNCHECKED_CAST")
-            val bytes = withContext(Dispatchers.IO, UriStreamReader(context, uri as Uri, null, 0) as suspend CoroutineScope.() -> ByteArray?)
-            bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { recognizer.process(InputImage.fromBitmap(it, 0)).await().text }
-        }.joinToString("\n")
-        s(input).value = text
-        extracted.clear()
-        if (text.isNotBlank()) extractInto(text, extracted, knownWords, ticked, input, extractError)
-    }.onFailure { s(extractError).value = it.message }
-    s(saving).value = false
+        bitmaps.map { recognizer.process(InputImage.fromBitmap(it, 0)).await().text }.joinToString("\n").trim()
+    }.onFailure { st.errorMessage.value = it.message }.getOrDefault("")
+    st.extractState.value = ExtractState.idle
+    if (text.isEmpty()) return
+    st.input.value = text
+    extractWords(extracted, states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7], states[8],
+        states[9], states[10], states[11], states[12], text)
 }
 
 /**
@@ -287,14 +577,14 @@ suspend fun extractWords(text: String, phrases: Boolean, collector: FlowCollecto
 }
 
 /**
- * Adds the words to the book in the local store and queues each for upload (NewWordUploadQueue), then uploads the
+ * Adds typed words to the book in the local store and queues each for upload (NewWordUploadQueue), then uploads the
  * queue; a failed upload stays queued. Returns how many words were added.
  */
-suspend fun addWordsToBook(book: WordBook, texts: List<String>, definitions: (String) -> List<String> = { emptyList() }): Int {
+suspend fun addWordsToBook(book: WordBook, texts: List<String>): Int {
     val held = getWordBookWords(book.id).map { it.text.lowercase(Locale.ROOT) }.toSet()
     val added = texts.filter { it.lowercase(Locale.ROOT) !in held }
     for (text in added) {
-        val word = Word(text = text, definitions = definitions(text), isActivated = true, pendingUpload = true)
+        val word = Word(text = text, definitions = emptyList(), isActivated = true, pendingUpload = true)
         upsertWordWithBook(word, book.id)
         NewWordUploadQueue.enqueue(word.id, book.id, text, word.definitions, null, null, CEFRLevel.B1.value)
     }

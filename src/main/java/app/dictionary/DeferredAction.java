@@ -1,8 +1,10 @@
 package app.dictionary;
 
+import app.service.AiTask;
+
 /**
  * Click handlers chosen by kind: kinds 0 to 2 update the flag states and save when nothing
- * blocks it.
+ * blocks it; kind 3 launches word extraction when it may run and keeps the job.
  */
 public final class DeferredAction implements ub.a_2 {
     public final int kind;
@@ -48,6 +50,32 @@ public final class DeferredAction implements ub.a_2 {
         this.arg15 = arg15;
         this.arg16 = arg16;
         this.arg17 = arg17;
+    }
+
+    /**
+     * Kind 3 only. Here arg11 holds the l1.s_2 value and arg17 the scope, unlike in the other
+     * constructor.
+     */
+    public DeferredAction(y0.u0_2 arg0, fc.y_2 arg17, y0.u0_2 arg1, y0.u0_2 arg2, l1.s_2 arg11, y0.u0_2 arg3, y0.u0_2 arg4, y0.u0_2 arg5, y0.u0_2 arg6, y0.u0_2 arg7, y0.u0_2 arg8, y0.u0_2 arg9, y0.u0_2 arg10, y0.u0_2 arg12, y0.u0_2 arg13, y0.u0_2 arg14, y0.u0_2 arg15, y0.u0_2 arg16) {
+        this.kind = 3;
+        this.arg0 = arg0;
+        this.arg17 = arg17;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg11 = arg11;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+        this.arg6 = arg6;
+        this.arg7 = arg7;
+        this.arg8 = arg8;
+        this.arg9 = arg9;
+        this.arg10 = arg10;
+        this.arg12 = arg12;
+        this.arg13 = arg13;
+        this.arg14 = arg14;
+        this.arg15 = arg15;
+        this.arg16 = arg16;
     }
 
     @Override
@@ -99,6 +127,14 @@ public final class DeferredAction implements ub.a_2 {
             }
         }
 
+        fc.y_2 targetScope = (fc.y_2) arg17;
+        l1.s_2 changeList = (l1.s_2) arg11;
+        // A job starts only when canRun allows extractWordsFromText. A refused run leaves arg0
+        // holding its previous value.
+        if (AddWordsContent.canRun(arg1, arg2, AiTask.extractWordsFromText)) {
+            fc.t1_2 deferred = fc.a0_2.u(targetScope, null, new WordExtractionJob(changeList, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, targetScope, arg12, arg13, arg14, arg15, arg16, null, 0), 3);
+            arg0.setValue(deferred);
+        }
         return fb.z_2.a;
     }
 }

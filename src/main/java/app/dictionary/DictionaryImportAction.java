@@ -55,7 +55,7 @@ public final class DictionaryImportAction implements Action {
 
     @Override
     public Object invoke() {
-        AnalyticsKeys keys = AnalyticsTracker.keys;
+        AnalyticsKeys keys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
         Map props = Collections.singletonMap("will_import_count", _analyticsData.willImportCount);
         props.getClass();
         // This is logged before the guard, so taps ignored below are still counted.

@@ -2,12 +2,10 @@ package app.dictionary;
 
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.study.StateUpdateAction;
-import app.study.StudyScreens;
 
 /**
- * Two screen bodies in one class, chosen by kind. Kind 0 draws the extract progress overlay for an
- * ExtractState. Kind 1 passes a mutable state to StudyScreens.Content.
+ * Screen bodies in one class, chosen by kind. Kind 0 draws the add-words sheet's progress overlay for an
+ * ExtractState.
  */
 public final class ScreenContentLambda implements ub.q_2 {
     public final int kind;
@@ -16,24 +14,13 @@ public final class ScreenContentLambda implements ub.q_2 {
     public final String hint;
 
     /**
-     * The constructors differ only in parameter order, and that order alone decides kind. This one
-     * sets kind 0.
+     * The one constructor left sets kind 0.
      */
     public ScreenContentLambda(ExtractState state, boolean showHint, String hint) {
         this.kind = 0;
         this.state = state;
         this.showHint = showHint;
         this.hint = hint;
-    }
-
-    /**
-     * The hint comes first in this overload, which sets kind 1.
-     */
-    public ScreenContentLambda(String hint, boolean showHint, y0.u0_2 state) {
-        this.kind = 1;
-        this.hint = hint;
-        this.showHint = showHint;
-        this.state = state;
     }
 
     @Override
@@ -127,26 +114,9 @@ public final class ScreenContentLambda implements ub.q_2 {
                 composer.r(true);
                 return fb.z_2.a;
             }
-            default: {
-                y0.u0_2 mutableState = (y0.u0_2) this.state;
-                y0.p_2 composer = (y0.p_2) obj2;
-                int changed = (Integer) obj3;
-                // Mask 17 covers bits 1 and 16. The second argument is false only when changed &
-                // 17 equals 16.
-                if (composer.W(changed & 1, (changed & 17) != 16)) {
-                    Object cached = composer.R();
-                    // The StateUpdateAction (tag 22) is built only when composer.R() returns
-                    // y0.l_2.a, and is then stored with o0.
-                    if (cached == y0.l_2.a) {
-                        cached = new StateUpdateAction(mutableState, 22);
-                        composer.o0(cached);
-                    }
-                    StudyScreens.Content(this.hint, (ub.a_2) cached, null, true, this.showHint, composer, 3120, 36);
-                } else {
-                    composer.Z();
-                }
-                return fb.z_2.a;
-            }
         }
+        // Kind 1 (a labelled row over StudyScreens.Content with a StateUpdateAction 22 that clears the state), which
+        // nothing builds and whose composable exists nowhere: its lines were dropped.
+        return fb.z_2.a;
     }
 }

@@ -85,7 +85,7 @@ public final class ThumbnailLoader implements ub.a_2 {
                 // The delayed progress job is started before the main job is launched in the same
                 // scope.
                 AddWordsContent.startDelayedJob(progress, coroutineScope, this.confidenceState, 0.8);
-                fc.t1_2 job = fc.a0_2.u(coroutineScope, null, new RedeemInvitationCode(this.stateHolder, this.pageState, this.sentenceState, this.wordState, this.bookState, this.cursorState, this.sizeState, this.themeState, this.fontState, coroutineScope, this.lineState, this.speedState, this.pronounState, this.voiceState, this.modeState, null, 1), 3);
+                fc.t1_2 job = fc.a0_2.u(coroutineScope, null, new WordExtractionJob(this.stateHolder, this.pageState, this.sentenceState, this.wordState, this.bookState, this.cursorState, this.sizeState, this.themeState, this.fontState, coroutineScope, this.lineState, this.speedState, this.pronounState, this.voiceState, this.modeState, null, 1), 3);
                 // Stores the new job in sessionState, replacing any job stored there earlier. The
                 // earlier job is not cancelled here.
                 this.sessionState.setValue(job);

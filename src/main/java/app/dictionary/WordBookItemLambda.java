@@ -84,7 +84,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                     y0.q_2.y(composer2, compoundKey, m2.f_2.g);
                     y0.q_2.I(composer2, m2.f_2.h);
                     y0.q_2.M(materializedModifier, m2.f_2.d, composer2);
-                    String entryWord = entry.word;
+                    String entryWord = entry.getWord();
                     // onClick is invoked twice per row with the same word. flag is also true when
                     // wordSet holds the word exactly, with case kept.
                     boolean isNewWord = (Boolean) this.onClick.invoke(entryWord);
@@ -129,7 +129,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                     SystemDictionaryWord entry = (SystemDictionaryWord) this.items.get(resultIndex);
                     // Locale.ROOT keeps the lookup independent of the device locale, so "Apple"
                     // checks "apple".
-                    String lowercaseWord = entry.text.toLowerCase(Locale.ROOT);
+                    String lowercaseWord = entry.getText().toLowerCase(Locale.ROOT);
                     boolean existsInDictionary = this.wordSet.contains(lowercaseWord);
                     x.v_2 rowPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer2, 0);
                     int compoundKey = Long.hashCode(composer2.T);

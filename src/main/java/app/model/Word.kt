@@ -54,6 +54,13 @@ data class Word(
 ) {
 
     /**
+     * R8's form of the defaults constructor (ClickActionLambda kind 1): a new word the user chose, activated; a null id
+     * or level takes its default, and [mask] (the defaults it stood for) adds nothing.
+     */
+    constructor(mask: Int, id: String?, text: String, phonetic: String?, partOfSpeech: String?, cefrLevel: String?, definitions: List<String>) :
+        this(id ?: newId(), text, phonetic, definitions, partOfSpeech, cefrLevel ?: CEFRLevel.B1.value, isActivated = true)
+
+    /**
      * Whole calendar days from the start of the review day to the start of today. It is 0 when no
      * review date is set or the review day is today or later, and never negative. For example, due
      * two days ago gives 2.

@@ -475,11 +475,16 @@ internal object ApiClient {
         return uploadMultipart("/api/v1/uploads/cover-image", "cover.jpg", data).url
     }
 
+    private suspend fun uploadMultipart(path: String, filename: String, imageData: ByteArray): UploadResponse =
+        postMultipart(path, MultipartBody.Builder("Boundary-${UUID.randomUUID()}").setType(MultipartBody.FORM)
+            .addFormDataPart("file", filename, imageData.toRequestBody("image/jpeg".toMediaType())).build(), null, UploadResponse.serializer())
+
     /**
-     * Uploads make no retry and no token refresh, so an expired session surfaces as
+     * Posts a multipart [body] (an upload, or a file whose words are extracted) and decodes the answer; [timeoutSeconds]
+     * replaces the client's call timeout. Uploads make no retry and no token refresh, so an expired session surfaces as
      * AuthenticationRequiredException.
      */
-    private suspend fun uploadMultipart(path: String, filename: String, imageData: ByteArray): UploadResponse {
+    suspend fun <T> postMultipart(path: String, body: MultipartBody, timeoutSeconds: Long?, serializer: kotlinx.serialization.KSerializer<T>): T {
         if (AppHelper.noInternet) throw NoInternetException.noInternet
         val accessToken = synchronized(AppHelper.tokenLock) {
             if (AppHelper.apiTokenLoaded) AppHelper.apiToken
@@ -490,32 +495,26 @@ internal object ApiClient {
                 stored
             }
         } ?: throw AuthenticationRequiredException2.AUTHENTICATION_REQUIRED
-        val multipartBoundaryId = "Boundary-${UUID.randomUUID()}"
 
         val fullUrl = "${AppHelper.getBaseUrl()}$path"
         val url = fullUrl.toHttpUrlOrNull() ?: throw InvalidUrlException.INVALID_URL
 
-        val fileBody = imageData.toRequestBody("image/jpeg".toMediaType())
-        val multipartBody = MultipartBody.Builder(multipartBoundaryId)
-            .setType(MultipartBody.FORM)
-            .addFormDataPart("file", filename, fileBody)
-            .build()
-
         val request = Request.Builder()
             .url(url)
             .header("Authorization", "Bearer $accessToken")
-            .post(multipartBody)
+            .post(body)
             .build()
 
+        val client = if (timeoutSeconds == null) httpClient else httpClient.newBuilder().callTimeout(timeoutSeconds, TimeUnit.SECONDS).build()
         val (statusCode, responseText) = withContext(Dispatchers.IO) {
-            httpClient.newCall(request).execute().use { response ->
+            client.newCall(request).execute().use { response ->
                 response.code to (response.body?.string() ?: "")
             }
         }
 
         if (statusCode in 200..299) {
             return try {
-                json.decodeFromString(UploadResponse.serializer(), responseText.ifBlank { "{}" })
+                json.decodeFromString(serializer, responseText.ifBlank { "{}" })
             } catch (e: Throwable) { throw DecodingException(e) }
         }
 

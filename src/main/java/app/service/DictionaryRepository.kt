@@ -260,6 +260,10 @@ object DictionaryRepository {
         }
     }
 
+    /** importWordbook as the import jobs call it (importWordbookTask, DictionaryImportJob): [existing] are the words left out. */
+    suspend fun importDictionary(dictionaryId: String, wordbookId: String, existing: Set<String>): ImportResponse =
+        importWordbook(dictionaryId, wordbookId, existing)
+
     private suspend fun cacheDictionaries(language: String, dictionaries: List<SystemDictionary>) {
         val data = DictionariesCacheData(
             dictionaries = dictionaries,

@@ -14,7 +14,7 @@ data class ImportPreviewResponse(
     @SerialName("excluded_count")
     val excludedCount: Int = 0,
     @SerialName("will_import_count")
-    val willImportCount: Int = 0,
+    @JvmField val willImportCount: Int = 0,
     @SerialName("new_words_count")
     val newWordsCount: Int = 0,
     @SerialName("duplicate_words_count")

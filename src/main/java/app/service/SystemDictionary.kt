@@ -34,3 +34,6 @@ data class SystemDictionary(
      */
     override fun hashCode(): Int = id.hashCode()
 }
+
+/** The system dictionary as the import task names it (importWordbookTask). */
+typealias DictionaryBook = SystemDictionary

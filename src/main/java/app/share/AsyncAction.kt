@@ -45,7 +45,11 @@ import app.ui3.resolveSubscriptionAction
 import app.ui3.setDeletionStep
 import app.model.CustomScenario
 import app.ui3.PaywallStep
+import app.model.Word
 import app.model.WordBook
+import app.demo.WordStore
+import app.demo.wordBooks
+import app.dictionary.addWordsToWordbook
 import app.nav.NavStack
 import app.onboarding.OnboardingInitializeResponse
 import app.service.AnalyticsTracker
@@ -101,6 +105,10 @@ class AsyncAction(
     constructor(key: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
         this(key, first, second, third, fourth, mode)
 
+    /** Mode 2 as ClickActionLambda kind 1 builds it: (words, word book id, saving, the book's words, on done, completion). */
+    constructor(words: List<*>, wordbookId: String, saving: MutableState<*>, addedTexts: MutableState<*>, onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(wordbookId, saving, addedTexts, words, onDone, 2)
+
     /** Mode 25 as BattleActions and PracticeActionLambda build it: (reason, reason detail, flow config, offer, step, completion). */
     constructor(reason: MutableState<*>, reasonDetail: MutableState<*>, config: MutableState<*>, offer: MutableState<*>, step: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(step, reason, reasonDetail, config, offer, 25)
@@ -117,14 +125,15 @@ class AsyncAction(
     override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
         0 -> loadSharedWordbookPreview()
         1 -> lookUpWord()
-        // Nothing constructs modes 2, 10, 16, 17 and 19, and nothing starts the forms that held
-        // them (ClickActionLambda's word-book form, VoiceInputSession, FlagOnceLauncher's mode 1):
-        // the add-words upload, a word's speech, a battle voice message, a voice
+        2 -> addWords()
+        // Nothing constructs modes 10, 16, 17 and 19, and nothing starts the forms that held
+        // them (VoiceInputSession, FlagOnceLauncher's mode 1):
+        // a word's speech, a battle voice message, a voice
         // download and the pull-to-refresh. The names they went through
-        // (WordbookScreensKt.addWordsToWordbook/setSaving, RemoteApi.speech, AudioFileCache.write,
+        // (RemoteApi.speech, AudioFileCache.write,
         // VoiceClip.loadWaveform, BattleVoicePlayer.download,
         // WordBookSyncService.refreshDueWords/refreshStatistics) left no other trace.
-        2, 10, 16, 17, 19 -> Unit
+        10, 16, 17, 19 -> Unit
         3 -> deleteWordbook()
         4 -> pickCoverPhoto()
         6 -> bringCursorIntoView()
@@ -191,6 +200,33 @@ class AsyncAction(
             }
         } finally {
             pending.remove(word)
+        }
+    }
+
+    /**
+     * The add-words sheet's upload of the words it added to the book (ClickActionLambda kind 1); the words the server
+     * does not take are taken out of the book again, and the paywall follows.
+     */
+    private suspend fun addWords() {
+        val onDone = fourth as () -> Unit
+        val wordbookId = key as String
+        val words = third as ArrayList<Word>
+        val failed = addWordsToWordbook(wordbookId, words)
+        (first as MutableState<Boolean>).value = false
+        if (!failed) {
+            AnalyticsTracker.track("words_added", mapOf("count" to words.size, "wordbook_id" to wordbookId))
+            onDone()
+        } else {
+            // Roll back the local changes for words the server did not accept.
+            WordStore.updateWordBook(wordbookId) { it.withoutWords(words) }
+            // A word is deleted only when no wordbook in the store lists its id any more.
+            WordStore.removeWords(words.map { it.id }.filter { wordId -> wordBooks.value.none { wordId in it.wordIds } })
+            val addedTexts = second as MutableState<Set<String>>
+            // Lowercased with Locale.ROOT, so the match does not depend on the device locale.
+            addedTexts.value = addedTexts.value - words.map { it.text.lowercase(Locale.ROOT) }.toSet()
+            onDone()
+            delay(500)
+            PaywallManager.showPaywall(PaywallTrigger.addWord, false)
         }
     }
 

@@ -1,8 +1,10 @@
 package app.share;
 
+import app.dictionary.SystemDictionaryScreensKt;
 import app.language.AppLanguage;
 import app.model.SupportedLanguage;
 import app.model.WordBook;
+import app.service.ImportPreviewResponse;
 import app.service.ShareFullResponse;
 import app.study.ChatFlowKt;
 import app.study.HexColor;
@@ -76,18 +78,26 @@ public final class DispatchLambda implements ub.p_2 {
         ContentComposables.toggleButton((app.ui.vector.IconImage) option, this.flag, (app.functions.Action) onClick, (app.compose.state.Composer) composer, changed);
         break;
       }
+      case 6 : {
+        ImportPreviewResponse importedList = (ImportPreviewResponse) this.target;
+        ub.a_2 onClick = (ub.a_2) this.payload;
+        y0.p_2 composer = (y0.p_2) composerArg;
+        changedArg.getClass();
+        int changed = y0.q_2.P(1);
+        SystemDictionaryScreensKt.PreviewSection(importedList, this.flag, onClick, composer, changed);
+        break;
+      }
       case 2 :
       case 3 :
-      case 6 :
       case 7 :
       case 8 :
       case 9 :
       case 4 :
-        // Nothing constructs cases 2-4 and 6-9 (the restarts of a colour scheme indicator, the
-        // week report's animated count, a chat bubble preview, the dictionary import preview, a
+        // Nothing constructs cases 2-4 and 7-9 (the restarts of a colour scheme indicator, the
+        // week report's animated count, a chat bubble preview, a
         // battle session's status item and status, a toggle switch): their composables
         // (ForecastRepository.schemeIndicator/animatedCount/defaultFont, ChatFlowKt.bubblePreview,
-        // SystemDictionaryScreensKt.PreviewSection, BattleCards.statusItem,
+        // BattleCards.statusItem,
         // BattleAnimations.showSessionStatus, WordbookDialogs.ToggleSwitch) left no other trace.
         break;
       case 5 : {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.study
 
@@ -8,25 +8,15 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.dictionary.importFromBitmap
 import app.dictionary.importFromUri
-import app.dictionary.isBlocked
-import app.dictionary.loadWordBookDetail
-import app.dictionary.showWordBookDetail
-import app.events.EventBus
-import app.events.EventOwner
-import app.handlers.EventCollector
-import app.service.Analytics
-import app.service.FirstStudyOnboardingState
-import app.service.OnboardingStep
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Shared body of five coroutine blocks; [resumeCase] selects which one runs and
- * how the untyped slots are read.
+ * Shared body of the add-words sheet's file and photo imports (cases 1 and 2, which ImageImportHandler builds);
+ * [resumeCase] selects which one runs and how the untyped slots are read.
  */
 class ImportFlowContinuation private constructor(
     val resumeCase: Int,
@@ -57,34 +47,9 @@ class ImportFlowContinuation private constructor(
     var label: Int = 0
 
     constructor(
-        request: StudyRequest,
-        firstInput: l1.v_2,
-        ownerState: l1.s_2,
-        secondInput: l1.v_2,
-        fourthInput: l1.s_2,
-        thirdInput: l1.v_2,
-        fifthInput: l1.s_2,
-        sixthInput: l1.s_2,
-        target: MutableState<*>,
-        countFlow: MutableState<Int>,
-        pendingFlow: MutableState<*>,
-        loadingFlow: MutableState<*>,
-        errorFlow: MutableState<*>,
-        seventhInput: y0.a1_2,
-        primaryFlow: MutableState<Boolean>,
-        pageFlow: MutableState<*>,
-        selectionFlow: MutableState<*>,
-        completion: Continuation<Any?>?
-    ) : this(
-        0, request, target, countFlow, pendingFlow, loadingFlow, errorFlow, ownerState, primaryFlow, pageFlow,
-        selectionFlow, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput,
-        completion
-    )
-
-    constructor(
         uri: Uri,
         context: Context,
-        ownerState: l1.s_2,
+        ownerState: l1.s_2<*>,
         target: MutableState<*>,
         countFlow: MutableState<Int>,
         pendingFlow: MutableState<*>,
@@ -112,7 +77,7 @@ class ImportFlowContinuation private constructor(
         pendingFlow: MutableState<*>,
         loadingFlow: MutableState<*>,
         errorFlow: MutableState<*>,
-        ownerState: l1.s_2,
+        ownerState: l1.s_2<*>,
         primaryFlow: MutableState<Boolean>,
         pageFlow: MutableState<*>,
         selectionFlow: MutableState<*>,
@@ -129,55 +94,6 @@ class ImportFlowContinuation private constructor(
         selectionFlow, firstInput, scope, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, completion
     )
 
-    constructor(
-        wordBookId: String,
-        target: MutableState<*>,
-        countFlow: MutableState<Int>,
-        pendingFlow: MutableState<*>,
-        loadingFlow: MutableState<*>,
-        errorFlow: MutableState<*>,
-        primaryFlow: MutableState<Boolean>,
-        pageFlow: MutableState<*>,
-        selectionFlow: MutableState<*>,
-        firstInput: MutableState<*>,
-        secondInput: MutableState<*>,
-        thirdInput: MutableState<*>,
-        ownerState: MutableState<*>,
-        fourthInput: MutableState<*>,
-        fifthInput: MutableState<*>,
-        sixthInput: String,
-        seventhInput: String,
-        completion: Continuation<Any?>?
-    ) : this(
-        3, wordBookId, target, countFlow, pendingFlow, loadingFlow, errorFlow, ownerState, primaryFlow, pageFlow,
-        selectionFlow, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput,
-        completion
-    )
-
-    constructor(
-        owner: EventOwner,
-        scope: CoroutineScope,
-        target: MutableState<*>,
-        countFlow: MutableState<Int>,
-        pendingFlow: MutableState<*>,
-        loadingFlow: MutableState<*>,
-        errorFlow: MutableState<*>,
-        primaryFlow: MutableState<Boolean>,
-        pageFlow: MutableState<*>,
-        selectionFlow: MutableState<*>,
-        secondInput: MutableState<*>,
-        thirdInput: MutableState<*>,
-        ownerState: y0.n2_2,
-        fourthInput: MutableState<*>,
-        fifthInput: MutableState<*>,
-        sixthInput: MutableState<*>,
-        seventhInput: MutableState<*>,
-        completion: Continuation<Any?>?
-    ) : this(
-        4, owner, target, countFlow, pendingFlow, loadingFlow, errorFlow, ownerState, primaryFlow, pageFlow,
-        selectionFlow, scope, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput, completion
-    )
-
     /**
      * Builds a fresh instance with the same resumeCase by casting each untyped slot back to the
      * type its constructor took. The slot-to-parameter mapping here must mirror each constructor
@@ -187,33 +103,10 @@ class ImportFlowContinuation private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (resumeCase) {
-            0 -> ImportFlowContinuation(
-                source as StudyRequest,
-                firstInput as l1.v_2,
-                ownerState as l1.s_2,
-                secondInput as l1.v_2,
-                fourthInput as l1.s_2,
-                thirdInput as l1.v_2,
-                fifthInput as l1.s_2,
-                sixthInput as l1.s_2,
-                target,
-                countFlow,
-                pendingFlow,
-                loadingFlow,
-                errorFlow,
-                seventhInput as y0.a1_2,
-                primaryFlow,
-                pageFlow,
-                selectionFlow,
-                next
-            )
-
-            // In case 1 the firstInput slot holds the Context and the thirdInput slot holds the
-            // CoroutineScope.
             1 -> ImportFlowContinuation(
                 source as Uri,
                 firstInput as Context,
-                ownerState as l1.s_2,
+                ownerState as l1.s_2<*>,
                 target,
                 countFlow,
                 pendingFlow,
@@ -232,64 +125,20 @@ class ImportFlowContinuation private constructor(
             )
 
             // In case 2 the secondInput slot holds the CoroutineScope.
-            2 -> ImportFlowContinuation(
+            else -> ImportFlowContinuation(
                 source as Bitmap,
                 target,
                 countFlow,
                 pendingFlow,
                 loadingFlow,
                 errorFlow,
-                ownerState as l1.s_2,
+                ownerState as l1.s_2<*>,
                 primaryFlow,
                 pageFlow,
                 selectionFlow,
                 firstInput as MutableState<*>,
                 secondInput as CoroutineScope,
                 thirdInput as MutableState<*>,
-                fourthInput as MutableState<*>,
-                fifthInput as MutableState<*>,
-                sixthInput as MutableState<*>,
-                seventhInput as MutableState<*>,
-                next
-            )
-
-            // In case 3 the ownerState slot holds a MutableState, and the sixthInput and
-            // seventhInput slots hold Strings.
-            3 -> ImportFlowContinuation(
-                source as String,
-                target,
-                countFlow,
-                pendingFlow,
-                loadingFlow,
-                errorFlow,
-                primaryFlow,
-                pageFlow,
-                selectionFlow,
-                firstInput as MutableState<*>,
-                secondInput as MutableState<*>,
-                thirdInput as MutableState<*>,
-                ownerState as MutableState<*>,
-                fourthInput as MutableState<*>,
-                fifthInput as MutableState<*>,
-                sixthInput as String,
-                seventhInput as String,
-                next
-            )
-
-            else -> ImportFlowContinuation(
-                source as EventOwner,
-                firstInput as CoroutineScope,
-                target,
-                countFlow,
-                pendingFlow,
-                loadingFlow,
-                errorFlow,
-                primaryFlow,
-                pageFlow,
-                selectionFlow,
-                secondInput as MutableState<*>,
-                thirdInput as MutableState<*>,
-                ownerState as y0.n2_2,
                 fourthInput as MutableState<*>,
                 fifthInput as MutableState<*>,
                 sixthInput as MutableState<*>,
@@ -323,90 +172,6 @@ class ImportFlowContinuation private constructor(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (resumeCase) {
-            0 -> {
-                // Read before the label check; the request type picks the path, and any other
-                // StudyRequest subtype starts no handler.
-                val request = source as StudyRequest
-                when (label) {
-                    0 -> {
-                        // At start the result is always success(Unit) from invoke, so this throws
-                        // only if the block is resumed with a failure.
-                        result.getOrThrow()
-                        when (request) {
-                            is LiveRequest -> {
-                                val firstInput = firstInput as l1.v_2
-                                val ownerState = ownerState as l1.s_2
-                                val secondInput = secondInput as l1.v_2
-                                val fourthInput = fourthInput as l1.s_2
-                                val thirdInput = thirdInput as l1.v_2
-                                val fifthInput = fifthInput as l1.s_2
-                                val sixthInput = sixthInput as l1.s_2
-                                val seventhInput = seventhInput as y0.a1_2
-                                label = 1
-                                // startCoroutineUninterceptedOrReturn runs the lambda on the
-                                // current thread with this as its completion. If the lambda
-                                // suspends, this instance is resumed later with its result,
-                                // entering the label set just above.
-                                if (suspend {
-                                        handleLiveRequest(
-                                            firstInput, ownerState, secondInput, fourthInput, thirdInput,
-                                            fifthInput, sixthInput, target, countFlow, pendingFlow, loadingFlow,
-                                            errorFlow, seventhInput
-                                        )
-                                    }.startCoroutineUninterceptedOrReturn(this) != COROUTINE_SUSPENDED
-                                ) {
-                                    // When the handler finishes without suspending, the block
-                                    // completes at once. The label stays set but is never read.
-                                    return Unit
-                                }
-                            }
-
-                            is PayloadRequest -> {
-                                // A PayloadRequest is dropped while primaryFlow is true. No
-                                // handler runs and the block finishes with label still 0.
-                                if (primaryFlow.value) {
-                                    return Unit
-                                }
-                                val firstInput = firstInput as l1.v_2
-                                val ownerState = ownerState as l1.s_2
-                                val secondInput = secondInput as l1.v_2
-                                val fourthInput = fourthInput as l1.s_2
-                                val thirdInput = thirdInput as l1.v_2
-                                val fifthInput = fifthInput as l1.s_2
-                                val sixthInput = sixthInput as l1.s_2
-                                val seventhInput = seventhInput as y0.a1_2
-                                val payload = request.payload
-                                // Uses a separate label from the live path, but resumption treats
-                                // 1 and 2 identically.
-                                label = 2
-                                if (suspend {
-                                        handlePayloadRequest(
-                                            firstInput, ownerState, secondInput, fourthInput, thirdInput,
-                                            fifthInput, sixthInput, target, countFlow, pendingFlow, loadingFlow,
-                                            errorFlow, seventhInput, pageFlow, primaryFlow, selectionFlow, payload
-                                        )
-                                    }.startCoroutineUninterceptedOrReturn(this) != COROUTINE_SUSPENDED
-                                ) {
-                                    return Unit
-                                }
-                            }
-                        }
-                        // Reached only when a handler suspended; the resume then lands in the
-                        // label 1/2 branch.
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    // On resume, getOrThrow rethrows any failure from the handler. Otherwise the
-                    // block ends with Unit.
-                    1, 2 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-
             1 -> {
                 when (label) {
                     0 -> {
@@ -414,7 +179,7 @@ class ImportFlowContinuation private constructor(
                         // Casts follow the slot layout of the case 1 constructor: Context in
                         // firstInput and CoroutineScope in thirdInput.
                         val context = firstInput as Context
-                        val ownerState = ownerState as l1.s_2
+                        val ownerState = ownerState as l1.s_2<*>
                         val secondInput = secondInput as MutableState<*>
                         val scope = thirdInput as CoroutineScope
                         val fourthInput = fourthInput as MutableState<*>
@@ -455,7 +220,7 @@ class ImportFlowContinuation private constructor(
                         result.getOrThrow()
                         // Casts follow the slot layout of the case 2 constructor: CoroutineScope
                         // in secondInput.
-                        val ownerState = ownerState as l1.s_2
+                        val ownerState = ownerState as l1.s_2<*>
                         val firstInput = firstInput as MutableState<*>
                         val scope = secondInput as CoroutineScope
                         val thirdInput = thirdInput as MutableState<*>
@@ -489,109 +254,11 @@ class ImportFlowContinuation private constructor(
                 }
             }
 
-            3 -> {
-                val wordBookId = source as String
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // When target is blocked, nothing runs: no onboarding change, no detail,
-                        // no analytics event and no load. The block completes with Unit.
-                        if (!isBlocked(target)) {
-                            // Onboarding advances only from planPreview and only for the matching
-                            // word book. Any other step is left unchanged, and the move happens
-                            // before the detail is shown.
-                            if (FirstStudyOnboardingState.matchesWordBook(wordBookId) &&
-                                FirstStudyOnboardingState.step.value == OnboardingStep.planPreview
-                            ) {
-                                FirstStudyOnboardingState.moveTo(OnboardingStep.wordBookDetail)
-                            }
-                            val firstInput = firstInput as MutableState<*>
-                            val secondInput = secondInput as MutableState<*>
-                            val thirdInput = thirdInput as MutableState<*>
-                            val ownerState = ownerState as MutableState<*>
-                            val fourthInput = fourthInput as MutableState<*>
-                            val fifthInput = fifthInput as MutableState<*>
-                            showWordBookDetail(
-                                wordBookId, target, countFlow, pendingFlow, loadingFlow, errorFlow, primaryFlow,
-                                pageFlow, selectionFlow, firstInput, secondInput, thirdInput, ownerState,
-                                fourthInput, fifthInput
-                            )
-                            // Logged before loadWordBookDetail runs, so word_count is whatever
-                            // countFlow holds right after showWordBookDetail.
-                            Analytics.logEvent(
-                                "wordbook_detail_viewed",
-                                mapOf("wordbook_id" to wordBookId, "word_count" to countFlow.value)
-                            )
-                            val sixthInput = sixthInput as String
-                            val seventhInput = seventhInput as String
-                            // Set only on the unblocked path, just before the load that may
-                            // suspend.
-                            label = 1
-                            if (suspend {
-                                    loadWordBookDetail(
-                                        sixthInput, seventhInput, wordBookId, target, errorFlow, fifthInput,
-                                        firstInput, primaryFlow, pageFlow, selectionFlow
-                                    )
-                                }.startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED
-                            ) {
-                                // Propagates suspension; the load result is checked in the label 1
-                                // branch.
-                                return COROUTINE_SUSPENDED
-                            }
-                        }
-                        return Unit
-                    }
-
-                    1 -> {
-                        result.getOrThrow()
-                        return Unit
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
-
-            else -> {
-                when (label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // The hub is read once per launch, and all events for this run go to a
-                        // single collector built below.
-                        val hub = EventBus.hub
-                        val owner = source as EventOwner
-                        val scope = firstInput as CoroutineScope
-                        val secondInput = secondInput as MutableState<*>
-                        val thirdInput = thirdInput as MutableState<*>
-                        val ownerState = ownerState as y0.n2_2
-                        val fourthInput = fourthInput as MutableState<*>
-                        val fifthInput = fifthInput as MutableState<*>
-                        val sixthInput = sixthInput as MutableState<*>
-                        val seventhInput = seventhInput as MutableState<*>
-                        val collector = EventCollector(
-                            owner, scope, target, countFlow, pendingFlow, loadingFlow, errorFlow, primaryFlow,
-                            pageFlow, selectionFlow, secondInput, thirdInput, ownerState, fourthInput, fifthInput,
-                            sixthInput, seventhInput
-                        )
-                        label = 1
-                        // The return value of start is ignored, so the block always reports
-                        // suspension even if collection ends synchronously.
-                        suspend {
-                            (hub.events as SharedFlow<*>).collect(collector)
-                        }.startCoroutineUninterceptedOrReturn(this)
-                        return COROUTINE_SUSPENDED
-                    }
-
-                    1 -> {
-                        // Collecting a shared flow never returns normally.
-                        result.getOrThrow()
-                        // Reached only when the collection resumes with success. A failure is
-                        // rethrown by getOrThrow above instead.
-                        throw KotlinNothingValueException()
-                    }
-
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
+            // Cases 0, 3 and 4 (a study request's handling, a word book detail's load and an event hub's collection over
+            // StudyRequest, showWordBookDetail/loadWordBookDetail and EventBus, which exist nowhere) are built by nothing
+            // in the build (StudySessionCoroutine and ConversationRetryHandler call other constructors): their lines
+            // were dropped.
+            else -> throw IllegalStateException("resumeCase $resumeCase")
         }
     }
 }

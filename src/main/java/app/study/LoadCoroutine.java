@@ -1,22 +1,33 @@
 package app.study;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import app.compat.RangeUtils;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
+import app.demo.AppStoreKt;
 import app.demo.UserPrefs;
+import app.dictionary.SystemDictionaryScreensKt;
 import app.dictionary.WordbookScreensKt;
+import app.model.Word;
 import app.model.WordBook;
 import app.onboarding.StudyGuideComposables;
 import app.service.AnalyticsTracker;
+import app.service.ImportPreviewResponse;
 import app.service.WordBookMode;
 import app.ui3.AccountDeletionKt;
 import fb.Pair;
 import core.ResultChecks;
 import fb.Unit;
 import jobs.CoroutineScope;
+import collections.CollectionUtils;
+import collections.ListUtils;
 import collections.MapBuilder;
 import jb.Continuation;
 import snapshots.SnapshotList;
@@ -58,6 +69,17 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         this.fourth = $loadingState;
     }
 
+    public LoadCoroutine(WordBook wordBook, MutableState2 $importPreview, Set set, MutableState2 $selectedLists, MutableState2 $excludedWords, Continuation continuation) {
+        super(2, continuation);
+        // Body 2 builds the import preview for the given word book.
+        this.classId = 2;
+        this.subject = wordBook;
+        this.first = $importPreview;
+        this.third = set;
+        this.second = $selectedLists;
+        this.fourth = $excludedWords;
+    }
+
     public LoadCoroutine(List $list, Function1 function1, SnapshotList $originalItems, SnapshotList $originalIds, MutableState2 $updateList, Continuation continuation) {
         super(2, continuation);
         // Body 4 reports the list through the function when it is empty.
@@ -74,6 +96,8 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 return new LoadCoroutine((List) this.subject, (MutableState2) this.first, (MutableState2) this.second, (MutableIntState) this.third, (MutableIntState) this.fourth, continuation, 0);
+            case 2:
+                return new LoadCoroutine((WordBook) this.subject, (MutableState2) this.first, (Set) this.third, (MutableState2) this.second, (MutableState2) this.fourth, continuation);
             case 3:
                 return new LoadCoroutine((WordBook) this.subject, (MutableState2) this.first, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.fourth, continuation, 3);
             case 4:
@@ -94,6 +118,11 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 Unit unit = Unit.INSTANCE;
                 loadCoroutine.invokeSuspend(unit);
                 return unit;
+            case 2:
+                LoadCoroutine loadCoroutine2 = (LoadCoroutine) create(coroutineScope2, continuation2);
+                Unit unit2 = Unit.INSTANCE;
+                loadCoroutine2.invokeSuspend(unit2);
+                return unit2;
             case 3:
                 LoadCoroutine loadCoroutine3 = (LoadCoroutine) create(coroutineScope2, continuation2);
                 Unit unit3 = Unit.INSTANCE;
@@ -140,6 +169,30 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             // Body 2 (the system dictionary import preview's load: SystemDictionaryScreensKt.excludedCount and
             // updatePreviewState, which exist nowhere), which nothing constructs, kept no lines.
+            case 2:
+                ResultChecks.throwIfFailure(obj);
+                Object store = AppStoreKt.lock;
+                WordBook wordBook = (WordBook) this.subject;
+                Iterable wordBookWords = AppStoreKt.getWordBookWords(wordBook.id);
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(wordBookWords, 10));
+                Iterator it = wordBookWords.iterator();
+                while (it.hasNext()) {
+                    // Lowercased with Locale.ROOT so the comparison does not depend on device
+                    // language. The set drops duplicates, so "Apple" and "apple" count once.
+                    HashUtils.addLowercase(((Word) it.next()).text, Locale.ROOT, arrayList);
+                }
+                Set<String> words = ListUtils.toSet(arrayList);
+                int i = SystemDictionaryScreensKt.excludedCount;
+                ((MutableState2) this.first).setValue(words);
+                // Runs after the word set is stored, and before the preview is read back for the
+                // event.
+                SystemDictionaryScreensKt.updatePreviewState((Set) this.third, (MutableState2) this.second, (MutableState2) this.fourth, words);
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                ImportPreviewResponse importPreviewResponse = (ImportPreviewResponse) ((MutableState2) this.second).getValue();
+                // A missing preview is reported as 0 words to import.
+                Map singletonMap = Collections.singletonMap("will_import_count", new Integer(importPreviewResponse != null ? importPreviewResponse.willImportCount : 0));
+                AnalyticsTracker.track("system_dictionary_preview_viewed", singletonMap);
+                return Unit.INSTANCE;
             case 3:
                 ResultChecks.throwIfFailure(obj);
                 yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;

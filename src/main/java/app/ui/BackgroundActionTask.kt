@@ -66,57 +66,6 @@ suspend fun loadPatternTask(
     )
 }
 
-// 导入系统词库：成功时更新导入数量和状态，失败时记录失败类型和提示文案。
-suspend fun importWordbookTask(
-    dictionary: DictionaryBook,
-    wordBook: WordBook,
-    selectedIds: Set<String>,
-    coroutineScope: CoroutineScope,
-    importedCount: MutableState<Int>,
-    importing: MutableState<Boolean>,
-    imported: MutableState<Boolean>,
-    showImportSuccess: MutableState<Boolean>,
-    lastImportFailedKind: MutableState<FailureKind?>,
-    lastImportFailedMessage: MutableState<String?>,
-) {
-    try {
-        val response: ImportResponse = DictionaryRepository.importDictionary(
-            dictionaryId = dictionary.id,
-            wordbookId = wordBook.id,
-            existing = selectedIds,
-        )
-        if (response.success) {
-            importedCount.value = response.importedCount
-            // Cleared here because the return skips the reset at the end.
-            importing.value = false
-            imported.value = true
-            showImportSuccess.value = true
-            // The success banner is hidden after 300 ms in the caller's scope, so this function
-            // returns without waiting.
-            coroutineScope.launch {
-                delay(300)
-                showImportSuccess.value = false
-            }
-            return
-        }
-        // An unsuccessful response falls through to the reset below, like a thrown error.
-        lastImportFailedKind.value = FailureKind.Server
-        lastImportFailedMessage.value = LocalizedStrings.getString("systemDictionary.import.failedMessage")
-    } catch (_: ImportInProgressException) {
-        // 正在导入：按已导入处理，不显示失败。
-        importedCount.value = 0
-        // An import already in progress counts as done with 0 new words, and no failure is
-        // recorded.
-        importing.value = false
-        imported.value = true
-        return
-    } catch (e: Throwable) {
-        lastImportFailedKind.value = FailureKind.classifyError(e)
-        lastImportFailedMessage.value = DictionaryScreens.errorMessageOf(e)
-    }
-    importing.value = false
-}
-
 // 查询所选词条，有可用释义时缓存查询结果并重建练习队列。
 suspend fun loadWeaknessTask(
     entry: DictionaryEntry,

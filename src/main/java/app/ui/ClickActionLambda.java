@@ -27,6 +27,7 @@ import app.dictionary.AddWordsContent;
 import app.share.AsyncAction;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
+import app.common.WordBookUpdateLambda;
 import app.compat.VibratorHolder;
 import app.coroutines.SessionCoordinationService;
 import app.vibration.VibrationFactory;
@@ -48,7 +49,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One click handler shared by three call sites (kind 1's lines dropped, see there). The constructor that was called fixes kind, and
+ * One click handler shared by three call sites. The constructor that was called fixes kind, and
  * invoke casts the generic fields back to that constructor's parameter types, so mixing up
  * arguments only fails at click time.
  */
@@ -127,10 +128,69 @@ public final class ClickActionLambda implements Function0 {
                 }
                 return unit;
             }
-            // Kind 1 (the add-words sheet adding the chosen extracted words to a word book) had its lines dropped:
-            // nothing constructs it, and its callees exist nowhere (AddWordsContent.setExtracting,
-            // app.common.WordBookUpdateLambda, ExtractedWord.level/example, AsyncAction's six-argument job);
-            // AddWordsContentKt.addWordsToBook adds the chosen words.
+            case 1: {
+                WordBook wordBook = (WordBook) first;
+                SnapshotStateList snapshotList = (SnapshotStateList) second;
+                State state1 = (MutableState) third;
+                MutableState mutableState2 = (MutableState) fourth;
+                MutableState mutableState22 = (MutableState) fifth;
+                Function0 action = (Function0) sixth;
+                // When flag is false this kind does nothing at all.
+                if (flag) {
+                    AnalyticsEvent analyticsEvent = AnalyticsEvent.addWord;
+                    // Everything below runs only if validation succeeds.
+                    if (AddWordsContent.tryValidateInput(primaryState, secondaryState, analyticsEvent)) {
+                        // An empty selection adds no words and launches nothing.
+                        if (!((Set) state1.getValue()).isEmpty()) {
+                            String str4 = wordBook.id;
+                            // This is a working copy of the known-word set. Each added word joins
+                            // it lowercased, so "Apple" and "apple" in one extraction are added
+                            // once. The copy is written back only when something was added.
+                            Set mutableSet = ListUtils.toMutableSet((Set) mutableState2.getValue());
+                            ArrayList arrayList = new ArrayList();
+                            ListIterator iterator = snapshotList.listIterator();
+                            while (iterator.hasNext()) {
+                                ExtractedWord extractedWord = (ExtractedWord) iterator.next();
+                                Set set = (Set) state1.getValue();
+                                String str5 = extractedWord.getWord();
+                                if (set.contains(str5)) {
+                                    // Locale.ROOT keeps case folding independent of the device
+                                    // language.
+                                    Locale locale = Locale.ROOT;
+                                    String lowerCase = str5.toLowerCase(locale);
+                                    if (!mutableSet.contains(lowerCase)) {
+                                        String str6 = extractedWord.getCefrLevel();
+                                        CEFRLevel a3 = CEFRLevel.Companion.fromCode(str6);
+                                        // An unparseable or missing level falls back to B1.
+                                        if (a3 == null) {
+                                            a3 = CEFRLevel.B1;
+                                        }
+                                        List definitions = CollectionUtils.toList(extractedWord.getDefinition());
+                                        Word word = new Word(2096965, null, extractedWord.getWord(), null, extractedWord.getPartOfSpeech(), a3.value, definitions);
+                                        // Each new word is stored and linked to the book right
+                                        // away, before the batch book update below.
+                                        AppStoreKt.upsertWordWithBook(word, str4);
+                                        String lowerCase2 = str5.toLowerCase(locale);
+                                        mutableSet.add(lowerCase2);
+                                        arrayList.add(word);
+                                    }
+                                }
+                            }
+                            // The book update, state write-back and background job happen only
+                            // when at least one word was new.
+                            if (!arrayList.isEmpty()) {
+                                AppStoreKt.updateWordBook(str4, new WordBookUpdateLambda(3, arrayList));
+                                mutableState2.setValue(mutableSet);
+                                // The extracting flag is already true when AsyncAction starts;
+                                // that job receives the same state object.
+                                AddWordsContent.setExtracting(mutableState22, true);
+                                SessionCoordinationService.launch(scope, null, new AsyncAction(arrayList, str4, mutableState22, mutableState2, action, null), 3);
+                            }
+                        }
+                    }
+                }
+                return unit;
+            }
             default: {
                 BehindScheduleInfo behindScheduleInfo = (BehindScheduleInfo) first;
                 LearningPlan learningPlan = (LearningPlan) second;
@@ -178,6 +238,23 @@ public final class ClickActionLambda implements Function0 {
                 return unit;
             }
         }
+    }
+
+    /**
+     * Kind 1: adds the selected extracted words to a word book.
+     */
+    public ClickActionLambda(boolean flag, MutableState primaryState, MutableState secondaryState, WordBook first, SnapshotStateList second, CoroutineScope scope, MutableState third, MutableState fourth, MutableState fifth, Function0 sixth) {
+        kind = 1;
+        this.flag = flag;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
+        this.first = first;
+        this.second = second;
+        this.scope = scope;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
     }
 
     /**

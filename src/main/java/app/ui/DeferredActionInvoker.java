@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.dictionary.AddWordsContent;
+import app.dictionary.DictionaryScreens;
 import app.lessons.EmailLoginScreens;
 import app.service.ExtractedWord;
 import app.service.SystemDictionaryWord;
@@ -52,8 +53,7 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                // No caller builds this case; the restart of AddWordsContent.WordEntryRow (an
-                // extracted word, two flags, a tap action) left no other trace.
+                AddWordsContent.WordEntryRow(((ExtractedWord)this.$onCancel), this.$isSubmitting, this.$testSeries, ((ub.a_2)this.$cardHeight), composer, changed);
             
                 break;
             }
@@ -61,8 +61,7 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2)composerObject;
                 ((Integer)changedObject).getClass();
                 int changed = y0.q_2.P(1);
-                // No caller builds this case; the restart of DictionaryScreens.renderWordRow (a
-                // system dictionary word, two flags, a tap action) left no other trace.
+                DictionaryScreens.renderWordRow(((SystemDictionaryWord)(this.$onCancel)), this.$isSubmitting, this.$testSeries, ((ub.a_2)(this.$cardHeight)), composer, changed);
                 break;
             }
             case 4: {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.dictionary.DictionaryScreens;
+
 import app.battle.BattleCards;
 import app.dictionary.WordBookScreens;
 import app.favorites.ui.FavoritesScreenKt;
@@ -82,9 +84,7 @@ public final class IndexedInvoker implements ub.p_2 {
             }
             case 7: {
                 int flags = y0.q_2.P(1);
-                // No caller builds this case: the restart of
-                // DictionaryScreens.renderSystemDictionaryPage(modifier), a composable that left no
-                // other trace.
+                DictionaryScreens.renderSystemDictionaryPage(this.modifier, composer, flags);
                 return fb.z_2.a;
             }
             case 8: {

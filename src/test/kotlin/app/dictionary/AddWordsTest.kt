@@ -1,54 +1,95 @@
 package app.dictionary
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
 import app.demo.WordStore
+import app.demo.wordBooks
 import app.service.ApiClient
+import app.service.HttpMethod
+import app.service.LanguageRepository
 import app.service.WordBookSyncService
-import com.evvetec.app.EvveTecApplication
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import com.evvetec.app.callOffMain
+import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
+import java.io.File
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
+/** The add-words sheet of a word book, from MainActivity: words from a text file. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddWordsTest {
-    companion object {
-        val stub = BackendStub()
-        val live = stub.start()
-        init { EvveTecApplication.pendingItems = listOf("--api-base-url", live) }
-    }
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = BackendStub()
+    private val baseUrl = server.start(0)
 
-    @After fun signOut() = ApiClient.clearTokens()
+    @After fun stop() { ApiClient.clearTokens(); server.stop() }
 
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return runBlocking { result.await() }
-    }
+    private fun waitFor(condition: () -> Unit) = rule.waitFor(30_000) { runCatching(condition).isSuccess }
 
-    @Test fun typedWordsJoinTheBookOnceAndReachTheServer() {
-        call {
-            ApiClient.sendEmailCode("words@example.com", null)
-            ApiClient.loginWithEmail("words@example.com", stub.lastCode("words@example.com")!!)
+    /** Signs in, makes a word book and opens its add-words sheet from the word book list; answers the book's id. */
+    private fun openAddWords(email: String): String {
+        callOffMain {
+            ApiClient.sendEmailCode(email, null)
+            ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+            ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
+            LanguageRepository.fetchLanguagePreference()
+            LanguageRepository.fetchSupportedLanguages()
         }
-        val book = call { WordBookSyncService.createWordBook("Trip", null, null) }!!
-        val typed = typedWords("apple\nApple, pear;  \n")
-        assertEquals(listOf("apple", "pear"), typed)
-        assertEquals(2, call { addWordsToBook(book, typed) })
-        // A word the book already holds is skipped, whatever its case.
-        assertEquals(0, call { addWordsToBook(book, listOf("PEAR")) })
-        assertTrue(WordStore.pendingWordUploads.value.isEmpty())
-        assertTrue(call { WordBookSyncService.syncWordBooks() })
-        assertEquals(setOf("apple", "pear"), WordStore.getWordBookWords(book.id).map { it.text }.toSet())
+        waitFor { rule.onNodeWithText("Add a word book").performClick() }
+        val id = callOffMain { WordBookSyncService.createWordBook("Trip words", null, null) }!!.id
+        waitFor { rule.onNodeWithText("Trip words").performClick() }
+        waitFor { rule.onNodeWithText("Add words").performClick() }
+        return id
+    }
+
+    @Test fun wordsOfATextFileAreExtractedAndAdded() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
+            val id = openAddWords("file@example.com")
+            val dir = ApplicationProvider.getApplicationContext<Context>().cacheDir
+            val pickFile = { file: File ->
+                waitFor { rule.onNodeWithTag("wordbook.addWords.file").performClick() }
+                scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))) } }
+            }
+            // An empty file has no words to read.
+            pickFile(File(dir, "empty.txt").apply { writeText("") })
+            waitFor { rule.onNodeWithText("No words were found in the file.").assertExists() }
+            // The server reads the file's words, which are listed, ticked; Add makes them the book's.
+            pickFile(File(dir, "notes.txt").apply { writeText("Budget planning\n") })
+            waitFor { rule.onNodeWithText("planning").assertExists() }
+            waitFor { rule.onNodeWithTag("wordbook.addWords.add").assertIsEnabled() }
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            waitFor { check(WordStore.getWordBookWords(id).map { it.text }.toSet() == setOf("Budget", "planning")) }
+            assert("POST /api/v1/ai/extract-words-from-file" in server.requestLog)
+        }
+    }
+
+    @Test fun aFailedExtractionIsRetried() {
+        wordBooks.value = emptyList()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            openAddWords("retry@example.com")
+            waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("Budget planning") }
+            server.failNext("/api/v2/ai/extract-words", 500)
+            rule.onNodeWithTag("wordbook.addWords.extract").performClick()
+            // The failure's message shows with Retry, which extracts the text again.
+            waitFor { rule.onNodeWithText("Retry").performClick() }
+            waitFor { rule.onNodeWithText("planning").assertExists(); rule.onNodeWithText("Retry").assertDoesNotExist() }
+        }
     }
 }

@@ -3,11 +3,19 @@ package app.dictionary
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.demo.WordStore
+import app.demo.wordBooks
+import app.service.HttpMethod
+import app.service.LanguageRepository
+import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
 import app.service.ApiClient
 import app.service.DictionaryRepository
 import app.service.WordBookSyncService
@@ -25,12 +33,17 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
 
-/** A system dictionary's page: its words load, one is left out, and the import makes a word book of the rest. */
+/**
+ * A system dictionary's page: its words load, one is left out, and the import makes a word book of the rest; from a
+ * word book's add-words sheet (MainActivity) the import into the book is previewed first.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SystemDictionaryDetailTest {
     companion object {
         val stub = BackendStub()
@@ -39,6 +52,8 @@ class SystemDictionaryDetailTest {
     }
 
     private val rule = createComposeRule()
+
+    private fun waitFor(condition: () -> Unit) = rule.waitFor(30_000) { runCatching(condition).isSuccess }
 
     /** The compose rule starts a bare ComponentActivity, which the app's manifest does not declare. */
     @get:Rule
@@ -59,6 +74,35 @@ class SystemDictionaryDetailTest {
         val result = GlobalScope.async(Dispatchers.IO) { block() }
         while (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         return runBlocking { result.await() }
+    }
+
+    @Test fun theAddWordsSheetPreviewsAndImportsADictionaryIntoTheBook() {
+        wordBooks.value = emptyList()
+        val dictionaryId = stub.addSystemDictionary("Journeys", "en", "zh", mapOf("passport" to "travel document", "luggage" to "bags", "ticket" to "a pass"))
+        launchMain(live, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            call {
+                ApiClient.sendEmailCode("preview@example.com", null)
+                ApiClient.loginWithEmail("preview@example.com", stub.lastCode("preview@example.com")!!)
+                ApiClient.sendWithRetry("/api/v1/users/me/language-preference", HttpMethod.PUT, mapOf("native_language" to "zh-Hans", "learning_language" to "en"), null, true)
+                LanguageRepository.fetchLanguagePreference()
+                LanguageRepository.fetchSupportedLanguages()
+            }
+            waitFor { rule.onNodeWithText("Add a word book").performClick() }
+            val book = call { WordBookSyncService.createWordBook("Trip words", null, null) }!!
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            waitFor { rule.onNodeWithText("Add words").performClick() } // the empty book's button opens the sheet
+            call { addWordsToBook(book, listOf("Passport")) }
+            waitFor { rule.onNodeWithText("System dictionaries").performClick(); rule.onNodeWithText("Journeys").performClick() }
+            // The book holds passport already: of the three words, two would be added; leaving ticket out leaves one.
+            val inDetail = hasAnyAncestor(hasTestTag("systemDictionary.detail"))
+            waitFor { rule.onNodeWithText("luggage").assertExists(); rule.onNode(hasText("2 words") and inDetail, true).assertExists() }
+            rule.onNodeWithText("ticket").performClick()
+            waitFor { rule.onNode(hasText("1 words") and inDetail, true).assertExists() }
+            rule.onNodeWithTag("systemDictionary.import").performClick()
+            waitFor { rule.onNodeWithTag("wordbook.addWords").assertDoesNotExist() }
+            waitFor { check(WordStore.getWordBookWords(book.id).map { it.text.lowercase() }.toSet() == setOf("passport", "luggage")) }
+            assert("POST /api/v1/system-dictionaries/$dictionaryId/import" in stub.requestLog)
+        }
     }
 
     @Test fun theWordsLeftTickedAreImportedIntoANewWordBook() {

@@ -14,6 +14,12 @@ import app.lessons.IdGenerator as Ids
 import app.service.ChallengeApi as BattleApi
 import app.vibration.VibrationFactory as VibrationEffects
 import app.service.ApiClient
+import app.service.ExtractWordsResponse
+import app.service.LanguageRepository
+import app.service.SentenceGenerator
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.service.HttpMethod
 import app.service.ApiClient2
 import app.service.CancelReason
@@ -226,10 +232,22 @@ class AppSuspendLambda private constructor(
         return Unit
     }
 
+    /** The words of a file, read on the server: the add-words sheet's file import (importFromUri) hands its name, bytes and type. */
     private suspend fun extractWordsFromFile(): Any? {
-        // POST /api/v1/ai/extract-words-from-file (multipart file, learning_lang, native_lang) through
-        // ApiSession/HttpClient/WordMapper: those names left no other trace; nothing constructs this kind.
-        return Unit
+        val learningLanguage = LanguageRepository.getLearningLanguageCode()
+        // An empty learning language falls back to "en".
+        val language = if (learningLanguage.length == 0) "en" else learningLanguage
+        val fileName = receiver as String
+        val bytes = argument1 as ByteArray
+        val mediaType = (argument2 as String).toMediaType()
+        val body = MultipartBody.Builder("Boundary-" + Ids.newId())
+            .setType(MultipartBody.FORM)
+            .addPart(MultipartBody.Part.createFormData("file", fileName, bytes.toRequestBody(mediaType, 0, bytes.size)))
+            .addFormDataPart("learning_lang", language)
+            .addFormDataPart("native_lang", LanguageRepository.getNativeLanguageCode())
+            .build()
+        val parsed = ApiClient.postMultipart("/api/v1" + "/ai/extract-words-from-file", body, 300L, ExtractWordsResponse.serializer())
+        return parsed.words.map { with(SentenceGenerator) { it.toItem() } }
     }
 
     /** A plan switch's server side (DispatchAction kind 14): the replaced plans paused, the chosen one resumed. */
