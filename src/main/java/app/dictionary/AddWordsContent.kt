@@ -134,10 +134,10 @@ internal class ExtractionStates(vararg states: MutableState<*>) {
 
 /**
  * The add-words sheet of a word book (the detail screen's action sheet, WordsScreenContent). Its custom tab takes
- * words typed in, or extracts them (the streamed extract-words call) from the text, from pictures or a photo read on
- * the device, or from a text file; the ticked ones become words of the book, each queued for upload, and words the
- * book already holds are skipped. Its system dictionary tab lists the system dictionaries and imports one into the
- * book. onCancel closes the sheet, also after adding.
+ * words typed in (queued for upload), or extracts them (the streamed extract-words call) from the text or from pictures
+ * or a photo read on the device, or has the server read them from a file; the ticked ones become words of the book and
+ * are uploaded (ClickActionLambda kind 1), and words the book already holds are skipped. Its system dictionary tab
+ * lists the system dictionaries and imports one into the book. onCancel closes the sheet, also after adding.
  */
 @Composable
 fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
@@ -164,7 +164,7 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
         val busy = saving.value || st.extractState.value != ExtractState.idle
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(localized("common.cancel"), Modifier.clickable(onClick = onCancel).weight(1f), color = textSecondaryColor())
+                Box(Modifier.weight(1f)) { Text(localized("common.cancel"), Modifier.clickable(onClick = onCancel), color = textSecondaryColor()) }
                 Text(localized("wordbook.addWords"), color = textPrimaryColor(), fontSize = 17.sp)
                 Box(Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                     if (tab.value == SheetMode.custom) {

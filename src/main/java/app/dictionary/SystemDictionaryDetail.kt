@@ -2,12 +2,10 @@ package app.dictionary
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -34,17 +32,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.compat.localized
 import app.components.ScreenHeader
+import app.error.FailureKind
 import app.model.WordBook
 import app.service.DictionaryRepository
+import app.service.ImportPreviewResponse
 import app.service.SystemDictionary
 import app.service.SystemDictionaryWord
-import app.error.FailureKind
-import app.service.ImportPreviewResponse
 import app.study.LoadCoroutine
-import kotlinx.coroutines.CoroutineScope
 import app.ui.localizedFormat
 import app.ui.textPrimaryColor
 import app.ui.textSecondaryColor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One system dictionary: its words (each can be left out; words [wordBook] already holds are marked) and their import.
