@@ -22,6 +22,11 @@ public final class HashUtils {
         app.service.AnalyticsTracker.track(event, java.util.Collections.singletonMap(key, value));
     }
 
+    /** logEvent under the name ViewModelAction calls it. */
+    public static void trackWithProperty(String key, String value, String event) {
+        logEvent(key, value, event);
+    }
+
     /** Adds text lowercased in locale to list (a mapping loop's body). */
     public static void addLowercase(String text, java.util.Locale locale, java.util.List list) {
         list.add(text.toLowerCase(locale));

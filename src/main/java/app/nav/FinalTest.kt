@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /** Route of the final test; every element may be left out, as FinalTestSerializer reads them. */
 @Serializable
 @SerialName("com.evvetec.app.nav.FinalTest")
-data class FinalTest(
+data class FinalTest @JvmOverloads constructor(
     val sessionId: String? = null,
     val wordIds: String? = null,
     val scenarioName: String? = null

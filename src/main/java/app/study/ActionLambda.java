@@ -96,12 +96,12 @@ public final class ActionLambda implements Function0 {
                 // The favourite toggle runs only when enabled is false.
                 if (!bl4) {
                     vm.getClass();
-                    androidx.compose.runtime.MutableState savedKeys = vm.errorMessage;
-                    String sentence = key.getSentence();
-                    String sentenceId = key.getSentenceId();
-                    String translation = key.getTranslation();
-                    String definition = key.getActiveTarget().getDefinition();
-                    String usage = key.getActiveTarget().getUsageExplanation();
+                    y0.e1_2 savedKeys = vm.errorMessage;
+                    String sentence = key.sentence;
+                    String sentenceId = key.sentenceId;
+                    String translation = key.translation;
+                    String definition = key.getActiveTarget().definition;
+                    String usage = key.getActiveTarget().usage;
                     String sessionTitle = vm.resolveTitle();
                     String kind = vm.getKind();
                     LanguageRepository repository = LanguageRepository.INSTANCE;
@@ -110,9 +110,9 @@ public final class ActionLambda implements Function0 {
 
                     // A pattern is attached only when the sentence has exactly one target;
                     // otherwise it stays null.
-                    if (key.getTargets().size() == 1) {
+                    if (key.targets.size() == 1) {
                         PatternRepository patternRepository = PatternRepository.INSTANCE;
-                        pattern = patternRepository.getPatternByKey(key.getSentenceId()); // паттерн, если цель единственная
+                        pattern = patternRepository.getPatternByKey(key.sentenceId); // паттерн, если цель единственная
                     }
                     FavoriteSnapshot req = new FavoriteSnapshot(sentenceId, sentence, translation, string, string2, string3, definition, usage, sessionTitle, kind, learningLanguage, nativeLanguage, pattern);
                     FavoriteSync worker = FavoriteSync.INSTANCE;

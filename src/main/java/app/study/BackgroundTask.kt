@@ -26,7 +26,11 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Kind decides what target is cast to; pairing a kind with another type throws ClassCastException.
  */
-class BackgroundTask<T>(val kind: Int, val target: T) {
+class BackgroundTask<T>(val kind: Int, val target: T) : suspend () -> Any? {
+    /** R8's (target, completion, kind) form: the study screen's retry (kind 0) hands it to ErrorContent as its onRetry. */
+    constructor(target: T, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, target)
+
+    override suspend fun invoke(): Any? = run()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run(): Any? {

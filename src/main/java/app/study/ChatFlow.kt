@@ -365,6 +365,8 @@ fun ConversationBubble(
     val navController = LocalNavController.current
     // Resolve the session from its id.
     val session = remember(sessionId) { sessionId?.let { PlanRegistry.sessions[it] } }
+    // A study's after-study choice registers its dialogue (StudyViewAction kind 5).
+    val dialogue = remember(sessionId) { sessionId?.let { PlanRegistry.dialogues[it] } }
     // Build the request from the session or, failing that, from the seed words.
     val request = remember(session, seedWords) {
         // The session wins when both are present. Seed words are used only when no session
@@ -379,6 +381,7 @@ fun ConversationBubble(
                     words = session.items.map { it.text }
                 )
             )
+            dialogue != null -> LoadedChatSource(dialogue)
             seedWords.isNotEmpty() -> LiveRequest(
                 DialogueRequest(
                     learningLang = LanguageRepository.getTargetLanguageCode(),
@@ -400,6 +403,11 @@ fun ConversationBubble(
         {
             if (session != null) {
                 PlanRegistry.seedConversation(session, navController)
+            }
+            // The study's dialogue is over: back to its completion (StudySession2.navigate put it below).
+            if (dialogue != null) {
+                PlanRegistry.dialogues.values.remove(dialogue)
+                navController.pop()
             }
         }
     }
@@ -794,6 +802,9 @@ fun ConsolidationContent(
         }
     }
 }
+
+/** Both the dialogue and the article were chosen (StudyViewAction kind 5). */
+fun containsBoth(choices: Set<*>): Boolean = ContentType.dialogue in choices && ContentType.article in choices
 
 /** A bubble style's fill (HexColor's first colour). */
 val HexColor.background: Color get() = Color(startTime.toULong())

@@ -1,9 +1,9 @@
 package app.study;
 
 public final class ConsolidationBothState extends ConsolidationState {
-    public final ConsolidationData data;
+    public final StudyScenario data;
 
-    public ConsolidationBothState(ConsolidationData data) {
+    public ConsolidationBothState(StudyScenario data) {
         this.data = data;
     }
 

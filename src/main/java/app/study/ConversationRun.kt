@@ -1,5 +1,6 @@
 package app.study
 
+import app.service.LanguageRepository
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -63,7 +64,9 @@ fun runConversation(
 ) {
     val request = when (source) {
         is LiveRequest -> source.request
-        is LoadedChatSource -> DialogueRequest(source.data.lines, source.data.language, source.data.sourceLanguage)
+        // The study's topic and instructions (StudySession2.languagePair) name the dialogue's scenario.
+        is LoadedChatSource -> DialogueRequest(source.data.lines, LanguageRepository.getTargetLanguageCode(),
+            LanguageRepository.getNativeLanguageCode(), null, source.data.sourceLanguage, source.data.language)
         else -> null
     }
     session.job?.cancel()

@@ -29,6 +29,7 @@ class DialogueSession(
     val metadata: Metadata?,
     val onDismiss: ReportOnDismiss?,
 ) {
+    @JvmField
     val id: String = app.lessons.IdGenerator.newId()
 
     /** The dialogue's scene, shown under the upgrade offer; none is registered with a session. */

@@ -18,7 +18,14 @@ public enum ExerciseStep {
 
    public final int code;
 
+   /** The step's number in the guide's order, as the study screen's pieces name code. */
+   public final int stepNumber;
+
+   public final int order;
+
    ExerciseStep(int code) {
       this.code = code;
+      this.stepNumber = code;
+      this.order = code;
    }
 }

@@ -1,7 +1,5 @@
 package app.study;
 
-import app.compose.state.Composer;
-import app.compose.state.ComposerUtils;
 import collections.ListUtils;
 import coroutines.CoroutineLauncher;
 import functions.Function2;
@@ -12,8 +10,7 @@ import java.util.Set;
 
 /**
  * Two-argument callback whose behavior is chosen by variant. Variant 0 reacts to a page move from
- * the first index to the second. Variant 1 draws the primary content and any other value draws the
- * secondary content.
+ * the first index to the second (the study card pager's onSync).
  */
 public final class ListSyncCallback implements Function2 {
     public final int variant;
@@ -69,31 +66,8 @@ public final class ListSyncCallback implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    int flags = ComposerUtils.computeFlags(1);
-                    StudySessionViews.primaryContent(this.$viewModel, composer, flags);
-                    break;
-                }
-            default:
-                {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    int flags = ComposerUtils.computeFlags(1);
-                    StudySessionViews.secondaryContent(this.$viewModel, composer, flags);
-                    break;
-                }
         }
         return Unit.INSTANCE;
     }
 
-    /**
-     * The mask argument is not read. Only variant selects the behavior.
-     */
-    public ListSyncCallback(StudySession2 viewModelState, int mask, int variant) {
-        this.variant = variant;
-        this.$viewModel = viewModelState;
-    }
 }

@@ -17,6 +17,21 @@ object PlanRegistry {
     val plans: MutableMap<String, LessonSession>
         get() = ShardRegistry.byName as MutableMap<String, LessonSession>
 
+    /** Final tests by id (FinalTestRoute reads them), as the study's after-study choice registers them (both names). */
+    @JvmField
+    val finalTests: MutableMap<String, StudyScenario> = ShardRegistry.byId as MutableMap<String, StudyScenario>
+
+    @JvmField
+    val studySessions: MutableMap<String, StudyScenario> = ShardRegistry.byId as MutableMap<String, StudyScenario>
+
+    /** Dialogues of a study's words by id (ConversationBubble plays them), as its after-study choice registers them. */
+    @JvmField
+    val dialogues: MutableMap<String, DialogueSession> = ShardRegistry.byTag as MutableMap<String, DialogueSession>
+
+    /** The words and title of a study whose choice the free generation no longer covers, by id. */
+    @JvmField
+    val initialPoints: MutableMap<String, InitialPoints> = ShardRegistry.byColor as MutableMap<String, InitialPoints>
+
     /** A session's conversation is over: the session reports and leaves the registry, and its screen closes. */
     fun seedConversation(session: StudySession, navStack: NavStack) {
         session.onDismiss()

@@ -10,6 +10,7 @@ import java.util.HashMap
 data class StudyCardCommitSnapshot(
     val cardState: StudySentenceState,
     val wordSnapshots: HashMap<String, Any?>,
+    @JvmField
     var insertedStudyRecordIds: Any = emptyList<Any>(),
     val savedWordIds: Set<String>,
     val pendingSyncWordIds: Set<String>,

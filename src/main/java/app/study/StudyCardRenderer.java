@@ -17,6 +17,11 @@ public abstract class StudyCardRenderer {
 
     public static final i3.i_2 defaultTextStyle;
 
+    /** defaultTextStyle as the study screen's content and intro name it (style, fontFamily). */
+    public static final i3.i_2 style;
+
+    public static final i3.i_2 fontFamily;
+
     static {
         // Decorative layout tables: built eagerly, the resulting lists are not kept.
         gb.m_2.i(new fb.j_2[]{new fb.j_2(0.0F, 0.0F), new fb.j_2(1.0F, 0.0F), new fb.j_2(0.0F, 1.0F),
@@ -85,6 +90,8 @@ public abstract class StudyCardRenderer {
         // Assigned last in the block. senseText, the note text and the pattern meaning all use it
         // as their base style.
         defaultTextStyle = new i3.i_2(i3.f_2.b, 17, 0);
+        style = defaultTextStyle;
+        fontFamily = defaultTextStyle;
     }
 
     /**

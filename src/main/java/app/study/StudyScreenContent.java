@@ -7,10 +7,9 @@ import app.compat.RangeUtils;
 import app.compat.TextSizes;
 import app.demo.AppStoreKt;
 import app.error.FailureKind;
-import app.error.ModalSheets;
+import app.dictionary.DetailScreenCalls;
 import app.error.ErrorContentKt;
 import app.sheets.StateSheetContent;
-import app.ui.ContentLambda;
 import com.evvetec.app.model.SwipePreference;
 
 import java.util.List;
@@ -67,7 +66,7 @@ public final class StudyScreenContent implements ub.q_2 {
         if (composer.W(changed & 1, (changed & 0x13) != 18)) {
             float maxWidth = boxScope.c();
             float maxHeight = boxScope.b();
-            float toolbarHeight = StudyScreenKt.toolbarHeight;
+            float toolbarHeight = StudyScreenKt.getToolbarHeight();
             float topInset = this.topInset;
             float contentTop = topInset + toolbarHeight;
             float bottomInset = this.bottomInset;
@@ -154,7 +153,9 @@ public final class StudyScreenContent implements ub.q_2 {
                 }
                 ub.l_2 onPageChanged = (ub.l_2) pageSlot;
                 String contentTag = this.contentTag;
-                g1.e_2 pageContent = g1.k_2.d(2050751978, new ContentLambda(session, cardGeometry, contentTag, 5), composer);
+                // The page and the advanced mode's example are the same card (WordRowContent: StudyScreenKt.WordCard);
+                // app.ui.ContentLambda, R8's name for both, is in the build the language step's chips (a Function3).
+                g1.e_2 pageContent = g1.k_2.d(2050751978, new WordRowContent(session, cardGeometry, contentTag), composer);
                 ub.l_2 onWordTapped;
                 // Outside advanced mode the word tap, word row and word selection callbacks are
                 // null. Both branches still open and close a group so the slot layout is the same
@@ -244,8 +245,8 @@ public final class StudyScreenContent implements ub.q_2 {
                 } else if (StudySession2.isAdvancedMode()) {
                     swipePref = SwipePreference.both;
                 } else {
-                    Object store = AppStoreKt.store;
-                    swipePref = AppStoreKt.getUserSettings().getSwipePreference();
+                    Object store = app.demo.AppStore.INSTANCE;
+                    swipePref = AppStoreKt.getUserSettings().getSwipePreferenceValue();
                 }
                 boolean verticalSwipeAllowed;
                 // Vertical swiping stays off for tutorial steps before 6.
@@ -284,7 +285,7 @@ public final class StudyScreenContent implements ub.q_2 {
                     if (currentIndex.g() == 0 && (Boolean) session.showTapHint.getValue() && !guideVisible) {
                         composer.f0(-631586278);
                         o.z_2.d(true, boxScopeInstance.a(baseModifier, contentAlignment), o.q0_2.b(null, 3), o.q0_2.c(null, 3), null,
-                                g1.k_2.d(2026686439, new TapHintContent(contentTop, session), composer), composer, 200070, 16);
+                                g1.k_2.d(2026686439, new LongPressTip(contentTop, session), composer), composer, 200070, 16);
                         composer.r(false);
                     } else {
                         composer.f0(-630816517);
@@ -364,7 +365,7 @@ public final class StudyScreenContent implements ub.q_2 {
             Object backSlot = composer.R();
             // The wrapped back action is rebuilt only when onBack itself changes.
             if (backChanged || backSlot == empty) {
-                backSlot = new TrackingAction(onBack, 8);
+                backSlot = new TrackingAction((ub.Function0) onBack, 8);
                 composer.o0(backSlot);
             }
             StudyScreenKt.StudyToolbar(session, topInset, (ub.a_2) backSlot, composer, 0);
@@ -425,18 +426,18 @@ public final class StudyScreenContent implements ub.q_2 {
             // of this slot.
             Object enterSlot = composer.R();
             if (enterSlot == empty) {
-                enterSlot = new Id3andDescriptionHeader(5);
+                enterSlot = new MappingFunction(5);
                 composer.o0(enterSlot);
             }
             o.v0_2 enterTransition = o.q0_2.h(enterSpec, (ub.l_2) enterSlot).a(o.q0_2.b(p.d_2.p(250, 0, easing, 2), 2));
             p.w1_2 exitSpec = p.d_2.p(250, 0, easing, 2);
             Object exitSlot = composer.R();
             if (exitSlot == empty) {
-                exitSlot = new Id3andDescriptionHeader(6);
+                exitSlot = new MappingFunction(6);
                 composer.o0(exitSlot);
             }
             o.z_2.d(bannerVisible, bannerModifier, enterTransition, o.q0_2.j(exitSpec, (ub.l_2) exitSlot).a(o.q0_2.c(p.d_2.p(250, 0, easing, 2), 2)), null,
-                    g1.k_2.d(991184664, new BannerContent(contentTop), composer), composer, 196608, 16);
+                    g1.k_2.d(991184664, new NewWordLimitBanner(contentTop), composer), composer, 196608, 16);
             UiState dialogValue = (UiState) session.dialogState.getValue();
             LoadedUiState loadedUiState = dialogValue instanceof LoadedUiState ? (LoadedUiState) dialogValue : null;
             // The selection state is remembered once and only written when the dialog holds a
@@ -459,7 +460,7 @@ public final class StudyScreenContent implements ub.q_2 {
                 dismissSlot = new StateCallback(14, selection, session);
                 composer.o0(dismissSlot);
             }
-            ModalSheets.ModalSheet(sheetVisible, (ub.a_2) dismissSlot, null, g1.k_2.d(-2015553506, new StateSheetContent(6, selection, session), composer), composer, 3072);
+            DetailScreenCalls.actionSheet(sheetVisible, (ub.a_2) dismissSlot, null, g1.k_2.d(-2015553506, new StateSheetContent(6, selection, session), composer), composer, 3072);
         } else {
             composer.Z();
         }

@@ -44,6 +44,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.battle.ChallengeHeader
 import app.guide.BubbleArrow
@@ -86,6 +88,7 @@ import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.Locale
 
+@get:JvmName("getToolbarHeight")
 val toolbarHeight: Dp = 44.dp
 
 @Composable
@@ -101,11 +104,11 @@ fun drawSegment(w: Dp, color: Color) {
 @Composable
 fun StudyGuide(session: StudySession2) {
     val guideOp = animatedAlpha(session.guideAlpha.floatValue)
-    val isExamples = session.settings == TapMode.swipeSidewaysExamples
+    val isExamples = session.guideStep() == TapMode.swipeSidewaysExamples
 
     // Maps by ordinal, so reordering TapMode changes which icon each step gets. Steps 9 and 10
     // have no icon, and an added ordinal throws.
-    val guideIcon = when (session.settings.ordinal) {
+    val guideIcon = when (session.guideStep().ordinal) {
         0, 1, 2, 3, 4 -> "hand.tap"
         5 -> "speaker.wave.2"
         6 -> "arrow.left.arrow.right"
@@ -124,7 +127,7 @@ fun StudyGuide(session: StudySession2) {
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        val guideText = when (session.settings.ordinal) {
+        val guideText = when (session.guideStep().ordinal) {
             0 -> localized("onboarding.guide.tapBlankToToggle")
             1 -> localized("onboarding.guide.tapBoldWord")
             2 -> localized("onboarding.guide.stateFuzzy")
@@ -136,7 +139,7 @@ fun StudyGuide(session: StudySession2) {
             8 -> localized("onboarding.guide.tapAnyWord")
             9 -> localizedFormat(
                 "onboarding.guide.freeExplore %lld",
-                maxOf(0, session.sentences.size - 1 - session.currentIndex.intValue)
+                maxOf(0, session.cards.size - 1 - session.currentIndex.intValue)
             )
             10 -> ""
             else -> throw NoWhenBranchMatchedException()
@@ -179,7 +182,7 @@ fun StudyOverlay(session: StudySession2) {
             LoadingIndicator(null)
             // The message is shown only while loading and only when it is non-empty; the spinner
             // is always shown.
-            if (loadingText.isNotEmpty() && session.isGenerating) {
+            if (loadingText.isNotEmpty() && session.isLoading()) {
                 Text(
                     text = loadingText,
                     color = secondaryTextColor(),
@@ -188,7 +191,7 @@ fun StudyOverlay(session: StudySession2) {
             }
         }
         // The skip action exists only for a launch review that is still loading.
-        if (session.launchReview && session.isGenerating) {
+        if (session.launchReview && session.isLoading()) {
             Text(
                 text = localized("launchReview.skip"),
                 modifier = Modifier
@@ -205,6 +208,7 @@ fun StudyOverlay(session: StudySession2) {
 }
 
 @Composable
+@JvmName("WordSegments")
 fun BoxScope.WordSegments(
     session: StudySession2,
     anchorY: Dp,
@@ -215,7 +219,7 @@ fun BoxScope.WordSegments(
 ) {
     val index = session.currentIndex.intValue
     val isFirst = index == 0
-    val isLast = index == (session.sentences.size - 1)
+    val isLast = index == (session.cards.size - 1)
     val current = accentColor()
     val pending = inactiveColor()
     val remembered = rememberedColor()
@@ -297,8 +301,8 @@ fun colorForState(
     index: Int
 ): Color {
     // An out-of-range index gets the fallback colour rather than throwing.
-    val card = session.sentences.getOrNull(index) ?: return fallback
-    return when (card.activeTarget.memoryState) {
+    val card = session.cards.getOrNull(index) ?: return fallback
+    return when (card.focusWord().state) {
         MemoryState.remembered -> remembered
         MemoryState.fuzzy -> fuzzy
         MemoryState.forgotten -> forgotten
@@ -316,7 +320,7 @@ fun WordCard(
     // read so the card recomposes when the active word changes
     session.activeWord.value
     val showsExample = exampleOffset != 0
-    val cards = session.sentences
+    val cards = session.cards
     val card = if (showsExample) {
         cards.getOrNull(index)?.let { base ->
             val examples = session.examplesAt(index)
@@ -335,7 +339,7 @@ fun WordCard(
                         target += size
                     }
                 }
-                base.applyUpdate(examples[target])
+                base.withExample(examples[target])
             } else {
                 base
             }
@@ -352,27 +356,27 @@ fun WordCard(
         return
     }
 
-    val words = card.targets
+    val words = card.words
     val sentence = card.sentence
     // The headword falls back from the word's own text, to the session cache, to the dictionary
     // headword, and finally to an empty string.
-    val headword = card.activeTarget.targetForm ?: run {
-        val wordId = card.activeTarget.wordId
-        session.wordTextCache[wordId] ?: StudySession2.lookupEntry(wordId)?.text ?: ""
+    val headword = card.focusWord().text ?: run {
+        val wordId = card.focusWord().wordId
+        session.wordTextCache[wordId] ?: StudySession2.lookupEntry(wordId)?.headword ?: ""
     }
-    val reading = card.activeTarget.baseWord ?: headword
-    val language = LanguageRepository.targetLanguageCode.value
+    val reading = card.focusWord().baseForm ?: headword
+    val language = LanguageRepository.currentLanguage()
     val tokens = remember(sentence, language) { tokenize(sentence, language) }
     // A gloss is only looked up for single-word headwords with no override. The dictionary reading
     // wins over the lowercase-keyed reading override, and empty strings count as missing.
     val gloss = if (session.glossOverride.value == null && !headword.contains(" ")) {
-        StudySession2.lookupEntry(card.activeTarget.wordId)?.phonetic?.takeIf { it.isNotEmpty() }
+        StudySession2.lookupEntry(card.focusWord().wordId)?.reading?.takeIf { it.isNotEmpty() }
             ?: session.readingOverrides()[headword.lowercase(Locale.ROOT)]?.takeIf { it.isNotEmpty() }
     } else {
         null
     }
 
-    LaunchedEffect(card.activeTarget.wordId, headword, showsExample) {
+    LaunchedEffect(card.focusWord().wordId, headword, showsExample) {
         session.loadWordDetails(showsExample, headword, card)
     }
 
@@ -407,30 +411,30 @@ fun WordCard(
     }
 
     val otherWords = words.withIndex().mapNotNull { (position, word) ->
-        val text = word.targetForm.trim()
+        val text = word.text.trim()
         // Excludes the focus word and words that are blank after trimming.
-        if (position != card.activeTargetIndex && text.isNotEmpty()) Pair(text, word.memoryState) else null
+        if (position != card.focusIndex && text.isNotEmpty()) Pair(text, word.state) else null
     }
     // The hint needs a single-word card that is current, not an example, in a session that is not
     // complete, with no drag in progress and no sheet open.
     val showSingleWordHint = index == session.currentIndex.intValue && !showsExample && !session.isComplete()
         && !session.isDragging.value && !session.isSheetOpen.value && words.size == 1
-    val pinnedHint = showSingleWordHint && StudySession2.isPinnedWord(card.activeTarget.wordId)
-    val revealedHint = showSingleWordHint && session.revealedWordIds.value.contains(card.activeTarget.wordId)
+    val pinnedHint = showSingleWordHint && StudySession2.isPinnedWord(card.focusWord().wordId)
+    val revealedHint = showSingleWordHint && session.revealedWordIds.value.contains(card.focusWord().wordId)
     val playback = if (showsExample) null else session.playbackFor(card)
     val otherTexts = otherWords.map { it.first }
     val otherStates = otherWords.map { it.second }
-    val state = card.activeTarget.memoryState
+    val state = card.focusWord().state
     val keywords = card.keywords
     val translation = card.translation
-    val detail = card.activeTarget.definition
-    val extra = card.activeTarget.usageExplanation
-    val isUsage = card.cardFace == CardKind.usage
-    val isPattern = card.cardFace == CardKind.pattern
+    val detail = card.focusWord().detail
+    val extra = card.focusWord().extra
+    val isUsage = card.kind == CardKind.usage
+    val isPattern = card.kind == CardKind.pattern
     val frozen = card.isFrozen
     val frozenCaption = localized("study.wordFrozenCaption")
-    val style: TargetWordStyle = AppSettings.snapshot().targetWordStyleValue
-    val boldTarget = AppSettings.snapshot().enableWordBreak == true
+    val style: TargetWordStyle = AppSettings.snapshot().targetWordStyle()
+    val boldTarget = AppSettings.snapshot().boldTarget == true
     val overrideGloss = if (showsExample) null else session.glossOverride.value
     val translationText = if (showsExample) "" else session.translationText.value
     val newWordLabel = localized("study.newWord")
@@ -466,9 +470,10 @@ fun WordCard(
 }
 
 @Composable
+@JvmName("StudyToolbar")
 fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
     val launchReview = session.launchReview
-    val cards = session.sentences
+    val cards = session.cards
     // Progress is hidden once a launch review completes. The back button is hidden for launch
     // reviews and embedded sessions.
     val showProgress = !(launchReview && session.isComplete())
@@ -508,8 +513,8 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
                 if (skip) {
                     continue
                 }
-                for (word in card.targets) {
-                    if (word.memoryState == MemoryState.remembered) {
+                for (word in card.words) {
+                    if (word.state == MemoryState.remembered) {
                         rememberedIds.add(word.wordId)
                     }
                 }
@@ -519,14 +524,14 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
             val wordIds = HashSet<String>()
             val knownTexts = HashSet<String>()
             for (card in cards) {
-                for (word in card.targets) {
+                for (word in card.words) {
                     wordIds.add(word.wordId)
-                    if (word.baseWord.isNotEmpty()) {
-                        knownTexts.add(word.baseWord.lowercase(Locale.ROOT))
+                    if (word.lemma.isNotEmpty()) {
+                        knownTexts.add(word.lemma.lowercase(Locale.ROOT))
                     }
                     val entry = StudySession2.lookupEntry(word.wordId)
                     if (entry != null) {
-                        knownTexts.add(entry.text.lowercase(Locale.ROOT))
+                        knownTexts.add(entry.headword.lowercase(Locale.ROOT))
                     }
                 }
             }
@@ -594,18 +599,20 @@ fun StudyScreen(
     }
     // Reassigned on every composition, so the session always holds the current navigator.
     session.listener = navigator
-    val speakerIcon = if (collectState(TextToSpeechManager.speakingState).value) "speaker.wave.2.fill" else "speaker.wave.2"
+    val speakerIcon = if (collectState(TextToSpeechManager.speaking).value) "speaker.wave.2.fill" else "speaker.wave.2"
 
     val back: () -> Unit = { session.exit(navigator, dispatcher) }
 
     // System back is intercepted only for embedded sessions that have cards or are still loading.
-    val backEnabled = session.embedded && (session.sentences.isNotEmpty() || session.isGenerating)
+    val backEnabled = session.embedded && (session.cards.isNotEmpty() || session.isLoading())
     StudyBackHandler(enabled = backEnabled) { session.onBackRequested() }
 
     LaunchedEffect(Unit) { session.start() }
     DisposableEffect(Unit) {
+        // Entering the screen restores the hints, favourites and looked-up meanings (StudyViewAction's
+        // default kind).
         // Stops the session when the screen leaves composition.
-        onDispose { session.stop() }
+        StudyViewAction(session, 6).invoke(this) as DisposableEffectResult
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
@@ -617,7 +624,7 @@ fun StudyScreen(
     // A one-element array gives a mutable flag that survives recomposition and can be handed to
     // the session.
     val guideSeen = remember { booleanArrayOf(false) }
-    LaunchedEffect(session.settings.code) { session.onGuideStepChanged(guideSeen) }
+    LaunchedEffect(session.guideStep().stepNumber) { session.onGuideStepChanged(guideSeen) }
     LaunchedEffect(session.activeWord.value) { session.onActiveWordChanged() }
     LaunchedEffect(session.autoPlay.value) { session.onAutoPlayChanged() }
 
@@ -643,24 +650,13 @@ fun StudyScreen(
             .background(themedColor(Color(0xFFFFFFFF), Color(0xFF000000)))
             .testTag("study.root"),
     ) {
-        // The current card, once the sentences are in; the content height leaves out the system bars.
-        if (session.sentences.isNotEmpty() && !session.isGenerating) {
-            val metrics = CardMetrics(maxWidth.value, (maxHeight - topInset - bottomInset).value, topInset.value, bottomInset.value, leftInset.value, rightInset.value)
-            // The cards' pager: moving on to the next card answers the one left, and a swipe past the last
-            // card answers it and completes the session.
-            CardPager(
-                session.sentences.size, session.currentIndex.intValue, { session.currentIndex.intValue = it },
-                { page, offset -> WordCard(session, page, metrics, speakerIcon, offset) }, null, null, null,
-                { old, new -> if (new > old) session.recordAnswer(old) }, null, { session.indicatorAxis.value = it },
-                { session.onSwipeUp(session.sentences.lastIndex, false) }, {}, {}, true,
-                AppSettings.snapshot().swipePreferenceValue, true,
-            )
-        }
-        // Later children draw on top, so the loading overlay covers both the toolbar and the
-        // guide.
-        StudyToolbar(session, topInset, back)
-        StudyGuide(session)
-        // The overlay swallows touches: it shows only while the sentences load.
-        if (session.isGenerating) StudyOverlay(session)
+        // The screen's content (StudyScreenContent): the cards' pager with its segments and tips, then, later
+        // children drawing on top, the toolbar, the guide and the loading overlay, the error view, the panels,
+        // the banner and the sheet. A launch review's intro counts its cards; the first-study one shows its card.
+        @Suppress("UNCHECKED_CAST")
+        (StudyScreenContent(
+            topInset.value, bottomInset.value, session, rightInset.value, back as ub.a_2<Any?>, speakerIcon, coroutineScope as fc.y_2,
+            session.launchReview, session.sentences, session.pinnedMode,
+        ) as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
     }
 }

@@ -86,6 +86,21 @@ public final class StudyScreens {
                 onReroll, onOrientation, onSwipeAway, onFirstDrag, onPageShown, enabled, swipePreference, verticalSwipe, composer, 0, 0);
     }
 
+    /** The panel over a settled session (ItemAction kind 0, StudyScreenPartsKt.ChallengeChoices). */
+    public static void challengeChoices(int count, Function0 onAccept, Function0 onFinish, Modifier modifier, boolean compact,
+            Composer composer, int changed) {
+        StudyScreenPartsKt.ChallengeChoices(count, onAccept, onFinish, modifier, compact, composer, 0);
+    }
+
+    /**
+     * The study's intro overlay (PhraseListContent, StudyScreenPartsKt.IntroOverlay): onStart when it is swiped
+     * up, onSkip (a launch review's) from its skip link; the review's card count and the first-study flag.
+     */
+    public static void introOverlay(Function0 onStart, Modifier modifier, Function0 onSkip, boolean isReview, int reviewCount,
+            boolean isOnboarding, Composer composer, int changed) {
+        StudyScreenPartsKt.IntroOverlay(onStart, modifier, onSkip, isReview, reviewCount, isOnboarding, composer, 0);
+    }
+
     /** The word selection's cap as an int (WordChipToggle, CardSelector). */
     public static int getInt(Object state) {
         return ((androidx.compose.runtime.State<Integer>) state).getValue();

@@ -9,7 +9,8 @@ import com.evvetec.app.model.TargetWordStyle
 
 /**
  * The study card as StudyScreenKt's WordCard calls it: StudyCardRenderer.studyCard (decompiled, with
- * the composer passed in), its 45 parameters in the same order.
+ * the composer passed in), its 45 parameters in the same order but two: the speaker's slot takes [onSpeak] and
+ * the heart's (its favourite button) [onToggleSaved].
  */
 @Composable
 fun SentenceCard(
@@ -29,9 +30,9 @@ fun SentenceCard(
         tokens, style, boldTarget, overrideGloss, translationText, newWordLabel, metrics, label, surface.value.toLong(),
         accent.value.toLong(), inactive.value.toLong(), mutedText.value.toLong(), cardBackground.value.toLong(), fontScale,
         onWordTap as ub.l_2<Any?, Any?>, onCardTap as ub.a_2<Any?>, onCardLongPress as ub.a_2<Any?>,
-        onToggleSaved as ub.a_2<Any?>, onSwipeUp as ub.a_2<Any?>, modifier as n1.r_2?, otherTexts, otherStates,
+        onSpeak as ub.a_2<Any?>, onSwipeUp as ub.a_2<Any?>, modifier as n1.r_2?, otherTexts, otherStates,
         showSingleWordHint, pinnedHint, revealedHint, frozenCaption, isSaved, onReveal as ub.a_2<Any?>,
-        onSpeak as ub.a_2<Any?>, onFirstCard as ub.a_2<Any?>?, isPattern, playback, onRevealPattern as ub.a_2<Any?>,
+        onToggleSaved as ub.a_2<Any?>, onFirstCard as ub.a_2<Any?>?, isPattern, playback, onRevealPattern as ub.a_2<Any?>,
         currentComposer as y0.p_2, 0, 0
     )
 }

@@ -4,18 +4,29 @@ import com.evvetec.app.model.MemoryState
 import app.lessons.IdGenerator
 
 data class StudySentenceState(
+    @JvmField
     val id: String = IdGenerator.newId(),
+    @JvmField
     val sentenceId: String,
+    @JvmField
     val sentence: String,
+    @JvmField
     val translation: String,
+    @JvmField
     val tappedNonTargetWords: Set<String> = emptySet(),
+    @JvmField
     val targets: List<TargetWord>,
+    @JvmField
     val activeTargetIndex: Int = 0,
     val placeholderToken: String? = null,
+    @JvmField
     val isRevealed: Boolean = false,
+    @JvmField
     val repeatCount: Int = 0,
+    @JvmField
     val isRepeatCard: Boolean = false,
     val requiredConsecutiveCorrect: Int = 2,
+    @JvmField
     val cardFace: SenseKind = SenseKind.definition,
     /** The sentence's marked keywords (its `**word**` spans); the card tags them. */
     val keywords: Set<String> = emptySet(),
@@ -37,6 +48,23 @@ data class StudySentenceState(
      * and -1 reads targets[0].
      */
     val activeTarget: TargetWord get() = targets[activeTargetIndex.coerceIn(0, targets.lastIndex)]
+
+    /** The study screen's names of [activeTarget], [targets], [activeTargetIndex], [cardFace], [tappedNonTargetWords] and [repeatCount]. */
+    fun focusWord(): TargetWord = activeTarget
+
+    val words: List<TargetWord> get() = targets
+
+    val focusIndex: Int get() = activeTargetIndex
+
+    val kind: SenseKind get() = cardFace
+
+    @JvmField
+    val tappedWords: Set<String> = tappedNonTargetWords
+
+    @JvmField
+    val tappedCount: Int = repeatCount
+
+    fun withExample(update: StudyExampleVariant): StudySentenceState = applyUpdate(update)
 
     val isAllRemembered: Boolean get() = targets.all { it.memoryState == MemoryState.remembered }
 

@@ -23,14 +23,20 @@ import app.network.DefinitionApi
 import app.service.ApiClient2
 import app.service.LanguageRepository
 import java.util.Locale
+import app.settings.AppSettings
+import com.evvetec.app.model.HorizontalSwipeMode
+import android.media.AudioManager
+import app.demo.UserPrefs
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.navigation3.runtime.NavKey
 import app.demo.findWord
 import app.model.Word
 import app.nav.NavStack
+import app.nav.GenerationSamplePreview
 import app.nav.StudyCompletion
-import app.nav.StudyConsolidationChoice
 import app.service.AppHelper
 import app.service.ScenarioRepository
 import app.service.SentenceRepository
@@ -41,6 +47,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
+
+/** The study screen's names of a stored word's text and reading, the learning language and the card settings. */
+val Word.headword: String get() = text
+
+val Word.reading: String? get() = phonetic
+
+fun LanguageRepository.currentLanguage(): String = LanguageRepository.targetLanguageCode.value
+
+fun app.model.UserSettings.targetWordStyle(): com.evvetec.app.model.TargetWordStyle = targetWordStyleValue
+
+val app.model.UserSettings.boldTarget: Boolean? get() = enableWordBreak
+
+val TextToSpeechManager.speaking get() = speakingState
 
 /** Set before the study screen opens for a launch review; the screen reads and clears it once. */
 var pendingLaunchFlag: Boolean = false
@@ -66,7 +85,7 @@ class StudySession2(
 ) {
     /** One card per word that got a sentence, in the order of the session's words. */
     @JvmField
-    val sentences = mutableStateListOf<StudySentenceState>()
+    val sentences: l1.s_2<StudySentenceState> = mutableStateListOf<StudySentenceState>() as l1.s_2<StudySentenceState>
 
     /** True while [runStudySession] fetches or generates the sentences. */
     var isGenerating by mutableStateOf(false)
@@ -97,15 +116,18 @@ class StudySession2(
 
     val settings: ExerciseStep get() = isSynced.value
 
-    /** The intro card's flipped flag (Thunk 16 flips it; TimedStateUpdateCoroutine sets it back to ![isEnabled]). */
+    /**
+     * True while the intro overlay covers the cards (StudyScreenContent draws it): the intro's start (Thunk 16)
+     * flips it off, and TimedStateUpdateCoroutine puts it back 350 ms later while the cards are not ready
+     * ([isEnabled]).
+     */
     @JvmField
-    val finished: MutableState<Boolean> = mutableStateOf(false)
+    val finished: MutableState<Boolean> = mutableStateOf(true)
 
     fun isFinished(): Boolean = finished.value
 
-    /** The flipped flag's resting value is its opposite. */
-    @JvmField
-    var isEnabled = false
+    /** The intro stays away once it was swiped off over cards that are ready. */
+    val isEnabled: Boolean get() = isContentReady()
 
     @JvmField
     val busy: MutableState<Boolean> = mutableStateOf(false)
@@ -118,13 +140,13 @@ class StudySession2(
     @JvmField
     val isReady: MutableState<Boolean> = mutableStateOf(false)
 
-    /** True once every word of the session was answered. */
+    /** True once the user dragged a card (the pager's first drag, ViewModelAction kind 3). */
     @JvmField
     val completedWords: MutableState<Boolean> = mutableStateOf(false)
 
     /** The texts of the sentences the user marked as favourites (ActionLambda mode 0 toggles them). */
     @JvmField
-    val errorMessage: MutableState<Set<String>> = mutableStateOf(emptySet())
+    val errorMessage: y0.e1_2<Set<String>> = mutableStateOf(emptySet<String>()) as y0.e1_2<Set<String>>
 
     /** A fresh id each time the favourites change, so views that key on it reload. */
     @JvmField
@@ -226,7 +248,7 @@ class StudySession2(
 
     /** The card on screen. */
     @JvmField
-    val currentIndex: MutableIntState = mutableIntStateOf(0)
+    val currentIndex: y0.b1_2 = mutableIntStateOf(0) as y0.b1_2
 
     /** The word the user tapped last on the current card (null: none); its meaning shows as [glossOverride]. */
     @JvmField
@@ -272,14 +294,20 @@ class StudySession2(
     private val readings: SnapshotStateMap<String, String> = mutableStateMapOf()
 
     /** Other example sentences of each word, loaded as its card shows. */
-    private val examplesByWord: SnapshotStateMap<String, List<StudyExampleVariant>> = mutableStateMapOf()
+    @JvmField
+    val examplesByWord: SnapshotStateMap<String, List<StudyExampleVariant>> = mutableStateMapOf()
+
+    /** The example each card shows, by card id, after a sideways swipe (StudyViewAction kind 3). */
+    @JvmField
+    val exampleIndexByCardId = HashMap<String, Int>()
 
     private val loadedSentences = HashMap<String, ExampleSentence>()
 
     /** Ids of the cards answered, and the FSRS state of each word before its first review in this session. */
     private val answeredCardIds = LinkedHashSet<String>()
     private val reviewSnapshots = HashMap<String, Any>()
-    private val scheduler = MultiHolder(14)
+    @JvmField
+    val scheduler = MultiHolder(14)
     private var startedAt = System.currentTimeMillis()
 
     /** The first-study onboarding shows inside its own flow: back steps through its cards. */
@@ -289,7 +317,7 @@ class StudySession2(
 
     val savedSentences: MutableState<Set<String>> get() = errorMessage
 
-    fun isComplete(): Boolean = completedWords.value
+    fun isComplete(): Boolean = hasShownHint.value
 
     /** True on the last card (the session settles after it). */
     fun isAtEnd(): Boolean = sentences.isNotEmpty() && currentIndex.intValue == sentences.lastIndex
@@ -341,7 +369,7 @@ class StudySession2(
     fun skipLaunchReview() {
         resetJob(null)
         isGenerating = false
-        complete()
+        startSession(buildSummary())
     }
 
     /** Back in an embedded session steps to the card before. */
@@ -365,11 +393,10 @@ class StudySession2(
     private fun studySeconds(now: Long): Double =
         progress + (lastSavedTime?.let { maxOf(0.0, (now - it) / 1000.0) } ?: 0.0)
 
+    /** The pager's page changed (the study screen's effect on the current index): ViewModelSuspendLambda kind 2. */
     fun onIndexChanged() {
-        translationText.value = ""
-        activeWord.value = null
-        glossOverride.value = null
-        speakCurrent()
+        @Suppress("UNCHECKED_CAST")
+        (ViewModelSuspendLambda(this, null, 2) as (Any?, Any?) -> Any?)(scope, null)
     }
 
     fun onAutoPlayChanged() = speakCurrent()
@@ -462,6 +489,7 @@ class StudySession2(
         } else {
             sentences[index] = card.copy(tappedNonTargetWords = card.tappedNonTargetWords + text)
             activeWord.value = text
+            hiddenIds2.add(text)
             advanceGuide(ExerciseStep.tapAnyWord)
         }
     }
@@ -496,41 +524,380 @@ class StudySession2(
     }
 
     /**
-     * A swipe up answers the card ([recordAnswer]) and shows the next one; after the last card the
-     * session completes.
+     * A swipe up on the card's definition answers it and shows the next one; on the last card the session
+     * settles (ViewModelAction kind 1, as a swipe past it does).
      */
     fun onSwipeUp(index: Int, showsExample: Boolean) {
-        recordAnswer(index)
-        if (index < sentences.size - 1) currentIndex.intValue = index + 1 else complete()
+        if (index < sentences.size - 1) {
+            advanceAfterAnswer(index)
+            currentIndex.intValue = index + 1
+        } else {
+            ViewModelAction(this, 1).invoke()
+        }
     }
 
     /**
      * Each word of the card at [index] is scheduled by FSRS with the memory state the user left it in,
-     * once per word in a session.
+     * once per word in a session; answers the ids of the study records it wrote.
      */
-    fun recordAnswer(index: Int) {
-        val card = sentences.getOrNull(index) ?: return
+    fun recordAnswer(index: Int): List<String> {
+        val card = sentences.getOrNull(index) ?: return emptyList()
+        val records = ArrayList<String>()
         for (target in card.targets) {
             val word = findWord(target.wordId)?.copy() ?: continue
             if (reviewSnapshots.containsKey(target.wordId)) continue
             ReviewCards.recordReview(word, target.wordId, ApiClient2.ratingFor(target.memoryState), reviewSnapshots, scheduler)
             upsertWord(word)
-            WordStore.setMemoryState(target.memoryState, target.wordId, card.sentenceId)
+            records.add(WordStore.setMemoryState(target.memoryState, target.wordId, card.sentenceId).id)
         }
         answeredCardIds.add(card.id)
-        // The card's sentence is used: the word's next session gets another (SentenceRepository.getNextSentence).
-        card.targets.firstOrNull()?.let { app.study.scope.launch { SentenceRepository.markSentencesUsed(arrayListOf(it.wordId to card.sentenceId)) } }
         sentences[index] = card.copy(reviewCount = card.reviewCount + 1)
         advanceGuide(ExerciseStep.swipeToNext)
+        return records
+    }
+
+
+    // The first commit's study screen (StudyScreenContent) and its callbacks (ViewModelAction, StudyViewAction,
+    // ListSyncCallback, ItemAction, ViewModelSuspendLambda, WordActionTask) read and call these.
+
+    /** A first-study onboarding session: its guide's steps gate the card's taps (the pieces' names of it). */
+    @JvmField
+    val isTutorial: Boolean = pinnedMode
+
+    @JvmField
+    val tutorialActive: Boolean = pinnedMode
+
+    @JvmField
+    val exploreMode: Boolean = pinnedMode
+
+    @JvmField
+    val isOnboarding: Boolean = pinnedMode
+
+    /** The cards, as the pieces name [sentences]. */
+    @JvmField
+    val cards: l1.s_2<StudySentenceState> = sentences
+
+    @JvmField
+    val cards2: l1.s_2<StudySentenceState> = sentences
+
+    /** The current card, as the pieces name [currentIndex]. */
+    @JvmField
+    val pagerState: y0.b1_2 = currentIndex
+
+    @JvmField
+    val sessionState: y0.b1_2 = currentIndex
+
+    /** The guide's step state, as the pieces name [isSynced]. */
+    @JvmField
+    val tutorialStepState: MutableState<ExerciseStep> = isSynced
+
+    fun tutorialStep(): ExerciseStep = settings
+
+    fun guideStep(): ExerciseStep = settings
+
+    fun isLoading(): Boolean = isGenerating
+
+    /** The first card's hint and tips, shown until 30 cards were studied (StudyViewAction's entry). */
+    @JvmField
+    val showTapHint: y0.e1_2<Boolean> = flag(false)
+
+    @JvmField
+    val showTapWordTip: y0.e1_2<Boolean> = flag(false)
+
+    @JvmField
+    val showTapScreenTip: y0.e1_2<Boolean> = flag(false)
+
+    /** The tips as StudyViewAction's entry names them (the swipe and reroll hints). */
+    @JvmField
+    val showSwipeHint: y0.e1_2<Boolean> = showTapScreenTip
+
+    @JvmField
+    val showRerollHint: y0.e1_2<Boolean> = showTapWordTip
+
+    /** Every hint shows, whatever was studied before. */
+    @JvmField
+    var forceHints = false
+
+    /** The intro overlay is drawn while [finished] holds. */
+    @JvmField
+    val summaryVisible: y0.e1_2<Boolean> = flag(false)
+
+    /** The new-word limit banner over the cards. */
+    @JvmField
+    val bannerVisible: y0.e1_2<Boolean> = flag(false)
+
+    /** The sheet over the study screen: it shows while this is a LoadedUiState. */
+    @JvmField
+    val dialogState: y0.e1_2<UiState> = mutableStateOf<UiState>(NoUiState) as y0.e1_2<UiState>
+
+    /** The session settles: the last card was left (ViewModelAction kind 1) and no card takes answers. */
+    @JvmField
+    val hasShownHint: y0.e1_2<Boolean> = flag(false)
+
+    /** Answers being written; the session settles only once none is. */
+    @JvmField
+    val pendingSaves: y0.b1_2 = mutableIntStateOf(0) as y0.b1_2
+
+    /** The panels over the settled session: the review prompt and the after-study choice (final test, dialogue). */
+    @JvmField
+    val showReviewPrompt: y0.e1_2<Boolean> = flag(false)
+
+    @JvmField
+    val showConsolidationChoice: y0.e1_2<Boolean> = flag(false)
+
+    /** The panels' flags as the pieces name them. */
+    @JvmField
+    val primaryPanelVisible: y0.e1_2<Boolean> = showReviewPrompt
+
+    @JvmField
+    val secondaryPanelVisible: y0.e1_2<Boolean> = showConsolidationChoice
+
+    @JvmField
+    val hasError: y0.e1_2<Boolean> = showConsolidationChoice
+
+    /** What each answered card changed (by its sentence id), so that a swipe back undoes it. */
+    @JvmField
+    val cardsMap = HashMap<String, StudyCardCommitSnapshot>()
+
+    /** Word ids whose meaning the user asked for on the current card (looked up once the card is left). */
+    @JvmField
+    val hiddenIds2 = ArrayList<String>()
+
+    /** Bumped by a tap that the guide's current step does not allow. */
+    @JvmField
+    val revision: y0.b1_2 = mutableIntStateOf(0) as y0.b1_2
+
+    /** True while the study screen shows (StudyViewAction's entry; its dispose clears it): only then it speaks. */
+    @JvmField
+    var isActive = false
+
+    /** The screen the session's choice handed on to last (a LoadedChatSource, FinalTest or ConsolidationBothState). */
+    @JvmField
+    var destination: Any? = null
+
+    @JvmField
+    val revealedState: y0.e1_2<Boolean> = flag(false)
+
+    private var summary: Metadata? = null
+
+    private fun flag(value: Boolean): y0.e1_2<Boolean> = mutableStateOf(value) as y0.e1_2<Boolean>
+
+    fun bumpRevision() {
+        revision.intValue += 1
+    }
+
+    /** The pager moves while the session takes answers. */
+    fun isPagerEnabled(): Boolean = !hasShownHint.value
+
+    fun isContentReady(): Boolean = !isGenerating && sentences.isNotEmpty()
+
+    fun isGuideVisible(): Boolean = pinnedMode && settings != ExerciseStep.completed
+
+    fun isEnteringSettlement(): Boolean = hasShownHint.value
+
+    fun isBusy(): Boolean = busy.value
+
+    @JvmField
+    val busyFlag: MutableState<Boolean> = busy
+
+    /** StudyViewAction's names of [indicatorAxis], [errorMessage] (the saved sentences), [definitionCache], [translationText] and [dayKey]. */
+    @JvmField
+    val orientation: MutableState<Orientation> = indicatorAxis
+
+    @JvmField
+    val favoriteTexts: y0.e1_2<Set<String>> = errorMessage
+
+    @JvmField
+    val wordDefinitions: SnapshotStateMap<String, String> = definitionCache
+
+    @JvmField
+    val inputText: MutableState<String> = translationText
+
+    @JvmField
+    val exampleToken: MutableState<String> = dayKey
+
+    fun collectDocuments(): ArrayList<Word> = sessionWords()
+
+    fun sessionTitle(): String = titleText()
+
+    fun metadata(): Metadata = buildSummary()
+
+    /** ViewModelSuspendLambda's names of [buildSummary] and [startSession]. */
+    fun settings(): Metadata = buildSummary()
+
+    fun applySettings(summary: Metadata) = startSession(summary)
+
+    fun setSelection(word: String?) = selectWord(word)
+
+    fun markShown(page: Int) = markHeard(page)
+
+    fun indexOfExample(card: StudySentenceState, examples: List<StudyExampleVariant>): Int = variantIndex(card, examples)
+
+    fun isRevealed(): Boolean = revealedState.value
+
+    /** Speech is off while the device's media volume is down. */
+    fun isMuted(): Boolean = ApiClient2.audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC) == 0
+
+    /** A launch review goes through its cards once: a forgotten word gets no repeat card. */
+    fun isSingleMode(card: StudySentenceState): Boolean = reviewMode
+
+    fun selectWord(word: String?) {
+        activeWord.value = word
+    }
+
+    fun clearSelection() {
+        activeWord.value = null
+        glossOverride.value = null
+    }
+
+    /** A new card shows: the word looked up on the last one goes. */
+    fun onPageChanged(page: Int) {
+        glossOverride.value = null
+        translationText.value = ""
+    }
+
+    fun markHeard(page: Int) = publishQueue(page)
+
+    fun completeTutorial() {
+        isSynced.value = ExerciseStep.completed
+    }
+
+    /** The card shown after the intro: its words count as seen. */
+    fun trackCardViewed(index: Int) {
+        sentences.getOrNull(index)?.let { seenWordIds.addAll(it.getTargetIds()) }
+    }
+
+    private val seenWordIds = LinkedHashSet<String>()
+
+    /** The card at [index] is left forwards: it is answered, and a forgotten word gets a repeat card at the end. */
+    fun advanceAfterAnswer(index: Int) {
+        val card = sentences.getOrNull(index) ?: return
+        if (card.id in answeredCardIds) return
+        val before = HashMap<String, Any?>()
+        card.targets.forEach { before[it.wordId] = findWord(it.wordId)?.copy() }
+        val records = persistSwipes(card)
+        cardsMap[card.sentenceId] = StudyCardCommitSnapshot(card, before, records, records.toSet(), emptySet(), emptySet(), emptySet(), null, true, answeredCardIds.size)
+        if (!card.isRepeatCard) persistProgress(card.sentence, card.activeTarget.wordId)
+        saveTimestamp(card.activeTarget.wordId)
+        if (!isSingleMode(card) && !card.isRepeatCard && card.getForgottenTargets().isNotEmpty()) {
+            sentences.add(card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet()))
+        }
+    }
+
+    /** A swipe back to [index]: that card's answer is taken back (its words as they were before it). */
+    fun undoCard(index: Int) {
+        val card = sentences.getOrNull(index) ?: return
+        val commit = cardsMap.remove(card.sentenceId) ?: return
+        for ((wordId, word) in commit.wordSnapshots) {
+            (word as Word?)?.let { upsertWord(it) }
+            reviewSnapshots.remove(wordId)
+        }
+        answeredCardIds.remove(card.id)
+        sentences[index] = commit.cardState
+    }
+
+    /** The card's taps, reveal and face go back to where they started. */
+    fun resetCard(index: Int) {
+        val card = sentences.getOrNull(index) ?: return
+        sentences[index] = card.copy(tappedNonTargetWords = emptySet(), isRevealed = false, cardFace = SenseKind.definition)
+    }
+
+    /** A word taken out of learning: its repeat cards after [index] go. */
+    fun removeDuplicates(index: Int, wordId: String) {
+        for (i in sentences.lastIndex downTo index + 1) {
+            if (sentences[i].isRepeatCard && wordId in sentences[i].getTargetIds()) sentences.removeAt(i)
+        }
+    }
+
+    /** Nothing on the card is pending: its taps are closed (the guide, the looked-up word). */
+    fun resetFlags() {
+        activeWord.value = null
+    }
+
+    fun snapshotCard(index: Int): StudySentenceState? = sentences.getOrNull(index)
+
+    /** The card's answer is written (once): the study record ids. */
+    fun persistSwipes(card: StudySentenceState): List<String> {
+        val index = sentences.indexOfFirst { it.id == card.id }
+        return if (index < 0 || card.id in answeredCardIds) emptyList() else recordAnswer(index)
+    }
+
+    /** The card's sentence is used: the word's next session gets another (SentenceRepository.getNextSentence). */
+    fun persistProgress(sentence: String, wordId: String) {
+        val used = sentences.firstOrNull { it.sentence == sentence && wordId in it.getTargetIds() } ?: return
+        app.study.scope.launch { SentenceRepository.markSentencesUsed(arrayListOf(wordId to used.sentenceId)) }
+    }
+
+    /** The word was studied now: it is stored changed, so that the next sync sends it. */
+    fun saveTimestamp(wordId: String) {
+        val word = findWord(wordId)?.copy() ?: return
+        word.updatedAt = System.currentTimeMillis()
+        upsertWord(word)
+    }
+
+    /** The meanings of the words tapped on the card are looked up before they are asked for again. */
+    fun prefetchTags(card: StudySentenceState) {
+        for (word in card.tappedNonTargetWords) {
+            scope.launch { fetchDefinition(false, word, localized("study.querying")) }
+        }
+    }
+
+    /** The meanings looked up in this session are kept for the next one (StudyViewAction's entry reads them). */
+    fun prepareLexicon() {
+        val native = LanguageRepository.getNativeLanguageCode()
+        UserPrefs.writeString(Json.encodeToString(HashMap(definitionCache.toMap())), "CachedWordDefinitions_" + native.ifEmpty { "zh" })
+    }
+
+    /** The session's words (each once, as stored). */
+    fun sessionWords(): ArrayList<Word> =
+        ArrayList(sentences.flatMap { it.getTargetIds() }.distinct().mapNotNull { findWord(it) })
+
+    /** The words an after-study choice practises: none for a launch review or the first-study onboarding. */
+    fun fetchNextBatch(): List<Word> = if (reviewMode || pinnedMode) emptyList() else sessionWords()
+
+    /** The topic and instructions of the session's final test and dialogue: its title and its scenario's description. */
+    fun languagePair(): fb.j_2<String, String> =
+        (titleText().ifEmpty { localized("scenario.general") } to customScenarioDescription) as fb.j_2<String, String>
+
+    fun pauseSession() = onLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+
+    /** The examples of the word of the card at [index] are loaded. */
+    fun loadExamples(index: Int) {
+        val card = sentences.getOrNull(index) ?: return
+        loadWordDetails(false, card.activeTarget.baseWord, card)
+    }
+
+    /** Speech of the card stops (a new example or none is to be heard). */
+    fun resetPlayback() = flushPendingRequests()
+
+    /** The audio of [text] is fetched ahead, so that it plays at once. */
+    fun preload(text: String) = TextToSpeechManager.prefetchAudio(text, null, null)
+
+    /** The card's pending taps are settled before a sideways swipe reads it. */
+    fun syncCards() = resetFlags()
+
+    /** A word asked for on the card at [index]: its meaning is looked up and kept. */
+    suspend fun fetchWordDefinitions(word: String, index: Int) = fetchDefinition(false, word, localized("study.querying"))
+
+    /**
+     * The study hands on to its after-study choice: the completion replaces the study screen (the chosen screen,
+     * pushed next, goes back to it). A choice the free generation no longer covers shows the generation's sample
+     * over the session's words instead.
+     */
+    fun navigate(target: Any) {
+        destination = target
+        listener?.replaceTop(finishSession(buildSummary()))
+        if (target is StudyBatchAction) {
+            listener?.push(GenerationSamplePreview("article", target.data.texts.joinToString(","), target.data.title))
+        }
     }
 
     /**
-     * Ends the session: its cards and statistics are kept for the completion screen (CacheRegistry, by
-     * the summary's id), which then replaces the study screen.
+     * The session's summary (once): its cards and statistics are kept for the completion screen (CacheRegistry,
+     * by the summary's id).
      */
-    fun complete() {
-        if (completedWords.value) return
-        completedWords.value = true
+    fun buildSummary(): Metadata {
+        summary?.let { return it }
         val items = sentences.map { card ->
             SentenceStudyItem(card.sentenceId, card.sentence, card.translation,
                 card.targets.map { SentenceWord(it.wordId, it.targetForm, it.memoryState) })
@@ -546,35 +913,28 @@ class StudySession2(
             run = if (card.isAllRemembered) run + 1 else 0
             streak = maxOf(streak, run)
         }
-        val summary = Metadata(
+        val built = Metadata(
             IdGenerator.newId(), states.size, remembered.size, states.size - remembered.size, streak,
             if (states.isEmpty()) 0.0 else remembered.size.toDouble() / states.size, seconds, startedAt, now,
             remembered.intersect(newIds), states, LinkedHashSet(states.keys), reviewSnapshots.keys - newIds, emptySet(), emptySet()
         )
-        CacheRegistry.entries[summary.id] = WordFilterKey(summary.id, items, summary, null, seconds, states, emptySet<String>(), false, null)
-        listener?.replaceTop(finishSession(summary))
-        if (!reviewMode && !pinnedMode) offerConsolidation(summary, items)
+        CacheRegistry.entries[built.id] = WordFilterKey(built.id, items, built, null, seconds, states, emptySet<String>(), false, null)
+        summary = built
+        return built
     }
 
-    /**
-     * The after-study choice over the completion: the final test, the dialogue, or a plain finish (its
-     * skip pops back to the completion). The chosen screens find the session's words under the
-     * summary's id (ShardRegistry: the final test's StudyScenario, the dialogue's StudySession, and the
-     * LessonSession of the session's cards that the choice and the completion read).
-     */
-    private fun offerConsolidation(summary: Metadata, items: List<SentenceStudyItem>) {
-        val words = ArrayList(sentences.flatMap { it.getTargetIds() }.distinct().mapNotNull { findWord(it) })
-        if (words.isEmpty()) return
-        val title = titleText()
-        @Suppress("UNCHECKED_CAST")
-        ShardRegistry.byId[summary.id] = StudyScenario(ArrayList<Any>(words), sentences.toList() as app.words.EntryList, summary, title, "", summary.studyTime, false)
-        PlanRegistry.sessions[summary.id] = StudySession(words, title, customScenarioDescription, object : SessionCallback {}, ReportOnDismiss(this, summary, 0))
-        PlanRegistry.plans[summary.id] = LessonSession(summary, items, false, false, false, title)
-        listener?.push(StudyConsolidationChoice(summary.id))
+    /** The completion of [summary] replaces the study screen. */
+    fun startSession(summary: Metadata) {
+        resetJob(null)
+        listener?.replaceTop(finishSession(summary))
     }
 
     companion object {
         private val KEYWORD = Regex("\\*\\*(.+?)\\*\\*")
+
+        /** A sideways swipe shows the card's other examples (the horizontal swipe setting is "examples"). */
+        @JvmStatic
+        fun isAdvancedMode(): Boolean = AppSettings.snapshot().horizontalSwipeModeValue == HorizontalSwipeMode.examples
 
         /** A word the user keeps in the vocabulary. */
         @JvmStatic

@@ -10,25 +10,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.Ids;
-import data.Account;
-import data.Analytics;
+import app.lessons.IdGenerator;
+import app.service.SessionManager;
+import app.service.AnalyticsTracker;
 import data.Favorites;
 import data.Languages;
 import app.service.FsrsRating;
 import app.service.FsrsSchedulingInfo;
-import data.SessionState;
 import data.Sounds;
-import data.SpeechMode;
+import app.service.SyncMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.model.FavoriteSentence;
 import app.model.Word;
-import nav.DialogueRoute;
-import nav.FinalTestRoute;
-import nav.Navigator;
-import nav.StudySessionRoute;
-import app.demo.AppStore;
+import app.nav.ConversationMock;
+import app.nav.NavStack;
+import app.demo.AppStoreKt;
 import prefs.UserDefaults;
 import app.multi.MultiHolder;
 import util.Helpers;
@@ -39,9 +36,9 @@ import util.Helpers;
  */
 public final class StudyViewAction implements Function1 {
    public final int kind;
-   public final DataSource dataSource;
+   public final StudySession2 dataSource;
 
-   public StudyViewAction(DataSource dataSource, int kind) {
+   public StudyViewAction(StudySession2 dataSource, int kind) {
       this.kind = kind;
       this.dataSource = dataSource;
    }
@@ -52,7 +49,7 @@ public final class StudyViewAction implements Function1 {
       Object decoded = null;
       switch(kind) {
       case 0: {
-         DataSource dataSource = this.dataSource;
+         StudySession2 dataSource = this.dataSource;
          Word word = (Word)o;
          word.getClass();
          MultiHolder scheduler = dataSource.scheduler;
@@ -65,7 +62,7 @@ public final class StudyViewAction implements Function1 {
          return Unit.INSTANCE;
       }
       case 1: {
-         DataSource dataSource = this.dataSource;
+         StudySession2 dataSource = this.dataSource;
          int value = (Integer)o;
          dataSource.currentIndex.h(value);
          return Unit.INSTANCE;
@@ -74,20 +71,20 @@ public final class StudyViewAction implements Function1 {
          return this.dataSource.examplesAt((Integer)o).size();
       case 3: {
          // Reroll the example sentence of the current card by the given offset
-         DataSource dataSource = this.dataSource;
+         StudySession2 dataSource = this.dataSource;
          int step = (Integer)o;
          // Cards are synced before the current card is looked up.
          dataSource.syncCards();
          l1.s_2 cards = dataSource.cards;
          y0.b1_2 currentIndex = dataSource.currentIndex;
-         ReviewCard card = (ReviewCard)gb.l_2.C(currentIndex.g(), cards);
-         if (DataSource.rerollEnabled() && card != null) {
+         StudySentenceState card = (StudySentenceState)gb.l_2.C(currentIndex.g(), cards);
+         if (StudySession2.isAdvancedMode() && card != null) {
             int position = currentIndex.g();
-            ReviewCard current = (ReviewCard)gb.l_2.C(position, cards);
+            StudySentenceState current = (StudySentenceState)gb.l_2.C(position, cards);
             if (current != null) {
                String id = current.id;
                if (id != null) {
-                  Collection loaded = (Collection)dataSource.examplesByCardId.get(id);
+                  Collection loaded = (Collection)dataSource.examplesByWord.get(current.getActiveTarget().wordId);
                   // Examples are loaded only when none are cached for this card's id. A card
                   // without an id skips loading.
                   if (loaded == null || loaded.isEmpty()) {
@@ -97,12 +94,12 @@ public final class StudyViewAction implements Function1 {
             }
 
             List examples = dataSource.examplesAt(currentIndex.g());
-            HorizontalSwipeMode mode = AppStore.settings().horizontalSwipeMode();
+            HorizontalSwipeMode mode = AppStoreKt.getUserSettings().getHorizontalSwipeModeValue();
             int size = examples.size();
             mode.getClass();
             // Rerolling needs examples swipe mode, a card with one variant and more than one
             // example. Otherwise the card's current example is preloaded and playback is reset.
-            if (mode == HorizontalSwipeMode.examples && card.variants.size() == 1 && size > 1) {
+            if (mode == HorizontalSwipeMode.examples && card.targets.size() == 1 && size > 1) {
                dataSource.resetPlayback();
                int currentExample = dataSource.indexOfExample(card, examples);
                int count = examples.size();
@@ -118,25 +115,25 @@ public final class StudyViewAction implements Function1 {
 
                if (gb.m_2.f(examples).a(newIndex)) {
                   dataSource.exampleIndexByCardId.put(card.id, newIndex);
-                  cards.set(currentIndex.g(), card.withExample((SentenceUpdate)examples.get(newIndex)));
+                  cards.set(currentIndex.g(), card.withExample((StudyExampleVariant)examples.get(newIndex)));
                   dataSource.setSelection(null);
                   dataSource.inputText.setValue("");
-                  String token = Ids.newId();
+                  String token = IdGenerator.newId();
                   dataSource.exampleToken.setValue(token);
                   // The updated card is read back from cards, so speech and preload use the new
                   // example.
-                  ReviewCard updated = (ReviewCard)cards.get(currentIndex.g());
+                  StudySentenceState updated = (StudySentenceState)cards.get(currentIndex.g());
                   // Speech and markShown run only while the screen is active and not muted.
                   // Preload runs regardless.
                   if (dataSource.isActive && !dataSource.isMuted()) {
-                     dataSource.speak(updated.sentence, updated.translation, SpeechMode.auto);
+                     dataSource.speak(updated.sentence, updated.sentenceId, SyncMode.auto);
                      dataSource.markShown(currentIndex.g());
                   }
 
-                  dataSource.preload(updated.example().text);
+                  dataSource.preload(updated.sentence);
                }
             } else {
-               dataSource.preload(card.example().text);
+               dataSource.preload(card.sentence);
                dataSource.resetPlayback();
             }
          } else {
@@ -146,7 +143,7 @@ public final class StudyViewAction implements Function1 {
          return Unit.INSTANCE;
       }
       case 4: {
-         DataSource dataSource = this.dataSource;
+         StudySession2 dataSource = this.dataSource;
          Orientation orientation = (Orientation)o;
          orientation.getClass();
          dataSource.orientation.setValue(orientation);
@@ -154,12 +151,13 @@ public final class StudyViewAction implements Function1 {
       }
       case 5: {
          // Start the follow-up exercise chosen after consolidation
-         DialogueSet dialogue = DialogueSet.dialogue;
-         DataSource dataSource = this.dataSource;
-         Set choices = (Set)o;
+         ContentType dialogue = ContentType.dialogue;
+         StudySession2 dataSource = this.dataSource;
+         // The choice's screen hands its one pick (the article whenever it is chosen): a set of it.
+         Set choices = o instanceof Set ? (Set)o : java.util.Collections.singleton(o);
          choices.getClass();
          l1.s_2 cards = dataSource.cards;
-         yc.p_2 analyticsClient = Analytics.client;
+         yc.p_2 analyticsClient = AnalyticsTracker.jsonMediaType;
          Helpers.trackEvent("choice", ChatFlowKt.containsBoth(choices) ? "both" : choices.contains(dialogue) ? "dialogue" : "article",
                "consolidation_choice_made");
          dataSource.showConsolidationChoice.setValue(Boolean.FALSE);
@@ -168,15 +166,15 @@ public final class StudyViewAction implements Function1 {
          fb.j_2 languages = dataSource.languagePair();
          String sourceLanguage = (String)languages.g;
          String targetLanguage = (String)languages.h;
-         Account account = Account.INSTANCE;
+         SessionManager account = SessionManager.INSTANCE;
          // A non-subscriber whose first generation is already used goes to the initial-points
          // plan, whatever was chosen. The flag key uses the user id, else the device id, else
          // "anonymous".
-         if (!Account.isSubscribed()) {
+         if (!SessionManager.hasActiveSubscription()) {
             vc.s_2 json = UserDefaults.json;
-            String user = (String)Account.userId.state.getValue();
+            String user = (String)SessionManager.backendUserIdFlow.getValue();
             if (user == null) {
-               user = (String)Account.deviceId.state.getValue();
+               user = (String)SessionManager.appleUserIdentifierFlow.getValue();
                if (user == null) {
                   user = "anonymous";
                }
@@ -212,17 +210,17 @@ public final class StudyViewAction implements Function1 {
          if (ChatFlowKt.containsBoth(choices)) {
             ArrayList words = dataSource.sessionWords();
             cards.getClass();
-            c1.c_2 cardSnapshot = l1.t_2.f(cards).c;
+            app.words.EntryList cardSnapshot = (app.words.EntryList) cards.toList();
             long now = System.currentTimeMillis();
-            double elapsed = dataSource.elapsedSeconds;
-            Number resumedAt = dataSource.resumedAt;
+            double elapsed = dataSource.progress;
+            Number resumedAt = dataSource.lastSavedTime;
             // Time is the stored seconds plus the time since resumedAt, clamped at zero so a
             // backward clock adds nothing. For example, 60 s stored and a resume 15000 ms ago give
             // 75.0.
             double seconds = resumedAt != null ? elapsed + Math.max(0.0, (now - resumedAt.longValue()) / 1000.0) : elapsed;
             boolean onboarding = dataSource.isOnboarding;
             ReportOnDismiss onDismiss = new ReportOnDismiss(dataSource, metadata, 1);
-            FinalTest finalTest = new FinalTest(words, cardSnapshot, metadata, sourceLanguage, targetLanguage, seconds, onboarding, onDismiss);
+            StudyScenario finalTest = new StudyScenario(words, cardSnapshot, metadata, sourceLanguage, targetLanguage, seconds, onboarding, onDismiss);
             String id = finalTest.id;
             // Each branch registers its entry, clears isActive and stops sounds before navigating.
             // The route push happens only when a navigator is set.
@@ -230,10 +228,10 @@ public final class StudyViewAction implements Function1 {
             dataSource.isActive = false;
             Sounds sounds = Sounds.INSTANCE;
             Sounds.stopAll();
-            dataSource.navigate(new FinalTestAction(finalTest));
-            Navigator navigator = dataSource.navigator;
+            dataSource.navigate(new FinalTest(finalTest));
+            NavStack navigator = dataSource.listener;
             if (navigator != null) {
-               navigator.push(new FinalTestRoute(id));
+               navigator.push(new app.nav.FinalTest(id));
             }
          } else if (choices.contains(dialogue)) {
             ArrayList words = dataSource.sessionWords();
@@ -254,30 +252,30 @@ public final class StudyViewAction implements Function1 {
             dataSource.isActive = false;
             Sounds sounds = Sounds.INSTANCE;
             Sounds.stopAll();
-            dataSource.navigate(new DialogueItem(session));
-            Navigator navigator = dataSource.navigator;
+            dataSource.navigate(new LoadedChatSource(session));
+            NavStack navigator = dataSource.listener;
             if (navigator != null) {
-               navigator.push(new DialogueRoute(id, null, 2, null));
+               navigator.push(new ConversationMock(id, null));
             }
          } else {
             ArrayList words = dataSource.sessionWords();
             cards.getClass();
-            c1.c_2 cardSnapshot = l1.t_2.f(cards).c;
+            app.words.EntryList cardSnapshot = (app.words.EntryList) cards.toList();
             long now = System.currentTimeMillis();
-            double elapsed = dataSource.elapsedSeconds;
-            Number resumedAt = dataSource.resumedAt;
+            double elapsed = dataSource.progress;
+            Number resumedAt = dataSource.lastSavedTime;
             double seconds = resumedAt != null ? elapsed + Math.max(0.0, (now - resumedAt.longValue()) / 1000.0) : elapsed;
             boolean onboarding = dataSource.isOnboarding;
-            StudySession studySession = new StudySession(words, cardSnapshot, metadata, sourceLanguage, targetLanguage, seconds, onboarding);
+            StudyScenario studySession = new StudyScenario(words, cardSnapshot, metadata, sourceLanguage, targetLanguage, seconds, onboarding);
             PlanRegistry.studySessions.put(studySession.id, studySession);
             dataSource.isActive = false;
             Sounds sounds = Sounds.INSTANCE;
             Sounds.stopAll();
-            dataSource.navigate(new StudySessionAction(studySession));
-            Navigator navigator = dataSource.navigator;
+            dataSource.navigate(new ConsolidationBothState(studySession));
+            NavStack navigator = dataSource.listener;
             if (navigator != null) {
                String id = studySession.id;
-               navigator.push(new StudySessionRoute(id, null, null, 6, null));
+               navigator.push(new app.nav.FinalTest(id, null, null));
             }
          }
 
@@ -285,11 +283,11 @@ public final class StudyViewAction implements Function1 {
       }
       default: {
          // Screen entered: restore hints, favorites and cached word definitions
-         DataSource dataSource = this.dataSource;
+         StudySession2 dataSource = this.dataSource;
          ((y0.f0_2)o).getClass();
          // resumedAt restarts on entry, so the session time above counts from here.
          dataSource.isActive = true;
-         dataSource.resumedAt = System.currentTimeMillis();
+         dataSource.lastSavedTime = System.currentTimeMillis();
          // forceHints shows all three hints regardless of the stored count.
          if (dataSource.forceHints) {
             y0.e1_2 swipeHint = dataSource.showSwipeHint;
@@ -300,7 +298,7 @@ public final class StudyViewAction implements Function1 {
          } else {
             // The completed count is capped at 30. The stored count is only ever raised to 30
             // here, never lowered, so hints stay off once it reaches 30.
-            int completed = Math.min(((List)AppStore.completedCards.state.getValue()).size(), 30);
+            int completed = Math.min(((List)AppStoreKt.getStudyRecords().getValue()).size(), 30);
             vc.s_2 json = UserDefaults.json;
             if (UserDefaults.getInt("StudyView.localCompletedCardCount") < 30 && completed >= 30) {
                UserDefaults.setInt(30, "StudyView.localCompletedCardCount");
@@ -323,16 +321,11 @@ public final class StudyViewAction implements Function1 {
          int capacity = gb.m_2.d(favoriteSentences, 10);
          ArrayList texts = new ArrayList<>(capacity);
          for (FavoriteSentence sentence : (Iterable<FavoriteSentence>)favoriteSentences) {
-            texts.add(sentence.text);
+            texts.add(sentence.getText());
          }
 
          Set favoriteTexts = gb.l_2.f0(texts);
          dataSource.favoriteTexts.setValue(favoriteTexts);
-         if (dataSource.isOnboarding) {
-            ic.c0_2 flow = SessionState.flow;
-            SessionState.fromOnboarding = true;
-         }
-
          vc.s_2 defaults = UserDefaults.json;
          String nativeLanguage = Languages.nativeLanguage();
          // An empty native language falls back to "zh" for the cache key.

@@ -86,11 +86,11 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                 session.selectWord(null);
                 // Advance the tutorial once the user has swiped past the first card
                 if (session.tutorialActive) {
-                    TutorialStep tapAnyWord = TutorialStep.tapAnyWord;
+                    ExerciseStep tapAnyWord = ExerciseStep.tapAnyWord;
                     // The else-if moves at most one step per call. A swipe to page 2 while on
                     // swipeToNext only sets tapAnyWord; completion needs a later page change with
                     // page above 1.
-                    if (page >= 1 && session.tutorialStep() == TutorialStep.swipeToNext) {
+                    if (page >= 1 && session.tutorialStep() == ExerciseStep.swipeToNext) {
                         session.tutorialStepState.setValue(tapAnyWord);
                     } else if (page > 1 && session.tutorialStep() == tapAnyWord) {
                         session.completeTutorial();
@@ -99,9 +99,9 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                 session.onPageChanged(page);
                 // page < cards.size() keeps cards.get in range, and speaking needs autoPlay on and
                 // the session not muted.
-                if (session.autoPlay && !session.isMuted() && page < cards.size()) {
-                    StudyCard card = (StudyCard) cards.get(page);
-                    session.speak(card.text, card.voice, SyncMode.auto);
+                if (session.autoPlay.getValue() && !session.isMuted() && page < cards.size()) {
+                    StudySentenceState card = (StudySentenceState) cards.get(page);
+                    session.speak(card.sentence, card.sentenceId, SyncMode.auto);
                     session.markHeard(page);
                 }
                 return fb.z_2.a;

@@ -85,13 +85,16 @@ class StudyJobsTest {
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
     }
 
-    /** Swipes each card up; the last answer ends the session and its completion replaces the study screen. */
-    private fun answerAll(count: Int) {
+    /**
+     * Swipes each card up; the last answer ends the session: its completion replaces the study screen, or with
+     * three words or more the after-study choice shows over it ([end]).
+     */
+    private fun answerAll(count: Int, end: String = "studyCompletion") {
         for (n in 1..count) {
             rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
             if (n < count) waitFor(text = "${n + 1}/$count")
         }
-        waitFor(tag = "studyCompletion")
+        waitFor(tag = end)
     }
 
     @Test fun launchReviewAnswersEachDueWordAndCompletes() {
@@ -209,71 +212,66 @@ class StudyJobsTest {
     }
 
     @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
-        seedSelection(cap = 1)
+        seedSelection(cap = 3)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            val items = startSessionOf(1, "1/1")
-            waitFor(tag = "study.root")
-            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-            // The session's end offers the final test or the dialogue (both chosen; the article opens first).
-            waitFor(tag = "study_consolidation_choice_root")
+            val items = studyThreeWordsToTheChoice()
+            // The session's end offers the final test or the dialogue over its cards (both chosen: the final test).
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
-            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
-            // Back leaves the final test for the choice (one screen), and the choice's back for the completion.
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            waitFor(tag = "study_consolidation_choice_root")
+            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id }?.toSet() == items.map { it.id }.toSet() } }
+            // The completion took the study screen's place: back leaves the final test for it.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor(tag = "studyCompletion")
         }
     }
 
-    /** A one-word session from the Learn tab up to the after-study choice; answers the word studied. */
-    private fun studyOneWordToTheChoice(): WordDisplayItem {
-        val item = startSessionOf(1, "1/1")[0]
-        waitFor(tag = "study.root")
-        rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-        waitFor(tag = "study_consolidation_choice_root")
-        return item
+    /** A three-word session (the least an after-study choice takes) from the Learn tab up to that choice. */
+    private fun studyThreeWordsToTheChoice(): List<WordDisplayItem> {
+        val items = startSessionOf(3, "3/3").take(3)
+        waitFor(text = "1/3")
+        answerAll(3, "study_consolidation_choice_root")
+        return items
     }
 
     @Test fun theFinalTestArticleIsWrittenFromTheStudiedWordAndTheFirstIsFree() {
-        seedSelection(cap = 1)
-        AppHelper.getResponseCache().clear() // an earlier test's article of the same word would be read from the cache
+        seedSelection(cap = 3)
+        AppHelper.getResponseCache().clear() // an earlier test's article of the same words would be read from the cache
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            val item = studyOneWordToTheChoice()
+            val items = studyThreeWordsToTheChoice()
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // both chosen: the article opens
             waitFor(tag = "finalTest")
-            // The stand-in wrote the article from the studied word (POST /ai/generate-article-v2); the first one is free.
+            // The stand-in wrote the article from the studied words (POST /ai/generate-article-v2); the first one is free.
             waitFor(text = "Free gift")
             val user = server.user("learner@example.com")!!
-            assertEquals(listOf(item.text), user.table("articles").values.single()["words"]!!.jsonArray.map { it.jsonPrimitive.content })
+            assertEquals(items.map { it.text }.toSet(), user.table("articles").values.single()["words"]!!.jsonArray.map { it.jsonPrimitive.content }.toSet())
         }
     }
 
     @Test fun pastTheFreeArticleTheFinalTestShowsTheSamplePreviewAndLogsIt() {
-        seedSelection(cap = 1)
+        seedSelection(cap = 3)
         AppHelper.getResponseCache().clear()
         server.user("learner@example.com")!!.table("articles")["earlier"] = kotlinx.serialization.json.JsonObject(emptyMap()) // the free one is used
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            studyOneWordToTheChoice()
+            studyThreeWordsToTheChoice()
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The stand-in refuses the article (402): the limit view shows a sample instead, and its showing is logged.
             waitFor(tag = "generation_sample_preview_root")
             rule.waitUntil { synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() }
-                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 1 } }
+                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 3 } }
         }
     }
 
     @Test fun theDialogueStreamsItsLinesInAndAFailedStreamIsRetried() {
-        seedSelection(cap = 1)
+        seedSelection(cap = 3)
         server.failNext("/api/v1/ai/dialogue/stream", 500)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            studyOneWordToTheChoice()
+            studyThreeWordsToTheChoice()
             // Only the dialogue chosen.
             rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The first stream fails: its footer offers a retry, which streams the dialogue to its closing summary.
             waitFor(text = "Retry")
+            rule.mainClock.autoAdvance = false // the three lines' bubbles keep animating: the wait moves the clock itself
             rule.onNodeWithText("Retry").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
