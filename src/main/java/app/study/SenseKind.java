@@ -23,5 +23,10 @@ public enum SenseKind {
         }
         return (hasMeaningAdditional) ? SenseKind.usage : SenseKind.definition;
     }
+    /** transition under the name the card's face tap (WordActionTask) calls it. */
+    public SenseKind normalize(boolean hasUsage, boolean hasPattern) {
+        return transition(hasUsage, hasPattern);
+    }
+
     public static final DataPoint Companion = new DataPoint();
 }

@@ -30,8 +30,6 @@ data class StudySentenceState(
     val cardFace: SenseKind = SenseKind.definition,
     /** The sentence's marked keywords (its `**word**` spans); the card tags them. */
     val keywords: Set<String> = emptySet(),
-    /** True when the focus word is frozen (taken out of learning): the card says so. */
-    val isFrozen: Boolean = false,
     /** True when the focus word had no review before this session. */
     val isNew: Boolean = false,
     /** How many times this card was answered in this session. */
@@ -52,6 +50,9 @@ data class StudySentenceState(
     /** The study screen's names of [activeTarget], [targets], [activeTargetIndex], [cardFace], [tappedNonTargetWords] and [repeatCount]. */
     fun focusWord(): TargetWord = activeTarget
 
+    /** Whether the card shows its translation and definition ([isRevealed], as the study screen's card reads it). */
+    val isFrozen: Boolean get() = isRevealed
+
     val words: List<TargetWord> get() = targets
 
     val focusIndex: Int get() = activeTargetIndex
@@ -65,6 +66,16 @@ data class StudySentenceState(
     val tappedCount: Int = repeatCount
 
     fun withExample(update: StudyExampleVariant): StudySentenceState = applyUpdate(update)
+
+    companion object {
+        /**
+         * R8's copy$default as WordActionTask calls it: the card with its revealed flag (mask bit 8 clear) or its
+         * face (bit 12 clear) replaced; the other slots R8 kept are the defaults it passes.
+         */
+        @JvmStatic
+        fun copy(card: StudySentenceState, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, index: Int, revealed: Boolean, face: SenseKind?, mask: Int) =
+            card.copy(isRevealed = if (mask and 0x100 == 0) revealed else card.isRevealed, cardFace = if (mask and 0x1000 == 0) face!! else card.cardFace)
+    }
 
     val isAllRemembered: Boolean get() = targets.all { it.memoryState == MemoryState.remembered }
 

@@ -460,11 +460,14 @@ class StudySession2(
         response?.pronunciation?.takeIf { it.isNotEmpty() }?.let { readings[key] = it }
     }
 
-    /** A tap on the card's blank space shows or hides its translation. */
+    /**
+     * The card's taps go through WordActionTask (R8's lambdas of these callbacks, the bodies inlined): a tap on its
+     * blank space reveals it or hides it again (kind 0), a long press reads it aloud (1), a tap on its revealed
+     * definition shows its next face (2: definition, usage, pattern), and its word's hint freezes the word or takes
+     * it back (3). An example card does nothing.
+     */
     fun onCardTap(index: Int, showsExample: Boolean) {
-        val card = sentences.getOrNull(index) ?: return
-        translationText.value = if (translationText.value.isEmpty()) card.translation else ""
-        advanceGuide(ExerciseStep.tapBlankToToggle)
+        WordActionTask(showsExample, this, index, 0).invoke()
     }
 
     /**
@@ -494,16 +497,12 @@ class StudySession2(
         }
     }
 
-    /** A long press reads the sentence aloud. */
     fun onCardLongPress(index: Int, showsExample: Boolean) {
-        val card = sentences.getOrNull(index) ?: return
-        speak(card.sentence, card.sentenceId, SyncMode.manual)
-        advanceGuide(ExerciseStep.longPressToSpeak)
+        WordActionTask(showsExample, this, index, 1).invoke()
     }
 
     fun onRevealWord(index: Int, showsExample: Boolean) {
-        val card = sentences.getOrNull(index) ?: return
-        revealedWordIds.value = revealedWordIds.value + card.activeTarget.wordId
+        WordActionTask(showsExample, this, index, 3).invoke()
     }
 
     fun speakWord(card: StudySentenceState, headword: String, reading: String, gloss: String?, showsExample: Boolean) {
@@ -523,17 +522,8 @@ class StudySession2(
         scope.launch { TimedStateUpdateCoroutine(this@StudySession2, null, 2).run() }
     }
 
-    /**
-     * A swipe up on the card's definition answers it and shows the next one; on the last card the session
-     * settles (ViewModelAction kind 1, as a swipe past it does).
-     */
     fun onSwipeUp(index: Int, showsExample: Boolean) {
-        if (index < sentences.size - 1) {
-            advanceAfterAnswer(index)
-            currentIndex.intValue = index + 1
-        } else {
-            ViewModelAction(this, 1).invoke()
-        }
+        WordActionTask(showsExample, this, index, 2).invoke()
     }
 
     /**
@@ -578,14 +568,14 @@ class StudySession2(
     val cards: l1.s_2<StudySentenceState> = sentences
 
     @JvmField
-    val cards2: l1.s_2<StudySentenceState> = sentences
+    val cards2: l1.SnapshotStateList<StudySentenceState> = sentences as l1.SnapshotStateList<StudySentenceState>
 
     /** The current card, as the pieces name [currentIndex]. */
     @JvmField
     val pagerState: y0.b1_2 = currentIndex
 
     @JvmField
-    val sessionState: y0.b1_2 = currentIndex
+    val sessionState: app.compose.state.MutableIntState = currentIndex as app.compose.state.MutableIntState
 
     /** The guide's step state, as the pieces name [isSynced]. */
     @JvmField
@@ -732,6 +722,46 @@ class StudySession2(
     fun markShown(page: Int) = markHeard(page)
 
     fun indexOfExample(card: StudySentenceState, examples: List<StudyExampleVariant>): Int = variantIndex(card, examples)
+
+    // WordActionTask (the card's taps: onCardTap, onCardLongPress, onSwipeUp, onRevealWord) reads and calls these.
+
+    /** The words shown with their hint ([revealedWordIds]: a word taken out of learning shows so a while). */
+    @JvmField
+    val hintState: app.compose.state.ParcelableMutableState<Set<String>> = revealedWordIds as app.compose.state.ParcelableMutableState<Set<String>>
+
+    /** The word looked up on the card ([activeWord]): a tap on the card's definition lets it go first. */
+    @JvmField
+    val errorFlow: MutableState<String?> = activeWord
+
+    @JvmField
+    val isBusy: MutableState<Boolean> = busy
+
+    /** Words whose change still waits for the server (a failed sync keeps them). */
+    @JvmField
+    val answeredWords = LinkedHashSet<String>()
+
+    /** The first-study onboarding's words stay on the device. */
+    @JvmField
+    val localOnly: Boolean = pinnedMode
+
+    fun setSearchQuery(word: String?) {
+        activeWord.value = word
+    }
+
+    /** A card's taps wait while it is dragged. */
+    fun isLocked(): Boolean = isDragging.value
+
+    /** The word of a revealed card, or the sentence of a long-pressed one, is read aloud. */
+    fun trackSearch(text: String, trigger: SyncMode) = speak(text, null, trigger)
+
+    fun trackWordLookup(text: String, id: String?, trigger: SyncMode) = speak(text, id, trigger)
+
+    fun getCardDefinitions(index: Int): List<StudyExampleVariant> = examplesAt(index)
+
+    fun resolveLocalDefinition(card: StudySentenceState): StudyCardPattern? = playbackFor(card)
+
+    /** WordToggleJob's lookup of a word asked for. */
+    suspend fun fetchDefinition(word: String) = fetchWordDefinitions(word, currentIndex.intValue)
 
     fun isRevealed(): Boolean = revealedState.value
 
@@ -935,6 +965,13 @@ class StudySession2(
         /** A sideways swipe shows the card's other examples (the horizontal swipe setting is "examples"). */
         @JvmStatic
         fun isAdvancedMode(): Boolean = AppSettings.snapshot().horizontalSwipeModeValue == HorizontalSwipeMode.examples
+
+        @JvmStatic
+        fun isExamplesMode(): Boolean = isAdvancedMode()
+
+        /** The stored word of [wordId] (WordActionTask's name of [lookupEntry]). */
+        @JvmStatic
+        fun findDocument(wordId: String): Word? = findWord(wordId)
 
         /** A word the user keeps in the vocabulary. */
         @JvmStatic

@@ -7,11 +7,11 @@ import android.os.Vibrator;
 import java.util.Set;
 
 import app.lambda.DispatchFunction;
-import a9.VibrationFactory;
+import app.vibration.VibrationFactory;
 import fb.Pair;
 import fb.Unit;
 import fc.CoroutineLauncher;
-import fc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gb.ListUtils;
 import gb.MapBuilder;
 import app.demo.AppStoreKt;
@@ -65,17 +65,17 @@ public final class WordActionTask implements Function0 {
                     // step order 1 to 6; outside that range it only bumps the revision.
                     if (!exploreMode || session.getSettings().order < 1 || session.getSettings().order > 6) {
                         // An index past the end gives null, and nothing happens.
-                        ReviewCard reviewCard = (ReviewCard) ListUtils.getOrNull(index, cards);
+                        StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, cards);
                         if (reviewCard != null) {
-                            cards.set(index, ReviewCard.copy(reviewCard, null, null, null, null, null, 0, !reviewCard.revealed, null, 7935));
+                            cards.set(index, StudySentenceState.copy(reviewCard, null, null, null, null, null, 0, !reviewCard.isRevealed, null, 7935));
                             // This reads the list again after the set, so it sees the flipped
                             // value. Haptics and tracking happen only when the card becomes
                             // revealed.
-                            if (((ReviewCard) cards.get(index)).revealed) {
+                            if (((StudySentenceState) cards.get(index)).isRevealed) {
                                 VibrationHelper.vibrateTick();
                                 // Search tracking is skipped while text to speech is speaking.
-                                if (!((Boolean) TextToSpeechManager.speakingFlow.state.getValue()).booleanValue()) {
-                                    String text = ((ReviewCard) cards.get(index)).getActiveTarget().text;
+                                if (!((Boolean) TextToSpeechManager.speakingState.getValue()).booleanValue()) {
+                                    String text = ((StudySentenceState) cards.get(index)).getActiveTarget().text;
                                     if (text != null) {
                                         session.trackSearch(text, auto);
                                     }
@@ -104,9 +104,9 @@ public final class WordActionTask implements Function0 {
                     // A long press acts outside explore mode, or in explore mode from step order
                     // 5.
                     if (!exploreMode || session.getSettings().order >= 5) {
-                        ReviewCard reviewCard = (ReviewCard) ListUtils.getOrNull(index, session.cards2);
+                        StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, session.cards2);
                         if (reviewCard != null) {
-                            if (!((Boolean) TextToSpeechManager.speakingFlow.state.getValue()).booleanValue()) {
+                            if (!((Boolean) TextToSpeechManager.speakingState.getValue()).booleanValue()) {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // Effect 2 is used only on API 29 and up. API 26 to 28 uses a
                                 // VibrationFactory one-shot, and older versions a plain 10 ms
@@ -146,7 +146,7 @@ public final class WordActionTask implements Function0 {
             case 2:
                 if (!disabled) {
                     SnapshotStateList cards = session.cards2;
-                    ReviewCard reviewCard = (ReviewCard) ListUtils.getOrNull(index, cards);
+                    StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, cards);
                     if (reviewCard != null) {
                         // A non-null errorFlow value turns this tap into clearing the search query
                         // plus a vibration, and the face is left as it is.
@@ -156,7 +156,7 @@ public final class WordActionTask implements Function0 {
                             // The face cycles only if the card has a non-empty example or a local
                             // pattern.
                             if (!(exampleText == null || exampleText.length() == 0) || pattern != null) {
-                                ReviewCard card = (ReviewCard) ListUtils.getOrNull(index, cards);
+                                StudySentenceState card = (StudySentenceState) ListUtils.getOrNull(index, cards);
                                 if (card != null) {
                                     String cardExample = card.getActiveTarget().example;
                                     boolean hasExample = !(cardExample == null || cardExample.length() == 0);
@@ -167,7 +167,7 @@ public final class WordActionTask implements Function0 {
                                     // nextDisplayMode picks a face different from the normalized
                                     // current one.
                                     if (newKind != currentKind) {
-                                        cards.set(index, ReviewCard.copy(card, null, null, null, null, null, 0, false, newKind, 4095));
+                                        cards.set(index, StudySentenceState.copy(card, null, null, null, null, null, 0, false, newKind, 4095));
                                         if (newKind == SenseKind.pattern && pattern != null) {
                                             // pattern_face_shown is sent only when the new face is
                                             // the pattern face.
@@ -224,7 +224,7 @@ public final class WordActionTask implements Function0 {
                     // The freeze toggle needs step order 7 or later in explore mode.
                     if (!exploreMode || session.getSettings().order >= 7) {
                         session.resetFlags();
-                        ReviewCard reviewCard = (ReviewCard) ListUtils.getOrNull(index, session.cards2);
+                        StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, session.cards2);
                         // Acts only on the current card with exactly one target, and not while
                         // locked, busy, or after the hint was shown.
                         if (reviewCard != null && index == session.sessionState.getIntValue() && reviewCard.targets.size() == 1 && !session.isLocked() && !((Boolean) session.isBusy.getValue()).booleanValue() && !((Boolean) session.hasShownHint.getValue()).booleanValue()) {
@@ -235,7 +235,7 @@ public final class WordActionTask implements Function0 {
                                 // membership, which haptic fires, and the follow-up work below.
                                 boolean frozen = findDocument.isActivated;
                                 hintState.setValue(frozen ? SetUtils.add((Set) hintState.getValue(), wordId) : SetUtils.remove((Set) hintState.getValue(), wordId));
-                                AppStoreKt.updateWord(wordId, new DispatchFunction(27));
+                                AppStoreKt.updateWord(wordId, (kotlin.jvm.functions.Function1) new DispatchFunction(27));
                                 // When frozen, the card is reset and its duplicates removed on the
                                 // spot. Otherwise the toggle launches WordToggleJob 1.
                                 if (frozen) {

@@ -11,6 +11,7 @@ class WordToggleJob(
     private val variant: Int,
     private val viewModel: StudySession2,
     private val word: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Variant 0 fetches a definition, 1 adds a hint, and any other value syncs the word's
@@ -27,7 +28,7 @@ class WordToggleJob(
             else -> {
                 // With no document for the word, the job ends without syncing or touching
                 // answeredWords.
-                val doc = viewModel.findDocument(word) ?: return
+                val doc = StudySession2.findDocument(word) ?: return
                 val result = WordSyncService.syncBatches(listOf(doc))
                 // A successful sync removes the word from answeredWords; a failed one makes sure
                 // it is present.
