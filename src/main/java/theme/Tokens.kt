@@ -52,6 +52,7 @@ object Dimens {
     const val itemSpacing = 8f
     const val cornerRadius = 12f
     const val spacingTiny = 4f
+    const val spacingXSmall = 4f
     const val spacingSmall = 8f
     const val spacingMedium = 12f
     const val spacingLarge = 16f

@@ -24,6 +24,7 @@ object IconSizeKt {
     @JvmStatic fun size(size: Float, icon: ImageVector?): Float = size
     @JvmStatic fun scaledSize(size: Float, icon: ImageVector?): Float = size
     @JvmStatic fun sizeFor(size: Number, icon: ImageVector?): Float = size.toFloat()
+    @JvmStatic fun iconSize(size: Number, icon: ImageVector?): Float = size.toFloat()
 }
 
 object IconSizes {

@@ -1,8 +1,13 @@
 package app.study
 
 import app.service.LanguageRepository
+import kotlinx.coroutines.CoroutineScope
 
-class DelayedRunner(val action: () -> Unit, val kind: Int) {
+class DelayedRunner(val action: () -> Unit, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    /** R8's (action, completion, kind) form: the study intro's start after its swipe (StudyIntroLauncher, kind 0). */
+    constructor(action: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(action, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         @Suppress("MagicNumber")

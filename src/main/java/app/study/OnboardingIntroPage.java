@@ -17,7 +17,6 @@ import app.compose.state.EmptyMarker;
 import app.compose.state.State;
 import app.compose.state.StateHolder;
 import app.ordering.OrderingAction;
-import app.ordering.SemanticsIds;
 import app.tasks.AnimatedContentProvider;
 import app.tasks.OverscrollUtils;
 import app.ui.compose.Alignment;
@@ -62,13 +61,12 @@ import theme.Dimens;
 import ui.Alignments;
 import app.ui.compose.ArrangementSpec;
 import ui.BoxKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.DensityUtils;
 import units.FloatCompare;
 import util.HashUtils;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Box content for the study intro screen. It is called with the box scope, the composer and change
@@ -107,7 +105,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object b(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -219,7 +217,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 if (changedSkip || defaultComposeContent2 == empty) {
                     // The click wrapper is kept across recompositions and replaced only when
                     // onSkip changes.
-                    defaultComposeContent2 = new TrackingAction(onSkip2, 6);
+                    defaultComposeContent2 = new TrackingAction((ub.Function0) onSkip2, 6);
                     composer.updateRememberedValue(defaultComposeContent2);
                 }
                 TextComponent.text(string, TagModifiers.testTag(LayoutModifiers.paddingRow(BackgroundKt.background(modifierCompanion, true, (Action) defaultComposeContent2), 12, 6), "study.intro.skip"), helperTextColor, 0L, null,
@@ -389,7 +387,6 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function1 semanticsBlock = (Function1) rememberedValue3;
-                AtomicInteger nextId = SemanticsIds.nextId;
                 // A 22-size accent dot whose semantics come from the remembered block.
                 BoxInsets.box(iconBackground.then(new OrderingAction(semanticsBlock)), composer, 0);
                 String string3 = LocalizedStrings.getString("onboarding.intro.customExamplesTitle");

@@ -20,7 +20,7 @@ public abstract class StudyCardRenderer {
     /** defaultTextStyle as the study screen's content and intro name it (style, fontFamily). */
     public static final i3.i_2 style;
 
-    public static final i3.i_2 fontFamily;
+    public static final style.FontFamily fontFamily;
 
     static {
         // Decorative layout tables: built eagerly, the resulting lists are not kept.
@@ -91,7 +91,7 @@ public abstract class StudyCardRenderer {
         // as their base style.
         defaultTextStyle = new i3.i_2(i3.f_2.b, 17, 0);
         style = defaultTextStyle;
-        fontFamily = defaultTextStyle;
+        fontFamily = (style.FontFamily) defaultTextStyle;
     }
 
     /**

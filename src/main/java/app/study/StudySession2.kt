@@ -610,7 +610,7 @@ class StudySession2(
 
     /** The intro overlay is drawn while [finished] holds. */
     @JvmField
-    val summaryVisible: y0.e1_2<Boolean> = flag(false)
+    val summaryVisible: y0.e1_2<Boolean> = flag(true)
 
     /** The new-word limit banner over the cards. */
     @JvmField

@@ -50,6 +50,18 @@ public abstract class OverscrollUtils {
         return (Double.hashCode(value) + seed) * multiplier;
     }
 
+    /** R8's outline of a layout node's key hash and attach check (as r.o_2.t): the intro overlay's nodes. */
+    public static void setIndexedState(int hash, androidx.compose.runtime.Composer composer, Object setter,
+            androidx.compose.runtime.Composer applyComposer, Object apply) {
+        r.o_2.t(hash, (y0.p_2) composer, (m2.d_2) setter, (y0.p_2) applyComposer, (m2.c_2) apply);
+    }
+
+    /** border(modifier, width, color, shape) in R8's argument order (the intro's onboarding card). */
+    public static androidx.compose.ui.Modifier border(float width, androidx.compose.ui.Modifier modifier, long color,
+            androidx.compose.ui.graphics.Shape shape) {
+        return r.p_2.h(modifier, width, color, shape);
+    }
+
     public static int trimmedLength(String text) {
         return Strings.trim(text).toString().length();
     }

@@ -9,6 +9,12 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
@@ -219,11 +225,24 @@ class OnboardingJobsTest {
                 // The word selection is logged and the onboarding moves on to it.
                 rule.waitFor(30_000) { shown("wordSelection") && events("word_selection_viewed").isNotEmpty() }
                 assertEquals(FirstStudyOnboardingPhase.wordSelection, FirstStudyOnboardingState._phase.value)
-                rule.onNodeWithText(selectionItems(book.id).first().text).performScrollTo().performClick()
+                val word = selectionItems(book.id).first().text
+                rule.onNodeWithText(word).performScrollTo().performClick()
                 rule.onNodeWithText("Start studying").performClick()
-                // The session is the first study: the guide shows on its card.
-                rule.waitFor(30_000) { text("Tap the card to show the translation") }
+                // The session is the first study: its intro offers the guided tour, and the guide shows on its card.
+                rule.waitFor(30_000) { text("Swipe up to start the guided tour") && text("Tap the card to show the translation") }
                 assertEquals(FirstStudyOnboardingPhase.study, FirstStudyOnboardingState._phase.value)
+                rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+                rule.waitFor(30_000) { !shown("study.intro") }
+                // The guide's steps in turn (the card's taps before them do nothing): the card's tap, the bold word's
+                // three states, then, a moment after the last, the long press; only then does the card go up.
+                rule.onNodeWithTag("study.card").performTouchInput { click(Offset(4f, 4f)) }
+                rule.waitFor { text("Tap the bold word to mark how well you know it") }
+                repeat(3) { rule.onAllNodes(hasText(word, ignoreCase = true) and hasClickAction()).onFirst().performClick(); rule.waitForIdle() }
+                rule.mainClock.autoAdvance = false // the step's pause is the composition clock's
+                rule.waitFor(10_000) { text("Press and hold the card to hear the sentence") }
+                rule.mainClock.autoAdvance = true
+                rule.onNodeWithTag("study.card").performTouchInput { longClick(Offset(4f, 4f)) }
+                rule.waitFor { text("Swipe up for the next card") }
                 rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
                 rule.waitFor(30_000) { shown("studyCompletion") }
                 rule.onNodeWithText("Done").performClick()

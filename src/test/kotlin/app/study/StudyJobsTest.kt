@@ -85,6 +85,13 @@ class StudyJobsTest {
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
     }
 
+    /** The study opens under its intro ("Ready?"): a swipe up takes it away and starts the study. */
+    private fun startStudy() {
+        waitFor(tag = "study.intro")
+        rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithTag("study.intro").fetchSemanticsNodes().isEmpty() }
+    }
+
     /**
      * Swipes each card up; the last answer ends the session: its completion replaces the study screen, or with
      * three words or more the after-study choice shows over it ([end]).
@@ -103,6 +110,9 @@ class StudyJobsTest {
             // One card per due word, due words first; every word starts remembered.
             waitFor(text = "1/${due.size}")
             rule.onNodeWithText("${due.size}/${due.size}").assertExists()
+            // The launch review opens under its intro, which counts its cards.
+            rule.onNodeWithText("Swipe up to review ${due.size} cards").assertExists()
+            startStudy()
             // The first card is the first due word's sentence, with the word's reading and its meaning there.
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
@@ -125,6 +135,7 @@ class StudyJobsTest {
         signIn("done@example.com")
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use { scenario ->
             waitFor(text = "1/${due.size}")
+            startStudy()
             answerAll(due.size)
             // The share card is built from the session and the study log: its sheet shows the days studied (the weeks' streak when today's time is short).
             val days = StreakCalculator.countActiveDays(dailyStatisticsFlow.value)
@@ -166,6 +177,7 @@ class StudyJobsTest {
             // The answer is cached for 30 days.
             assertTrue(AppHelper.getResponseCache().values.any { it.expiresIn == 30 * 86_400.0 && stored.first().englishText in it.response })
             // Answering the card marks its sentence used, here and on the server.
+            startStudy()
             rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
             rule.waitFor(stepMillis = 100) { generated.any { server.user(email)!!.table("sentences")[it["id"]!!.jsonPrimitive.content]!!["is_used"]!!.jsonPrimitive.content == "true" } }
             assertTrue(words.value.first { it.id == word.id }.sentences.any { it.isUsed })
@@ -205,6 +217,7 @@ class StudyJobsTest {
             val items = startSessionOf(3, "2/2")
             // The chosen words had no sentence: the stand-in generated them, stored on those words alone.
             waitFor(text = "1/2")
+            startStudy()
             val stored = words.value.associateBy { it.id }
             assertTrue(items.take(2).all { stored.getValue(it.id).sentences.isNotEmpty() })
             assertTrue(stored.getValue(items[2].id).sentences.isEmpty())
@@ -229,6 +242,7 @@ class StudyJobsTest {
     private fun studyThreeWordsToTheChoice(): List<WordDisplayItem> {
         val items = startSessionOf(3, "3/3").take(3)
         waitFor(text = "1/3")
+        startStudy()
         answerAll(3, "study_consolidation_choice_root")
         return items
     }
