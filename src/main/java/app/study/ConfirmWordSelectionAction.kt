@@ -54,6 +54,8 @@ class ConfirmWordSelectionAction(
                         // With nothing to import, the flag set just above is cleared and the
                         // session starts at once.
                         submitting.value = false
+                        // The session's sentences are made in the chosen scenario, as the import's are.
+                        StudyScreens.updateLanguageState(customScenario, source, scenarioId, callback, emailField, passwordField)
                         StudyScreens.startSession(isLogin, input, selectedWordIds, scenarioId, customScenario, dataState)
                     } else {
                         val selectedCustomScenario = customScenario.value

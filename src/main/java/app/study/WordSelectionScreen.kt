@@ -13,6 +13,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Switch
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import app.service.ScenarioRepository
+import app.service.SentenceGenerator
+import app.service.SentenceRepository
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -56,9 +64,19 @@ fun WordSelectionScreen(wordBookId: String?) {
     val selection = remember { mutableStateOf<StudySelection?>(null) }
     val settings = userSettingsFlow.value
     val scenarioId = remember { mutableStateOf<String?>(settings.sentenceScenario) }
-    val customScenario = remember { mutableStateOf<String?>(null) }
-    val customScenarios = remember { mutableStateOf(emptyList<CustomScenarioSummary>()) }
+    // The saved custom scenario (the confirm matches it by its description), before a preset.
+    val customScenario = remember {
+        mutableStateOf(settings.customScenarioId?.let { id -> app.demo.customScenarios.value.firstOrNull { it.id == id }?.scenarioDescription })
+    }
+    val customScenarios = remember {
+        mutableStateOf(app.demo.customScenarios.value.map { CustomScenarioSummary(it.id, it.serverId, it.name, it.scenarioDescription) })
+    }
     val scenarios = remember { mutableStateOf(emptyList<CustomScenarioSummary>()) }
+    // The presets by their code (the saved sentenceScenario), from the server's system scenarios.
+    LaunchedEffect(Unit) {
+        runCatching { ScenarioRepository.refreshSystemScenarios() }
+        scenarios.value = ScenarioRepository.scenarios.value.map { CustomScenarioSummary(it.code ?: it.id, null, it.name, it.description) }
+    }
     val planScenarioId = remember { mutableStateOf("") }
     val planScenarioName = remember { mutableStateOf("") }
     // The toggle's and the fill's R8 captures of the card preview that this screen has no use for.
@@ -80,6 +98,23 @@ fun WordSelectionScreen(wordBookId: String?) {
             unused as y0.u0_2<Any?>, counter as y0.b1_2, counter as y0.b1_2, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>,
             unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>
         ) as () -> Unit
+    }
+    // The ask-AI panel: a moment after the selection changes (WordSelectionDelayJob), the chosen words' explanations
+    // show one after another (MultiStepSuspendTask kind 6 steps the index; each word is explained as it comes up).
+    val askAi = remember { mutableStateOf(false) }
+    val panelVisible = remember { mutableStateOf(false) }
+    val panelIndex = remember { mutableIntStateOf(0) }
+    val panelCount = remember { mutableIntStateOf(0) }
+    val explanation = remember { List(6) { mutableStateOf<String?>(null) } }
+    val panelJob = remember { ViewHost() }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(selected.value, askAi.value) {
+        WordSelectionDelayJob(panelJob, askAi.value, false, scope, selected as MutableState<Set<Any?>>, panelVisible, panelIndex, panelCount,
+            items, explanation[0], explanation[1], explanation[2], explanation[3], explanation[4], explanation[5])(this)
+    }
+    LaunchedEffect(panelVisible.value, panelIndex.intValue) {
+        val word = items.value.filter { it.id in selected.value }.getOrNull(panelIndex.intValue)
+        if (panelVisible.value && word != null) explainWord(word.text, explanation)
     }
     // The view is logged and the first-study onboarding moves on to the word selection; the words load.
     @Suppress("UNCHECKED_CAST")
@@ -112,6 +147,11 @@ fun WordSelectionScreen(wordBookId: String?) {
             // Fills the selection up to the cap (words to study first), or clears a full one.
             Text(LocalizedStrings.getString("wordSelection.fill"), Modifier.clickable(onClick = fill), color = Color(0xFF4F46E5))
         }
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(LocalizedStrings.getString("wordSelection.askAi"), Modifier.weight(1f))
+            Switch(askAi.value, { askAi.value = it }, Modifier.testTag("wordSelection.askAi"))
+        }
+        if (panelVisible.value) AskAiPanel(panelIndex.intValue, panelCount.intValue, explanation)
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             for (item in items.value) {
                 val chosen = item.id in selected.value
@@ -135,6 +175,52 @@ fun WordSelectionScreen(wordBookId: String?) {
             Text(LocalizedStrings.getString(if (submitting.value) "study.preparingSentences" else "wordSelection.start"))
         }
     }
+}
+
+/** The ask-AI panel: the word explained ([explanation]: word, translation, definition, usage, example, error), n of m. */
+@Composable
+private fun AskAiPanel(index: Int, count: Int, explanation: List<MutableState<String?>>) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 4.dp).background(Color(0xFFF0F0F2), RoundedCornerShape(12.dp)).padding(12.dp)
+        .testTag("wordSelection.askAiPanel")) {
+        Row {
+            Text(explanation[0].value ?: "", Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            Text("${index + 1}/$count", color = Color(0xFF8A8A90))
+        }
+        for (line in explanation.drop(1)) line.value?.let { Text(it) }
+    }
+}
+
+/** Asks the AI about [word] (a sentence made for it: its meaning, its use and the sentence) into [explanation]. */
+private suspend fun explainWord(word: String, explanation: List<MutableState<String?>>) {
+    resetExplanationStates(*explanation.toTypedArray())
+    explanation[0].value = word
+    try {
+        val made = SentenceGenerator.generateSentences(word, 1, SentenceRepository.scenarioName ?: LocalizedStrings.getString("scenario.general"),
+            SentenceRepository.customScenarioId ?: LocalizedStrings.getString("scenario.general.description")).first()
+        explanation[1].value = made.translation
+        explanation[2].value = made.wordDefinition
+        explanation[3].value = made.wordUsageExplanation
+        explanation[4].value = made.sentence
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        explanation[5].value = LocalizedStrings.getString("wordSelection.askAiFailed")
+    }
+}
+
+/** The ask-AI panel's job holder and words, as WordSelectionDelayJob names them. */
+typealias JobHolder = ViewHost
+
+typealias WordItem = WordDisplayItem
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** The last word's explanation goes before the next one shows. */
+fun resetExplanationStates(vararg states: MutableState<*>) {
+    @Suppress("UNCHECKED_CAST")
+    for (state in states) (state as MutableState<Any?>).value = null
 }
 
 /** The selectable words, by status (new, learned, due, struggling) and then text, as WordSelectionAction orders its list. */

@@ -74,6 +74,10 @@ class AiJobsTest {
             assertEquals("Questions an interviewer asks", stored["description"].toString().trim('"'))
             rule.waitFor { shown("Job interview") }
             assertEquals(stored["id"].toString().trim('"'), customScenarios.value.single().serverId)
+            // Tapping the new scenario chooses it, and the choice stays.
+            tap("Job interview")
+            rule.waitFor(stepMillis = 100) { userSettingsFlow.value.customScenarioId == customScenarios.value.single().id }
+            assertEquals(null, userSettingsFlow.value.sentenceScenario)
         }
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -221,6 +223,37 @@ class StudyJobsTest {
             val stored = words.value.associateBy { it.id }
             assertTrue(items.take(2).all { stored.getValue(it.id).sentences.isNotEmpty() })
             assertTrue(stored.getValue(items[2].id).sentences.isEmpty())
+        }
+    }
+
+    @Test fun theChosenScenarioMakesTheStudysSentences() {
+        seedSelection(cap = 1)
+        app.demo.updateUserSettings { it.sentenceScenario = "restaurant" } // Profile > Learning > Sentence Scenario: Restaurant
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val word = startSessionOf(1, "1/1")[0]
+            waitFor(text = "1/1")
+            // The word's sentences were made in the chosen scenario (the stand-in writes its name into them).
+            val made = server.user("learner@example.com")!!.table("sentences").values.filter { it["word_text"]!!.jsonPrimitive.content == word.text.lowercase() }
+            assertEquals(setOf("Restaurant"), made.map { it["scenario_name"]!!.jsonPrimitive.content }.toSet())
+            rule.waitFor { rule.onAllNodesWithText("I need ${word.text} for Restaurant.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test fun askAiExplainsTheChosenWordsOneAfterAnother() {
+        seedSelection(cap = 2)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            waitFor(text = "Start practice")
+            rule.onNodeWithText("Start practice").performClick()
+            waitFor(tag = "wordSelection")
+            rule.onNodeWithTag("wordSelection.askAi").performClick()
+            val items = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }.take(2)
+            for (item in items) rule.onNodeWithText(item.text).performScrollTo().performClick()
+            // A moment after the choice the panel explains the first word (a sentence the AI made for it), then the next.
+            rule.mainClock.autoAdvance = false
+            fun panelShows(n: Int) = rule.onAllNodes(hasText("$n/2") and hasAnyAncestor(hasTestTag("wordSelection.askAiPanel"))).fetchSemanticsNodes().isNotEmpty() &&
+                rule.onAllNodesWithText("I need ${items[n - 1].text} for", substring = true).fetchSemanticsNodes().isNotEmpty()
+            rule.waitFor { panelShows(1) }
+            rule.waitFor { panelShows(2) }
         }
     }
 
