@@ -115,6 +115,9 @@ class StudyJobsTest {
             // The launch review opens under its intro, which counts its cards.
             rule.onNodeWithText("Swipe up to review ${due.size} cards").assertExists()
             startStudy()
+            // The card's heart saves its sentence to the favourites.
+            rule.onNodeWithTag("study.card.favorite").performClick()
+            rule.waitUntil { app.service.FavoriteSync.getFavoritesByLanguage("en").any { it.sentenceId == due.first().sentences.first().id } }
             // The first card is the first due word's sentence, with the word's reading and its meaning there.
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
@@ -129,6 +132,15 @@ class StudyJobsTest {
                 assertEquals(word.lapses + if (word.id == first.id) 1 else 0, stored.lapses)
                 assertEquals(word.id != first.id, stored.nextReviewDate!! > System.currentTimeMillis()) // a lapse is due again today
             }
+        }
+    }
+
+    @Test fun theLaunchReviewsIntroSkipsTheReview() {
+        seedDueWords()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
+            waitFor(tag = "study.intro.skip")
+            rule.onNodeWithTag("study.intro.skip").performClick()
+            waitFor(tag = "studyCompletion")
         }
     }
 
