@@ -1,8 +1,9 @@
 package app.study
 
+/** The insert of a card into the study's pager ([StudySession2.insertPage]), counted while it runs. */
 class BatchRunner(
-    private val host: DataSource,
-    private val request: ReviewCard,
+    private val host: StudySession2,
+    private val request: StudySentenceState,
     private val pageIndex: Int,
     private val excludeFromSession: Int,
     private val statusIcon: Int,

@@ -810,7 +810,10 @@ class StudySession2(
         if (!card.isRepeatCard) persistProgress(card.sentence, card.activeTarget.wordId)
         saveTimestamp(card.activeTarget.wordId)
         if (!isSingleMode(card) && !card.isRepeatCard && card.getForgottenTargets().isNotEmpty()) {
-            sentences.add(card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet()))
+            // The repeat card goes in through BatchRunner; the session settles only once it is in (pendingSaves).
+            val repeat = card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet())
+            pendingSaves.intValue += 1
+            scope.launch { BatchRunner(this@StudySession2, repeat, sentences.size, 0, 0).run() }
         }
     }
 
@@ -890,6 +893,18 @@ class StudySession2(
         (titleText().ifEmpty { localized("scenario.general") } to customScenarioDescription) as fb.j_2<String, String>
 
     fun pauseSession() = onLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+
+    /** BatchRunner's count of the inserts running ([pendingSaves]). */
+    val counter: MutableIntState get() = pendingSaves
+
+    fun setCounter(value: Int) {
+        pendingSaves.intValue = value
+    }
+
+    /** A card goes into the pager at [index] (at most at the end); the other two values are R8's, unused here. */
+    suspend fun insertPage(card: StudySentenceState, index: Int, excludeFromSession: Int, statusIcon: Int) {
+        sentences.add(index.coerceIn(0, sentences.size), card)
+    }
 
     /** The examples of the word of the card at [index] are loaded. */
     fun loadExamples(index: Int) {

@@ -6,6 +6,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.model.ExampleSentence
+import app.model.Word
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +45,23 @@ class CardJobsTest {
         assertEquals(Triple(1, listOf(0 to 1), false), release(0, 3, 120f))
         // A short drag springs back.
         assertEquals(Triple(0, emptyList<Pair<Int, Int>>(), false), release(0, 3, 40f))
+    }
+
+    @Test fun aForgottenWordGetsARepeatCardAndASwipeBackTakesTheAnswerBack() {
+        val word = Word(text = "café", definitions = listOf("coffee")).apply {
+            sentences = listOf(ExampleSentence(englishText = "A café, please.", chineseTranslation = "", targetWord = "café"))
+        }
+        app.demo.words.value = listOf(word)
+        val session = StudySession2(CoroutineScope(Dispatchers.Unconfined), listOf(word.id), "", "", "", false, false, false, null)
+        runBlocking { session.runStudySession() }
+        session.onWordTap(0, "café", false) // remembered -> fuzzy
+        // Leaving the card answers it (FSRS) and puts a repeat card of it at the end.
+        session.advanceAfterAnswer(0)
+        assertEquals(listOf(false, true), session.sentences.map { it.isRepeatCard })
+        assertEquals(1, app.demo.findWord(word.id)!!.reps)
+        // Coming back to it takes the answer back.
+        session.undoCard(0)
+        assertEquals(0, app.demo.findWord(word.id)!!.reps)
     }
 
     @Test fun aDragPastTheLastCardSwipesTheDeckAway() {
