@@ -30,6 +30,15 @@ public abstract class LocalizedStrings {
      * Get a localized string with format arguments. If formatting fails, the unformatted
      * string is returned.
      */
+    /** get and formatString under the names the completion screen calls them (text, format). */
+    public static final String text(String key) {
+        return get(key);
+    }
+
+    public static final String format(String key, Object... args) {
+        return formatString(key, args);
+    }
+
     public static final String formatString(String key, Object... args) {
         String template = StringLookup.lookupString(key, (String) LanguageManager.languageState.getValue());
         // With no arguments the template is returned as is, so a literal '%' in it is never

@@ -44,6 +44,8 @@ public final class AnalyticsTracker {
     // Set by EvveTecApplication once its two analytics start-up jobs are launched.
     public static boolean initialized = false;
     public static final yc.p_2 jsonMediaType = m8.y_2.a("application/json");
+    /** jsonMediaType as the study intro's launch reads it. */
+    public static final yc.p_2 client = jsonMediaType;
 
     /**
      * Takes queueLock so the batch copy and the sending check cannot interleave with track or

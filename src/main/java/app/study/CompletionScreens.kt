@@ -297,7 +297,7 @@ fun finalTestCard(
                 tint = textColor,
             )
             Text(
-                text = Strings.get("completion.finalTest"),
+                text = Strings.text("completion.finalTest"),
                 color = textColor,
                 style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
             )
@@ -327,7 +327,7 @@ fun finalTestCard(
                         style = TextStyle(fontSize = 23.sp, fontWeight = FontWeight.Bold),
                     )
                     Text(
-                        text = Strings.get("completion.retentionRate"),
+                        text = Strings.text("completion.retentionRate"),
                         color = labelColor,
                         style = TextStyle(fontSize = 11.sp),
                     )
@@ -343,9 +343,9 @@ fun finalTestCard(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top,
                 ) {
-                    finalTestStat(result.rememberedCount, Strings.get("completion.remembered"), labelColor, Modifier.weight(1f))
-                    finalTestStat(result.fuzzyCount, Strings.get("completion.fuzzy"), labelColor, Modifier.weight(1f))
-                    finalTestStat(result.forgottenCount, Strings.get("completion.forgotten"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.rememberedCount, Strings.text("completion.remembered"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.fuzzyCount, Strings.text("completion.fuzzy"), labelColor, Modifier.weight(1f))
+                    finalTestStat(result.forgottenCount, Strings.text("completion.forgotten"), labelColor, Modifier.weight(1f))
                 }
             }
         }
@@ -395,7 +395,7 @@ fun patternSection(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(
-            text = Strings.formatString("patterns.sessionTitle %lld", patterns.size),
+            text = Strings.format("patterns.sessionTitle %lld", patterns.size),
             modifier = Modifier.padding(horizontal = 4.dp),
             color = textColor,
             style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
@@ -423,7 +423,7 @@ fun patternSection(
                     )
                     PatternText(match.pattern.text, Modifier.weight(1f), 15f, color = textColor, obscured = locked)
                     Text(
-                        text = Strings.formatString("patterns.count %lld", match.count),
+                        text = Strings.format("patterns.count %lld", match.count),
                         color = adaptiveColor(Color(0xFFA0A0A0), Color(0xFF8E8E93)),
                         style = TextStyle(fontSize = 13.sp),
                     )
@@ -611,7 +611,7 @@ fun completionContent(
                 // finish.
                 val doneColor = if (finishing.value) primaryText.copy(alpha = 0.3f) else primaryText
                 Text(
-                    text = Strings.get("common.done"),
+                    text = Strings.text("common.done"),
                     modifier = Modifier.bounceClick(enabled = !finishing.value, onClick = finish),
                     color = doneColor,
                     style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.button()),
@@ -664,12 +664,12 @@ fun completionContent(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Text(
-                                text = Strings.get("completion.title"),
+                                text = Strings.text("completion.title"),
                                 color = primaryText,
                                 style = TextStyle(fontSize = 22.sp, fontWeight = AppFontWeights.title()),
                             )
                             Text(
-                                text = Strings.get("completion.subtitle"),
+                                text = Strings.text("completion.subtitle"),
                                 color = secondaryText,
                                 textAlign = TextAlign.Center,
                                 style = TextStyle(fontSize = 14.sp),
@@ -685,14 +685,14 @@ fun completionContent(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            summaryStat(Strings.get("completion.wordsLearned"), wordCount.toString(), primaryText, secondaryText, Modifier.weight(1f))
+                            summaryStat(Strings.text("completion.wordsLearned"), wordCount.toString(), primaryText, secondaryText, Modifier.weight(1f))
                             Box(
                                 Modifier
                                     .width(0.5.dp)
                                     .height(50.dp)
                                     .background(divider)
                             )
-                            summaryStat(Strings.get("completion.studyTime"), studyTime, primaryText, secondaryText, Modifier.weight(1f))
+                            summaryStat(Strings.text("completion.studyTime"), studyTime, primaryText, secondaryText, Modifier.weight(1f))
                             Box(
                                 Modifier
                                     .width(0.5.dp)
@@ -710,7 +710,7 @@ fun completionContent(
                                     style = TextStyle(fontSize = 22.sp, fontWeight = AppFontWeights.title()),
                                 )
                                 Text(
-                                    text = Strings.get("completion.masteryRate"),
+                                    text = Strings.text("completion.masteryRate"),
                                     color = secondaryText,
                                     style = TextStyle(fontSize = 12.sp),
                                 )
@@ -725,7 +725,7 @@ fun completionContent(
                                 verticalAlignment = Alignment.Top,
                             ) {
                                 Text(
-                                    text = Strings.formatString("completion.reviewTimes %lld", reviewCount),
+                                    text = Strings.format("completion.reviewTimes %lld", reviewCount),
                                     color = accent,
                                     style = TextStyle(fontSize = 12.sp),
                                 )
@@ -734,7 +734,7 @@ fun completionContent(
                     }
                     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                         Text(
-                            text = Strings.get("completion.memoryStatus"),
+                            text = Strings.text("completion.memoryStatus"),
                             modifier = Modifier.padding(horizontal = 4.dp),
                             color = primaryText,
                             style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.section()),
@@ -752,14 +752,14 @@ fun completionContent(
                         ) {
                             // The remembered bar uses the primary text color, while word dots use
                             // RememberedColor.
-                            memoryBar(rememberedCount, maxCount, primaryText, secondaryText, Strings.get("completion.remembered"), Modifier.weight(1f))
-                            memoryBar(fuzzyCount, maxCount, FuzzyColor, secondaryText, Strings.get("completion.fuzzy"), Modifier.weight(1f))
-                            memoryBar(forgottenCount, maxCount, ForgottenColor, secondaryText, Strings.get("completion.forgotten"), Modifier.weight(1f))
+                            memoryBar(rememberedCount, maxCount, primaryText, secondaryText, Strings.text("completion.remembered"), Modifier.weight(1f))
+                            memoryBar(fuzzyCount, maxCount, FuzzyColor, secondaryText, Strings.text("completion.fuzzy"), Modifier.weight(1f))
+                            memoryBar(forgottenCount, maxCount, ForgottenColor, secondaryText, Strings.text("completion.forgotten"), Modifier.weight(1f))
                         }
                     }
                     if (!sessionWords.value.isEmpty()) {
                         wordListSection(
-                            Strings.formatString("completion.wordsThisSession %lld", sessionWords.value.size),
+                            Strings.format("completion.wordsThisSession %lld", sessionWords.value.size),
                             cardColor,
                             divider,
                             primaryText,
@@ -777,7 +777,7 @@ fun completionContent(
                     }
                     if (!newVocabulary.value.isEmpty()) {
                         wordListSection(
-                            Strings.get("completion.newVocabulary"),
+                            Strings.text("completion.newVocabulary"),
                             cardColor,
                             divider,
                             primaryText,
@@ -802,7 +802,7 @@ fun completionContent(
                         // exists.
                         if (!needsReview.isEmpty()) {
                             wordListSection(
-                                Strings.get("completion.needsReview"),
+                                Strings.text("completion.needsReview"),
                                 cardColor,
                                 divider,
                                 primaryText,
@@ -822,7 +822,7 @@ fun completionContent(
                             // Row order follows the set's iteration order.
                             val promotedList = remember(promotedWordIds) { promotedWordIds.toList() }
                             wordListSection(
-                                Strings.get("completion.newVocabulary"),
+                                Strings.text("completion.newVocabulary"),
                                 cardColor,
                                 divider,
                                 primaryText,
@@ -854,12 +854,12 @@ fun completionContent(
                         ) {
                             Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
                                 Text(
-                                    text = Strings.get("home.practice.title"),
+                                    text = Strings.text("home.practice.title"),
                                     color = primaryText,
                                     style = TextStyle(fontSize = 16.sp, fontWeight = AppFontWeights.title()),
                                 )
                                 Text(
-                                    text = Strings.get("home.practice.todayLearned"),
+                                    text = Strings.text("home.practice.todayLearned"),
                                     color = secondaryText,
                                     textAlign = TextAlign.Start,
                                     style = TextStyle(fontSize = 12.5.sp),
@@ -890,7 +890,7 @@ fun completionContent(
                     )
                     Spacer(Modifier.height(16.dp))
                     Text(
-                        text = Strings.get("common.loading"),
+                        text = Strings.text("common.loading"),
                         color = secondaryText,
                         style = TextStyle(fontSize = 14.sp),
                     )
@@ -915,7 +915,7 @@ fun completionContent(
             style = SwitchDefaults.standard,
             centered = false,
         ) {
-            PracticeSetupContent(Strings.get("practice.title"), app.practice.PreselectedScope(), onClose = { showPracticeSheet = false })
+            PracticeSetupContent(Strings.text("practice.title"), app.practice.PreselectedScope(), onClose = { showPracticeSheet = false })
         }
     }
 }
@@ -936,7 +936,7 @@ fun definitionLine(
 ): String {
     var definition = DefinitionText.clean(definitionFor(definitionsByWord, entriesByText, definitionsById, fallbackDefinitions, word, wordId))
     if (definition.length == 0) {
-        definition = Strings.get("completion.noDefinition")
+        definition = Strings.text("completion.noDefinition")
     }
     if (!DefinitionText.hasPronunciation(definition)) {
         val trimmed = definition.trim()
@@ -982,7 +982,7 @@ fun definitionFor(
         definitionsById.value[wordId]?.let { return it }
     }
     fallbackDefinitions.value[word.lowercase(Locale.ROOT)]?.let { return it }
-    return Strings.get("completion.noDefinition")
+    return Strings.text("completion.noDefinition")
 }
 
 /**
@@ -1394,7 +1394,7 @@ fun cleanDefinition(definition: String?): String? {
         return null
     }
     if (setOf(
-            Strings.get("completion.noDefinition"), Strings.get("study.noDefinition"),
+            Strings.text("completion.noDefinition"), Strings.text("study.noDefinition"),
             "\u6682\u65e0\u91ca\u4e49", "\u66ab\u7121\u91cb\u7fa9", "No definition", "No Definition",
             "\u5b9a\u7fa9\u306a\u3057", "\uc815\uc758 \uc5c6\uc74c", "Pas de d\u00e9finition", "Keine Definition",
             "Sin definici\u00f3n"

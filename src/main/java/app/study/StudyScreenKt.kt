@@ -47,41 +47,40 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.battle.ChallengeHeader
 import app.guide.BubbleArrow
 import app.guide.GuideBubble
 import app.guide.animatedAlpha
 import app.lessons.LightbulbIcon
-import app.lessons.rememberFlowState as collectState
+import app.lessons.collectState
 import app.nav.LoadingIndicator
-import app.nav.LocalRootNavigator as LocalAppNavigator
+import app.navigation.LocalAppNavigator
 import app.service.LanguageRepository
 import app.service.TextToSpeechManager
 import app.settings.AppSettings
 import app.theme.ArrowsLeftRightIcon
-import app.theme.AppIcons.ChevronLeft as BackChevronIcon
+import app.theme.BackChevronIcon
 import app.theme.HandDrawIcon
 import app.theme.HandTapIcon
 import app.theme.LocalDarkTheme
-import app.theme.AppIcons.Speaker as SpeakerWaveIcon
-import androidx.activity.compose.BackHandler as StudyBackHandler
+import app.theme.SpeakerWaveIcon
+import app.ui.StudyBackHandler
 import app.study.CardGeometry as CardMetrics
 import app.study.ExerciseStep as TapMode
 import app.study.Orientation as IndicatorAxis
 import app.study.SenseKind as CardKind
-import app.compat.accentColor
+import app.ui.accentColor
 import app.ui.forgottenColor
 import app.ui.fuzzyColor
-import app.compat.opticalIconSize as iconSize
+import app.ui.iconSize
 import app.ui.inactiveColor
-import app.compat.localized
+import app.ui.localized
 import app.ui.localizedFormat
-import app.compat.clickableNoRipple as noRippleClickable
+import app.ui.noRippleClickable
 import app.ui.rememberedColor
-import app.compat.Units.scaled as scaledSp
-import app.ui.textSecondaryColor as secondaryTextColor
-import app.compat.badgeBackground as surfaceColor
-import app.compat.adaptiveColor as themedColor
+import app.ui.scaledSp
+import app.ui.secondaryTextColor
+import app.ui.surfaceColor
+import app.ui.themedColor
 import com.evvetec.app.model.MemoryState
 import com.evvetec.app.model.TargetWordStyle
 import java.util.HashSet
@@ -499,7 +498,7 @@ fun StudyToolbar(session: StudySession2, topInset: Dp, onBack: () -> Unit) {
             )
         }
         if (showProgress) {
-            ChallengeHeader(session.titleText(), session.subtitleText(), Modifier.align(Alignment.Center))
+            SessionHeader.Title(session.titleText(), session.subtitleText(), Modifier.align(Alignment.Center))
 
             // remembered words on the cards that count toward progress
             val countedIds = session.countedIds()

@@ -179,3 +179,9 @@ class IntroSkipRunner(
         offset.animateTo(0f, spring())
     }
 }
+
+/** The study toolbar's title and progress (StudyScreenKt's name of BattleAnimationsUi's ChallengeHeader). */
+object SessionHeader {
+    @Composable
+    fun Title(title: String, subtitle: String, modifier: Modifier) = app.battle.ChallengeHeader(title, subtitle, modifier)
+}

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.lessons.IdGenerator;
+import common.Ids;
 import app.service.SessionManager;
 import app.service.AnalyticsTracker;
 import data.Favorites;
@@ -118,7 +118,7 @@ public final class StudyViewAction implements Function1 {
                   cards.set(currentIndex.g(), card.withExample((StudyExampleVariant)examples.get(newIndex)));
                   dataSource.setSelection(null);
                   dataSource.inputText.setValue("");
-                  String token = IdGenerator.newId();
+                  String token = Ids.newId();
                   dataSource.exampleToken.setValue(token);
                   // The updated card is read back from cards, so speech and preload use the new
                   // example.

@@ -150,3 +150,8 @@ object AppIcons {
 val HandTapIcon: ImageVector get() = Icons.Filled.ThumbUp
 val HandDrawIcon: ImageVector get() = Icons.Filled.Create
 val ArrowsLeftRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+/** The study screen's names of AppIcons.ChevronLeft (its back button) and AppIcons.Speaker (its speaker). */
+val BackChevronIcon: g_2 get() = AppIcons.ChevronLeft
+
+val SpeakerWaveIcon: g_2 get() = AppIcons.Speaker

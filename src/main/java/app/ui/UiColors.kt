@@ -29,6 +29,8 @@ fun borderColor(): Color = adaptiveColor(Color(0x1F000000), Color(0x3DFFFFFF))
 /** The icon size for Kotlin's Modifier.size (the app's icons sit in square viewports). */
 fun iconSize(size: Number, icon: ImageVector?): Dp = size.toFloat().dp
 
+fun iconSize(size: Dp, icon: ImageVector?): Dp = size
+
 /** The catalogue text for key with its format arguments filled in. */
 fun localizedFormat(key: String, vararg args: Any?): String = LocalizedStrings.formatString(key, *args)
 
