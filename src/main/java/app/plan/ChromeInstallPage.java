@@ -101,7 +101,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
     }
 
     @Override
-    public final Object b(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object captured = this.context;

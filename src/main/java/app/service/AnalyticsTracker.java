@@ -46,6 +46,8 @@ public final class AnalyticsTracker {
     public static final yc.p_2 jsonMediaType = m8.y_2.a("application/json");
     /** jsonMediaType as the study intro's launch reads it. */
     public static final yc.p_2 client = jsonMediaType;
+    /** jsonMediaType as the study's tracked taps read it. */
+    public static final yc.p_2 json = jsonMediaType;
 
     /**
      * Takes queueLock so the batch copy and the sending check cannot interleave with track or

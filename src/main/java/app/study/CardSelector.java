@@ -39,7 +39,7 @@ public final class CardSelector implements ub.a_2 {
             Collection arrayList = new ArrayList(gb.m_2.d(firstCards, 10));
 
             for (WordDisplayItem item : firstCards) {
-                arrayList.add(item.getId());
+                arrayList.add(item.id);
             }
             state.setValue(gb.l_2.f0((List) arrayList));
             StudyScreens.restartJob(
@@ -81,11 +81,11 @@ public final class CardSelector implements ub.a_2 {
 
                     // Skips ids that are already in the set, so a duplicate id in cards never uses
                     // up intValue twice.
-                    if (!set.contains(item.getId()) &&
-                            (item.getBaseState() == WordStatus.Unselected
-                                    || item.getBaseState() == WordStatus.NeedsReview
-                                    || item.getBaseState() == WordStatus.UrgentReview)) {
-                        set.add(item.getId());
+                    if (!set.contains(item.id) &&
+                            (item.baseState == WordStatus.Unselected
+                                    || item.baseState == WordStatus.NeedsReview
+                                    || item.baseState == WordStatus.UrgentReview)) {
+                        set.add(item.id);
                         --intValue;
                     }
                 }
@@ -103,8 +103,8 @@ public final class CardSelector implements ub.a_2 {
                             break;
                         }
 
-                        if (!set.contains(item.getId())) {
-                            set.add(item.getId());
+                        if (!set.contains(item.id)) {
+                            set.add(item.id);
                         }
                     }
                 }

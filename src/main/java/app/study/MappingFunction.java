@@ -69,7 +69,7 @@ public final class MappingFunction implements Function1 {
                 return wordDisplayItem.getCreatedAt();
             case 10:
                 WordDisplayItem wordDisplayItem2 = (WordDisplayItem) p;
-                return wordDisplayItem2.getId();
+                return wordDisplayItem2.id;
             case 11:
                 return new PackedLong(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(((FlowArrangement) p).getMaxLineSpan()));
             case 12:
@@ -84,7 +84,7 @@ public final class MappingFunction implements Function1 {
                 WordDisplayItem wordDisplayItem3 = (WordDisplayItem) p;
                 // Maps enum ordinals to ranks, so reordering that enum's constants silently
                 // changes every rank.
-                switch (wordDisplayItem3.getBaseState().ordinal()) {
+                switch (wordDisplayItem3.baseState.ordinal()) {
                     case 2:
                     case 3:
                         return 4;

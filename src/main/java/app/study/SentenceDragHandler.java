@@ -10,30 +10,30 @@ public final class SentenceDragHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final ValueHolder dragStart;
     public final ValueHolder dragDelta;
-    public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.runtime.MutableState isDragging;
+    public final fc.y_2 scope;
+    public final y0.u0_2 isDragging;
     public final float cardWidth;
     public final ValueHolder dragEnd;
     public final float cardHeight;
     public final float swipeThreshold;
-    public final androidx.compose.runtime.MutableState dragOffset;
-    public final androidx.compose.runtime.MutableState rotation;
-    public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final androidx.compose.runtime.MutableState swipeDirection;
-    public final androidx.compose.runtime.MutableState dismissed;
-    public final androidx.compose.runtime.MutableFloatState offsetX;
-    public final androidx.compose.runtime.MutableFloatState offsetY;
+    public final y0.u0_2 dragOffset;
+    public final y0.u0_2 rotation;
+    public final y0.b1_2 pageIndex;
+    public final y0.u0_2 swipeDirection;
+    public final y0.u0_2 dismissed;
+    public final y0.a1_2 offsetX;
+    public final y0.a1_2 offsetY;
     public final float minOffsetX;
     public final float maxOffsetX;
     public final float minOffsetY;
     public final float maxOffsetY;
-    public final androidx.compose.runtime.MutableState hoverTarget;
-    public final androidx.compose.runtime.MutableState dropTarget;
-    public final androidx.compose.runtime.MutableState animating;
-    public final androidx.compose.runtime.MutableState feedback;
-    public final androidx.compose.runtime.MutableState completed;
+    public final y0.u0_2 hoverTarget;
+    public final y0.u0_2 dropTarget;
+    public final y0.u0_2 animating;
+    public final y0.u0_2 feedback;
+    public final y0.u0_2 completed;
 
-    public SentenceDragHandler(boolean enabled, ValueHolder dragStart, ValueHolder dragDelta, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isDragging, float cardWidth, ValueHolder dragEnd, float cardHeight, float swipeThreshold, androidx.compose.runtime.MutableState dragOffset, androidx.compose.runtime.MutableState rotation, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState swipeDirection, androidx.compose.runtime.MutableState dismissed, androidx.compose.runtime.MutableFloatState offsetX, androidx.compose.runtime.MutableFloatState offsetY, float minOffsetX, float maxOffsetX, float minOffsetY, float maxOffsetY, androidx.compose.runtime.MutableState hoverTarget, androidx.compose.runtime.MutableState dropTarget, androidx.compose.runtime.MutableState animating, androidx.compose.runtime.MutableState feedback, androidx.compose.runtime.MutableState completed) {
+    public SentenceDragHandler(boolean enabled, ValueHolder dragStart, ValueHolder dragDelta, fc.y_2 scope, y0.u0_2 isDragging, float cardWidth, ValueHolder dragEnd, float cardHeight, float swipeThreshold, y0.u0_2 dragOffset, y0.u0_2 rotation, y0.b1_2 pageIndex, y0.u0_2 swipeDirection, y0.u0_2 dismissed, y0.a1_2 offsetX, y0.a1_2 offsetY, float minOffsetX, float maxOffsetX, float minOffsetY, float maxOffsetY, y0.u0_2 hoverTarget, y0.u0_2 dropTarget, y0.u0_2 animating, y0.u0_2 feedback, y0.u0_2 completed) {
         this.enabled = enabled;
         this.dragStart = dragStart;
         this.dragDelta = dragDelta;

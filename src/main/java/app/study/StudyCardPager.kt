@@ -85,9 +85,12 @@ fun CardPager(
         val width = constraints.maxWidth.toFloat()
         val height = constraints.maxHeight.toFloat()
         val handler = remember(enabled, width, height) {
+            // The handler's holders are typed by their R8 names (the same states).
+            fun s(state: Any) = state as y0.u0_2<Any?>
             SentenceDragHandler(
-                enabled, settling, dragStarted, scope, onFirst, slop, dragAxis, width, height, axis, onAxis, page, count,
-                notes, offsetX, offsetY, 0.25f, minVelocity, width * 0.3f, 1f, onAway, onCount, onStep, onMoved, onPage,
+                enabled, settling, dragStarted, scope as fc.y_2, s(onFirst), slop, dragAxis, width, height, s(axis), s(onAxis),
+                page as y0.b1_2, s(count), s(notes), offsetX as y0.a1_2, offsetY as y0.a1_2, 0.25f, minVelocity, width * 0.3f, 1f,
+                s(onAway), s(onCount), s(onStep), s(onMoved), s(onPage),
             )
         }
         Box(Modifier.fillMaxSize().pointerInput(enabled, handler)) {

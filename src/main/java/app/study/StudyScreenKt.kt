@@ -649,9 +649,10 @@ fun StudyScreen(
             .background(themedColor(Color(0xFFFFFFFF), Color(0xFF000000)))
             .testTag("study.root"),
     ) {
-        // The screen's content (StudyScreenContent): the cards' pager with its segments and tips, then, later
-        // children drawing on top, the toolbar, the guide and the loading overlay, the error view, the panels,
-        // the banner and the sheet. A launch review's intro counts its cards; the first-study one shows its card.
+        // The screen's content (StudyScreenContent): the cards' pager with its segments and tips, then the toolbar,
+        // the guide and the loading overlay, the error view, the panels, the banner and the sheet.
+        // Later children draw on top, so the loading overlay covers both the toolbar and the
+        // guide.
         @Suppress("UNCHECKED_CAST")
         (StudyScreenContent(
             topInset.value, bottomInset.value, session, rightInset.value, back as ub.a_2<Any?>, speakerIcon, coroutineScope as fc.y_2,

@@ -60,6 +60,8 @@ fun app.model.UserSettings.targetWordStyle(): com.evvetec.app.model.TargetWordSt
 val app.model.UserSettings.boldTarget: Boolean? get() = enableWordBreak
 
 val TextToSpeechManager.speaking get() = speakingState
+/** The companion's findDocument on a session, as WordToggleJob calls it. */
+fun StudySession2.findDocument(wordId: String): Word? = StudySession2.findDocument(wordId)
 
 /** Set before the study screen opens for a launch review; the screen reads and clears it once. */
 var pendingLaunchFlag: Boolean = false

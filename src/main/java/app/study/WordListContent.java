@@ -49,8 +49,8 @@ public final class WordListContent implements ub.r_2 {
          // index must lie inside words, or get throws.
          WordDisplayItem word = (WordDisplayItem) this.words.get(index);
          composer.f0(2085790482);
-         String id = word.getId();
-         WordStatus baseState = word.getBaseState();
+         String id = word.id;
+         WordStatus baseState = word.baseState;
          WordStatus status;
          if (this.knownSet.contains(id)) {
             // Known words move to the Selected variant by base ordinal 0, 2, 4 or 6, and other
@@ -109,7 +109,7 @@ public final class WordListContent implements ub.r_2 {
 
          StatusBadgeStyles.StatusBadge(text, status, null, (app.functions.Action) onClick, (app.compose.state.Composer) composer, 196608);
          n1.r_2 overlay = x.s_2.a.b();
-         String key = word.getId();
+         String key = word.id;
          Boolean inactiveKey = inactive;
          ub.l_2 onWordTap = this.onWordTap;
          boolean tapChanged = composer.g(onWordTap) | composer.g(word);

@@ -28,7 +28,7 @@ class WordToggleJob(
             else -> {
                 // With no document for the word, the job ends without syncing or touching
                 // answeredWords.
-                val doc = StudySession2.findDocument(word) ?: return
+                val doc = viewModel.findDocument(word) ?: return
                 val result = WordSyncService.syncBatches(listOf(doc))
                 // A successful sync removes the word from answeredWords; a failed one makes sure
                 // it is present.
