@@ -11,6 +11,7 @@ class WordToggleJob(
     private val variant: Int,
     private val viewModel: StudySession2,
     private val word: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Variant 0 fetches a definition, 1 adds a hint, and any other value syncs the word's

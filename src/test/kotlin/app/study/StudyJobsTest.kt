@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -85,13 +87,23 @@ class StudyJobsTest {
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
     }
 
-    /** Swipes each card up; the last answer ends the session and its completion replaces the study screen. */
-    private fun answerAll(count: Int) {
+    /** The study opens under its intro ("Ready?"): a swipe up takes it away and starts the study. */
+    private fun startStudy() {
+        waitFor(tag = "study.intro")
+        rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithTag("study.intro").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /**
+     * Swipes each card up; the last answer ends the session: its completion replaces the study screen, or with
+     * three words or more the after-study choice shows over it ([end]).
+     */
+    private fun answerAll(count: Int, end: String = "studyCompletion") {
         for (n in 1..count) {
             rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
             if (n < count) waitFor(text = "${n + 1}/$count")
         }
-        waitFor(tag = "studyCompletion")
+        waitFor(tag = end)
     }
 
     @Test fun launchReviewAnswersEachDueWordAndCompletes() {
@@ -100,6 +112,12 @@ class StudyJobsTest {
             // One card per due word, due words first; every word starts remembered.
             waitFor(text = "1/${due.size}")
             rule.onNodeWithText("${due.size}/${due.size}").assertExists()
+            // The launch review opens under its intro, which counts its cards.
+            rule.onNodeWithText("Swipe up to review ${due.size} cards").assertExists()
+            startStudy()
+            // The card's heart saves its sentence to the favourites.
+            rule.onNodeWithTag("study.card.favorite").performClick()
+            rule.waitUntil { app.service.FavoriteSync.getFavoritesByLanguage("en").any { it.sentenceId == due.first().sentences.first().id } }
             // The first card is the first due word's sentence, with the word's reading and its meaning there.
             val first = due.first()
             rule.onNodeWithText(first.phonetic!!).assertExists()
@@ -117,11 +135,21 @@ class StudyJobsTest {
         }
     }
 
+    @Test fun theLaunchReviewsIntroSkipsTheReview() {
+        seedDueWords()
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
+            waitFor(tag = "study.intro.skip")
+            rule.onNodeWithTag("study.intro.skip").performClick()
+            waitFor(tag = "studyCompletion")
+        }
+    }
+
     @Test fun completionBuildsTheShareCardSavesOnceAndReportsTheCappedTime() {
         val due = seedDueWords()
         signIn("done@example.com")
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use { scenario ->
             waitFor(text = "1/${due.size}")
+            startStudy()
             answerAll(due.size)
             // The share card is built from the session and the study log: its sheet shows the days studied (the weeks' streak when today's time is short).
             val days = StreakCalculator.countActiveDays(dailyStatisticsFlow.value)
@@ -163,6 +191,7 @@ class StudyJobsTest {
             // The answer is cached for 30 days.
             assertTrue(AppHelper.getResponseCache().values.any { it.expiresIn == 30 * 86_400.0 && stored.first().englishText in it.response })
             // Answering the card marks its sentence used, here and on the server.
+            startStudy()
             rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
             rule.waitFor(stepMillis = 100) { generated.any { server.user(email)!!.table("sentences")[it["id"]!!.jsonPrimitive.content]!!["is_used"]!!.jsonPrimitive.content == "true" } }
             assertTrue(words.value.first { it.id == word.id }.sentences.any { it.isUsed })
@@ -202,81 +231,109 @@ class StudyJobsTest {
             val items = startSessionOf(3, "2/2")
             // The chosen words had no sentence: the stand-in generated them, stored on those words alone.
             waitFor(text = "1/2")
+            startStudy()
             val stored = words.value.associateBy { it.id }
             assertTrue(items.take(2).all { stored.getValue(it.id).sentences.isNotEmpty() })
             assertTrue(stored.getValue(items[2].id).sentences.isEmpty())
         }
     }
 
-    @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
+    @Test fun theChosenScenarioMakesTheStudysSentences() {
         seedSelection(cap = 1)
+        app.demo.updateUserSettings { it.sentenceScenario = "restaurant" } // Profile > Learning > Sentence Scenario: Restaurant
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            val items = startSessionOf(1, "1/1")
-            waitFor(tag = "study.root")
-            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-            // The session's end offers the final test or the dialogue (both chosen; the article opens first).
-            waitFor(tag = "study_consolidation_choice_root")
+            val word = startSessionOf(1, "1/1")[0]
+            waitFor(text = "1/1")
+            // The word's sentences were made in the chosen scenario (the stand-in writes its name into them).
+            val made = server.user("learner@example.com")!!.table("sentences").values.filter { it["word_text"]!!.jsonPrimitive.content == word.text.lowercase() }
+            assertEquals(setOf("Restaurant"), made.map { it["scenario_name"]!!.jsonPrimitive.content }.toSet())
+            rule.waitFor { rule.onAllNodesWithText("I need ${word.text} for Restaurant.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test fun askAiExplainsTheChosenWordsOneAfterAnother() {
+        seedSelection(cap = 2)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            waitFor(text = "Start practice")
+            rule.onNodeWithText("Start practice").performClick()
+            waitFor(tag = "wordSelection")
+            rule.onNodeWithTag("wordSelection.askAi").performClick()
+            val items = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }.take(2)
+            for (item in items) rule.onNodeWithText(item.text).performScrollTo().performClick()
+            // A moment after the choice the panel explains the first word (a sentence the AI made for it), then the next.
+            rule.mainClock.autoAdvance = false
+            fun panelShows(n: Int) = rule.onAllNodes(hasText("$n/2") and hasAnyAncestor(hasTestTag("wordSelection.askAiPanel"))).fetchSemanticsNodes().isNotEmpty() &&
+                rule.onAllNodesWithText("I need ${items[n - 1].text} for", substring = true).fetchSemanticsNodes().isNotEmpty()
+            rule.waitFor { panelShows(1) }
+            rule.waitFor { panelShows(2) }
+        }
+    }
+
+    @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
+        seedSelection(cap = 3)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val items = studyThreeWordsToTheChoice()
+            // The session's end offers the final test or the dialogue over its cards (both chosen: the final test).
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
             waitFor(tag = "finalTest")
             waitFor(text = "Final Test") // its title (a catalogue text, not the key)
-            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id } == listOf(items[0].id) } }
-            // Back leaves the final test for the choice (one screen), and the choice's back for the completion.
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
-            waitFor(tag = "study_consolidation_choice_root")
+            rule.waitUntil { ShardRegistry.byId.values.any { (it as? StudyScenario)?.items?.map { w -> (w as app.model.Word).id }?.toSet() == items.map { it.id }.toSet() } }
+            // The completion took the study screen's place: back leaves the final test for it.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             waitFor(tag = "studyCompletion")
         }
     }
 
-    /** A one-word session from the Learn tab up to the after-study choice; answers the word studied. */
-    private fun studyOneWordToTheChoice(): WordDisplayItem {
-        val item = startSessionOf(1, "1/1")[0]
-        waitFor(tag = "study.root")
-        rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
-        waitFor(tag = "study_consolidation_choice_root")
-        return item
+    /** A three-word session (the least an after-study choice takes) from the Learn tab up to that choice. */
+    private fun studyThreeWordsToTheChoice(): List<WordDisplayItem> {
+        val items = startSessionOf(3, "3/3").take(3)
+        waitFor(text = "1/3")
+        startStudy()
+        answerAll(3, "study_consolidation_choice_root")
+        return items
     }
 
     @Test fun theFinalTestArticleIsWrittenFromTheStudiedWordAndTheFirstIsFree() {
-        seedSelection(cap = 1)
-        AppHelper.getResponseCache().clear() // an earlier test's article of the same word would be read from the cache
+        seedSelection(cap = 3)
+        AppHelper.getResponseCache().clear() // an earlier test's article of the same words would be read from the cache
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            val item = studyOneWordToTheChoice()
+            val items = studyThreeWordsToTheChoice()
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick) // both chosen: the article opens
             waitFor(tag = "finalTest")
-            // The stand-in wrote the article from the studied word (POST /ai/generate-article-v2); the first one is free.
+            // The stand-in wrote the article from the studied words (POST /ai/generate-article-v2); the first one is free.
             waitFor(text = "Free gift")
             val user = server.user("learner@example.com")!!
-            assertEquals(listOf(item.text), user.table("articles").values.single()["words"]!!.jsonArray.map { it.jsonPrimitive.content })
+            assertEquals(items.map { it.text }.toSet(), user.table("articles").values.single()["words"]!!.jsonArray.map { it.jsonPrimitive.content }.toSet())
         }
     }
 
     @Test fun pastTheFreeArticleTheFinalTestShowsTheSamplePreviewAndLogsIt() {
-        seedSelection(cap = 1)
+        seedSelection(cap = 3)
         AppHelper.getResponseCache().clear()
         server.user("learner@example.com")!!.table("articles")["earlier"] = kotlinx.serialization.json.JsonObject(emptyMap()) // the free one is used
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            studyOneWordToTheChoice()
+            studyThreeWordsToTheChoice()
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The stand-in refuses the article (402): the limit view shows a sample instead, and its showing is logged.
             waitFor(tag = "generation_sample_preview_root")
             // Queued or already sent by the periodic job.
             rule.waitUntil { synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() }
-                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 1 } ||
-                server.shared("events").values.any { "${it["name"]}" == "\"sample_page_shown\"" && "${it["props"]}".contains("\"word_count\":1") } }
+                .any { (it as Map<*, *>)["name"] == "sample_page_shown" && (it["props"] as Map<*, *>)["word_count"] == 3 } ||
+                server.shared("events").values.any { "${it["name"]}" == "\"sample_page_shown\"" && "${it["props"]}".contains("\"word_count\":3") } }
         }
     }
 
     @Test fun theDialogueStreamsItsLinesInAndAFailedStreamIsRetried() {
-        seedSelection(cap = 1)
+        seedSelection(cap = 3)
         server.failNext("/api/v1/ai/dialogue/stream", 500)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            studyOneWordToTheChoice()
+            studyThreeWordsToTheChoice()
             // Only the dialogue chosen.
             rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The first stream fails: its footer offers a retry, which streams the dialogue to its closing summary.
             waitFor(text = "Retry")
+            rule.mainClock.autoAdvance = false // the three lines' bubbles keep animating: the wait moves the clock itself
             rule.onNodeWithText("Retry").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
