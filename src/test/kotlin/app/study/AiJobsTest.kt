@@ -2,6 +2,7 @@ package app.study
 
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -70,15 +71,15 @@ class AiJobsTest {
     }
 
     /**
-     * A signed-in learner of the demo words (none with a sentence yet) studies one word from the Learn tab's start up to
+     * A signed-in learner of the demo words (none with a sentence yet) studies three words from the Learn tab's start up to
      * the after-study choice, and goes on to the article (both rounds chosen, the article first) or the [dialogue] alone;
      * then runs [then].
      */
-    private fun studyOneWordThen(dialogue: Boolean, then: () -> Unit) {
+    private fun studyThreeWordsThen(dialogue: Boolean, then: () -> Unit) {
         wordBooks.value = emptyList()
         DemoData.seedDemoData(listOf("--seed-demo-data"))
         LanguageRepository.setTargetLanguageCode("en")
-        updateUserSettings { it.wordsPerSession = 1 }
+        updateUserSettings { it.wordsPerSession = 3 }
         words.value = words.value.map { it.copy(sentences = emptyList()) }
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in runs before the app starts
         signIn()
@@ -86,10 +87,17 @@ class AiJobsTest {
             rule.waitFor { shown("Start practice") }
             rule.onNodeWithText("Start practice").performClick()
             rule.waitFor { runCatching { rule.onNodeWithTag("wordSelection").assertExists() }.isSuccess }
-            rule.onNodeWithText(selectionItems(null).groupBy { it.text }.values.first { it.size == 1 }[0].text).performScrollTo().performClick()
+            for (item in selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }.take(3))
+                rule.onNodeWithText(item.text).performScrollTo().performClick()
             rule.onNodeWithText("Start studying").performClick()
-            rule.waitFor { runCatching { rule.onNodeWithTag("study.root").assertExists() }.isSuccess }
-            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            // The study opens under its intro; each card swiped up; three words or more end in the after-study choice.
+            rule.waitFor { runCatching { rule.onNodeWithTag("study.intro").assertExists() }.isSuccess }
+            rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+            rule.waitFor { rule.onAllNodesWithTag("study.intro").fetchSemanticsNodes().isEmpty() }
+            for (n in 1..3) {
+                rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+                if (n < 3) rule.waitFor { shown("${n + 1}/3") }
+            }
             rule.waitFor { runCatching { rule.onNodeWithTag("study_consolidation_choice_root").assertExists() }.isSuccess }
             // The choice is below the small screen.
             if (dialogue) rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
@@ -99,7 +107,7 @@ class AiJobsTest {
     }
 
     @Test fun theDialoguesFinishEndsTheSessionWithItsCompletionAndSavesIt() {
-        studyOneWordThen(dialogue = true) {
+        studyThreeWordsThen(dialogue = true) {
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
             val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
             rule.onNodeWithText("Finish").performSemanticsAction(SemanticsActions.OnClick)
@@ -113,7 +121,7 @@ class AiJobsTest {
 
     @Test fun theFinalTestLooksUpAWordThatWasNotStudied() {
         AppHelper.getResponseCache().clear() // an earlier test's article of the same word would be read from the cache
-        studyOneWordThen(dialogue = false) {
+        studyThreeWordsThen(dialogue = false) {
             rule.waitFor { runCatching { rule.onNodeWithTag("finalTest").assertExists() }.isSuccess && shown("Free gift") }
             // The article's first word ("I", "Where" or "We") is no word of the session: POST /dictionary/lookup gives its meaning.
             val word = listOf("I", "Where", "We").first { shown(it) }
