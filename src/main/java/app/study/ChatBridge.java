@@ -27,7 +27,7 @@ public final class ChatBridge {
         ChatFlowKt.renderPanel(modifier, horizontalBias, verticalBias, content, composer, changed, modifier == null ? 1 : 0);
     }
 
-    /** An active line's typing dots (SentenceCard); the colour is a packed Color value. */
+    /** The user's own line's mark (SentenceCard); the colour is a packed Color value. */
     public static void sentenceCard(long color, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
         ChatFlowKt.SentenceCard(color, modifier, composer, changed);
     }

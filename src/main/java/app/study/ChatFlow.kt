@@ -2454,10 +2454,13 @@ fun renderTranslateMark(isExact: Boolean, g: HexColor, onClick: () -> Unit) {
     }
 }
 
-/** The typing dots on an active line's card (QueryLambda restarts it); the colour is a packed Color value. */
+/**
+ * The user's own line's mark at the foot of its bubble (ColoredMark; the partner's lines have its avatar there), in the
+ * accent colour (QueryLambda restarts it); the colour is a packed Color value.
+ */
 @Composable
 fun SentenceCard(color: Long, modifier: Modifier?) {
-    renderLoadingDots(Color(color.toULong()), modifier ?: Modifier)
+    ColoredMark(Color(color.toULong()), modifier ?: Modifier)
 }
 
 /** The conversation's spinner while its first line is awaited. */

@@ -333,7 +333,6 @@ class StudyJobsTest {
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             // The first stream fails: its footer offers a retry, which streams the dialogue to its closing summary.
             waitFor(text = "Retry")
-            rule.mainClock.autoAdvance = false // the three lines' bubbles keep animating: the wait moves the clock itself
             rule.onNodeWithText("Retry").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
