@@ -201,6 +201,7 @@ class StudyJobsTest {
     /** The demo data's words, none with a sentence yet, and a cap of [cap] words a session, for a signed-in user. */
     private fun seedSelection(cap: Int) {
         wordBooks.value = emptyList()
+        words.value = emptyList()
         DemoData.seedDemoData(listOf("--seed-demo-data"))
         LanguageRepository.setTargetLanguageCode("en")
         app.demo.updateUserSettings { it.wordsPerSession = cap }
@@ -217,7 +218,9 @@ class StudyJobsTest {
         waitFor(text = "Start practice")
         rule.onNodeWithText("Start practice").performClick()
         waitFor(tag = "wordSelection")
+        // Words of a text no other word has, on screen too (a late write of an earlier test's store may list one twice).
         val items = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }
+            .filter { rule.onAllNodesWithText(it.text).fetchSemanticsNodes().size == 1 }
         for (item in items.take(picks)) rule.onNodeWithText(item.text).performScrollTo().performClick()
         rule.onNodeWithTag("wordSelection.count").assertTextEquals(count)
         rule.onNodeWithText("Start studying").performClick()
