@@ -340,7 +340,7 @@ fun resetState(
     editingImageId: MutableState<Boolean?>,
     rememberModel: MutableState<Boolean>,
     replyToId: MutableState<String?>,
-    scrollTarget: MutableState<String?>,
+    scrollTarget: MutableState<Boolean>,
     scrollAnim: MutableFloatState
 ) {
     messages.clear()
@@ -351,7 +351,7 @@ fun resetState(
     bitmapCache.clear()
     expandedWords.clear()
     replyToId.value = null
-    scrollTarget.value = null
+    scrollTarget.value = false
     scrollAnim.floatValue = Float.MAX_VALUE
     requestedWords.clear()
     // Stops any speech still playing from the previous conversation.
@@ -905,7 +905,7 @@ suspend fun generateDialogue(
     typingLine: MutableState<Boolean?>,
     isBusy: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    selectedWord: MutableState<String?>,
+    selectedWord: MutableState<Boolean>,
     progress: a1_2,
     isFirstFreeGeneration: MutableState<Boolean>,
     generationDone: MutableState<Boolean>,
@@ -978,7 +978,7 @@ suspend fun playDemoDialogue(
     typingLine: MutableState<Boolean?>,
     isBusy: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    selectedWord: MutableState<String?>,
+    selectedWord: MutableState<Boolean>,
     progress: a1_2,
 ) {
     resetState(lines, translations, selectedWords, revealedWords, scenario, typingLine, isBusy, errorMessage, selectedWord, progress)
@@ -2760,29 +2760,27 @@ fun conversationContent(
             messageFooter(
                 s,
                 network,
-                {
-                    retryConversation(
-                        loadTranslationTask,
-                        session,
-                        pendingCacheRefreshContext,
-                        scope,
-                        messageRevealAnimationActive,
-                        source,
-                        hints,
-                        expandedIds,
-                        translations,
-                        messagesState,
-                        audioStates,
-                        translatingIds,
-                        playedIds,
-                        typingMessage,
-                        activeChatMessage,
-                        waitingResponse,
-                        pendingCacheRefreshSuccess,
-                        pendingCacheRefreshTimestamp,
-                        translationFailed,
-                    );
-                } as ub.a_2<Any?>,
+                ConversationRetryHandler(
+                    loadTranslationTask as y0.u0_2<*>,
+                    session,
+                    pendingCacheRefreshContext as y0.u0_2<*>,
+                    scope as fc.y_2,
+                    messageRevealAnimationActive as y0.u0_2<*>,
+                    source,
+                    hints as l1.v_2<*, *>,
+                    expandedIds as l1.s_2<*>,
+                    translations as l1.v_2<*, *>,
+                    messagesState as l1.s_2<*>,
+                    audioStates as l1.v_2<*, *>,
+                    translatingIds as l1.s_2<*>,
+                    playedIds as l1.s_2<*>,
+                    typingMessage as y0.u0_2<*>,
+                    activeChatMessage as y0.u0_2<*>,
+                    waitingResponse as y0.u0_2<*>,
+                    pendingCacheRefreshSuccess as y0.u0_2<*>,
+                    pendingCacheRefreshTimestamp as y0.a1_2,
+                    translationFailed as y0.u0_2<*>,
+                ),
                 {
                     restartConversation(
                         session,

@@ -12,7 +12,7 @@ public final class ConversationRetryHandler implements ub.a_2 {
     public final y0.u0_2 completed;
     public final fc.y_2 scope;
     public final y0.u0_2 sending;
-    public final ConversationSession session;
+    public final ConversationState session;
     public final l1.v_2 messageStates;
     public final l1.s_2 messages;
     public final l1.v_2 hintStates;
@@ -27,7 +27,7 @@ public final class ConversationRetryHandler implements ub.a_2 {
     public final y0.a1_2 progress;
     public final y0.u0_2 loadingState;
 
-    public ConversationRetryHandler(y0.u0_2 errorMessage, StateHolder jobHolder, y0.u0_2 completed, fc.y_2 scope, y0.u0_2 sending, ConversationSession session, l1.v_2 messageStates, l1.s_2 messages, l1.v_2 hintStates, l1.s_2 hints, l1.v_2 translationStates, l1.s_2 translations, l1.s_2 pendingMessages, y0.u0_2 inputText, y0.u0_2 replyText, y0.u0_2 turnState, y0.u0_2 speakingState, y0.a1_2 progress, y0.u0_2 loadingState) {
+    public ConversationRetryHandler(y0.u0_2 errorMessage, StateHolder jobHolder, y0.u0_2 completed, fc.y_2 scope, y0.u0_2 sending, ConversationState session, l1.v_2 messageStates, l1.s_2 messages, l1.v_2 hintStates, l1.s_2 hints, l1.v_2 translationStates, l1.s_2 translations, l1.s_2 pendingMessages, y0.u0_2 inputText, y0.u0_2 replyText, y0.u0_2 turnState, y0.u0_2 speakingState, y0.a1_2 progress, y0.u0_2 loadingState) {
         this.errorMessage = errorMessage;
         this.jobHolder = jobHolder;
         this.completed = completed;
@@ -57,7 +57,7 @@ public final class ConversationRetryHandler implements ub.a_2 {
         AnalyticsTracker.track("conversation_practice_retry_tapped", gb.r_2.g);
         this.errorMessage.setValue(null);
         StateHolder jobHolder = this.jobHolder;
-        fc.n1_2 job = jobHolder.job;
+        fc.n1_2 job = (fc.n1_2) jobHolder.job;
         if (job != null) {
             // Cancel the old run before starting another so two runs never write to the same
             // lists.

@@ -1,15 +1,12 @@
 package app.study
 
-import app.service.LanguageRepository
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.graphics.Color
-import app.service.DialogueRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -17,10 +14,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One conversation screen's run (ChatFlow.conversationContent): the job that plays or generates its
- * dialogue, which a retry or restart replaces, and whether a host embeds the screen.
+ * dialogue (the StateHolder's job, which a retry or restart replaces), and whether a host embeds the screen.
  */
-class BattleUtils {
-    var job: Job? = null
+class BattleUtils : StateHolder() {
     var embedded = false
         private set
 
@@ -31,8 +27,8 @@ class BattleUtils {
 
 /**
  * Starts the dialogue of [source]: a live request or a registered dialogue session is generated
- * ([generateDialogue]), no request plays the demo dialogue ([playDemoDialogue]). The input bar stays
- * hidden until the run is done.
+ * ([generateDialogue]), no request plays the demo dialogue ([playDemoDialogue]). Both hide the input bar
+ * ([inputReady]) until the run is done.
  */
 fun runConversation(
     session: BattleUtils,
@@ -55,59 +51,21 @@ fun runConversation(
     generationDone: MutableState<Boolean>,
     isFirstFreeGeneration: MutableState<Boolean>,
 ) {
-    val request = when (source) {
-        is LiveRequest -> source.request
-        // The study's topic and instructions (StudySession2.languagePair) name the dialogue's scenario.
-        is LoadedChatSource -> DialogueRequest(source.data.lines, LanguageRepository.getTargetLanguageCode(),
-            LanguageRepository.getNativeLanguageCode(), null, source.data.sourceLanguage, source.data.language)
-        else -> null
-    }
-    session.job?.cancel()
-    inputReady.value = false
-    val selectedWord = mutableStateOf<String?>(null)
+    val request = (source as? PayloadRequest)?.payload
+    (session.job as Job?)?.cancel()
     session.job = scope.launch {
         if (request != null) {
             generateDialogue(
                 glossary, words, wordLevels, lines, selections, selectedWords, revealedWords, scenario, typingLine, isBusy,
-                errorMessage, selectedWord, progress as app.compose.state.a1_2, isFirstFreeGeneration, generationDone, showLimitReached, request
+                errorMessage, inputReady, progress as app.compose.state.a1_2, isFirstFreeGeneration, generationDone, showLimitReached, request
             )
         } else {
             playDemoDialogue(
                 glossary, words, wordLevels, lines, selections, selectedWords, revealedWords, scenario, typingLine, isBusy,
-                errorMessage, selectedWord, progress as app.compose.state.a1_2
+                errorMessage, inputReady, progress as app.compose.state.a1_2
             )
         }
-    }
-}
-
-/** The error footer's retry: clears the error and runs the same dialogue again. */
-fun retryConversation(
-    errorMessage: MutableState<String?>,
-    session: BattleUtils,
-    generationDone: MutableState<Boolean>,
-    scope: CoroutineScope,
-    showLimitReached: MutableState<Boolean>,
-    source: ConversationState,
-    glossary: SnapshotStateMap<String, Translation>,
-    words: SnapshotStateList<String>,
-    wordLevels: SnapshotStateMap<String, RecallLevel>,
-    lines: SnapshotStateList<StatusItem>,
-    selections: SnapshotStateMap<Int, ChatItem>,
-    selectedWords: SnapshotStateList<String>,
-    revealedWords: SnapshotStateList<String>,
-    scenario: MutableState<String?>,
-    typingLine: MutableState<Boolean?>,
-    isBusy: MutableState<Boolean>,
-    inputReady: MutableState<Boolean>,
-    progress: MutableFloatState,
-    isFirstFreeGeneration: MutableState<Boolean>,
-) {
-    errorMessage.value = null
-    generationDone.value = false
-    runConversation(
-        session, scope, showLimitReached, source, glossary, words, wordLevels, lines, selections, selectedWords, revealedWords,
-        scenario, typingLine, isBusy, errorMessage, inputReady, progress, generationDone, isFirstFreeGeneration
-    )
+    } as fc.t1_2
 }
 
 /** The error footer's restart: drops the failed run and plays the demo dialogue instead. */
@@ -128,14 +86,13 @@ fun restartConversation(
     inputReady: MutableState<Boolean>,
     progress: MutableFloatState,
 ) {
-    session.job?.cancel()
-    inputReady.value = false
+    (session.job as Job?)?.cancel()
     session.job = scope.launch {
         playDemoDialogue(
             glossary, words, wordLevels, lines, selections, selectedWords, revealedWords, scenario, typingLine, isBusy,
-            errorMessage, mutableStateOf<String?>(null), progress as app.compose.state.a1_2
+            errorMessage, inputReady, progress as app.compose.state.a1_2
         )
-    }
+    } as fc.t1_2
 }
 
 /**

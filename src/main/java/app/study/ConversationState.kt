@@ -1,6 +1,7 @@
 package app.study
 
 import app.service.DialogueRequest
+import app.service.LanguageRepository
 
 /**
  * What a conversation screen (ChatFlow.conversationContent) plays: a dialogue generated for a
@@ -11,14 +12,31 @@ abstract class ConversationState
 /** The source's name in the conversation screen's own signature. */
 typealias ChatSource = ConversationState
 
+/** The source's name in the retry's run (ImportFlowContinuation case 0, which ConversationRetryHandler launches). */
+typealias StudyRequest = ConversationState
+
+/** A dialogue generated for a request ([payload]): a live request, or a study session's dialogue. */
+abstract class PayloadRequest : ConversationState() {
+    abstract val payload: DialogueRequest
+}
+
 /** A dialogue generated live for the request. */
-class LiveRequest(val request: DialogueRequest) : ConversationState()
+class LiveRequest(override val payload: DialogueRequest) : PayloadRequest()
 
 /** No request: the demo dialogue (VocabularyData) plays. */
 object NoLiveRequest : ConversationState()
 
-/** The base of a study session's dialogue (DialogueItem), which the screen reads as LoadedChatSource. */
-abstract class DialogueBase : ConversationState()
+/**
+ * The base of a study session's dialogue (DialogueItem), which the screen reads as LoadedChatSource: it is generated
+ * for the session's words, the study's topic and instructions (StudySession2.languagePair) naming its scenario.
+ */
+abstract class DialogueBase : PayloadRequest() {
+    override val payload: DialogueRequest
+        get() = (this as DialogueItem).data.let {
+            DialogueRequest(it.lines, LanguageRepository.getTargetLanguageCode(), LanguageRepository.getNativeLanguageCode(),
+                null, it.sourceLanguage, it.language)
+        }
+}
 
 /** A dialogue registered for a study session (DialogueSession): it is generated for the session's words. */
 typealias LoadedChatSource = DialogueItem

@@ -15,8 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shared body of the add-words sheet's file and photo imports (cases 1 and 2, which ImageImportHandler builds);
- * [resumeCase] selects which one runs and how the untyped slots are read.
+ * Shared body of the dialogue's retried run (case 0, which ConversationRetryHandler builds) and the add-words sheet's
+ * file and photo imports (cases 1 and 2, which ImageImportHandler builds); [resumeCase] selects which one runs and
+ * how the untyped slots are read.
  */
 class ImportFlowContinuation private constructor(
     val resumeCase: Int,
@@ -45,6 +46,31 @@ class ImportFlowContinuation private constructor(
      * value throws IllegalStateException.
      */
     var label: Int = 0
+
+    constructor(
+        request: StudyRequest,
+        firstInput: l1.v_2<*, *>,
+        ownerState: l1.s_2<*>,
+        secondInput: l1.v_2<*, *>,
+        fourthInput: l1.s_2<*>,
+        thirdInput: l1.v_2<*, *>,
+        fifthInput: l1.s_2<*>,
+        sixthInput: l1.s_2<*>,
+        target: MutableState<*>,
+        countFlow: MutableState<Int>,
+        pendingFlow: MutableState<*>,
+        loadingFlow: MutableState<*>,
+        errorFlow: MutableState<*>,
+        seventhInput: y0.a1_2,
+        primaryFlow: MutableState<Boolean>,
+        pageFlow: MutableState<*>,
+        selectionFlow: MutableState<*>,
+        completion: Continuation<Any?>?
+    ) : this(
+        0, request, target, countFlow, pendingFlow, loadingFlow, errorFlow, ownerState, primaryFlow, pageFlow,
+        selectionFlow, firstInput, secondInput, thirdInput, fourthInput, fifthInput, sixthInput, seventhInput,
+        completion
+    )
 
     constructor(
         uri: Uri,
@@ -103,6 +129,29 @@ class ImportFlowContinuation private constructor(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val next = completion as Continuation<Any?>
         return when (resumeCase) {
+            0 -> ImportFlowContinuation(
+                source as StudyRequest,
+                firstInput as l1.v_2<*, *>,
+                ownerState as l1.s_2<*>,
+                secondInput as l1.v_2<*, *>,
+                fourthInput as l1.s_2<*>,
+                thirdInput as l1.v_2<*, *>,
+                fifthInput as l1.s_2<*>,
+                sixthInput as l1.s_2<*>,
+                target,
+                countFlow,
+                pendingFlow,
+                loadingFlow,
+                errorFlow,
+                seventhInput as y0.a1_2,
+                primaryFlow,
+                pageFlow,
+                selectionFlow,
+                next
+            )
+
+            // In case 1 the firstInput slot holds the Context and the thirdInput slot holds the
+            // CoroutineScope.
             1 -> ImportFlowContinuation(
                 source as Uri,
                 firstInput as Context,
@@ -172,6 +221,93 @@ class ImportFlowContinuation private constructor(
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (resumeCase) {
+            0 -> {
+                // Read before the label check; the request type picks the path, and any other
+                // StudyRequest subtype starts no handler.
+                val request = source as StudyRequest
+                when (label) {
+                    0 -> {
+                        // At start the result is always success(Unit) from invoke, so this throws
+                        // only if the block is resumed with a failure.
+                        result.getOrThrow()
+                        when (request) {
+                            is NoLiveRequest -> {
+                                val firstInput = firstInput as l1.v_2<String, Translation>
+                                val ownerState = ownerState as l1.s_2<String>
+                                val secondInput = secondInput as l1.v_2<String, RecallLevel>
+                                val fourthInput = fourthInput as l1.s_2<StatusItem>
+                                val thirdInput = thirdInput as l1.v_2<Int, ChatItem>
+                                val fifthInput = fifthInput as l1.s_2<String>
+                                val sixthInput = sixthInput as l1.s_2<String>
+                                val seventhInput = seventhInput as app.compose.state.a1_2
+                                label = 1
+                                // startCoroutineUninterceptedOrReturn runs the lambda on the
+                                // current thread with this as its completion. If the lambda
+                                // suspends, this instance is resumed later with its result,
+                                // entering the label set just above.
+                                if (suspend {
+                                        playDemoDialogue(
+                                            firstInput, ownerState, secondInput, fourthInput, thirdInput,
+                                            fifthInput, sixthInput, target as MutableState<String?>, countFlow as MutableState<Boolean?>,
+                                            pendingFlow as MutableState<Boolean>, loadingFlow as MutableState<String?>,
+                                            errorFlow as MutableState<Boolean>, seventhInput
+                                        )
+                                    }.startCoroutineUninterceptedOrReturn(this) != COROUTINE_SUSPENDED
+                                ) {
+                                    // When the handler finishes without suspending, the block
+                                    // completes at once. The label stays set but is never read.
+                                    return Unit
+                                }
+                            }
+
+                            is PayloadRequest -> {
+                                // A PayloadRequest is dropped while primaryFlow is true. No
+                                // handler runs and the block finishes with label still 0.
+                                if (primaryFlow.value) {
+                                    return Unit
+                                }
+                                val firstInput = firstInput as l1.v_2<String, Translation>
+                                val ownerState = ownerState as l1.s_2<String>
+                                val secondInput = secondInput as l1.v_2<String, RecallLevel>
+                                val fourthInput = fourthInput as l1.s_2<StatusItem>
+                                val thirdInput = thirdInput as l1.v_2<Int, ChatItem>
+                                val fifthInput = fifthInput as l1.s_2<String>
+                                val sixthInput = sixthInput as l1.s_2<String>
+                                val seventhInput = seventhInput as app.compose.state.a1_2
+                                val payload = request.payload
+                                // Uses a separate label from the live path, but resumption treats
+                                // 1 and 2 identically.
+                                label = 2
+                                if (suspend {
+                                        generateDialogue(
+                                            firstInput, ownerState, secondInput, fourthInput, thirdInput,
+                                            fifthInput, sixthInput, target as MutableState<String?>, countFlow as MutableState<Boolean?>,
+                                            pendingFlow as MutableState<Boolean>, loadingFlow as MutableState<String?>,
+                                            errorFlow as MutableState<Boolean>, seventhInput, pageFlow as MutableState<Boolean>, primaryFlow,
+                                            selectionFlow as MutableState<Boolean>, payload
+                                        )
+                                    }.startCoroutineUninterceptedOrReturn(this) != COROUTINE_SUSPENDED
+                                ) {
+                                    return Unit
+                                }
+                            }
+                        }
+                        // Reached only when a handler suspended; the resume then lands in the
+                        // label 1/2 branch.
+                        return COROUTINE_SUSPENDED
+                    }
+
+                    // On resume, getOrThrow rethrows any failure from the handler. Otherwise the
+                    // block ends with Unit.
+                    1, 2 -> {
+                        result.getOrThrow()
+                        return Unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+
             1 -> {
                 when (label) {
                     0 -> {
@@ -254,10 +390,9 @@ class ImportFlowContinuation private constructor(
                 }
             }
 
-            // Cases 0, 3 and 4 (a study request's handling, a word book detail's load and an event hub's collection over
-            // StudyRequest, showWordBookDetail/loadWordBookDetail and EventBus, which exist nowhere) are built by nothing
-            // in the build (StudySessionCoroutine and ConversationRetryHandler call other constructors): their lines
-            // were dropped.
+            // Cases 3 and 4 (a word book detail's load and an event hub's collection over
+            // showWordBookDetail/loadWordBookDetail and EventBus, which exist nowhere) are built by nothing in the
+            // build: their lines were dropped.
             else -> throw IllegalStateException("resumeCase $resumeCase")
         }
     }

@@ -3,6 +3,6 @@ package app.study;
 /**
  * Holds one mutable job reference in a field that is neither volatile nor guarded.
  */
-public final class StateHolder {
+public class StateHolder {
     public fc.t1_2 job;
 }
