@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.Manifest
+import com.evvetec.app.reportedEvents
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -39,7 +40,6 @@ import app.study.finishSession
 import app.study.selectionItems
 import androidx.compose.runtime.mutableStateOf
 import com.evvetec.app.EvveTecApplication
-import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
@@ -72,9 +72,7 @@ class OnboardingJobsTest {
 
     @After fun stop() = server.stop()
 
-    /** Events still queued or already sent: the periodic job may flush the queue at any time. */
-    private fun events(name: String) = (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } +
-        server.shared("events").values).filter { "$it".contains(name) }
+    private fun events(name: String) = server.reportedEvents().filter { "$it".contains(name) }
 
     private fun text(text: String) = runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess
 

@@ -1,6 +1,7 @@
 package app.practice
 
 import androidx.compose.ui.test.performScrollToNode
+import com.evvetec.app.reportedEvents
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToIndexAction
 import android.os.Looper
@@ -25,7 +26,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.demo.favoriteSentencesFlow
 import app.service.AnalyticsEvent
-import app.service.AnalyticsTracker
 import app.service.ApiClient
 import app.service.PaywallManager
 import app.service.PaywallPresentation
@@ -85,7 +85,7 @@ class PracticeJobsTest {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--skip-external-requests")).use {
             rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("whatsNew.browse").assertExists() }.isSuccess }
             // Its showing is reported.
-            rule.waitFor { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { "$it".contains("whatsnew_shown") } }
+            rule.waitFor { server.reportedEvents().any { "$it".contains("whatsnew_shown") } }
             rule.onNodeWithTag("whatsNew.browse").performClick()
             // The library: most seen first, then least seen first.
             rule.waitFor(30_000) { shows("Could you ~?") && shows("I'd like ~") }
@@ -113,6 +113,14 @@ class PracticeJobsTest {
 
     private fun favorites() = server.user("fav@example.com")!!.table("favorites").values.map { it.toString() }
 
+    /** From the Statistics tab to the saved sentences, until [shownTag] shows (a tap made while the tab still slides in is made again). */
+    private fun openFavorites(shownTag: String) {
+        rule.onNodeWithTag("tab.statistics").performClick()
+        rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
+        rule.onNodeWithTag("statistics.favorites").performClick()
+        rule.waitFor(30_000) { runCatching { rule.onNodeWithTag(shownTag).assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+    }
+
     /** The opened sentence card's heart: its first tappable part without text (the close comes after it). */
     private fun heart() = rule.onAllNodes(hasClickAction() and SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config } and
         hasAnyAncestor(hasTestTag("favorites.card")))[0]
@@ -122,11 +130,7 @@ class PracticeJobsTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             signIn("fav@example.com")
             LanguageRepository.setTargetLanguageCode("en") // the user's learning language, as their language setup left it
-            rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
-            rule.onNodeWithTag("statistics.favorites").performClick()
-            // The saved sentences open over the statistics page (a tap made while the tab still slides in is made again).
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("tab.favorites").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            openFavorites("tab.favorites")
             // The list is newest first and may hold the sentence below the small screen's fold: it is scrolled to.
             rule.waitFor(30_000) { runCatching { rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToNode(hasText(sentence)); rule.onNodeWithText(sentence).assertExists() }.isSuccess }
             rule.onNodeWithText(sentence).performClick()
@@ -161,10 +165,7 @@ class PracticeJobsTest {
             // A seventh favourite, saved last, from another scenario.
             app.service.FavoriteSync.toggleFavorite(app.service.FavoriteSentenceItem("t", null, tea, "来杯茶。", "tea", "tea", null, "a drink", null,
                 "Restaurant", null, "en", "zh", 0L).toLearningItem(), "test")
-            rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
-            rule.onNodeWithTag("statistics.favorites").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.filterRow").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            openFavorites("favorites.filterRow")
             val firstRow = { text: String -> runCatching { rule.onAllNodes(hasTestTag("favorites.row"))[0].assert(hasText(text, substring = true)) }.isSuccess }
             // Newest first, then oldest first, then by word.
             rule.waitFor(30_000) { firstRow(tea) }
@@ -194,16 +195,13 @@ class PracticeJobsTest {
             LanguageRepository.setTargetLanguageCode("en")
             val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
             LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
-            rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
-            rule.onNodeWithTag("statistics.favorites").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            openFavorites("favorites.practice")
             rule.onNodeWithTag("favorites.practice").performClick()
             // The six seeded favourites are the candidates; a session takes at least five of them.
             rule.waitFor(30_000) { shows("6 sentences to practice") && shows("Session: 6 sentences") }
             // The setup's event (PracticeSetupTracker) carries the locked scope and the counts per scope.
             val setupEvent = Regex("favorites_practice_setup_viewed.*favorites_count\\W+6|favorites_count\\W+6.*favorites_practice_setup_viewed")
-            rule.waitFor(30_000) { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { setupEvent.containsMatchIn("$it") } }
+            rule.waitFor(30_000) { server.reportedEvents().any { setupEvent.containsMatchIn("$it") } }
             rule.onNodeWithText("-").performClick()
             rule.waitFor(30_000) { shows("Session: 5 sentences") }
             // Without AI access the hard level opens the paywall; once the account is paid it starts.
@@ -260,10 +258,7 @@ class PracticeJobsTest {
             val setupDone = LanguageRepository.hasCompletedLanguageSetup.value
             LanguageRepository.setHasCompletedLanguageSetup(true) // the paywall waits for the language setup
             callOffMain { app.service.FavoriteSync.retryPendingSync() } // the seeded favourites reach the server
-            rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
-            rule.onNodeWithTag("statistics.favorites").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            openFavorites("favorites.practice")
             rule.onNodeWithTag("favorites.practice").performClick()
             rule.waitFor(30_000) { shows("Session: 6 sentences") }
             // Five fewer (StreamCancelTask 0): the session's least, five.
@@ -314,10 +309,7 @@ class PracticeJobsTest {
             val tea = Word(text = "tea", definitions = listOf("a drink"), reps = 1)
             app.demo.words.value = app.demo.words.value + tea
             app.demo.wordBooks.value.first().wordIds += tea.id
-            rule.onNodeWithTag("tab.statistics").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("statistics.favorites").assertExists() }.isSuccess }
-            rule.onNodeWithTag("statistics.favorites").performClick()
-            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("favorites.practice").assertExists() }.isSuccess || runCatching { rule.onNodeWithTag("statistics.favorites").performClick() }.let { false } }
+            openFavorites("favorites.practice")
             rule.onNodeWithTag("favorites.practice").performClick()
             rule.waitFor(30_000) { app.demo.words.value.first { it.id == tea.id }.sentences.any { it.englishText == "I'd like a cup of tea." && it.isUsed } }
         }

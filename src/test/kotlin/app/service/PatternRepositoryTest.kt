@@ -1,6 +1,7 @@
 package app.service
 
 import androidx.compose.ui.semantics.SemanticsActions
+import com.evvetec.app.reportedEvents
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -62,7 +63,7 @@ class PatternRepositoryTest {
                 // The sheet is taller than the small screen: its button is pressed through its action.
                 rule.onNodeWithText("Show sentence").performSemanticsAction(SemanticsActions.OnClick)
                 rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
-                rule.waitFor { (synchronized(AnalyticsTracker.queueLock) { AnalyticsTracker.queue.toList() } + server.shared("events").values).any { "$it".contains("pattern_practiced") } }
+                rule.waitFor { server.reportedEvents().any { "$it".contains("pattern_practiced") } }
             }
         } finally {
             server.stop()

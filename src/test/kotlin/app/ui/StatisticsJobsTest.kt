@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Looper
+import com.evvetec.app.reportedEvents
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -150,8 +151,7 @@ class StatisticsJobsTest {
             // The share sheet: the week as a letter on its first page; the image is made from the page shown.
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
             rule.waitFor { "GET /files/avatar" in synchronized(server.requestLog) { server.requestLog.toList() } &&
-                (synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() } +
-                    server.shared("events").values).any { "$it".contains("week_share_sheet_viewed") } }
+                server.reportedEvents().any { "$it".contains("week_share_sheet_viewed") } }
             rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }

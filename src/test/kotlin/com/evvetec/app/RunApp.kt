@@ -94,6 +94,10 @@ fun BackendStub.signInReturningUser(email: String) = callOffMain {
     SessionManager.signInWithEmail(email, lastCode(email)!!)
 }
 
+/** The analytics events still queued or already sent to the stand-in: the periodic job may flush the queue at any time. */
+fun BackendStub.reportedEvents(): List<Any> =
+    synchronized(app.service.AnalyticsTracker.queueLock) { app.service.AnalyticsTracker.queue.toList() } + shared("events").values
+
 /** Runs [block] off the main thread while the main looper runs what the app's calls post there, and returns its result. */
 @OptIn(DelicateCoroutinesApi::class)
 fun <T> callOffMain(block: suspend () -> T): T {
