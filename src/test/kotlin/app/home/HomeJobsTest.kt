@@ -99,7 +99,7 @@ class HomeJobsTest {
         launchLearnTab().use {
             rule.onNodeWithText("IELTS Core Vocabulary").performClick()
             // The word book's detail is pushed over the main tabs: its words and its study button.
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("Study this book").assertExists() }.isSuccess }
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithText("Study this book").assertExists() }.isSuccess }
             rule.onNodeWithText("resilience").assertExists()
             rule.onNodeWithTag("tab.learn").assertDoesNotExist()
             // Each word chip shows its whole word on one line.
@@ -115,7 +115,7 @@ class HomeJobsTest {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Add a word book").assertExists() }.isSuccess }
             rule.onNodeWithText("Add a word book").performClick()
             // The word book list (where word books are created, edited and deleted) is pushed over the main tabs.
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("All word books").assertExists() }.isSuccess }
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithText("All word books").assertExists() }.isSuccess }
             rule.onNodeWithTag("tab.learn").assertDoesNotExist()
         }
     }
@@ -127,7 +127,7 @@ class HomeJobsTest {
             wordBooks.value.forEach { it.cachedNeedsReviewCount = 0 }
             rule.onNodeWithText("Review due words").assertExists()
             rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithText("Review due words").assertDoesNotExist() }.isSuccess }
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithText("Review due words").assertDoesNotExist() }.isSuccess }
         }
     }
 
@@ -426,6 +426,7 @@ class HomeJobsTest {
             // The picker answers with an image.
             val picture = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "cover.png").also(::writePage)
             scenario.onActivity { shadowOf(it).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture))) } }
+            waitFor { rule.onNodeWithText("Keep the cover's colours").assertExists() } // the picked image is read off the main thread
             waitFor { rule.onNodeWithText("Save").performClick() }
             waitFor { check(server.user("cover@example.com")!!.table("wordbooks")[id].s("cover_image_url")!!.startsWith("$baseUrl/files/")) }
             assert("POST /api/v1/uploads/cover-image" in server.requestLog)

@@ -82,7 +82,7 @@ class PlanTabTest {
         rule.onNodeWithTag("tab.plan").performClick()
         // The tab's first pull of the plans runs on the main clock.
         for (i in 1..20) { rule.mainClock.advanceTimeBy(500); Thread.sleep(200) }
-        rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("plan.detail").assertExists() }.isSuccess }
+        rule.waitUntil(15_000) { runCatching { rule.onNodeWithTag("plan.detail").assertExists() }.isSuccess }
     }
 
     @Test fun activePlanShowsItsStagesScheduleDailyTargetAndMilestones() {

@@ -246,11 +246,11 @@ class StudyJobsTest {
         app.demo.updateUserSettings { it.sentenceScenario = "restaurant" } // Profile > Learning > Sentence Scenario: Restaurant
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             val word = startSessionOf(1, "1/1")[0]
-            waitFor(text = "1/1")
+            // (The selection's count reads "1/1" too: the study is reached when its sentence shows.)
+            rule.waitFor { rule.onAllNodesWithText("I need ${word.text} for Restaurant.", substring = true).fetchSemanticsNodes().isNotEmpty() }
             // The word's sentences were made in the chosen scenario (the stand-in writes its name into them).
             val made = server.user("learner@example.com")!!.table("sentences").values.filter { it["word_text"]!!.jsonPrimitive.content == word.text.lowercase() }
             assertEquals(setOf("Restaurant"), made.map { it["scenario_name"]!!.jsonPrimitive.content }.toSet())
-            rule.waitFor { rule.onAllNodesWithText("I need ${word.text} for Restaurant.", substring = true).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
