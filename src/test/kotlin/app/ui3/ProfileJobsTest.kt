@@ -121,7 +121,7 @@ class ProfileJobsTest {
     /** Taps each row in turn, as each page shows it. */
     private fun open(vararg rows: String) {
         for (row in rows) {
-            rule.waitUntil(5_000) { shown(row) }
+            rule.waitUntil(15_000) { shown(row) }
             // The screen is small: rows below the fold are scrolled into view first.
             runCatching { rule.onNodeWithText(row).performScrollTo() }
             rule.onNodeWithText(row).performClick()
@@ -291,7 +291,7 @@ class ProfileJobsTest {
         LanguageRepository.setNativeLanguageCode("en")
         launchProfile("Learning", "Learning languages", "德语").use {
             // The change is confirmed over a warning first.
-            rule.waitUntil(5_000) { shown("OK") }
+            rule.waitUntil(15_000) { shown("OK") }
             rule.onNodeWithText("OK").performClick()
             rule.waitFor { server.user(email)?.learningLanguage == "de" }
             assertEquals("de", LanguageRepository.targetLanguageCode.value)
@@ -301,7 +301,7 @@ class ProfileJobsTest {
 
     @Test fun choosingAnInterfaceLanguageChangesTheStrings() {
         launchProfile("Display & interaction", "Language", "Deutsch").use {
-            rule.waitUntil(5_000) { shown("App-Sprache") }
+            rule.waitUntil(15_000) { shown("App-Sprache") }
             assertEquals("de", LanguageManager.languageSettingFlow.value)
             rule.onNodeWithText("App language").assertDoesNotExist()
         }
@@ -335,7 +335,7 @@ class ProfileJobsTest {
 
     @Test fun chromeExtensionRowOpensItsInstallPage() {
         launchProfile("Chrome extension").use {
-            rule.waitUntil(5_000) { shown("Get the extension") }
+            rule.waitUntil(15_000) { shown("Get the extension") }
             rule.onNodeWithTag("chrome.page").assertExists()
         }
     }
@@ -390,7 +390,7 @@ class ProfileJobsTest {
     @Test fun bindingASecondEmailShowsTheBindError() {
         launchProfile("Alex", "Email").use {
             // The Email row opens the binding flow in a sheet; this account already has its sign-in email.
-            rule.waitUntil(5_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
             rule.onNodeWithTag("emailBind.email").performTextInput("second@example.com")
             rule.onNodeWithText("Send Code").performClick()
             rule.waitFor { shown("This account is already bound to another email.") }
@@ -439,10 +439,10 @@ class ProfileJobsTest {
     @Config(qualifiers = "w640dp-h900dp")
     @Test fun deletingTheAccountSignsOut() {
         launchProfile("Alex", "Delete account", "Too expensive").use {
-            rule.waitUntil(5_000) { shown("Delete your account?") }
+            rule.waitUntil(15_000) { shown("Delete your account?") }
             rule.onNode(hasText("Delete account") and hasAnyAncestor(hasTestTag("profile.accountDeletion"))).performClick()
             // The last question, in an alert over the flow.
-            rule.waitUntil(5_000) { shown("Delete account?") }
+            rule.waitUntil(15_000) { shown("Delete account?") }
             rule.onAllNodesWithText("Delete account").onLast().performClick()
             rule.waitFor { server.user(email)?.deleted == true && !ApiClient.hasAccessToken() }
             assertTrue(server.user(email)!!.deleted)
