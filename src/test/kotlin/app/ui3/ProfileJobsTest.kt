@@ -44,6 +44,7 @@ import app.demo.UserPrefs
 import app.demo.updateUserSettings
 import app.demo.userSettingsFlow
 import app.language.LanguageManager
+import app.service.AccountDeletionRepo
 import app.service.ApiClient
 import app.service.LanguageRepository
 import app.service.SessionManager
@@ -438,7 +439,9 @@ class ProfileJobsTest {
     /** The edit page's footer row (redeem link, note, close-account link) leaves the link room on a wide screen only. */
     @Config(qualifiers = "w640dp-h900dp")
     @Test fun deletingTheAccountSignsOut() {
-        launchProfile("Alex", "Delete account", "Too expensive").use {
+        // The edit page's prefetch of the deletion flow may still run when the flow opens, which then keeps its built-in
+        // reasons (a refresh in flight is not waited for): the server's flow is loaded first.
+        launchProfile("Alex", "Delete account", "Too expensive", setUp = { AccountDeletionRepo.refresh() }).use {
             rule.waitUntil(15_000) { shown("Delete your account?") }
             rule.onNode(hasText("Delete account") and hasAnyAncestor(hasTestTag("profile.accountDeletion"))).performClick()
             // The last question, in an alert over the flow.
@@ -453,7 +456,7 @@ class ProfileJobsTest {
     /** A subscriber who gives a reason is first warned that deleting the account does not end the subscription. */
     @Config(qualifiers = "w640dp-h900dp")
     @Test fun aSubscriberIsWarnedBeforeTheAccountIsDeleted() {
-        launchProfile("Alex", "Delete account").use {
+        launchProfile("Alex", "Delete account", setUp = { AccountDeletionRepo.refresh() }).use { // (as above)
             server.markPaid(email)
             callOffMain { SessionManager.syncSubscriptionStatus() }
             rule.waitFor { SessionManager.isSubscribed.value && shown("Too expensive") }
