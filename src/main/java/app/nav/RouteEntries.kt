@@ -1,6 +1,7 @@
 package app.nav
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.navigation3.runtime.EntryProviderScope
 import androidx.navigation3.runtime.NavKey
 import app.ui.PatternScreenContentDispatcher
@@ -61,6 +62,7 @@ fun EntryProviderScope<NavKey>.routeEntries() {
     pattern<EditCustomScenario>(28)
     pattern<ThemeSetting>(29)
     entry<FavoriteSentencesList> { app.favorites.ui.FavoriteSentencesScreen(null) }
+    entry<ConversationStyleSettings> { app.study.ConversationStyleSettings(Modifier) }
 }
 
 private inline fun <reified K : NavKey> EntryProviderScope<NavKey>.block(kind: Int) =

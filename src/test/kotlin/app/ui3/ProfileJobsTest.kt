@@ -14,6 +14,7 @@ import android.content.DialogInterface
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
@@ -174,6 +175,19 @@ class ProfileJobsTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             rule.waitFor { shown("Large") && shown("Classic Blue") } // beside it, the conversation style's default theme
             UserPrefs.remove("study_font_scale")
+        }
+    }
+
+    @Test fun theConversationStyleIsChosenKeptAndUsedByTheDialogue() {
+        launchProfile("Display & interaction", "Conversation style").use {
+            rule.waitFor { listOf("Classic Blue", "Sky Blue", "Fresh Green", "Deep Green", "Ink", "Paper Light").all(::shown) }
+            open("Sky Blue")
+            rule.waitFor { UserPrefs.readString("conversation_bubble_theme") == "skyBlue" }
+            // The battle dialogue's bubbles take the chosen style's colours.
+            assertEquals(app.compat.AnimationUtils.parseColor("54A9EB"), app.battle.BubbleThemes.pickTheme(false).mine.background)
+            rule.onNodeWithContentDescription(LocalizedStrings.getString("common.back")).performClick()
+            rule.waitFor { shown("Font size") && shown("Sky Blue") }
+            UserPrefs.remove("conversation_bubble_theme")
         }
     }
 
