@@ -111,11 +111,14 @@ class AiJobsTest {
             rule.waitFor { rule.onAllNodesWithText("words practised", substring = true).fetchSemanticsNodes().isNotEmpty() }
             val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
             rule.onNodeWithText("Finish").performSemanticsAction(SemanticsActions.OnClick)
-            // The session's report puts its completion in the dialogue's place; its Done saves the session and its time.
+            // The session's report puts its completion in the dialogue's place; its Done saves the session and its time, and leaves.
             rule.waitFor { shown("Session complete") }
             rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
             rule.waitFor { StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted == today + 1 }
             rule.waitFor(stepMillis = 100) { server.user(email)!!.table("study_time").isNotEmpty() }
+            // 350 ms later (the composition clock's) the completion leaves for where the study was started, the Learn tab.
+            rule.mainClock.autoAdvance = false
+            rule.waitFor(stepMillis = 100) { !shown("Session complete") && shown("Start practice") }
         }
     }
 
