@@ -7,10 +7,10 @@ import java.io.File
  * pronunciation assessment, sequence number and remote session id.
  */
 data class BattleVoiceMeta(
-    val localFile: File? = null,
+    @JvmField val localFile: File? = null,
     val duration: Double = 0.0,
     val samples: List<WordScore> = emptyList(),
     val assessment: PronunciationAssessment? = null,
-    val seq: Int? = null,
-    val remoteSessionId: String? = null,
+    @JvmField val seq: Int? = null,
+    @JvmField val remoteSessionId: String? = null,
 )

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.service.ApiClient
+import app.service.ApiClient3
 import app.service.AppHelper
 import app.service.TextToSpeechManager
 import app.battle.SoundPlayer as ison
@@ -18,7 +20,7 @@ import java.io.File
 /** 战斗 Bot 语音播放器（单例，同时只允许一条录音播放） */
 object BattleVoicePlayer {
     private var mediaPlayer: MediaPlayer? = null
-    private val currentVoiceId = MutableStateFlow<String?>(null)
+    @JvmField val currentVoiceId: ic.c0_2<String?> = MutableStateFlow<String?>(null) as ic.c0_2<String?>
     val currentVoiceIdFlow: StateFlow<String?> = currentVoiceId.asStateFlow()
     private val isPlayingState = MutableStateFlow(false)
     val isPlayingFlow: StateFlow<Boolean> = isPlayingState.asStateFlow()
@@ -36,7 +38,7 @@ object BattleVoicePlayer {
     @JvmField var isPlayingVoice = false
     /** The states under the names ObjectFactory kind 17 (stopAndReset, inlined) reads them by. */
     @JvmField val playingFlow: ic.c0_2<Boolean> = isPlayingState as ic.c0_2<Boolean>
-    @JvmField val currentVoice: ic.c0_2<String?> = currentVoiceId as ic.c0_2<String?>
+    @JvmField val currentVoice: ic.c0_2<String?> = currentVoiceId
     @JvmField val progressFlow: ic.c0_2<Float> = volumeState as ic.c0_2<Float>
 
     /**
@@ -62,10 +64,19 @@ object BattleVoicePlayer {
         }.getOrElse { 0.0 }
     }
 
+    /** The recording of message [seq] of the session [sessionId], as the server keeps it (AsyncAction mode 17), or null. */
+    suspend fun download(sessionId: String, seq: Int?): ByteArray? = seq?.let {
+        runCatching {
+            val (status, bytes, _) = ApiClient.executeRequest(
+                ApiClient3.buildRequestWithDefaults("/api/v1/challenge-sessions/$sessionId/messages/$it/audio", "GET"), 20L)
+            bytes.takeIf { status == 200 && it.isNotEmpty() }
+        }.getOrNull()
+    }
+
     /**
      * Plain single-player playback, and the fallback for every failure in playBotVoice.
      */
-    fun playVoice(voiceId: String, audio: ByteArray) {
+    @JvmStatic fun playVoice(voiceId: String, audio: ByteArray) {
         playWithPlayer(voiceId) {
             MediaPlayer().apply {
                 // 用临时文件方式播放（MediaPlayer 需要文件路径或 URI）
@@ -82,7 +93,7 @@ object BattleVoicePlayer {
      * player cannot be set up, it falls back to playVoice. Each fallback first releases whatever
      * was already opened.
      */
-    fun playBotVoice(voiceId: String, audio: ByteArray, battleContext: BattleAmbienceContext?, questionIndex: Int?) {
+    @JvmStatic fun playBotVoice(voiceId: String, audio: ByteArray, battleContext: BattleAmbienceContext?, questionIndex: Int?) {
         // Fall back to plain playback when no battle context is given.
         if (battleContext == null) { playVoice(voiceId, audio); return }
         // Toggle: same voice already in bot mode → pause or resume
@@ -215,7 +226,7 @@ object BattleVoicePlayer {
      * Calling again with the current voiceId toggles pause and resume instead of restarting. The
      * completion listener resets all state, so a finished voice starts fresh next time.
      */
-    private fun playWithPlayer(voiceId: String, playerFactory: () -> MediaPlayer) {
+    @JvmStatic fun playWithPlayer(voiceId: String, playerFactory: () -> MediaPlayer) {
         val player = mediaPlayer
         if (currentVoiceId.value == voiceId && player != null) {
             try {

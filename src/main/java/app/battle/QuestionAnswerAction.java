@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,6 +18,8 @@ import app.plan.StatusMatchPredicate;
 import app.service.AnalyticsTracker;
 import app.service.AnswerInput;
 import app.service.FollowupQuestion;
+import app.share.AsyncAction;
+import app.share.SuspendTask;
 
 /**
  * One callback serving two actions picked by kind: 0 plays a battle voice bubble and 1 submits a
@@ -93,12 +96,63 @@ public final class QuestionAnswerAction implements ub.a_2 {
         // The casts in each branch must match the constructor that set kind. A slot of the wrong
         // type throws ClassCastException.
         switch (kind) {
-            case 0:
-                // Nothing constructs this kind (the voice bubble's play action): the names it went
-                // through (AnalyticsTracker.keys, BattleCards.unwrapDouble, BattleVoicePlayer's
-                // currentVoiceId/durationCache/playWithPlayer/playBotVoice, pd.f_2, the 6-argument
-                // AsyncAction and the share SuspendTask kind 7) left no other trace.
+            case 0: {
+                BattleVoiceMeta voiceMeta = (BattleVoiceMeta) payload;
+                String voiceId = (String) key;
+                fc.y_2 coroutineScope = (fc.y_2) scope;
+                BattleAmbienceContext ambienceContext = (BattleAmbienceContext) answerList;
+                String firstLabel = (String) items;
+                String secondLabel = (String) resultList;
+                y0.u0_2 playingState = this.playingState;
+                y0.u0_2 durationState = this.durationState;
+                // No play event is tracked while playingState is set. None is tracked either when
+                // vibrateEnabled and countState are both true.
+                if ((!vibrateEnabled || !((Boolean) countState.getValue()).booleanValue()) && !((Boolean) playingState.getValue()).booleanValue()) {
+                    yc.p_2 keys = AnalyticsTracker.jsonMediaType;
+                    Object roundedDuration = wb.a_2.a(BattleCards.unwrapDouble(durationState));
+                    Map durationProperties = Collections.singletonMap("duration", roundedDuration);
+                    durationProperties.getClass();
+                    AnalyticsTracker.track("battle_voice_bubble_played", durationProperties);
+                }
+                File file = voiceMeta.localFile;
+                Integer seq = voiceMeta.seq;
+                // A local file is tried first. Next, with flag set, cached bytes or a remote fetch
+                // are used. Otherwise cached bytes or a SuspendTask job serve the bot voice.
+                if (file != null) {
+                    ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
+                    // A null voiceId throws NullPointerException here, before any playback starts.
+                    voiceId.getClass();
+                    BattleVoicePlayer.playWithPlayer(voiceId, new pd.f_2(6, file));
+                } else if (flag) {
+                    ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
+                    voiceId.getClass();
+                    byte[] cachedVoice = (byte[]) BattleVoicePlayer.voiceCache.get(voiceId);
+                    if (cachedVoice != null) {
+                        BattleVoicePlayer.playVoice(voiceId, cachedVoice);
+                    } else {
+                        String sessionId = voiceMeta.remoteSessionId;
+                        // A fetch needs both a session id and seq. playingState guards it, so
+                        // repeated taps start only one job.
+                        if (!((Boolean) playingState.getValue()).booleanValue() && sessionId != null && seq != null) {
+                            // The guard is set before launching, so a second call sees it even
+                            // before the job runs.
+                            playingState.setValue(Boolean.TRUE);
+                            fc.a0_2.u(coroutineScope, null, new AsyncAction(voiceId, sessionId, seq, playingState, durationState, null), 3);
+                        }
+                    }
+                } else {
+                    ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
+                    voiceId.getClass();
+                    byte[] cachedVoice = (byte[]) BattleVoicePlayer.voiceCache.get(voiceId);
+                    if (cachedVoice != null) {
+                        BattleVoicePlayer.playBotVoice(voiceId, cachedVoice, ambienceContext, seq);
+                    } else if (!((Boolean) playingState.getValue()).booleanValue()) {
+                        playingState.setValue(Boolean.TRUE);
+                        fc.a0_2.u(coroutineScope, null, new SuspendTask(voiceId, ambienceContext, voiceMeta, firstLabel, secondLabel, playingState, durationState, null, 7), 3);
+                    }
+                }
                 break;
+            }
             default:
                 FollowupQuestion followupQuestion = (FollowupQuestion) payload;
                 y0.b1_2 questionIndex = (y0.b1_2) key;

@@ -29,6 +29,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.battle.BattleViewModel
 import app.battle.BattleVoiceMeta
+import app.battle.BattleVoicePlayer
 import app.battle.SpeechRepository
 import app.battle.Message as UserVoiceMessage
 import app.battle.VoiceClip
@@ -105,6 +106,10 @@ class AsyncAction(
     constructor(key: Any?, first: Any?, second: Any?, third: Any?, fourth: Any?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
         this(key, first, second, third, fourth, mode)
 
+    /** Mode 17 as QuestionAnswerAction kind 0 builds it: (voice id, session id, seq, loading, duration, completion). */
+    constructor(messageId: String, sessionId: String, seq: Int?, loading: MutableState<*>, duration: MutableState<*>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(messageId, loading, duration, sessionId, seq, 17)
+
     /** Mode 2 as ClickActionLambda kind 1 builds it: (words, word book id, saving, the book's words, on done, completion). */
     constructor(words: List<*>, wordbookId: String, saving: MutableState<*>, addedTexts: MutableState<*>, onDone: () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(wordbookId, saving, addedTexts, words, onDone, 2)
@@ -126,14 +131,13 @@ class AsyncAction(
         0 -> loadSharedWordbookPreview()
         1 -> lookUpWord()
         2 -> addWords()
-        // Nothing constructs modes 10, 16, 17 and 19, and nothing starts the forms that held
+        // Nothing constructs modes 10, 16 and 19, and nothing starts the forms that held
         // them (VoiceInputSession, FlagOnceLauncher's mode 1):
-        // a word's speech, a battle voice message, a voice
-        // download and the pull-to-refresh. The names they went through
+        // a word's speech, a battle voice message and the pull-to-refresh. The names they went through
         // (RemoteApi.speech, AudioFileCache.write,
-        // VoiceClip.loadWaveform, BattleVoicePlayer.download,
+        // VoiceClip.loadWaveform,
         // WordBookSyncService.refreshDueWords/refreshStatistics) left no other trace.
-        10, 16, 17, 19 -> Unit
+        10, 16, 19 -> Unit
         3 -> deleteWordbook()
         4 -> pickCoverPhoto()
         6 -> bringCursorIntoView()
@@ -144,6 +148,7 @@ class AsyncAction(
         13 -> checkEmail()
         14 -> refocusInvitation()
         15 -> attachTranscript()
+        17 -> loadVoiceAudio()
         18 -> detectTaps(scope)
         20 -> initializeWordbook()
         22 -> showGeneratingSteps()
@@ -399,6 +404,23 @@ class AsyncAction(
                     message
                 }
             }
+        }
+    }
+
+    private suspend fun loadVoiceAudio() {
+        val durationState = second as MutableState<Double>
+        val messageId = key as String
+        val bytes = withContext(Dispatchers.IO) {
+            BattleVoicePlayer.download(third as String, fourth as Int?)
+        }
+        (first as MutableState<Boolean>).value = false
+        if (bytes != null) {
+            BattleVoicePlayer.voiceCache[messageId] = bytes
+            // A known duration is kept; it is computed from the bytes only while still 0.0.
+            if (durationState.value == 0.0) {
+                durationState.value = BattleVoicePlayer.getAudioDuration(messageId, bytes)
+            }
+            BattleVoicePlayer.playVoice(messageId, bytes)
         }
     }
 

@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import app.service.ApiClient
 import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import com.evvetec.app.reportedEvents
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -297,8 +298,12 @@ class BattleJobsTest {
             // The turn is judged like a typed one, its pronunciation graded, and its 16 kHz WAV stored for the replay.
             waitFor(20_000) { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists() }
             rule.onNodeWithText("Pronunciation", substring = true).assertExists()
-            // The spoken turn shows as a voice message.
+            // The spoken turn shows as a voice message; a tap plays its recording (the media player's shadow plays any source).
             waitFor { rule.onNodeWithTag("battle.voiceMessage").assertExists() }
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0) }
+            rule.onNodeWithTag("battle.voiceMessage").performClick()
+            waitFor { assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(".wav")) }
+            waitFor { assertTrue(server.reportedEvents().any { "$it".contains("battle_voice_bubble_played") }) }
             val audio = server.files.entries.single { it.key.endsWith("/1") }.value.second
             assertEquals("RIFF", String(audio, 0, 4, Charsets.US_ASCII))
             assertEquals(16_000, java.nio.ByteBuffer.wrap(audio, 24, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int)
