@@ -16,9 +16,11 @@ import app.demo.UserPrefs
 import app.onboarding.PermissionFlow
 import app.onboarding.NotifPrimeScreenKt
 import app.onboarding.PermissionState
+import app.practice2.PracticeScreens
 import app.service.AnalyticsTracker
 import app.service.Offer as DeletionFlowConfigOffer
 import app.service.MyShareItem
+import app.service.PracticeScope
 import app.service.TextToSpeechManager
 import app.dictionary.settleBattle
 import app.service.BattleFreeQuotaDto
@@ -98,8 +100,19 @@ class PracticeAction private constructor(
         callback: MutableState<Any?>,
     ) : this(2, scope, context, state, scopeState, callback, flag, errorState, navigation)
 
-    // Modes 3 (a favourites practice scope pick), 4 (a composed sentence check) and 6 (a word's translation
-    // lookup), which nothing constructs, kept no names that left a trace.
+    constructor(
+        scope: PracticeScope,
+        navigation: PracticeScope?,
+        state: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        callback: MutableIntState,
+        context: String,
+        flag: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+    ) : this(3, scope, context, state, scopeState, callback, flag, errorState, navigation)
+
+    // Modes 4 (a composed sentence's check over PracticeCard, ComposeAnswer, WordMatching and WordForms) and 6 (a word's
+    // translation over a Glossary), which nothing constructs, had their lines dropped (README names why).
 
     constructor(
         state: MutableState<Any?>,
@@ -179,6 +192,41 @@ class PracticeAction private constructor(
                         state,
                         mu4 as MutableState<Long?>,
                     )
+                }
+            }
+
+            3 -> {
+                val ms = scope as PracticeScope
+                val ms3 = navigation as PracticeScope?
+                val mu = callback as MutableIntState
+                val u = context as String
+                val u1State = flag as MutableState<Any?>
+                val u2 = errorState as MutableState<Any?>
+                // A non-null second scope makes the tap do nothing.
+                if (ms3 == null) {
+                    val n = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
+                    // Only scopes that still have questions can be selected.
+                    if (n != 0) {
+                        // Tapping the scope that is already selected skips the reload and logging
+                        // but still closes the picker.
+                        if (scopeState.value as PracticeScope? != ms) {
+                            scopeState.value = ms
+                            // The index resets before loading, so the new question list starts at
+                            // its first entry.
+                            mu.intValue = 0
+                            PracticeScreens.recordPracticeTime(u, scopeState, u1State)
+                            UserPrefs.writeString(ms.key, "favorite_practice_last_scope")
+                            val available = (state.value as Map<PracticeScope, Int>)[ms] ?: 0
+                            AnalyticsTracker.track(
+                                "favorites_practice_scope_selected",
+                                mapOf(
+                                    "scope" to ms.key,
+                                    "available" to available,
+                                ),
+                            )
+                        }
+                        PracticeScreens.hideScopePicker(u2)
+                    }
                 }
             }
 

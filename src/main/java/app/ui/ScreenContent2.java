@@ -200,8 +200,8 @@ public final class ScreenContent2 implements ub.p_2 {
                 AssetImages.PaintingImage(str9, (ui.Modifier) modifier6, (scale.ContentScaleHolder) contentScale, (ui.Alignment2) alignment, (app.compose.state.Composer) composer5, y0.q_2.P(385));
                 return fb.z_2.a;
             case 5:
-                // No caller builds this case; the restart of R8's box with an overlay (the overlay content's n0.c_2.b call) left no other
-                // trace.
+                // No caller builds this case: foundation's text context menu provider content (a Box
+                // that keeps its coordinates, then n0.c_2's menu), the library's own.
                 return fb.z_2.a;
             case 6:
                 // No caller builds this case; the restart of BattleCards.historyContent over BattleHistoryDto and HistoryViewState left no other
@@ -216,17 +216,16 @@ public final class ScreenContent2 implements ub.p_2 {
                 // trace.
                 return fb.z_2.a;
             case 9:
-                // No caller builds this case; the restart of R8's favourites sort menu (its rows'
-                // action, app.share.ActionDispatcher kind 29 over the two callbacks and a sort) left
-                // no other trace.
+                // No caller builds this case: an earlier favourites sort menu, its rows through an
+                // app.share.ActionDispatcher kind 29 that no file holds (FilterRow's chips sort).
                 return fb.z_2.a;
             case 10:
-                // No caller builds this case; the restart of FavoritesScreenKt.SearchBar left no other
-                // trace.
+                // No caller builds this case: the restart of the Kotlin FavoritesScreenKt.SearchBar,
+                // which the Compose compiler makes.
                 return fb.z_2.a;
             case 11:
-                // No caller builds this case; the restart of R8's language list (its rows' app.language.LanguageAction) left no other
-                // trace.
+                // No caller builds this case: a language list, its rows through an
+                // app.language.LanguageAction that exists nowhere.
                 return fb.z_2.a;
             case 12:
                 // No caller builds this case; the restart of OnboardingScreens.stepIndicator left no other
@@ -241,9 +240,8 @@ public final class ScreenContent2 implements ub.p_2 {
                 // trace.
                 return fb.z_2.a;
             default:
-                // No caller builds this case; the restart of R8's scenario edit button (its icon
-                // from app.lessons.DictionaryEntry, its app.scenario.ScenarioAction) left no other
-                // trace.
+                // No caller builds this case: a scenario's edit button over
+                // ScenarioSettingsKt.ScenarioIconButton and app.scenario.ScenarioAction, which exist nowhere.
                 return fb.z_2.a;
         }
     }

@@ -1,5 +1,6 @@
 package app.practice2
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import app.practice.AnswerState
@@ -16,6 +17,7 @@ import app.service.FavoriteSentenceItem
 import app.service.PracticeLevel
 import app.service.PracticeScope
 import app.service.Spell2
+import app.share.PracticeAction
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +36,25 @@ class PracticeRulesTest {
         // With nothing anywhere the preferred queue stays.
         val empty = mutableStateOf(mapOf(PracticeScope.todayLearned to 0))
         assertEquals(PracticeScope.todayLearned, PracticeScreens.pickNextQueue(empty, PracticeScope.todayLearned))
+    }
+
+    @Test
+    fun aPickedScopeWithSentencesIsKeptAsTheLastUsedOneAndAnEmptyOrLockedOneIsNot() {
+        val counts = mutableStateOf<Any?>(mapOf(PracticeScope.todayLearned to 0, PracticeScope.dueSoon to 2))
+        val scope = mutableStateOf<Any?>(null)
+        val page = mutableIntStateOf(3)
+        val picker = mutableStateOf<Any?>(true)
+        fun pick(option: PracticeScope, locked: PracticeScope?) =
+            PracticeAction(option, locked, counts, scope, page, "en", mutableStateOf(null), picker).invoke()
+        pick(PracticeScope.todayLearned, null) // no sentences in it
+        pick(PracticeScope.dueSoon, PracticeScope.favorites) // the setup is locked to the favourites
+        assertNull(scope.value)
+        assertEquals(true, picker.value)
+        pick(PracticeScope.dueSoon, null)
+        assertEquals(PracticeScope.dueSoon, scope.value)
+        assertEquals(0, page.intValue)
+        assertEquals(false, picker.value)
+        assertEquals("dueSoon", app.demo.UserPrefs.readString("favorite_practice_last_scope"))
     }
 
     @Test
