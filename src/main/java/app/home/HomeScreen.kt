@@ -120,6 +120,10 @@ fun HomeScreen(modifier: Modifier?) {
     // The create sheet (onTryNow's flag) over the tab.
     AppSheet(creating.value, { creating.value = false }, Modifier, SwitchDefaults.standard, true,
         columnSheetContent(remember { app.ui.ScreenContent(creating as y0.u0_2<*>, 16) }))
+    // The practice card's entry (ActionDispatcher kind 0 sets the flag): the practice setup (ScreenContent kind 6) over the tab,
+    // centred as the create sheet is, clear of the floating tab bar.
+    AppSheet(practiceOpened.value, { practiceOpened.value = false }, Modifier, SwitchDefaults.standard, true,
+        columnSheetContent(remember { app.ui.ScreenContent(practiceOpened as y0.u0_2<*>, 6) }))
 }
 
 private fun packed(color: Color): Long = color.value.toLong()
@@ -244,7 +248,7 @@ fun AppHeader(startColor: Color, endColor: Color, items: List<*>, title: String,
 
 /**
  * The practice card: start practice (it continues the plan's book, or with no plan, [continuesPlan] false, opens the
- * word selection: ProgressLambda), and the review button while reviews are due.
+ * word selection: ProgressLambda), and, while reviews are due, the sentence practice ([onEnd] opens its setup).
  */
 @JvmName("PracticeCard")
 @Composable

@@ -123,11 +123,11 @@ class HomeJobsTest {
     @Test fun pullToRefreshReloadsTheWordBooks() {
         launchLearnTab().use {
             // The books' cached due counts change in place: the store publishes no new list, the pull reads them again.
-            waitFor { rule.onNodeWithText("Review due words").assertExists() }
+            waitFor { rule.onNodeWithText("Practice sentences").assertExists() }
             wordBooks.value.forEach { it.cachedNeedsReviewCount = 0 }
-            rule.onNodeWithText("Review due words").assertExists()
+            rule.onNodeWithText("Practice sentences").assertExists()
             rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
-            rule.waitUntil(15_000) { runCatching { rule.onNodeWithText("Review due words").assertDoesNotExist() }.isSuccess }
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithText("Practice sentences").assertDoesNotExist() }.isSuccess }
         }
     }
 
@@ -374,7 +374,7 @@ class HomeJobsTest {
             if (w.s("text") == "pear") w else w.with("reps" to 2, "next_review_date" to BackendStub.iso(server.now() - 86_400_000L))
         }
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
-            waitFor { rule.onNodeWithText("Review due words").assertExists(); rule.onNodeWithText("3").assertExists() }
+            waitFor { rule.onNodeWithText("Practice sentences").assertExists(); rule.onNodeWithText("3").assertExists() }
             assert(wordBooks.value.single().let { it.cachedWordCount == 3 && it.cachedLearnedCount == 2 && it.cachedNeedsReviewCount == 2 })
         }
     }

@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 
@@ -68,7 +69,7 @@ class PracticeJobsTest {
 
     private fun signIn(email: String) = server.signInReturningUser(email)
 
-    private fun shows(text: String) = runCatching { rule.onNode(hasText(text)).assertExists() }.isSuccess
+    private fun shows(text: String, substring: Boolean = false) = runCatching { rule.onNode(hasText(text, substring)).assertExists() }.isSuccess
 
     @Test fun thePatternLibraryOpensFromWhatsNewSortsShowsSightingsAndItsStatisticsCardIsLocked() {
         // An English learner whose patterns were pulled: two seen patterns, one with a sentence that used it.
@@ -295,6 +296,43 @@ class PracticeJobsTest {
             rule.mainClock.advanceTimeBy(400) // the short pause before the round starts over
             rule.waitFor(30_000) { shows("1 / 5") && runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
             LanguageRepository.setHasCompletedLanguageSetup(setupDone)
+        }
+    }
+
+    @Config(qualifiers = "h800dp") // a phone's height: the setup's start stays above the floating tab bar
+    @Test fun theLearnTabsPracticeCardOpensTheSentencePracticeWhoseRoundReachesTheServer() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            signIn("card@example.com")
+            LanguageRepository.setTargetLanguageCode("en")
+            // Two of the words studied before are due now: the card shows its second button, which opens the practice setup (its tap reported).
+            for (word in app.demo.words.value.filter { it.reps > 0 }.take(2)) app.demo.updateWord(word.id) { it.isActivated = true; it.nextReviewDate = 0L }
+            app.demo.refreshWordBookWords(app.demo.wordBooks.value.first().id)
+            rule.waitFor { runCatching { rule.onNodeWithText("Practice sentences").performScrollTo().performClick() }.isSuccess }
+            rule.waitFor { runCatching { rule.onNodeWithTag("practice.start").assertExists() }.isSuccess }
+            rule.waitFor { server.reportedEvents().any { "$it".contains("home_practice_entry_tapped") } }
+            // The demo words' used sentences are its candidates (today's first): a round, each sentence answered wrongly.
+            rule.onNodeWithTag("practice.level.medium").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            var answered = 0
+            while (true) {
+                rule.waitFor { shows("right the first time", substring = true) || runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                if (shows("right the first time", substring = true)) break
+                rule.onNodeWithTag("practice.input").performTextInput("xyz")
+                rule.onNodeWithTag("practice.check").performClick()
+                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+                answered++
+            }
+            assertTrue(answered > 0 && shows("0 of $answered right the first time"))
+            // The round's records reach the stand-in.
+            rule.waitFor { server.user("card@example.com")!!.table("practice_records").size == answered }
+            // Finished and closed, the setup leaves the tab; the button opens it again.
+            rule.onNodeWithText("Finish").performScrollTo().performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("practice.start").assertExists() }.isSuccess }
+            rule.onNodeWithText("Back").performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("practice.start").assertDoesNotExist() }.isSuccess }
+            rule.onNodeWithText("Practice sentences").performScrollTo().performClick()
+            rule.waitFor { runCatching { rule.onNodeWithTag("practice.start").assertExists() }.isSuccess }
         }
     }
 
