@@ -112,8 +112,10 @@ fun WordSelectionScreen(wordBookId: String?) {
         WordSelectionDelayJob(panelJob, askAi.value, false, scope, selected as MutableState<Set<Any?>>, panelVisible, panelIndex, panelCount,
             items, explanation[0], explanation[1], explanation[2], explanation[3], explanation[4], explanation[5])(this)
     }
-    LaunchedEffect(panelVisible.value, panelIndex.intValue) {
+    LaunchedEffect(panelVisible.value, panelIndex.intValue, scenarios.value) {
         val word = items.value.filter { it.id in selected.value }.getOrNull(panelIndex.intValue)
+        // The panel asks in the scenario chosen here (SentenceRepository's, which the confirm sets for the study too).
+        StudyScreens.updateLanguageState(customScenario, customScenarios, scenarioId, scenarios, planScenarioId, planScenarioName)
         if (panelVisible.value && word != null) explainWord(word.text, explanation)
     }
     // The view is logged and the first-study onboarding moves on to the word selection; the words load.

@@ -272,6 +272,25 @@ class StudyJobsTest {
         }
     }
 
+    @Test fun askAiExplainsInTheScenarioChosenOnTheSelection() {
+        seedSelection(cap = 1)
+        app.service.SentenceRepository.scenarioName = "Restaurant" // the last study's scenario
+        app.demo.updateUserSettings { it.sentenceScenario = "school" } // the selection's scenario: School
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            waitFor(text = "Start practice")
+            rule.onNodeWithText("Start practice").performClick()
+            waitFor(tag = "wordSelection")
+            rule.onNodeWithTag("wordSelection.askAi").performClick()
+            val item = selectionItems(null).groupBy { it.text }.values.first { it.size == 1 }[0]
+            rule.onNodeWithText(item.text).performScrollTo().performClick()
+            // The panel's sentence was asked for in School (the stand-in writes the scenario's name into it).
+            rule.mainClock.autoAdvance = false // as in the test above: the panel shows a moment after the choice
+            rule.waitFor { rule.onAllNodes(hasText("I need ${item.text} for School.") and hasAnyAncestor(hasTestTag("wordSelection.askAiPanel"))).fetchSemanticsNodes().isNotEmpty() }
+            val made = server.user("learner@example.com")!!.table("sentences").values.filter { it["word_text"]!!.jsonPrimitive.content == item.text.lowercase() }
+            assertTrue(made.any { it["scenario_name"]!!.jsonPrimitive.content == "School" })
+        }
+    }
+
     @Test fun afterASessionTheChoiceOpensTheFinalTestOfItsWords() {
         seedSelection(cap = 3)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
