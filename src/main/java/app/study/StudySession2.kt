@@ -811,9 +811,11 @@ class StudySession2(
         cardsMap[card.sentenceId] = StudyCardCommitSnapshot(card, before, records, records.toSet(), emptySet(), emptySet(), emptySet(), null, true, answeredCardIds.size)
         if (!card.isRepeatCard) persistProgress(card.sentence, card.activeTarget.wordId)
         saveTimestamp(card.activeTarget.wordId)
-        if (!isSingleMode(card) && !card.isRepeatCard && card.getForgottenTargets().isNotEmpty()) {
-            // The repeat card goes in through BatchRunner; the session settles only once it is in (pendingSaves).
-            val repeat = card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet())
+        if (!isSingleMode(card) && card.getForgottenTargets().isNotEmpty()) {
+            // The repeat card (a repeat card's too) goes in through BatchRunner; the session settles only once it is in
+            // (pendingSaves). Its words start remembered, as on a new card.
+            val repeat = card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet(),
+                targets = card.targets.map { it.copy(memoryState = MemoryState.remembered) })
             pendingSaves.intValue += 1
             scope.launch { BatchRunner(this@StudySession2, repeat, sentences.size, 0, 0).run() }
         }

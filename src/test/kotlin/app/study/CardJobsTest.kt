@@ -10,14 +10,45 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.model.ExampleSentence
 import app.model.Word
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import app.demo.DemoData
+import app.demo.wordBooks
+import app.demo.words
+import app.service.ApiClient
+import app.service.LanguageRepository
+import com.evvetec.app.EvveTecApplication
+import com.evvetec.app.launchMain
+import com.evvetec.app.waitFor
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendStub
 
 /** The study card's jobs and the pager rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardJobsTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun shows(text: String) = rule.waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     /** Frames as fast as the settle animation asks for them. */
     private val clock = object : MonotonicFrameClock {
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = onFrame(System.nanoTime())
@@ -66,5 +97,57 @@ class CardJobsTest {
 
     @Test fun aDragPastTheLastCardSwipesTheDeckAway() {
         assertEquals(Triple(2, emptyList<Pair<Int, Int>>(), true), release(2, 3, 120f))
+    }
+
+    @Test fun aForgottenWordOnTheLastRepeatCardEndsAtTheCompletionAndSendsItsProgress() {
+        val server = BackendStub()
+        val baseUrl = server.start(0)
+        val email = "repeat@example.com"
+        wordBooks.value = emptyList()
+        words.value = emptyList()
+        DemoData.seedDemoData(listOf("--seed-demo-data"))
+        LanguageRepository.setTargetLanguageCode("en")
+        app.demo.updateUserSettings { it.wordsPerSession = 3 }
+        words.value = words.value.map { it.copy(sentences = emptyList()) } // the stand-in makes the study's sentences
+        EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+        runBlocking { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        try {
+            launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+                shows("Start practice")
+                rule.onNodeWithText("Start practice").performClick()
+                rule.waitFor { rule.onAllNodesWithTag("wordSelection").fetchSemanticsNodes().isNotEmpty() }
+                val picked = selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }
+                    .filter { rule.onAllNodesWithText(it.text).fetchSemanticsNodes().size == 1 }.take(3)
+                for (item in picked) rule.onNodeWithText(item.text).performScrollTo().performClick()
+                rule.onNodeWithText("Start studying").performClick()
+                shows("1/3")
+                rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+                rule.waitFor { rule.onAllNodesWithTag("study.intro").fetchSemanticsNodes().isEmpty() }
+                // The first word left remembered, the second tapped once (fuzzy), the third twice (forgotten): each of
+                // the last two gets a repeat card at the end, the forgotten word's last.
+                for ((card, next) in listOf("2/3", "3/4", "4/5", "5/5", "Skip").withIndex()) {
+                    repeat(if (card < 3) card else 0) { rule.onNode(hasText(picked[card].text, ignoreCase = true) and hasClickAction()).performClick() }
+                    rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+                    shows(next)
+                }
+                // The last repeat card ended the session: past its after-study choice, the completion counts each word
+                // once, by its first answer (one of three remembered).
+                rule.onNodeWithText("Skip").performSemanticsAction(SemanticsActions.OnClick) // below the small screen
+                shows("33%")
+                // Done sends the session's progress to the stand-in (the word books are the user's there too): its time,
+                // and each word answered once, the repeat cards adding no review.
+                val user = server.user(email)!!
+                for (book in wordBooks.value) user.table("wordbooks")[book.id.lowercase()] = JsonObject(emptyMap())
+                rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+                rule.waitFor(stepMillis = 100) { user.table("study_time").isNotEmpty() &&
+                    picked.all { user.table("words")[it.id.lowercase()]?.get("reps")?.jsonPrimitive?.int == 1 } }
+            }
+        } finally {
+            server.stop()
+            ApiClient.clearTokens()
+            wordBooks.value = emptyList()
+            words.value = emptyList()
+            LanguageRepository.setTargetLanguageCode("")
+        }
     }
 }
