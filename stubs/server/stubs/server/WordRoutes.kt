@@ -31,10 +31,10 @@ fun BackendStub.wordbook(u: User, book: JsonObject, withWords: Boolean = true): 
 
 private fun Call.book(): JsonObject = user.table("wordbooks")[params[0].lowercase()] ?: throw HttpError(404, "wordbook_not_found")
 
-/** A word as WordAPIResponse, from what was sent (WordToAddPayload, progress update or dictionary word). */
+/** A word as WordAPIResponse, from what was sent (WordToAddPayload, progress update or dictionary word); activated unless sent frozen. */
 fun BackendStub.storeWord(u: User, bookId: String, sent: JsonObject): JsonObject {
     val id = (sent.s("id") ?: sent.s("word_id") ?: newId()).lowercase()
-    val old = u.table("words")[id] ?: obj("id" to id, "cefr_level" to "B1", "is_in_vocabulary" to false, "is_activated" to false,
+    val old = u.table("words")[id] ?: obj("id" to id, "cefr_level" to "B1", "is_in_vocabulary" to false, "is_activated" to true,
         "stability" to 0.0, "difficulty" to 0.0, "elapsed_days" to 0, "scheduled_days" to 0, "reps" to 0, "lapses" to 0,
         "state" to 0, "definitions" to emptyList<String>(), "created_at" to iso(now()))
     val keep = setOf("text", "phonetic", "definitions", "part_of_speech", "cefr_level", "is_in_vocabulary", "is_activated", "stability",

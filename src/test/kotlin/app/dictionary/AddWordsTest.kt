@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
+import stubs.server.b
+import stubs.server.i
 
 /** The add-words sheet of a word book, from MainActivity: words from a text file. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +96,38 @@ class AddWordsTest {
             // The failure's message shows with Retry, which extracts the text again.
             waitFor { rule.onNodeWithText("Retry").performClick() }
             waitFor { rule.onNodeWithText("planning").assertExists(); rule.onNodeWithText("Retry").assertDoesNotExist() }
+        }
+    }
+
+    @Test fun wordsImportedFromADictionaryAreLearningWordsAndLearnedOnceStudied() {
+        wordBooks.value = emptyList()
+        server.addSystemDictionary("Travel", "en", "zh", mapOf("passport" to "travel document", "luggage" to "bags"))
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            openAddWords("imported@example.com")
+            waitFor { rule.onNodeWithText("System dictionaries").performClick() }
+            waitFor { rule.onNodeWithText("Travel").performClick() }
+            waitFor { rule.onNodeWithText("luggage").assertExists() }
+            rule.onNodeWithTag("systemDictionary.import").performClick()
+            // The book lists both words as learning ones: none is frozen.
+            waitFor { rule.onNode(hasText("All") and hasText("(2)")).assertExists(); rule.onNode(hasText("Frozen") and hasText("(0)")).assertExists() }
+            // Both are chosen and studied from the book, each card swiped up (remembered).
+            rule.onNodeWithText("Study this book").performClick()
+            waitFor { rule.onNodeWithText("Choose words").performClick() }
+            waitFor { rule.onNodeWithTag("wordSelection").assertExists() }
+            for (word in listOf("passport", "luggage")) rule.onNodeWithText(word).performScrollTo().performClick()
+            rule.onNodeWithText("Start studying").performClick()
+            waitFor { rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() } }
+            for (n in 1..2) {
+                waitFor { rule.onNodeWithText("$n/2").assertExists() }
+                rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            }
+            waitFor { rule.onNodeWithTag("studyCompletion").assertExists() }
+        }
+        // Opened again, the book lists them as learned.
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            waitFor { rule.onNodeWithText("Trip words").performClick() }
+            waitFor { rule.onNode(hasText("Learned") and hasText("(2)")).assertExists(); rule.onNode(hasText("Frozen") and hasText("(0)")).assertExists() }
+            assert(server.user("imported@example.com")!!.table("words").values.all { it.b("is_activated") && it.i("reps") == 1 })
         }
     }
 }
