@@ -17,7 +17,7 @@ import java.time.Instant
 import java.util.Base64
 
 private fun email(c: Call): String = c.need("email").trim().lowercase().also {
-    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it)) throw HttpError(422, "invalid_email")
+    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(it)) throw HttpError(422, "Please enter a valid email address.")
 }
 
 /** Sends (here: stores) a fresh code, in the mail's [locale], unless the last one to this address is still in its cooldown. */

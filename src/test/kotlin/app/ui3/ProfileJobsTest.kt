@@ -480,4 +480,14 @@ class ProfileJobsTest {
             rule.waitFor { shown("Delete your account?") }
         }
     }
+
+    @Test fun bindingAMalformedEmailShowsTheServersReadableError() {
+        launchProfile("Alex", "Email").use {
+            rule.waitUntil(15_000) { runCatching { rule.onNodeWithTag("emailBind.email").assertExists() }.isSuccess }
+            rule.onNodeWithTag("emailBind.email").performTextInput("lotte.pages@@example")
+            rule.onNodeWithText("Send Code").performClick()
+            // The stand-in refuses the address with a sentence, which the sheet shows as it is.
+            rule.waitFor { shown("Please enter a valid email address.") }
+        }
+    }
 }
