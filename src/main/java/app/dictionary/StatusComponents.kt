@@ -79,6 +79,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.MoreVert
 
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.currentComposer
@@ -962,9 +963,9 @@ fun DeletingOverlay() {
             // showAddMenu is remembered inside this branch, so entering the filter bar or
             // multi-select mode drops it, and the menu is closed on return.
             Box(contentAlignment = Alignment.TopStart) {
-                // Falls back to the Material MoreHoriz icon when the registry returns null for
-                // "ellipsis".
-                val menuIcon = IconRegistry.find("ellipsis")
+                // Falls back to the Material MoreVert icon (MoreHoriz is not in the core icons) when the
+                // registry returns null for "ellipsis".
+                val menuIcon = IconRegistry.find("ellipsis") ?: Icons.Filled.MoreVert
                 CircleIconButton(
                     menuIcon,
                     deepText,

@@ -9,8 +9,10 @@ import androidx.compose.material.icons.automirrored.filled.ExitToApp
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
@@ -20,13 +22,18 @@ import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.PlayArrow
@@ -34,22 +41,29 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Notifications
+import androidx.compose.material.icons.outlined.Star
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The app's icons, each a Material icon from material-icons-core; named() looks one up by its symbol name. */
 object AppIcons {
-    /** Scenario icons by the symbol names that scenarios carry. */
+    /**
+     * Icons by the symbol names that the code asks for (scenarios, settings and help rows, tabs, offers), each telling
+     * its row apart from the others on its page. A name left out here keeps its caller's own fallback (SymbolIcons).
+     */
     @JvmField
     val registry: n_2<Map<String, ImageVector>> = lazy {
         mapOf(
-            "airplane" to Icons.Filled.Place,
+            "airplane" to Icons.AutoMirrored.Filled.Send,
             "briefcase" to Icons.Filled.AccountBox,
             "doc.text" to Icons.AutoMirrored.Filled.List,
-            "doc.text.fill" to Icons.AutoMirrored.Filled.List,
+            "doc.text.fill" to Icons.Filled.Menu,
             "gamecontroller" to Icons.Filled.PlayArrow,
             "globe" to Icons.Filled.Place,
             "graduationcap" to Icons.Filled.Star,
@@ -57,12 +71,32 @@ object AppIcons {
             "laptopcomputer" to Icons.Filled.Settings,
             "pencil.and.list.clipboard" to Icons.Filled.Edit,
             "person.2" to Icons.Filled.Person,
+            "sparkles" to Icons.Outlined.Star,
+            // Profile, settings, help and account-deletion rows.
+            "arrow.counterclockwise" to Icons.Filled.Refresh, "arrow.left.arrow.right" to Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            "arrow.triangle.2.circlepath" to Icons.Filled.Refresh, "arrow.up.arrow.down" to Icons.Filled.KeyboardArrowDown,
+            "arrow.up.left.and.arrow.down.right" to Icons.Filled.Add, "bell" to Icons.Filled.Notifications,
+            "bell.slash" to Icons.Outlined.Notifications, "book" to Icons.AutoMirrored.Filled.List, "books.vertical" to Icons.AutoMirrored.Filled.List,
+            "brain" to Icons.Filled.Face, "bubble.left.and.bubble.right" to Icons.Filled.Call, "chart.bar" to Icons.Filled.Menu,
+            "chart.bar.fill" to Icons.Filled.Menu, "character.book.closed" to Icons.AutoMirrored.Filled.List, "character.bubble" to Icons.Filled.Face,
+            "circle.lefthalf.filled" to Icons.Filled.Settings, "clock" to Icons.Filled.DateRange, "crown" to Icons.Filled.ShoppingCart,
+            "cursorarrow.click.2" to Icons.Filled.Search, "dice" to Icons.Filled.Face, "ellipsis.circle.fill" to Icons.Filled.MoreVert,
+            "envelope" to Icons.Filled.Email, "gift" to Icons.Filled.Share, "globe.americas" to Icons.Filled.Face,
+            "hand.draw" to Icons.Filled.ThumbUp, "heart.text.square" to Icons.Filled.FavoriteBorder, "highlighter" to Icons.Filled.Create,
+            "info.circle" to Icons.Filled.Info, "lightbulb" to Icons.Filled.ThumbUp, "minus" to Icons.Filled.Clear, "moon" to Icons.Outlined.Star,
+            "paintbrush" to Icons.Filled.Settings, "pencil" to Icons.Filled.Edit, "play.circle" to Icons.Filled.Refresh,
+            "plus.rectangle.on.rectangle" to Icons.Filled.Add, "puzzlepiece.extension" to Icons.Filled.Build,
+            "questionmark.circle" to Icons.Outlined.Info, "rectangle.portrait.and.arrow.right" to Icons.AutoMirrored.Filled.ExitToApp,
+            "rectangle.stack" to Icons.Filled.Menu, "speaker.wave.2" to Icons.Filled.PlayArrow, "speaker.wave.2.fill" to Icons.Filled.PlayArrow,
+            "sun.max" to Icons.Filled.Star, "tag" to Icons.Filled.ShoppingCart, "target" to Icons.Filled.CheckCircle,
+            "text.quote" to Icons.AutoMirrored.Filled.List, "textformat" to Icons.Filled.Edit, "textformat.size" to Icons.Filled.Search,
+            "trash" to Icons.Filled.Delete,
         )
     } as n_2<Map<String, ImageVector>>
 
     val current: Map<String, ImageVector> get() = registry.value
 
-    /** The icon registered under [name], or Info where none is. */
+    /** The icon registered under [name], or Info where none is (for callers without a fallback of their own). */
     @JvmStatic
     fun named(name: String?): g_2 = (registry.value[name] ?: Icons.Filled.Info) as g_2
 

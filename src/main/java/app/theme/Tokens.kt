@@ -203,20 +203,21 @@ object DialogTheme {
     @JvmStatic fun iconByName(name: String?): g_2? = AppIcons.registry.value[name] as g_2?
 }
 
-/** Icons by symbol name (AppIcons.named), with the named ones the share card uses. */
+/** Icons by symbol name (AppIcons.registry), with the battle message menu's copy and quote. */
 object SymbolIcons {
     @JvmField val registry = AppIcons.registry
-    @JvmStatic fun named(name: String?): g_2 = AppIcons.named(name)
-    @JvmStatic fun copy(): g_2 = Icons.Filled.Create as g_2
+    /** The icon registered under [name], or null: the caller draws its own fallback. */
+    @JvmStatic fun named(name: String?): g_2? = AppIcons.registry.value[name] as g_2?
+    @JvmStatic fun copy(): g_2 = Icons.Filled.Share as g_2
     @JvmStatic fun quote(): g_2 = Icons.Filled.Edit as g_2
 }
 
 object SymbolIconMap {
-    @JvmStatic fun lookup(name: String?): g_2 = AppIcons.named(name)
+    @JvmStatic fun lookup(name: String?): g_2? = SymbolIcons.named(name)
 }
 
 object IconRegistry {
-    @JvmStatic fun find(name: String?): g_2 = AppIcons.named(name)
+    @JvmStatic fun find(name: String?): g_2? = SymbolIcons.named(name)
 }
 
 /** The onboarding word-book list's empty state and row chevron. */
