@@ -27,6 +27,7 @@ import com.evvetec.app.EvveTecApplication
 import app.demo.customScenarios
 import androidx.compose.ui.test.onFirst
 import app.demo.userSettingsFlow
+import app.demo.UserPrefs
 import app.service.ApiClient
 import com.evvetec.app.launchMain
 import com.evvetec.app.waitFor
@@ -71,11 +72,11 @@ class AiJobsTest {
     }
 
     /**
-     * A signed-in learner of the demo words (none with a sentence yet) studies three words from the Learn tab's start up to
-     * the after-study choice, and goes on to the article (both rounds chosen, the article first) or the [dialogue] alone;
-     * then runs [then].
+     * A signed-in learner of the demo words (none with a sentence yet) studies three words from the Learn tab's start (or
+     * the detail of its [book]) up to the after-study choice, and goes on to the article (both rounds chosen, the article
+     * first) or the [dialogue] alone, [freeGenerationUsed] or not; then runs [then].
      */
-    private fun studyThreeWordsThen(dialogue: Boolean, then: () -> Unit) {
+    private fun studyThreeWordsThen(dialogue: Boolean, book: String? = null, freeGenerationUsed: Boolean = false, then: () -> Unit) {
         wordBooks.value = emptyList()
         DemoData.seedDemoData(listOf("--seed-demo-data"))
         LanguageRepository.setTargetLanguageCode("en")
@@ -84,10 +85,16 @@ class AiJobsTest {
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl) // the sign-in runs before the app starts
         signIn()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
-            rule.waitFor { shown("Start practice") }
-            rule.onNodeWithText("Start practice").performClick()
+            if (book == null) {
+                rule.waitFor { shown("Start practice") }
+                rule.onNodeWithText("Start practice").performClick()
+            } else {
+                tap(book) // its detail, over the main tabs
+                tap("Study this book")
+                tap("Choose words") // its menu's first entry
+            }
             rule.waitFor { runCatching { rule.onNodeWithTag("wordSelection").assertExists() }.isSuccess }
-            for (item in selectionItems(null).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }.take(3))
+            for (item in selectionItems(book?.let { name -> wordBooks.value.first { it.name == name }.id }).groupBy { it.text }.values.filter { it.size == 1 }.map { it[0] }.take(3))
                 rule.onNodeWithText(item.text).performScrollTo().performClick()
             rule.onNodeWithText("Start studying").performClick()
             // The study opens under its intro; each card swiped up; three words or more end in the after-study choice.
@@ -101,6 +108,8 @@ class AiJobsTest {
             rule.waitFor { runCatching { rule.onNodeWithTag("study_consolidation_choice_root").assertExists() }.isSuccess }
             // The choice is below the small screen.
             if (dialogue) rule.onNodeWithText("Article").performSemanticsAction(SemanticsActions.OnClick)
+            // Without a subscription, the free generation (the first article or dialogue) once used, the round's sample shows instead.
+            if (freeGenerationUsed) UserPrefs.writeBoolean("first_generation_used_" + AppHelper.getUserKey(), true)
             rule.onNodeWithText("Continue with the dialogue").performSemanticsAction(SemanticsActions.OnClick)
             then()
         }
@@ -119,6 +128,17 @@ class AiJobsTest {
             // 350 ms later (the composition clock's) the completion leaves for where the study was started, the Learn tab.
             rule.mainClock.autoAdvance = false
             rule.waitFor(stepMillis = 100) { !shown("Session complete") && shown("Start practice") }
+        }
+    }
+
+    @Test fun theDialoguesSkipFromABookLeavesItsCompletionForTheBook() {
+        studyThreeWordsThen(dialogue = true, book = "IELTS Core Vocabulary", freeGenerationUsed = true) {
+            // The sample's Skip and finish leaves it for the session's completion, whose Done leaves (350 ms later) for the book.
+            tap("Skip and finish")
+            rule.waitFor { shown("Session complete") }
+            rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+            rule.mainClock.autoAdvance = false
+            rule.waitFor(stepMillis = 100) { !shown("Session complete") && shown("Study this book") }
         }
     }
 
