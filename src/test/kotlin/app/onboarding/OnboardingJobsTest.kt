@@ -304,6 +304,8 @@ class OnboardingJobsTest {
         FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
         runBlocking { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
+        // The account's languages (the start's session check reads them from the server).
+        server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
         try {
             launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
                 // The plan tab opens by itself while the first study is under way (PhraseStateEffect).
