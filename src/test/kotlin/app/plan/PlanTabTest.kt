@@ -225,6 +225,8 @@ class PlanTabTest {
         launchMain(baseUrl, args).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             signIn("stage@example.com")
+            // The account's languages (the next start's session check reads them from the server).
+            server.user("stage@example.com")!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
             store("completed", "active", "locked")
             rule.onNodeWithTag("tab.plan").performClick()
             rule.waitFor(20_000) { shows("Switch plan") && learningPlans.value.isNotEmpty() }
