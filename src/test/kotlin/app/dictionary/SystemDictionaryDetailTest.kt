@@ -119,6 +119,8 @@ class SystemDictionaryDetailTest {
         rule.onNodeWithText("stay").performClick()
         rule.onNodeWithTag("systemDictionary.import").performClick()
         rule.waitUntil(10_000) { imported }
+        // The import's own refresh of the new book runs unawaited: the sync starts once it has the book's words.
+        rule.waitUntil(15_000) { WordStore._wordBooksFlow.value.any { it.name == "Travel" && WordStore.getWordBookWords(it.id).isNotEmpty() } }
         call { WordBookSyncService.syncWordBooks() }
         val book = WordStore._wordBooksFlow.value.single { it.name == "Travel" }
         assertEquals(listOf("go"), WordStore.getWordBookWords(book.id).map { it.text })

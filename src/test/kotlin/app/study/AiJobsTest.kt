@@ -69,6 +69,8 @@ class AiJobsTest {
     private fun signIn() = runBlocking {
         ApiClient.sendEmailCode(email, null)
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
+        // The account's languages (the start's session check reads them from the server).
+        server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
     }
 
     /**
