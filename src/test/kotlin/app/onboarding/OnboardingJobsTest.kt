@@ -79,7 +79,7 @@ class OnboardingJobsTest {
     private fun shown(tag: String) = runCatching { rule.onNodeWithTag(tag).assertExists() }.isSuccess
 
     /** Signs in with the email code, as the welcome screen's email sheet does, then starts the app again on [args]. */
-    private fun signedIn(args: List<String>): ActivityScenario<MainActivity> {
+    private fun signedIn(args: List<String>, learningLanguage: String? = null): ActivityScenario<MainActivity> {
         launchMain(baseUrl, emptyList()).use {
             rule.waitForIdle()
             runBlocking {
@@ -87,6 +87,8 @@ class OnboardingJobsTest {
                 SessionManager.signInWithEmail(email, server.lastCode(email)!!)
             }
         }
+        // The account's languages (the start's session check reads them from the server).
+        learningLanguage?.let { server.user(email)!!.apply { this.learningLanguage = it; nativeLanguage = "zh" } }
         return launchMain(baseUrl, listOf("--ui-testing", "--root-route") + args)
     }
 
@@ -215,7 +217,7 @@ class OnboardingJobsTest {
         val ids = listOf("Travel", "Business", "Exam", "Daily life").map { server.addSystemDictionary(it, "en", "zh", mapOf("hello" to "你好", "world" to "世界")) }
         // The step lists the learning language's dictionaries; the repository is static, another test may have left "de".
         LanguageRepository.setTargetLanguageCode("en")
-        signedIn(listOf("wordBookOnboarding")).use {
+        signedIn(listOf("wordBookOnboarding"), "en").use {
             LanguageRepository.setHasSelectedInitialWordbooks(false) // the repository is static across tests
             rule.waitFor(30_000) { shown("onboarding.wordbook.${ids[0]}") }
             // A fourth pick is refused: at most three word books.
@@ -235,7 +237,7 @@ class OnboardingJobsTest {
     @Test fun wordBookSetupShowsAFailedCreation() {
         val id = server.addSystemDictionary("Travel", "en", "zh", mapOf("hello" to "你好"))
         server.failNext("/api/v1/wordbooks/initialize-from-selection", 500, 5)
-        signedIn(listOf("wordBookOnboarding")).use {
+        signedIn(listOf("wordBookOnboarding"), "en").use {
             rule.waitFor(30_000) { shown("onboarding.wordbook.$id") }
             rule.onNodeWithTag("onboarding.wordbook.$id").performClick()
             rule.onNodeWithTag("onboarding.wordbook.confirm").performClick()

@@ -243,6 +243,7 @@ class StudyJobsTest {
 
     @Test fun theChosenScenarioMakesTheStudysSentences() {
         seedSelection(cap = 1)
+        server.user("learner@example.com")!!.apply { learningLanguage = "en"; nativeLanguage = "zh" } // read by the start's session check
         app.demo.updateUserSettings { it.sentenceScenario = "restaurant" } // Profile > Learning > Sentence Scenario: Restaurant
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             val word = startSessionOf(1, "1/1")[0]
