@@ -300,6 +300,8 @@ class BattleJobsTest {
             rule.onNodeWithText("Pronunciation", substring = true).assertExists()
             // The spoken turn shows as a voice message; a tap plays its recording (the media player's shadow plays any source).
             waitFor { rule.onNodeWithTag("battle.voiceMessage").assertExists() }
+            // The turn's re-fetch rebuilds the list (and scrolls it) before the tap: a tap that stops a scroll clicks nothing.
+            waitFor { rule.onNodeWithText("Round 1/8", substring = true).assertExists() }
             org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0) }
             rule.onNodeWithTag("battle.voiceMessage").performClick()
             waitFor { assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(".wav")) }
