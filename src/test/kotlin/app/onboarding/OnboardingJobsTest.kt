@@ -70,7 +70,10 @@ class OnboardingJobsTest {
     private val baseUrl = server.start(0)
     private val email = "new@example.com"
 
-    @After fun stop() = server.stop()
+    @After fun stop() {
+        server.stop()
+        ApiClient.clearTokens() // the session is static: the next test's start would check this one against its own server
+    }
 
     private fun events(name: String) = server.reportedEvents().filter { "$it".contains(name) }
 
