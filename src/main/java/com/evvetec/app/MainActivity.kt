@@ -21,6 +21,7 @@ import app.dictionary.ActionHandler
 import entry.AppEntry
 import androidx.activity.result.ActivityResultLauncher
 import h.a_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.nav.DeepLinkHandler
@@ -34,6 +35,7 @@ import app.service.PaywallManager
 import app.service.PaywallPresentation
 import app.study.BackgroundTask
 import app.study.ScenarioActionJob
+import app.ui.AppStartupCoroutine
 
 class MainActivity : ComponentActivity() {
 
@@ -135,6 +137,9 @@ class MainActivity : ComponentActivity() {
         AppHelper.checkingBooks = args.contains("--skip-external-requests")
         AppHelper.uiTesting = args.contains("--ui-testing")
         AppHelper.previewPaywall = args.contains("--preview-paywall")
+        // The stored session's check (AppStartupCoroutine case 4): its flags, then the server's subscription and profile.
+        @Suppress("UNCHECKED_CAST")
+        JsonElementMapper.scope.launch(block = AppStartupCoroutine(2, null, 4) as suspend CoroutineScope.() -> Unit)
 
         AppUpdater.updateManifestUrl = AppEntry.launchArgumentValue("--update-manifest-url")
         // The Application checked before this address was known: check again against it.

@@ -17,10 +17,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.nav.DeepLinkHandler
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import app.nav.StartupTaskInvoker
+import app.demo.UserPrefs
+import app.lessons.SignInSteps
 import app.service.AnalyticsEvent
 import app.service.AnalyticsTracker
 import app.service.AppHelper
 import app.service.PaywallManager
+import app.service.SessionManager
 import com.evvetec.app.service.EvveTecMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.StateFlow
@@ -46,10 +49,12 @@ class MainActivityTest {
     private val server = BackendStub()
     private val baseUrl = server.start(0)
     private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val steps = SignInSteps(rule, server)
 
     @After fun stop() {
         AppHelper.previewPaywall = false
         server.stop()
+        SessionManager.signOut() // the session is process-wide: the next test starts signed out
         // The deep links' codes are process-wide: a sheet left open would cover the next test's screen.
         StartupTaskInvoker(5)(); StartupTaskInvoker(6)()
     }
@@ -123,6 +128,35 @@ class MainActivityTest {
                 rule.onNodeWithTag("tab.$tab").performClick()
                 rule.waitUntil(10_000) { runCatching { rule.onNodeWithText(text).assertExists() }.isSuccess }
             }
+        }
+    }
+
+    /** [email] signs in from the welcome screen to the main tabs, then the app is closed with the session stored. */
+    private fun signInAndClose(email: String) = with(steps) {
+        returningUser(email)
+        launchMain(baseUrl, emptyList()).use {
+            signIn(email, "tab.learn")
+            // The sign-in's sync ends first: one still running makes the next launch's sync return at once.
+            rule.waitFor { UserPrefs.readDouble(0.0, "wordbook_last_sync_time") > 0.0 }
+        }
+    }
+
+    @Test fun aRelaunchChecksTheStoredSessionAndSyncsTheSubscriptionAndProfile(): Unit = with(steps) {
+        signInAndClose("back@example.com")
+        val before = synchronized(server) { server.requestLog.size }
+        launchMain(baseUrl, emptyList()).use {
+            rule.waitFor { exists("tab.learn") }
+            rule.waitFor { synchronized(server) { server.requestLog.drop(before) }.containsAll(listOf("GET /api/v1/subscriptions/status", "GET /api/v1/users/me")) }
+        }
+    }
+
+    @Test fun aRelaunchWhoseSessionTheServerRefusesSignsOutToTheWelcomeScreen(): Unit = with(steps) {
+        signInAndClose("gone@example.com")
+        // While the app was closed the server ended the session: the stored token and its refresh are refused.
+        server.revokeTokens(server.user("gone@example.com")!!)
+        launchMain(baseUrl, emptyList()).use {
+            rule.waitFor { exists("root.onboarding") }
+            assertFalse(SessionManager.authenticated.value)
         }
     }
 
