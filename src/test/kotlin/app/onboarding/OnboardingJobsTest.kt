@@ -72,7 +72,7 @@ class OnboardingJobsTest {
 
     @After fun stop() {
         server.stop()
-        ApiClient.clearTokens() // the session is static: the next test starts signed out
+        ApiClient.clearTokens() // the session is static: the next test's start would check this one against its own server
     }
 
     private fun events(name: String) = server.reportedEvents().filter { "$it".contains(name) }
@@ -90,7 +90,7 @@ class OnboardingJobsTest {
                 SessionManager.signInWithEmail(email, server.lastCode(email)!!)
             }
         }
-        // The account's languages, as a returning user's account has them on the server.
+        // The account's languages (the start's session check reads them from the server).
         learningLanguage?.let { server.user(email)!!.apply { this.learningLanguage = it; nativeLanguage = "zh" } }
         return launchMain(baseUrl, listOf("--ui-testing", "--root-route") + args)
     }
@@ -309,7 +309,7 @@ class OnboardingJobsTest {
         FirstStudyOnboardingState.setPhase(FirstStudyOnboardingPhase.planPreview)
         EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
         runBlocking { ApiClient.sendEmailCode(email, null); ApiClient.loginWithEmail(email, server.lastCode(email)!!) }
-        // The account's languages, as a returning user's account has them on the server.
+        // The account's languages (the start's session check reads them from the server).
         server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
         try {
             launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {

@@ -225,7 +225,7 @@ class PlanTabTest {
         launchMain(baseUrl, args).use {
             rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
             signIn("stage@example.com")
-            // The account's languages, as a returning user's account has them on the server.
+            // The account's languages (the next start's session check reads them from the server).
             server.user("stage@example.com")!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
             store("completed", "active", "locked")
             rule.onNodeWithTag("tab.plan").performClick()

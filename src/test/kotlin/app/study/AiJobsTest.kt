@@ -69,7 +69,7 @@ class AiJobsTest {
     private fun signIn() = runBlocking {
         ApiClient.sendEmailCode(email, null)
         ApiClient.loginWithEmail(email, server.lastCode(email)!!)
-        // The account's languages, the same here and on the stand-in.
+        // The account's languages, here and on the stand-in (the start's session check reads the server's).
         server.user(email)!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
         LanguageRepository.setNativeLanguageCode("zh")
     }

@@ -243,7 +243,8 @@ class StudyJobsTest {
 
     @Test fun theChosenScenarioMakesTheStudysSentences() {
         seedSelection(cap = 1)
-        // The account's languages, the same here and on the stand-in.
+        // The account's languages, here and on the stand-in: the start's session check reads the server's, and had they
+        // differed it would change the native language while the words' sentences are made.
         server.user("learner@example.com")!!.apply { learningLanguage = "en"; nativeLanguage = "zh" }
         LanguageRepository.setNativeLanguageCode("zh")
         app.demo.updateUserSettings { it.sentenceScenario = "restaurant" } // Profile > Learning > Sentence Scenario: Restaurant
