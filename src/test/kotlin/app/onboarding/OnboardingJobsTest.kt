@@ -3,7 +3,7 @@ package app.onboarding
 import android.Manifest
 import com.evvetec.app.reportedEvents
 import android.app.Application
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
@@ -65,6 +65,9 @@ import stubs.server.s
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingJobsTest {
+    // The v2 rule resumes the screens' coroutines on the main thread, as the app's Main dispatcher does; the first rule
+    // resumed them on the thread that ended the request, so the word-book step's list was written while it was measured
+    // and at times never showed the loaded books.
     @get:Rule val rule = createEmptyComposeRule()
     private val server = BackendStub()
     private val baseUrl = server.start(0)
