@@ -205,6 +205,9 @@ suspend fun confirmMerge(
     bindStep(busy, error) {
         val summary = AuthRepository.mergeAccounts(ticket, plans.toList(), books.toList())
         AuthRepository.refreshCurrentUser()
+        // The moved plans and word books are pulled in, as at sign-in; a failed pull leaves the merge done.
+        runCatching { app.service.PlanRepository.sync() }
+        app.service.WordBookSyncService.syncWordBooks()
         step.value = SuccessState(summary.boundEmail)
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.SemanticsMatcher
@@ -416,7 +417,7 @@ class ProfileJobsTest {
 
     @Test fun bindingTheEmailOfAnotherAccountMergesItsChosenWordBook() {
         val other = "other@example.com"
-        launchProfile("Alex", "Email", setUp = { ApiClient.sendEmailCode(other, null); ApiClient.loginWithEmail(other, server.lastCode(other)!!) }).use {
+        launchProfile("Alex", "Email", setUp = { ApiClient.sendEmailCode(other, null); ApiClient.loginWithEmail(other, server.lastCode(other)!!) }).use { scenario ->
             server.user(other)!!.table("wordbooks")["wb1"] = JsonObject(mapOf("id" to JsonPrimitive("wb1"), "name" to JsonPrimitive("Travel")))
             // An account signed in without an email (the stand-in's user loses its address) binds one.
             server.user(email)!!.email = null
@@ -432,6 +433,11 @@ class ProfileJobsTest {
             rule.waitFor { shown("Your account is now bound to $other.") }
             assertEquals("Travel", server.user(other)!!.table("wordbooks")["wb1"]?.get("name")?.let { (it as JsonPrimitive).content })
             assertEquals(server.user(other)!!.id, server.user(email)!!.id)
+            // The moved book is on the Learn tab at once, without a restart.
+            rule.waitFor { if (rule.onAllNodesWithTag("tab.learn").fetchSemanticsNodes().isEmpty()) scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                runCatching { rule.onNodeWithTag("tab.learn").assertExists() }.isSuccess }
+            rule.onNodeWithTag("tab.learn").performClick()
+            rule.waitFor { shown("Travel") }
         }
     }
 
