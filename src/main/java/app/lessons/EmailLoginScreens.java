@@ -330,7 +330,7 @@ public abstract class EmailLoginScreens {
             y0.q_2.I(composer, m2.f_2.a());
             y0.q_2.M(materialized3, m2.f_2.d(), composer);
             a2.g_2 closeIcon = AppIcons.getClose();
-            v0.k_2.a(48, ColorSchemesKt.monochromeLightColor(composer), closeIcon, null,
+            v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), closeIcon, null,
                     x.u1_2.m(base, IconSizeKt.scaledSize(17, AppIcons.getClose())), composer);
             composer.t();
             n1.r_2 display = x.w_2.a(x.u1_2.f(base), 1.0F);
@@ -351,7 +351,7 @@ public abstract class EmailLoginScreens {
             String it = LoginEmailMessages.translate(codeEditable ? "login.email.code.title" : "login.email.title");
             long titleSize = TextSizes.toSp(24);
             b3.k_2 titleWeight = ThemeColors.getTextStyleTitle();
-            v0.k1.a(it, null, ColorSchemesKt.monochromeLightColor(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            v0.k1.a(it, null, ColorSchemesKt.monochromeDarkColor(composer), titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 1597440, 0, 262058);
             String subtitle;
             if (codeEditable) {
@@ -406,9 +406,9 @@ public abstract class EmailLoginScreens {
                 String emailText = (String) email.getValue();
                 g0.t0 keyboardOptions = new g0.t0(0, 6, 0, 121);
                 long textSize = TextSizes.toSp(16);
-                long textColor = ColorSchemesKt.monochromeLightColor(composer);
+                long textColor = ColorSchemesKt.monochromeDarkColor(composer);
                 x2.o0_2 textStyle = new x2.o0_2(textColor, textSize, null, null, 0L, null, 0, 0L, null, 0, 16777212);
-                u1.v0_2 brush = new u1.v0_2(ColorSchemesKt.monochromeLightColor(composer));
+                u1.v0_2 brush = new u1.v0_2(ColorSchemesKt.monochromeDarkColor(composer));
                 n1.r_2 core = s1.d_2.j(x.u1_2.f(base), sendCooldownJob);
                 Object focusSlot = composer.R();
                 if (focusSlot == empty) {

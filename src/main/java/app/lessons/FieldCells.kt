@@ -10,9 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compat.AnimationUtils
 
 /** The email sheet's code cells. */
 object FieldCells {
@@ -29,12 +31,14 @@ object FieldCells {
             else -> Color(borderColor.toULong())
         }
         val shape = RoundedCornerShape(10.dp)
+        // 44 by 52 dp at most, narrower where six cells and their five 12 dp gaps don't fit the sheet less its 32 dp sides.
+        val width = minOf(44.dp, (LocalConfiguration.current.screenWidthDp.dp - 124.dp) / 6)
         Box(
-            (modifier ?: Modifier).size(44.dp, 52.dp).background(Color(fillColor.toULong()), shape)
+            (modifier ?: Modifier).size(width, width * 52 / 44).background(Color(fillColor.toULong()), shape)
                 .border(if (focused || hasError) 2.dp else 1.dp, edge, shape),
             contentAlignment = Alignment.Center,
         ) {
-            Text(digit, fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+            Text(digit, color = AnimationUtils.themed(Color.Black, Color.White), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }
