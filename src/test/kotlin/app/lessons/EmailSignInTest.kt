@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -55,6 +55,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmailSignInTest {
+    // The v2 rule resumes the screens' coroutines on the main thread, as the app's Main dispatcher does; with the first
+    // rule the sign-in's session flow was set from the request's thread, which then ran a frame beside the main one.
     @get:Rule val rule = createEmptyComposeRule()
     private val server = BackendStub()
     private val baseUrl = server.start(0)
