@@ -293,7 +293,7 @@ public abstract class QrLoginKt {
                 composer.o0(rememberedValue9);
             }
             y0.q_2.i(bool, (ub.p_2) rememberedValue9, composer);
-            n1.r_2 taggedModifier = n2.g0_2.q(x.u1_2.c, "qrLogin.confirm");
+            n1.r_2 taggedModifier = n2.g0_2.q(x.c_2.B(r.p_2.f(x.u1_2.c, ColorSchemesKt.monochromeLightColor(composer), u1.e0_2.b)), "qrLogin.confirm");
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int compositeHash = Long.hashCode(composer.T);
             g1.i_2 localMap = composer.m();

@@ -226,16 +226,16 @@ fun weekdayIndex(time: Long): Int {
 }
 
 /**
- * A weekly report with its highlights: the week (relative text and dates), active days, average
+ * A weekly report with its highlights: the week (relative text and dates, unless heading is off: the share card heads it itself), active days, average
  * minutes, streak, the peak time of day, the scenes studied with their words and the week's
  * highlighted word with its sentence.
  */
 @Composable
-fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifier = Modifier) {
+fun WeekReportSection(report: WeekReport, colors: ColorScheme, modifier: Modifier = Modifier, heading: Boolean = true) {
     Column(modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 8.dp).testTag("statistics.weekReport")) {
-        Text(report.relativeText, color = colors.primaryText, style = statsTextStyle(20.0, FontWeight.SemiBold))
+        if (heading) Text(report.relativeText, color = colors.primaryText, style = statsTextStyle(20.0, FontWeight.SemiBold))
         // The subtitle: the dates and the week's number (ComposeLambda3 kind 7).
-        (ComposeLambda3(colors, report, "", 7) as (Any?, Any?) -> Any?)(currentComposer, 1)
+        if (heading) (ComposeLambda3(colors, report, "", 7) as (Any?, Any?) -> Any?)(currentComposer, 1)
         Text(LocalizedStrings.formatString("statistics.studyTime.avgActive %lld %lld", report.avgMinutes, report.countActiveDays),
             Modifier.padding(top = 8.dp), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
         Text(LocalizedStrings.formatString("wr.streak %lld", report.streak), color = colors.primaryText, style = statsTextStyle(15.0, FontWeight.Normal))
@@ -294,7 +294,7 @@ fun WeekShareCard(report: WeekReport, characterKind: CharacterKind, dark: Boolea
                 }
             }
         } else {
-            WeekReportSection(report, colors)
+            WeekReportSection(report, colors, heading = false)
         }
         if (showGoal && message.isNotEmpty()) {
             Text(LocalizedStrings.getString("share.completion.goalLabel") + " " + message, Modifier.padding(horizontal = 24.dp),
