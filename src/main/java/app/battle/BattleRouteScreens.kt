@@ -251,9 +251,11 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
             else -> SettleCard(sessionId, (value.round ?: 0) >= (value.roundMax ?: Int.MAX_VALUE))
         }
         val recorded = viewModel.items().mapNotNull { (it as? Message)?.voice }
-        viewModel.itemsState.value = value.messages.map { Message("m${it.seq}", it.side == "user", it.text, it.translation,
-            if (it.isVoice == true) recorded.firstOrNull { voice -> voice.seq == it.seq } ?: BattleVoiceMeta(seq = it.seq, remoteSessionId = sessionId) else null) } +
-            viewModel.items().filter { it is SystemNotice || it is RecallNotice } + listOfNotNull(end)
+        // A notice keeps its place: before the server's message that has as many messages above it as the notice had.
+        val notices = viewModel.items().let { items -> items.filter { it is SystemNotice || it is RecallNotice }.map { notice -> items.takeWhile { it !== notice }.count { it is Message } to notice } }
+        viewModel.itemsState.value = (notices + value.messages.mapIndexed { index, it -> index to Message("m${it.seq}", it.side == "user", it.text, it.translation,
+            if (it.isVoice == true) recorded.firstOrNull { voice -> voice.seq == it.seq } ?: BattleVoiceMeta(seq = it.seq, remoteSessionId = sessionId) else null) })
+            .sortedBy { it.first }.map { it.second } + listOfNotNull(end)
         viewModel.turnState.intValue = value.round ?: 0
         viewModel.turnLimitState.intValue = value.roundMax ?: 0
         viewModel.pointsState.intValue = value.patience ?: 0

@@ -20,6 +20,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import org.junit.Assert.assertEquals
@@ -213,6 +215,7 @@ class BattleJobsTest {
         }
     }
 
+    @Config(qualifiers = "h800dp")
     @Test fun aLongPressedMessageIsCopiedQuotedAndRecalled() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
             openBattleTab()
@@ -243,6 +246,11 @@ class BattleJobsTest {
             assertEquals(1, server.user(email)!!.table("battles").values.single()["messages"]!!.jsonArray.size)
             rule.onNodeWithTag("battle.input").assert(hasText(sent))
             rule.onNodeWithText("Patience 4/4 · Round 0/8").assertExists()
+            // The next turn: the recall's notice (the recalled text) keeps its place, above the newer messages (all in view at 800 dp).
+            rule.onNodeWithTag("battle.input").performTextReplacement("I have my passport here")
+            rule.onNodeWithTag("battle.send").performClick()
+            waitFor { rule.onNodeWithText("Nice! And what about \"gate\"?").assertExists(); rule.onNodeWithText("Round 1/8", substring = true).assertExists() }
+            assertTrue(rule.onNodeWithText(sent).getBoundsInRoot().top < rule.onNodeWithText("I have my passport here").getBoundsInRoot().top)
         }
     }
 
