@@ -813,11 +813,15 @@ class StudySession2(
         saveTimestamp(card.activeTarget.wordId)
         if (!isSingleMode(card) && card.getForgottenTargets().isNotEmpty()) {
             // The repeat card (a repeat card's too) goes in through BatchRunner; the session settles only once it is in
-            // (pendingSaves). Its words start remembered, as on a new card.
+            // (pendingSaves). Its words start remembered, as on a new card. A screen still on the card (the last card's
+            // swipe, which the pager can't step past) moves on to it.
             val repeat = card.copy(id = IdGenerator.newId(), isRepeatCard = true, isRevealed = false, tappedNonTargetWords = emptySet(),
                 targets = card.targets.map { it.copy(memoryState = MemoryState.remembered) })
             pendingSaves.intValue += 1
-            scope.launch { BatchRunner(this@StudySession2, repeat, sentences.size, 0, 0).run() }
+            scope.launch {
+                BatchRunner(this@StudySession2, repeat, sentences.size, 0, 0).run()
+                if (currentIndex.intValue == index) currentIndex.intValue = index + 1
+            }
         }
     }
 

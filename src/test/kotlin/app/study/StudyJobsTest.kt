@@ -258,6 +258,17 @@ class StudyJobsTest {
         }
     }
 
+    @Test fun oneSwipeOnTheLastCardWithAForgottenWordShowsItsRepeatCard() {
+        seedSelection(cap = 1)
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            val word = startSessionOf(1, "1/1")[0]
+            startStudy()
+            repeat(2) { rule.onNode(hasText(word.text, ignoreCase = true) and hasClickAction()).performClick() } // forgotten
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            waitFor(text = "2/2") // its repeat card, at one swipe
+        }
+    }
+
     @Test fun askAiExplainsTheChosenWordsOneAfterAnother() {
         seedSelection(cap = 2)
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
