@@ -13,6 +13,8 @@ public final class NavStack {
     public static final kotlinx.coroutines.flow.MutableSharedFlow<kotlin.Unit> popRequests =
             kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public final BackStack backStack;
+    /** An entry root stack's exit (EntryRootStack's onBack, which back at its root runs), null on other stacks. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> exit;
 
     public NavStack(BackStack backStack) {
         this.backStack = backStack;

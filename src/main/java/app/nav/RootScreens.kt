@@ -116,7 +116,7 @@ fun FullScreenLoading(message: String, tag: String) {
 @Composable
 fun RootNavStack(startKey: NavKey, initialTab: Int, onBack: (() -> Unit)? = null) {
     val backStack = rememberNavBackStack(startKey)
-    val navigator = remember(backStack) { NavStack(backStack as navigation.BackStack<NavKey>) }
+    val navigator = remember(backStack) { NavStack(backStack as navigation.BackStack<NavKey>).also { it.exit = onBack } }
     if (onBack != null) {
         // Only intercept back while the stack has nothing left to pop
         BackHandler(enabled = backStack.size <= 1, onBack = { onBack() })

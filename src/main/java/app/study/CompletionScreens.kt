@@ -1096,7 +1096,8 @@ fun completionScreen(
             if (wordSession != null && sessionOrigin != null) {
                 ShardRegistry.byName.remove(sessionOrigin)
             }
-            navigator.pop()
+            // In the launch review's own stack (its study under the completion) Done leaves the stack, as back at its root does.
+            navigator.exit?.invoke() ?: navigator.pop()
         }
     }
     completionContent(

@@ -135,6 +135,26 @@ class StudyJobsTest {
         }
     }
 
+    @Test fun theLaunchReviewsDoneAtSignInShowsTheLearnTab() {
+        // A returning learner of German with two words due on the stand-in: the sign-in opens the launch review.
+        app.service.SessionManager.signOut() // from a signed-out start (the earlier tests' settings cleared)
+        val steps = app.lessons.SignInSteps(rule, server)
+        val user = steps.returningUser("anker@example.com")
+        for (text in listOf("Anker", "Brot")) user.table("words")[text.lowercase()] = BackendStub.obj("id" to text.lowercase(), "text" to text,
+            "word_book_id" to "b1", "reps" to 2, "is_activated" to true, "definitions" to listOf(text), "next_review_date" to BackendStub.iso(server.now() - 86_400_000L))
+        launchMain(baseUrl, emptyList()).use {
+            steps.signIn("anker@example.com", "study.intro")
+            waitFor(text = "Swipe up to review 2 cards")
+            startStudy()
+            answerAll(2)
+            // Its Done ends the review (350 ms later, the composition clock's) for the main tabs, on Learn.
+            rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick)
+            rule.mainClock.autoAdvance = false
+            rule.waitFor(stepMillis = 100) { shown("Start practice") }
+        }
+        app.service.SessionManager.signOut()
+    }
+
     @Test fun theLaunchReviewsIntroSkipsTheReview() {
         seedDueWords()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use {
