@@ -321,7 +321,7 @@ class ScreenContent(
                 val composer = p2 as y0.p_2
                 val changed = p3 as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
-                    val language = LanguageRepository.defaultLearningLanguage.value
+                    val language = LanguageRepository.getLearningLanguageCode()
                     val preselectedScope = PreselectedScope()
                     var onClose = composer.R()
                     if (onClose === empty) {

@@ -1,6 +1,8 @@
 package app.practice
 
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import com.evvetec.app.reportedEvents
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -334,6 +336,49 @@ class PracticeJobsTest {
             rule.onNodeWithText("Practice sentences").performScrollTo().performClick()
             rule.waitFor { runCatching { rule.onNodeWithTag("practice.start").assertExists() }.isSuccess }
         }
+    }
+
+    @Config(qualifiers = "h800dp") // the setup's start stays above the floating tab bar
+    @Test fun aGermanLearnersLaunchReviewLeavesTheStudiedWordsSentencesToTheLearnTabsPractice() {
+        // Signed out as after a fresh install (the session, the language flags and the store are static): the account's own books and words only.
+        SessionManager.signOut()
+        app.demo.wordBooks.value = emptyList()
+        app.demo.words.value = emptyList()
+        val steps = app.lessons.SignInSteps(rule, server)
+        val user = steps.returningUser("de@example.com")
+        val due = BackendStub.iso(server.now() - 86_400_000L)
+        for (word in listOf("Anker", "Bahnhof")) user.table("words")[word.lowercase()] = BackendStub.obj("id" to word.lowercase(), "text" to word,
+            "word_book_id" to "b1", "reps" to 2, "is_activated" to true, "next_review_date" to due)
+        launchMain(baseUrl, emptyList()).use {
+            // The launch review at sign-in marks each shown sentence used; the first card's word is forgotten, so it stays due
+            // and the Learn tab's card keeps its practice button.
+            steps.signIn("de@example.com", "study.intro")
+            rule.waitFor(30_000) { shows("Swipe up to review 2 cards") && shows("1/2") }
+            rule.onNodeWithTag("study.intro").performTouchInput { swipeUp() }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("study.intro").assertDoesNotExist() }.isSuccess }
+            repeat(2) { rule.onAllNodes(hasText("Anker") and hasClickAction())[0].performClick() }
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            rule.waitFor(30_000) { shows("2/2") }
+            rule.onNodeWithTag("study.root").performTouchInput { swipeUp() }
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("studyCompletion").assertExists() }.isSuccess }
+        }
+        // Started again on the tabs: the card's practice counts the German sentences learned today, and a round of them reaches the stand-in.
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithText("Practice sentences").performScrollTo().performClick() }.isSuccess }
+            rule.waitFor(30_000) { shows("Learned today (2)") && shows("2 sentences to practice") }
+            rule.onNodeWithTag("practice.level.medium").performClick()
+            rule.onNodeWithTag("practice.start").performClick()
+            repeat(2) {
+                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+                rule.onNodeWithTag("practice.input").performTextInput("xyz")
+                rule.onNodeWithTag("practice.check").performClick()
+                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+            }
+            rule.waitFor(30_000) { shows("0 of 2 right the first time") }
+            rule.waitFor(30_000) { server.user("de@example.com")!!.table("practice_records").size == 2 }
+        }
+        app.demo.wordBooks.value = emptyList() // the next test's demo data is seeded again
+        app.demo.words.value = emptyList()
     }
 
     @Test fun aPractisedWordWithoutSentencesGetsThemFromTheSentenceHistoryWhenThePracticeOpens() {
