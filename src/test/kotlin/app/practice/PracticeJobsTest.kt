@@ -267,16 +267,8 @@ class PracticeJobsTest {
             // Five fewer (StreamCancelTask 0): the session's least, five.
             rule.onNodeWithText("-").performClick()
             rule.waitFor(30_000) { shows("Session: 5 sentences") }
-            rule.onNodeWithTag("practice.level.medium").performClick()
-            rule.onNodeWithTag("practice.start").performClick()
             // Every word filled in wrongly: five spelling weaknesses.
-            repeat(5) {
-                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
-                rule.onNodeWithTag("practice.input").performTextInput("xyz")
-                rule.onNodeWithTag("practice.check").performClick()
-                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
-            }
-            rule.waitFor(30_000) { shows("0 of 5 right the first time") }
+            answerWronglyInAMediumRound(5)
             // Drills are for members: the paywall first; once paid, the server's drills blank the missed words in the saved sentences.
             rule.onNodeWithTag("practice.drill").performScrollTo().performClick()
             rule.waitFor(30_000) { (PaywallManager.paywallState.value as? PaywallPresentation)?.trigger == AnalyticsEvent.practiceDrill }
@@ -338,6 +330,19 @@ class PracticeJobsTest {
         }
     }
 
+    /** From the open setup, a medium round whose [count] sentences are each answered wrongly, to its result. */
+    private fun answerWronglyInAMediumRound(count: Int) {
+        rule.onNodeWithTag("practice.level.medium").performClick()
+        rule.onNodeWithTag("practice.start").performClick()
+        repeat(count) {
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
+            rule.onNodeWithTag("practice.input").performTextInput("xyz")
+            rule.onNodeWithTag("practice.check").performClick()
+            rule.onNodeWithTag("practice.next").performScrollTo().performClick()
+        }
+        rule.waitFor(30_000) { shows("0 of $count right the first time") }
+    }
+
     @Config(qualifiers = "h800dp") // the setup's start stays above the floating tab bar
     @Test fun aGermanLearnersLaunchReviewLeavesTheStudiedWordsSentencesToTheLearnTabsPractice() {
         // Signed out as after a fresh install (the session, the language flags and the store are static): the account's own books and words only.
@@ -366,15 +371,7 @@ class PracticeJobsTest {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
             rule.waitFor(30_000) { runCatching { rule.onNodeWithText("Practice sentences").performScrollTo().performClick() }.isSuccess }
             rule.waitFor(30_000) { shows("Learned today (2)") && shows("2 sentences to practice") }
-            rule.onNodeWithTag("practice.level.medium").performClick()
-            rule.onNodeWithTag("practice.start").performClick()
-            repeat(2) {
-                rule.waitFor(30_000) { runCatching { rule.onNodeWithTag("practice.input").assertExists() }.isSuccess }
-                rule.onNodeWithTag("practice.input").performTextInput("xyz")
-                rule.onNodeWithTag("practice.check").performClick()
-                rule.onNodeWithTag("practice.next").performScrollTo().performClick()
-            }
-            rule.waitFor(30_000) { shows("0 of 2 right the first time") }
+            answerWronglyInAMediumRound(2)
             rule.waitFor(30_000) { server.user("de@example.com")!!.table("practice_records").size == 2 }
         }
         app.demo.wordBooks.value = emptyList() // the next test's demo data is seeded again
