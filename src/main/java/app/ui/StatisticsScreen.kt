@@ -96,6 +96,7 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
     LaunchedEffect(Unit) { week.value = StatsCache.loadWeekStudyTime() }
     LaunchedEffect(Unit) { (hours as app.compose.state.MutableState2<Int>).loadWeekHours() }
     val showRetention = remember { mutableStateOf(false) }
+    val sharing = remember { mutableStateOf(false) }
     Box((modifier ?: Modifier).fillMaxSize()) {
         Column(Modifier.fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState()).testTag("statistics.page")) {
             Text(
@@ -140,13 +141,11 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
                         })) {
                     WeekReportSection(lastWeek, colors)
                 }
-                val sharing = remember { mutableStateOf(false) }
                 Text(
                     LocalizedStrings.getString("wr.share"),
                     Modifier.padding(horizontal = 24.dp, vertical = 8.dp).clickable { sharing.value = true }.testTag("statistics.weekShare"),
                     color = colors.primaryText, style = statsTextStyle(17.0, FontWeight.SemiBold),
                 )
-                WeekShareSheetHost(sharing.value, lastWeek) { sharing.value = false }
             }
             // The review forecast (ReviewForecastContent): the words due on each of the next seven days, a tapped day's count,
             // and the memory library of the stored words by their review state.
@@ -166,6 +165,8 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
             // Room for the floating tab bar over the page's end.
             Spacer(Modifier.height(120.dp))
         }
+        // The week's share sheet, over the page as the retention chart's.
+        reports[shownWeek.value]?.let { WeekShareSheetHost(sharing.value, it) { sharing.value = false } }
         AppSheet(showRetention.value, StateSetterLambda(showRetention as app.compose.state.u0_2<*>, 17) as () -> Unit, Modifier, SwitchDefaults.standard, false) {
             Column(Modifier.padding(bottom = 96.dp)) { // above the floating tab bar
                 ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),

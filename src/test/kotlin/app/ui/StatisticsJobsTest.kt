@@ -3,6 +3,7 @@ package app.ui
 import android.os.Looper
 import com.evvetec.app.reportedEvents
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.BackendStub
 import stubs.server.BackendStub.Companion.obj
@@ -117,6 +119,7 @@ class StatisticsJobsTest {
         }
     }
 
+    @Config(qualifiers = "w400dp-h800dp") // a phone's screen
     @Test fun lastWeeksReportShowsItsHighlightsAndMakesTheShareImage() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
             rule.waitFor { exists("tab.learn") }
@@ -152,6 +155,8 @@ class StatisticsJobsTest {
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
             rule.waitFor { "GET /files/avatar" in synchronized(server.requestLog) { server.requestLog.toList() } &&
                 server.reportedEvents().any { "$it".contains("week_share_sheet_viewed") } }
+            // The sheet stands over the page: its button is on screen.
+            rule.onNodeWithText("Create image").assertIsDisplayed()
             rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }
