@@ -351,9 +351,11 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
 
 @Composable
 private fun SessionSummary(session: BattleSessionDetailDTO) {
+    // An abandoned session has no grade: it counts as failed, as the history names it.
+    val grade = session.grade ?: "fail".takeIf { session.status == "abandoned" }
     // The grade's mood face (its label is the face's description).
-    SpeechRepository.findGrade(session.grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
-    Line(gradeLabel(session.grade) ?: session.status, 28, primary, true)
+    SpeechRepository.findGrade(grade)?.let { MoodIcons.MoodIcon(it, Modifier as n1.r_2, 96f, currentComposer as y0.p_2, 0) }
+    Line(gradeLabel(grade) ?: session.status, 28, primary, true)
     // The partner the session was played against.
     (session.personaRaw as? kotlinx.serialization.json.JsonObject)?.let { persona ->
         Line(listOfNotNull(persona["name"], persona["role"]).joinToString(" · ") { (it as kotlinx.serialization.json.JsonPrimitive).content }, 15)

@@ -187,14 +187,14 @@ class BattleJobsTest {
                 ApiClient.request("/api/v1/challenge-sessions/$id/messages", app.service.HttpMethod.POST, mapOf("text" to "My passport and my ticket, at the gate"), null, true)
                 app.service.ChallengeApi.settleSession(id)
             }
-                // A session still running is no finished session: the review leaves it out.
-                server.user(email)!!.table("battles")["live1"] = obj("id" to "live1", "challenge_id" to "p1-1-0", "kind" to "challenge",
-                    "status" to "live", "difficulty" to "hard", "started_at" to BackendStub.iso(server.now()))
+                // A session left unfinished (abandoned) is no finished session: the review leaves it out.
+                server.user(email)!!.table("battles")["left1"] = obj("id" to "left1", "challenge_id" to "p1-1-0", "kind" to "challenge",
+                    "status" to "abandoned", "difficulty" to "hard", "started_at" to BackendStub.iso(server.now()), "targets" to listOf<String>(), "hit" to listOf<String>())
             }
             rule.onNodeWithText("Airport 1 · Excellent").performClick()
             waitFor { rule.onNodeWithTag("battle.challengeReview").assertExists() }
             waitFor { rule.onNodeWithText("Excellent · easy", substring = true).assertExists() }
-            rule.onNodeWithText("live · hard", substring = true).assertDoesNotExist()
+            rule.onNodeWithText("abandoned · hard", substring = true).assertDoesNotExist()
             // The newest finished session is selected: its result and turns show.
             waitFor { rule.onNodeWithText("My passport and my ticket, at the gate").assertExists() }
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
@@ -212,6 +212,10 @@ class BattleJobsTest {
             rule.onNodeWithText("3 of 3 goals reached").assertExists()
             // The grade shows as its mood face.
             rule.onNodeWithContentDescription("Excellent").assertExists()
+            // The abandoned session's replay names it failed, as its history row does.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            waitFor { rule.onNodeWithText("challenge · Fail · hard").performClick() }
+            waitFor { rule.onNodeWithText("Fail").assertExists() }
         }
     }
 
