@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -167,6 +168,9 @@ fun StatisticsScreen(modifier: Modifier?, entries: @Composable ColumnScope.() ->
         }
         // The week's share sheet, over the page as the retention chart's.
         reports[shownWeek.value]?.let { WeekShareSheetHost(sharing.value, it) { sharing.value = false } }
+        // While it shows, the floating tab bar is hidden (the page's hide request to MainTabs).
+        val tabBar = app.nav.MainTabLocals.tabHandler.current as app.nav.FlagChangeListener?
+        DisposableEffect(sharing.value) { tabBar?.onChange("weekShare", sharing.value); onDispose { tabBar?.onChange("weekShare", false) } }
         AppSheet(showRetention.value, StateSetterLambda(showRetention as app.compose.state.u0_2<*>, 17) as () -> Unit, Modifier, SwitchDefaults.standard, false) {
             Column(Modifier.padding(bottom = 96.dp)) { // above the floating tab bar
                 ForecastRepository.u(colors, LocalizedStrings.getString("statistics.retention.title"),
@@ -272,7 +276,7 @@ fun WeekShareSheetHost(visible: Boolean, report: WeekReport, onClose: () -> Unit
         val content = WeekShareSheet(page, onClose as ub.a_2<*>, pages as c0.c_2, goal, context, scope as fc.y_2, report,
             if (page == 0) CharacterKind.letter else CharacterKind.number, dark, report.relativeText, progress as y0.u0_2<*>,
             report.rangeText, includeGoal as y0.u0_2<*>)
-        (content as (Any?, Any?, Any?) -> Any?)(null, currentComposer, 1)
+        Column { (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 1) } // its header above its pages
     }
 }
 

@@ -155,14 +155,18 @@ class StatisticsJobsTest {
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
             rule.waitFor { "GET /files/avatar" in synchronized(server.requestLog) { server.requestLog.toList() } &&
                 server.reportedEvents().any { "$it".contains("week_share_sheet_viewed") } }
-            // The sheet stands over the page: its button is on screen.
+            // The sheet stands over the page, the floating tab bar hidden: its button is on screen.
             rule.onNodeWithText("Create image").assertIsDisplayed()
-            rule.onNodeWithText("Create image").performSemanticsAction(SemanticsActions.OnClick)
+            rule.onNodeWithTag("tab.learn").assertDoesNotExist()
+            rule.onNodeWithText("Create image").performClick()
             var activity: android.app.Activity? = null
             scenario.onActivity { activity = it }
             rule.waitFor(30_000, 100) { shadowOf(activity).peekNextStartedActivity() != null }
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
             assertTrue(File(activity!!.cacheDir, "share/share_card.png").length() > 0)
+            // Closed, the sheet gives the tab bar back.
+            rule.onNodeWithText("Close").performClick()
+            rule.waitFor { exists("tab.learn") }
         }
     }
 
