@@ -195,7 +195,8 @@ class OnboardingJobsTest {
             rule.waitFor(30_000) { shown("intake.screen") }
             rule.onNodeWithTag("intake.option.ai").performClick()
             rule.onNodeWithTag("intake.continue").performClick()
-            rule.waitFor(30_000) { shown("onboarding.languagePicker") }
+            // The step shows its own language lists until the stand-in's arrive; a pick while they swap lands on another chip.
+            rule.waitFor(30_000) { shown("onboarding.target.zh-Hans") }
             rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
             rule.onNodeWithTag("onboarding.continueButton").performClick()
