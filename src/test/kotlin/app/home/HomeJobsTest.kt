@@ -46,6 +46,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import app.demo.pendingWordUploads
+import app.demo.UserPrefs
 import java.io.File
 import java.net.URI
 import android.net.Uri
@@ -319,8 +320,11 @@ class HomeJobsTest {
             server.start(URI(baseUrl).port) // back online: the word book list's pull to refresh syncs
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor { rule.onNodeWithText("All word books").assertExists() }
+            UserPrefs.writeDouble(0.0, "wordbook_last_sync_time")
             rule.onRoot().performTouchInput { swipeDown(startY = centerY / 2, endY = bottom) }
-            waitFor { check(pendingWordUploads.value.none { it.text == "harbour" }) }
+            // The refresh's sync runs to its end (its time stamp): left running, it set its flag from another thread
+            // while the next test started, which could leave that test's activity no frame.
+            waitFor { check(pendingWordUploads.value.none { it.text == "harbour" } && UserPrefs.readDouble(0.0, "wordbook_last_sync_time") > 0.0) }
             assert("POST /api/v1/wordbooks/$id/words" in server.requestLog)
         }
     }
