@@ -78,7 +78,8 @@ class BackendStub {
     val codes = hashMapOf<String, SignInCode>()
     val shared = hashMapOf<String, LinkedHashMap<String, JsonObject>>()
     val files = hashMapOf<String, Pair<String, ByteArray>>()
-    val requestLog = mutableListOf<String>()
+    // Appended on the server's threads while tests read it: a copy-on-write list, so a reader never meets a change mid-walk.
+    val requestLog: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     var baseUrl = ""
         private set
 
