@@ -3,7 +3,9 @@ package p
 import app.demo.wordBooks
 import app.nav.syncRemoteData
 import app.service.LanguageRepository
+import app.service.WordBookSyncService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -14,6 +16,8 @@ import kotlinx.coroutines.launch
 class f0_2(private val scope: CoroutineScope, private val kind: Int) : () -> Unit {
     override fun invoke() {
         scope.launch {
+            // A sync under way would skip this one, and may have read the list before the books were made.
+            while (WordBookSyncService.isSyncing.value) WordBookSyncService.isSyncing.first { !it }
             syncRemoteData(true)
             // Created books load and the plan step follows; with none (skipped) the setup is done.
             if (wordBooks.value.isEmpty()) LanguageRepository.setHasSelectedInitialWordbooks(true)
