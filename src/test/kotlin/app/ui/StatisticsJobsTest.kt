@@ -153,7 +153,7 @@ class StatisticsJobsTest {
             rule.onNodeWithTag("statistics.weekShare").performScrollTo().performClick()
             // The share sheet: the week as a letter on its first page; the image is made from the page shown.
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
-            rule.waitFor { "GET /files/avatar" in synchronized(server.requestLog) { server.requestLog.toList() } &&
+            rule.waitFor { "GET /files/avatar" in server.requestLog &&
                 server.reportedEvents().any { "$it".contains("week_share_sheet_viewed") } }
             // The sheet stands over the page, the floating tab bar hidden: its button is on screen.
             rule.onNodeWithText("Create image").assertIsDisplayed()
