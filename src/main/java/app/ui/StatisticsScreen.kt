@@ -276,7 +276,7 @@ fun WeekShareSheetHost(visible: Boolean, report: WeekReport, onClose: () -> Unit
         val content = WeekShareSheet(page, onClose as ub.a_2<*>, pages as c0.c_2, goal, context, scope as fc.y_2, report,
             if (page == 0) CharacterKind.letter else CharacterKind.number, dark, report.relativeText, progress as y0.u0_2<*>,
             report.rangeText, includeGoal as y0.u0_2<*>)
-        Column { (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 1) } // its header above its pages
+        Column(Modifier.verticalScroll(rememberScrollState())) { (content as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 1) } // its header above its pages, scrolled on a short screen
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.captureToImage
@@ -119,7 +120,7 @@ class StatisticsJobsTest {
         }
     }
 
-    @Config(qualifiers = "w400dp-h800dp") // a phone's screen
+    @Config(qualifiers = "w360dp-h640dp") // a small phone's screen
     @Test fun lastWeeksReportShowsItsHighlightsAndMakesTheShareImage() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use { scenario ->
             rule.waitFor { exists("tab.learn") }
@@ -155,8 +156,9 @@ class StatisticsJobsTest {
             rule.waitFor { rule.onAllNodesWithText("A letter about your week").fetchSemanticsNodes().isNotEmpty() }
             rule.waitFor { "GET /files/avatar" in server.requestLog &&
                 server.reportedEvents().any { "$it".contains("week_share_sheet_viewed") } }
-            // The sheet stands over the page, the floating tab bar hidden: its button is on screen.
-            rule.onNodeWithText("Create image").assertIsDisplayed()
+            // The sheet stands over the page, the floating tab bar hidden; on this screen it scrolls: swiped up, its button shows whole.
+            rule.onNodeWithText("Close").performTouchInput { swipeUp(startY = centerY + 500f, endY = centerY) }
+            rule.onNodeWithText("Create image").assertIsDisplayed().fetchSemanticsNode().let { assertEquals(it.size.height.toFloat(), it.boundsInRoot.height) }
             rule.onNodeWithTag("tab.learn").assertDoesNotExist()
             rule.onNodeWithText("Create image").performClick()
             var activity: android.app.Activity? = null
@@ -165,7 +167,7 @@ class StatisticsJobsTest {
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
             assertTrue(File(activity!!.cacheDir, "share/share_card.png").length() > 0)
             // Closed, the sheet gives the tab bar back.
-            rule.onNodeWithText("Close").performClick()
+            rule.onNodeWithText("Close").performScrollTo().performClick()
             rule.waitFor { exists("tab.learn") }
         }
     }
