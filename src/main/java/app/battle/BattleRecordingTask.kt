@@ -43,7 +43,7 @@ class BattleRecordingTask(
                 }
                 session.writeWavHeader(file, total)
             }
-        }
+        }.onFailure { total = 0L }
         session.totalBytes = total
     }
 }
