@@ -237,7 +237,15 @@ fun BattleConversationScreen(sessionId: String, modifier: Modifier?) {
         if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == 0) viewModel.voiceInputEnabled.value = true
         else micPermission.launch(Manifest.permission.RECORD_AUDIO)
     }
-    LaunchedEffect(viewModel.turnsSent.intValue) { if (viewModel.turnsSent.intValue > 0) session.value = fetchSession(sessionId) }
+    LaunchedEffect(viewModel.turnsSent.intValue) {
+        if (viewModel.turnsSent.intValue > 0) try {
+            session.value = fetchSession(sessionId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            error.value = AppHelper.getErrorMessage(e)
+        }
+    }
     val value = session.value
     // The turns are the chat's items, which BadgeListItemRenderer draws: the session's messages (a spoken one as a voice
     // message, with its recording's length and scores when it was recorded here), the reply stream's and recalls'
