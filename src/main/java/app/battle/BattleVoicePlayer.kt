@@ -53,12 +53,15 @@ object BattleVoicePlayer {
             cacheFile.writeBytes(audio)
 
             val tempPlayer = MediaPlayer()
-            tempPlayer.setDataSource(cacheFile.absolutePath)
-            tempPlayer.prepare()
-            // MediaPlayer reports milliseconds, so 2500 becomes 2.5 seconds.
-            val durationSec = tempPlayer.duration / 1000.0
-            tempPlayer.release()
-            cacheFile.delete()
+            val durationSec = try {
+                tempPlayer.setDataSource(cacheFile.absolutePath)
+                tempPlayer.prepare()
+                // MediaPlayer reports milliseconds, so 2500 becomes 2.5 seconds.
+                tempPlayer.duration / 1000.0
+            } finally {
+                tempPlayer.release()
+                cacheFile.delete()
+            }
 
             durationSec
         }.getOrElse { 0.0 }
@@ -79,11 +82,13 @@ object BattleVoicePlayer {
     @JvmStatic fun playVoice(voiceId: String, audio: ByteArray) {
         playWithPlayer(voiceId) {
             MediaPlayer().apply {
-                // 用临时文件方式播放（MediaPlayer 需要文件路径或 URI）
-                val tempFile = File(AppHelper.appContext?.cacheDir ?: return@apply, "battle-voice.mp3")
-                tempFile.writeBytes(audio)
-                setDataSource(tempFile.absolutePath)
-                prepare()
+                try {
+                    // 用临时文件方式播放（MediaPlayer 需要文件路径或 URI）
+                    val tempFile = File(AppHelper.appContext?.cacheDir ?: return@apply, "battle-voice.mp3")
+                    tempFile.writeBytes(audio)
+                    setDataSource(tempFile.absolutePath)
+                    prepare()
+                } catch (e: Throwable) { release(); throw e }
             }
         }
     }
@@ -158,21 +163,24 @@ object BattleVoicePlayer {
         // 3. Prepare voice player and read its duration
         val voicePlayer = runCatching {
             MediaPlayer().apply {
-                setDataSource(voiceFile.absolutePath)
-                prepare()
+                try {
+                    setDataSource(voiceFile.absolutePath)
+                    prepare()
+                } catch (e: Throwable) { release(); throw e }
             }
-        }.getOrElse { playVoice(voiceId, audio); return }
+        }.getOrElse { runCatching { fd.close() }; playVoice(voiceId, audio); return }
         // Stored in seconds. Zero or negative means the length is unknown, and that case falls
         // back below.
         ison.targetDuration = voicePlayer.duration / 1000.0
 
         if (ison.targetDuration <= 0.0) {
-            runCatching { voicePlayer.release() }; playVoice(voiceId, audio); return
+            runCatching { voicePlayer.release() }; runCatching { fd.close() }; playVoice(voiceId, audio); return
         }
 
         // 4. Prepare ambience player (looping, seeded seek offset, muted)
+        var ambienceCandidate: MediaPlayer? = null
         val ambiencePlayer = runCatching {
-            MediaPlayer().apply {
+            MediaPlayer().also { ambienceCandidate = it }.apply {
                 setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
                 isLooping = true
                 prepare()
@@ -185,7 +193,7 @@ object BattleVoicePlayer {
                 // Starts muted and is faded in by the playback job below.
                 setVolume(0f, 0f)
             }
-        }.getOrElse { runCatching { voicePlayer.release() }; runCatching { fd.close() }; playVoice(voiceId, audio); return }
+        }.getOrElse { runCatching { ambienceCandidate?.release() }; runCatching { voicePlayer.release() }; runCatching { fd.close() }; playVoice(voiceId, audio); return }
         // The descriptor is closed once the player is prepared. Every failure path above also
         // closes it.
         runCatching { fd.close() }
