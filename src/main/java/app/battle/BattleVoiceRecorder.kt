@@ -76,6 +76,7 @@ class BattleVoiceRecorder(val context: Context) {
         val job = recordJob ?: return null
         // Returns null on timeout. SpeechState is released either way.
         val transcript = withTimeoutOrNull(timeoutMs) { job.await() }
+        job.cancel()
         recordJob = null
         SpeechState.release()
         return transcript
