@@ -15,14 +15,11 @@ public final class ScrollRequest {
     @Override
     public final String toString() {
         fc.k_2 continuation = this.continuation;
-        if (continuation.k.z(fc.x_2.h) == null) {
-            int hashCode = hashCode();
-            m8.d0_2.a(16);
-            String hex = Integer.toString(hashCode, 16);
-            hex.getClass();
-            return "Request@" + hex + "(currentBounds()=" + this.currentBounds.invoke() + ", continuation=" + continuation + ")";
-        }
-        v1.d_2.c();
-        return null;
+        kotlinx.coroutines.CoroutineName name = (kotlinx.coroutines.CoroutineName) continuation.k.z(fc.x_2.h);
+        int hashCode = hashCode();
+        m8.d0_2.a(16);
+        String hex = Integer.toString(hashCode, 16);
+        hex.getClass();
+        return "Request@" + hex + (name == null ? "(" : "[" + name.getName() + "](") + "currentBounds()=" + this.currentBounds.invoke() + ", continuation=" + continuation + ")";
     }
 }
