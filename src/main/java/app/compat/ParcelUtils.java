@@ -15,12 +15,14 @@ public abstract class ParcelUtils {
             byte[] bytes, Parcelable.Creator creator) {
         Preconditions.checkNotNull(creator);
         final Parcel parcel = Parcel.obtain();
-        parcel.unmarshall(bytes, 0, bytes.length);
-        // Unmarshalling leaves the position at the end of the data; without this reset the creator
-        // would read nothing.
-        parcel.setDataPosition(0);
-        ParcelableModel result = (ParcelableModel) creator.createFromParcel(parcel);
-        parcel.recycle();
-        return result;
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            // Unmarshalling leaves the position at the end of the data; without this reset the creator
+            // would read nothing.
+            parcel.setDataPosition(0);
+            return (ParcelableModel) creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 }
