@@ -659,7 +659,11 @@ internal fun removeWordCascade(wordId: String) {
                 units = book.units.map { unit ->
                     unit.copy(wordIds = unit.wordIds.filterNot { it == wordId })
                 },
-            )
+            ).also { next ->
+                val bookWords = selectWords(next.wordIds)
+                next.words = bookWords
+                next.updateCachedCounts(bookWords)
+            }
         }
         studyUnits.value = studyUnits.value.map { unit ->
             if (wordId !in unit.wordIds) unit else unit.copy(wordIds = unit.wordIds.filterNot { it == wordId })
