@@ -305,7 +305,7 @@ object DemoData {
                     WordRepository.upsertFavoriteSentence(
                         FavoriteSentence(
                             text = seed.en.replace("**", ""),
-                            translation = seed.translation.split("\n\n").firstOrNull()
+                            translation = seed.translation.split("\n\n").lastOrNull()
                                 ?: seed.translation,
                             targetWord = seed.word,
                             targetWordInSentence = seed.word,
