@@ -563,8 +563,9 @@ private suspend fun readPictures(extracted: l1.s_2<*>, bitmaps: List<Bitmap>, va
     st.extractState.value = ExtractState.recognizingText
     st.errorMessage.value = null
     val text = runCatching {
-        val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
-        bitmaps.map { recognizer.process(InputImage.fromBitmap(it, 0)).await().text }.joinToString("\n").trim()
+        TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS).use { recognizer ->
+            bitmaps.map { recognizer.process(InputImage.fromBitmap(it, 0)).await().text }.joinToString("\n").trim()
+        }
     }.onFailure { st.errorMessage.value = it.message }.getOrDefault("")
     st.extractState.value = ExtractState.idle
     if (text.isEmpty()) return

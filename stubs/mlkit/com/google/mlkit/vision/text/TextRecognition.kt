@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.io.ByteArrayOutputStream
+import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.Executors
 
@@ -22,7 +23,7 @@ object TextRecognition {
 /** The recognized text of a picture, its lines joined by line breaks. */
 class Text(val text: String)
 
-class TextRecognizer internal constructor() {
+class TextRecognizer internal constructor() : Closeable {
     /** Reads [image] off the calling thread; the task fails when the engine cannot read it. */
     fun process(image: InputImage): Task<Text> = Tasks.call(worker) {
         var bitmap = image.bitmap
@@ -37,6 +38,9 @@ class TextRecognizer internal constructor() {
         if (engine.waitFor() != 0) throw IOException("text recognition failed")
         Text(read.lines().map(String::trim).filter(String::isNotEmpty).joinToString("\n"))
     }
+
+    /** Nothing to free here: each reading's engine process ends with it. */
+    override fun close() {}
 
     private companion object {
         val worker = Executors.newCachedThreadPool { Thread(it, "text-recognition").apply { isDaemon = true } }
