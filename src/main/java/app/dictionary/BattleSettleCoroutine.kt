@@ -13,6 +13,7 @@ import app.service.BattleFreeQuotaDto
 import app.service.ChallengeApi
 import app.service.PatternLibrarySnapshot
 import app.service.PatternRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 加载单词的句型；没有句型时把筛选从 patterns 切回 all。
@@ -97,6 +98,7 @@ suspend fun settleBattle(
         }
         AnalyticsTracker.track("battle_session_settled", props)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val message = BattleCards.errorMessage(e) ?: LocalizedStrings.get("battle.session.settleFailed")
         // On failure only the result changes; quota, kind and status keep their earlier values.
         result.value = SettleFailed(message)
