@@ -29,8 +29,11 @@ internal object DictionaryStateUpdater {
             if (tab.value == SheetMode.systemDictionary && current == SheetMode.custom) {
                 val tabSwitch =
                     tryValidateInput(languages, sourceLanguage, AnalyticsEvent.importFromSystemDictionary)
-                // After this revert, lastTab still holds systemDictionary.
-                if (!tabSwitch) tab.value = SheetMode.custom
+                // After this revert, lastTab holds custom again.
+                if (!tabSwitch) {
+                    tab.value = SheetMode.custom
+                    lastTab.value = SheetMode.custom
+                }
             }
         }
     }
