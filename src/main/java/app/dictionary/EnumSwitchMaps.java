@@ -68,6 +68,6 @@ public abstract class EnumSwitchMaps {
             bookStates[0] = 8;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$db$SessionState = bookStates;
+        $SwitchMap$db$SessionState = sessionStates;
     }
 }
