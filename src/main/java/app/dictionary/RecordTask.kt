@@ -113,10 +113,10 @@ internal class RecordTask private constructor(
                     exposureCopy.frame = patternSpans
                 }
                 if (patternMeaning.isNotEmpty()) {
-                    exposureCopy.function = patternMeaning
+                    exposureCopy.meaning = patternMeaning
                 }
                 if (patternFunction.isNotEmpty()) {
-                    exposureCopy.meaning = patternFunction
+                    exposureCopy.function = patternFunction
                 }
                 if (existingIndex >= 0) {
                     exposures[existingIndex] = exposureCopy
