@@ -58,6 +58,7 @@ internal class TokenFetchTask(
                             // twice would throw.
                             if (continuation.isActive) {
                                 continuation.resume(null)
+                                ClientCloser(3, client).invoke(null)
                             }
                         }
                         // Cancellation closes the client that was created above.
