@@ -210,10 +210,16 @@ fun SystemDictionaryPicker(
     }
     // This re-runs whenever the list changes, so a preselection still lands if the dictionaries
     // arrive after the first frame. It only ever sets the selection and never clears it, so an
-    // unknown id leaves the list showing. A later change to the list selects that dictionary again
-    // even after the user went back.
+    // unknown id leaves the list showing. Once the preselection has landed, later changes to the
+    // list leave the selection alone, so going back stays on the list.
+    val preselectionApplied = remember(initialDictionaryId) { mutableStateOf(false) }
     LaunchedEffect(initialDictionaryId, dictionaries) {
-        dictionaries.firstOrNull { it.id == initialDictionaryId }?.let { selectedDictionary.value = it }
+        if (!preselectionApplied.value) {
+            dictionaries.firstOrNull { it.id == initialDictionaryId }?.let {
+                selectedDictionary.value = it
+                preselectionApplied.value = true
+            }
+        }
     }
 
     // Known categories first in their fixed order, then any other categories sorted by name
