@@ -54,7 +54,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
             output.encodeSerializableElement(descriptor, 5, serializers[5]!!.value as KSerializer<List<String>>, value.uiGroups)
         }
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.layers != emptyList<String>()) {
-            output.encodeSerializableElement(descriptor, 6, serializers[6]!!.value as KSerializer<List<String>>, value.layers)
+            output.encodeSerializableElement(descriptor, 6, serializers[6]!!.value as KSerializer<List<*>>, value.layers)
         }
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.tags != emptyList<String>()) {
             output.encodeSerializableElement(descriptor, 7, serializers[7]!!.value as KSerializer<List<String>>, value.tags)
