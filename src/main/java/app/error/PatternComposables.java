@@ -104,7 +104,7 @@ public abstract class PatternComposables {
     /** The sheet of the plan and profile pages, whose content is a column's (ColumnScope, composer, changed). */
     public static void bottomSheet(boolean visible, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, SwitchDefaults style, boolean centered,
             kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, AppSheetKt.columnSheetContent(content), composer, 0, 0);
+        AppSheetKt.AppSheet(visible, onDismiss, modifier, style, centered, AppSheetKt.columnSheetContent(content), composer, changed, defaults);
     }
 
     /** CountedCard under the name the scenario sheets call. */
