@@ -43,6 +43,7 @@ import app.demo.learningPlans
 import app.error.AppSheet
 import app.error.SwitchDefaults
 import app.error.columnSheetContent
+import app.lessons.startOfDay
 import app.demo.wordBooks
 import app.model.LearningPlan
 import app.model.WordBook
@@ -181,7 +182,7 @@ fun refreshStates(
 
 /** The practice counts of [books]: words due for review and words learned today. */
 fun updateAverageStat(books: MutableState<List<WordBook>>, counts: MutableState<Map<PracticeScope, Int>>) {
-    val dayStart = System.currentTimeMillis() / 86_400_000L * 86_400_000L
+    val dayStart = startOfDay(System.currentTimeMillis())
     counts.value = mapOf(
         PracticeScope.dueSoon to books.value.sumOf { it.cachedNeedsReviewCount },
         PracticeScope.todayLearned to books.value.filter { (it.lastAccessedAt ?: 0L) >= dayStart }.sumOf { it.progressCompletedCount },
