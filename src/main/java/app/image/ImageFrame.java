@@ -79,8 +79,16 @@ public final class ImageFrame {
     ClientSettings versionSettings = inputImageTelemetryLogger.versionSettings;
     long now = SystemClock.elapsedRealtime();
     HashMap lastLogTimes = inputImageTelemetryLogger.lastLogTimes;
-    if (lastLogTimes.get(eventType) == null || now - (Long) lastLogTimes.get(eventType) > 30000L) {
-      lastLogTimes.put(eventType, now);
+    boolean shouldLog;
+    synchronized (lastLogTimes) {
+      shouldLog =
+          lastLogTimes.get(eventType) == null
+              || now - (Long) lastLogTimes.get(eventType) > 30000L;
+      if (shouldLog) {
+        lastLogTimes.put(eventType, now);
+      }
+    }
+    if (shouldLog) {
       TelemetryBuilder telemetry = new TelemetryBuilder();
       telemetry.source = ImageSource.BITMAP;
       telemetry.format = ImageFormat.BITMAP;
