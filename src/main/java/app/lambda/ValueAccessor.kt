@@ -2,6 +2,7 @@ package app.lambda
 
 import app.compose.state.State
 import kotlin.jvm.internal.PropertyReference0
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KCallable
 import kotlin.reflect.KProperty0
 
@@ -11,8 +12,12 @@ import kotlin.reflect.KProperty0
  */
 class ValueAccessor(arity: Int, val kind: Int, function: Class<*>, receiver: Any?, name: String, signature: String) : PropertyReference0(receiver, function, name, signature, arity), KProperty0<Any?>, () -> Any? {
     override fun computeReflected(): KCallable<*> {
-        // Returns itself, so reflection on this reference sees the same object.
-        return this
+        // Resolves the reflected property for this reference through the reflection factory.
+        return Reflection.property0(this)
+    }
+
+    override fun get(): Any? {
+        return invoke()
     }
 
     override fun invoke(): Any? {
