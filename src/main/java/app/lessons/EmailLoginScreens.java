@@ -309,8 +309,9 @@ public abstract class EmailLoginScreens {
             y0.q_2.M(materialized2, m2.f_2.d(), composer);
             float smallGap = 8;
             n1.r_2 closeBase = x.u1_2.m(x.c_2.A(base, smallGap, smallGap, 0.0F, 0.0F, 12), 44);
+            boolean dismissChanged = composer.i(onDismiss);
             Object closeSlot = composer.R();
-            if (closeSlot == empty) {
+            if (dismissChanged || closeSlot == empty) {
                 closeSlot = new TrackingAction((ub.Function0) onDismiss, 17);
                 composer.o0(closeSlot);
             }
