@@ -78,7 +78,7 @@ object OnboardingArticleLocalizedSerializer : GeneratedSerializer<OnboardingArti
         // endStructure must come after the loop so the decoder finishes the object.
         beginStructure.endStructure(descriptor)
         // Fields never read stay null, and seen lets absence be told apart from a decoded value.
-        return OnboardingArticleLocalized(seen, str, data2, data)
+        return OnboardingArticleLocalized(seen, str, data, data2)
     }
 
     override fun serialize(encoder: Encoder, value: OnboardingArticleLocalized) {
