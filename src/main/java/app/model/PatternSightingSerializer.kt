@@ -113,13 +113,13 @@ object PatternSightingSerializer : GeneratedSerializer<PatternSighting> {
         if (14 != (seen and 14)) {
             throwMissingFieldException(seen, 14, descriptor)
         }
-        // The object is built with the no-arg constructor and then filled in, and a missing id
+        // The object is built through the constructor with every element, and a missing id
         // gets a new id on each decode.
-        return PatternSighting().apply {
-            id = if ((seen and 1) == 0) IdGenerator.newId() else decodedId!!
-            sentenceId = decodedSentenceId!!
-            patternId = decodedPatternId!!
-            seenAt = decodedSeenAt
-        }
+        return PatternSighting(
+            id = if ((seen and 1) == 0) IdGenerator.newId() else decodedId!!,
+            sentenceId = decodedSentenceId!!,
+            patternId = decodedPatternId!!,
+            seenAt = decodedSeenAt,
+        )
     }
 }
