@@ -126,31 +126,31 @@ object SentencePracticeRecordSerializer : kotlinx.serialization.internal.Generat
 
         // The check above guarantees the required locals are set, so the !! calls below cannot
         // fail for valid input.
-        return SentencePracticeRecord().apply {
+        return SentencePracticeRecord(
             // An absent id gets a freshly generated one, so decoding the same id-less input twice
             // gives two different ids.
-            this.id = if (mask and (1 shl 0) == 0) app.lessons.IdGenerator.newId() else id!!
-            this.favoriteId = favoriteId!!
-            this.sentenceText = sentenceText!!
-            this.translation = translation!!
-            this.targetWord = if (mask and (1 shl 4) == 0) null else targetWord
-            this.targetWordInSentence = if (mask and (1 shl 5) == 0) null else targetWordInSentence
-            this.learningLanguage = learningLanguage!!
-            this.mode = mode!!
-            this.isCorrect = isCorrect
-            this.isResolved = if (mask and (1 shl 9) == 0) false else isResolved
-            this.weaknessTag = if (mask and (1 shl 10) == 0) null else weaknessTag
-            this.userAnswer = if (mask and (1 shl 11) == 0) null else userAnswer
-            this.correctAnswer = if (mask and (1 shl 12) == 0) null else correctAnswer
+            id = if (mask and (1 shl 0) == 0) app.lessons.IdGenerator.newId() else id!!,
+            favoriteId = favoriteId!!,
+            sentenceText = sentenceText!!,
+            translation = translation!!,
+            targetWord = if (mask and (1 shl 4) == 0) null else targetWord,
+            targetWordInSentence = if (mask and (1 shl 5) == 0) null else targetWordInSentence,
+            learningLanguage = learningLanguage!!,
+            mode = mode!!,
+            isCorrect = isCorrect,
+            isResolved = if (mask and (1 shl 9) == 0) false else isResolved,
+            weaknessTag = if (mask and (1 shl 10) == 0) null else weaknessTag,
+            userAnswer = if (mask and (1 shl 11) == 0) null else userAnswer,
+            correctAnswer = if (mask and (1 shl 12) == 0) null else correctAnswer,
             // An absent practicedAt becomes the time of decoding.
-            this.practicedAt = if (mask and (1 shl 13) == 0) System.currentTimeMillis() else practicedAt
-            this.roundId = if (mask and (1 shl 14) == 0) null else roundId
-            this.scopeTag = if (mask and (1 shl 15) == 0) null else scopeTag
-            this.replayFailCount = if (mask and (1 shl 16) == 0) 0 else replayFailCount
-            this.durationMs = if (mask and (1 shl 17) == 0) 0 else durationMs
+            practicedAt = if (mask and (1 shl 13) == 0) System.currentTimeMillis() else practicedAt,
+            roundId = if (mask and (1 shl 14) == 0) null else roundId,
+            scopeTag = if (mask and (1 shl 15) == 0) null else scopeTag,
+            replayFailCount = if (mask and (1 shl 16) == 0) 0 else replayFailCount,
+            durationMs = if (mask and (1 shl 17) == 0) 0 else durationMs,
             // An absent pendingUpload means true.
-            this.pendingUpload = if (mask and (1 shl 18) == 0) true else pendingUpload
-        }
+            pendingUpload = if (mask and (1 shl 18) == 0) true else pendingUpload,
+        )
     }
 
     /**
