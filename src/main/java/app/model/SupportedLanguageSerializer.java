@@ -25,8 +25,8 @@ public final class SupportedLanguageSerializer implements GeneratedSerializer {
         // Element indices 0 to 2 must match the addElement order in the static block.
         output.encodeStringElement(descriptor, 0, value.code);
         output.encodeStringElement(descriptor, 1, value.name);
-        // nativeName is written under the serial name "name_native", not under its field name.
-        output.encodeStringElement(descriptor, 2, value.nativeName);
+        // nameNative is written under the serial name "name_native", not under its field name.
+        output.encodeStringElement(descriptor, 2, value.nameNative);
         output.endStructure(descriptor);
     }
 
