@@ -101,7 +101,24 @@ data class WordBook(
     /** A copy without the given words, in wordIds and in every unit (the add-words rollback). */
     fun withoutWords(words: List<Word>): WordBook {
         val ids = words.map { it.id }.toSet()
-        return copy(wordIds = wordIds - ids, units = units.map { it.copy(wordIds = it.wordIds - ids) })
+        val source = this
+        return copy(wordIds = wordIds - ids, units = units.map { it.copy(wordIds = it.wordIds - ids) }).apply {
+            progressCurrentIndex = source.progressCurrentIndex
+            progressCompletedCount = source.progressCompletedCount
+            progressCorrectCount = source.progressCorrectCount
+            progressWrongCount = source.progressWrongCount
+            progressStartedAt = source.progressStartedAt
+            progressFinishedAt = source.progressFinishedAt
+            progressSessionIds = source.progressSessionIds
+            progressCurrentSessionId = source.progressCurrentSessionId
+            progressUnitIds = source.progressUnitIds
+            progressUnitPlanIds = source.progressUnitPlanIds
+            progressUnitCurrentIndex = source.progressUnitCurrentIndex
+            progressLastPlannedUnitIndex = source.progressLastPlannedUnitIndex
+            progressUnitStats = source.progressUnitStats
+            progressCardStats = source.progressCardStats
+            this.words = source.words.filter { it.id !in ids }
+        }
     }
 
     /**
