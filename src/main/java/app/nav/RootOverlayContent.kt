@@ -115,10 +115,10 @@ fun WhatsNewPatterns(snapshot: PatternLibrarySnapshot, locked: Boolean, onDismis
  */
 @Composable
 fun WhatsNewRoute(onDismiss: () -> Unit) {
-    val snapshot by produceState(PatternLibrarySnapshot.EMPTY) {
+    val snapshot by produceState<PatternLibrarySnapshot?>(null) {
         value = PatternRepository.load(LanguageRepository.getLearningLanguageCode())
     }
-    WhatsNewScreen(snapshot, onDismiss)
+    snapshot?.let { WhatsNewScreen(it, onDismiss) }
 }
 
 /**
