@@ -530,9 +530,9 @@ suspend fun checkWhatsNewVersion(
         return
     }
     snapshot.value = PatternRepository.load(language)
-    // The load suspends, so tab, dialog and seen version are checked again before showing. The
+    // The load suspends, so tab, dialog, block flag and seen version are checked again before showing. The
     // State parameters give current values, not the ones seen at call time.
-    if (isOnMainTab.value && !showWhatsNew.value) {
+    if (isOnMainTab.value && !showWhatsNew.value && !isBlocked.value) {
         if (PatternComposables.getDefaultPreferences(context).getString("whatsnew_seen_version", null) != "1.1.0") {
             showWhatsNew.value = true
         }
