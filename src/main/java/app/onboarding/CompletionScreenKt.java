@@ -536,8 +536,8 @@ public abstract class CompletionScreenKt {
                 composer.r0();
             }
             r.o_2.z(composer, r.o_2.g(composer, barsPolicy, composer, barsLocals, barsHash), composer, composer, barsMaterialized);
-            // Passes 0 so the bar's colour is checked, because textColor follows the theme.
-            MemoryBar(rememberedCount, maxCount, 0, textColor, secondaryTextColor, LocalizedStrings.getString("completion.remembered"), x.q1_2.a(1.0F), composer);
+            // Passes 0 so the bar's colour is checked.
+            MemoryBar(rememberedCount, maxCount, 0, rememberedColor, secondaryTextColor, LocalizedStrings.getString("completion.remembered"), x.q1_2.a(1.0F), composer);
             String fuzzyLabel = LocalizedStrings.getString("completion.fuzzy");
             n1.r_2 fuzzyWeight = x.q1_2.a(1.0F);
             // 384 sets bits 0x180, so MemoryBar skips checking the colour. This relies on
