@@ -486,10 +486,11 @@ public abstract class LanguageOnboardingKt {
                 float backPadding;
                 n1.r_2 backBaseModifier = x.u1_2.m(x.c_2.A(x.c_2.C(x.s_2.a.a(emptyModifier, boxAlignment)),
                         backPadding = 8, backPadding, 0.0F, 0.0F, 12), 44);
+                boolean backChanged = composer.i(onBack);
                 Object backAction = composer.R();
-                // Built only when the slot holds the y0.l_2.a marker; onBack has no dirty bit to
-                // trigger a rebuild.
-                if (backAction == emptyMarker) {
+                // Rebuilt when onBack differs from the last pass or the slot holds the y0.l_2.a
+                // marker; onBack has no dirty bit, so it is compared here.
+                if (backChanged || backAction == emptyMarker) {
                     backAction = new ActionLambda(onBack, 1);
                     composer.o0(backAction);
                 }
