@@ -836,7 +836,7 @@ fun WelcomeStage(
     )
     val textColor = adaptiveColor(Color(0xFF1A1A1A), Color.White)
     val onSwipe = rememberUpdatedState { step: Int ->
-        if (advanceScene(
+        if (started.value && advanceScene(
                 count, scope, layers, transitioning, currentIndex, zooms, stripPosition, copyFade, copyShift,
                 animate, copyIndex, step
             )
