@@ -35,6 +35,7 @@ import app.service.LanguageRepository
 import app.share.ActionDispatcher
 import app.ui.LambdaTask
 import app.ui.localizedFormat
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The onboarding's word-book step (WordbookOnboardingKt.WordBookPickerScreen): the system dictionaries of the
@@ -51,7 +52,11 @@ fun WordBookSetupScreen(language: String, onDone: () -> Unit, modifier: Modifier
     val error = remember { mutableStateOf<Any?>(null) }
     val primary = adaptiveColor(Color.Black, Color.White)
     LaunchedEffect(language) {
-        dictionaries.value = runCatching { fetchOnboardingDictionaries(language).dictionaries }.getOrDefault(emptyList())
+        dictionaries.value = runCatching { fetchOnboardingDictionaries(language).dictionaries }.getOrElse {
+            if (it is CancellationException) throw it
+            error.value = it.localizedMessage ?: it.toString()
+            emptyList()
+        }
     }
     Column(modifier.fillMaxSize().background(adaptiveColor(Color.White, Color.Black)).testTag("onboarding.wordbook")) {
         ScreenHeader(LocalizedStrings.getString("onboarding.wordbook.title"), actions = { SkipButton(onClick = onDone) })
