@@ -502,7 +502,7 @@ public abstract class MilestoneScreenKt {
             tIndex = readMilestone(milestoneState).title;
             long fontSize = TextSizes.sp(29);
             textStyle = (b3.k_2) FontWeights.titleWeight();
-            long lineHeight = TextSizes.em(36.8d);
+            long lineHeight = TextSizes.pack(36.8F, 4294967296L);
 
             x2.o0_2 textStyle16 = new x2.o0_2(
                     0L, 0L, null, null, 0L, null, 0,
