@@ -33,7 +33,7 @@ internal class PhaseListComposable(
                 // The click handler is rebuilt only when expanded, item or unregister change. The
                 // other arguments are not keys, so replacing one of those holders would not
                 // rebuild it.
-                val onClick = remember(this.expanded, item, this.unregister) {
+                val onClick = remember(this@PhaseListComposable.expanded, item, this@PhaseListComposable.unregister) {
                     PresetGoalClick(
                         expanded,
                         item,
