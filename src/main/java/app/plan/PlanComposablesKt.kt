@@ -2072,10 +2072,24 @@ fun planDisplay(planId: String, modifier: Modifier) {
     val needsUpgrade = remember(isPro.value, isTrial.value) { !Subscription.hasActiveSubscription() }
     val showGoalEditor = remember { mutableStateOf(false) }
     val goalDraft = remember { mutableStateOf("") }
-    LaunchedEffect(planId) { if (plan == null) refreshPlanList() }
+    val loadDone = remember(planId) { mutableStateOf(false) }
+    val retry = remember(planId) { mutableIntStateOf(0) }
+    LaunchedEffect(planId, retry.intValue) {
+        if (plan == null) {
+            loadDone.value = false
+            refreshPlanList()
+        }
+        loadDone.value = true
+    }
     app.ui3.ScreenScaffold(Localizer.get("plan.title"), modifier, { navigator.pop() }, "plan.display") {
         if (plan == null) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = primaryTextColor()) }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                if (loadDone.value) {
+                    GoalPill(Localizer.get("common.retry"), true, 16.dp, primaryTextColor(), getPrimaryColor()) { retry.intValue++ }
+                } else {
+                    CircularProgressIndicator(color = primaryTextColor())
+                }
+            }
         } else {
             val isTodayPlan = DailySession.isOnboardingInProgress() && DailySession.planId.value.let { it != null && plan.id == it }
             planDetail(plan, isTodayPlan, needsUpgrade, { openTodaySession(navigator) }, null, { navigator.pop() }, {
