@@ -227,7 +227,6 @@ fun PlanScreen(
             .background(planBackgroundColor())
             .noRippleClickable { focusManager.clearFocus() }
             .systemBarsPadding()
-            .testTag("plan.goalInput")
     ) {
         Row(
             modifier = Modifier
@@ -319,7 +318,9 @@ fun PlanScreen(
                 BasicTextField(
                     value = goalInput.value,
                     onValueChange = { goalInput.value = it },
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .testTag("plan.goalInput"),
                     textStyle = TextStyle(
                         color = primaryTextColor(),
                         fontSize = 15.5.sp,
