@@ -31,7 +31,7 @@ object AccountDeletionRepo {
     @JvmField val scope: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    /** Returns `null` on any failure. */
+    /** Returns `null` on any failure; cancellation propagates. */
     suspend fun fetchDeletionFlow(locale: String): DeletionFlowConfig? = try {
         val raw = ApiClient.executeRequest(
             path = "/api/v1/config/account_deletion_flow",
@@ -43,6 +43,8 @@ object AccountDeletionRepo {
             timeoutSecs = 4,
         )
         ApiClient.json.decodeFromString<DeletionConfigWrapper>(raw).value
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }
@@ -64,6 +66,8 @@ object AccountDeletionRepo {
         // Prefer the survey matching [key], else the first one; then pick its first cascade question.
         val s = resp.surveys.firstOrNull { it.key == key } ?: resp.surveys.firstOrNull()
         s?.definition?.questions?.firstOrNull { it.type == "cascade" }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }
