@@ -299,7 +299,7 @@ public final class AnalyticsTracker {
         calendar2.set(12, 0);
         calendar2.set(13, 0);
         calendar2.set(14, 0);
-        int daysSinceInstall = (int) ((calendar2.getTimeInMillis() - timeInMillis) / 86400000L);
+        int daysSinceInstall = (int) Math.round((calendar2.getTimeInMillis() - timeInMillis) / 86400000.0d);
         track("app_open", gb.v_2.c(new fb.j_2("days_since_install", Integer.valueOf(daysSinceInstall)), new fb.j_2("is_day0", Boolean.valueOf(daysSinceInstall == 0)), new fb.j_2("source", "icon")));
     }
 
