@@ -5,7 +5,9 @@ import android.util.Log
 import app.service.AppUpdater.sha256Hex
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 
@@ -54,7 +56,7 @@ class AppUpdateDownloader(
             AppUpdater.installApk(appContext, target)
         } catch (t: Throwable) {
             Log.w("AppUpdate", "download failed", t)
-            withContext(Dispatchers.IO) { target.delete() }
+            withContext(NonCancellable + Dispatchers.IO) { target.delete() }
             AnalyticsTracker.track(
                 "app_update_download_failed",
                 mapOf("reason" to (t.message ?: t::class.java.simpleName)),
@@ -64,6 +66,7 @@ class AppUpdateDownloader(
                 else -> t.message ?: t::class.java.simpleName
             }
             AppUpdater.downloadState.value = DownloadState.Failed(reason)
+            if (t is CancellationException) throw t
         }
     }
 
