@@ -63,8 +63,8 @@ object AppUpdateEntrySerializer : GeneratedSerializer<AppUpdateEntry> {
         val shouldEncodeElement7 = output.shouldEncodeElementDefault(descriptor, 7) || v7 != 0L
         if (shouldEncodeElement7) output.encodeLongElement(descriptor, 7, v7)
         // This compares structurally, so any empty notes map is omitted.
-        val shouldEncodeElement8 = output.shouldEncodeElementDefault(descriptor, 8) || v8 != kotlin.collections.emptyMap<String, String>()
-        if (shouldEncodeElement8) output.encodeSerializableElement(descriptor, 8, cs[8].value as KSerializer<Map<String, String>>, v8)
+        val shouldEncodeElement8 = output.shouldEncodeElementDefault(descriptor, 8) || v8 != kotlin.collections.emptyMap<String, List<String>>()
+        if (shouldEncodeElement8) output.encodeSerializableElement(descriptor, 8, cs[8].value as KSerializer<Map<String, List<String>>>, v8)
         output.endStructure(descriptor)
     }
 
@@ -101,7 +101,7 @@ object AppUpdateEntrySerializer : GeneratedSerializer<AppUpdateEntry> {
         var local2s: String? = null
         var local3: String? = null
         var local4L = 0L
-        var local4: Map<String, String>? = null
+        var local4: Map<String, List<String>>? = null
         loop@ while (true) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
@@ -138,7 +138,7 @@ object AppUpdateEntrySerializer : GeneratedSerializer<AppUpdateEntry> {
                     bitMask0 = bitMask0.or(128)
                 }
                 8 -> {
-                    local4 = input.decodeSerializableElement(descriptor, 8, cs[8].value as KSerializer<Map<String, String>>, local4)
+                    local4 = input.decodeSerializableElement(descriptor, 8, cs[8].value as KSerializer<Map<String, List<String>>>, local4)
                     bitMask0 = bitMask0.or(256)
                 }
                 else -> throw UnknownFieldException(index)
