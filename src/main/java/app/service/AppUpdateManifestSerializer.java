@@ -32,8 +32,8 @@ public final class AppUpdateManifestSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         AppUpdateManifest appUpdateManifest = (AppUpdateManifest) obj;
         appUpdateManifest.getClass();
-        AppUpdateEntry play = appUpdateManifest.play;
-        AppUpdateEntry web = appUpdateManifest.web;
+        AppUpdateEntry play = appUpdateManifest.getPlay();
+        AppUpdateEntry web = appUpdateManifest.getWeb();
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(elementDescriptor);
         // A null entry is written only when h returns true; otherwise it is left out of the output
