@@ -1,6 +1,8 @@
 package app.service
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -25,7 +27,7 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
 
     override fun serialize(encoder: Encoder, value: AssessmentStartResponse) {
         var output = encoder.beginStructure(descriptor)
-        val childSerializers = AssessmentStartResponse.childSerializers
+        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         output.encodeStringElement(descriptor, 0, value.sessionId)
         // goalAnalysis is left out when it equals a newly built GoalAnalysis(), so this check
         // depends on how GoalAnalysis defines equality.
@@ -34,14 +36,14 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
         }
         // Any empty questions list equals the default and is left out unless defaults are
         // requested.
-        if(output.shouldEncodeElementDefault(descriptor, 2) || value.questions != emptyList<String>()) {
+        if(output.shouldEncodeElementDefault(descriptor, 2) || value.questions != emptyList<AssessmentQuestion>()) {
             output.encodeSerializableElement(descriptor, 2, childSerializers[2].value, value.questions)
         }
         output.endStructure(descriptor)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = AssessmentStartResponse.childSerializers
+        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         return arrayOf(
             StringSerializer,
             GoalAnalysisSerializer,
@@ -51,13 +53,13 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
 
     override fun deserialize(decoder: Decoder): AssessmentStartResponse {
         var input = decoder.beginStructure(descriptor)
-        val childSerializers = AssessmentStartResponse.childSerializers
+        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         // For example, reading session_id and questions without goal_analysis gives 0x1 | 0x4 =
         // 0x5.
         var bitMask0 = 0
         var local0: String? = null
         var local1: GoalAnalysis? = null
-        var local2: List<String>? = null
+        var local2: List<AssessmentQuestion>? = null
         while(true){
             val index = input.decodeElementIndex(descriptor)
             when(index){
@@ -82,11 +84,9 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
         input.endStructure(descriptor)
         // Unread elements are still null here; the mask tells which ones actually appeared.
         return AssessmentStartResponse(
-            bitMask0,
-            local0,
-            local1,
-            local2,
-            null,
+            sessionId = local0 ?: throw SerializationException("Field 'session_id' is required for type with serial name '${descriptor.serialName}', but it was missing"),
+            goalAnalysis = local1 ?: GoalAnalysis(),
+            questions = local2 ?: emptyList(),
         )
     }
 }
