@@ -2,6 +2,7 @@ package app.service
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -60,6 +61,9 @@ object BattleAbandonSerializer : GeneratedSerializer<BattleAbandonDTO> {
             }
         }
         compositeInput.endStructure(serialDesc)
-        return BattleAbandonDTO(seen, id, status)
+        if (seen and 1 == 0 || id == null) {
+            throw SerializationException("Field 'id' is required for type with serial name '${serialDesc.serialName}', but it was missing")
+        }
+        return BattleAbandonDTO(id, status ?: "")
     }
 }
