@@ -81,8 +81,8 @@ internal object BattleDimSerializer : GeneratedSerializer<BattleDimDTO> {
             }
         }
         input.endStructure(descriptor)
-        // The arguments run seen, score, name, note, which is not the element order. Keep them
+        // The arguments run seen, name, score, note, with the mask ahead of the elements. Keep them
         // aligned with the constructor's parameter order when editing.
-        return BattleDimDTO(seen, score, name, note)
+        return BattleDimDTO(seen, name, score, note)
     }
 }
