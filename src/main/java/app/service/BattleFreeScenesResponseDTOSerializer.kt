@@ -86,10 +86,13 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
         composite.endStructure(descriptor)
         // Missing scenes fall back to an empty list. Missing nullable elements stay null.
         return BattleFreeScenesResponseDTO(
-            if (scenes != null) scenes else emptyList(),
+            if (scenes != null) scenes.asSceneList() else emptyList(),
             generationGroup,
             regenLeft,
             freeQuota
         )
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> List<Any>.asSceneList(): List<T> = this as List<T>
 }
