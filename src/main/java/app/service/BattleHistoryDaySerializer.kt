@@ -36,13 +36,13 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
         } else {
             compositeOutput.encodeStringElement(serialDesc, 0, date)
         }
-        if (!compositeOutput.shouldEncodeElementDefault(serialDesc, 1) && sessions == emptyList<BattleSessionSummaryDTO>()) {
+        if (!compositeOutput.shouldEncodeElementDefault(serialDesc, 1) && sessions == emptyList<BattleHistorySessionDTO>()) {
             Unit
         } else {
             compositeOutput.encodeSerializableElement(
                 serialDesc,
                 1,
-                serializers[1].value as KSerializer<List<BattleSessionSummaryDTO>>,
+                serializers[1].value as KSerializer<List<BattleHistorySessionDTO>>,
                 sessions,
             )
         }
@@ -55,7 +55,7 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
         val compositeInput = decoder.beginStructure(serialDesc)
         val serializers = BattleHistoryDayDTO.childSerializers
         var date: String? = null
-        var sessions: List<BattleSessionSummaryDTO>? = null
+        var sessions: List<BattleHistorySessionDTO>? = null
         var seen = 0
         var decoding = true
         while (decoding) {
@@ -69,7 +69,7 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
                     sessions = compositeInput.decodeSerializableElement(
                         serialDesc,
                         1,
-                        serializers[1].value as KSerializer<List<BattleSessionSummaryDTO>>,
+                        serializers[1].value as KSerializer<List<BattleHistorySessionDTO>>,
                         sessions,
                     )
                     seen = seen or 2
@@ -78,6 +78,6 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
             }
         }
         compositeInput.endStructure(serialDesc)
-        return BattleHistoryDayDTO(seen, date, sessions)
+        return BattleHistoryDayDTO(date ?: "", sessions ?: emptyList())
     }
 }
