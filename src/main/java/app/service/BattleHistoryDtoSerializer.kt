@@ -80,9 +80,8 @@ internal object BattleHistoryDtoSerializer : uc.z_2<BattleHistoryDTO> {
         input.a(descriptor)
         // numberOfBitsSet is a bit mask: 1 for stats, 2 for days, 3 when both were read.
         return BattleHistoryDTO(
-            numberOfBitsSet,
-            stats,
-            days
+            stats = stats ?: BattleHistoryStatsDto(),
+            days = (days ?: emptyList<Nothing>()) as List<Nothing>
         )
     }
 }
