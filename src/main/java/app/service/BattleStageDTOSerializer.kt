@@ -121,7 +121,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         challenges = challengesField
         summary = summaryField
 
-        return BattleStageDTO(seen, stageIndex, name, state, learned, total, challenges, summary)
+        return BattleStageDTO(stageIndex, name ?: "", state ?: "locked", learned, total, (challenges ?: emptyList<Nothing>()) as List<Nothing>, summary)
     }
 
     @Suppress("UNCHECKED_CAST")
