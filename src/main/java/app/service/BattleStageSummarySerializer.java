@@ -23,7 +23,7 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
 
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
-        BattleStageSummary summary = (BattleStageSummary) obj;
+        BattleStageSummaryDTO summary = (BattleStageSummaryDTO) obj;
         String bestGrade = summary.bestGrade;
         int total = summary.total;
         int done = summary.done;
@@ -98,6 +98,6 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
             reading = false;
         }
         compositeDecoder.a(descriptor);
-        return new BattleStageSummary(seen, done, total, bestGrade);
+        return new BattleStageSummaryDTO(seen, done, total, bestGrade);
     }
 }
