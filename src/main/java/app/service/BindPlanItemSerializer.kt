@@ -3,6 +3,7 @@ package app.service
 import app.check.AssertionLogger
 import app.lessons.JsonSerializerFactory
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -153,15 +154,14 @@ internal object BindPlanItemSerializer : GeneratedSerializer<BindPlanItem> {
             }
         }
         composite.endStructure(descriptor)
-        // seen1 carries the mask, so missing required id or language shows up as a clear bit 1 or
-        // 2 even though the locals are null.
+        // A missing required id or language fails decoding, and an absent status takes its
+        // default "active".
         return BindPlanItem(
-            seen1 = mask,
-            id = (id as String?),
-            language = (language as String?),
+            id = id ?: throw SerializationException("Field 'id' is required for type with serial name '${descriptor.serialName}'"),
+            language = language ?: throw SerializationException("Field 'language' is required for type with serial name '${descriptor.serialName}'"),
             targetLanguage = (targetLanguage as String?),
             goalSummary = (goalSummary as String?),
-            status = (status as String?),
+            status = status ?: "active",
             phaseCount = phaseCount,
             wordCount = wordCount,
             updatedAt = (updatedAt as String?),
