@@ -12,8 +12,8 @@ class CachedPageLoader(
     suspend fun prefetch() {
         try {
             val audioBytes = ApiClient2.invokeWithDefaults(
-                key, word, WordAudioPlayer.getSpeechRate(),
-                languageCode, WordAudioPlayer.getVoiceId(word)
+                word, languageCode, WordAudioPlayer.getSpeechRate(),
+                cacheKey, WordAudioPlayer.getVoiceId(languageCode)
             ) as ByteArray
             WordAudioPlayer.audioCache[cacheKey] = audioBytes
         } catch (_: Throwable) {
