@@ -85,9 +85,9 @@ public final class DeletionConsequenceSerializer implements GeneratedSerializer 
         String icon = consequence.icon;
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(elementDescriptor);
-        // icon is omitted when null unless compositeEncoder.h(elementDescriptor) is true, while
-        // text is always written.
-        if (compositeEncoder.h(elementDescriptor) || icon != null) {
+        // icon is omitted when null unless compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 0)
+        // is true, while text is always written.
+        if (compositeEncoder.shouldEncodeElementDefault(elementDescriptor, 0) || icon != null) {
             compositeEncoder.encodeNullableSerializableElement(elementDescriptor, 0, StringSerializer.INSTANCE, icon);
         }
         compositeEncoder.encodeStringElement(elementDescriptor, 1, consequence.text);
