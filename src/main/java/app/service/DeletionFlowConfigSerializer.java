@@ -113,11 +113,11 @@ public final class DeletionFlowConfigSerializer implements GeneratedSerializer {
         DeletionFlowConfig config = (DeletionFlowConfig) value;
         ConfirmConfig confirm = config.confirm;
         SubscriptionWarning subscriptionWarning = config.subscriptionWarning;
-        List routing = config.routing;
-        List offers = config.offers;
+        List routing = config.getRouting();
+        List offers = config.getOffers();
         TitledEntry entry = config.entry;
-        Flow flow = config.flow;
-        Integer recoveryDays = config.recoveryDays;
+        Flow flow = config.getFlow();
+        Integer recoveryDays = config.getRecoveryDays();
         SerialDescriptor descriptor = DeletionFlowConfigSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = DeletionFlowConfig.childSerializers;
