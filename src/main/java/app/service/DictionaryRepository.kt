@@ -39,6 +39,8 @@ object DictionaryRepository {
     val refreshFailure: StateFlow<String?> = _refreshFailure.asStateFlow()
     private val _words = MutableStateFlow<List<DictionaryWord>>(emptyList())
     val words: StateFlow<List<DictionaryWord>> = _words.asStateFlow()
+    @Volatile
+    private var activeDictionaryId: String? = null
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val _wordsFailure = MutableStateFlow<String?>(null)
@@ -116,6 +118,7 @@ object DictionaryRepository {
 
     suspend fun loadDictionaryWords(dictionaryId: String) {
         _isLoading.value = true
+        activeDictionaryId = dictionaryId
         _wordsFailure.value = null
         // The previous dictionary's words are cleared first so they never show under another id.
         _words.value = emptyList()
@@ -188,8 +191,9 @@ object DictionaryRepository {
                     sdf.format(Date(now))
                 }
             }
-            // Words are published only once every page has arrived.
-            _words.value = allWords
+            // Words are published only once every page has arrived, and only for the dictionary
+            // that is still open.
+            if (activeDictionaryId == dictionaryId) _words.value = allWords
             cacheWords(allWords, dictionaryId, resolvedVersion, nativeLanguage)
         } catch (e: Throwable) {
             _wordsFailure.value = AppHelper.getErrorMessage(e)
