@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class DictionaryVersionsResponseCompanion {
     public final KSerializer serializer() {
-        return DictionaryVersionsResponseSerializer.instance;
+        return DictionaryVersionsResponseSerializer.INSTANCE;
     }
 }
