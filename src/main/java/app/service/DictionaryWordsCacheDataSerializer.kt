@@ -2,6 +2,7 @@ package app.service
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -27,10 +28,10 @@ object DictionaryWordsCacheDataSerializer : GeneratedSerializer<DictionaryWordsC
      */
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: DictionaryWordsCacheData) {
         val output = encoder.beginStructure(descriptor)
-        val typeSerial0 = DictionaryWordsCacheData.childSerializers
+        val typeSerial0 = arrayOf(lazy { ListSerializer(SystemDictionaryWordSerializer) })
         // Optional: encode only if explicitly needed / non-default
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.words != emptyList<String>()) {
-            output.encodeSerializableElement(descriptor, 0, typeSerial0[0].value as KSerializer<List<String>>, value.words)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.words != emptyList<SystemDictionaryWord>()) {
+            output.encodeSerializableElement(descriptor, 0, typeSerial0[0].value as KSerializer<List<SystemDictionaryWord>>, value.words)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.dictionaryId != "") {
             output.encodeStringElement(descriptor, 1, value.dictionaryId)
@@ -52,7 +53,7 @@ object DictionaryWordsCacheDataSerializer : GeneratedSerializer<DictionaryWordsC
      * the others is rejected.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val typeSerial0 = DictionaryWordsCacheData.childSerializers
+        val typeSerial0 = arrayOf(lazy { ListSerializer(SystemDictionaryWordSerializer) })
         return arrayOf<KSerializer<*>>(
             typeSerial0[0].value,
             StringSerializer,
@@ -63,10 +64,10 @@ object DictionaryWordsCacheDataSerializer : GeneratedSerializer<DictionaryWordsC
     }
     override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): DictionaryWordsCacheData {
         val input = decoder.beginStructure(descriptor)
-        val typeSerial0 = DictionaryWordsCacheData.childSerializers
+        val typeSerial0 = arrayOf(lazy { ListSerializer(SystemDictionaryWordSerializer) })
         // bit i is set once element i has been read
         var seenMask = 0
-        var v0_words: List<String>? = null
+        var v0_words: List<SystemDictionaryWord>? = null
         var v0_dictionaryId: String? = null
         var v0_version: String? = null
         // This holder is a non-null Long. An absent cached_at leaves 0 here, and only bit 3 of
@@ -79,7 +80,7 @@ object DictionaryWordsCacheDataSerializer : GeneratedSerializer<DictionaryWordsC
                 CompositeDecoder.DECODE_DONE -> loop = false
                 0 -> {
                     // words goes through the non-nullable path, so a JSON null for it is rejected.
-                    v0_words = input.decodeSerializableElement(descriptor, 0, typeSerial0[0].value as KSerializer<List<String>>, v0_words)
+                    v0_words = input.decodeSerializableElement(descriptor, 0, typeSerial0[0].value as KSerializer<List<SystemDictionaryWord>>, v0_words)
                     seenMask = seenMask or (1 shl 0)
                 }
                 1 -> {
@@ -105,10 +106,9 @@ object DictionaryWordsCacheDataSerializer : GeneratedSerializer<DictionaryWordsC
         // Example: input with only dictionary_id and cached_at gives seenMask (1 shl 1) or (1 shl
         // 3) = 10.
         return DictionaryWordsCacheData(
-            seenMask = seenMask,
-            words = v0_words,
-            dictionaryId = v0_dictionaryId,
-            version = v0_version,
+            words = v0_words ?: emptyList(),
+            dictionaryId = v0_dictionaryId ?: "",
+            version = v0_version ?: "",
             cachedAt = v0_cachedAt,
             nativeLanguage = v0_nativeLanguage,
         )
