@@ -8,6 +8,6 @@ public final class DictionaryWordsCacheDataSerializerProvider {
      * here.
      */
     public final KSerializer serializer() {
-        return DictionaryWordsCacheDataSerializer.instance;
+        return DictionaryWordsCacheDataSerializer.INSTANCE;
     }
 }
