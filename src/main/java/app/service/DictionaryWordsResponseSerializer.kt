@@ -45,7 +45,7 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
         if (composite.shouldEncodeDefaults(descriptor) || words != emptyList<DictionaryEntry>()) {
             // The words serializer comes from DictionaryWordsResponse.childSerializers[1], the
             // same slot that childSerializers() and deserialize use.
-            composite.encodeSerializableElement(descriptor, 1, childSerializers[1].value, words)
+            composite.encodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<DictionaryEntry>>, words)
         }
         if (composite.shouldEncodeDefaults(descriptor) || total != 0) {
             composite.encodeIntElement(descriptor, 2, total)
@@ -63,7 +63,7 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
         val childSerializers = DictionaryWordsResponse.childSerializers
         return arrayOf(
             JsonSerializerFactory.nullable(DictionaryEntrySerializer),
-            childSerializers[1].value,
+            childSerializers[1]!!.value,
             IntSerializer,
             IntSerializer,
             IntSerializer,
@@ -99,7 +99,7 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
                     seen = seen or 1
                 }
                 1 -> {
-                    words = composite.decodeSerializableElement(descriptor, 1, childSerializers[1].value, words)
+                    words = composite.decodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<DictionaryEntry>>, words)
                     seen = seen or 2
                 }
                 2 -> {
