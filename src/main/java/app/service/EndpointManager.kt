@@ -4,6 +4,7 @@ import android.util.Log
 import app.demo.UserPrefs
 import app.report.EndpointSwitchReporter
 import entry.AppEntry
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -204,9 +205,15 @@ object EndpointManager {
         }
 
         val winner = coroutineScope {
-            candidates.map { endpoint ->
-                async(Dispatchers.IO) { endpoint.takeIf { probe(it.url + path) } }
-            }.awaitAll().firstOrNull { it != null }
+            val first = CompletableDeferred<Endpoint?>()
+            val probes = candidates.map { endpoint ->
+                async(Dispatchers.IO) { if (probe(endpoint.url + path)) first.complete(endpoint) else false }
+            }
+            val watcher = launch { probes.awaitAll(); first.complete(null) }
+            first.await().also {
+                watcher.cancel()
+                probes.forEach { it.cancel() }
+            }
         }
 
         if (winner == null) {
@@ -269,6 +276,7 @@ object EndpointManager {
             val newEndpoints = manifest.resolveEndpoints()
             var repick: String? = null
             synchronized(lock) {
+                if (useLaunchServers()) return@synchronized
                 endpoints = newEndpoints
                 healthPath = manifest.probePath
                 // 新列表为空或不含现主端点 → 按区域重新选主
