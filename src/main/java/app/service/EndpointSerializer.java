@@ -34,7 +34,7 @@ public final class EndpointSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         output.encodeStringElement(serialDesc, 0, endpoint.url);
         output.encodeStringElement(serialDesc, 1, endpoint.regionHint);
-        output.D(2, endpoint.priority, serialDesc);
+        output.encodeIntElement(serialDesc, 2, endpoint.priority);
         output.endStructure(serialDesc);
     }
 
