@@ -10,7 +10,7 @@ public final class FavoriteCreateAckSerializer implements uc.z_2 {
    @Override
    public final void a(tc.d_2 encoder, Object value) {
       FavoriteCreateAck ack = (FavoriteCreateAck) value;
-      String clientId = ack.clientId;
+      String clientId = ack.getClientId();
       sc.e_2 descriptor = FavoriteCreateAckSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       if (output.h(descriptor) || clientId != null) {
