@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.serializer
 
 @OptIn(InternalSerializationApi::class)
 public object FavoriteDrillsResponseSerializer : GeneratedSerializer<FavoriteDrillsResponse> {
@@ -29,7 +30,7 @@ public object FavoriteDrillsResponseSerializer : GeneratedSerializer<FavoriteDri
     // unless defaults are encoded.
     val default0 = listOf<FavoriteDrill>()
     // Index 0 here must stay in step with the drills element index in the descriptor.
-    val field0Serializer = FavoriteDrillsResponse.fieldSerializers[0].value
+    val field0Serializer = serializer<List<FavoriteDrill>>()
     if (compositeOutput.shouldEncodeElementDefault(descriptor, 0) || value.drills != default0) {
       compositeOutput.encodeSerializableElement(descriptor, 0, field0Serializer, value.drills)
     }
@@ -37,12 +38,12 @@ public object FavoriteDrillsResponseSerializer : GeneratedSerializer<FavoriteDri
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    val field0Serializer = FavoriteDrillsResponse.fieldSerializers[0].value
+    val field0Serializer = serializer<List<FavoriteDrill>>()
     return arrayOf(field0Serializer)
   }
 
   override fun deserialize(decoder: Decoder): FavoriteDrillsResponse {
-    val tmpSerializer0 = FavoriteDrillsResponse.fieldSerializers[0].value
+    val tmpSerializer0 = serializer<List<FavoriteDrill>>()
     var `local$drills`: List<FavoriteDrill> = listOf()
     var `local$seen1`: Int = 0
     val compositeDecoder = decoder.beginStructure(descriptor)
