@@ -233,7 +233,7 @@ object FavoriteSync {
             }
             list = decoded.favorites
         } catch (e: Throwable) {
-            if (isCurrentAccount(stamp)) syncRunning = false
+            syncRunning = false
             AnalyticsTracker.track(
                 "favorite_pull_diag",
                 mapOf(
@@ -244,7 +244,10 @@ object FavoriteSync {
             return
         }
         // 账号切换后丢弃本次拉取
-        if (!isCurrentAccount(stamp)) return
+        if (!isCurrentAccount(stamp)) {
+            syncRunning = false
+            return
+        }
 
         val localFavorites = AppStore.favoriteSentencesFlow.value
         val localIds = localFavorites.map { it.id }.toMutableSet()
@@ -344,9 +347,10 @@ object FavoriteSync {
             )
         }
         for (fav in reapDeletes) {
-            if (!isCurrentAccount(stamp)) return
+            if (!isCurrentAccount(stamp)) break
             deleteRemoteFavorite(fav.clientId, documentID)
         }
+        syncRunning = false
     }
 
     /** 删除云端收藏（删除成功才清补偿标记） */
