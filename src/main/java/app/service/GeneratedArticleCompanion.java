@@ -7,6 +7,6 @@ public final class GeneratedArticleCompanion {
      * Returns the shared GeneratedArticleSerializer instance.
      */
     public final KSerializer serializer() {
-        return GeneratedArticleSerializer.instance;
+        return GeneratedArticleSerializer.INSTANCE;
     }
 }
