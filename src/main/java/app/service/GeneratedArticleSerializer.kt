@@ -71,7 +71,7 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
         // round trip.
         if (output.shouldEncodeElementDefault(desc, 5) || value.paragraphBreaksAfter != null) {
             output.encodeNullableSerializableElement(
-                desc, 5, typeser[5]!!.value as KSerializer<List<String>>,
+                desc, 5, typeser[5]!!.value as KSerializer<List<Int>>,
                 value.paragraphBreaksAfter
             )
         }
