@@ -7,6 +7,6 @@ public final class ImportTargetWordbookCompanion {
      * Returns the shared ImportTargetWordbookSerializer instance.
      */
     public final KSerializer serializer() {
-        return ImportTargetWordbookSerializer.instance;
+        return ImportTargetWordbookSerializer.INSTANCE;
     }
 }
