@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * id is required and always written. name is optional and dropped when it is empty.
@@ -39,8 +40,8 @@ object ImportTargetWordbookSerializer : GeneratedSerializer<ImportTargetWordbook
         val input = decoder.beginStructure(desc)
         // init per-prop locals
         var propMask = 0
-        // If id is missing, local0 stays null with bit 0 clear, and both are passed to the
-        // constructor as is.
+        // If id is missing, local0 stays null with bit 0 clear, and decoding fails with a
+        // missing field error.
         var local0: String? = null
         var local1: String? = null
         var reading = true
@@ -59,10 +60,10 @@ object ImportTargetWordbookSerializer : GeneratedSerializer<ImportTargetWordbook
             }
         }
         input.endStructure(desc)
+        if ((propMask and 1) == 0) throwMissingFieldException(propMask, 1, desc)
         return ImportTargetWordbook(
-            propsSet0 = propMask,
-            id = local0,
-            name = local1
+            id = local0!!,
+            name = local1 ?: ""
         )
     }
 
