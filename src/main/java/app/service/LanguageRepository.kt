@@ -50,6 +50,7 @@ object LanguageRepository {
     val hasSelectedInitialWordbooks: StateFlow<Boolean> = _hasSelectedInitialWordbooks.asStateFlow()
 
     @JvmStatic
+    @Synchronized
     fun ensureInitialized() {
         if (!initialized) {
             loadSettingsFromPreferences()
