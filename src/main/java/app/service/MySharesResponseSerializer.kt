@@ -34,7 +34,7 @@ internal object MySharesResponseSerializer : GeneratedSerializer<MySharesRespons
         val composite = decoder.beginStructure(desc)
         val serializers = MySharesResponse.childSerializers
         // Bit 0 marks that shares was read and bit 1 marks total; for example, a payload with only
-        // total gives 2. The mask is the first constructor argument.
+        // total gives 2. Keys left out fall back to the defaults below.
         var bitMask0 = 0
         var flagX = true
         var flagY = 0
@@ -64,8 +64,8 @@ internal object MySharesResponseSerializer : GeneratedSerializer<MySharesRespons
             }
         }
         composite.endStructure(desc)
-        // The trailing null fills the constructor's last parameter.
-        return MySharesResponse(bitMask0, flagZ, flagY, null)
+        // A missing shares key falls back to an empty list; a missing total stays 0.
+        return MySharesResponse(flagZ ?: emptyList(), flagY)
     }
 
     override fun serialize(encoder: Encoder, value: MySharesResponse) {
