@@ -4,6 +4,7 @@ import android.util.Log
 import com.evvetec.app.model.CEFRLevel
 import app.demo.UserPrefs
 import app.demo.WordStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.Mutex
@@ -178,6 +179,7 @@ object NewWordUploadQueue {
                     WordStore.removePendingWordUpload(item.id)
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 if (error is SubscriptionRequiredException2) {
                     awaitingSubscription += groupItems.size
                     for (item in groupItems) {
