@@ -40,11 +40,11 @@ public final class PatternTagsItemSerializer implements GeneratedSerializer {
         // The wire name id maps to itemId, and pattern_id maps to patternId.
         beginStructure.encodeStringElement(serialDesc, 0, patternItem.itemId);
         beginStructure.encodeStringElement(serialDesc, 1, patternItem.patternId);
-        // spans and used are left out when null, unless h(serialDesc) returns true.
-        if (beginStructure.h(serialDesc) || patternItem.spans != null) {
+        // spans and used are left out when null, unless shouldEncodeElementDefault returns true.
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || patternItem.spans != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 2, vc.o_2.a, patternItem.spans);
         }
-        if (beginStructure.h(serialDesc) || patternItem.used != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || patternItem.used != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, patternItem.used);
         }
         beginStructure.endStructure(serialDesc);
