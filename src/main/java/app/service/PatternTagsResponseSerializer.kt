@@ -90,8 +90,8 @@ public object PatternTagsResponseSerializer : GeneratedSerializer<PatternTagsRes
       }
     }
     input.endStructure(descriptor)
-    // The argument order here differs from the element order and has to match the constructor. The
+    // The argument order here follows the element order and has to match the constructor. The
     // mask lets it fill defaults for unread keys.
-    return PatternTagsResponse(mask, version, nextAfter, items, patterns)
+    return PatternTagsResponse(mask, version, items, patterns, nextAfter)
   }
 }
