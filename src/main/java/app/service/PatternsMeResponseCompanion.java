@@ -7,6 +7,6 @@ public final class PatternsMeResponseCompanion {
      * Returns the shared PatternsMeResponseSerializer instance.
      */
     public final KSerializer serializer() {
-        return PatternsMeResponseSerializer.instance;
+        return PatternsMeResponseSerializer.INSTANCE;
     }
 }
