@@ -113,10 +113,9 @@ object PatternsMeResponseSerializer : GeneratedSerializer<PatternsMeResponse> {
         }
         input.endStructure(desc)
         return PatternsMeResponse(
-            propsSet0 = propMask,
-            language = local0,
+            language = local0 ?: "",
             enabled = local1,
-            items = local2,
+            items = local2 ?: emptyList(),
             tagsVersion = local3,
             tagsCount = local4
         )
