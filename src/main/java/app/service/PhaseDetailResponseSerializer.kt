@@ -86,7 +86,7 @@ internal object PhaseDetailResponseSerializer : GeneratedSerializer<PhaseDetailR
         var wordbookId: String? = null
         var sceneName: String? = null
         var progress: PhaseProgress? = null
-        var wordsPreview: List<String>? = null
+        var wordsPreview: List<PhaseWordPreview>? = null
         var activatedAt: String? = null
         var completedAt: String? = null
 
@@ -158,7 +158,7 @@ internal object PhaseDetailResponseSerializer : GeneratedSerializer<PhaseDetailR
                 }
                 13 -> {
                     wordsPreview = input.decodeNullableSerializableElement(
-                        desc, 13, serializers0[13].value as KSerializer<List<String>>, wordsPreview
+                        desc, 13, serializers0[13].value as KSerializer<List<PhaseWordPreview>>, wordsPreview
                     )
                     mask0 = mask0 or 8192
                 }
@@ -234,7 +234,7 @@ internal object PhaseDetailResponseSerializer : GeneratedSerializer<PhaseDetailR
             output.encodeNullableSerializableElement(desc, 12, PhaseProgressSerializer, value.progress)
         }
         if (output.shouldEncodeElementDefault(desc, 13) || value.wordsPreview != null) {
-            output.encodeNullableSerializableElement(desc, 13, serializers0[13].value as KSerializer<List<String>>, value.wordsPreview)
+            output.encodeNullableSerializableElement(desc, 13, serializers0[13].value as KSerializer<List<PhaseWordPreview>>, value.wordsPreview)
         }
         if (output.shouldEncodeElementDefault(desc, 14) || value.activatedAt != null) {
             output.encodeNullableSerializableElement(desc, 14, String.serializer(), value.activatedAt)
