@@ -83,7 +83,7 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         var estimatedCount: Int? = null
         var actualCount: Int? = null
         var outcome: String? = null
-        var outcomesList: List<Outcome>? = null
+        var outcomesList: List<String>? = null
         var status: String? = null
         var wordbookId: String? = null
         var sceneName: String? = null
@@ -118,13 +118,13 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         return PhaseResponse(
             mask = mask,
             phaseNumber = phaseNumber,
-            title = title,
+            title = title ?: "",
             weeksLabel = weeksLabel,
             estimatedCount = estimatedCount,
             actualCount = actualCount,
             outcome = outcome,
             outcomesList = outcomesList,
-            status = status,
+            status = status ?: "locked",
             wordbookId = wordbookId,
             sceneName = sceneName,
             scenePrompt = scenePrompt,
