@@ -26,9 +26,9 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
         sc.e_2 descriptor = PhaseWordPreviewSerializer.descriptor;
         tc.b_2 output = encoder.b(descriptor);
         String word = self.word;
-        List<String> definitions = self.definitions;
-        String cefrLevel = self.cefrLevel;
-        String phonetic = self.phonetic;
+        List<String> definitions = self.getDefinitions();
+        String cefrLevel = self.getCefrLevel();
+        String phonetic = self.getPhonetic();
         output.y(descriptor, 0, word);
         // Optional fields are skipped when null unless output.h(descriptor) returns true.
         if (output.h(descriptor) || phonetic != null) {
