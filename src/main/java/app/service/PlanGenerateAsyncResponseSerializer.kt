@@ -1,6 +1,7 @@
 package app.service
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -56,9 +57,8 @@ object PlanGenerateAsyncResponseSerializer : GeneratedSerializer<PlanGenerateAsy
         input.endStructure(descriptor)
         // seenMask is 1 when only plan_id was read, and 3 when status was also present.
         return PlanGenerateAsyncResponse(
-            seenMask = seenMask,
-            planId = v0_planId,
-            status = v0_status,
+            planId = v0_planId ?: throw MissingFieldException("plan_id", descriptor.serialName),
+            status = v0_status ?: "generating",
         )
     }
 }
