@@ -48,7 +48,7 @@ object PromoSignatureResponseSerializer : GeneratedSerializer<PromoSignatureResp
             }
         }
         input.endStructure(descriptor)
-        return PromoSignatureResponse(bitField, keyId, nonce, signature, timestamp)
+        return PromoSignatureResponse(keyId ?: "", nonce ?: "", signature ?: "", timestamp)
     }
 
     override fun serialize(encoder: Encoder, value: PromoSignatureResponse) {
