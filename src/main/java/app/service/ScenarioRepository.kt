@@ -415,7 +415,7 @@ object ScenarioRepository {
                     scenarioToUpdate.serverId = response.id
                 }
             } catch (error: Throwable) {
-                if (ApiClient.isRetryable(error)) {
+                if (!ApiClient.isRetryable(error)) {
                     AppStore.removeCustomScenario(scenarioId)
                 }
             } finally {
