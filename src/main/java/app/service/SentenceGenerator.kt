@@ -83,10 +83,10 @@ object SentenceGenerator {
         val nativeLangCache = LanguageRepository.getNativeLanguageCode()
         val targetLangCache = LanguageRepository.getLearningLanguageCode()
         val patternModeCache = if (PatternRepository.isPatternModeEnabled(targetLangCache)) "on" else "off"
-        // The key covers count, scenario name, native language and pattern mode, with the word as
-        // the second part. Scenario description, scenario id and learning language are not in it,
-        // so calls that differ only in those share one cached list.
-        val ck = AppHelper.encodeBasicAuth("sentence:v3:${count}:custom:${scenarioName}:${nativeLangCache}:p-${patternModeCache}", word)
+        // The key covers count, scenario name, scenario id, native and learning language and pattern
+        // mode, with the word as the second part. Scenario description is not in it, so calls that
+        // differ only in that share one cached list.
+        val ck = AppHelper.encodeBasicAuth("sentence:v3:${count}:custom:${scenarioName}:${scenarioId}:${nativeLangCache}:${targetLangCache}:p-${patternModeCache}", word)
         val cached = AppHelper.getCachedResponse(ck)
         if (cached != null) {
             val cachedSentences: List<GeneratedSentence>? = try {
