@@ -329,7 +329,10 @@ object SentenceRepository {
             }
         }
         // Every word text was blank after trimming.
-        if (textToId.isEmpty()) return 0
+        if (textToId.isEmpty()) {
+            backfillInFlight.remove(key)
+            return 0
+        }
 
         val seenSentenceIds = mutableSetOf<String>()
         val allTexts = textToId.keys.toList()
@@ -432,12 +435,15 @@ object SentenceRepository {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (err: Throwable) {
             // A failure stops the remaining chunks. Sentences stored from earlier chunks stay, are
-            // counted in the return value and are still reported below. Removing the key lets a
-            // later call try again.
-            backfillInFlight.remove(key)
+            // counted in the return value and are still reported below. The key is removed in
+            // finally so a later call can try again.
             Log.d("SentenceHistory", "backfill failed: ${err.message}")
+        } finally {
+            backfillInFlight.remove(key)
         }
 
         AnalyticsTracker.track("practice_history_backfilled", mapOf(
