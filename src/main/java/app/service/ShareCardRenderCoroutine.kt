@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.Continuation
@@ -26,7 +27,8 @@ class ShareCardRenderCoroutine(
 }
 
 /**
- * Returns null if there is no content view or if rendering throws. The temporary view is removed
+ * Returns null if there is no content view or if rendering throws anything other than a
+ * cancellation, which is rethrown. The temporary view is removed
  * in every case.
  */
 suspend fun renderShareCard(activity: Activity, content: @Composable () -> Unit): Bitmap? {
@@ -73,6 +75,8 @@ suspend fun renderShareCard(activity: Activity, content: @Composable () -> Unit)
         canvas.scale(scaleX, scaleY)
         composeView.draw(canvas)
         bitmap
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Log.w("ShareCardRenderer", "render failed", t)
         null
