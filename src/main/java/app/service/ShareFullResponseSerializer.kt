@@ -189,6 +189,6 @@ object ShareFullResponseSerializer : GeneratedSerializer<ShareFullResponse> {
         localInput.endStructure(serialDesc)
         // A missing short_code or name reaches this call as null. With every element read, seen is
         // 2047 (bits 0 through 10).
-        return ShareFullResponse(seen, shortCode as String?, name as String?, description as String?, coverImageUrl as String?, wordCount, words as List<SentenceItem>?, sharer as SharerInfo?, createdAt as String?, isAvailable, expiresAt as String?, remainingUses as Int?)
+        return ShareFullResponse(seen, shortCode as String?, name as String?, description as String?, coverImageUrl as String?, wordCount, words as List<WordSnapshotItem>?, sharer as SharerInfo?, createdAt as String?, isAvailable, expiresAt as String?, remainingUses as Int?)
     }
 }
