@@ -109,11 +109,10 @@ object StudyTimeReportResponseSerializer : GeneratedSerializer<StudyTimeReportRe
       }
     }
     StudyTimeReportResponse(
-      mask,
-      id,
-      userId,
-      startedAt,
-      endedAt,
+      id ?: "",
+      userId ?: "",
+      startedAt ?: "",
+      endedAt ?: "",
       durationSeconds,
       createdAt,
     )
