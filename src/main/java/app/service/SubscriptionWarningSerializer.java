@@ -42,8 +42,8 @@ public final class SubscriptionWarningSerializer implements GeneratedSerializer 
         subscriptionWarning.getClass();
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-        String action = subscriptionWarning.action;
-        Boolean enabled = subscriptionWarning.enabled;
+        String action = subscriptionWarning.getAction();
+        Boolean enabled = subscriptionWarning.getEnabled();
         String title = subscriptionWarning.title;
         String body = subscriptionWarning.body;
         String manageCta = subscriptionWarning.manageCta;
@@ -127,7 +127,7 @@ public final class SubscriptionWarningSerializer implements GeneratedSerializer 
             }
         }
         beginStructure.endStructure(descriptor);
-        // Constructor arguments follow the element order, led by the presence mask.
-        return new SubscriptionWarning(mask, enabled, action, title, body, manageCta, continueCta);
+        // Constructor arguments follow the element order.
+        return new SubscriptionWarning(enabled, action, title, body, manageCta, continueCta);
     }
 }
