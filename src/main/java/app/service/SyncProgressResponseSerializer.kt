@@ -26,13 +26,13 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
     }
 
     /**
-     * Element 2 uses SyncProgressResponse.serializers[2], the same serializer that deserialize and
+     * Element 2 uses SyncProgressResponse.childSerializers[2], the same serializer that deserialize and
      * serialize pass explicitly.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Int.serializer(),                                // 0: synced_count
         Int.serializer(),                                // 1: failed_count
-        SyncProgressResponse.serializers[2]
+        SyncProgressResponse.childSerializers[2]
             .value,  // 2: failed_word_ids
     )
 
@@ -52,7 +52,7 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
                 // The value read so far is passed as the previous value for this element.
                 2 -> failedWordIds = dec.decodeSerializableElement(
                     descriptor, 2,
-                    SyncProgressResponse.serializers[2].value,
+                    SyncProgressResponse.childSerializers[2].value,
                     failedWordIds
                 )
                 else -> throw UnknownFieldException(i)
@@ -83,7 +83,7 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
         ) {
             enc.encodeSerializableElement(
                 descriptor, 2,
-                SyncProgressResponse.serializers[2].value,
+                SyncProgressResponse.childSerializers[2].value,
                 value.failedWordIds
             )
         }
