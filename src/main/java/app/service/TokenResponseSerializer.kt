@@ -164,14 +164,14 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
             }
         }
         input.a(descriptor)
-        // Unread fields reach the constructor as null or 0, so bitMask is passed with them;
-        // reading only the two tokens gives bitMask 3.
+        // Unread optional fields take their defaults, with bitMask telling whether expires_in was
+        // read; reading only the two tokens gives bitMask 3, and a missing token throws.
+        if ((bitMask and 3) != 3) uc.q0_2.g(bitMask, 3, descriptor)
         return TokenResponse(
-            bitMask,
-            accessToken,
-            refreshToken,
-            tokenType,
-            expiresIn,
+            accessToken!!,
+            refreshToken!!,
+            tokenType ?: "bearer",
+            if ((bitMask and 8) != 0) expiresIn else 86400,
             userName,
             isVerified,
             requireInvitationCode,
