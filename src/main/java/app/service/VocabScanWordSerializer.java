@@ -95,8 +95,8 @@ public final class VocabScanWordSerializer implements GeneratedSerializer {
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(elementDescriptor);
         String id = scanWord.id;
-        Integer index = scanWord.index;
-        String cefrLevel = scanWord.cefrLevel;
+        Integer index = scanWord.getIndex();
+        String cefrLevel = scanWord.getCefrLevel();
         // id and word are always written. cefr_level and index are written only when non-null or
         // when compositeEncoder.h(elementDescriptor) is true, so an index of 0 is still written.
         compositeEncoder.encodeStringElement(elementDescriptor, 0, id);
