@@ -144,7 +144,7 @@ object WordBookSyncService {
             // Decode failures are wrapped in ResponseDecodeException, which the outer catch also
             // turns into false.
             val responses = try {
-                ApiClient.json.decodeFromString(ListSerializer(WordBookAPIResponse.serializer()), body.ifBlank { "{}" })
+                ApiClient.json.decodeFromString(ListSerializer(WordBookAPIResponse.serializer()), body.ifBlank { "[]" })
             } catch (e: Throwable) {
                 throw ResponseDecodeException(e)
             }
