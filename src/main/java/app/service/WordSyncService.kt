@@ -75,9 +75,9 @@ object WordSyncService {
         for ((id, count) in failureCounts) {
             // Words with three or more failures are never sent by this method again. Only a
             // success clears a count.
-            if (count >= 3) permanentlyFailed.add(id)
+            if (count >= 3) permanentlyFailed.add(id.lowercase())
         }
-        val toSync = if (permanentlyFailed.isEmpty()) studied else studied.filter { it.id !in permanentlyFailed }
+        val toSync = if (permanentlyFailed.isEmpty()) studied else studied.filter { it.id.lowercase() !in permanentlyFailed }
 
         return syncBatches(toSync)
     }
@@ -90,13 +90,15 @@ object WordSyncService {
             return SyncResult(success = false, syncedCount = 0, failedCount = words.size, errorMessage = "未登录")
         }
 
-        if (inProgress) {
-            // A second call made while a sync is running returns at once with zero counts and
-            // leaves the failure counts alone.
-            return SyncResult(success = false, syncedCount = 0, failedCount = 0, errorMessage = "正在同步中")
-        }
+        synchronized(this) {
+            if (inProgress) {
+                // A second call made while a sync is running returns at once with zero counts and
+                // leaves the failure counts alone.
+                return SyncResult(success = false, syncedCount = 0, failedCount = 0, errorMessage = "正在同步中")
+            }
 
-        inProgress = true
+            inProgress = true
+        }
         try {
             val batchSize = 100
             // For example, 250 words are sent as batches of 100, 100 and 50.
