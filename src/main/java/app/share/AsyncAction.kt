@@ -272,8 +272,7 @@ class AsyncAction(
         val textDelegate = (second as LegacyTextFieldState).textDelegate
         val layoutResult = (third as TextLayoutResultProxy).value
         val offsetMapping = fourth as OffsetMapping
-        val offset = value.selection.max
-        offsetMapping.originalToTransformed(offset)
+        val offset = offsetMapping.originalToTransformed(value.selection.max)
         val rect = if (offset < layoutResult.layoutInput.text.text.length) {
             layoutResult.getBoundingBox(offset)
         } else if (offset != 0) {
