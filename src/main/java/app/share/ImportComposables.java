@@ -784,9 +784,9 @@ public abstract class ImportComposables {
             b3.k_2 semiBold = b3.k_2.l;
             v0.k1.a(unavailableText, null, ColorSchemesKt.errorColor(composer), titleSize, semiBold, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
-            // An expiry reason wins. The max-uses text shows only when expiredAt is null and
-            // remainingUses is exactly 0. A null or nonzero count shows no reason line.
-            if (response.getExpiresAt() != null) {
+            // A remainingUses of exactly 0 wins and shows the max-uses text. Otherwise a set
+            // expiredAt shows the expiry reason. A null or nonzero count shows no reason line.
+            if (response.getExpiresAt() != null && !Integer.valueOf(0).equals(response.getRemainingUses())) {
                 composer.f0(1260783255);
                 String reasonText = LocalizedStrings.get("import.expired");
                 long reasonSize = TextSizes.sp(12);
