@@ -218,7 +218,7 @@ public final class PlanDurationLambda implements Function2 {
                   CoroutineErrors.unreachable();
                   return null;
               }
-              long fontSize = TextSizes.em(12.5);
+              long fontSize = TextSizes.sp(12.5);
               TextComponent.Text(
                   strString2,
                   null,
