@@ -12,6 +12,7 @@ import app.service.ApiClient2
 import app.service.MyShareItem
 import app.service.NotificationPermissions
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -93,6 +94,8 @@ class PracticeRun : suspend (CoroutineScope) -> Unit {
             ApiClient2.deleteShare((first as MyShareItem).shortCode)
             revokeSuccess.value = true
             (third as () -> Unit)()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorMessage.value = e.message ?: e.toString()
         } finally {
