@@ -51,14 +51,14 @@ fun shareCardBody(scope: BoxWithConstraintsScope, model: ShareCardModel) {
     val painting = (SharePaintingCatalog.paintings as List<SharePainting>).firstOrNull { it.id == model.paintingId }
     val cover = model.coverImage
     if (cover != null || painting != null) {
-        val alignment = BiasAlignment(0f, (painting?.focalY ?: 0.5f) * 2 - 1)
+        val alignment = BiasAlignment(0f, (if (cover != null) 0.5f else (painting?.focalY ?: 0.5f)) * 2 - 1)
         if (cover != null) {
             Image(cover.asImageBitmap(), null, Modifier.fillMaxSize(), alignment, ContentScale.Crop)
         } else {
             AssetImages.PaintingImage(painting!!.id, Modifier.fillMaxSize() as ui.Modifier, ContentScale.Crop as scale.ContentScaleHolder,
                 alignment as ui.Alignment2, composer as app.compose.state.Composer, 0)
         }
-        Box(Modifier.fillMaxSize().background(Color(PaintingColors.cardColor.toULong()).copy(alpha = painting?.maskOpacity ?: 0.5f)))
+        Box(Modifier.fillMaxSize().background(Color(PaintingColors.cardColor.toULong()).copy(alpha = if (cover != null) 0.5f else (painting?.maskOpacity ?: 0.5f))))
     }
     Column(Modifier.fillMaxSize().padding(padding.dp), verticalArrangement = Arrangement.SpaceBetween) {
         Column {
