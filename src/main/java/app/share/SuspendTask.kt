@@ -374,10 +374,14 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
     private suspend fun confirmDeletion() {
         val reasonText = second as MutableState<String?>
         val code = (first as MutableState<DeletionForm?>).value?.flow?.reasonSurveyKey ?: "account_deletion"
-        // If submitting feedback throws, the account is never deleted and the submitting flag
-        // stays set.
-        ApiClient2().submitSurveyResponse(code, primary as Map<String, Any?>, "account_deletion")
-        val deleted = SessionManager.deleteAccount(reasonText.value)
+        // If submitting feedback or deleting the account throws, the deletion is treated as failed
+        // and the submitting flag is cleared.
+        val deleted = try {
+            ApiClient2().submitSurveyResponse(code, primary as Map<String, Any?>, "account_deletion")
+            SessionManager.deleteAccount(reasonText.value)
+        } catch (e: Throwable) {
+            false
+        }
         (third as MutableState<Boolean>).value = false
         if (deleted) {
             (fourth as MutableState<Boolean>).value = true
