@@ -1285,7 +1285,7 @@ fun FinalTestRoute(sessionId: String?, wordIds: List<String>, topic: String?, mo
         previousScore,
         isRetake,
         onBack = onBack,
-        modifier = Modifier,
+        modifier = modifier,
     )
 }
 
@@ -1401,9 +1401,8 @@ suspend fun queryDefinition(
         phonetic = response?.phonetic
     }
     if (meanings == null) {
-        // The failure text is cached under the key, so showDefinition returns it on later taps
-        // without sending a new request.
-        definitions[key] = localized("finalTest.queryFailed")
+        // Nothing is kept under the key on failure, so a later tap sends a new request.
+        definitions.remove(key)
         // The text is updated only if the same word is still selected, so a late answer cannot
         // replace a newer selection.
         if (selectedWord.value?.lowercase(Locale.ROOT) == key) {
@@ -1662,18 +1661,21 @@ fun speakArticle(
     startIndex: Int,
 ) {
     val items = ArrayList<Pair<String, String?>>()
+    var queueStart = startIndex
     // Blank sentences are left out of the queue, and nothing is spoken if all of them are blank.
     for (index in 0 until sentenceCount.intValue) {
         val text = sentenceText(index, paragraphs, sentenceCount)
         val item = if (text != null) Pair<String, String?>(text, null) else null
         if (item != null) {
             items.add(item)
+        } else if (index < startIndex) {
+            queueStart--
         }
     }
     if (items.isEmpty()) {
         return
     }
-    TextToSpeechManager.speakAll(startIndex, items, language)
+    TextToSpeechManager.speakAll(queueStart, items, language)
 }
 
 // Number of lines the text needs at the given font size when wrapped to the given width.
