@@ -148,10 +148,10 @@ class BattleLambda(
                     val selection = textValue.b
                     // The offset comes from the high 32 bits of the packed selection.
                     val offset = (selection shr 32).toInt()
-                    layoutState.a(offset)
+                    val transformedOffset = layoutState.a(offset)
                     val layoutResult = textLayout.d()
                     val cursorRect = if (layoutResult != null) {
-                        layoutResult.a.c(offset)
+                        layoutResult.a.c(transformedOffset)
                     } else {
                         // With no layout the rect is all zeros, so the line ends up clamped to x =
                         // halfWidth.
