@@ -1199,7 +1199,7 @@ fun ConversationSummary(text: String, list: List<Any>, modifier: Modifier = Modi
     val onFinish: () -> Unit = { navState.pop() }
     // This always renders the non-dark variant, with the title bar and the finish label, and
     // finishing pops one entry off the nav stack.
-    ConversationContent(dark = false, action = onFinish, modifier = Modifier)
+    ConversationContent(dark = false, action = onFinish, modifier = modifier)
 }
 
 @Composable
@@ -2844,7 +2844,7 @@ fun GenerationSamplePreview(
     generationModel: String,
     onUpgrade: () -> Unit,
 ) {
-    val isLightMode = LocalDarkTheme.current
+    val isLightMode = !LocalDarkTheme.current
     // Drives the upgrade sheet's visibility. It is held with remember, so it is not kept across
     // activity recreation.
     var isEnabled by remember { mutableStateOf(false) }
