@@ -567,10 +567,10 @@ fun completionContent(
         shareData.value = buildShareData(items, summary, shareNote, entriesById.value, needsReview.size)
     }
 
-    // Does nothing once finishing is true. finishing is only set inside finishSession, after
+    // Does nothing until loading has finished, and once finishing is true. finishing is only set inside finishSession, after
     // persistence has run. Persistence itself runs at most once because of its own persisted flag.
     val finish: () -> Unit = {
-        if (!finishing.value) {
+        if (loaded.value && !finishing.value) {
             coroutineScope.launch {
                 persistSession(practiceMode, summary, reviewedWordIds, items, loaded, persisted, duration, definitionsByWord)
                 // returningHome fades in an opaque overlay over 120 ms. finishSession waits 350 ms
@@ -1112,7 +1112,7 @@ fun completionScreen(
         firstStudy = firstStudy,
         shareNote = shareNote,
         onFinish = onFinish,
-        modifier = Modifier,
+        modifier = modifier,
     )
 }
 
