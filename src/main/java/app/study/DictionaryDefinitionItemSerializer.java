@@ -38,7 +38,7 @@ public final class DictionaryDefinitionItemSerializer implements GeneratedSerial
         DictionaryDefinitionItem dictionaryDefinitionItem = (DictionaryDefinitionItem) value;
         String exampleTranslation = dictionaryDefinitionItem.exampleTranslation;
         String example = dictionaryDefinitionItem.example;
-        String meaning = dictionaryDefinitionItem.meaning;
+        String meaning = dictionaryDefinitionItem.getRawMeaning();
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
         // A null field is left out unless output.h(descriptor) returns true. A non-null field is
