@@ -607,10 +607,10 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             String queryForNewWord = (String) searchQuery.getValue();
             boolean isNewWord;
             if (queryForNewWord != null) {
-                // This check uses the query exactly as stored, without lowercasing it. The colour
-                // check below lowercases it first, so mixed-case queries can give different
-                // answers in the two checks.
-                isNewWord = wordIndex.containsKey(queryForNewWord) && !knownWords.contains(queryForNewWord);
+                // This check lowercases the query first, as the colour check below does, so both
+                // checks give the same answer.
+                String lowerNewWord = queryForNewWord.toLowerCase(Locale.ROOT);
+                isNewWord = wordIndex.containsKey(lowerNewWord) && !knownWords.contains(lowerNewWord);
             } else {
                 isNewWord = false;
             }
