@@ -31,12 +31,12 @@ public final class IconDrawer implements ub.l_2 {
                 firstTick.g(1.0f * scale, 6.0f * scale);
                 firstTick.f(4.4f * scale, 9.4f * scale);
                 firstTick.f(10.4f * scale, scale * 2.0f);
-                // The second line starts 6 units right of the first, but it ends at 16.8 rather
-                // than 16.4. That still lies inside the 18-unit grid.
+                // The second line is the first shifted 6 units right, so it ends at 16.4. That
+                // still lies inside the 18-unit grid.
                 u1.i_2 secondTick = u1.l_2.a();
                 secondTick.g(scale * 7.0f, 6.0f * scale);
                 secondTick.f(10.4f * scale, scale * 9.4f);
-                secondTick.f(16.8f * scale, scale * 2.0f);
+                secondTick.f(16.4f * scale, scale * 2.0f);
                 w1.d_2.E(drawScope, firstTick, curve, strokeStyle, 52);
                 w1.d_2.E(drawScope, secondTick, curve, strokeStyle, 52);
                 return unit;
