@@ -386,7 +386,7 @@ public final class ReviewAction implements Function1 {
                                         List updatedDefinitions = word4.definitions;
                                         // A word that already has a real definition needs no fetch
                                         checkDefinitions:
-                                        if (updatedDefinitions == null || !updatedDefinitions.isEmpty()) {
+                                        if (updatedDefinitions != null && !updatedDefinitions.isEmpty()) {
                                             Iterator it4 = updatedDefinitions.iterator();
                                             String stringDefinitionText;
                                             do {
@@ -529,7 +529,7 @@ public final class ReviewAction implements Function1 {
                                     List updatedDefinitions2 = cachedWord.definitions;
                                     // A word that already has a real definition needs no fetch
                                     checkDefinitions:
-                                    if (updatedDefinitions2 == null || !updatedDefinitions2.isEmpty()) {
+                                    if (updatedDefinitions2 != null && !updatedDefinitions2.isEmpty()) {
                                         Iterator it7 = updatedDefinitions2.iterator();
                                         String stringDefinitionText2;
                                         do {
