@@ -113,7 +113,8 @@ data class StudySentenceState(
             translation = update.translation,
             tappedNonTargetWords = emptySet(),
             targets = updatedTargets,
-            cardFace = newFace
+            cardFace = newFace,
+            keywords = Regex("""\*\*(.+?)\*\*""").findAll(update.sentence).map { it.groupValues[1] }.toSet()
         )
     }
 }
