@@ -647,7 +647,7 @@ class StudySession2(
     @JvmField
     val hasError: y0.e1_2<Boolean> = showConsolidationChoice
 
-    /** What each answered card changed (by its sentence id), so that a swipe back undoes it. */
+    /** What each answered card changed (by its card id), so that a swipe back undoes it. */
     @JvmField
     val cardsMap = HashMap<String, StudyCardCommitSnapshot>()
 
@@ -808,7 +808,7 @@ class StudySession2(
         val before = HashMap<String, Any?>()
         card.targets.forEach { before[it.wordId] = findWord(it.wordId)?.copy() }
         val records = persistSwipes(card)
-        cardsMap[card.sentenceId] = StudyCardCommitSnapshot(card, before, records, records.toSet(), emptySet(), emptySet(), emptySet(), null, true, answeredCardIds.size)
+        cardsMap[card.id] = StudyCardCommitSnapshot(card, before, records, records.toSet(), emptySet(), emptySet(), emptySet(), null, true, answeredCardIds.size)
         if (!card.isRepeatCard) persistProgress(card.sentence, card.activeTarget.wordId)
         saveTimestamp(card.activeTarget.wordId)
         if (!isSingleMode(card) && card.getForgottenTargets().isNotEmpty()) {
@@ -828,7 +828,7 @@ class StudySession2(
     /** A swipe back to [index]: that card's answer is taken back (its words as they were before it). */
     fun undoCard(index: Int) {
         val card = sentences.getOrNull(index) ?: return
-        val commit = cardsMap.remove(card.sentenceId) ?: return
+        val commit = cardsMap.remove(card.id) ?: return
         for ((wordId, word) in commit.wordSnapshots) {
             (word as Word?)?.let { upsertWord(it) }
             reviewSnapshots.remove(wordId)
