@@ -214,8 +214,13 @@ class TaskRunner(
                     val file = File(context.cacheDir, "battle-voice-play-$id.mp3")
                     file.writeBytes(bytes)
                     player = MediaPlayer()
-                    player.setDataSource(file.absolutePath)
-                    player.prepare()
+                    try {
+                        player.setDataSource(file.absolutePath)
+                        player.prepare()
+                    } catch (e: Exception) {
+                        player.release()
+                        throw e
+                    }
                 } else {
                     // Without a context it throws before any file is written.
                     error("no context")
