@@ -173,11 +173,9 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return unit
             }
             22, 23 -> return (h(scope as x5.q_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
-            // Returns the suspended marker whatever k returned; completion is left to the
-            // continuation.
+            // Returns whatever k returned.
             26 -> {
-                (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
-                return kb.a_2.COROUTINE_SUSPENDED
+                return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
             }
             else -> return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
         }
@@ -734,7 +732,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             22 -> {
-                val response = first as x5.q_2
+                val response = first as x5.q_2?
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 var received: Any?
@@ -748,7 +746,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     }
                 } else {
                     fb.a_2.e(result)
-                    val code = response.a
+                    val code = response!!.a
                     // Only 2xx codes and 304 pass: 204 goes on, while 302 or 404 throw with the
                     // code in the message.
                     if ((200 > code || code >= 300) && code != 304) {
