@@ -16,6 +16,7 @@ import app.service.FavoritePracticeQuestion
 import app.service.FavoriteSentenceItem
 import app.service.ImportResponse
 import com.evvetec.app.model.SentencePracticeWeakness
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -113,6 +114,8 @@ suspend fun importWordbookTask(
         importing.value = false
         imported.value = true
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         lastImportFailedKind.value = FailureKind.classifyError(e)
         lastImportFailedMessage.value = DictionaryScreens.errorMessageOf(e)
