@@ -120,9 +120,8 @@ public final class DispatchLambda5 implements ub.p_2 {
                     final HashSet seen = new HashSet<>();
                     final Iterator iterator = sightings.iterator();
                     while (iterator.hasNext()) {
-                        // Existing keys are lowercased with Locale.ROOT, but pending keys are
-                        // compared as they are. A pending "abc" is skipped when the list holds
-                        // "ABC", while a pending "Abc" is not.
+                        // Existing keys and pending keys are both lowercased with Locale.ROOT, so
+                        // a pending "abc" or "Abc" is skipped when the list holds "ABC".
                         final String lower = ((PatternSighting) iterator.next()).getSentenceId().toLowerCase(Locale.ROOT);
                         seen.add(lower);
                     }
@@ -132,7 +131,7 @@ public final class DispatchLambda5 implements ub.p_2 {
                         PatternSighting sighting = null;
                         // A key without a pattern yields no sighting and is not marked seen.
                         // seen.add also rules out adding the same key twice.
-                        if (pattern != null && seen.add(pendingKey)) {
+                        if (pattern != null && seen.add(pendingKey.toLowerCase(Locale.ROOT))) {
                             sighting = new PatternSighting(pendingKey, pattern.getId(), this.duration);
                         }
                         if (sighting != null) {
