@@ -20,7 +20,7 @@ class FontScaleUpdate(
             // once.
             fontScaleState.value = scale
             if (animate) {
-                if (!instant) {
+                if (instant) {
                     animatable.snapTo(scale.toFloat())
                 } else {
                     animatable.animateTo(scale.toFloat(), tween(500, easing = FastOutSlowInEasing))
