@@ -122,13 +122,13 @@ public final class ForecastChart implements ub.q_2 {
             x.b0_2 fillMax = x.u1_2.c;
             Float chartWidthKey = chartWidthPx;
             Function1 labelFormatter = this.labelFormatter;
-            // The tap handler is recreated only when labelFormatter, density, chartWidthPx, view
-            // or onTap changes.
+            // The tap handler is recreated only when labelFormatter, density, chartWidthPx, view,
+            // onTap or typography changes.
             boolean tapChanged = composer.g(labelFormatter) | composer.g(density) | composer.d(chartWidthPx);
             View view = this.view;
             boolean tapChanged2 = tapChanged | composer.i(view);
             Function1 onTap = this.onTap;
-            boolean tapChanged3 = tapChanged2 | composer.g(onTap);
+            boolean tapChanged3 = tapChanged2 | composer.g(onTap) | composer.g(typography);
             Object tapHandler = composer.R();
             if (tapChanged3 || tapHandler == empty) {
                 tapHandler = new PointerInputHandler(labelFormatter, density, leftAxisWidth, chartWidthPx, view, onTap, typography);
