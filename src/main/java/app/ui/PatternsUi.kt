@@ -116,6 +116,7 @@ import app.widgets.SheetHeight
 import app.widgets.TopBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.text.Normalizer
 import java.text.NumberFormat
@@ -526,6 +527,7 @@ fun PatternDetailScreen(
     val usingFallbackState = remember { mutableStateOf(false) }
     var usingFallback by usingFallbackState
     var loadingMore by remember { mutableStateOf(false) }
+    var loadMoreFailed by remember { mutableStateOf(false) }
     val expandedIds = remember { mutableStateListOf<String>() }
     var queryInput by remember { mutableStateOf("") }
     val queryState = remember { mutableStateOf("") }
@@ -569,6 +571,7 @@ fun PatternDetailScreen(
         val offset = nextOffset ?: return
         if (loading || usingFallback) return
         loading = true
+        loadMoreFailed = false
         try {
             val page = PatternRepository.fetchSentences(pattern.id, lang, query, bookFilter, inOrder, offset, previewChunk)
             // Rows already shown are skipped because the LazyColumn keys items by id, and
@@ -581,6 +584,7 @@ fun PatternDetailScreen(
             throw e
         } catch (e: Throwable) {
             // Keep the rows loaded so far.
+            loadMoreFailed = true
         } finally {
             loading = false
         }
@@ -686,7 +690,14 @@ fun PatternDetailScreen(
                     item {
                         // Keyed on rows.size, so each appended page starts another load if the
                         // item is still composed.
-                        LaunchedEffect(rows.size) { loadMore() }
+                        LaunchedEffect(rows.size) {
+                            loadMore()
+                            // A failed page is requested again when the user next scrolls.
+                            while (loadMoreFailed) {
+                                snapshotFlow { listState.isScrollInProgress }.first { it }
+                                loadMore()
+                            }
+                        }
                     }
                 }
                 if (related.isNotEmpty()) {
