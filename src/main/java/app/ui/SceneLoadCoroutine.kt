@@ -19,6 +19,7 @@ import app.service.BattleService
 import app.service.LanguageRepository as LanguageSettings
 import app.study.StudySession
 import app.study.StudyViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -144,6 +145,7 @@ class SceneLoadCoroutine private constructor(
         try {
           state.value = Loaded(BattleService.prepare(battleId))
         } catch (e: Throwable) {
+          if (e is CancellationException) throw e
           // A failed refresh keeps already loaded content on screen.
           if (!refresh || state.value !is Loaded) {
             // The second Failed argument is false only for HTTP status 403.
