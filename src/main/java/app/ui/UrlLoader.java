@@ -68,12 +68,13 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
             case 0:
                 // Downloads an image and wraps the decoded bitmap
                 fb.a_2.e(result);
+                HttpURLConnection httpURLConnection = null;
                 try {
                     URLConnection connection = new URL(this.url).openConnection();
                     connection.getClass();
                     // A URL whose connection is not HTTP fails this cast, and the outer catch then
                     // returns null.
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) connection;
+                    httpURLConnection = (HttpURLConnection) connection;
                     // Each timeout is 10000 ms, so a stalled host ends the attempt after about 10
                     // s instead of blocking.
                     httpURLConnection.setConnectTimeout(10000);
@@ -106,6 +107,9 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
                     httpURLConnection.disconnect();
                     return null;
                 } catch (Throwable ignored) {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                     return null;
                 }
             case 1:
