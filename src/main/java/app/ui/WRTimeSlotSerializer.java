@@ -76,7 +76,7 @@ public final class WRTimeSlotSerializer implements GeneratedSerializer {
             }
         }
         input.endStructure(elementDescriptor);
-        // The constructor takes (pct, mask, label), which is not the element order.
-        return new WRTimeSlot(value, mutable2, str2);
+        // The constructor takes (mask, label, pct): the mask first, then the elements in order.
+        return new WRTimeSlot(mutable2, str2, value);
     }
 }
