@@ -21,6 +21,7 @@ import app.battle.LoadState2 as PlanState
 import app.battle.BattleCards.toErrorType as errorKind
 import app.battle.BattleCards.errorMessage
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -53,6 +54,7 @@ class WeekShareLoader {
             val sessions = ApiClient2.fetchHistory("all")
             state.value = HistoryLoaded(sessions)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A failed refresh keeps already loaded content.
             if (!refresh || state.value !is HistoryLoaded) {
                 state.value = HistoryError(
@@ -72,6 +74,7 @@ class WeekShareLoader {
             loaded.value = true
             state.value = if (plan.hasPlan) PlanLoaded(plan) else PlanEmpty
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             loaded.value = true
             // A failed refresh replaces the state only while it is still loading; loaded, empty or
             // earlier error states stay.
