@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -58,8 +59,8 @@ public final class WeeklyStudyTimeSerializer implements GeneratedSerializer {
         Lazy[] kSerializerArray = WeeklyStudyTime.childSerializers;
         List list = null;
         boolean mutable = true;
-        // Bit mask of the elements read: 1 for minutes, 2 for totalMinutes. The WeeklyStudyTime
-        // constructor receives it.
+        // Bit mask of the elements read: 1 for minutes, 2 for totalMinutes. It records which
+        // elements were present.
         int mutable2 = 0;
         int value = 0;
         while (mutable) {
@@ -81,7 +82,9 @@ public final class WeeklyStudyTimeSerializer implements GeneratedSerializer {
             }
         }
         input.endStructure(elementDescriptor);
-        // The constructor takes (mask, totalMinutes, minutes).
-        return new WeeklyStudyTime(mutable2, value, list);
+        // Both elements are required: a missing one throws MissingFieldException.
+        if ((mutable2 & 3) != 3) PluginExceptionsKt.throwMissingFieldException(mutable2, 3, elementDescriptor);
+        // The constructor takes (minutes, totalMinutes).
+        return new WeeklyStudyTime(list, value);
     }
 }
