@@ -2480,7 +2480,7 @@ fun onSpeedSelected(
     AnalyticsTracker.track("tts_speed_changed", mapOf("speed" to speedOption.speed))
     playVoicePreview(
       scope, voiceId, language, audioCache, voiceLoading, voicePreviewJob, isVoiceCached,
-      currentSpeed, useCachedAudio,
+      speedOption, useCachedAudio,
     )
   }
 }
@@ -3561,9 +3561,9 @@ fun showReasons(label: String, reasons: List<ReasonOption>, selected: String?, o
         for (option in reasons) {
             val optionLabel = option.label
             val isSelected = selected == option.value
-            val optionChanged = composer.changedInstance(option)
+            val optionChanged = composer.changedInstance(option) or composer.changedInstance(onSelect)
             // The click lambda is remembered per loop position and rebuilt only when that option
-            // instance changes, so the rows keep the same callbacks across recompositions.
+            // instance or the selection callback changes.
             var onClick = composer.rememberedValue()
             if (optionChanged || onClick === ComposerEmpty.value) {
                 onClick = ComposeActionWrapper(onSelect, option, 1)
