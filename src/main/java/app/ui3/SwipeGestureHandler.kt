@@ -32,6 +32,7 @@ class SwipeGestureHandler(
                 }
                 scope.launch { offset.animateTo(target) }
             },
+            onDragCancel = { scope.launch { offset.animateTo(0f) } },
             onHorizontalDrag = { change, dragAmount ->
                 change.consume()
                 scope.launch { offset.snapTo((offset.value + dragAmount).coerceIn(min, max)) }
