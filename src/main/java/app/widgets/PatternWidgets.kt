@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import app.compat.adaptiveColor
 import app.compat.primaryTextColor
 import app.compat.secondaryTextColor
@@ -97,7 +98,11 @@ fun InfoTooltip(text: String, key: String) {
             tint = secondaryTextColor(),
         )
         if (open) {
-            Popup(alignment = Alignment.TopStart, onDismissRequest = { open = false }) {
+            Popup(
+                alignment = Alignment.TopStart,
+                onDismissRequest = { open = false },
+                properties = PopupProperties(focusable = true),
+            ) {
                 Text(
                     text,
                     Modifier
