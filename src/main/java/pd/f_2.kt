@@ -9,7 +9,9 @@ import java.io.File
  */
 class f_2(private val kind: Int, private val file: File) : () -> MediaPlayer {
     override fun invoke(): MediaPlayer = MediaPlayer().apply {
-        setDataSource(file.absolutePath)
-        prepare()
+        try {
+            setDataSource(file.absolutePath)
+            prepare()
+        } catch (e: Throwable) { release(); throw e }
     }
 }
