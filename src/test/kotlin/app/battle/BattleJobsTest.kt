@@ -324,4 +324,40 @@ class BattleJobsTest {
         }
         org.robolectric.shadows.ShadowAudioRecord.clearSource()
     }
+
+    /** A spoken turn whose session re-fetch fails shows the error on the page instead of crashing the app. */
+    @Config(qualifiers = "h800dp")
+    @Test fun aSpokenTurnWhoseSessionRefreshFailsShowsTheError() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val recogniser = android.content.ComponentName("com.example.speech", "com.example.speech.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(recogniser)
+        shadowOf(app.packageManager).addIntentFilterForService(recogniser, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                val count = minOf(sizeInShorts, 320)
+                for (i in 0 until count) audioData[offsetInShorts + i] = (8000 * Math.sin(i / 5.0)).toInt().toShort()
+                return count
+            }
+        })
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            openBattleTab()
+            startAirportSession()
+            waitFor { rule.onNodeWithTag("battle.mic").assertExists() }
+            rule.onNodeWithTag("battle.mic").performTouchInput { down(center) }
+            waitFor { rule.onNodeWithText("Release to send · slide up to cancel").assertExists() }
+            val end = System.currentTimeMillis() + 1_000
+            while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            // The session's re-fetch after the turn fails (each of its tries).
+            val session = Regex("GET (/api/v1/challenge-sessions/[^/]+)")
+            server.failNext(server.requestLog.firstNotNullOf { session.matchEntire(it)?.groupValues?.get(1) }, 500, 3)
+            rule.onNodeWithTag("battle.mic").performTouchInput { up() }
+            waitFor { rule.onNodeWithText("Recognizing…").assertExists() }
+            val results = android.os.Bundle().apply { putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("I have my passport here")) }
+            shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+            waitFor(30_000) { rule.onNodeWithText("Server error (500)", substring = true).assertExists() }
+        }
+        org.robolectric.shadows.ShadowAudioRecord.clearSource()
+    }
 }
