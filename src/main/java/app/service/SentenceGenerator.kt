@@ -248,8 +248,8 @@ object SentenceGenerator {
         val nativeLangCache = LanguageRepository.getNativeLanguageCode()
         // The words are joined in order, so the same words in a different order miss the cache. A
         // null scenario name keys as "general", and the scenario description is not part of the
-        // key.
-        val ck = AppHelper.encodeBasicAuth("finaltest-v2:${scenarioName ?: "general"}:${nativeLangCache}", words.joinToString(", "))
+        // key; the learning language is, as for sentences.
+        val ck = AppHelper.encodeBasicAuth("finaltest-v2:${scenarioName ?: "general"}:${nativeLangCache}:${LanguageRepository.getLearningLanguageCode()}", words.joinToString(", "))
         val cached = AppHelper.getCachedResponse(ck)
         if (cached != null) {
             try {
