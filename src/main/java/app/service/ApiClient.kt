@@ -207,7 +207,7 @@ internal object ApiClient {
     suspend fun fetchSystemCovers(): List<String> {
         val raw = sendWithRetry("/api/v1/system-covers", HttpMethod.GET, null, null, requiresAuth = true)
         val decoded: List<String> = try {
-            json.decodeFromString(ListSerializer(String.serializer()), raw.ifBlank { "{}" })
+            json.decodeFromString(ListSerializer(String.serializer()), raw.ifBlank { "[]" })
         } catch (e: Throwable) {
             throw DecodingException(e)
         }
