@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStub
+import stubs.server.with
 
 /** System dictionaries (job 4) against the stand-in server: the list is cached for 24 h, then fetched again. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +76,19 @@ class DictionaryRepositoryTest {
         call { DictionaryRepository.refreshDictionaries() }
         assertNotNull(DictionaryRepository.refreshFailure.value)
         assertEquals(listOf("Cached"), DictionaryRepository.dictionaries.value.map { it.name })
+    }
+
+    @Test fun aLateVersionSyncOfTheDictionaryLeftDoesNotReplaceTheOpenOnesWords() {
+        signIn("switch@example.com")
+        val first = stub.addSystemDictionary("Travel", "en", "zh", mapOf("go" to "to move"))
+        val second = stub.addSystemDictionary("Food", "en", "zh", mapOf("bread" to "a food"))
+        call { DictionaryRepository.loadDictionaryWords(first) }
+        // The server has a new version of the first: reopened from its cache, it is fetched again in the background, slowly.
+        stub.shared("dictionaries")[first] = stub.shared("dictionaries")[first]!!.with("version" to "2")
+        stub.answerLate("/api/v1/system-dictionaries/$first/words", 1_500)
+        call { DictionaryRepository.loadDictionaryWords(first) }
+        call { DictionaryRepository.loadDictionaryWords(second) }
+        call { while (!UserPrefs.readString("dictionary_words_cache_$first").orEmpty().contains("\"version\":\"2\"")) kotlinx.coroutines.delay(20) }
+        assertEquals(listOf("bread"), DictionaryRepository.words.value.map { it.text })
     }
 }

@@ -184,4 +184,23 @@ class AiJobsTest {
             assertEquals(null, userSettingsFlow.value.sentenceScenario)
         }
     }
+
+    @Test fun aCustomScenarioThatTheServerCannotTakeYetIsKept() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitFor { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
+            signIn()
+            rule.onNodeWithTag("tab.profile").performClick()
+            tap("Learning")
+            tap("Sentence Scenario")
+            tap("Create custom scenario")
+            rule.waitFor { shown("e.g. Job interview") }
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("Job interview")
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("Questions an interviewer asks")
+            // Too many requests (429): the create may pass later, so the scenario stays on the device and the form closes.
+            server.failNext("/api/v1/ai/scenarios", 429)
+            tap("Create")
+            rule.waitFor { customScenarios.value.isEmpty() || rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() }
+            assertEquals("Job interview", customScenarios.value.single().name)
+        }
+    }
 }
