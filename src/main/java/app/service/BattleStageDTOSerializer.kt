@@ -56,7 +56,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         var learned: Int
         var total: Int
         var challenges: List<*>?
-        var summary: BattleStageSummary?
+        var summary: BattleStageSummaryDTO?
         var seen = 0
         var stageIndexField = 0
         var nameField: String? = null
@@ -64,7 +64,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         var learnedField = 0
         var totalField = 0
         var challengesField: List<*>? = null
-        var summaryField: BattleStageSummary? = null
+        var summaryField: BattleStageSummaryDTO? = null
 
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
 

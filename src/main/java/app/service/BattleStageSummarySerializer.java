@@ -24,9 +24,9 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         BattleStageSummaryDTO summary = (BattleStageSummaryDTO) obj;
-        String bestGrade = summary.bestGrade;
-        int total = summary.total;
-        int done = summary.done;
+        String bestGrade = summary.getBestGrade();
+        int total = summary.getTotal();
+        int done = summary.getDone();
         sc.e_2 descriptor = BattleStageSummarySerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         // A zero count or a null grade is left out of the output unless

@@ -36,8 +36,8 @@ public final class DictionaryDefinitionItemSerializer implements GeneratedSerial
     @Override
     public final void serialize(Encoder encoder, Object value) {
         DictionaryDefinitionItem dictionaryDefinitionItem = (DictionaryDefinitionItem) value;
-        String exampleTranslation = dictionaryDefinitionItem.exampleTranslation;
-        String example = dictionaryDefinitionItem.example;
+        String exampleTranslation = dictionaryDefinitionItem.getExampleTranslation();
+        String example = dictionaryDefinitionItem.getExample();
         String meaning = dictionaryDefinitionItem.getRawMeaning();
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
