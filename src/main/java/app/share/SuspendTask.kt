@@ -34,6 +34,7 @@ import app.battle.SpeechRepository
 import java.io.File
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -221,6 +222,8 @@ class SuspendTask private constructor(val kind: Int) : suspend (Any?) -> Unit {
             val options = (fourth as MutableState<GenerationOptions>).value
             val result = ApiClient2.createShare(text, count, options)
             (fifth as MutableState<Any?>).value = result.shareUrl
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             error.value = e.message ?: e.toString()
         }
