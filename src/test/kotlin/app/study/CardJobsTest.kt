@@ -95,6 +95,21 @@ class CardJobsTest {
         assertEquals(0, app.demo.findWord(word.id)!!.reps)
     }
 
+    @Test fun aSwipeBackToACardWhoseRepeatCardWasAnsweredTakesBackItsOwnAnswer() {
+        val word = Word(text = "café", definitions = listOf("coffee")).apply {
+            sentences = listOf(ExampleSentence(englishText = "A café, please.", chineseTranslation = "", targetWord = "café"))
+        }
+        app.demo.words.value = listOf(word)
+        val session = StudySession2(CoroutineScope(Dispatchers.Unconfined), listOf(word.id), "", "", "", false, false, false, null)
+        runBlocking { session.runStudySession() }
+        session.onWordTap(0, "café", false)
+        session.advanceAfterAnswer(0)
+        session.advanceAfterAnswer(1) // its repeat card (the same sentence) answered too
+        session.undoCard(0)
+        assertEquals(0, app.demo.findWord(word.id)!!.reps)
+        assertEquals(false, session.sentences[0].isRepeatCard)
+    }
+
     @Test fun aDragPastTheLastCardSwipesTheDeckAway() {
         assertEquals(Triple(2, emptyList<Pair<Int, Int>>(), true), release(2, 3, 120f))
     }
