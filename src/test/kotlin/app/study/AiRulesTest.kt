@@ -76,6 +76,29 @@ class AiRulesTest {
         assertEquals(wide.text, runBlocking { buildShareData(listOf(short, wide), null, null, emptyMap(), 0) }!!.sentence)
     }
 
+    @Test fun aFailedDefinitionLookupIsAskedAgainOnTheNextTap() {
+        val server = BackendStub()
+        val baseUrl = server.start(0)
+        try {
+            EvveTecApplication.pendingItems = listOf("--api-base-url", baseUrl)
+            runBlocking { ApiClient.sendEmailCode("reader@example.com", null); ApiClient.loginWithEmail("reader@example.com", server.lastCode("reader@example.com")!!) }
+            server.failNext("/api/v1/dictionary/lookup", 500)
+            val cache = mutableStateMapOf<String, String>()
+            val text = mutableStateOf("")
+            fun tap() = runBlocking {
+                showDefinition(cache, mutableStateMapOf(), this, mutableStateOf(null), mutableStateOf(null), mutableStateOf(null),
+                    mutableStateOf(emptyMap()), text, mutableStateOf(false), false, "en", "zh", mutableStateMapOf(), "harbor", "harbor")
+            }
+            tap()
+            assertEquals(app.compat.localized("finalTest.queryFailed"), text.value)
+            tap()
+            assertEquals("(harbor)", text.value)
+        } finally {
+            ApiClient.clearTokens()
+            server.stop()
+        }
+    }
+
     @Test fun theFirstArticleIsFreeItsStudiedWordsHighlightedThenTheQuotaStopsTheNext() {
         val server = BackendStub()
         val baseUrl = server.start(0)
