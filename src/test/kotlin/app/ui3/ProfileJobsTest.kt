@@ -55,6 +55,7 @@ import app.service.WordBookSyncService
 import app.lessons.SignInSteps
 import com.evvetec.app.callOffMain
 import com.evvetec.app.launchMain
+import com.evvetec.app.reportedEvents
 import com.evvetec.app.signInReturningUser
 import com.evvetec.app.waitFor
 import kotlinx.serialization.json.JsonObject
@@ -219,6 +220,28 @@ class ProfileJobsTest {
             rule.waitFor { server.user(email)?.ttsVoices?.get("en") == "en-male" }
             assertEquals("en-male", server.user(email)!!.ttsVoices["en"])
             assertEquals(0.8, UserPrefs.readDouble(0.0, "tts_playback_speed"), 0.0)
+            UserPrefs.remove("tts_playback_speed")
+            SessionManager.signOut()
+        }
+    }
+
+    /** A member's newly picked speed is previewed at that speed, not at the one shown before. */
+    @Config(qualifiers = "w640dp-h1200dp")
+    @Test fun aPickedSpeedIsPreviewedAtThatSpeed() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data")).use {
+            rule.waitUntil(10_000) { runCatching { rule.onNodeWithTag("tab.profile").assertExists() }.isSuccess }
+            server.signInReturningUser(email)
+            server.markPaid(email)
+            callOffMain { SessionManager.syncSubscriptionStatus() }
+            rule.waitFor { SessionManager.isPremium() }
+            rule.onNodeWithTag("tab.profile").performClick()
+            for (row in listOf("Voice", "Slow")) {
+                rule.waitFor { shown(row) }
+                runCatching { rule.onNodeWithText(row).performScrollTo() }
+                rule.onNodeWithText(row).performClick()
+            }
+            rule.waitFor { server.reportedEvents().any { "$it".contains("voice_preview_played") && Regex("speed(=|\":)0\\.8").containsMatchIn("$it") } }
             UserPrefs.remove("tts_playback_speed")
             SessionManager.signOut()
         }
