@@ -105,6 +105,23 @@ class SystemDictionaryDetailTest {
         }
     }
 
+    @Test fun goingBackFromThePreselectedDictionaryStaysOnTheListWhenTheListChanges() {
+        call {
+            ApiClient.sendEmailCode("back@example.com", null)
+            ApiClient.loginWithEmail("back@example.com", stub.lastCode("back@example.com")!!)
+        }
+        val id = stub.addSystemDictionary("Harbour", "en", "zh", mapOf("dock" to "a pier"))
+        call { DictionaryRepository.refreshDictionaries() }
+        rule.setContent { SystemDictionaryPicker(id) }
+        waitFor { rule.onNodeWithTag("systemDictionary.detail").assertExists(); rule.onNodeWithText("Back").performClick() }
+        waitFor { rule.onNodeWithTag("systemDictionary.detail").assertDoesNotExist() }
+        // A refresh that brings another dictionary leaves the list showing.
+        stub.addSystemDictionary("Market", "en", "zh", mapOf("stall" to "a stand"))
+        call { DictionaryRepository.refreshDictionaries() }
+        rule.waitForIdle()
+        rule.onNodeWithTag("systemDictionary.detail").assertDoesNotExist()
+    }
+
     @Test fun theWordsLeftTickedAreImportedIntoANewWordBook() {
         call {
             ApiClient.sendEmailCode("import@example.com", null)
