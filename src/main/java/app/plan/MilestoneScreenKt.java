@@ -495,7 +495,7 @@ public abstract class MilestoneScreenKt {
             String tIndex = readMilestone(milestoneState).headerLabel;
             long fontSize12 = TextSizes.sp(12);
             b3.k_2 textStyle = (b3.k_2) FontWeights.labelWeight();
-            long letterSpacing = TextSizes.em(2.4d);
+            long letterSpacing = TextSizes.sp(2.4d);
             v0.k1.a(tIndex, x.c_2.A(companion, 0.0F, 0.0F, 0.0F, 15, 7), colorTextTertiary, fontSize12, textStyle, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 102260784, 0, 261800);
 
             // region Hero

@@ -126,7 +126,7 @@ public final class ShareUsersRow implements ComposeContent3 {
         ComposerUtils.setInt(composer, i3, composeNodeSetter3);
         ComposerUtils.apply(composer, composeNodeDisposer);
         ComposerUtils.set(modifierMaterialize2, composeNodeSetter4, composer);
-        TextComponent.Text(LocalizedStrings.getString("share.maxUsers"), null, Color2.fromLong(4287532691L), TextSizes.em(14.5), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
+        TextComponent.Text(LocalizedStrings.getString("share.maxUsers"), null, Color2.fromLong(4287532691L), TextSizes.sp(14.5), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
         if (!(1.0F > 0.0)) {
             Checks.fail("invalid weight; must be greater than zero");
         }
