@@ -253,6 +253,13 @@ class OnboardingJobsTest {
         }
     }
 
+    @Test fun wordBookSetupShowsAFailedLoad() {
+        server.failNext("/api/v1/system-dictionaries", 500, 5)
+        signedIn(listOf("wordBookOnboarding"), "en").use {
+            rule.waitFor(30_000) { runCatching { rule.onNodeWithText("Server error (500)", substring = true).assertExists() }.isSuccess }
+        }
+    }
+
     @Test fun tutorialReplaysFromTheProfile() {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
             rule.waitFor(30_000) { shown("tab.profile") }
