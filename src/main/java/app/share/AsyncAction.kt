@@ -48,6 +48,7 @@ import app.model.CustomScenario
 import app.ui3.PaywallStep
 import app.model.Word
 import app.model.WordBook
+import app.demo.WordBookRepository
 import app.demo.WordStore
 import app.demo.wordBooks
 import app.dictionary.addWordsToWordbook
@@ -223,7 +224,7 @@ class AsyncAction(
             onDone()
         } else {
             // Roll back the local changes for words the server did not accept.
-            WordStore.updateWordBook(wordbookId) { it.withoutWords(words) }
+            WordBookRepository.updateWordBook(wordbookId) { it.withoutWords(words) }
             // A word is deleted only when no wordbook in the store lists its id any more.
             WordStore.removeWords(words.map { it.id }.filter { wordId -> wordBooks.value.none { wordId in it.wordIds } })
             val addedTexts = second as MutableState<Set<String>>
