@@ -89,13 +89,18 @@ class AddWordsTest {
     @Test fun aFailedExtractionIsRetried() {
         wordBooks.value = emptyList()
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab")).use {
-            openAddWords("retry@example.com")
+            val id = openAddWords("retry@example.com")
             waitFor { rule.onNodeWithTag("wordbook.addWords.input").performTextInput("Budget planning") }
             server.failNext("/api/v2/ai/extract-words", 500)
             rule.onNodeWithTag("wordbook.addWords.extract").performClick()
             // The failure's message shows with Retry, which extracts the text again.
             waitFor { rule.onNodeWithText("Retry").performClick() }
             waitFor { rule.onNodeWithText("planning").assertExists(); rule.onNodeWithText("Retry").assertDoesNotExist() }
+            // Words the server refuses to add are taken off the book again.
+            server.failNext("/api/v1/wordbooks/${id.lowercase()}/words", 400)
+            rule.onNodeWithTag("wordbook.addWords.add").performClick()
+            waitFor { check("POST /api/v1/wordbooks/${id.lowercase()}/words" in server.requestLog) }
+            waitFor { check(WordStore.findWordBook(id)!!.wordIds.isEmpty()) }
         }
     }
 
