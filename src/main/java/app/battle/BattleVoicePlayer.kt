@@ -178,22 +178,23 @@ object BattleVoicePlayer {
         }
 
         // 4. Prepare ambience player (looping, seeded seek offset, muted)
-        var ambienceCandidate: MediaPlayer? = null
         val ambiencePlayer = runCatching {
-            MediaPlayer().also { ambienceCandidate = it }.apply {
-                setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-                isLooping = true
-                prepare()
-                // coerceAtLeast(1) keeps the modulo from dividing by zero when the duration is
-                // unknown.
-                val totalMs = duration.coerceAtLeast(1).toLong()
-                // Taken unsigned so a negative seed never gives a negative offset. With a 60000 ms
-                // track, the offset falls in 0..59999.
-                seekTo((ambienceSeed.toULong() % totalMs.toULong()).toInt())
-                // Starts muted and is faded in by the playback job below.
-                setVolume(0f, 0f)
+            MediaPlayer().apply {
+                try {
+                    setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+                    isLooping = true
+                    prepare()
+                    // coerceAtLeast(1) keeps the modulo from dividing by zero when the duration is
+                    // unknown.
+                    val totalMs = duration.coerceAtLeast(1).toLong()
+                    // Taken unsigned so a negative seed never gives a negative offset. With a 60000 ms
+                    // track, the offset falls in 0..59999.
+                    seekTo((ambienceSeed.toULong() % totalMs.toULong()).toInt())
+                    // Starts muted and is faded in by the playback job below.
+                    setVolume(0f, 0f)
+                } catch (e: Throwable) { release(); throw e }
             }
-        }.getOrElse { runCatching { ambienceCandidate?.release() }; runCatching { voicePlayer.release() }; runCatching { fd.close() }; playVoice(voiceId, audio); return }
+        }.getOrElse { runCatching { voicePlayer.release() }; runCatching { fd.close() }; playVoice(voiceId, audio); return }
         // The descriptor is closed once the player is prepared. Every failure path above also
         // closes it.
         runCatching { fd.close() }

@@ -246,10 +246,11 @@ object SentenceGenerator {
         words: ArrayList<String>, scenarioName: String?, scenarioDescription: String?
     ): GeneratedArticle {
         val nativeLangCache = LanguageRepository.getNativeLanguageCode()
+        val targetLangCache = LanguageRepository.getLearningLanguageCode()
         // The words are joined in order, so the same words in a different order miss the cache. A
         // null scenario name keys as "general", and the scenario description is not part of the
         // key; the learning language is, as for sentences.
-        val ck = AppHelper.encodeBasicAuth("finaltest-v2:${scenarioName ?: "general"}:${nativeLangCache}:${LanguageRepository.getLearningLanguageCode()}", words.joinToString(", "))
+        val ck = AppHelper.encodeBasicAuth("finaltest-v2:${scenarioName ?: "general"}:${nativeLangCache}:${targetLangCache}", words.joinToString(", "))
         val cached = AppHelper.getCachedResponse(ck)
         if (cached != null) {
             try {
@@ -267,7 +268,7 @@ object SentenceGenerator {
         try {
             val params = buildJsonObject {
                 put("words", JsonArray(words.map { JsonPrimitive(it) }))
-                put("learning_lang", JsonPrimitive(LanguageRepository.getLearningLanguageCode()))
+                put("learning_lang", JsonPrimitive(targetLangCache))
                 put("native_lang", JsonPrimitive(nativeLangCache))
                 put("include_sentence_pairs", JsonPrimitive(true))
                 put("schema_version", JsonPrimitive(2))

@@ -114,7 +114,7 @@ data class StudySentenceState(
             tappedNonTargetWords = emptySet(),
             targets = updatedTargets,
             cardFace = newFace,
-            keywords = Regex("""\*\*(.+?)\*\*""").findAll(update.sentence).map { it.groupValues[1] }.toSet()
+            keywords = StudySession2.KEYWORD.findAll(update.sentence).map { it.groupValues[1] }.toSet()
         )
     }
 }

@@ -983,7 +983,7 @@ class StudySession2(
     }
 
     companion object {
-        private val KEYWORD = Regex("\\*\\*(.+?)\\*\\*")
+        internal val KEYWORD = Regex("\\*\\*(.+?)\\*\\*")
 
         /** A sideways swipe shows the card's other examples (the horizontal swipe setting is "examples"). */
         @JvmStatic
