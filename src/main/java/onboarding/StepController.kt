@@ -399,9 +399,9 @@ fun drawStudyScreen(
     LaunchedEffect(cards, word) {
         cardsReady.value = cards.isNotEmpty()
     }
-    // The timer is cleared whenever the cards are rebuilt, so a duration never spans two decks.
+    // The timer restarts whenever the cards are rebuilt, so a duration never spans two decks.
     LaunchedEffect(cards) {
-        startedAt.value = null
+        startedAt.value = if (showIntro.value) null else System.currentTimeMillis()
     }
 
     // The pager only scrolls by hand from step code 7. Advanced layout starts one step earlier, at
@@ -429,7 +429,7 @@ fun drawStudyScreen(
     val bottomInset = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(backgroundColor())
             .testTag("onboarding.realContext")
