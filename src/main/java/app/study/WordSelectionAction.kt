@@ -24,7 +24,7 @@ class WordSelectionAction : (String) -> Any? {
     // Code entry: coroutine scope, input handle, account text and completion callback.
     // Word selection: learned, urgent, review and inactive word counters.
     private val scope: Any
-    private val repository: Any
+    private val repository: Any?
     private val wordText: Any
     private val callback: Any
 
@@ -40,7 +40,7 @@ class WordSelectionAction : (String) -> Any? {
     constructor(
         scope: CoroutineScope,
         wordText: String,
-        repository: n2.d2_2,
+        repository: n2.d2_2?,
         callback: () -> Unit,
         verifyStep: MutableState<VerifyStep>,
         codeError: MutableState<String?>,
@@ -96,7 +96,7 @@ class WordSelectionAction : (String) -> Any? {
 
     private fun handleCodeEntry(digits: String) {
         val coroutineScope = scope as CoroutineScope
-        val inputHandle = repository as n2.d2_2
+        val inputHandle = repository as n2.d2_2?
         val account = wordText as String
         val onVerified = callback as () -> Unit
         // Typing is ignored unless the verify step is Code.
