@@ -173,10 +173,6 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return unit
             }
             22, 23 -> return (h(scope as x5.q_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
-            // Returns whatever k returned.
-            26 -> {
-                return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
-            }
             else -> return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
         }
     }

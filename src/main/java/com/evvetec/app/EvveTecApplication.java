@@ -486,7 +486,7 @@ public final class EvveTecApplication extends Application {
                 HashSet modifiable = ListUtils.toHashSet(arrayList);
                 Map bookIdsByWordId = new HashMap();
                 for (WordBook book2 : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.getValue()) {
-                    for (String wordId : book2.wordIds != null ? (List<String>) book2.wordIds : (List<String>) EmptyCollections.EMPTY_LIST) {
+                    for (String wordId : (List<String>) book2.wordIds) {
                         Object bookIds = bookIdsByWordId.get(wordId);
                         if (bookIds == null) {
                             bookIds = new ArrayList();
