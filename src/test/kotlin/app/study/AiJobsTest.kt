@@ -177,7 +177,8 @@ class AiJobsTest {
             val stored = server.user(email)!!.table("scenarios").values.single()
             assertEquals("Questions an interviewer asks", stored["description"].toString().trim('"'))
             rule.waitFor { shown("Job interview") }
-            assertEquals(stored["id"].toString().trim('"'), customScenarios.value.single().serverId)
+            // The scenario is listed before POST /ai/scenarios answers; its server id is written when the answer comes.
+            rule.waitFor { customScenarios.value.single().serverId == stored["id"].toString().trim('"') }
             // Tapping the new scenario chooses it, and the choice stays.
             tap("Job interview")
             rule.waitFor(stepMillis = 100) { userSettingsFlow.value.customScenarioId == customScenarios.value.single().id }
