@@ -1,19 +1,19 @@
 package d0
 
-import m2.x0_2
-import n1.q_2
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier
 
 internal class a_2(
     @JvmField val b: c_2,
-) : x0_2() {
+) : ModifierNodeElement() {
 
-    override fun e(): q_2 {
+    override fun e(): Modifier.Node {
         val node = e_2()
         node.u = b
         return node
     }
 
-    override fun h(node: q_2) {
+    override fun h(node: Modifier.Node) {
         val current = node as e_2
         current.u?.a?.k(current)
         b.a.b(current)

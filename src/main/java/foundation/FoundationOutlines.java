@@ -12,7 +12,7 @@ public final class FoundationOutlines {
 
     /** Clips the modifier to a rounded rectangle of the radius, then fills it, as r.o_2.p. */
     public static ui.Modifier roundedBackground(float radius, androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
-        return (ui.Modifier) r.o_2.p(radius, modifier, color, (u1.p0_2) shape);
+        return (ui.Modifier) r.o_2.p(radius, modifier, color, (androidx.compose.ui.graphics.Shape) shape);
     }
 
     /** Closes the current subpath and draws a line from a new start point, as OverscrollUtils.closeMoveLine. */

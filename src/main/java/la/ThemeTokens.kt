@@ -1,6 +1,5 @@
 package la
 
-import a2.g_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
@@ -31,10 +30,10 @@ object ContentColorLocal {
 
 /** Icons by symbol name (app.theme.AppIcons.named). */
 object IconRegistry {
-    @JvmStatic fun find(name: String?): g_2 = app.theme.AppIcons.named(name)
+    @JvmStatic fun find(name: String?): ImageVector = app.theme.AppIcons.named(name)
 }
 
 /** The icon shown where a named symbol has none (app.theme.DefaultIcons). */
 object DefaultIcons {
-    @JvmField val fallback: Lazy<g_2> = app.theme.DefaultIcons.fallback
+    @JvmField val fallback: Lazy<ImageVector> = app.theme.DefaultIcons.fallback
 }

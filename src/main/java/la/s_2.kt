@@ -1,6 +1,6 @@
 package la
 
-import a2.g_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
@@ -12,9 +12,9 @@ import androidx.compose.material.icons.filled.FavoriteBorder
  * outlined, e0 the plus of the word books' create button (PlanContentLambda 1), a(name) a named symbol (the study card's speaker).
  */
 object s_2 {
-    @JvmStatic fun u(): g_2 = Icons.Filled.Check as g_2
-    @JvmStatic fun q(): g_2 = Icons.Filled.Favorite as g_2
-    @JvmStatic fun p(): g_2 = Icons.Filled.FavoriteBorder as g_2
-    @JvmStatic fun e0(): g_2 = Icons.Filled.Add as g_2
-    @JvmStatic fun a(name: String?): g_2 = IconRegistry.find(name)
+    @JvmStatic fun u(): ImageVector = Icons.Filled.Check as ImageVector
+    @JvmStatic fun q(): ImageVector = Icons.Filled.Favorite as ImageVector
+    @JvmStatic fun p(): ImageVector = Icons.Filled.FavoriteBorder as ImageVector
+    @JvmStatic fun e0(): ImageVector = Icons.Filled.Add as ImageVector
+    @JvmStatic fun a(name: String?): ImageVector = IconRegistry.find(name)
 }

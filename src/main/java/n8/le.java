@@ -5,7 +5,7 @@ package n8;
  * scene 4 (the battle message menu's recall entry) builds once when no symbol icon is found.
  */
 public final class le {
-    public static a2.g_2 a;
+    public static androidx.compose.ui.graphics.vector.ImageVector a;
 
     private le() {
     }

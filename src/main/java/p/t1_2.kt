@@ -108,7 +108,7 @@ class t1_2(
 			}
 			15 -> {
 				val scope = receiver as fc.y_2
-				val target = argument as n2.b1_2
+				val target = argument as androidx.compose.ui.platform.Clipboard
 				val text = o1 as x2.g_2
 				app.shims.KotlinShims.launch(scope, null, app.tasks.SuspendTaskLambda(target, text, null, 3), 1)
 				fb.z_2.a
@@ -133,7 +133,7 @@ class t1_2(
 				ca_2(lifecycleOwner, observer, target, 4)
 			}
 			4 -> {
-				val drawer = receiver as x1.b_2
+				val drawer = receiver as androidx.compose.ui.graphics.layer.GraphicsLayer
 				val sizeState: n2_2<*> = argument as y0.u0_2<*>
 				val layer = o1 as m2.i0_2
 				layer.a()
@@ -190,7 +190,7 @@ class t1_2(
 			}
 			11 -> {
 				val brush = receiver as u1.i_2
-				val outline = argument as u1.q_2
+				val outline = argument as androidx.compose.ui.graphics.Brush
 				val layer = o1 as m2.i0_2
 				layer.a()
 				w1.d_2.j(layer, brush, outline, 0.0f, null, 60)
@@ -198,7 +198,7 @@ class t1_2(
 			}
 			12 -> {
 				val shape = receiver as u1.k0_2
-				val outline = argument as u1.q_2
+				val outline = argument as androidx.compose.ui.graphics.Brush
 				val layer = o1 as m2.i0_2
 				layer.a()
 				w1.d_2.j(layer, shape.f, outline, 0.0f, null, 60)

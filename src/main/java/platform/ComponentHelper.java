@@ -38,7 +38,7 @@ import od.b_2;
 import od.e_2;
 
 import u1.i0_2;
-import u1.o0_2;
+import androidx.compose.ui.graphics.RadialGradient;
 import u1.u_2;
 
 import app.cyredor.i_2;
@@ -147,7 +147,7 @@ public class ComponentHelper implements pg, c_2, g0_2, i7_2, l_2, d_2 {
      * Each pair gives one colour (h) and one stop (g) in the same position, so both lists have
      * pairs.length entries.
      */
-    public static o0_2 access$createPath(j_2[] pairs, long center, float radius) {
+    public static RadialGradient access$createPath(j_2[] pairs, long center, float radius) {
         int length = pairs.length;
         ArrayList colors = new ArrayList(length);
         for (int i = 0; i < length; i++) {
@@ -158,7 +158,7 @@ public class ComponentHelper implements pg, c_2, g0_2, i7_2, l_2, d_2 {
         for (int i2 = 0; i2 < length2; i2++) {
             stops.add(Float.valueOf(((Number) pairs[i2].g).floatValue()));
         }
-        return new o0_2(colors, stops, center, radius);
+        return new RadialGradient(colors, stops, center, radius);
     }
 
     /**

@@ -63,7 +63,7 @@ public final class o_2 {
     }
 
     /** Background with the shape, clipped to corners of the given radius first (OverscrollUtils.clippedBackgroundWithShape). */
-    public static n1.r_2 p(float radius, androidx.compose.ui.Modifier modifier, long color, u1.p0_2 shape) {
+    public static n1.r_2 p(float radius, androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return r.p_2.f(r1.h_2.c((n1.r_2) modifier, f0.f_2.b(radius)), color, shape);
     }
 

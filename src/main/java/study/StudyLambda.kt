@@ -38,7 +38,7 @@ class StudyLambda(
         RedeemInvitationCode(
             code, scope, verifying as MutableState<Boolean>, isDiscount as MutableState<Boolean>,
             successMessage as MutableState<String?>, showSuccess as MutableState<Boolean>, errorMessage as MutableState<String?>,
-            shakeOffset as p.c_2<*, *>, characters as MutableState<String?>, keyboard as n2.d2_2?, focus as s1.s_2,
+            shakeOffset as p.c_2<*, *>, characters as MutableState<String?>, keyboard as SoftwareKeyboardController?, focus as s1.s_2,
             newUserDays as State<Int>, dialogMessage as MutableState<String?>, showDialog as MutableState<Boolean>,
         ).redeem()
     }

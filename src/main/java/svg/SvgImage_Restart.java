@@ -3,8 +3,8 @@ package svg;
 import app.compat.AssetImages;
 import app.compose.state.Composer;
 import graphics.AlphaKt;
-import scale.ContentScaleHolder;
-import ui.Alignment2;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Alignment;
 import ui.Modifier;
 
 /** R8's restart lambda of AssetImages.SvgImage: recomposes it with the arguments it was skipped with. */
@@ -13,12 +13,12 @@ public final class SvgImage_Restart implements ub.p_2 {
     public final Modifier modifier;
     public final AlphaKt colorFilter;
     public final String contentDescription;
-    public final ContentScaleHolder contentScale;
-    public final Alignment2 alignment;
+    public final ContentScale contentScale;
+    public final Alignment alignment;
     public final int changed;
     public final int changed1;
 
-    public SvgImage_Restart(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScaleHolder contentScale, Alignment2 alignment, int changed, int changed1) {
+    public SvgImage_Restart(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScale contentScale, Alignment alignment, int changed, int changed1) {
         this.name = name;
         this.modifier = modifier;
         this.colorFilter = colorFilter;

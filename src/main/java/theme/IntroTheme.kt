@@ -24,7 +24,7 @@ object ButtonTokens {
 
 /** The intro's icons: the gesture beside the prompt and the swipe arrows. */
 object DialogTheme {
-    @JvmStatic fun iconSpec(): icons.AnimationSpec = HandTapIcon as icons.AnimationSpec
+    @JvmStatic fun iconSpec(): androidx.compose.ui.graphics.vector.ImageVector = HandTapIcon as androidx.compose.ui.graphics.vector.ImageVector
 
-    @JvmStatic fun arrowSpec(): icons.AnimationSpec = Icons.Filled.KeyboardArrowUp as icons.AnimationSpec
+    @JvmStatic fun arrowSpec(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.KeyboardArrowUp as androidx.compose.ui.graphics.vector.ImageVector
 }

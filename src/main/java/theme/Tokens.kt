@@ -91,5 +91,5 @@ fun titleStyle(): TextStyle = TextStyle(fontSize = 17.sp, fontWeight = FontWeigh
 
 /** The back icon of UpdateButtons' title bar, as it names it (SpinnerState.create()): the app's back arrow. */
 object SpinnerState {
-    @JvmStatic fun create(): a2.g_2 = app.theme.AppIcons.ArrowBack
+    @JvmStatic fun create(): androidx.compose.ui.graphics.vector.ImageVector = app.theme.AppIcons.ArrowBack
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.graphics.GraphicsContext
 
 /**
  * The remembered owner of one graphics layer, as Compose's rememberGraphicsLayer keeps it (its own
- * holder is internal): the layer (x1.b_2, a GraphicsLayer) is made from the context and released when it leaves the composition.
+ * holder is internal): the layer (androidx.compose.ui.graphics.layer.GraphicsLayer, a GraphicsLayer) is made from the context and released when it leaves the composition.
  */
 class c0_2(private val context: GraphicsContext) : RememberObserver {
     @JvmField
-    val h: x1.b_2 = context.createGraphicsLayer() as x1.b_2
+    val h: androidx.compose.ui.graphics.layer.GraphicsLayer = context.createGraphicsLayer() as androidx.compose.ui.graphics.layer.GraphicsLayer
 
     override fun onRemembered() {}
 

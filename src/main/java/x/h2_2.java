@@ -83,7 +83,7 @@ public final class h2_2 implements ub.p_2 {
                     y0.q_2.y(composer, compositeKey, m2.f_2.g);
                     y0.q_2.I(composer, m2.f_2.h);
                     y0.q_2.M(materializedModifier, m2.f_2.d, composer);
-                    a2.g_2 warningIcon = DialogTheme.errorIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector warningIcon = DialogTheme.errorIcon();
                     n1.r_2 iconModifier = u1_2.m(modifierCompanion, IconSizeKt.iconSize(38, DialogTheme.errorIcon()));
                     v0.k_2.a(48, AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                             warningIcon, null, iconModifier, composer);
@@ -226,7 +226,7 @@ public final class h2_2 implements ub.p_2 {
                         if (iconName == null) {
                             iconName = "minus";
                         }
-                        a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ProfileScreenKt.iconByName(iconName);
                         Integer iconSize = 16;
                         String sizeIconName = consequence.icon;
                         if (sizeIconName == null) {

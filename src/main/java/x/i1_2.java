@@ -2,7 +2,7 @@ package x;
 
 import app.onboarding.ActionDispatcher;
 
-public final class i1_2 extends n1.q_2 implements m2.w_2 {
+public final class i1_2 extends androidx.compose.ui.Modifier.Node implements m2.w_2 {
     public float u;
     public float v;
     public float w;
@@ -10,7 +10,7 @@ public final class i1_2 extends n1.q_2 implements m2.w_2 {
     public boolean y;
 
     @Override
-    public final k2.s0 d(k2.t0 scope, k2.q0_2 measurable, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult d(k2.t0 scope, k2.q0_2 measurable, long constraints) {
         int start = scope.N(this.u);
         int horizontal = scope.N(this.w) + start;
         int top = scope.N(this.v);

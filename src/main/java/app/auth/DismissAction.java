@@ -2,7 +2,7 @@ package app.auth;
 
 import fb.z_2;
 
-import n2.d2_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import n2.h1_2;
 
 import s1.s_2;
@@ -14,11 +14,11 @@ import ub.a_2;
  */
 public final class DismissAction implements a_2 {
     public final boolean cancelable;
-    public final d2_2 onDismiss;
+    public final SoftwareKeyboardController onDismiss;
     public final s_2 sheet;
     public final int state;
 
-    public DismissAction(boolean z, d2_2 disposableHandle, s_2 snapshotHolder, int state) {
+    public DismissAction(boolean z, SoftwareKeyboardController disposableHandle, s_2 snapshotHolder, int state) {
         this.state = state;
         this.cancelable = z;
         this.onDismiss = disposableHandle;
@@ -35,7 +35,7 @@ public final class DismissAction implements a_2 {
                     s_2.a(snapshotHolder);
                 } catch (Throwable unused) {
                 }
-                d2_2 handle = this.onDismiss;
+                SoftwareKeyboardController handle = this.onDismiss;
                 // A null handle is skipped; only the snapshot call is attempted.
                 if (handle != null) {
                     ((h1_2) handle).b();
@@ -48,7 +48,7 @@ public final class DismissAction implements a_2 {
                     s_2.a(snapshotHolder);
                 } catch (Throwable unused) {
                 }
-                d2_2 handle = this.onDismiss;
+                SoftwareKeyboardController handle = this.onDismiss;
                 if (handle != null) {
                     ((h1_2) handle).b();
                 }

@@ -2,7 +2,7 @@ package app.battle;
 
 import java.util.List;
 
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import q9.ImageLoaderBuilder;
 import app.service.BattleFreeQuotaDto;
 import app.error.PatternComposables;

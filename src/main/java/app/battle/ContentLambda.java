@@ -1,7 +1,7 @@
 package app.battle;
 
 import g1.ChatMessageList;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import ub.Action;
 import ub.Function1;
 import ub.Function2;

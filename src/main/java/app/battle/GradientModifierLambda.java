@@ -2,7 +2,7 @@ package app.battle;
 
 import app.study.ShadowDrawer;
 import la.ContentColorLocal;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import r1.ClipModifiers;
 import app.functions.ComposeContent3;
 import ub.Function1;

@@ -150,7 +150,7 @@ public abstract class MoodIcons {
             w1.d_2.E(drawScope, outlinePath, badgePalette.foreground, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, null, 22), 52);
         } else if (ordinal2 == 3) {
             // Dash lengths scale with the brow. At scale 0.85 that gives 2.72 on and 1.87 off.
-            w1.d_2.E(drawScope, outlinePath, badgePalette.muted, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.2f * scale, scale * 2.2f}, 0.0f)), 6), 52);
+            w1.d_2.E(drawScope, outlinePath, badgePalette.muted, new w1.g_2(scale * 2.0f, 0.0f, 0, 1, new androidx.compose.ui.graphics.AndroidPathEffect(new DashPathEffect(new float[]{3.2f * scale, scale * 2.2f}, 0.0f)), 6), 52);
             w1.d_2.L(drawScope, badgePalette.accentDark, 1.7f, ((long) Float.floatToRawIntBits(12.0f) << 32) | (Float.floatToRawIntBits(12.4f) & 4294967295L), null, 120);
         } else {
             oc.a_2.m();
@@ -346,7 +346,7 @@ public abstract class MoodIcons {
         } else if (ordinal4 == 3) {
             // At scale 1.15 the dashes are 3.45 on and 2.76 off, and the stroke is about 1.96
             // wide.
-            w1.d_2.E(drawScope, mouthPath, badgePalette.subtle, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, new u1.j_2(new DashPathEffect(new float[]{3.0f * mouthScale, mouthScale * 2.4f}, 0.0f)), 6), 52);
+            w1.d_2.E(drawScope, mouthPath, badgePalette.subtle, new w1.g_2(mouthScale * 1.7f, 0.0f, 0, 1, new androidx.compose.ui.graphics.AndroidPathEffect(new DashPathEffect(new float[]{3.0f * mouthScale, mouthScale * 2.4f}, 0.0f)), 6), 52);
             w1.d_2.E(drawScope, BadgeShapes.buildBadgeShape(0.6f, ((long) Float.floatToRawIntBits(62.0f) << 32) | (Float.floatToRawIntBits(26.0f) & 4294967295L)), badgePalette.accentDark, null, 60);
         } else {
             oc.a_2.m();

@@ -11,13 +11,13 @@ public final class SubmitHandler implements Function1 {
     public final MutableState $isBusy$delegate;
     public final y0.b1_2 $outputState$delegate;
     public final String $previousHistory;
-    public final n2.d2_2 $previousJob;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $previousJob;
     public final CoroutineScope $scope;
     public final MutableState $sessionStore$delegate;
     public final MutableState $state;
     public final MutableState $scene;
 
-    public SubmitHandler(n2.d2_2 previousJob, CoroutineScope scope, MutableState isBusy, MutableState inputText, MutableState state, MutableState historyState, String previousHistory, MutableState sessionStore, y0.b1_2 outputState, MutableState scene) {
+    public SubmitHandler(androidx.compose.ui.platform.SoftwareKeyboardController previousJob, CoroutineScope scope, MutableState isBusy, MutableState inputText, MutableState state, MutableState historyState, String previousHistory, MutableState sessionStore, y0.b1_2 outputState, MutableState scene) {
         this.$previousJob = previousJob;
         this.$scope = scope;
         this.$isBusy$delegate = isBusy;
@@ -34,7 +34,7 @@ public final class SubmitHandler implements Function1 {
     public final Object invoke(Object obj) {
         // true keeps the existing history and false resets it before the run.
         boolean bool = ((Boolean)obj).booleanValue();
-        n2.d2_2 previousJob = this.$previousJob;
+        androidx.compose.ui.platform.SoftwareKeyboardController previousJob = this.$previousJob;
         // The previous job's a() runs on every call, before the busy and empty checks, so it
         // happens even when this submit then does nothing.
         if (previousJob != null) {

@@ -4,13 +4,13 @@ import app.ui3.ScenarioSettingsKt;
 
 /** R8's restart lambda of icon buttons; kind 3 restarts ScenarioSettingsKt.IconActionButton. */
 public final class IconButtonRestart implements ub.p_2 {
-    public final a2.g_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final long background;
     public final ub.a_2 onClick;
     public final int changed;
     public final int kind;
 
-    public IconButtonRestart(a2.g_2 icon, long background, ub.a_2 onClick, int changed, int kind) {
+    public IconButtonRestart(androidx.compose.ui.graphics.vector.ImageVector icon, long background, ub.a_2 onClick, int changed, int kind) {
         this.icon = icon;
         this.background = background;
         this.onClick = onClick;

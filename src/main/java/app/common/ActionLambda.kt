@@ -7,7 +7,7 @@ import app.model.WordBook
 import app.service.AppHelper
 import app.service.FavoriteSentenceItem
 import app.service.ServiceLambda
-import app.ui.core.TextLayoutScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * One function object that dispatches on kind. Each kind casts input to its own type, so a
@@ -21,7 +21,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val scope = input as TextLayoutScope
+                val scope = input as GraphicsLayerScope
                 scope.scaleX = 0.8f
                 scope.scaleY = 0.8f
                 return Unit

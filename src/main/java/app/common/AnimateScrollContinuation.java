@@ -4,7 +4,7 @@ package app.common;
  * Holds the state of a suspended CoroutineRunner.run call.
  */
 public final class AnimateScrollContinuation extends lb.c_2 {
-    public h2.j0_2 controller;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope controller;
     public ub.l_2 block;
     public Object value;
     public int label;

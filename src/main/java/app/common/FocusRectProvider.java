@@ -20,9 +20,9 @@ public final class FocusRectProvider implements ub.a_2 {
                 return this.owner.trackedBounds;
             default:
                 Definition definition = this.owner;
-                s1.x_2 coordinates = definition.coordinates;
+                androidx.compose.ui.focus.FocusTargetNode coordinates = definition.coordinates;
                 t1.b_2 focusRect = null;
-                if (((n1.q_2) coordinates).g.t_3) {
+                if (((androidx.compose.ui.Modifier.Node) coordinates).g.t_3) {
                     s1.w_2 focusState = coordinates.U0();
                     if (focusState.a()) {
                         // When b() is false, the rect comes from the node the focus owner reports,
@@ -30,7 +30,7 @@ public final class FocusRectProvider implements ub.a_2 {
                         if (focusState.b()) {
                             focusRect = coordinates.S0(null);
                         } else {
-                            s1.x_2 focusedNode = ((s1.o_2) ((n2.t_2) m2.k_2.w(coordinates)).getFocusOwner()).h();
+                            androidx.compose.ui.focus.FocusTargetNode focusedNode = ((s1.o_2) ((n2.t_2) m2.k_2.w(coordinates)).getFocusOwner()).h();
                             if (focusedNode != null) {
                                 focusRect = focusedNode.S0(m2.k_2.u(coordinates));
                             }

@@ -22,11 +22,11 @@ import app.dictionary.DeferredCall;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ScopeUpdate;
-import scale.ContentScaleHolder;
+import androidx.compose.ui.layout.ContentScale;
 import scale.ContentScales;
 import svg.SvgImage_Restart;
 import text.StringsKt;
-import ui.Alignment2;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.Modifier;
 import app.util.HashUtils;
@@ -40,14 +40,14 @@ public abstract class AssetImages {
      * Loads "paintings/<name>", adding ".jpg" when the last path segment has no dot. Only name and
      * modifier are compared here; the other slots come from changed or the fixed 0x6c00.
      */
-    public static final void PaintingImage(String name, Modifier modifier, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed) {
+    public static final void PaintingImage(String name, Modifier modifier, ContentScale contentScale, Alignment alignment, Composer composer, int changed) {
         composer.startRestartGroup(-1366412001);
         int i = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x6c00;
-        Alignment2 measurePolicy;
+        Alignment measurePolicy;
         // The body is skipped only when bit 0 is clear and the masked slots equal 0x2492, the
         // pattern of every slot reporting unchanged (2 rather than 4).
         if (composer.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
-            Alignment2 center = Alignments.Center;
+            Alignment center = Alignments.Center;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             String uri = AssetImages.toAssetUri("paintings/" + AssetImages.appendExtensionIfMissing(name, "jpg"));
@@ -80,11 +80,11 @@ public abstract class AssetImages {
      * colorFilter, contentDescription and contentScale as defaulted; their slots are forced static
      * and the defaults are applied inside the body.
      */
-    public static final void SvgImage(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed, int changed1) {
+    public static final void SvgImage(String name, Modifier modifier, AlphaKt colorFilter, String contentDescription, ContentScale contentScale, Alignment alignment, Composer composer, int changed, int changed1) {
         int i;
         AlphaKt alphaKt = colorFilter;
         String str = contentDescription;
-        ContentScaleHolder contentScaleHolder = contentScale;
+        ContentScale contentScaleHolder = contentScale;
         composer.startRestartGroup(1981354642);
         if ((changed & 6) == 0) {
             i = (composer.changed(name) ? 4 : 2) | changed;
@@ -114,7 +114,7 @@ public abstract class AssetImages {
         }
         // 0x30000 is always set, so the alignment slot is never compared.
         int dirty = i | 0x30000;
-        Alignment2 measurePolicy;
+        Alignment measurePolicy;
         // Same skip rule as PaintingImage with one more slot; 0x12492 is the all-unchanged
         // pattern.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -128,7 +128,7 @@ public abstract class AssetImages {
             if (noScale != 0) {
                 contentScaleHolder = ContentScales.defaultScale;
             }
-            Alignment2 center = Alignments.Center;
+            Alignment center = Alignments.Center;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             String uri = AssetImages.toAssetUri("images/" + AssetImages.appendExtensionIfMissing(name, "svg"));
@@ -165,10 +165,10 @@ public abstract class AssetImages {
      * Loads path as given, without the asset prefix or an added extension. Bit 4 of changed1 marks
      * contentScale as defaulted, which then becomes ContentScales.fileDefaultScale.
      */
-    public static final void FileImage(String path, Modifier modifier, ContentScaleHolder contentScale, Alignment2 alignment, Composer composer, int changed, int changed1) {
-        ContentScaleHolder contentScaleHolder;
+    public static final void FileImage(String path, Modifier modifier, ContentScale contentScale, Alignment alignment, Composer composer, int changed, int changed1) {
+        ContentScale contentScaleHolder;
         int i;
-        Alignment2 measurePolicy;
+        Alignment measurePolicy;
         composer.startRestartGroup(-1787698944);
         if ((changed & 6) == 0) {
             i = (composer.changed(path) ? 4 : 2) | changed;
@@ -191,7 +191,7 @@ public abstract class AssetImages {
             } else {
                 contentScaleHolder = contentScale;
             }
-            Alignment2 center = Alignments.Center;
+            Alignment center = Alignments.Center;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             // Reuses the slot bits instead of comparing path again; only a path slot of exactly 4

@@ -127,16 +127,16 @@ public class ServiceFactory implements o_2, pg, d_2, f_2, b_2, x7.d_2, z6.a_2 {
                                     }
                                     oc.a_2.p("Not all priorities have been configured");
                                 } else {
-                                    v1.d_2.f("Null flags");
+                                    androidx.compose.ui.graphics.colorspace.ColorModel.f("Null flags");
                                 }
                             } else {
-                                v1.d_2.f("Null flags");
+                                androidx.compose.ui.graphics.colorspace.ColorModel.f("Null flags");
                             }
                         } else {
-                            v1.d_2.f("Null flags");
+                            androidx.compose.ui.graphics.colorspace.ColorModel.f("Null flags");
                         }
                     } else {
-                        v1.d_2.f("Null flags");
+                        androidx.compose.ui.graphics.colorspace.ColorModel.f("Null flags");
                     }
                     return null;
                 }

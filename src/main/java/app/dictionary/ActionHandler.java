@@ -22,7 +22,7 @@ import gestures.CopyHandler;
 import state.Cancellable;
 import graphics.Offsets;
 import keys.KeyInput;
-import layout.LayoutInfo;
+import androidx.compose.ui.Modifier;
 import layout.LayoutOwners;
 import functions.Function1;
 
@@ -55,7 +55,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 1:
                 float[] matrix = ((Offsets)t).values;
-                LayoutInfo node = (LayoutInfo)this.target;
+                Modifier.Node node = (Modifier.Node)this.target;
                 // A detached node leaves the matrix unchanged.
                 if (node.isAttached()) {
                     LayoutOwners.requireOwner(node).transformToScreen(node, matrix);

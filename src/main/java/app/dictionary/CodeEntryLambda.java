@@ -8,12 +8,12 @@ import functions.Function1;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
-import platform.DisposableHandle;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.runtime.MutableState;
 import app.compose.state.State;
 import app.service.TextToSpeechManager;
 import app.service.TextUtils;
-import snapshots.SnapshotHolder;
+import androidx.compose.ui.focus.FocusRequester;
 import stdlib.Unit;
 import study.StudyLambda;
 import app.ui.BackgroundActionTask;
@@ -22,8 +22,8 @@ import text.StringUtils;
 /**
  * Input handler with two behaviours chosen by $kind. Kind 0 handles a tap on a word row, and kind
  * 1 handles edits to a six-character code field. The constructors store different types in
- * $definition, $value and $phonetic$inlined: Strings for kind 0, and a DisposableHandle,
- * Animatable and SnapshotHolder for kind 1. Each branch's casts therefore only hold for its own
+ * $definition, $value and $phonetic$inlined: Strings for kind 0, and a SoftwareKeyboardController,
+ * Animatable and FocusRequester for kind 1. Each branch's casts therefore only hold for its own
  * constructor.
  */
 public final class CodeEntryLambda implements Function1 {
@@ -42,7 +42,7 @@ public final class CodeEntryLambda implements Function1 {
     public final MutableState $fetchingWordIds$delegate;
     public final MutableState $id$inlined;
 
-    public CodeEntryLambda(CoroutineScope coroutineScope, MutableState loadingWordIds, MutableState errorWordId, MutableState verifiedWordIds, DisposableHandle disposableHandle, MutableState definition, MutableState phonetic, MutableState fetchingWordIds, Animatable animatable, SnapshotHolder snapshotHolder, MutableState id, MutableState capturedCurrentWordId, MutableState wasPausedFromCall) {
+    public CodeEntryLambda(CoroutineScope coroutineScope, MutableState loadingWordIds, MutableState errorWordId, MutableState verifiedWordIds, SoftwareKeyboardController disposableHandle, MutableState definition, MutableState phonetic, MutableState fetchingWordIds, Animatable animatable, FocusRequester snapshotHolder, MutableState id, MutableState capturedCurrentWordId, MutableState wasPausedFromCall) {
         this.$kind = 1;
         this.$coroutineScope = coroutineScope;
         this.$loadingWordIds$delegate = loadingWordIds;
@@ -141,7 +141,7 @@ public final class CodeEntryLambda implements Function1 {
                     // Verification launches only when the code has exactly six characters. Shorter
                     // input just updates the boxes.
                     if (code.length() == 6) {
-                        CoroutineLauncher.launch(this.$coroutineScope, null, new StudyLambda((DisposableHandle) this.$definition, this.$coroutineScope, charactersState, verifyingState, errorState, this.$definition$delegate, this.$phonetic$delegate, this.$fetchingWordIds$delegate, (Animatable) this.$value, (SnapshotHolder) this.$phonetic$inlined, this.$id$inlined, this.$capturedCurrentWordId$delegate, this.$wasPausedFromCall$delegate, null), 3);
+                        CoroutineLauncher.launch(this.$coroutineScope, null, new StudyLambda((SoftwareKeyboardController) this.$definition, this.$coroutineScope, charactersState, verifyingState, errorState, this.$definition$delegate, this.$phonetic$delegate, this.$fetchingWordIds$delegate, (Animatable) this.$value, (FocusRequester) this.$phonetic$inlined, this.$id$inlined, this.$capturedCurrentWordId$delegate, this.$wasPausedFromCall$delegate, null), 3);
                     }
                 }
                 unit = Unit.INSTANCE;

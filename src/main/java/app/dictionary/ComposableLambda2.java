@@ -8,7 +8,7 @@ public final class ComposableLambda2 implements ub.p_2 {
 
     public final int kind;
 
-    public final a2.g_2 containerModifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector containerModifier;
 
     public final long packedColor;
 
@@ -21,7 +21,7 @@ public final class ComposableLambda2 implements ub.p_2 {
     /**
      * Kind 0 constructor. The parameter order, not an explicit flag, is what selects IconLabel.
      */
-    public ComposableLambda2(final a2.g_2 modifierCompanion, final long packedColor, final String text, final n1.r_2 modifier, final int flags) {
+    public ComposableLambda2(final androidx.compose.ui.graphics.vector.ImageVector modifierCompanion, final long packedColor, final String text, final n1.r_2 modifier, final int flags) {
         this.kind = 0;
         this.containerModifier = modifierCompanion;
         this.packedColor = packedColor;
@@ -33,7 +33,7 @@ public final class ComposableLambda2 implements ub.p_2 {
     /**
      * Kind 1 constructor. It takes the same fields with packedColor moved after modifier.
      */
-    public ComposableLambda2(final a2.g_2 modifierCompanion, final String text, final n1.r_2 modifier, final long packedColor, final int flags) {
+    public ComposableLambda2(final androidx.compose.ui.graphics.vector.ImageVector modifierCompanion, final String text, final n1.r_2 modifier, final long packedColor, final int flags) {
         this.kind = 1;
         this.containerModifier = modifierCompanion;
         this.text = text;

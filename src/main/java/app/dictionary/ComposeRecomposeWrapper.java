@@ -6,7 +6,7 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.function.Action;
 import app.function.Function2;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.Modifier;
 import app.motion.AnimationSpec;
 import app.ui.compose.LayoutModifiers;

@@ -49,7 +49,7 @@ public final class DeferredCall implements ub.p_2 {
                 return fb.z_2.a;
             }
             case 2: {
-                AssetImages.FileImage((String) arg0, (ui.Modifier) arg3, (scale.ContentScaleHolder) arg1, (ui.Alignment2) arg2, (app.compose.state.Composer) value0, y0.q_2.P(flags | 1), count);
+                AssetImages.FileImage((String) arg0, (ui.Modifier) arg3, (androidx.compose.ui.layout.ContentScale) arg1, (androidx.compose.ui.Alignment) arg2, (app.compose.state.Composer) value0, y0.q_2.P(flags | 1), count);
                 return fb.z_2.a;
             }
         }

@@ -14,7 +14,7 @@ import modifier.Modifier;
 import app.ui.compose.SizeModifiers;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.BoxInsets;
-import layout.ColumnLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.ComposeKeyHolder;
 import nodes.ComposeKeys;
 import nodes.ComposeKey;
@@ -55,7 +55,7 @@ public final class LanguageSwitchLabel implements Function3 {
         Modifier modifier = ModifierCompanion.INSTANCE;
         // The padding value is offsetDp + 8, so an offset of 4 gives 12.
         Modifier stripItem = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, this.offsetDp + 8, 0.0F, 0.0F, 13);
-        ColumnLayout columnLayout = BoxInsets.boxMeasure(Alignments.CENTER, false);
+        MeasurePolicy columnLayout = BoxInsets.boxMeasure(Alignments.CENTER, false);
         int hashCodeResult = Long.hashCode(languageName.compositeKeyHash);
         ComposerScope composerScope = languageName.currentCompositionScope();
         Modifier labelText = BoxKt.boxModifier(stripItem, languageName);

@@ -73,7 +73,7 @@ public final class ListScopeLambda implements ub.l_2 {
                 // dashes.
                 float phase = ((Number) phaseState.getValue()).floatValue();
                 DashPathEffect dashPathEffect = new DashPathEffect(intervals, phase);
-                u1.j_2 pathEffect = new u1.j_2(dashPathEffect);
+                androidx.compose.ui.graphics.AndroidPathEffect pathEffect = new androidx.compose.ui.graphics.AndroidPathEffect(dashPathEffect);
                 w1.g_2 stroke = new w1.g_2(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
                 w1.d_2.W(drawScope, this.colorValue, topLeft, rectSize, radius, stroke, 224);
                 break;

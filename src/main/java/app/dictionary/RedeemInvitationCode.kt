@@ -31,7 +31,7 @@ class RedeemInvitationCode(
     private val codeField: MutableState<String?>,
     private val handler: p.c_2<*, *>,
     private val errorSink: MutableState<String?>,
-    private val navigation: n2.d2_2?,
+    private val navigation: androidx.compose.ui.platform.SoftwareKeyboardController?,
     private val screen: s1.s_2,
     private val retryCount: State<Int>,
     private val errorMessage: MutableState<String?>,

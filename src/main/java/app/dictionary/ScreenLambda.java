@@ -5,7 +5,7 @@ package app.dictionary;
  */
 public final class ScreenLambda implements ub.p_2 {
 
-    public final a2.g_2 modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector modifier;
 
     public final long enterDuration;
 
@@ -17,7 +17,7 @@ public final class ScreenLambda implements ub.p_2 {
 
     public final int flags;
 
-    public ScreenLambda(final a2.g_2 modifier, final long enterDuration, final long exitDuration, final boolean animated, final ub.a_2 onDismiss, final int flags) {
+    public ScreenLambda(final androidx.compose.ui.graphics.vector.ImageVector modifier, final long enterDuration, final long exitDuration, final boolean animated, final ub.a_2 onDismiss, final int flags) {
         this.modifier = modifier;
         this.enterDuration = enterDuration;
         this.exitDuration = exitDuration;

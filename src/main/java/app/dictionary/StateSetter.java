@@ -16,9 +16,9 @@ import app.vibration.VibrationFactory;
 import events.OnEvent;
 import events.OffEvent;
 import events.TapEvent;
-import layout.LayoutInfo;
+import androidx.compose.ui.Modifier;
 import geometry.Vector2;
-import unit.IntRect;
+import androidx.compose.ui.unit.IntRect;
 import signals.SignalState;
 import functions.Function1;
 
@@ -146,13 +146,13 @@ public final class StateSetter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                mutableState2.setValue((LayoutInfo) it);
+                mutableState2.setValue((Modifier.Node) it);
                 return Unit.INSTANCE;
             case 20:
-                mutableState2.setValue((LayoutInfo) it);
+                mutableState2.setValue((Modifier.Node) it);
                 return Unit.INSTANCE;
             case 19:
-                mutableState2.setValue((LayoutInfo) it);
+                mutableState2.setValue((Modifier.Node) it);
                 return Unit.INSTANCE;
             case 2:
                 String symbol2 = (String) it;

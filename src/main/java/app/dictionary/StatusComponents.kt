@@ -1415,7 +1415,7 @@ fun DeletingOverlay() {
             val isDark = composer.k(LocalDarkTheme) as Boolean
             val density = composer.k(n2.g1_2.c()) as j3.c_2
             val configuration = composer.k(LocalConfiguration) as Configuration
-            val keyboardController = composer.k(n2.g1_2.e()) as n2.d2_2?
+            val keyboardController = composer.k(n2.g1_2.e()) as androidx.compose.ui.platform.SoftwareKeyboardController?
             val wordbooksState = FlowStates.observe(wordBooksFlow, composer)
             val wordbooksChanged = composer.g(wordbooksState.value as List<*>)
             // idBits == 4 means wordbookId changed. Every cached value below that captures the id

@@ -7,7 +7,7 @@ public final class WordBookRowLambda
     public final String label;
     public final int flags;
     public final ub.a_2 action;
-    public final a2.g_2 graphics;
+    public final androidx.compose.ui.graphics.vector.ImageVector graphics;
     public final long id;
     public final n1.r_2 style;
 
@@ -15,7 +15,7 @@ public final class WordBookRowLambda
      * Stored under other names: checked goes to enabled, the long enabled to id and startPadding
      * to style. invoke passes them back in constructor order.
      */
-    public WordBookRowLambda(a2.g_2 accessibilityMode, String contentDescription, boolean checked, long enabled, ub.a_2 onCheckedChange, n1.r_2 startPadding, int flags) {
+    public WordBookRowLambda(androidx.compose.ui.graphics.vector.ImageVector accessibilityMode, String contentDescription, boolean checked, long enabled, ub.a_2 onCheckedChange, n1.r_2 startPadding, int flags) {
         this.graphics = accessibilityMode;
         this.label = contentDescription;
         this.enabled = checked;

@@ -115,10 +115,10 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     y0.q_2.M(materialized, m2.f_2.d, composer);
                     String editTitle = LocalizedStrings.get("wordbook.editWordbook");
                     fb.n_2 iconRegistry = (fb.n_2) AppIcons.registry;
-                    a2.g_2 pencilIcon = SymbolIcons.named("pencil");
+                    androidx.compose.ui.graphics.vector.ImageVector pencilIcon = SymbolIcons.named("pencil");
                     // SymbolIcons.named can return null, so each entry keeps a fallback. Here it
                     // is vb_2.a().
-                    a2.g_2 editIcon = pencilIcon == null ? vb_2.a() : pencilIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector editIcon = pencilIcon == null ? vb_2.a() : pencilIcon;
                     // Each action is reused from the composer slot unless its callback changed or
                     // the slot still holds the empty marker; then a new MenuAction is built and
                     // stored. The trailing numbers 2 to 7 differ per entry, and all entries share
@@ -131,7 +131,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     MessageMenu.action(editTitle, editIcon, false, (ub.a_2) editAction, composer, 0, 4);
                     String addTitle = LocalizedStrings.get("wordbook.addWords");
-                    a2.g_2 addIcon = (a2.g_2) AppIcons.add();
+                    androidx.compose.ui.graphics.vector.ImageVector addIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.add();
                     boolean addChanged = composer.g(onAddWords);
                     Object addAction = composer.R();
                     if (addChanged || addAction == empty) {
@@ -140,7 +140,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     MessageMenu.action(addTitle, addIcon, false, (ub.a_2) addAction, composer, 0, 4);
                     String manageTitle = LocalizedStrings.get("wordbook.manageWords");
-                    a2.g_2 manageIcon = SymbolIcons.named("list.bullet.clipboard");
+                    androidx.compose.ui.graphics.vector.ImageVector manageIcon = SymbolIcons.named("list.bullet.clipboard");
                     if (manageIcon == null) {
                         manageIcon = ua_2.a;
                         // Build the fallback icon once and cache it.
@@ -201,7 +201,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     MessageMenu.action(manageTitle, manageIcon, false, (ub.a_2) manageAction, composer, 0, 4);
                     String shareTitle = LocalizedStrings.get("wordbook.shareWordbook");
-                    a2.g_2 shareIcon = (a2.g_2) AppIcons.share();
+                    androidx.compose.ui.graphics.vector.ImageVector shareIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.share();
                     boolean shareChanged = composer.g(onShare);
                     Object shareAction = composer.R();
                     if (shareChanged || shareAction == empty) {
@@ -214,7 +214,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     // Title and icon follow sortDefault, but the stored sortAction is keyed only
                     // on onToggleSort. A change of sortDefault alone keeps the old action.
                     String sortTitle = LocalizedStrings.get(defaultSort ? "wordbook.defaultSort" : "wordbook.shuffleWords");
-                    a2.g_2 sortIcon;
+                    androidx.compose.ui.graphics.vector.ImageVector sortIcon;
                     if (defaultSort) {
                         sortIcon = SymbolIcons.named("list.number");
                         if (sortIcon == null) {
@@ -283,7 +283,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             }
                         }
                     } else {
-                        sortIcon = (a2.g_2) AppIcons.shuffle();
+                        sortIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.shuffle();
                     }
                     boolean sortChanged = composer.g(onToggleSort);
                     Object sortAction = composer.R();
@@ -294,7 +294,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     MessageMenu.action(sortTitle, sortIcon, false, (ub.a_2) sortAction, composer, 0, 4);
                     MessageMenu.divider(0, composer);
                     String deleteTitle = LocalizedStrings.get("wordbook.deleteWordbook");
-                    a2.g_2 deleteIcon = SymbolIcons.named("trash");
+                    androidx.compose.ui.graphics.vector.ImageVector deleteIcon = SymbolIcons.named("trash");
                     if (deleteIcon == null) {
                         deleteIcon = ff.a;
                         // Build the fallback icon once and cache it.
@@ -312,7 +312,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             path.D(8.0F);
                             path.O(9.0F);
                             path.E(8.0F);
-                            nodes.add(new a2.w_2(-1.5F, -6.0F));
+                            nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(-1.5F, -6.0F));
                             path.E(-5.0F);
                             path.H(-1.0F, 1.0F);
                             path.D(5.0F);

@@ -290,7 +290,7 @@ public abstract class WordbookScreensKt {
         }
         y0.n1_2 scope = $composer.v();
         if (scope != null) {
-            scope.d = new RatingLambda((a2.g_2) icon, label, accent, onClick, $changed, 1);
+            scope.d = new RatingLambda((androidx.compose.ui.graphics.vector.ImageVector) icon, label, accent, onClick, $changed, 1);
         }
     }
 
@@ -879,7 +879,7 @@ public abstract class WordbookScreensKt {
             boolean canSave = r.o_2.b((String) name.getValue()) > 0 && !(Boolean) isSaving.getValue();
             x.b0_2 fillMaxSize = x.u1_2.c;
             long background = AppColors.background($composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, background, rectangle), "wordbook.editSheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode($composer.T);

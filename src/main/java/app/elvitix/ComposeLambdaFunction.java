@@ -2,7 +2,7 @@ package app.elvitix;
 
 import app.compat.LocalizedIconRenderer;
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import ub.Function2;
 import app.compose.state.Composer;
 

@@ -17,7 +17,7 @@ import graphics.AlphaKt;
 import graphics.Color2;
 import java.util.List;
 import app.lambda.ComposeLambda2;
-import layout.ColumnLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.core.TextComponent;
 import node.ComposeKey;
 import node.ComposeKeyHolder;
@@ -70,7 +70,7 @@ public abstract class ButtonComponents {
             Action onClick = (Action) alertButton.onClick;
             ButtonStyle buttonStyle = alertButton.style;
             Modifier modifierClickable = ClickableKt.clickable(modifier, true, onClick);
-            ColumnLayout measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             ComposerScope localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierKt.materialize(modifierClickable, composer);
@@ -178,7 +178,7 @@ public abstract class ButtonComponents {
             // the ContentColorLocal flag.
             long dividerColor = ((Boolean) composer.consume(ContentColorLocal.local)).booleanValue() ? AlphaKt.withAlpha(0.18f, AlphaKt.White) : AlphaKt.withAlpha(0.12f, AlphaKt.Black);
             SizedBoxModifier sizedBoxModifier = SizeModifiers.Default;
-            ColumnLayout measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             ComposerScope localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierKt.materialize(sizedBoxModifier, composer);

@@ -24,7 +24,7 @@ public final class FlowRowMeasurePolicy implements k2.r0_2 {
     }
 
     @Override
-    public final k2.s0 g(k2.t0 $this$Layout, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult g(k2.t0 $this$Layout, List measurables, long constraints) {
         ArrayList arrayList = new ArrayList(gb.m_2.d(measurables, 10));
         Iterator iterator = measurables.iterator();
         while (iterator.hasNext()) {

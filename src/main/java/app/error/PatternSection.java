@@ -13,7 +13,7 @@ import app.compose.state.ComposerUtils;
 import app.foundation.BackgroundModifiers;
 import app.functions.ComposeContent3;
 import app.graphics.Color2;
-import app.graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import app.lang.Unit;
 import app.material.TextKt;
 import app.shapes.ShapeDefaults;
@@ -26,7 +26,6 @@ import app.ui.compose.ColumnKt;
 import app.ui.compose.ColumnMeasurePolicy;
 import app.ui.compose.EmptyModifier;
 import app.ui.compose.FillModifier;
-import app.ui.compose.HorizontalAlignment;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.Modifier;
 import app.ui.compose.ModifierMaterializer;
@@ -68,7 +67,7 @@ public final class PatternSection implements ComposeContent3 {
         // The outer column has a fixed width of SheetWidth and is clipped to the shape built from
         // IconPadding.
         Modifier modifier = ShapeModifiers.clip(SizeModifiers.sizeOf(base, sheetWidth), ShapeDefaults.fromToken(ButtonComponents.IconPadding));
-        HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+        androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -143,7 +142,7 @@ public final class PatternSection implements ComposeContent3 {
             // The divider spans the full width at DividerThickness height, in the section colour.
             Modifier dividerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), dividerThickness);
             long color = this.color;
-            ShapeSpec rectangle = Color2.rectangle;
+            Shape rectangle = Color2.rectangle;
             Spacers.Spacer(BackgroundModifiers.background(dividerModifier, color, rectangle), composer, 0);
             // Two buttons sit side by side; any other count is stacked
             if(items.size() == 2) {

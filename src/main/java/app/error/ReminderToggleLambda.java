@@ -32,7 +32,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
         this.value = j;
     }
 
-    public ReminderToggleLambda(long j, u1.j_2 brushSpec) {
+    public ReminderToggleLambda(long j, androidx.compose.ui.graphics.AndroidPathEffect brushSpec) {
         this.kind = 0;
         this.value = j;
         this.target = brushSpec;
@@ -42,7 +42,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                u1.j_2 brushSpec = (u1.j_2) this.target;
+                androidx.compose.ui.graphics.AndroidPathEffect brushSpec = (androidx.compose.ui.graphics.AndroidPathEffect) this.target;
                 w1.d_2 drawScope = (w1.d_2) obj;
                 float strokeWidth = drawScope.s(1.5f);
                 float corner = drawScope.s(ButtonTokens.cornerRadius);

@@ -2,7 +2,7 @@ package app.error;
 
 public final class SampleContinuation extends lb.c_2 {
     public s1.s_2 scope;
-    public n2.d2_2 state;
+    public androidx.compose.ui.platform.SoftwareKeyboardController state;
     public long[] values;
     public int index;
     public int size;

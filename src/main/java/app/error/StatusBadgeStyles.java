@@ -16,7 +16,7 @@ import app.functions.Action;
 import app.functions.Function1;
 import app.graphics.AlphaKt;
 import app.graphics.Color2;
-import app.graphics.PathEffect;
+import androidx.compose.ui.graphics.AndroidPathEffect;
 import app.material.TextKt;
 import app.runtime.RuntimeHelpers;
 import app.shapes.RoundedShape;
@@ -195,7 +195,7 @@ public abstract class StatusBadgeStyles {
             long labelColor = AnimationUtils.animateColor(AlphaKt.withAlpha(0.6F, Color2.colorOf(4282137667L)),
                     AlphaKt.withAlpha(0.6F, Color2.colorOf(4293651445L)), composer);
             int ordinal = status.ordinal();
-            PathEffect dashEffect = null;
+            AndroidPathEffect dashEffect = null;
             String label;
             // Status 1 has no label, so no label text is emitted for it further down.
             switch (ordinal) {
@@ -230,7 +230,7 @@ public abstract class StatusBadgeStyles {
                 // The dash is 4 on and 3 off, starting at phase 0. All other statuses leave
                 // dashEffect null.
                 float[] intervals = {4.0F, 3.0F};
-                dashEffect = new PathEffect(new DashPathEffect(intervals, 0.0F));
+                dashEffect = new AndroidPathEffect(new DashPathEffect(intervals, 0.0F));
             }
             float width = badgeWidth;
             EmptyModifier base = EmptyModifier.INSTANCE;

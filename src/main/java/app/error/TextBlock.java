@@ -37,7 +37,7 @@ public final class TextBlock implements ub.p_2 {
                 break;
             }
             case 1: {
-                z1.b_2 icon = (z1.b_2) this.content;
+                androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) this.content;
                 n1.r_2 m2 = (n1.r_2) this.modifier;
                 y0.p_2 composer2 = (y0.p_2) composerObj;
                 int changedFlags2 = y0.q_2.P(this.flags | 1);
@@ -66,7 +66,7 @@ public final class TextBlock implements ub.p_2 {
         this.flags = flags;
     }
 
-    public TextBlock(z1.b_2 icon, String text, n1.r_2 modifier, long letterSpacing, int flags) {
+    public TextBlock(androidx.compose.ui.graphics.painter.Painter icon, String text, n1.r_2 modifier, long letterSpacing, int flags) {
         this.variant = 1;
         this.content = icon;
         this.text = text;

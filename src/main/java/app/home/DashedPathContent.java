@@ -51,7 +51,7 @@ public final class DashedPathContent implements ub.l_2 {
                 // dashOff, starting at phase 0.
                 float[] fArr = {drawScope.s(f2), drawScope.s(f)};
                 DashPathEffect dashPathEffect = new DashPathEffect(fArr, 0.0f);
-                w1.d_2.W(drawScope, this.color, jFloatToRawIntBits, (jFloatToRawIntBits2 << 32) | (4294967295L & jFloatToRawIntBits3), jFloatToRawIntBits4, new w1.g_2(px, 0.0f, 0, 0, new u1.j_2(dashPathEffect), 14), 224);
+                w1.d_2.W(drawScope, this.color, jFloatToRawIntBits, (jFloatToRawIntBits2 << 32) | (4294967295L & jFloatToRawIntBits3), jFloatToRawIntBits4, new w1.g_2(px, 0.0f, 0, 0, new androidx.compose.ui.graphics.AndroidPathEffect(dashPathEffect), 14), 224);
                 break;
             default:
                 w1.d_2 drawScope2 = (w1.d_2) obj;

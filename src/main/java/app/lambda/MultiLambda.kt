@@ -417,7 +417,7 @@ class MultiLambda(
 
             20 -> {
                 val state = this.capture1 as g0.u0_2
-                val contentState = this.capture2 as u1.q_2
+                val contentState = this.capture2 as androidx.compose.ui.graphics.Brush
 
                 val dm = arg as m2.i0_2
                 dm.a()
@@ -456,7 +456,7 @@ class MultiLambda(
                 val storedViewModel = this.capture1 as x2.e_2
                 val drawStyleData = (this.capture2 as w0_2).b
                 val linkState = arg as g0.b1_2
-                val sizeLoadedBoxesVariable = storedViewModel.a as x2.n_2
+                val sizeLoadedBoxesVariable = storedViewModel.a as androidx.compose.ui.text.LinkAnnotation
                 val currentBitmap = sizeLoadedBoxesVariable.a()
                 val oldInnerSize = currentBitmap?.a
                 var updateSelectionRectRectangle: x2.f0_2? =

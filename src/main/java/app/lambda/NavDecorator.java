@@ -1,12 +1,12 @@
 package app.lambda;
 
-import n1.p_2;
+import androidx.compose.ui.Modifier;
 import app.common.h2_2;
 
 /**
  * Only keeps a store reference and a mode, and declares no methods of its own.
  */
-public final class NavDecorator implements p_2 {
+public final class NavDecorator implements Modifier.Element {
    public final int mode;
    public final h2_2 store;
 

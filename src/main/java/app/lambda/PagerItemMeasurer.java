@@ -7,7 +7,7 @@ import app.pager.j0_2;
 import app.pager.y_2;
 
 import j3.a_2;
-import j3.m_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Builds a PageItem for one index from the placeables measured under the given constraints.
@@ -53,7 +53,7 @@ public final class PagerItemMeasurer extends j0_2 {
             }
             fixedSize = a_2.i(constraints);
         }
-        m_2 layoutDirection = this.layoutScope.h.getLayoutDirection();
+        LayoutDirection layoutDirection = this.layoutScope.h.getLayoutDirection();
         y_2 itemAnimator = this.pagerState.itemAnimator;
         long pageSpacing = this.pageSpacing;
         return new PageItem(index, key, fixedSize, spacing, layoutDirection, this.beforeContentPadding,

@@ -29,7 +29,7 @@ import app.menu.TextLayoutScope
 import app.model.ExampleSentence
 import app.model.Word
 import app.node.NodeLocals
-import app.node.WordToken
+import androidx.compose.ui.node.TraversableNode
 import app.ordering.SemanticsKeys
 import app.ordering.SemanticsPropertyReceiver
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -251,7 +251,7 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       }
       28 -> run {
           val registry = target as SwitchLambda
-          val visitor = p1 as WordToken
+          val visitor = p1 as TraversableNode
           if (visitor is ContextMenuDataNode) {
               registry.invoke(visitor.data)
               true

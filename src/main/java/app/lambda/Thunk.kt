@@ -31,7 +31,7 @@ import app.study.TimedStateUpdateCoroutine
 import app.study.WordKey
 import app.study.WordToken
 import app.task.TextTransformHost
-import app.text.StyledText
+import androidx.compose.ui.text.AnnotatedString
 import app.text.TextRanges
 import app.text.input.EditorValue
 import app.ui.backnav.BackHandlerHolder
@@ -281,7 +281,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 // Null host returns `activity` unchanged. Otherwise the transforms run in list
                 // order on a scope seeded with the host text, and the result is stored back.
                 val provider = first as TextTransformHost?
-                val activity = second as StyledText?
+                val activity = second as AnnotatedString?
                 return if (provider != null) {
                     // The inlined body (it reads the scope's private annotator list and text, and
                     // builds its private annotator scope) is the scope's own call.

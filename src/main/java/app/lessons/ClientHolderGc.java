@@ -1,10 +1,10 @@
 package app.lessons;
 
-import a2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ClientHolderGc {
    /**
     * A single static slot shared by all readers; it starts null.
     */
-   public static g_2 value;
+   public static ImageVector value;
 }

@@ -1,10 +1,10 @@
 package app.lessons;
 
-import a2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ClientHolderGd {
    /**
     * Shared static slot; null before assignment, with no locking around it.
     */
-   public static g_2 value;
+   public static ImageVector value;
 }

@@ -1,10 +1,10 @@
 package app.lessons;
 
-import a2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ClientHolderGe {
    /**
     * One process-wide static slot; starts null and is not volatile.
     */
-   public static g_2 value;
+   public static ImageVector value;
 }

@@ -1,10 +1,10 @@
 package app.lessons;
 
-import a2.g_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ClientHolderGf {
    /**
     * A single shared static slot; null until set, and not synchronized.
     */
-   public static g_2 value;
+   public static ImageVector value;
 }

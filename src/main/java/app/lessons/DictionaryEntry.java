@@ -5,7 +5,7 @@ public final class DictionaryEntry {
     private DictionaryEntry() {
     }
 
-    public static app.vector.ImageVector fallbackIcon() {
-        return (app.vector.ImageVector) (Object) app.theme.AppIcons.named(null);
+    public static androidx.compose.ui.graphics.vector.ImageVector fallbackIcon() {
+        return (androidx.compose.ui.graphics.vector.ImageVector) (Object) app.theme.AppIcons.named(null);
     }
 }

@@ -146,7 +146,7 @@ public abstract class EmailLoginScreens {
                 composer.o0(scopeSlot);
             }
             fc.y_2 scope = (fc.y_2) scopeSlot;
-            n2.d2_2 handle = (n2.d2_2) composer.k(n2.g1_2.p);
+            androidx.compose.ui.platform.SoftwareKeyboardController handle = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.k(n2.g1_2.p);
             Object emailFocusSlot = composer.R();
             if (emailFocusSlot == empty) {
                 emailFocusSlot = new s1.s_2();
@@ -330,7 +330,7 @@ public abstract class EmailLoginScreens {
             y0.q_2.y(composer, r.o_2.e(composer, closePolicy, composer, currentLocals3, compoundKeyHash3), m2.f_2.c());
             y0.q_2.I(composer, m2.f_2.a());
             y0.q_2.M(materialized3, m2.f_2.d(), composer);
-            a2.g_2 closeIcon = AppIcons.getClose();
+            androidx.compose.ui.graphics.vector.ImageVector closeIcon = AppIcons.getClose();
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), closeIcon, null,
                     x.u1_2.m(base, IconSizeKt.scaledSize(17, AppIcons.getClose())), composer);
             composer.t();
@@ -676,7 +676,7 @@ public abstract class EmailLoginScreens {
     }
 
     /** Verifies the entered code once it is complete and the code step is active. */
-    public static final void submitCode(fc.y_2 scope, String emailKey, n2.d2_2 handle, ub.a_2 onSubmit, y0.u0_2 step, y0.u0_2 code,
+    public static final void submitCode(fc.y_2 scope, String emailKey, androidx.compose.ui.platform.SoftwareKeyboardController handle, ub.a_2 onSubmit, y0.u0_2 step, y0.u0_2 code,
             y0.u0_2 codeError, y0.b1_2 attempts) {
         // Does nothing unless the step is Code and the code is exactly six characters. A repeat
         // call made after the step has moved on is therefore ignored.

@@ -93,7 +93,7 @@ public abstract class InvitationUi {
             float cornerRadius = 12;
             n1.r_2 clipped = r1.h_2.c(sized, f0.f_2.b(cornerRadius));
             long backgroundColor = ((u1.u_2) background.getValue()).a;
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 cellModifier = r.p_2.h(r.p_2.f(clipped, backgroundColor, rectangle), ((j3.f_2) stroke.getValue()).g,
                     ((u1.u_2) border.getValue()).a, f0.f_2.b(cornerRadius));
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
@@ -321,7 +321,7 @@ public abstract class InvitationUi {
                 composer.o0(rememberedScope);
             }
             fc.y_2 scope = (fc.y_2) rememberedScope;
-            n2.d2_2 keyboard = (n2.d2_2) composer.k(n2.g1_2.p);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.k(n2.g1_2.p);
             Object rememberedFocus = composer.R();
             if (rememberedFocus == empty) {
                 rememberedFocus = new s1.s_2();
@@ -602,10 +602,10 @@ public abstract class InvitationUi {
                 inputFocus = rowFocus;
             } else {
                 fc.y_2 capturedScope;
-                n2.d2_2 capturedKeyboard;
+                androidx.compose.ui.platform.SoftwareKeyboardController capturedKeyboard;
                 onCodeChange = new CodeEntryLambda((coroutines.CoroutineScope) (capturedScope = scope), submittingState, errorMessage, digits,
-                        (platform.DisposableHandle) (capturedKeyboard = keyboard), redeemed, successMessage, showSuccess, (app.animation.Animatable) shakeOffset,
-                        (snapshots.SnapshotHolder) (inputFocus = rowFocus), userState, ineligibleMessage, showIneligible);
+                        (androidx.compose.ui.platform.SoftwareKeyboardController) (capturedKeyboard = keyboard), redeemed, successMessage, showSuccess, (app.animation.Animatable) shakeOffset,
+                        (androidx.compose.ui.focus.FocusRequester) (inputFocus = rowFocus), userState, ineligibleMessage, showIneligible);
                 scope = capturedScope;
                 keyboard = capturedKeyboard;
                 composer.o0(onCodeChange);
@@ -731,7 +731,7 @@ public abstract class InvitationUi {
      * Replaces the digits with a fresh six-slot empty list, keeping the six-entry rule. A
      * coroutine is then launched with the keyboard and focus requester.
      */
-    public static final void clearCodeInputs(fc.y_2 scope, y0.u0_2 digits, n2.d2_2 keyboard, s1.s_2 focusRequester) {
+    public static final void clearCodeInputs(fc.y_2 scope, y0.u0_2 digits, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, s1.s_2 focusRequester) {
         ArrayList list = new ArrayList<>(6);
         for (int slot = 0; slot < 6; slot++) {
             list.add("");
@@ -791,7 +791,7 @@ public abstract class InvitationUi {
      * input is left to the last launched task.
      */
     public static final void onCodeRejected(fc.y_2 scope, y0.u0_2 errorMessage, p.c_2 shakeOffset, y0.u0_2 digits,
-            n2.d2_2 keyboard, s1.s_2 focusRequester, String message) {
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard, s1.s_2 focusRequester, String message) {
         errorMessage.setValue(message);
         // Short triple buzz signalling the rejected code.
         long[] timings = {0L, 20L, 70L, 20L, 70L, 20L};

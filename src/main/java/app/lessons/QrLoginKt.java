@@ -129,7 +129,7 @@ public abstract class QrLoginKt {
             y0.q_2.I(composer, disposer);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materializedModifier, setModifier, composer);
-            a2.g_2 icon = DialogTheme.getSpecDefault();
+            androidx.compose.ui.graphics.vector.ImageVector icon = DialogTheme.getSpecDefault();
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), icon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(48, DialogTheme.getSpecDefault())), composer);
             float spacing = 4;
             x.v_2 textColumnPolicy = x.u_2.a(x.i_2.g(spacing), centerHorizontally, composer, 54);
@@ -372,9 +372,9 @@ public abstract class QrLoginKt {
             y0.q_2.M(localMap4, setLocalMap, composer);
             r.o_2.t(compositeHash4, composer, setCompositeKeyHash, composer, disposer);
             y0.q_2.M(materializedModifier4, setModifier, composer);
-            a2.g_2 smallIcon = DialogTheme.getSpecSmall();
+            androidx.compose.ui.graphics.vector.ImageVector smallIcon = DialogTheme.getSpecSmall();
             v0.k_2.a(48, u1.u_2.c(0.35F, ColorSchemesKt.mutedGrayColor(composer)), smallIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(28, DialogTheme.getSpecSmall())), composer);
-            a2.g_2 mediumIcon = DialogTheme.getSpecMedium();
+            androidx.compose.ui.graphics.vector.ImageVector mediumIcon = DialogTheme.getSpecMedium();
             v0.k_2.a(48, ColorSchemesKt.mutedGrayColor(composer), mediumIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(13, DialogTheme.getSpecMedium())), composer);
             m.f0_2.A(composer, true, true, true);
             n1.r_2 fillWidth2 = x.u1_2.e(modifierCompanion, 1.0F);
@@ -418,7 +418,7 @@ public abstract class QrLoginKt {
                 y0.q_2.M(localMap6, setLocalMap, composer);
                 r.o_2.t(compositeHash6, composer, setCompositeKeyHash, composer, disposer);
                 y0.q_2.M(materializedModifier6, setModifier, composer);
-                a2.g_2 errorIcon = DialogTheme.getSpecWide();
+                androidx.compose.ui.graphics.vector.ImageVector errorIcon = DialogTheme.getSpecWide();
                 v0.k_2.a(48, ColorSchemesKt.mutedGrayColor(composer), errorIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(44, DialogTheme.getSpecWide())), composer);
                 String str = (String) mutableState4.getValue();
                 // The state is read a second time, and an empty string is shown if it is null by
@@ -445,7 +445,7 @@ public abstract class QrLoginKt {
                 y0.q_2.M(localMap7, setLocalMap, composer);
                 r.o_2.t(compositeHash7, composer, setCompositeKeyHash, composer, disposer);
                 y0.q_2.M(materializedModifier7, setModifier, composer);
-                a2.g_2 successIcon = DialogTheme.getSpecNarrow();
+                androidx.compose.ui.graphics.vector.ImageVector successIcon = DialogTheme.getSpecNarrow();
                 // One of two fixed icon colors, chosen by the theme-variant flag.
                 v0.k_2.a(48, u1.e0_2.d(((Boolean) composer.k(ThemeLocalsKt.LocalDarkTheme)).booleanValue() ? 4281389400L : 4281648985L), successIcon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(56, DialogTheme.getSpecNarrow())), composer);
                 String localizeComposed2 = LocalizedStrings.getString("qrLogin.success");
@@ -553,7 +553,7 @@ public abstract class QrLoginKt {
             y0.q_2.I(composer, disposer);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materializedModifier, setModifier, composer);
-            a2.g_2 icon = DialogTheme.getSpecWarning();
+            androidx.compose.ui.graphics.vector.ImageVector icon = DialogTheme.getSpecWarning();
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), icon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(48, DialogTheme.getSpecWarning())), composer);
             x.v_2 textColumnPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, composer, 54);
             int compositeHash2 = Long.hashCode(composer.T);

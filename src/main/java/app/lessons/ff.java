@@ -5,7 +5,7 @@ package app.lessons;
  * symbol icon is found.
  */
 public final class ff {
-    public static a2.g_2 a;
+    public static androidx.compose.ui.graphics.vector.ImageVector a;
 
     private ff() {
     }

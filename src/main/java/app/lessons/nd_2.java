@@ -5,7 +5,7 @@ package app.lessons;
  * section's try-listen button (SpeedTryListenSectionLambda) builds once when no symbol icon is found.
  */
 public final class nd_2 {
-    public static a2.g_2 a;
+    public static androidx.compose.ui.graphics.vector.ImageVector a;
 
     private nd_2() {
     }

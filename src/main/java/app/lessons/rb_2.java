@@ -5,7 +5,7 @@ package app.lessons;
  * IntakeChannels builds once when no symbol icon is found.
  */
 public final class rb_2 {
-    public static a2.g_2 a;
+    public static androidx.compose.ui.graphics.vector.ImageVector a;
 
     private rb_2() {
     }

@@ -5,7 +5,7 @@ public final class vb_2 {
     private vb_2() {
     }
 
-    public static a2.g_2 a() {
-        return (a2.g_2) androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static androidx.compose.ui.graphics.vector.ImageVector a() {
+        return (androidx.compose.ui.graphics.vector.ImageVector) androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

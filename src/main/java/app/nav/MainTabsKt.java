@@ -60,21 +60,21 @@ public abstract class MainTabsKt {
     public static final long darkBackground;
 
     static {
-        a2.g_2 learnIcon = AppIcons.learnTab();
+        androidx.compose.ui.graphics.vector.ImageVector learnIcon = AppIcons.learnTab();
         TabItem learnTab = new TabItem(0, learnIcon, "tab.learn", "tab.learn", "learn");
-        a2.g_2 planIcon = AppIcons.planTab();
+        androidx.compose.ui.graphics.vector.ImageVector planIcon = AppIcons.planTab();
         TabItem planTab = new TabItem(1, planIcon, "tab.plan", "tab.plan", "plan");
-        a2.g_2 chartIcon = AppIcons.named("chart.bar.fill");
+        androidx.compose.ui.graphics.vector.ImageVector chartIcon = AppIcons.named("chart.bar.fill");
         // Falls back to DefaultIcons.fallback when the named symbol lookup returns null, so the
         // statistics tab always has an icon.
-        a2.g_2 statisticsIcon = chartIcon == null ? (a2.g_2) DefaultIcons.fallback.getValue() : chartIcon;
+        androidx.compose.ui.graphics.vector.ImageVector statisticsIcon = chartIcon == null ? (androidx.compose.ui.graphics.vector.ImageVector) DefaultIcons.fallback.getValue() : chartIcon;
         // Each TabItem index must equal its position here. MainTabs, TabRow and the badge index 3
         // all compare against tab.index, and the bar lays the buttons out in this list order.
         TabItem[] items = new TabItem[4];
         items[0] = learnTab;
         items[1] = planTab;
         items[2] = new TabItem(2, statisticsIcon, "tab.statistics", "tab.statistics", "statistics");
-        a2.g_2 profileIcon = AppIcons.profileTab();
+        androidx.compose.ui.graphics.vector.ImageVector profileIcon = AppIcons.profileTab();
         items[3] = new TabItem(3, profileIcon, "tab.profile", "tab.profile", "profile");
         tabs = gb.m_2.i(items);
         tabBarBottomPadding = 10;
@@ -286,7 +286,7 @@ public abstract class MainTabsKt {
             y0.q_2.M(rootMaterialized, setModifier, composer);
             WeakHashMap insetsCache = x.f2_2.w;
             float bottomInset = x.c_2.h(x.m0_2.e(composer).e, composer).a();
-            u1.b0_2 graphicsContext = (u1.b0_2) composer.k(n2.g1_2.g);
+            androidx.compose.ui.graphics.GraphicsContext graphicsContext = (androidx.compose.ui.graphics.GraphicsContext) composer.k(n2.g1_2.g);
             Object layerHolder = composer.R();
             if (layerHolder == empty) {
                 layerHolder = new u1.c0_2(graphicsContext);
@@ -295,7 +295,7 @@ public abstract class MainTabsKt {
             // The content box's draw block and TabRow use this same backdropLayer. It comes from a
             // holder created once from the graphics context, so both sides keep one instance
             // across recompositions.
-            x1.b_2 backdropLayer = ((u1.c0_2) layerHolder).h;
+            androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer = ((u1.c0_2) layerHolder).h;
             Object sizeHolder = composer.R();
             if (sizeHolder == empty) {
                 sizeHolder = y0.q_2.E(j3.k_2.e);
@@ -490,7 +490,7 @@ public abstract class MainTabsKt {
         visitedTabs.setValue(SetUtils.plus((Set) visitedTabs.getValue(), index));
     }
 
-    public static final void TabRow(int selectedIndex, float bottomInset, x1.b_2 backdropLayer, ub.l_2 onSizeChanged, ub.l_2 onTabClick, n1.r_2 modifier, int badgeIndex, y0.p_2 composer, int changed) {
+    public static final void TabRow(int selectedIndex, float bottomInset, androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer, ub.l_2 onSizeChanged, ub.l_2 onTabClick, n1.r_2 modifier, int badgeIndex, y0.p_2 composer, int changed) {
         composer.g0(1446691990);
         int dirty = changed | (composer.e(selectedIndex) ? 4 : 2) | (composer.d(bottomInset) ? 32 : 16) | (composer.i(backdropLayer) ? 256 : 128) | (composer.i(onTabClick) ? 16384 : 8192)
                 | (composer.g(modifier) ? 131072 : 65536) | (composer.e(badgeIndex) ? 1048576 : 524288);
@@ -662,7 +662,7 @@ public abstract class MainTabsKt {
             y0.q_2.M(iconBoxLocals, setLocals, composer);
             r.o_2.t(iconBoxHash, composer, setCompositeHash, composer, nodeCheck);
             y0.q_2.M(iconBoxMaterialized, setModifier, composer);
-            a2.g_2 icon = tab.icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon = tab.icon;
             v0.k_2.a(384, ((u1.u_2) contentColorState.getValue()).a, icon, title, x.u1_2.m(baseModifier, tabIconSize), composer);
             if (showBadge) {
                 composer.f0(-45880356);

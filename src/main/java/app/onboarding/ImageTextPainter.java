@@ -142,12 +142,12 @@ public final class ImageTextPainter implements ub.l_2 {
                 int offsetY = (int) (canvasOffset & 0xffffffffL);
                 matrix.postTranslate(offsetLeft, -Float.intBitsToFloat(offsetY));
                 shader.setLocalMatrix(matrix);
-                u1.r_2 brush = new u1.r_2(shader);
+                androidx.compose.ui.graphics.ShaderBrush brush = new androidx.compose.ui.graphics.ShaderBrush(shader);
 
                 x2.f0_2 drawStyle = layoutInput.b.a;
-                u1.s0 shadow = drawStyle.n;
+                androidx.compose.ui.graphics.Shadow shadow = drawStyle.n;
                 i3.l_2 decoration = drawStyle.m_3;
-                w1.c_2 style = drawStyle.o;
+                androidx.compose.ui.graphics.drawscope.DrawStyle style = drawStyle.o;
 
                 b0.m1_2 drawContext = drawScope.x();
                 long previousSize = drawContext.o();

@@ -38,7 +38,7 @@ public abstract class IntakeChannels {
         IntakeOption xiaohongshu = new IntakeOption("social.xiaohongshu", "social", "xiaohongshu", "intake.ch.xiaohongshu", "xiaohongshu", null);
         Object dialogTheme = DialogTheme.defaults;
         // Icon: symbol lookup first, then the cached vector, which is built once on first use.
-        a2.g_2 peopleIcon = SymbolIconMap.lookup("person.2.fill");
+        ImageVector peopleIcon = SymbolIconMap.lookup("person.2.fill");
         if (peopleIcon == null) {
             peopleIcon = id_2.a;
             // id_2.a is a process-wide cache: once it is set, later loads reuse it and skip
@@ -85,7 +85,7 @@ public abstract class IntakeChannels {
         IntakeOption referral = new IntakeOption("referral", "referral", null, "intake.ch.referral", null, peopleIcon);
         // Same lookup order as the people icon: symbol first, then rb_2.a, then a freshly built
         // vector that is cached.
-        a2.g_2 docIcon = SymbolIconMap.lookup("doc.text.fill");
+        ImageVector docIcon = SymbolIconMap.lookup("doc.text.fill");
         if (docIcon == null) {
             docIcon = rb_2.a;
             if (docIcon == null) {
@@ -123,10 +123,10 @@ public abstract class IntakeChannels {
             }
         }
         IntakeOption media = new IntakeOption("media", "media", null, "intake.ch.media", null, docIcon);
-        a2.g_2 ellipsisIcon = SymbolIconMap.lookup("ellipsis.circle.fill");
+        ImageVector ellipsisIcon = SymbolIconMap.lookup("ellipsis.circle.fill");
         // This option has no cached-vector step; a missing symbol goes straight to
         // FallbackIcons.fallbackIcon.
-        a2.g_2 otherIcon = ellipsisIcon == null ? (a2.g_2) FallbackIcons.fallbackIcon.getValue() : ellipsisIcon;
+        ImageVector otherIcon = ellipsisIcon == null ? (ImageVector) FallbackIcons.fallbackIcon.getValue() : ellipsisIcon;
         // Thirteen slots, all filled below, so channels holds no null entries; adding an option
         // means growing this size.
         IntakeOption[] options = new IntakeOption[13];

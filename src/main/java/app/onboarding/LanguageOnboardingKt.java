@@ -422,7 +422,7 @@ public abstract class LanguageOnboardingKt {
                             targetLanguage, targetList = targetOptions, onTargetLanguageChange), composer),
                     composer, 1573302, 56);
             composer.r(true);
-            a2.g_2 separatorIcon = AppIcons.separator();
+            androidx.compose.ui.graphics.vector.ImageVector separatorIcon = AppIcons.separator();
             v0.k_2.a(48, ColorSchemesKt.secondaryText(composer), separatorIcon, null,
                     x.u1_2.m(new x.o0_2(), IconSizeKt.iconSize(20, AppIcons.separator())), composer);
             // Target Language Section
@@ -509,7 +509,7 @@ public abstract class LanguageOnboardingKt {
                 y0.q_2.M(backLocals, setLocals, composer);
                 r.o_2.t(backKeyHash, composer, setKeyHash, composer, nodeUpdate);
                 y0.q_2.M(backMaterialized, setModifier, composer);
-                a2.g_2 backIcon = AppIcons.back();
+                androidx.compose.ui.graphics.vector.ImageVector backIcon = AppIcons.back();
                 String backDescription = LocalizedStrings.get("common.back");
                 v0.k_2.a(0, ColorSchemesKt.primaryText(composer), backIcon, backDescription,
                         x.u1_2.m(emptyModifier, IconSizeKt.iconSize(16, AppIcons.back())), composer);

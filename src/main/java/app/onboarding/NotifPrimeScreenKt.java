@@ -383,7 +383,7 @@ public abstract class NotifPrimeScreenKt {
             y0.n2_2 textOffset = p.e_2.b(textVisible ? 0.0F : 10.0F, p.d_2.p(500, 0, null, 6), "grantedTextOffset", composer, 3120);
             x.b0_2 fillMaxSize = x.u1_2.c;
             long pageColor = AdaptiveColorsKt.lightOutlineColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 pageModifier = n2.g0_2.q(x.c_2.B(r.p_2.f(fillMaxSize, pageColor, rectangle)), "notifPrime.page");
             x.d_2 top = x.i_2.c;
             x.v_2 pagePolicy = x.u_2.a(top, n1.c_2.s, composer, 0);

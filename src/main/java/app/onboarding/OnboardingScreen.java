@@ -54,7 +54,7 @@ public final class OnboardingScreen implements ub.p_2 {
             x.b0_2 fillMaxSize = x.u1_2.c;
             n1.r_2 filled = this.modifier.g(fillMaxSize);
             long animateColor = AnimationUtils.animateColor(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
-            u1.p0_2 backgroundShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape backgroundShape = u1.e0_2.b;
             // The tag strings on the container and the close button identify these nodes, so keep
             // them stable if anything looks them up.
             n1.r_2 testTag = n2.g0_2.q(r.p_2.f(filled, animateColor, backgroundShape), "onboarding.container");
@@ -143,7 +143,7 @@ public final class OnboardingScreen implements ub.p_2 {
                 y0.q_2.M(localMap2, setLocalMap, composer);
                 r.o_2.t(keyHash2, composer, setKeyHash, composer, applyKeyHash);
                 y0.q_2.M(materialized2, setModifier, composer);
-                a2.g_2 closeIcon = DialogTheme.closeIcon();
+                androidx.compose.ui.graphics.vector.ImageVector closeIcon = DialogTheme.closeIcon();
                 v0.k_2.a(48, AnimationUtils.animateColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)), composer),
                         closeIcon, null, x.u1_2.m(baseModifier, IconSizeKt.size(15, DialogTheme.closeIcon())), composer);
                 composer.r(true);

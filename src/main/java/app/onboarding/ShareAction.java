@@ -9,7 +9,7 @@ import app.plan.PlanScreensKt;
  */
 public final class ShareAction implements ub.p_2 {
     public final int kind;
-    public final a2.g_2 target;
+    public final androidx.compose.ui.graphics.vector.ImageVector target;
     public final String platform;
 
     @Override
@@ -37,7 +37,7 @@ public final class ShareAction implements ub.p_2 {
     /**
      * The changed argument is ignored.
      */
-    public ShareAction(a2.g_2 target, String platform, int changed, int kind) {
+    public ShareAction(androidx.compose.ui.graphics.vector.ImageVector target, String platform, int changed, int kind) {
         this.kind = kind;
         this.target = target;
         this.platform = platform;

@@ -243,7 +243,7 @@ public final class StudyCardContent implements ub.q_2 {
             y0.q_2.M(speakLocals, setLocals, composer);
             r.o_2.t(speakKey, composer, setCompositeKey, composer, applyCompositeKey);
             y0.q_2.M(speakMaterialized, setModifier, composer);
-            a2.g_2 speakerIcon = AppIcons.speaker();
+            androidx.compose.ui.graphics.vector.ImageVector speakerIcon = AppIcons.speaker();
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), speakerIcon, null,
                     x.u1_2.m(modifier, IconSizes.scaled(22, AppIcons.speaker())), composer);
             composer.r(true);
@@ -289,7 +289,7 @@ public final class StudyCardContent implements ub.q_2 {
                     127976);
             n1.r_2 dividerModifier = x.u1_2.g(x.u1_2.e(modifier, 1.0F), (float) 0.5);
             long dividerColor = ColorSchemesKt.blueAccentColor(composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             x.o_2.a(r.p_2.f(dividerModifier, dividerColor, rectangle), composer, 0);
             // Footer background follows the dark-theme local, so it is re-read on every
             // composition.

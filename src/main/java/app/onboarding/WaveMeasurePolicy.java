@@ -19,7 +19,7 @@ public final class WaveMeasurePolicy implements k2.r0_2 {
     }
 
     @Override
-    public final k2.s0 g(k2.t0 measureScope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult g(k2.t0 measureScope, List measurables, long constraints) {
         measureScope.getClass();
         measurables.getClass();
 

@@ -41,7 +41,7 @@ public final class ActionLambda implements ub.a_2 {
             case 0:
                 {
                     PresetGoal preset = (PresetGoal) target;
-                    s1.l_2 controller = (s1.l_2) handler;
+                    androidx.compose.ui.focus.FocusManager controller = (androidx.compose.ui.focus.FocusManager) handler;
                     y0.u0_2 extraState = (y0.u0_2) extra;
                     y0.u0_2 labelState = (y0.u0_2) label;
                     y0.u0_2 contextState = (y0.u0_2) context;
@@ -109,7 +109,7 @@ public final class ActionLambda implements ub.a_2 {
     }
 
     public ActionLambda(boolean condition, PresetGoal target, y0.u0_2 firstState, y0.u0_2 secondState,
-            s1.l_2 handler, y0.u0_2 extra, y0.u0_2 label, y0.u0_2 context) {
+            androidx.compose.ui.focus.FocusManager handler, y0.u0_2 extra, y0.u0_2 label, y0.u0_2 context) {
         this.kind = 0;
         this.condition = condition;
         this.target = target;

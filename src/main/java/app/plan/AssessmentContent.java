@@ -35,10 +35,8 @@ import app.animation.AnimationSpec;
 
 import app.ui.compose.Alignment;
 import app.ui.compose.ComposedModifier;
-import app.ui.compose.HorizontalAlignment;
 import app.ui.compose.Modifier;
 import app.ui.compose.ModifierCompanion;
-import app.ui.compose.VerticalAlignment;
 
 import app.tasks.FoundationModifiers;
 import app.tasks.OverscrollUtils;
@@ -74,7 +72,7 @@ import app.theme.Spacing;
 import app.theme.Typography;
 
 import app.vector.ColorHelpers;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui.core.Icon;
 import app.ui.core.ProgressIndicator;
@@ -84,7 +82,7 @@ import app.check.Preconditions;
 import app.unit.Density;
 import app.platform.CompositionLocals;
 import app.platform.TestTagKt;
-import app.focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 import app.runtime.ComposableLambdas;
 import app.runtime.CompositionLocalMap;
 import app.text.TextStyle;
@@ -105,7 +103,7 @@ import app.functions.Function1;
 import app.functions.Function2;
 
 import app.snapshot.SnapshotList;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.helpers.GroupHelpers;
 
 import app.quiz.OptionClickAction;
@@ -334,7 +332,7 @@ public abstract class AssessmentContent {
         composer.end(false);
       }
       Modifier card = LayoutKt.padding(BackgroundKt.clickable(FoundationModifiers.border(background, borderWidth, borderColor, RoundedCornerShapes.of(radius)), showFeedback, onSelect), Spacing.PADDING_HORIZONTAL, Spacing.PADDING_VERTICAL);
-      VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+      androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CENTER_VERTICALLY;
       RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
       int rowHash = Long.hashCode(composer.compositeKeyHash);
       CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -421,7 +419,7 @@ public abstract class AssessmentContent {
    * reveal flag. It survives recomposition but not leaving the composition.
    */
   public static final void questionPage(List questions, Function1 onFinished, Modifier modifier, Composer composer, int i) {
-    HorizontalAlignment start = Alignment.START;
+    androidx.compose.ui.Alignment.Horizontal start = Alignment.START;
     composer.startRestartGroup(1876226393);
     // 0x180 marks the modifier slot as fixed. The skip test below therefore depends only on
     // whether the questions list or onFinished are new instances.

@@ -47,26 +47,24 @@ import functions.Action;
 import functions.ComposeContent3;
 import graphics.Color2;
 import graphics.Colors;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import graphics.SolidColor;
 import app.theme.DialogTheme;
 import app.theme.IconRegistry;
 import locals.CompositionLocalMap;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCallback;
 import node.ComposeNodeFactory;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSetters;
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import paths.PathBuilder;
 import shape.ShapeDefaults;
 import text.TextAlign;
 import ui.Alignment;
 import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 import vector.BlendModes;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -131,7 +129,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         // Page column
                         SpacedArrangement pageSpacing = Arrangement.spacedBy(28);
-                        HorizontalAlignment start = Alignment.Start;
+                        androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
                         ColumnMeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(pageSpacing, start, composer, 6);
                         // Every node block follows the same pattern. It reads the key hash, the
                         // composition locals and the materialized modifier before
@@ -175,7 +173,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         // Only the second side value, 20, is non-zero, so the header gets a single
                         // edge inset.
                         Modifier headerPadded = PaddingKt.paddingWithDefaults(headerWidth, 0.0F, edgeSpacing, 0.0F, 0.0F, 13);
-                        HorizontalAlignment centerHorizontally = Alignment.CenterHorizontally;
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.CenterHorizontally;
                         float mediumSpacing = 16;
                         ColumnMeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(mediumSpacing), centerHorizontally, composer, 54);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -201,7 +199,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         // The box colour depends only on isDark. The feature card below uses
                         // AdaptiveColors instead.
                         long iconBoxColor = Color2.of(isDark ? 4281545523L : 4294111991L);
-                        ShapeSpec rectangle = Color2.RectangleShape;
+                        Shape rectangle = Color2.RectangleShape;
                         Modifier iconBoxBackground = Backgrounds.background(iconBoxClipped, iconBoxColor, rectangle);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -246,7 +244,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
 
                         // Title row with badge
                         SpacedArrangement titleRowSpacing = Arrangement.spacedBy(smallSpacing);
-                        VerticalAlignment centerVertically = Alignment.CenterVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
                         RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(titleRowSpacing, centerVertically, composer, 54);
                         int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();

@@ -17,7 +17,7 @@ public final class FlowRowMeasurePolicy implements k2.r0_2 {
     }
 
     @Override
-    public final k2.s0 g(k2.t0 scope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult g(k2.t0 scope, List measurables, long constraints) {
         // Children are measured against the row's maximum width.
         long childConstraints = j3.b_2.b(j3.a_2.h(constraints), 0, 13);
         ArrayList placeables = new ArrayList<>(gb.m_2.d(measurables, 10));

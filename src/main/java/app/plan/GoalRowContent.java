@@ -9,13 +9,13 @@ public final class GoalRowContent implements ub.q_2 {
     public final long color;
     public final long mutedColor;
     public final boolean enabled;
-    public final s1.l_2 controller;
+    public final androidx.compose.ui.focus.FocusManager controller;
     public final y0.u0_2 stageCards;
     public final y0.u0_2 stageTitle;
     public final y0.u0_2 showCard;
     public final y0.u0_2 stageLabels;
 
-    public GoalRowContent(List goals, y0.u0_2 stage, long color, long mutedColor, boolean enabled, s1.l_2 controller,
+    public GoalRowContent(List goals, y0.u0_2 stage, long color, long mutedColor, boolean enabled, androidx.compose.ui.focus.FocusManager controller,
             y0.u0_2 stageCards, y0.u0_2 stageTitle, y0.u0_2 showCard, y0.u0_2 stageLabels) {
         this.goals = goals;
         this.stage = stage;

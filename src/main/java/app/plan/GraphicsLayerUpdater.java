@@ -4,7 +4,7 @@ import app.compose.state.State;
 import base.Unit;
 import app.unit.Density;
 import functions.Function1;
-import graphics.TextLayoutScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * On every call, copies the current alpha, translationY and scale into the layer, which makes the
@@ -28,7 +28,7 @@ public final class GraphicsLayerUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        TextLayoutScope layerScope = (TextLayoutScope) obj;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
         layerScope.getClass();
         switch (kind) {
             case 0:

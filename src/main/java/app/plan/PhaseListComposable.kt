@@ -18,7 +18,7 @@ internal class PhaseListComposable(
     private val selectedColor: Color,
     private val unselectedColor: Color,
     private val expanded: Boolean,
-    private val unregister: s1.l_2,
+    private val unregister: androidx.compose.ui.focus.FocusManager,
     private val textState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
     private val dialogState: MutableState<Any?>,

@@ -83,7 +83,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         y0.q_2.y(composer, Integer.valueOf(hashCode2), composeKeys4);
         y0.q_2.I(composer, composeKeys5);
         y0.q_2.M(materialized2, composeKeys6, composer);
-        a2.g_2 decreaseIcon = DialogTheme.decreaseIcon();
+        androidx.compose.ui.graphics.vector.ImageVector decreaseIcon = DialogTheme.decreaseIcon();
         ub.l_2 onEdit = this.onEdit;
         boolean onEditChanged = composer.g(onEdit);
         Object remembered = composer.R();
@@ -125,7 +125,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         v0.k1.a(perDayText, null, background, TextSizes.sp(18), fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         v0.k1.a(LocalizedStrings.getString("plan.perDay"), null, this.labelColor, TextSizes.sp(12), b3.k_2.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
         composer.r(true);
-        a2.g_2 increaseIcon = DialogTheme.increaseIcon();
+        androidx.compose.ui.graphics.vector.ImageVector increaseIcon = DialogTheme.increaseIcon();
         boolean onEditChanged2 = composer.g(onEdit);
         Object remembered2 = composer.R();
         if (onEditChanged2 || remembered2 == emptyMarker) {
@@ -161,7 +161,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
             y0.q_2.I(composer, composeKeys11);
             m2.d_2 composeKeys12 = m2.f_2.d;
             y0.q_2.M(materialized4, composeKeys12, composer);
-            a2.g_2 warningIcon = DialogTheme.warningIcon();
+            androidx.compose.ui.graphics.vector.ImageVector warningIcon = DialogTheme.warningIcon();
             n1.r_2 iconModifier = x.u1_2.m(modifier, IconSizeKt.iconSize(11, DialogTheme.warningIcon()));
             long valueColor = this.valueColor;
             v0.k_2.a(48, valueColor, warningIcon, null, iconModifier, composer);

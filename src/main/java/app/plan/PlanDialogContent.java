@@ -60,7 +60,7 @@ public final class PlanDialogContent implements ub.q_2 {
             // Full-screen background box
             x.b0_2 fillMaxSize = x.u1_2.c;
             long textColor = this.textColor;
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 background = r.p_2.f(fillMaxSize, textColor, rectangle);
             n1.j_2 topStart = n1.c_2.g;
             k2.r0_2 boxPolicy = x.o_2.d(topStart, false);

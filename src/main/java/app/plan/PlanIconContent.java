@@ -4,14 +4,14 @@ package app.plan;
  * Deferred call to tintedIconLabel with the captured painter, text, both offsets and style.
  */
 public final class PlanIconContent implements ub.p_2 {
-    public final a2.g_2 painter;
+    public final androidx.compose.ui.graphics.vector.ImageVector painter;
     public final String text;
     public final long startOffset;
     public final long endOffset;
     public final int padding;
     public final int style;
 
-    public PlanIconContent(a2.g_2 animationSpec, String str, long j, long j2, int i, int i2) {
+    public PlanIconContent(androidx.compose.ui.graphics.vector.ImageVector animationSpec, String str, long j, long j2, int i, int i2) {
         this.painter = animationSpec;
         this.text = str;
         this.startOffset = j;

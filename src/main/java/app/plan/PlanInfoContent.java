@@ -63,7 +63,7 @@ public final class PlanInfoContent implements ub.p_2 {
             float cardCorner = CornerRadii.CARD;
             n1.r_2 clipped = r1.h_2.c(fullWidth, f0.f_2.b(cardCorner));
             long backgroundColor = this.backgroundColor;
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 withBackground = r.p_2.f(clipped, backgroundColor, rectangle);
             boolean expanded = this.expanded;
             // Expanded cards get a 2.5 border and collapsed cards a 0.5 border.
@@ -232,7 +232,7 @@ public final class PlanInfoContent implements ub.p_2 {
             // and itemCount.
             PlanComposablesKt.sectionHeader(AppIcons.stagesIcon(),
                     String.valueOf(learningPlan.getStages().size()), composer, 0);
-            a2.g_2 weeksIcon = (a2.g_2) AppIcons.weeksIcon();
+            androidx.compose.ui.graphics.vector.ImageVector weeksIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.weeksIcon();
             Object[] formatArgs = new Object[1];
             formatArgs[0] = learningPlan.getTotalWeeks();
             PlanComposablesKt.sectionHeader(weeksIcon,

@@ -73,7 +73,7 @@ public final class PlanScreen implements ub.q_2 {
             }
             CachedScenario scenario = (CachedScenario) cached;
             String icon;
-            a2.g_2 scenarioIcon;
+            androidx.compose.ui.graphics.vector.ImageVector scenarioIcon;
             // Falls back to the default icon when there is no scenario, the scenario has no icon
             // name, or iconByName does not know the name.
             if (scenario == null || (icon = scenario.getIcon()) == null || (scenarioIcon = DialogTheme.iconByName(icon)) == null) {
@@ -157,7 +157,7 @@ public final class PlanScreen implements ub.q_2 {
             r.o_2.t(headerHash, composer, setHash, composer, setKey);
             y0.q_2.M(headerMaterialized, setModifier, composer);
             n1.r_2 iconClip = r1.h_2.c(x.u1_2.m(companion, 48), f0.f_2.b(CornerRadii.medium));
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 iconBackground = r.p_2.f(iconClip, this.contentPadding, rectangle);
             n1.j_2 center = n1.c_2.k;
             k2.r0_2 iconBoxPolicy = x.o_2.d(center, false);
@@ -230,12 +230,12 @@ public final class PlanScreen implements ub.q_2 {
             y0.q_2.M(infoLocals, setLocals, composer);
             r.o_2.t(infoHash, composer, setHash, composer, setKey);
             y0.q_2.M(infoMaterialized, setModifier, composer);
-            a2.g_2 detailIcon = DialogTheme.detailIcon();
+            androidx.compose.ui.graphics.vector.ImageVector detailIcon = DialogTheme.detailIcon();
             // formatArgs is filled only after the detail row. Its single slot holds wordsCount for
             // the "plan.wordsCount %lld" key.
             Object[] formatArgs = new Object[1];
             PlanScreensKt.iconLabel(detailIcon, plan.getWeekRange(), composer, 0);
-            a2.g_2 wordsIcon = DialogTheme.wordsIcon();
+            androidx.compose.ui.graphics.vector.ImageVector wordsIcon = DialogTheme.wordsIcon();
             formatArgs[0] = plan.getWordCount();
             PlanScreensKt.iconLabel(wordsIcon, LocalizedStrings.formatString("plan.wordsCount %lld", formatArgs), composer, 0);
             String goal = (String) gb.l_2.B(plan.getOutcomes());
@@ -247,7 +247,7 @@ public final class PlanScreen implements ub.q_2 {
                 composer.f0(-1037479625);
                 // The "target" icon from IconRegistry is tried first, then the shared ie.a. The
                 // vector is built and stored in ie.a only when both are null.
-                a2.g_2 goalIcon = IconRegistry.find("target");
+                androidx.compose.ui.graphics.vector.ImageVector goalIcon = IconRegistry.find("target");
                 if (goalIcon == null) {
                     goalIcon = ie.a;
                     if (goalIcon == null) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
-import app.focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.service.AnswerInput;

@@ -165,7 +165,7 @@ public abstract class VocabScanScreenKt {
             x.b0_2 arrangementHandle = x.u1_2.c;
             n1.r_2 modifierG = modifier2.g(arrangementHandle);
             long jB4 = AppColors.background(composer);
-            u1.p0_2 shape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape shape = u1.e0_2.b;
             // Tests find the screen by the tag "plan.vocabScan".
             n1.r_2 testTag = n2.g0_2.q(x.c_2.B(r.p_2.f(modifierG, jB4, shape)), "plan.vocabScan");
             x.v_2 measurePolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);

@@ -6,7 +6,7 @@ import base.Unit;
 import drawing.DrawContext;
 import drawing.StrokeStyle;
 import functions.Function1;
-import graphics.PathEffectHolder;
+import androidx.compose.ui.graphics.AndroidPathEffect;
 
 public final class DashedSelectionDrawer implements Function1 {
     public final float $inset;
@@ -42,7 +42,7 @@ public final class DashedSelectionDrawer implements Function1 {
         float fS2 = drawScope.toPx(this.$hairlineWidth);
         // The corner radius equals the hairline width on both axes. Dashes are 4 px on and 4 px
         // off only when $dashed is set.
-        DrawContext.drawRoundRect(drawScope, this.$color, jFc, jFc2, (Float.floatToRawIntBits(fS2) & 4294967295L) | (((long) Float.floatToRawIntBits(fS2)) << 32), new StrokeStyle(fS, 0.0f, 0, 0, this.$dashed ? new PathEffectHolder(new DashPathEffect(new float[]{4.0f, 4.0f}, 0.0f)) : null, 14), 224);
+        DrawContext.drawRoundRect(drawScope, this.$color, jFc, jFc2, (Float.floatToRawIntBits(fS2) & 4294967295L) | (((long) Float.floatToRawIntBits(fS2)) << 32), new StrokeStyle(fS, 0.0f, 0, 0, this.$dashed ? new AndroidPathEffect(new DashPathEffect(new float[]{4.0f, 4.0f}, 0.0f)) : null, 14), 224);
         return Unit.instance;
     }
 }

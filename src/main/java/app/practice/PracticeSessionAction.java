@@ -7,14 +7,14 @@ import base.Unit;
 import functions.Action;
 import functions.EffectList;
 import jobs.CoroutineScope;
-import signals.SignalSource;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Both kinds submit the translation with identical arguments, so kind only tells instances apart.
  */
 public final class PracticeSessionAction implements Action {
     public final int kind;
-    public final SignalSource navigator;
+    public final SoftwareKeyboardController navigator;
     public final CoroutineScope scope;
     public final MutableState2 stateA;
     public final MutableState2 stateB;
@@ -28,7 +28,7 @@ public final class PracticeSessionAction implements Action {
      * The last argument is the kind. The other values are kept in the order submitTranslation
      * takes them.
      */
-    public PracticeSessionAction(SignalSource signalSource, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, FavoritePracticeQuestion favoritePracticeQuestion, String str, EffectList effectList, Action action, MutableState2 mutableState23, int i) {
+    public PracticeSessionAction(SoftwareKeyboardController signalSource, CoroutineScope coroutineScope, MutableState2 mutableState2, MutableState2 mutableState22, FavoritePracticeQuestion favoritePracticeQuestion, String str, EffectList effectList, Action action, MutableState2 mutableState23, int i) {
         this.kind = i;
         this.navigator = signalSource;
         this.scope = coroutineScope;

@@ -6,11 +6,11 @@ import app.effects.ScrollEffectCollector
 
 import app.tasks.t1_2
 import app.tasks.u1_2
-import s1.l_2
+import androidx.compose.ui.focus.FocusManager
 
 internal suspend fun SessionLoadCoroutine(
     state: u1_2,
-    target: l_2,
+    target: FocusManager,
     variant: Int,
 ) {
     // Variant 0 passes 2 to both the reader and the collector; any other variant passes 3.

@@ -286,7 +286,7 @@ public final class WordCard implements ub.q_2 {
             boolean isFavorite = this.isFavorite;
             // A favorite gets the filled icon in the accent color. Any other card gets the
             // outlined icon in the secondary color.
-            a2.g_2 favoriteIcon = isFavorite ? DialogTheme.filledIcon() : DialogTheme.outlinedIcon();
+            androidx.compose.ui.graphics.vector.ImageVector favoriteIcon = isFavorite ? DialogTheme.filledIcon() : DialogTheme.outlinedIcon();
             long secondaryColor = this.secondaryColor;
             long favoriteTint = isFavorite ? accentColor : secondaryColor;
             v0.k_2.a(48, favoriteTint, favoriteIcon, null, u1_2.m(modifier, IconSizeKt.size(iconSize, null)), composer);
@@ -334,7 +334,7 @@ public final class WordCard implements ub.q_2 {
             // The divider color is picked by theme from two alpha-adjusted colors.
             long dividerColor = AnimationUtils.lightOrDark(u1.u_2.c(0.29F, u1.e0_2.d(4282137667L)),
                     u1.u_2.c(0.6F, u1.e0_2.d(4283716696L)), composer);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = u1.e0_2.b;
             x.o_2.a(r.p_2.f(dividerArea, dividerColor, rectangleShape), composer, 0);
             n1.r_2 panelBackground = r.p_2.f(u1_2.e(modifier, 1.0F), panelColor, rectangleShape);
             ub.a_2 onPanelClick = this.onPanelClick;

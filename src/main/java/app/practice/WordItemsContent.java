@@ -23,7 +23,7 @@ import app.ui.graphics.Color2;
 import app.ui.graphics.ShapeKinds;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.shape.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.ui.shape.ShapeDefaults;
 import app.ui.text.TextStyle;
 

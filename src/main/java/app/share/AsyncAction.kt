@@ -374,7 +374,7 @@ class AsyncAction(
         InvitationUi.clearCodeInputs(
             key as fc.y_2,
             second as y0.u0_2<Any?>,
-            third as n2.d2_2?,
+            third as SoftwareKeyboardController?,
             fourth as s1.s_2
         )
     }

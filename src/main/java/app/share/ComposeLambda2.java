@@ -266,7 +266,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         int switchId = this.switchId;
         // These locals are hoisted once and shared by the cases below. changedFlag stands for the
         // value 2 that case 8 ORs into changed.
-        u1.p0_2 rectangle = u1.e0_2.b;
+        androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
         float result = 0.0F;
         n1.o_2 modifier = n1.o_2.b;
         int changedFlag = 2;
@@ -405,7 +405,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         x2.o0_2 ctaStyle = ForecastRepository.j0(14.5, b3.k_2.m, 0.0, 0.0, 28);
                         v0.k1.a(cta, null, colors.hint, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ctaStyle, composer, 0, 0, 131066);
-                        a2.g_2 icon = AppIcons.ctaIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.ctaIcon();
                         v0.k_2.a(48, colors.hint, icon, null, r.o_2.A(15, companion), composer);
                         composer.r(true);
                     } else {
@@ -604,7 +604,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                     }
                     v0.k1.a(value, new x.b1_2(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 2,
                             false, 2, 0, null, null, composer, 24576, 24960, 241640);
-                    a2.g_2 icon = AppIcons.resetIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.resetIcon();
                     long iconColor = ColorSchemesKt.softGrayColor(composer);
                     n1.r_2 iconModifier = u1_2.m(modifier, IconSizeKt.iconSize(15, AppIcons.resetIcon()));
                     // Rebuilt when composer.i reports a different viewModel, so the reset action

@@ -14,12 +14,11 @@ import app.error.SwitchDefaults;
 import functions.Action;
 import functions.Function1;
 import graphics.AlphaKt;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 import app.lambda.ActionDispatcher;
 import app.ui.compose.BoxInsets;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.SizeModifiers;
-import measure.ColumnLayout;
 import app.model.WordBook;
 import motion.MotionTokens;
 import node.ComposeKey;
@@ -70,7 +69,6 @@ import app.ui.compose.Arrangements;
 import app.ui.compose.BoxPolicies;
 import app.ui.compose.ColumnPolicies;
 import app.ui.compose.PaddingKt;
-import app.ui.compose.RowLayout;
 import app.ui.compose.RowPolicies;
 import app.ui.compose.WeightKt;
 import app.ui.compose.WeightModifier;
@@ -80,12 +78,12 @@ import app.ui.draw.ComposeHelpers;
 import app.ui.draw.DrawModifiers;
 import app.ui.font.ShareTextStyle;
 import app.ui.graphics.Color2;
-import app.ui.measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.modifier.Alignments;
 import app.ui.modifier.ComposedModifiers;
 import app.ui.modifier.Modifier;
 import app.ui.modifier.ModifierCompanion;
-import app.ui.modifier.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import app.ui.node.ComposeKeys;
 import app.ui.node.ComposeNodeDisposer;
 import app.ui.node.ComposeNodeFactory;
@@ -96,7 +94,7 @@ import app.ui.text.AnnotatedString;
 import app.ui.text.SpanStyle;
 import app.ui.text.TextStyle;
 import app.ui.vector.ColorGroups;
-import app.ui.vector.IconImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import static app.share.ShareText.scaleAnnotatedString;
 import static app.share.ShareText.scaleTextStyle;
 import java.util.Iterator;
@@ -176,7 +174,7 @@ public abstract class ContentComposables {
             ui.Modifier companion2 = ui.ModifierCompanion.companion;
             // The corner radius 15.5 is half the track height of 31, so the track ends are round.
             ui.Modifier clipped = clip.ClipModifiers.clip(SizeModifiers.size(companion2, 51, 31), shape.ShapeDefaults.RoundedCornerShape((float) 15.5));
-            ShapeSpec shape = AlphaKt.rectangleShape;
+            Shape shape = AlphaKt.rectangleShape;
             ui.Modifier background = AnimatedContentProvider.background(clipped, j3, shape);
             // Recreate the click action only when the callback or the state changed.
             int i8 = ((i7 & 896) == 256 ? 1 : 0) | ((i7 & 14) == 4 ? 1 : 0);
@@ -186,7 +184,7 @@ public abstract class ContentComposables {
                 composer.updateRememberedValue(onClick);
             }
             ui.Modifier clickable = BackgroundKt.clickable(background, 0.9F, false, (Action) onClick, 2);
-            ColumnLayout measurePolicy = BoxInsets.boxPolicy(ui.Alignments.center, false);
+            MeasurePolicy measurePolicy = BoxInsets.boxPolicy(ui.Alignments.center, false);
             int i9 = Long.hashCode(composer.compositeKeyHash);
             composable.ComposerScope last = composer.currentScope();
             ui.Modifier create = BoxKt.boxModifier(clickable, composer);
@@ -393,7 +391,7 @@ public abstract class ContentComposables {
             y0.q_2.i(wordbookId, (ub.p_2) loadSlot, composer);
             x.b0_2 fillMax = u1_2.c;
             long background = AnimationUtils.lightOrDark(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            Shape rectangle = u1.e0_2.b;
             n1.r_2 sheetModifier = n2.g0_2.q(r.p_2.f(fillMax, background, rectangle), "share.wordbook.sheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
@@ -793,8 +791,8 @@ public abstract class ContentComposables {
         if (composer.shouldExecute(i3 & 1, (i3 & 0x493) != 1170)) {
             List cells = shareCardModel.practiceStatCells;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowLayout row = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy row = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope locals = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(rowModifier, composer);
@@ -964,7 +962,7 @@ public abstract class ContentComposables {
                 composer.endGroup(false);
             }
             Modifier modifier2 = PaddingKt.paddingSymmetric(DrawModifiers.background(c, background, Color2.rectangleShape), 8, 3);
-            LayoutPolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
+            MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope n2 = composer.currentLocals();
             Modifier d3 = ComposedModifiers.materialize(modifier2, composer);
@@ -1007,7 +1005,7 @@ public abstract class ContentComposables {
     /**
      * A 44 by 32 clickable box holding a 16-unit icon, whose colour depends on b.
      */
-    public static final void toggleButton(IconImage icon, boolean b, app.functions.Action action, Composer composer, int n2) {
+    public static final void toggleButton(ImageVector icon, boolean b, app.functions.Action action, Composer composer, int n2) {
         composer.startRestartGroup(525371755);
         int n3 = n2 | (composer.changed(icon) ? 4 : 2) | (composer.changedBoolean(b) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128);
         if (composer.shouldExecute(n3 & 1, (n3 & 0x93) != 146)) {
@@ -1023,7 +1021,7 @@ public abstract class ContentComposables {
                 composer.updateRememberedValue(r);
             }
             Modifier clickable = BackgroundKt.clickable(sized, 0.0F, b, (app.functions.Action) r, 1);
-            LayoutPolicy column = BoxPolicies.boxPolicy(Alignments.iconCenter, false);
+            MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.iconCenter, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(clickable, composer);
@@ -1147,8 +1145,8 @@ public abstract class ContentComposables {
             // gives 14.4.
             float n5 = n4 * 0.36F;
             Modifier r = SizeModifiers.widthIn(ModifierCompanion.INSTANCE, 0.0F, n, 1);
-            VerticalAlignment q = Alignments.centerVertically;
-            RowLayout a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(n5), q, composer, 48);
+            Alignment.Vertical q = Alignments.centerVertically;
+            MeasurePolicy a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(n5), q, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(r, composer);
@@ -1217,8 +1215,8 @@ public abstract class ContentComposables {
                     AnimationUtils.lightOrDark(Color2.fromArgb(4294901502L), Color2.fromArgb(4279505940L), composer), Color2.rectangleShape);
             float padding = app.theme.Dimens.cardPadding;
             Modifier padded = PaddingKt.paddingAll(card, padding);
-            VerticalAlignment q = Alignments.centerVertically;
-            RowLayout a = RowPolicies.rowPolicy(Arrangements.spacedBy(padding), q, composer, 54);
+            Alignment.Vertical q = Alignments.centerVertically;
+            MeasurePolicy a = RowPolicies.rowPolicy(Arrangements.spacedBy(padding), q, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(padded, composer);
@@ -1242,7 +1240,7 @@ public abstract class ContentComposables {
             ComposerUtils.update(d, setModifier, composer);
             float coverSize = 64;
             Modifier y = ClipModifiers.clip(SizeModifiers.squareSize(companion, coverSize), ShapeDefaults.rounded(CornerRadii.coverRadius));
-            LayoutPolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
+            MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
             int hash1 = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m2 = composer.currentLocals();
             Modifier d2 = ComposedModifiers.materialize(y, composer);
@@ -1274,7 +1272,7 @@ public abstract class ContentComposables {
             }
             // The text column takes all width left after the cover and spacing.
             WeightModifier weighted = new WeightModifier(1.0F, true);
-            app.ui.compose.ColumnLayout row = ColumnPolicies.columnPolicy(Arrangements.spacedBy(5), Alignments.textColumnAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy row = ColumnPolicies.columnPolicy(Arrangements.spacedBy(5), Alignments.textColumnAlignment, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m3 = composer.currentLocals();
             Modifier d3 = ComposedModifiers.materialize(weighted, composer);
@@ -1292,7 +1290,7 @@ public abstract class ContentComposables {
             ShareTextStyle l = ShareTextStyle.labelWeight;
             TextComponent.text(s, null, AnimationUtils.lightOrDark(Color2.fromArgb(4278190080L), Color2.fromArgb(4294967295L), composer), e, l, null, 0L, null, null,
                     0L, 2, false, 1, 0, null, null, composer, i2 & 0xe | 0x186000, 24960, 241578);
-            RowLayout a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(8), q, composer, 54);
+            MeasurePolicy a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(8), q, composer, 54);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
             ComposerScope m4 = composer.currentLocals();
             Modifier d4 = ComposedModifiers.materialize(companion, composer);
@@ -1975,7 +1973,7 @@ public abstract class ContentComposables {
  */
 
     /** Clickable row with an icon and a label, both drawn in {@code color}. */
-    public static final void ShareItemRow(a2.g_2 icon, String label, long color, ub.a_2 onClick, y0.p_2 composer,
+    public static final void ShareItemRow(ImageVector icon, String label, long color, ub.a_2 onClick, y0.p_2 composer,
             int changed) {
         composer.g0(-1751767763);
         int dirty;
@@ -2123,7 +2121,7 @@ public abstract class ContentComposables {
             float cardCorner = CornerRadii.CARD;
             n1.r_2 clippedCard = r1.h_2.c(fullWidth, f0.f_2.b(cardCorner));
             long cardColor = AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4279505940L), composer);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            Shape rectangleShape = u1.e0_2.b;
             n1.r_2 cardModifier = r.p_2.f(clippedCard, cardColor, rectangleShape);
             x.v_2 cardMeasurePolicy = x.u_2.a(x.i_2.c, startAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.T);
@@ -2390,7 +2388,7 @@ public abstract class ContentComposables {
             n1.r_2 clipped = r1.h_2.c(u1_2.g(modifierCompanion, 32), f0.f_2.b(8));
             long backgroundColor = AnimationUtils.animateColor(u1.u_2.c(0.12F, u1.e0_2.d(4285953664L)),
                     u1.u_2.c(0.24F, u1.e0_2.d(4285953664L)), composer);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            Shape rectangleShape = u1.e0_2.b;
             n1.r_2 rowModifier = r.p_2.f(clipped, backgroundColor, rectangleShape);
             x.p1_2 rowMeasurePolicy = x.n1_2.a(x.i_2.a, n1.c_2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -2409,7 +2407,7 @@ public abstract class ContentComposables {
             y0.q_2.y(composer, hashCode, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            a2.g_2 previousIcon = AppIcons.previous();
+            ImageVector previousIcon = AppIcons.previous();
             boolean canGoPrevious = page > pageRange.g;
             int onChangePageBits = dirty & 0x380;
             int pageBits = dirty & 0xe;
@@ -2425,12 +2423,12 @@ public abstract class ContentComposables {
             }
             // The button gets canGoPrevious as its state, while its lambda is still built and
             // remembered.
-            toggleButton((IconImage) previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
+            toggleButton((ImageVector) previousIcon, canGoPrevious, (app.functions.Action) onPrevious, (Composer) composer, 0);
             // Divider between the two buttons.
             x.o_2.a(r.p_2.f(u1_2.p(modifierCompanion, 1).g(u1_2.b),
                     AnimationUtils.animateColor(u1.e0_2.d(4291217096L), u1.e0_2.d(4281874490L), composer),
                     rectangleShape), composer, 0);
-            a2.g_2 nextIcon = AppIcons.next();
+            ImageVector nextIcon = AppIcons.next();
             boolean canGoNext = page < pageRange.h;
             // This is the same rebuild rule as for the previous button, with the same
             // non-short-circuit |.
@@ -2440,7 +2438,7 @@ public abstract class ContentComposables {
                 onNext = new StepAction(onChangePage, page, pageRange, 1);
                 composer.o0(onNext);
             }
-            toggleButton((IconImage) nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
+            toggleButton((ImageVector) nextIcon, canGoNext, (app.functions.Action) onNext, (Composer) composer, 0);
             composer.r(true);
             resolvedModifier = modifierCompanion;
         } else {

@@ -70,12 +70,12 @@ public final class DispatchLambda implements ub.p_2 {
         break;
       }
       case 1 : {
-        a2.g_2 option = (a2.g_2) this.target;
+        androidx.compose.ui.graphics.vector.ImageVector option = (androidx.compose.ui.graphics.vector.ImageVector) this.target;
         ub.a_2 onClick =(ub.a_2) this.payload;
         y0.p_2 composer = (y0.p_2) composerArg;
         changedArg.getClass();
         int changed = y0.q_2.P(1);
-        ContentComposables.toggleButton((app.ui.vector.IconImage) option, this.flag, (app.functions.Action) onClick, (app.compose.state.Composer) composer, changed);
+        ContentComposables.toggleButton((androidx.compose.ui.graphics.vector.ImageVector) option, this.flag, (app.functions.Action) onClick, (app.compose.state.Composer) composer, changed);
         break;
       }
       case 6 : {

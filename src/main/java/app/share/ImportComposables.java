@@ -141,7 +141,7 @@ public abstract class ImportComposables {
             if (response.isAvailable()) {
                 composer.f0(1347977829);
                 long barColor = AnimationUtils.themed(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer);
-                u1.p0_2 rectangleShape = u1.e0_2.b;
+                androidx.compose.ui.graphics.Shape rectangleShape = u1.e0_2.b;
                 n1.r_2 barModifier = r.p_2.f(companion, barColor, rectangleShape);
                 x.v_2 barPolicy = x.u_2.a(top, start, composer, 0);
                 int barKey = Long.hashCode(composer.T);
@@ -189,7 +189,7 @@ public abstract class ImportComposables {
                     composer.r(false);
                 } else {
                     composer.f0(1663807320);
-                    a2.g_2 importIcon = AppIcons.importIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector importIcon = AppIcons.importIcon();
                     v0.k_2.a(3120, u1.u_2.d, importIcon, null,
                             u1_2.m(companion, IconSizeKt.iconSize(18, AppIcons.importIcon())), composer);
                     composer.r(false);
@@ -427,7 +427,7 @@ public abstract class ImportComposables {
             // Equal 1.0 values here and after the text column put the same amount of space above
             // and below the content.
             x.c_2.f(x.w_2.a(companion, 1.0F), composer);
-            a2.g_2 successIcon = AppIcons.successIcon();
+            androidx.compose.ui.graphics.vector.ImageVector successIcon = AppIcons.successIcon();
             v0.k_2.a(48, ColorSchemesKt.successColor(composer), successIcon, null,
                     u1_2.m(companion, IconSizeKt.iconSize(64, AppIcons.successIcon())), composer);
             float gap = 24;
@@ -587,7 +587,7 @@ public abstract class ImportComposables {
             // The card background is GrayColor passed with factor 0.08, and the avatar box uses
             // 0.2.
             long cardColor = u1.u_2.c(0.08F, gray);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = u1.e0_2.b;
             n1.r_2 cardModifier = x.c_2.w(r.p_2.f(clipped, cardColor, rectangleShape), 16);
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(corner), centerVertically, composer, 54);
@@ -762,7 +762,7 @@ public abstract class ImportComposables {
             y0.q_2.I(composer, applyIfNeeded);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, composer);
-            a2.g_2 unavailableIcon = AppIcons.unavailableIcon();
+            androidx.compose.ui.graphics.vector.ImageVector unavailableIcon = AppIcons.unavailableIcon();
             v0.k_2.a(48, ColorSchemesKt.errorColor(composer), unavailableIcon, null,
                     u1_2.m(companion, IconSizeKt.iconSize(24, AppIcons.unavailableIcon())), composer);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(2), n1.c_2.s, composer, 6);
@@ -892,7 +892,7 @@ public abstract class ImportComposables {
             n1.r_2 clipped = r1.h_2.c(u1_2.e(companion, 1.0F), f0.f_2.b(12));
             long gray = GrayColor;
             long cardColor = u1.u_2.c(0.08F, gray);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = u1.e0_2.b;
             n1.r_2 background = r.p_2.f(clipped, cardColor, rectangleShape);
             float padding = 16;
             n1.r_2 cardModifier = x.c_2.w(background, padding);

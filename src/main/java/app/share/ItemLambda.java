@@ -17,7 +17,7 @@ public final class ItemLambda implements ub.p_2 {
   public final long amount;
 
   /**
-   * kind picks the composable; any value other than 0, 1 or 2 treats target as a2.g_2 and modifier
+   * kind picks the composable; any value other than 0, 1 or 2 treats target as androidx.compose.ui.graphics.vector.ImageVector and modifier
    * as ub.a_2.
    */
   @Override
@@ -57,7 +57,7 @@ public final class ItemLambda implements ub.p_2 {
         HomeScreenKt.WordbookCard(wordbookState, amount, modifier, composer, changed);
       }
       default -> {
-        a2.g_2 option = (a2.g_2) target;
+        androidx.compose.ui.graphics.vector.ImageVector option = (androidx.compose.ui.graphics.vector.ImageVector) target;
         ub.a_2 onClick = (ub.a_2) this.modifier;
         composer = (y0.p_2) p1;
         p2.getClass();

@@ -20,13 +20,13 @@ import app.compose.state.State;
 
 import locals.ComposerScope;
 
-import measure.ColumnLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeKey;
 import node.ComposeKeyHolder;
 import node.ComposeKeys;
 
-import ui.Alignment2;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.BoxKt;
 import ui.Modifier;
@@ -84,14 +84,14 @@ public final class PlanDurationLambda implements Function2 {
           State durationState = (MutableState2) target;
           Composer composer = (Composer) obj;
           int changed = (Integer) obj2;
-          Alignment2 alignment2 = Alignments.Center;
+          Alignment alignment2 = Alignments.Center;
           if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             float rowHeight = 33;
             ModifierCompanion modifierCompanion = ModifierCompanion.Default;
             Modifier titleModifier =
                 LayoutModifiers.paddingSides(
                     SizeModifiers.size(modifierCompanion, rowHeight), 0.0F, 0.0F, 12, 0.0F, 11);
-            ColumnLayout a2 = BoxInsets.columnPolicy(alignment2, false);
+            MeasurePolicy a2 = BoxInsets.columnPolicy(alignment2, false);
             int i = Long.hashCode(composer.compositeKeyHash);
             ComposerScope s = composer.getScope();
             Modifier modifierC = BoxKt.materialize(titleModifier, composer);
@@ -134,7 +134,7 @@ public final class PlanDurationLambda implements Function2 {
             for (PlanDuration planDuration : (Iterable<PlanDuration>) PlanDuration.VALUES) {
               Modifier chipModifier =
                   LayoutModifiers.paddingSides(modifierCompanion, 0.0F, 0.0F, 8, 0.0F, 11);
-              ColumnLayout a3 = BoxInsets.columnPolicy(Alignments.TopStart, false);
+              MeasurePolicy a3 = BoxInsets.columnPolicy(Alignments.TopStart, false);
               int i2 = Long.hashCode(composer.compositeKeyHash);
               ComposerScope s2 = composer.getScope();
               Modifier modifierC2 = BoxKt.materialize(chipModifier, composer);
@@ -189,7 +189,7 @@ public final class PlanDurationLambda implements Function2 {
             } else {
               composer.startReplaceableGroup(1056557229);
               Modifier modifierS = SizeModifiers.size(modifierCompanion, rowHeight);
-              ColumnLayout a4 = BoxInsets.columnPolicy(alignment2, false);
+              MeasurePolicy a4 = BoxInsets.columnPolicy(alignment2, false);
               int i3 = Long.hashCode(composer.compositeKeyHash);
               ComposerScope s3 = composer.getScope();
               Modifier modifierC3 = BoxKt.materialize(modifierS, composer);

@@ -9,11 +9,11 @@ public final class RatingLambda implements ub.p_2 {
     public final int kind;
     public final long color;
     public final int changed;
-    public final a2.g_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
     public final String tag;
     public final ub.a_2 action;
 
-    public RatingLambda(a2.g_2 style, String tag, long color, ub.a_2 action, int changed, int kind) {
+    public RatingLambda(androidx.compose.ui.graphics.vector.ImageVector style, String tag, long color, ub.a_2 action, int changed, int kind) {
         this.kind = kind;
         this.style = style;
         this.tag = tag;

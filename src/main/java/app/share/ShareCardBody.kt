@@ -55,8 +55,8 @@ fun shareCardBody(scope: BoxWithConstraintsScope, model: ShareCardModel) {
         if (cover != null) {
             Image(cover.asImageBitmap(), null, Modifier.fillMaxSize(), alignment, ContentScale.Crop)
         } else {
-            AssetImages.PaintingImage(painting!!.id, Modifier.fillMaxSize() as ui.Modifier, ContentScale.Crop as scale.ContentScaleHolder,
-                alignment as ui.Alignment2, composer as app.compose.state.Composer, 0)
+            AssetImages.PaintingImage(painting!!.id, Modifier.fillMaxSize() as ui.Modifier, ContentScale.Crop as ContentScale,
+                alignment as Alignment, composer as app.compose.state.Composer, 0)
         }
         Box(Modifier.fillMaxSize().background(Color(PaintingColors.cardColor.toULong()).copy(alpha = if (cover != null) 0.5f else (painting?.maskOpacity ?: 0.5f))))
     }

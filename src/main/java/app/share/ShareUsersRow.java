@@ -9,7 +9,7 @@ import ui.Alignments;
 import ui.BoxKt;
 import ui.Modifier;
 import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui.compose.AlignmentModifier;
 import layout.Arrangements;
@@ -17,7 +17,7 @@ import app.ui.compose.BoxAlignKt;
 import app.ui.compose.BoxInsets;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.RowFactory;
-import app.ui.compose.RowLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.SizeModifiers;
 import layout.WeightModifier;
 
@@ -35,7 +35,7 @@ import locals.ComposerScope;
 import theme.Dimens;
 
 import graphics.Color2;
-import graphics.ShapeSpec;
+import androidx.compose.ui.graphics.Shape;
 
 import app.tasks.AnimatedContentProvider;
 
@@ -73,7 +73,7 @@ public final class ShareUsersRow implements ComposeContent3 {
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         scope.getClass();
-        RowLayout rowLayoutRowLayout = RowFactory.rowLayout(Arrangements.Top, Alignments.Start, composer, 0);
+        MeasurePolicy rowLayoutRowLayout = RowFactory.rowLayout(Arrangements.Top, Alignments.Start, composer, 0);
         int i2 = Long.hashCode(composer.compositeKeyHash);
         ComposerScope composerScopeCurrentCompositeKeyHash = composer.getScope();
         ModifierCompanion modifier = ModifierCompanion.Default;
@@ -104,10 +104,10 @@ public final class ShareUsersRow implements ComposeContent3 {
         float fDp = Dimens.spacingLarge;
         Modifier modifierPadded = SizeModifiers.size(LayoutModifiers.padding(modifierFillMaxWidth, fDp, 0.0F, 2), 1);
 
-        ShapeSpec shape = Color2.DefaultShape;
+        Shape shape = Color2.DefaultShape;
         BoxInsets.Box(AnimatedContentProvider.background(modifierPadded, this.dividerColor, shape), composer, 0);
         Modifier modifierSizeIn = LayoutModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), fDp, Dimens.spacingMedium);
-        VerticalAlignment centerVertically = Alignments.CenterVertically;
+        Alignment.Vertical centerVertically = Alignments.CenterVertically;
         AlignmentModifier alignmentModifierBoxAlign = BoxAlignKt.boxAlign(Arrangements.Start, centerVertically, composer, 48);
 
         int i3 = Long.hashCode(composer.compositeKeyHash);

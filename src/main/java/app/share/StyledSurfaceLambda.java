@@ -8,12 +8,12 @@ public final class StyledSurfaceLambda implements ub.p_2 {
     public final boolean enabled;
     public final int changed;
     public final int defaults;
-    public final a2.g_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
     public final String label;
     public final long startMillis;
     public final ub.a_2 action;
 
-    public StyledSurfaceLambda(a2.g_2 style, String label, long startMillis, long endMillis, ub.a_2 action, boolean enabled, int changed, int defaults) {
+    public StyledSurfaceLambda(androidx.compose.ui.graphics.vector.ImageVector style, String label, long startMillis, long endMillis, ub.a_2 action, boolean enabled, int changed, int defaults) {
         this.style = style;
         this.label = label;
         this.startMillis = startMillis;

@@ -1,7 +1,7 @@
 package app.study;
 
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import app.onboarding.OnboardingComposables;
 import app.onboarding.OnboardingScreens;
 import app.onboarding.SenseExampleSet;

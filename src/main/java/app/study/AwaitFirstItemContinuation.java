@@ -6,7 +6,7 @@ public final class AwaitFirstItemContinuation extends lb.c_2 {
 
     public int flags;
 
-    public h2.j0_2 state;
+    public androidx.compose.ui.input.pointer.AwaitPointerEventScope state;
 
     public AwaitFirstItemContinuation(jb.c_2 completion) {
         super(completion);

@@ -138,7 +138,7 @@ class BattleLambda(
                 val layoutState = second as g0.b2_2
                 val textValue = third as c3.x_2
                 val textLayout = fourth as g0.u0_2
-                val brush = fifth as u1.q_2?
+                val brush = fifth as androidx.compose.ui.graphics.Brush?
                 val drawScope = argument as m2.i0_2
                 drawScope.a()
                 val canvasScope = drawScope.g

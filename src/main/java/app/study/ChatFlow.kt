@@ -2126,7 +2126,7 @@ fun ConsolidationPager(
         }
     }
 
-    fun messageBubble(icon: a2.g_2, isStatus: Boolean, customItem: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
+    fun messageBubble(icon: androidx.compose.ui.graphics.vector.ImageVector, isStatus: Boolean, customItem: ub.a_2<Any?>, composer: y0.p_2, changed: Int) {
         composer.g0(-836657726)
         var dirty = (if (composer.g(icon)) 4 else 2) or changed or (if (composer.h(isStatus)) 32 else 16)
         if ((changed and 0x180) == 0) {

@@ -169,10 +169,10 @@ public final class ColorSwatchList implements Function2 {
                     float hueDegrees = RangeUtils.clampFloat((float) (RangeUtils.clamp(toneHue, 0.0, 1.0) * 360.0), 0.0f, 360.0f);
                     float sat = (float) RangeUtils.clamp(finalSaturation, 0.0, 1.0);
                     float val = (float) RangeUtils.clamp(value, 0.0, 1.0);
-                    v1.r_2 srgb = v1.e_2.e;
+                    androidx.compose.ui.graphics.colorspace.Rgb srgb = v1.e_2.e;
                     if (!(0.0f <= hueDegrees) || !(hueDegrees <= 360.0f) || !(0.0f <= sat) || !(sat <= 1.0f) || !(0.0f <= val)
                             || !(val <= 1.0f)) {
-                        u1.h0_2.a("HSV (" + hueDegrees + ", " + sat + ", " + val + ") must be in range (0..360, 0..1, 0..1)");
+                        androidx.compose.ui.graphics.AndroidPath_androidKt.a("HSV (" + hueDegrees + ", " + sat + ", " + val + ") must be in range (0..360, 0..1, 0..1)");
                     }
                     long packed = u1.e0_2.b(u1.e0_2.w(5, hueDegrees, sat, val), u1.e0_2.w(3, hueDegrees, sat, val), u1.e0_2.w(1, hueDegrees, sat, val),
                             1.0f, srgb);

@@ -64,7 +64,7 @@ public final class DecayAction implements Function1 {
                 // The threshold is first passed through m8.y5_2.f with the range. The result must
                 // be a Number.
                 u2.h_2 rangeInfo = new u2.h_2(((Number) m8.y5_2.f(threshold, range)).floatValue(), count, range);
-                u2.x_2 key = u2.u_2.c;
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = u2.u_2.c;
                 receiver.a(key, rangeInfo);
                 return unit;
             }

@@ -67,12 +67,11 @@ import locals.CompositionLocalMap;
 
 import material.Texts;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.Alignments;
-import modifier.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import modifier.ComposedModifiers;
-import modifier.HorizontalAlignment;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 
@@ -108,7 +107,7 @@ import typography.TextStyle;
 
 import unit.Density;
 import unit.Dp;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -393,7 +392,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             Modifier inputModifier = PointerInputs.pointerInput(gestureModifier, unit, (PointerInputEventHandler) selectionHandler);
 
             // Outer box node
-            BiasAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -421,7 +420,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
 
             // Main column node
             VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -518,7 +517,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(-862637499);
                 // Only the top is padded, by tipPadding, under the full-width tip column.
                 Modifier tipsModifier = LayoutModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 0.0F, tipPadding, 0.0F, 0.0F, 13);
-                HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                 ColumnMeasurePolicy tipsPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(6), centerHorizontally, composer, 54);
                 int tipsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap tipsLocals = composer.getCurrentCompositionLocalMap();

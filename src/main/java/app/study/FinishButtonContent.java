@@ -31,7 +31,7 @@ public final class FinishButtonContent implements ub.q_2 {
       contentScope.getClass();
       n1.o_2 baseModifier = n1.o_2.b;
       long color = this.colorValue;
-      u1.p0_2 shape = u1.e0_2.b;
+      androidx.compose.ui.graphics.Shape shape = u1.e0_2.b;
       n1.r_2 background = r.p_2.f(baseModifier, color, shape);
       x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
       int keyHash = Long.hashCode(composer.T);

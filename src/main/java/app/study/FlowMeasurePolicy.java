@@ -65,7 +65,7 @@ public final class FlowMeasurePolicy implements k2.r0_2 {
     }
 
     @Override
-    public final k2.s0 g(k2.t0 scope, List list, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult g(k2.t0 scope, List list, long constraints) {
         switch (variant) {
             case 0: {
                 int spacingX = scope.N(this.horizontalSpacing);

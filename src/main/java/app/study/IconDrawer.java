@@ -61,7 +61,7 @@ public final class IconDrawer implements ub.l_2 {
                         boxTopLeft,
                         boxSize,
                         boxCorner,
-                        new w1.g_2(px, 0.0f, 0, 0, new u1.j_2(new DashPathEffect(new float[]{6.0f, 4.0f}, 0.0f)), 14),
+                        new w1.g_2(px, 0.0f, 0, 0, new androidx.compose.ui.graphics.AndroidPathEffect(new DashPathEffect(new float[]{6.0f, 4.0f}, 0.0f)), 14),
                         224
                 );
                 return unit;

@@ -1,7 +1,7 @@
 package app.study;
 
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import app.service.PatternLibrarySnapshot;
 import app.error.PatternComposables;
 import ub.Function0;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class LoginSubmitAction(
     private val isConfirmed: Boolean,
     private val isLogin: Boolean,
-    private val source: n2.d2_2?,
+    private val source: androidx.compose.ui.platform.SoftwareKeyboardController?,
     private val scope: fc.y_2,
     private val submitting: y0.u0_2<VerifyStep>,
     private val selectedWordIds: y0.u0_2<String>,

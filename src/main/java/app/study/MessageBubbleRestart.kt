@@ -3,7 +3,7 @@ package app.study
 
 /** ChatFlow.messageBubble's restart block: recomposes the round button with the arguments of its last call. */
 class MessageBubbleRestart(
-    private val icon: a2.g_2,
+    private val icon: androidx.compose.ui.graphics.vector.ImageVector,
     private val isStatus: Boolean,
     private val onClick: ub.a_2<Any?>,
     private val changed: Int,

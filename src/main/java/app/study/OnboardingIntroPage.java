@@ -16,7 +16,7 @@ import app.compose.state.ComposerUtils;
 import app.compose.state.EmptyMarker;
 import app.compose.state.State;
 import app.compose.state.StateHolder;
-import app.ordering.OrderingAction;
+import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import app.tasks.AnimatedContentProvider;
 import app.tasks.OverscrollUtils;
 import app.ui.compose.Alignment;
@@ -27,7 +27,6 @@ import app.ui.compose.BoxInsets;
 import app.ui.compose.BoxScope;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.RowFactory;
-import app.ui.compose.RowLayout;
 import app.ui.compose.SizeModifiers;
 import app.ui.compose.SpacingSpec;
 import app.ui.compose.VerticalArrangement;
@@ -41,18 +40,18 @@ import functions.ComposeContent3;
 import functions.Function1;
 import gestures.GestureModifiers;
 import graphics.Color2;
-import graphics.ShapeSpec;
-import icons.AnimationSpec;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import lang.Unit;
-import layout.ColumnLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.ComposeKey;
 import nodes.ComposeKeyHolder;
 import nodes.ComposeKeys;
 import nodes.ComposeNodeDisposer;
 import nodes.ComposeNodeSetter;
 import scope.ComposerScope;
-import style.FontFamily;
-import tags.TagModifiers;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.platform.TestTagKt;
 import text.TextStyle;
 import theme.ButtonColorsKt;
 import theme.ButtonTokens;
@@ -136,7 +135,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             }
             Modifier sizeChanged = LayoutModifiers.onSizeChanged(arrangementHandle, (Function1) rememberedValue);
             long lightColor = ColorSchemesKt.monochromeLightColor(composer);
-            ShapeSpec shape = Color2.defaultShape;
+            Shape shape = Color2.defaultShape;
             Modifier background = AnimatedContentProvider.background(sizeChanged, lightColor, shape);
             // Width, review mode and onboarding are passed as keys next to the handler, so each
             // must match what the handler captures.
@@ -159,7 +158,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Modifier pointerInput = GestureModifiers.pointerInput(background, arr, (PointerInputEventHandler) rememberedValue2);
-            ColumnLayout columnLayout = BoxInsets.getAlign(Alignments.topStart, false);
+            MeasurePolicy columnLayout = BoxInsets.getAlign(Alignments.topStart, false);
             int i2 = Long.hashCode(composer.compositeKeyHash);
             ComposerScope applier = composer.getApplier();
             Modifier boxImpl = BoxKt.materializeModifier(pointerInput, composer);
@@ -194,7 +193,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 // apart. Both branches must open and close exactly one group.
                 composer.startReplaceableGroup(-827541812);
                 Modifier padding = LayoutModifiers.padding(arrangementHandle, 0.0F, this.$contentWidth + 80, 8, 0.0F, 9);
-                ColumnLayout columnLayout2 = BoxInsets.getAlign(Alignments.topCenter, false);
+                MeasurePolicy columnLayout2 = BoxInsets.getAlign(Alignments.topCenter, false);
                 int i5 = Long.hashCode(composer.compositeKeyHash);
                 ComposerScope applier2 = composer.getApplier();
                 Modifier boxImpl2 = BoxKt.materializeModifier(padding, composer);
@@ -220,7 +219,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                     defaultComposeContent2 = new TrackingAction((ub.Function0) onSkip2, 6);
                     composer.updateRememberedValue(defaultComposeContent2);
                 }
-                TextComponent.text(string, TagModifiers.testTag(LayoutModifiers.paddingRow(BackgroundKt.background(modifierCompanion, true, (Action) defaultComposeContent2), 12, 6), "study.intro.skip"), helperTextColor, 0L, null,
+                TextComponent.text(string, TestTagKt.testTag(LayoutModifiers.paddingRow(BackgroundKt.background(modifierCompanion, true, (Action) defaultComposeContent2), 12, 6), "study.intro.skip"), helperTextColor, 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
                 // The first call closes the skip box node and the second closes the replaceable
                 // group.
@@ -231,7 +230,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 composer.startReplaceableGroup(-826672107);
                 composer.endGroup(false);
             }
-            ColumnLayout columnLayout3 = BoxInsets.getAlign(Alignments.center, false);
+            MeasurePolicy columnLayout3 = BoxInsets.getAlign(Alignments.center, false);
             int i6 = Long.hashCode(composer.compositeKeyHash);
             ComposerScope applier3 = composer.getApplier();
             Modifier boxImpl3 = BoxKt.materializeModifier(arrangementHandle, composer);
@@ -252,7 +251,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             SpacingSpec spacing = Alignment.spacedBy(spacingSmall);
             ArrangementSpec arrangementSpec = Alignments.verticalCenter;
             // The row places the title, icon and prompt with small spacing between them.
-            RowLayout rowLayout = RowFactory.rowMeasure(spacing, arrangementSpec, composer, 54);
+            MeasurePolicy rowLayout = RowFactory.rowMeasure(spacing, arrangementSpec, composer, 54);
             int i7 = Long.hashCode(composer.compositeKeyHash);
             ComposerScope applier4 = composer.getApplier();
             Modifier boxImpl4 = BoxKt.materializeModifier(heightModifier, composer);
@@ -285,7 +284,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             ComposerUtils.set(applier5, composeNodeSetter2, composer);
             OverscrollUtils.setIndexedState(i8, composer, composeNodeSetter3, composer, disposer);
             ComposerUtils.set(boxImpl5, composeNodeSetter4, composer);
-            AnimationSpec iconSpec = DialogTheme.iconSpec();
+            ImageVector iconSpec = DialogTheme.iconSpec();
             // Both the size and the spec come from the dialog icon spec, at base size 16.
             Modifier iconModifier = SizeModifiers.sizeModifier(modifierCompanion, IconSizeKt.iconSize(iconSize, DialogTheme.iconSpec()));
             long animationDuration = this.$animationDuration;
@@ -314,7 +313,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             // Reading swipeOffset here ties this scope to that state, so the arrow row fades as
             // the offset changes.
             Modifier alpha = LayoutModifiers.animatedAlpha(modifierCompanion, 0.0F, ((Number) this.$swipeOffset.getValue()).floatValue(), 1);
-            RowLayout rowLayout2 = RowFactory.rowMeasure(Alignment.spacedBy(2), arrangementSpec, composer, 54);
+            MeasurePolicy rowLayout2 = RowFactory.rowMeasure(Alignment.spacedBy(2), arrangementSpec, composer, 54);
             int i9 = Long.hashCode(composer.compositeKeyHash);
             ComposerScope applier6 = composer.getApplier();
             Modifier boxImpl6 = BoxKt.materializeModifier(alpha, composer);
@@ -344,7 +343,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 float topPadding = this.$contentPadding + 5;
                 float spacingLarge = Dimens.spacingLarge;
                 Modifier paddingIn = LayoutModifiers.padding(arrangementHandle, spacingLarge, topPadding, spacingLarge, 0.0F, 8);
-                ColumnLayout columnLayout4 = BoxInsets.getAlign(Alignments.centerStart, false);
+                MeasurePolicy columnLayout4 = BoxInsets.getAlign(Alignments.centerStart, false);
                 int i10 = Long.hashCode(composer.compositeKeyHash);
                 ComposerScope applier7 = composer.getApplier();
                 Modifier boxImpl7 = BoxKt.materializeModifier(paddingIn, composer);
@@ -364,7 +363,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 // The card gets a buttonSize border in the accent color with the shared shape,
                 // then small inner padding.
                 Modifier cardModifier = LayoutModifiers.paddingAll(OverscrollUtils.border(buttonSize, fillModifier, accentColor, shape), spacingSmall);
-                RowLayout rowLayout3 = RowFactory.rowMeasure(Alignment.spacedBy(spacingXSmall), arrangementSpec, composer, 54);
+                MeasurePolicy rowLayout3 = RowFactory.rowMeasure(Alignment.spacedBy(spacingXSmall), arrangementSpec, composer, 54);
                 int i11 = Long.hashCode(composer.compositeKeyHash);
                 ComposerScope applier8 = composer.getApplier();
                 Modifier boxImpl8 = BoxKt.materializeModifier(cardModifier, composer);
@@ -388,7 +387,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 }
                 Function1 semanticsBlock = (Function1) rememberedValue3;
                 // A 22-size accent dot whose semantics come from the remembered block.
-                BoxInsets.box(iconBackground.then(new OrderingAction(semanticsBlock)), composer, 0);
+                BoxInsets.box(iconBackground.then(new ClearAndSetSemanticsElement(semanticsBlock)), composer, 0);
                 String string3 = LocalizedStrings.getString("onboarding.intro.customExamplesTitle");
                 long sp3 = TextSizes.sp(16);
                 ShareTextStyle bold = ShareTextStyle.bold;
@@ -399,13 +398,13 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                     composer.updateRememberedValue(rememberedValue4);
                 }
                 Function1 semanticsBlock2 = (Function1) rememberedValue4;
-                TextComponent.text(string3, new OrderingAction(semanticsBlock2), accentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle3, composer, 0,
+                TextComponent.text(string3, new ClearAndSetSemanticsElement(semanticsBlock2), accentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle3, composer, 0,
                         24576, 114680);
                 String string4 = LocalizedStrings.getString("onboarding.intro.customExamplesBody");
                 long sp4 = TextSizes.sp(13);
                 // Body text is 13 sp with a 17.6 sp line height.
                 long lineHeight = TextSizes.sp(17.6);
-                FontFamily fontFamily = StudyCardRenderer.fontFamily;
+                LineHeightStyle fontFamily = StudyCardRenderer.fontFamily;
                 TextStyle textStyle4 = new TextStyle(0L, sp4, null, null, 0L, null, 3, lineHeight, fontFamily, 0, 15564765);
                 TextComponent.text(string4, null, ColorSchemesKt.mutedGrayColor(composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0,
                         0, 131066);

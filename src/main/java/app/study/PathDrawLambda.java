@@ -43,14 +43,14 @@ public final class PathDrawLambda implements Function1 {
             // контур из кривых Безье (без пунктира, если dashed), затем зигзаг у правого края
             scope.getClass();
             float strokeWidth = scope.s(1.4f);
-            u1.j_2 pathEffect;
+            androidx.compose.ui.graphics.AndroidPathEffect pathEffect;
             if (dashed) {
                 pathEffect = null;
             } else {
                 // On and off dash intervals are both scope.s(2), with phase 0.
                 float[] phase = {scope.s(2), scope.s(2)};
                 DashPathEffect path = new DashPathEffect(phase, 0.0f);
-                pathEffect = new u1.j_2(path);
+                pathEffect = new androidx.compose.ui.graphics.AndroidPathEffect(path);
             }
 
             w1.g_2 stroke = new w1.g_2(strokeWidth, 0.0f, 1, 1, pathEffect, 2);

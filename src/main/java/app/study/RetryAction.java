@@ -2,7 +2,7 @@ package app.study;
 
 import fb.Unit;
 import app.practice2.PracticeScreens;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import app.practice.PracticeQuestionOutcome;
 import app.practice.ThemeColors;
 import ub.Function0;

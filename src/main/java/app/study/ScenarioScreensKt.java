@@ -95,7 +95,7 @@ public abstract class ScenarioScreensKt {
                     && r.o_2.b((String) descriptionState.getValue()) > 0;
             n1.r_2 filledModifier = modifier.g(x.u1_2.c);
             long background = ThemeColors.background(composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(filledModifier, background, rectangle),
                     "create_custom_scenario_root");
             x.d_2 top = x.i_2.c;
@@ -474,7 +474,7 @@ public abstract class ScenarioScreensKt {
             y0.q_2.I(composer, applyKeyHash);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(columnMaterialized, setModifier, composer);
-            a2.g_2 icon = (a2.g_2) AppIcons.scenario();
+            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.scenario();
             // The icon uses textColor at 0.45 alpha, so it stays lighter than the message beneath
             // it.
             v0.k_2.a(48, u1.u_2.c(0.45F, textColor), icon, null,
@@ -558,7 +558,7 @@ public abstract class ScenarioScreensKt {
             // uses the same 16 corner shape as the border.
             n1.r_2 clipped = r1.h_2.c(x.u1_2.i(x.u1_2.e(base, 1.0F), 136, 0.0F, 2).g(shadow), shape);
             long cardColor = selected ? selectedBackground : background;
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 cardModifier = x.c_2.w(BackgroundKt.pressable(BorderModifiers.border(
                     r.p_2.f(clipped, cardColor, rectangle), selected ? selectedBorder : u1.u_2.g, (float) 1.4,
                     cornerRadius), true, onClick), 14);
@@ -929,7 +929,7 @@ public abstract class ScenarioScreensKt {
             y0.q_2.i(fb.z_2.a, effect, composer);
             x.b0_2 fillMax = x.u1_2.c;
             n1.r_2 filledModifier = modifier.g(fillMax);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(filledModifier, pageBackground, rectangle),
                     "scenario_picker_root");
             n1.j_2 topStart = n1.c_2.g;
@@ -1009,7 +1009,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 center = n1.c_2.k;
             v0.k1.a(titleText, boxScope.a(base, center), titleColor, titleSize, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597440, 0, 262056);
-            a2.g_2 addIcon = (a2.g_2) AppIcons.add();
+            androidx.compose.ui.graphics.vector.ImageVector addIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.add();
             n1.r_2 addModifier = x.u1_2.m(x.c_2.A(boxScope.a(base, n1.c_2.l), 0.0F, 0.0F, edgePadding, 0.0F, 11),
                     IconSizeKt.size(16, AppIcons.add()));
             // The add action is rebuilt whenever canCreate changes. Otherwise it would keep the

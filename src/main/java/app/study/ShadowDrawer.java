@@ -4,7 +4,7 @@ import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
 import android.graphics.Paint;
 import fb.Unit;
-import u1.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import u1.NativeCanvas;
 import ub.Function1;
 import w1.DrawScope;

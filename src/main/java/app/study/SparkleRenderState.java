@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import ub.Function0;
 import ub.Function2;
 import app.compose.state.Composer;

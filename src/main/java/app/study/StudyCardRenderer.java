@@ -20,7 +20,7 @@ public abstract class StudyCardRenderer {
     /** defaultTextStyle as the study screen's content and intro name it (style, fontFamily). */
     public static final i3.i_2 style;
 
-    public static final style.FontFamily fontFamily;
+    public static final androidx.compose.ui.text.style.LineHeightStyle fontFamily;
 
     static {
         // Decorative layout tables: built eagerly, the resulting lists are not kept.
@@ -91,7 +91,7 @@ public abstract class StudyCardRenderer {
         // as their base style.
         defaultTextStyle = new i3.i_2(i3.f_2.b, 17, 0);
         style = defaultTextStyle;
-        fontFamily = (style.FontFamily) defaultTextStyle;
+        fontFamily = (androidx.compose.ui.text.style.LineHeightStyle) defaultTextStyle;
     }
 
     /**
@@ -434,7 +434,7 @@ public abstract class StudyCardRenderer {
                 }
                 r.o_2.z(composer, r.o_2.e(composer, favoritePolicy, composer, favoriteLocals, favoriteKey), composer,
                         composer, favoriteMaterialized);
-                a2.g_2 favoriteIcon;
+                androidx.compose.ui.graphics.vector.ImageVector favoriteIcon;
                 // favorite also switches the tint from iconColor to accentColor.
                 if (favorite) {
                     favoriteIcon = la.s_2.q();

@@ -3,7 +3,7 @@ package app.study;
 import app.service.AnalyticsTracker;
 
 public final class StudyIntroLauncher implements ub.a_2 {
-   public final h2.a0_2 density;
+   public final androidx.compose.ui.input.pointer.PointerInputScope density;
    public final boolean isReview;
    public final boolean isTutorial;
    public final fc.y_2 scope;
@@ -12,7 +12,7 @@ public final class StudyIntroLauncher implements ub.a_2 {
    public final float threshold;
    public final ub.a_2 onSkip;
 
-   public StudyIntroLauncher(h2.a0_2 density, boolean isReview, boolean isTutorial, fc.y_2 scope, y0.a1_2 offsetState, p.c_2 onIntroShown, float threshold, ub.a_2 onSkip) {
+   public StudyIntroLauncher(androidx.compose.ui.input.pointer.PointerInputScope density, boolean isReview, boolean isTutorial, fc.y_2 scope, y0.a1_2 offsetState, p.c_2 onIntroShown, float threshold, ub.a_2 onSkip) {
       this.density = density;
       this.isReview = isReview;
       this.isTutorial = isTutorial;

@@ -76,14 +76,14 @@ public final class StudyScreenContent implements ub.q_2 {
             float cardHeight = ((j3.f_2) RangeUtils.coerceAtLeast(new j3.f_2(maxHeight - contentTop - bottomInset), new j3.f_2(0))).g;
             i3.i_2 style = StudyCardRenderer.style;
             j3.c_2 density = (j3.c_2) composer.k(n2.g1_2.h);
-            j3.m_2 layoutDirection = (j3.m_2) composer.k(n2.g1_2.n);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.k(n2.g1_2.n);
             WeakHashMap insetsCache = x.f2_2.w;
             x.y1_2 insets = x.m0_2.e(composer).l;
             float insetTop = density.w0(insets.c(density));
             float insetBottom = density.w0(insets.a(density));
             float insetLeft = density.w0(insets.b(density, layoutDirection));
             float insetRight = density.w0(insets.d(density, layoutDirection));
-            boolean isRtl = layoutDirection == j3.m_2.Rtl;
+            boolean isRtl = layoutDirection == androidx.compose.ui.unit.LayoutDirection.Rtl;
             // This uses `|`, not `||`, so every value is compared and stored on each pass.
             // Short-circuiting would skip later comparisons and shift the composer's slots.
             boolean geometryChanged = composer.d(maxWidth) | composer.d(maxHeight) | composer.d(insetTop) | composer.d(insetBottom) | composer.d(insetLeft) | composer.d(insetRight) | composer.h(isRtl);

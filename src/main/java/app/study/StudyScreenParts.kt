@@ -144,7 +144,7 @@ class ScrollGestureHandler(
     private val onStart: () -> Unit,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        val release = StudyIntroLauncher(this as h2.a0_2, isReview, isOnboarding, scope as fc.y_2, drag as y0.a1_2, offset as p.c_2,
+        val release = StudyIntroLauncher(this as PointerInputScope, isReview, isOnboarding, scope as fc.y_2, drag as y0.a1_2, offset as p.c_2,
             -size.height.toFloat(), onStart as ub.a_2<*>)
         detectVerticalDragGestures(
             onDragEnd = { release.invoke(); drag.floatValue = 0f },

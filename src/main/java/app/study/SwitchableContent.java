@@ -3,7 +3,7 @@ package app.study;
 import java.util.List;
 
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import app.service.MyInvitationCodeInfo;
 import ub.Function1;
 import ub.Function2;

@@ -40,7 +40,7 @@ class WordSelectionAction : (String) -> Any? {
     constructor(
         scope: CoroutineScope,
         wordText: String,
-        repository: n2.d2_2?,
+        repository: androidx.compose.ui.platform.SoftwareKeyboardController?,
         callback: () -> Unit,
         verifyStep: MutableState<VerifyStep>,
         codeError: MutableState<String?>,
@@ -96,7 +96,7 @@ class WordSelectionAction : (String) -> Any? {
 
     private fun handleCodeEntry(digits: String) {
         val coroutineScope = scope as CoroutineScope
-        val inputHandle = repository as n2.d2_2?
+        val inputHandle = repository as androidx.compose.ui.platform.SoftwareKeyboardController?
         val account = wordText as String
         val onVerified = callback as () -> Unit
         // Typing is ignored unless the verify step is Code.

@@ -127,11 +127,11 @@ public abstract class ComposeLayouts {
      * The caller owns only the text. Selection and composition live in a remembered state, so they
      * survive recompositions that pass new text.
      */
-    public static final void layoutWithDefaults(String text, ub.l_2 onValueChange, n1.r_2 modifier, boolean enabled, x2.o0_2 textStyle, KeyboardOptions options, KeyboardActions adjust, boolean singleLine, int maxLines, int minLines, a9.m_2 decoration, ub.l_2 onTextLayout, u1.q_2 cursorBrush, ub.q_2 decorationBox, y0.p_2 composer, int changed, int changed1, int defaults) {
+    public static final void layoutWithDefaults(String text, ub.l_2 onValueChange, n1.r_2 modifier, boolean enabled, x2.o0_2 textStyle, KeyboardOptions options, KeyboardActions adjust, boolean singleLine, int maxLines, int minLines, a9.m_2 decoration, ub.l_2 onTextLayout, androidx.compose.ui.graphics.Brush cursorBrush, ub.q_2 decorationBox, y0.p_2 composer, int changed, int changed1, int defaults) {
         x2.o0_2 o0_2Var;
         a9.m_2 m_2Var;
         ub.l_2 l_2Var;
-        u1.q_2 q_2Var;
+        androidx.compose.ui.graphics.Brush q_2Var;
         ub.q_2 q_2Var2;
         composer.g0(2026950908);
         int changed2;

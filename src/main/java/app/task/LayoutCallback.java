@@ -22,7 +22,7 @@ public final class LayoutCallback implements ub.l_2 {
         switch (this.kind) {
             case 0:
                 HorizontalScrollLayout m0_2Var = (HorizontalScrollLayout) this.target;
-                k2.r_2 r_2Var = (k2.t0) this.source;
+                androidx.compose.ui.layout.IntrinsicMeasureScope r_2Var = (k2.t0) this.source;
                 k2.g1_2 placeable = (k2.g1_2) this.state;
                 k2.f1_2 placementScope = (k2.f1_2) obj;
                 int i2 = m0_2Var.cursorOffset;
@@ -31,7 +31,7 @@ public final class LayoutCallback implements ub.l_2 {
                 LayoutResultProxy proxy = (LayoutResultProxy) m0_2Var.layoutResultProvider.invoke();
                 // The cursor rectangle depends on text direction and the placeable's width g. That
                 // width is also the viewport size passed to the scroller.
-                t1.b_2 bVarL = CoreTextFields.cursorRect(placementScope, i2, e0_2Var, proxy != null ? proxy.value : null, r_2Var.getLayoutDirection() == j3.m_2.Rtl, placeable.g);
+                t1.b_2 bVarL = CoreTextFields.cursorRect(placementScope, i2, e0_2Var, proxy != null ? proxy.value : null, r_2Var.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, placeable.g);
                 t.p1_2 p1_2Var = t.p1_2.Horizontal;
                 int iE = placeable.g;
                 scrollerPosition.update(p1_2Var, bVarL, this.offset, iE);

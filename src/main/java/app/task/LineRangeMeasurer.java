@@ -31,7 +31,7 @@ public final class LineRangeMeasurer implements ub.q_2 {
         }
         j3.c_2 c_2Var = (j3.c_2) p_2Var2.k(n2.g1_2.h);
         b3.d_2 d_2Var = (b3.d_2) p_2Var2.k(n2.g1_2.k);
-        j3.m_2 m_2Var = (j3.m_2) p_2Var2.k(n2.g1_2.n);
+        androidx.compose.ui.unit.LayoutDirection m_2Var = (androidx.compose.ui.unit.LayoutDirection) p_2Var2.k(n2.g1_2.n);
         x2.o0_2 o0_2Var = this.textStyle;
         boolean zG = p_2Var2.g(o0_2Var) | p_2Var2.e(m_2Var.ordinal());
         Object objR = p_2Var2.R();

@@ -43,7 +43,7 @@ class TaskRunner(
             0 -> {
                 val range = first as x2.e_2<*>
                 val uriHandler = second as n2.r0_2
-                val link: Any = range.a as x2.n_2
+                val link: Any = range.a as androidx.compose.ui.text.LinkAnnotation
                 // Only x2.m_2 values reach the handler; anything else is a no-op.
                 if (link is x2.m_2) {
                     try {

@@ -1,9 +1,9 @@
 package app.tasks;
 
 import app.modifier.ModifierNode;
-import app.node.WordToken;
+import androidx.compose.ui.node.TraversableNode;
 
-public abstract class OverscrollModifierNode extends ModifierNode implements WordToken {
+public abstract class OverscrollModifierNode extends ModifierNode implements TraversableNode {
 
 
     /**

@@ -12,14 +12,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.color.Color2;
 import app.color.ColorFormat;
-import app.color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.draw.ClipModifiers;
 import app.errors.Errors;
 import app.graphics.PathBuilder;
 import app.input.InputState;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Modifier;
 import app.modifier.Modifiers;
 import app.node.NodeAction;

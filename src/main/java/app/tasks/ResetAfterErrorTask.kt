@@ -14,7 +14,7 @@ class ResetAfterErrorTask(
     private val errorMessage: MutableState<*>,
     private val scope: fc.y_2,
     private val digits: y0.u0_2<*>,
-    private val keyboard: n2.d2_2?,
+    private val keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?,
     private val focus: s1.s_2,
     private val completion: Any?,
     private val kind: Int,

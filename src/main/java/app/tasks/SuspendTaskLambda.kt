@@ -103,7 +103,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             0 -> return SuspendTaskLambda(first as v.i_2?, second as v.f_2?, completion, 0)
             1 -> return SuspendTaskLambda(first as v.i_2?, second as v.g_2?, completion, 1)
             2 -> return SuspendTaskLambda(first as TextClassifier?, (second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
-            3 -> return SuspendTaskLambda(first as n2.b1_2?, second as x2.g_2?, completion, 3)
+            3 -> return SuspendTaskLambda(first as androidx.compose.ui.platform.Clipboard?, second as x2.g_2?, completion, 3)
             4 -> return SuspendTaskLambda(first as BattleScreenModel?, second as String?, completion, 4)
             5 -> return SuspendTaskLambda(first as BattleScreenModel?, second as ub.l_2<Any?, Any?>?, completion, 5)
             6 -> return SuspendTaskLambda(first as String?, second as y0.u0_2<Any?>?, completion, 6)
@@ -261,7 +261,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     fb.a_2.e(result)
                 } else {
                     fb.a_2.e(result)
-                    val target = first as n2.b1_2
+                    val target = first as androidx.compose.ui.platform.Clipboard
                     val payload = app.shims.FoundationShims.toClipEntry(second as x2.g_2)
                     label = 1
                     if ((target as n2.g_2).a(payload, this as jb.c_2<Any?>) === suspended) {

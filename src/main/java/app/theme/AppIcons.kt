@@ -1,6 +1,5 @@
 package app.theme
 
-import a2.g_2
 import fb.n_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -98,86 +97,86 @@ object AppIcons {
 
     /** The icon registered under [name], or Info where none is (for callers without a fallback of their own). */
     @JvmStatic
-    fun named(name: String?): g_2 = (registry.value[name] ?: Icons.Filled.Info) as g_2
+    fun named(name: String?): ImageVector = (registry.value[name] ?: Icons.Filled.Info) as ImageVector
 
     @JvmStatic
-    val Close: g_2 get() = Icons.Filled.Close as g_2
-    val Lock: g_2 get() = Icons.Filled.Lock as g_2
-    val ArrowBack: g_2 get() = Icons.AutoMirrored.Filled.ArrowBack as g_2
-    val ArrowForward: g_2 get() = Icons.AutoMirrored.Filled.ArrowForward as g_2
-    val Chevron: g_2 get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
-    val ChevronRight: g_2 get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
-    val ExpandMore: g_2 get() = Icons.Filled.KeyboardArrowDown as g_2
-    val Patterns: g_2 get() = Icons.AutoMirrored.Filled.List as g_2
-    val Search: g_2 get() = Icons.Filled.Search as g_2
-    val Speaker: g_2 get() = Icons.Filled.PlayArrow as g_2
-    val Voice: g_2 get() = Icons.Filled.Call as g_2
-    val Gift: g_2 get() = Icons.Filled.Favorite as g_2
-    val Upgrade: g_2 get() = Icons.Filled.KeyboardArrowUp as g_2
-    val Check: g_2 get() = Icons.Filled.Check as g_2
-    val Archive: g_2 get() = Icons.Filled.Share as g_2
-    val Link: g_2 get() = Icons.AutoMirrored.Filled.ExitToApp as g_2
+    val Close: ImageVector get() = Icons.Filled.Close as ImageVector
+    val Lock: ImageVector get() = Icons.Filled.Lock as ImageVector
+    val ArrowBack: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack as ImageVector
+    val ArrowForward: ImageVector get() = Icons.AutoMirrored.Filled.ArrowForward as ImageVector
+    val Chevron: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
+    val ChevronRight: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
+    val ExpandMore: ImageVector get() = Icons.Filled.KeyboardArrowDown as ImageVector
+    val Patterns: ImageVector get() = Icons.AutoMirrored.Filled.List as ImageVector
+    val Search: ImageVector get() = Icons.Filled.Search as ImageVector
+    val Speaker: ImageVector get() = Icons.Filled.PlayArrow as ImageVector
+    val Voice: ImageVector get() = Icons.Filled.Call as ImageVector
+    val Gift: ImageVector get() = Icons.Filled.Favorite as ImageVector
+    val Upgrade: ImageVector get() = Icons.Filled.KeyboardArrowUp as ImageVector
+    val Check: ImageVector get() = Icons.Filled.Check as ImageVector
+    val Archive: ImageVector get() = Icons.Filled.Share as ImageVector
+    val Link: ImageVector get() = Icons.AutoMirrored.Filled.ExitToApp as ImageVector
 
     // Lower-case twins of ArrowBack and Search: their getters take other JVM names so they don't clash.
     @get:JvmName("getArrowBackIcon")
-    val arrowBack: g_2 get() = Icons.AutoMirrored.Filled.ArrowBack as g_2
+    val arrowBack: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack as ImageVector
     @get:JvmName("getSearchIcon")
-    val search: g_2 get() = Icons.Filled.Search as g_2
-    val back: g_2 get() = Icons.AutoMirrored.Filled.ArrowBack as g_2
-    val clear: g_2 get() = Icons.Filled.Clear as g_2
+    val search: ImageVector get() = Icons.Filled.Search as ImageVector
+    val back: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack as ImageVector
+    val clear: ImageVector get() = Icons.Filled.Clear as ImageVector
 
     @JvmStatic
-    val addIcon: g_2 get() = Icons.Filled.Add as g_2
+    val addIcon: ImageVector get() = Icons.Filled.Add as ImageVector
     @JvmStatic
-    val checkIcon: g_2 get() = Icons.Filled.Check as g_2
+    val checkIcon: ImageVector get() = Icons.Filled.Check as ImageVector
     @JvmStatic
-    val chevronIcon: g_2 get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
+    val chevronIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
     @JvmStatic
-    val previewIcon: g_2 get() = Icons.Filled.PlayArrow as g_2
+    val previewIcon: ImageVector get() = Icons.Filled.PlayArrow as ImageVector
 
-    @JvmStatic fun add(): g_2 = Icons.Filled.Add as g_2
-    @JvmStatic fun avatarPlaceholder(): g_2 = Icons.Filled.Person as g_2
-    @JvmStatic fun back(): g_2 = Icons.AutoMirrored.Filled.ArrowBack as g_2
-    @JvmStatic fun backArrow(): g_2 = Icons.AutoMirrored.Filled.ArrowBack as g_2
-    @JvmStatic fun check(): g_2 = Icons.Filled.Check as g_2
-    @JvmStatic fun checked(): g_2 = Icons.Filled.CheckCircle as g_2
-    @JvmStatic fun checkmark(): g_2 = Icons.Filled.Check as g_2
-    @JvmStatic fun close(): g_2 = Icons.Filled.Close as g_2
-    @JvmStatic fun completionBadge(): g_2 = Icons.Filled.Star as g_2
-    @JvmStatic fun countIcon(): g_2 = Icons.Filled.Star as g_2
-    @JvmStatic fun coverPlaceholder(): g_2 = Icons.Filled.AccountBox as g_2
-    @JvmStatic fun ctaIcon(): g_2 = Icons.AutoMirrored.Filled.ArrowForward as g_2
-    @JvmStatic fun delete(): g_2 = Icons.Filled.Delete as g_2
-    @JvmStatic fun errorIcon(): g_2 = Icons.Filled.Warning as g_2
-    @JvmStatic fun finalTest(): g_2 = Icons.Filled.Create as g_2
-    @JvmStatic fun forwardArrow(): g_2 = Icons.AutoMirrored.Filled.ArrowForward as g_2
-    @JvmStatic fun importIcon(): g_2 = Icons.Filled.Add as g_2
-    @JvmStatic fun learnTab(): g_2 = Icons.Filled.Home as g_2
-    @JvmStatic fun next(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
-    @JvmStatic fun noColor(): g_2 = Icons.Filled.Clear as g_2
-    @JvmStatic fun photo(): g_2 = Icons.Filled.Face as g_2
-    @JvmStatic fun planTab(): g_2 = Icons.Filled.DateRange as g_2
-    @JvmStatic fun practiceArrow(): g_2 = Icons.AutoMirrored.Filled.ArrowForward as g_2
-    @JvmStatic fun previous(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowLeft as g_2
-    @JvmStatic fun profileTab(): g_2 = Icons.Filled.Person as g_2
-    @JvmStatic fun replace(): g_2 = Icons.Filled.Edit as g_2
-    @JvmStatic fun resetIcon(): g_2 = Icons.Filled.Refresh as g_2
-    @JvmStatic fun scenario(): g_2 = Icons.Filled.Place as g_2
-    @JvmStatic fun separator(): g_2 = Icons.AutoMirrored.Filled.ArrowForward as g_2
-    @JvmStatic fun share(): g_2 = Icons.Filled.Share as g_2
-    @JvmStatic fun shuffle(): g_2 = Icons.Filled.Refresh as g_2
-    @JvmStatic fun speaker(): g_2 = Icons.Filled.PlayArrow as g_2
-    @JvmStatic fun stagesIcon(): g_2 = Icons.AutoMirrored.Filled.List as g_2
-    @JvmStatic fun successIcon(): g_2 = Icons.Filled.CheckCircle as g_2
-    @JvmStatic fun unavailableIcon(): g_2 = Icons.Filled.Warning as g_2
-    @JvmStatic fun unchecked(): g_2 = Icons.Outlined.CheckCircle as g_2
-    @JvmStatic fun weeksIcon(): g_2 = Icons.Filled.DateRange as g_2
+    @JvmStatic fun add(): ImageVector = Icons.Filled.Add as ImageVector
+    @JvmStatic fun avatarPlaceholder(): ImageVector = Icons.Filled.Person as ImageVector
+    @JvmStatic fun back(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack as ImageVector
+    @JvmStatic fun backArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack as ImageVector
+    @JvmStatic fun check(): ImageVector = Icons.Filled.Check as ImageVector
+    @JvmStatic fun checked(): ImageVector = Icons.Filled.CheckCircle as ImageVector
+    @JvmStatic fun checkmark(): ImageVector = Icons.Filled.Check as ImageVector
+    @JvmStatic fun close(): ImageVector = Icons.Filled.Close as ImageVector
+    @JvmStatic fun completionBadge(): ImageVector = Icons.Filled.Star as ImageVector
+    @JvmStatic fun countIcon(): ImageVector = Icons.Filled.Star as ImageVector
+    @JvmStatic fun coverPlaceholder(): ImageVector = Icons.Filled.AccountBox as ImageVector
+    @JvmStatic fun ctaIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward as ImageVector
+    @JvmStatic fun delete(): ImageVector = Icons.Filled.Delete as ImageVector
+    @JvmStatic fun errorIcon(): ImageVector = Icons.Filled.Warning as ImageVector
+    @JvmStatic fun finalTest(): ImageVector = Icons.Filled.Create as ImageVector
+    @JvmStatic fun forwardArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward as ImageVector
+    @JvmStatic fun importIcon(): ImageVector = Icons.Filled.Add as ImageVector
+    @JvmStatic fun learnTab(): ImageVector = Icons.Filled.Home as ImageVector
+    @JvmStatic fun next(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
+    @JvmStatic fun noColor(): ImageVector = Icons.Filled.Clear as ImageVector
+    @JvmStatic fun photo(): ImageVector = Icons.Filled.Face as ImageVector
+    @JvmStatic fun planTab(): ImageVector = Icons.Filled.DateRange as ImageVector
+    @JvmStatic fun practiceArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward as ImageVector
+    @JvmStatic fun previous(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowLeft as ImageVector
+    @JvmStatic fun profileTab(): ImageVector = Icons.Filled.Person as ImageVector
+    @JvmStatic fun replace(): ImageVector = Icons.Filled.Edit as ImageVector
+    @JvmStatic fun resetIcon(): ImageVector = Icons.Filled.Refresh as ImageVector
+    @JvmStatic fun scenario(): ImageVector = Icons.Filled.Place as ImageVector
+    @JvmStatic fun separator(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward as ImageVector
+    @JvmStatic fun share(): ImageVector = Icons.Filled.Share as ImageVector
+    @JvmStatic fun shuffle(): ImageVector = Icons.Filled.Refresh as ImageVector
+    @JvmStatic fun speaker(): ImageVector = Icons.Filled.PlayArrow as ImageVector
+    @JvmStatic fun stagesIcon(): ImageVector = Icons.AutoMirrored.Filled.List as ImageVector
+    @JvmStatic fun successIcon(): ImageVector = Icons.Filled.CheckCircle as ImageVector
+    @JvmStatic fun unavailableIcon(): ImageVector = Icons.Filled.Warning as ImageVector
+    @JvmStatic fun unchecked(): ImageVector = Icons.Outlined.CheckCircle as ImageVector
+    @JvmStatic fun weeksIcon(): ImageVector = Icons.Filled.DateRange as ImageVector
 
     // The consolidation screens' glyphs (ChatFlow): back chevron, script title, header, translate toggle.
-    val ChevronLeft: g_2 get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft as g_2
-    val Type: g_2 get() = Icons.Filled.Create as g_2
-    val ConsolidationIcon: g_2 get() = Icons.Filled.Star as g_2
-    val translateGlyph: g_2 get() = Icons.Filled.Info as g_2
+    val ChevronLeft: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft as ImageVector
+    val Type: ImageVector get() = Icons.Filled.Create as ImageVector
+    val ConsolidationIcon: ImageVector get() = Icons.Filled.Star as ImageVector
+    val translateGlyph: ImageVector get() = Icons.Filled.Info as ImageVector
 }
 
 /** The first-study guide's step icons: tap (a hand), draw (a pencil), swipe sideways (speak is AppIcons.Speaker). */
@@ -186,6 +185,6 @@ val HandDrawIcon: ImageVector get() = Icons.Filled.Create
 val ArrowsLeftRightIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowRight
 
 /** The study screen's names of AppIcons.ChevronLeft (its back button) and AppIcons.Speaker (its speaker). */
-val BackChevronIcon: g_2 get() = AppIcons.ChevronLeft
+val BackChevronIcon: ImageVector get() = AppIcons.ChevronLeft
 
-val SpeakerWaveIcon: g_2 get() = AppIcons.Speaker
+val SpeakerWaveIcon: ImageVector get() = AppIcons.Speaker

@@ -1,6 +1,5 @@
 package app.theme
 
-import a2.g_2
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
@@ -161,7 +160,7 @@ object ContentColorLocal {
     @JvmField val local: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmField val Current: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmStatic fun darkTheme(): ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
-    @JvmStatic val errorIcon: g_2 get() = Icons.Filled.Warning as g_2
+    @JvmStatic val errorIcon: ImageVector get() = Icons.Filled.Warning as ImageVector
 }
 
 val LocalIsDarkTheme: ProvidableCompositionLocal<Boolean> get() = la.LocalDarkTheme
@@ -170,54 +169,54 @@ val LocalIsDarkTheme: ProvidableCompositionLocal<Boolean> get() = la.LocalDarkTh
 object DialogTheme {
     @JvmField val LocalIsDark: ProvidableCompositionLocal<Boolean> = la.LocalDarkTheme
     @JvmField val iconSet = AppIcons.registry
-    @JvmStatic fun icon(): g_2 = Icons.Filled.AccountCircle as g_2
-    @JvmStatic fun checkIcon(): g_2 = Icons.Filled.Check as g_2
-    @JvmStatic fun closeIcon(): g_2 = Icons.Filled.Close as g_2
+    @JvmStatic fun icon(): ImageVector = Icons.Filled.AccountCircle as ImageVector
+    @JvmStatic fun checkIcon(): ImageVector = Icons.Filled.Check as ImageVector
+    @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close as ImageVector
     /** A favourite sentence card's heart (app.practice.WordCard): filled while saved, outlined while not. */
-    @JvmStatic fun filledIcon(): g_2 = Icons.Filled.Favorite as g_2
-    @JvmStatic fun outlinedIcon(): g_2 = Icons.Filled.FavoriteBorder as g_2
-    @JvmStatic fun errorIcon(): g_2 = Icons.Filled.Warning as g_2
-    @JvmStatic fun leadingIcon(): g_2 = Icons.Filled.Refresh as g_2
-    @JvmStatic fun trailingIcon(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
-    @JvmStatic fun chevronIcon(): g_2 = Icons.AutoMirrored.Filled.KeyboardArrowRight as g_2
-    @JvmStatic fun speedIcon(): g_2 = Icons.Filled.PlayArrow as g_2
-    @JvmStatic fun photoIcon(): g_2 = Icons.Filled.AccountCircle as g_2
-    @JvmStatic fun iconFor(name: String?): g_2 = AppIcons.named(name)
-    @JvmStatic val specDefault: g_2 get() = Icons.Filled.Phone as g_2
-    @JvmStatic val specSmall: g_2 get() = Icons.Filled.Lock as g_2
-    @JvmStatic val specMedium: g_2 get() = Icons.Filled.Info as g_2
-    @JvmStatic val specWide: g_2 get() = Icons.Filled.Warning as g_2
-    @JvmStatic val specNarrow: g_2 get() = Icons.Filled.CheckCircle as g_2
-    @JvmStatic val specWarning: g_2 get() = Icons.Filled.Warning as g_2
+    @JvmStatic fun filledIcon(): ImageVector = Icons.Filled.Favorite as ImageVector
+    @JvmStatic fun outlinedIcon(): ImageVector = Icons.Filled.FavoriteBorder as ImageVector
+    @JvmStatic fun errorIcon(): ImageVector = Icons.Filled.Warning as ImageVector
+    @JvmStatic fun leadingIcon(): ImageVector = Icons.Filled.Refresh as ImageVector
+    @JvmStatic fun trailingIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
+    @JvmStatic fun chevronIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight as ImageVector
+    @JvmStatic fun speedIcon(): ImageVector = Icons.Filled.PlayArrow as ImageVector
+    @JvmStatic fun photoIcon(): ImageVector = Icons.Filled.AccountCircle as ImageVector
+    @JvmStatic fun iconFor(name: String?): ImageVector = AppIcons.named(name)
+    @JvmStatic val specDefault: ImageVector get() = Icons.Filled.Phone as ImageVector
+    @JvmStatic val specSmall: ImageVector get() = Icons.Filled.Lock as ImageVector
+    @JvmStatic val specMedium: ImageVector get() = Icons.Filled.Info as ImageVector
+    @JvmStatic val specWide: ImageVector get() = Icons.Filled.Warning as ImageVector
+    @JvmStatic val specNarrow: ImageVector get() = Icons.Filled.CheckCircle as ImageVector
+    @JvmStatic val specWarning: ImageVector get() = Icons.Filled.Warning as ImageVector
     /** The translation toggle (ChatFlow.ConversationContent): filled while translations show, outlined while hidden. */
-    @JvmStatic fun shownIcon(): g_2 = Icons.Filled.Info as g_2
-    @JvmStatic fun hiddenIcon(): g_2 = Icons.Outlined.Info as g_2
+    @JvmStatic fun shownIcon(): ImageVector = Icons.Filled.Info as ImageVector
+    @JvmStatic fun hiddenIcon(): ImageVector = Icons.Outlined.Info as ImageVector
     /** The daily target's step buttons and its warning (PlanDailyTargetContent). */
-    @JvmStatic fun decreaseIcon(): g_2 = Icons.Filled.KeyboardArrowDown as g_2
-    @JvmStatic fun increaseIcon(): g_2 = Icons.Filled.KeyboardArrowUp as g_2
-    @JvmStatic fun warningIcon(): g_2 = Icons.Filled.Warning as g_2
+    @JvmStatic fun decreaseIcon(): ImageVector = Icons.Filled.KeyboardArrowDown as ImageVector
+    @JvmStatic fun increaseIcon(): ImageVector = Icons.Filled.KeyboardArrowUp as ImageVector
+    @JvmStatic fun warningIcon(): ImageVector = Icons.Filled.Warning as ImageVector
     /** The stage scenario sheet (app.plan.PlanScreen): its weeks and words rows, and the scenario's icon by name (null when unknown) or the default. */
-    @JvmStatic fun detailIcon(): g_2 = Icons.Filled.DateRange as g_2
-    @JvmStatic fun wordsIcon(): g_2 = Icons.AutoMirrored.Filled.List as g_2
-    @JvmStatic fun defaultIcon(): g_2 = Icons.Filled.Place as g_2
-    @JvmStatic fun iconByName(name: String?): g_2? = AppIcons.registry.value[name] as g_2?
+    @JvmStatic fun detailIcon(): ImageVector = Icons.Filled.DateRange as ImageVector
+    @JvmStatic fun wordsIcon(): ImageVector = Icons.AutoMirrored.Filled.List as ImageVector
+    @JvmStatic fun defaultIcon(): ImageVector = Icons.Filled.Place as ImageVector
+    @JvmStatic fun iconByName(name: String?): ImageVector? = AppIcons.registry.value[name] as ImageVector?
 }
 
 /** Icons by symbol name (AppIcons.registry), with the battle message menu's copy and quote. */
 object SymbolIcons {
     @JvmField val registry = AppIcons.registry
     /** The icon registered under [name], or null: the caller draws its own fallback. */
-    @JvmStatic fun named(name: String?): g_2? = AppIcons.registry.value[name] as g_2?
-    @JvmStatic fun copy(): g_2 = Icons.Filled.Share as g_2
-    @JvmStatic fun quote(): g_2 = Icons.Filled.Edit as g_2
+    @JvmStatic fun named(name: String?): ImageVector? = AppIcons.registry.value[name] as ImageVector?
+    @JvmStatic fun copy(): ImageVector = Icons.Filled.Share as ImageVector
+    @JvmStatic fun quote(): ImageVector = Icons.Filled.Edit as ImageVector
 }
 
 object SymbolIconMap {
-    @JvmStatic fun lookup(name: String?): g_2? = SymbolIcons.named(name)
+    @JvmStatic fun lookup(name: String?): ImageVector? = SymbolIcons.named(name)
 }
 
 object IconRegistry {
-    @JvmStatic fun find(name: String?): g_2? = SymbolIcons.named(name)
+    @JvmStatic fun find(name: String?): ImageVector? = SymbolIcons.named(name)
 }
 
 /** The onboarding word-book list's empty state and row chevron. */

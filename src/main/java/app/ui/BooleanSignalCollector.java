@@ -6,8 +6,8 @@ package app.ui;
  */
 public final class BooleanSignalCollector implements ic.f_2 {
     public final int $tag;
-    public final s1.l_2 $soundPool;
-    public BooleanSignalCollector(s1.l_2 soundPool, int tag) {
+    public final androidx.compose.ui.focus.FocusManager $soundPool;
+    public BooleanSignalCollector(androidx.compose.ui.focus.FocusManager soundPool, int tag) {
         $tag = tag;
         this.$soundPool = soundPool;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import fb.Unit;
-import n1.Modifier;
+import androidx.compose.ui.Modifier;
 import ub.Function2;
 import app.compose.state.Composer;
 

@@ -72,7 +72,7 @@ public final class ChartDrawAction implements ub.Function1 {
             float dashPx = drawScope.s(dashLength);
             float gapLength = 3;
             float[] targetDash = {dashPx, drawScope.s(gapLength)};
-            w1.d_2.f0(drawScope, targetColor, targetStart, targetEnd, targetStroke, new u1.j_2(new DashPathEffect(targetDash, 0.0f)), 464);
+            w1.d_2.f0(drawScope, targetColor, targetStart, targetEnd, targetStroke, new androidx.compose.ui.graphics.AndroidPathEffect(new DashPathEffect(targetDash, 0.0f)), 464);
             // curve without reviews
             u1.i_2 basePath = u1.l_2.a();
             boolean first = true;
@@ -189,7 +189,7 @@ public final class ChartDrawAction implements ub.Function1 {
                 long markerEnd = (((long) Float.floatToRawIntBits(endX2)) << 32) | (Float.floatToRawIntBits(endY) & 4294967295L);
                 float markerStroke = drawScope.s(1);
                 float[] markerDash = {drawScope.s(dashLength), drawScope.s(gapLength)};
-                w1.d_2.f0(drawScope, markerColor, markerStart, markerEnd, markerStroke, new u1.j_2(new DashPathEffect(markerDash, 0.0f)), 464);
+                w1.d_2.f0(drawScope, markerColor, markerStart, markerEnd, markerStroke, new androidx.compose.ui.graphics.AndroidPathEffect(new DashPathEffect(markerDash, 0.0f)), 464);
             }
             // marker dots
             for (Number marker : (Iterable<Number>) this.markers) {

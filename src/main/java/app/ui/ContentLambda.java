@@ -120,7 +120,7 @@ public final class ContentLambda implements ub.q_2 {
                 onClick = new FavoritesPracticeAction((snapshot.SnapshotList) this.second, (app.compose.state.MutableState2) this.third, 1);
                 composer.o0(onClick);
             }
-            n1.Modifier entry = x.c_2.x(app.compat.y8_2.a(x.u1_2.e(n1.o_2.b, 1.0f), true, (ub.a_2) onClick), 20, 12);
+            androidx.compose.ui.Modifier entry = x.c_2.x(app.compat.y8_2.a(x.u1_2.e(n1.o_2.b, 1.0f), true, (ub.a_2) onClick), 20, 12);
             v0.k1.a(LocalizedStrings.getString("favorites.practice.entry"), n2.g0_2.q(entry, "favorites.practice"), entryState.colors.primaryColor(),
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, PatternsUi.textStyle(17, b3.k_2.j), composer, 0, 0, 131064);
         } else {

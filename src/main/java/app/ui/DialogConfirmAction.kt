@@ -35,7 +35,7 @@ class DialogConfirmAction private constructor(
                 val next = (if (discount) second else third) as (() -> Unit)?
                 (next ?: first as () -> Unit).invoke()
             }
-            else -> InvitationUi.clearCodeInputs(first as fc.y_2, second as y0.u0_2<*>, third as n2.d2_2?, fourth as s1.s_2)
+            else -> InvitationUi.clearCodeInputs(first as fc.y_2, second as y0.u0_2<*>, third as SoftwareKeyboardController?, fourth as s1.s_2)
         }
     }
 }

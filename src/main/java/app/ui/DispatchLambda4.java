@@ -12,18 +12,18 @@ import app.plan.PlanComposablesKt;
 public final class DispatchLambda4 implements ub.Function2 {
     public final int kind;
     public final ub.Function0 content;
-    public final n1.Modifier modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * unusedFlags is ignored, and kind is always 2 here.
      */
-    public DispatchLambda4(n1.Modifier modifier, ub.Function0 content, int unusedFlags) {
+    public DispatchLambda4(androidx.compose.ui.Modifier modifier, ub.Function0 content, int unusedFlags) {
         this.kind = 2;
         this.modifier = modifier;
         this.content = content;
     }
 
-    public DispatchLambda4(ub.Function0 content, n1.Modifier modifier, int unusedFlags, int kind) {
+    public DispatchLambda4(ub.Function0 content, androidx.compose.ui.Modifier modifier, int unusedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.modifier = modifier;

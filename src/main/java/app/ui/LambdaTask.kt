@@ -21,7 +21,7 @@ import app.model.WordBook
 import app.onboarding.OnboardingLanguageOption
 import app.onboarding.ExerciseType
 import app.onboarding.advanceStep
-import n2.d2_2 as KeyboardHandle
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardHandle
 import app.service.AnalyticsTracker
 import app.service.ApiClient2
 import app.service.FavoriteSentenceItem

@@ -66,7 +66,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     x2.o0_2 titleStyle = PatternsUi.textStyle(13, b3.k_2.k);
                     long titleColor = AnimationUtils.pickColor(u1.e0_2.d(4284900966L), u1.e0_2.d(4289440683L), composer);
                     n1.o_2 modifierCompanion = n1.o_2.b;
-                    n1.Modifier fullWidth = x.u1_2.e(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier fullWidth = x.u1_2.e(modifierCompanion, 1.0f);
                     // The same padding of 20 is used for the title and for every level row.
                     float padding = 20;
                     v0.k1.a(title, x.c_2.x(fullWidth, padding, 12), titleColor, 0L, null, null, 0L, null, new i3.k_2(3), 0L, 0, false, 0, 0,
@@ -79,7 +79,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                         long lightColor = u1.e0_2.d(4279900698L);
                         long darkColor = u1.u_2.d;
                         long labelColor = AnimationUtils.pickColor(lightColor, darkColor, composer);
-                        n1.Modifier rowModifier = x.u1_2.e(modifierCompanion, 1.0f);
+                        androidx.compose.ui.Modifier rowModifier = x.u1_2.e(modifierCompanion, 1.0f);
                         // Bitwise | makes both comparisons run on every pass; || would skip the
                         // ordinal check whenever patternStat differed.
                         boolean changed = composer.g(patternStat) | composer.e(practiceLevel.ordinal());
@@ -173,7 +173,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                     String cancel = LocalizedStrings.get("common.cancel");
                     x2.o0_2 cancelStyle = ButtonColorsKt.labelStyle();
                     long cancelColor = AnimationUtils.pickColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer3);
-                    n1.Modifier cancelModifier = x.c_2.A(box.a(n1.o_2.b, n1.c_2.g), Dimens.startPadding, Dimens.topPadding, 0.0f, 0.0f, 12);
+                    androidx.compose.ui.Modifier cancelModifier = x.c_2.A(box.a(n1.o_2.b, n1.c_2.g), Dimens.startPadding, Dimens.topPadding, 0.0f, 0.0f, 12);
                     Object onCancel = composer3.R();
                     if (onCancel == y0.l_2.a) {
                         // The action and cancel handlers both capture queryState and differ only

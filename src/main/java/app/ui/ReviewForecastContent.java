@@ -104,7 +104,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             b3.k_2 mediumWeight = b3.k_2.l;
             x2.o0_2 dayDueStyle = ForecastRepository.j0(15.0, mediumWeight, 0.0, 0.0, 28);
             long dayDueColor = palette.textSecondary;
-            k2.m_2 dayDueBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine dayDueBaseline = k2.d_2.a;
             v0.k1.a(dayDue, new x.g2_2(dayDueBaseline), dayDueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayDueStyle, composer, 0, 0,
                     131064);
             // The key and count pair is built from the same index as the label. A new y0.n0_2 is
@@ -132,7 +132,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             long numberColor = palette.textPrimary;
             y0.n2_2 showForecast = this.showForecast;
             boolean animate = (Boolean) showForecast.getValue();
-            k2.m_2 numberBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine numberBaseline = k2.d_2.a;
             x.g2_2 numberModifier = new x.g2_2(numberBaseline);
             boolean compact = this.compact;
             // animate and compact go into the two flag slots that StudyTimeContent fills with
@@ -144,7 +144,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             String wordsUnit = LocalizedStrings.getString("statistics.unit.words");
             x2.o0_2 unitStyle = ForecastRepository.j0(15.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
-            k2.m_2 unitBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine unitBaseline = k2.d_2.a;
             v0.k1.a(wordsUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
                     131064);
             composer.r(true);
@@ -194,7 +194,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             String libraryTitle = LocalizedStrings.getString("statistics.memoryLibrary.title");
             x2.o0_2 libraryTitleStyle = ForecastRepository.j0(16.0, mediumWeight, 0.0, 0.0, 28);
             long libraryTitleColor = palette.textPrimary;
-            k2.m_2 libraryTitleBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine libraryTitleBaseline = k2.d_2.a;
             v0.k1.a(libraryTitle, new x.g2_2(libraryTitleBaseline), libraryTitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTitleStyle, composer, 0, 0,
                     131064);
             x.c_2.f(x.q1_2.a(1.0F), composer);
@@ -206,7 +206,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             String libraryTotal = LocalizedStrings.formatString("statistics.memoryLibrary.total %lld", totalArgs);
             x2.o0_2 libraryTotalStyle = ForecastRepository.j0(12.5, normalWeight, 0.0, 0.0, 28);
             long libraryTotalColor = palette.textMuted;
-            k2.m_2 libraryTotalBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine libraryTotalBaseline = k2.d_2.a;
             v0.k1.a(libraryTotal, new x.g2_2(libraryTotalBaseline), libraryTotalColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTotalStyle, composer, 0, 0,
                     131064);
             composer.r(true);

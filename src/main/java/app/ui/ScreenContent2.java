@@ -193,11 +193,11 @@ public final class ScreenContent2 implements ub.p_2 {
             case 4:
                 String str9 = (String) this.second;
                 n1.r_2 modifier6 = (n1.r_2) this.fourth;
-                k2.i_2 contentScale = (k2.i_2) this.first;
-                n1.e_2 alignment = (n1.e_2) this.third;
+                androidx.compose.ui.layout.ContentScale contentScale = (androidx.compose.ui.layout.ContentScale) this.first;
+                androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) this.third;
                 y0.p_2 composer5 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
-                AssetImages.PaintingImage(str9, (ui.Modifier) modifier6, (scale.ContentScaleHolder) contentScale, (ui.Alignment2) alignment, (app.compose.state.Composer) composer5, y0.q_2.P(385));
+                AssetImages.PaintingImage(str9, (ui.Modifier) modifier6, (androidx.compose.ui.layout.ContentScale) contentScale, (androidx.compose.ui.Alignment) alignment, (app.compose.state.Composer) composer5, y0.q_2.P(385));
                 return fb.z_2.a;
             case 5:
                 // No caller builds this case: foundation's text context menu provider content (a Box

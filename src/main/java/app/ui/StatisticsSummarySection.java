@@ -91,7 +91,7 @@ public final class StatisticsSummarySection implements ub.q_2 {
             n1.r_2 dividerModifier = x.u1_2.p(modifierCompanion, dividerWidth);
             float dividerHeight = 36;
             n1.r_2 sizedDivider = x.u1_2.g(dividerModifier, dividerHeight);
-            u1.p0_2 dividerShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape dividerShape = u1.e0_2.b;
             x.o_2.a(r.p_2.f(sizedDivider, dividerColor, dividerShape), composer, 0);
             n1.r_2 reviewedWeight = x.q1_2.a(1.0f);
             ForecastRepository.s(LocalizedStrings.getString("statistics.reviewed"), this.reviewed, 80L, this.colors, this.enabled, this.compact, reviewedWeight, composer, 384);

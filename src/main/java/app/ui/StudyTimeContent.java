@@ -117,7 +117,7 @@ public final class StudyTimeContent implements ub.q_2 {
             double minutes = ((Number) this.$minutesState.getValue()).intValue();
             x2.o0_2 minutesStyle = ForecastRepository.j0(38.0, AppTheme.numberWeight, 0.0, 0.0, 28);
             long minutesColor = palette.textPrimary;
-            k2.m_2 minutesBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine minutesBaseline = k2.d_2.a;
             x.g2_2 minutesModifier = new x.g2_2(minutesBaseline);
             boolean isLoading = this.$isLoading;
             boolean showAverage = this.$showAverage;
@@ -127,7 +127,7 @@ public final class StudyTimeContent implements ub.q_2 {
             String minutesUnit = LocalizedStrings.getString("statistics.unit.minutes");
             x2.o0_2 unitStyle = ForecastRepository.j0(17.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
-            k2.m_2 unitBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine unitBaseline = k2.d_2.a;
             v0.k1.a(minutesUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
                     131064);
             // The argument order avgActive then avgTotal must match the order of the two %lld
@@ -135,7 +135,7 @@ public final class StudyTimeContent implements ub.q_2 {
             String averageText = LocalizedStrings.formatString("statistics.studyTime.avgActive %lld %lld", this.$avgActive, this.$avgTotal);
             x2.o0_2 averageStyle = ForecastRepository.j0(13.5, b3.k_2.k, 0.0, 0.0, 28);
             long averageColor = palette.textMuted;
-            k2.m_2 averageBaseline = k2.d_2.a;
+            androidx.compose.ui.layout.HorizontalAlignmentLine averageBaseline = k2.d_2.a;
             // The average text is offset by 4 at its start, apart from the row spacing of 8.
             v0.k1.a(averageText, x.c_2.A(new x.g2_2(averageBaseline), smallPadding, 0.0F, 0.0F, 0.0F, 14), averageColor, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, averageStyle, composer, 0, 0, 131064);

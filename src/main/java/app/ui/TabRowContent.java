@@ -67,7 +67,7 @@ public final class TabRowContent implements Function4 {
             final n1.o_2 companion = n1.o_2.b;
             final n1.r_2 clipped = r1.h_2.c(x.u1_2.e(companion, 1.0F), corners);
             final long animateColor = AnimationUtils.animateColor(u1.e0_2.d(4294901502L), u1.e0_2.d(4280032286L), composer);
-            final u1.p0_2 defaultShape = u1.e0_2.b;
+            final androidx.compose.ui.graphics.Shape defaultShape = u1.e0_2.b;
             final n1.r_2 padded = x.c_2.y(r.p_2.f(clipped, animateColor, defaultShape), 16, 0.0F, 2);
             final x.v_2 rowPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             final int hashCode = Long.hashCode(composer.T);

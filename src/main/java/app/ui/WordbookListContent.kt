@@ -15,7 +15,7 @@ import app.dictionary.WordDisplayData
 import app.service.AnalyticsTracker
 import app.service.PatternLibrarySnapshot
 import app.study.MappingFunction
-import s1.l_2
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Either fills the wordbook's lazy list ([KIND_LIST]) or toggles the freeze state of a tapped
@@ -45,7 +45,7 @@ class WordbookListContent : (Any?) -> Unit {
         selectedChip: MutableState<Any?>,
         loaded: MutableState<Any?>,
         library: MutableState<Any?>,
-        groupContext: l_2,
+        groupContext: FocusManager,
         expandedGroup: MutableState<Any?>,
         activeWord: MutableState<Any?>
     ) {
@@ -99,7 +99,7 @@ class WordbookListContent : (Any?) -> Unit {
             KIND_LIST -> {
                 val chips = chips as List<*>
                 val groups = groups as List<PatternGroup>
-                val groupContext = groupContext as l_2
+                val groupContext = groupContext as FocusManager
                 val scope = arg as LazyListScope
                 scope.item(key = "title", content = PatternsUi.fadeInSpec)
                 scope.item(key = "search") {

@@ -717,10 +717,10 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 val barIcon = IconRegistry.find("chart.bar")
                 // If "chart.bar" is not registered, both the drawn icon and its size use
                 // DefaultIcons.fallback.
-                val icon = if (barIcon == null) DefaultIcons.fallback.value as a2.g_2 else barIcon
+                val icon = if (barIcon == null) DefaultIcons.fallback.value as ImageVector else barIcon
                 val iconBaseSize = 16f
                 val sizingIcon = IconRegistry.find("chart.bar")
-                val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as a2.g_2 else sizingIcon))
+                val iconModifier = x.u1_2.m(modifierCompanion, IconSizes.scaled(iconBaseSize, if (sizingIcon == null) DefaultIcons.fallback.value as ImageVector else sizingIcon))
                 v0.k_2.a(48, AppColors.textSecondary(composer), icon, null, iconModifier, composer)
                 val usageLabel = Strings.get("profile.scenarioUsageCount")
                 val usageLabelSize = TextSizes.size(15)

@@ -100,7 +100,7 @@ public final class AvatarEditContent implements ub.q_2 {
             n1.r_2 headerWidth = x.u1_2.e(modifierCompanion, 1.0F);
             float rowPadding = 16;
             long tint = this.tint;
-            u1.p0_2 backgroundShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape backgroundShape = u1.e0_2.b;
             n1.r_2 headerBackground = r.o_2.p(rowPadding, headerWidth, tint, backgroundShape);
             // 28 is also the size of the indicator inside the uploading overlay, so both change
             // together.
@@ -534,7 +534,7 @@ public final class AvatarEditContent implements ub.q_2 {
             y0.q_2.M(uploadLocals, customSetLocals, composer);
             r.o_2.t(uploadKey, composer, customSetCompositeKey, composer, customApplyCompositeKey);
             y0.q_2.M(uploadMaterialized, customSetModifier, composer);
-            a2.g_2 photoIcon = DialogTheme.photoIcon();
+            androidx.compose.ui.graphics.vector.ImageVector photoIcon = DialogTheme.photoIcon();
             n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(16, DialogTheme.photoIcon()));
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), photoIcon, null, iconModifier, composer);
             // The label follows the uploading flag, and so does the trailing item below.
@@ -557,7 +557,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 composer.r(false);
             } else {
                 composer.f0(-1003374178);
-                a2.g_2 chevronIcon = DialogTheme.chevronIcon();
+                androidx.compose.ui.graphics.vector.ImageVector chevronIcon = DialogTheme.chevronIcon();
                 n1.r_2 chevronModifier = r.o_2.A(textSize, modifierCompanion);
                 v0.k_2.a(48, u1.e0_2.d(4291282892L), chevronIcon, null, chevronModifier, composer);
                 composer.r(false);

@@ -211,7 +211,7 @@ public abstract class AvatarEditorUi {
             // same paired calls with its own key, so keep both branches paired if either changes.
             if (hex.equals("transparent")) {
                 composer.f0(2072877489);
-                a2.g_2 transparentIcon = AppIcons.noColor();
+                androidx.compose.ui.graphics.vector.ImageVector transparentIcon = AppIcons.noColor();
                 n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizes.iconSize(13, AppIcons.noColor()));
                 v0.k_2.a(48, ColorSchemesKt.mutedColor(composer), transparentIcon, null, iconModifier, composer);
                 composer.r(false);
@@ -262,7 +262,7 @@ public abstract class AvatarEditorUi {
             n1.r_2 rowModifier = r1.h_2.c(x.u1_2.g(x.u1_2.e(n1.o_2.b, 1.0F), 32), f0.f_2.b(9));
             long trackColor = AnimationUtils.animatedColor(u1.u_2.c(0.12F, u1.e0_2.d(4285953664L)),
                     u1.u_2.c(0.24F, u1.e0_2.d(4285953664L)), composer);
-            u1.p0_2 rectangleShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangleShape = u1.e0_2.b;
             n1.r_2 backgroundModifier = r.p_2.f(rowModifier, trackColor, rectangleShape);
             float padding = 2;
             n1.r_2 paddedModifier = x.c_2.w(backgroundModifier, padding);
@@ -408,7 +408,7 @@ public abstract class AvatarEditorUi {
             y0.q_2.y(composer, compositeKey, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
+            androidx.compose.ui.graphics.vector.ImageVector icon = ProfileScreenKt.iconByName(iconName);
             n1.r_2 iconModifier = x.u1_2.m(modifierCompanion,
                     IconSizes.iconSize(textSize.floatValue(), ProfileScreenKt.iconByName(iconName)));
             v0.k_2.a(48, ColorSchemesKt.contentColor(composer), icon, null, iconModifier, composer);

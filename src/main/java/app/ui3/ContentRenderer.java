@@ -35,7 +35,7 @@ public final class ContentRenderer implements ub.p_2 {
      * Always sets mode 2, so invoke takes the TabButton branch. Here primary holds the icon and
      * secondary and tertiary hold the two callbacks.
      */
-    public ContentRenderer(int i, float f, x1.b_2 icon, ub.l_2 function1, ub.l_2 function12, n1.r_2 modifier, int i2, int i3) {
+    public ContentRenderer(int i, float f, androidx.compose.ui.graphics.layer.GraphicsLayer icon, ub.l_2 function1, ub.l_2 function12, n1.r_2 modifier, int i2, int i3) {
         this.mode = 2;
         this.padding = i;
         this.alpha = f;
@@ -62,7 +62,7 @@ public final class ContentRenderer implements ub.p_2 {
                 break;
             }
             default: {
-                x1.b_2 icon = (x1.b_2) this.primary;
+                androidx.compose.ui.graphics.layer.GraphicsLayer icon = (androidx.compose.ui.graphics.layer.GraphicsLayer) this.primary;
                 ub.l_2 first = (ub.l_2) this.secondary;
                 ub.l_2 second = (ub.l_2) this.tertiary;
                 y0.p_2 composer = (y0.p_2) obj;

@@ -17,7 +17,7 @@ public final class EdgeShape implements u1.t0 {
 
     // The packed size holds the width in the high 32 bits and the height in the low 32 bits
     @Override
-    public final androidx.compose.ui.graphics.Outline a(long size, j3.m_2 layoutDirection, j3.c_2 density) {
+    public final androidx.compose.ui.graphics.Outline a(long size, androidx.compose.ui.unit.LayoutDirection layoutDirection, j3.c_2 density) {
         int i = this.shape;
         layoutDirection.getClass();
         density.getClass();

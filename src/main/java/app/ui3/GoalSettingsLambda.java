@@ -122,7 +122,7 @@ public final class GoalSettingsLambda implements ub.q_2 {
                             y0.q_2.M(warningLocalMap, setLocalMap, composer2);
                             r.o_2.t(warningHash, composer2, setCompositeHash, composer2, applyNode);
                             y0.q_2.M(warningMaterialized, setModifier, composer2);
-                            a2.g_2 warningIcon = DialogTheme.errorIcon();
+                            androidx.compose.ui.graphics.vector.ImageVector warningIcon = DialogTheme.errorIcon();
                             n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(12, DialogTheme.errorIcon()));
                             v0.k_2.a(48, ColorSchemesKt.warningColor(composer2), warningIcon, null, iconModifier, composer2);
                             String warning = LocalizedStrings.getString("profile.dailyGoalWarning");

@@ -79,7 +79,7 @@ public final class HelpContentLambda implements ub.q_2 {
                         // This weighted element sits between the label and the trailing icon. Its
                         // weight is the value checked above.
                         x.c_2.f(new x.b1_2(1.0F, true), composer2);
-                        a2.g_2 defaultIcon = DialogTheme.chevronIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector defaultIcon = DialogTheme.chevronIcon();
                         n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(12, DialogTheme.chevronIcon()));
                         v0.k_2.a(48,
                                 AnimationUtils.animatedColor(u1.u_2.c(0.6F, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6F, u1.e0_2.d(4293651445L)),

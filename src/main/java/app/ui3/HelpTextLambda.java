@@ -19,7 +19,7 @@ import app.ui.core.Spinner;
 import app.ui.core.TextComponent;
 import app.ui.graphics.AlphaKt;
 import app.ui.graphics.Color2;
-import app.ui.layout.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.modifier.Alignments;
 import app.ui.modifier.BoxKt;
 import app.ui.modifier.ModifierCompanion;
@@ -107,7 +107,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     app.ui.modifier.Modifier modifier = LayoutModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(base, 1.0f), 0.0f, 8, 1);
-                    LayoutPolicy boxPolicy = BoxInsets.boxMeasurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy boxPolicy = BoxInsets.boxMeasurePolicy(Alignments.boxAlignment, false);
                     // The key hash, local map and materialized modifier are read before the node
                     // starts, then written into it by the setters below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -96,7 +96,7 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
             n1.r_2 topClipped = r1.h_2.c(r1.h_2.l(topLayer, smallDp, topShape, false, u1.u_2.c(highlighted ? 0.2F : 0.04F, shadowBase),
                     u1.u_2.c(highlighted ? 0.2F : 0.04F, shadowBase)), topShape);
             long background = backgroundColor;
-            u1.p0_2 backgroundShape = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape backgroundShape = u1.e0_2.b;
             n1.r_2 topBackground = r.p_2.f(topClipped, background, backgroundShape);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.j, false);
             int boxKeyHash = Long.hashCode(composer.T);

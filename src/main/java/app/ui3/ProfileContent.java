@@ -172,7 +172,7 @@ public final class ProfileContent implements ub.q_2 {
                 // when empty, so both branches leave the same group structure. Keep the keys
                 // distinct.
                 $composer.f0(-336649763);
-                a2.g_2 closeIcon = DialogTheme.closeIcon();
+                androidx.compose.ui.graphics.vector.ImageVector closeIcon = DialogTheme.closeIcon();
                 n1.r_2 iconModifier = x.u1_2.m(companion, IconSizeKt.iconSize(iconHeight, DialogTheme.closeIcon()));
                 v0.k_2.a(48, this.tintColor, closeIcon, null, iconModifier, $composer);
                 $composer.r(false);
@@ -183,7 +183,7 @@ public final class ProfileContent implements ub.q_2 {
             // The check badge needs showExtras plus at least one of the two dialog flags.
             if (this.showExtras && ((Boolean) showSignOutDialog.getValue() || (Boolean) this.showDeleteDialog.getValue())) {
                 $composer.f0(-336216166);
-                a2.g_2 checkIcon = DialogTheme.checkIcon();
+                androidx.compose.ui.graphics.vector.ImageVector checkIcon = DialogTheme.checkIcon();
                 n1.r_2 iconModifier = x.u1_2.m(companion, IconSizeKt.iconSize(iconHeight, DialogTheme.checkIcon()));
                 v0.k_2.a(3120, u1.e0_2.e(0.55F, 0.82F, 0.6F, 0.0F, 24), checkIcon, null, iconModifier, $composer);
                 $composer.r(false);
@@ -203,7 +203,7 @@ public final class ProfileContent implements ub.q_2 {
             }
             // The weight-1 filler takes the remaining width, so the chevron sits at the row's end.
             x.c_2.f(new x.b1_2(1.0F, true), $composer);
-            a2.g_2 chevronIcon = DialogTheme.errorIcon();
+            androidx.compose.ui.graphics.vector.ImageVector chevronIcon = DialogTheme.errorIcon();
             n1.r_2 chevronModifier = r.o_2.A(14, companion);
             v0.k_2.a(48, ColorSchemesKt.softGrayColor($composer), chevronIcon, null, chevronModifier, $composer);
             // Closes the header row opened for the card.

@@ -109,7 +109,7 @@ public final class ProfileScreenKt {
         ProfileRowsKt.ScreenScaffold(title, plain(modifier), onBack, testTag, actions, null, true, footer, content, composer, 0, 0);
     }
 
-    public static a2.g_2 iconByName(String name) {
+    public static androidx.compose.ui.graphics.vector.ImageVector iconByName(String name) {
         return AppIcons.named(name);
     }
 

@@ -72,7 +72,7 @@ import app.ui.compose.LayoutModifiers;
 import app.ui.foundation.LayoutWeight;
 import app.ui.compose.SizeModifiers;
 
-import app.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.compose.BoxKt;
 import app.ui.compose.Alignments;
@@ -86,7 +86,7 @@ import app.graphics.Color2;
 
 import app.text.ShareTextStyle;
 
-import app.vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.theme.DialogTheme;
 
@@ -187,7 +187,7 @@ public abstract class ProfileScreens {
             // toggling parentComposing swaps the group rather than misreading the slots.
             if (parentComposing) {
                 composer.startReplaceGroup(-963544894);
-                a2.g_2 activityLauncher = DialogTheme.trailingIcon();
+                ImageVector activityLauncher = DialogTheme.trailingIcon();
                 Modifier iconModifier = OverscrollUtils.sizeModifier(13, companion);
                 long nightIconColor = ColorSchemesKt.softGrayColor(composer);
                 Icon.icon(48, nightIconColor, activityLauncher, null, iconModifier, composer);

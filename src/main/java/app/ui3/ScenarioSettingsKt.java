@@ -108,7 +108,7 @@ public abstract class ScenarioSettingsKt {
             n1.o_2 base = n1.o_2.b;
             n1.r_2 fillWidth = x.u1_2.e(base, 1.0F);
             long formBackground = AnimationUtils.adaptiveColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 columnModifier = r.p_2.f(fillWidth, formBackground, rectangle);
             x.d_2 top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
@@ -337,7 +337,7 @@ public abstract class ScenarioSettingsKt {
                 y0.q_2.M(cardLocals, setLocals, composer);
                 r.o_2.t(cardKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 y0.q_2.M(cardMaterialized, setModifier, composer);
-                a2.g_2 previewIcon = AppIcons.getPreviewIcon();
+                androidx.compose.ui.graphics.vector.ImageVector previewIcon = AppIcons.getPreviewIcon();
                 n1.r_2 previewIconModifier = x.u1_2.m(base, IconSizeKt.iconSize(24, AppIcons.getPreviewIcon()));
                 v0.k_2.a(48, ColorSchemesKt.primaryText(composer), previewIcon, null, previewIconModifier, composer);
                 x.v_2 previewTextPolicy = x.u_2.a(x.i_2.g(smallSpacing), start, composer, 6);
@@ -395,7 +395,7 @@ public abstract class ScenarioSettingsKt {
         if (composer.W(dirty & 1, (dirty & 0x2493) != 9362)) {
             n1.o_2 base = n1.o_2.b;
             n1.r_2 clipped = r1.h_2.c(x.u1_2.e(base, 1.0F), f0.f_2.b(16));
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 rowModifier = x.c_2.w(PressableKt.pressable(r.p_2.f(clipped, background, rectangle), 0.7F, false,
                     onClick, 2), 14);
             float spacing = 12;
@@ -500,7 +500,7 @@ public abstract class ScenarioSettingsKt {
                     new SoftShadowDrawer(shadowColor, shadowBlur, shadowOffset, cornerRadius = 16)),
                     f0.f_2.b(cornerRadius));
             long fill = selected ? selectedBackground : background;
-            u1.p0_2 rectangle = u1.e0_2.b;
+            androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 filled = r.p_2.f(cardShape, fill, rectangle);
             y0.e_2 empty = y0.l_2.a;
             n1.r_2 border;
@@ -1189,7 +1189,7 @@ public abstract class ScenarioSettingsKt {
         }
     }
 
-    public static final void IconActionButton(a2.g_2 icon, long background, ub.a_2 onClick, y0.p_2 composer,
+    public static final void IconActionButton(androidx.compose.ui.graphics.vector.ImageVector icon, long background, ub.a_2 onClick, y0.p_2 composer,
             int changed) {
         composer.g0(2088841473);
         int dirty = changed | (composer.g(icon) ? 4 : 2);

@@ -201,7 +201,7 @@ public final class SettingsContent implements ub.q_2 {
                                 // oc.a_2.m(), so a new constant needs a branch here.
                                 return null;
                         }
-                        a2.g_2 icon = ProfileScreenKt.iconByName(iconName);
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ProfileScreenKt.iconByName(iconName);
                         n1.r_2 iconModifier = x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(iconSize, null));
                         // The same two color values go to animateColor for every icon, label and
                         // checkmark in these sections. Changing one pair alone makes that element
@@ -223,7 +223,7 @@ public final class SettingsContent implements ub.q_2 {
                         // the state value. A null state value marks no row.
                         if ((SwipePreference) state.getValue() == swipePreference) {
                             composer.f0(-525918806);
-                            a2.g_2 checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
                             n1.r_2 checkModifier = r.o_2.r(iconSize, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);
@@ -409,7 +409,7 @@ public final class SettingsContent implements ub.q_2 {
                         x.c_2.f(new x.b1_2(1.0F, true), composer);
                         if ((TargetWordStyle) state.getValue() == targetWordStyle) {
                             composer.f0(1905724935);
-                            a2.g_2 checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
                             n1.r_2 checkModifier = r.o_2.r(17, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);
@@ -511,7 +511,7 @@ public final class SettingsContent implements ub.q_2 {
                         y0.q_2.M(localMap2, density, composer);
                         r.o_2.t(compoundKey2, composer, hash, composer, disposer);
                         y0.q_2.M(materialized2, modifier, composer);
-                        a2.g_2 icon = ProfileScreenKt.iconByName(themePreference.iconName());
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ProfileScreenKt.iconByName(themePreference.iconName());
                         // iconByName is looked up twice with the same name, and the second result
                         // is passed to IconSizeKt.iconSize. The swipe section passes null in that
                         // position.
@@ -529,7 +529,7 @@ public final class SettingsContent implements ub.q_2 {
                         x.c_2.f(new x.b1_2(1.0F, true), composer);
                         if ((ThemePreference) state.getValue() == themePreference) {
                             composer.f0(153978483);
-                            a2.g_2 checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
                             n1.r_2 checkModifier = r.o_2.r(iconSize, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);

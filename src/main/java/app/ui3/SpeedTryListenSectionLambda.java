@@ -137,7 +137,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                 composer.r(false);
             } else {
                 composer.f0(397376174);
-                a2.g_2 vector;
+                androidx.compose.ui.graphics.vector.ImageVector vector;
                 // A true iconState shows the playing icon. Otherwise the named symbol is used,
                 // then the material fallback.
                 if ((Boolean) iconState.getValue()) {

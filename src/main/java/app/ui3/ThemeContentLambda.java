@@ -45,7 +45,7 @@ public final class ThemeContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    a2.g_2 normal = DialogTheme.icon();
+                    androidx.compose.ui.graphics.vector.ImageVector normal = DialogTheme.icon();
                     long tint = AnimationUtils.themed(Color2.fromArgb(4294916912L), Color2.fromArgb(4294919482L), composer);
                     boolean changed = composer.changed(scenario);
                     Object remembered = composer.rememberedValue();

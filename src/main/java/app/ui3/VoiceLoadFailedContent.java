@@ -72,7 +72,7 @@ public final class VoiceLoadFailedContent implements ub.q_2 {
             y0.q_2.y(composer, hashCode, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
-            a2.g_2 icon = DialogTheme.leadingIcon();
+            androidx.compose.ui.graphics.vector.ImageVector icon = DialogTheme.leadingIcon();
             // The icon and the text both use size 15 and mutedGrayColor, so they stay matched.
             n1.r_2 iconModifier = x.u1_2.m(companion, IconSizeKt.iconSize(15, DialogTheme.leadingIcon()));
             v0.k_2.a(48, ColorSchemesKt.mutedGrayColor(composer), icon, null, iconModifier, composer);

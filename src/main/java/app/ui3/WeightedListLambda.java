@@ -32,10 +32,10 @@ import app.ui.compose.LayoutModifiers;
 import app.ui.compose.LayoutWeight;
 import app.ui.compose.Modifier;
 import app.ui.compose.RowFactory;
-import app.ui.compose.RowLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.SizeModifiers;
 import app.ui.core.SliderComponent;
-import app.ui.core.SliderPalette;
+import androidx.compose.material3.SliderColors;
 import app.ui.core.SliderStyles;
 import app.ui.core.TextComponent;
 import app.ui.graphics.AlphaKt;
@@ -85,7 +85,7 @@ public final class WeightedListLambda implements ComposeContent3 {
             // The same 16 is used for both padding arguments.
             float padding = 16;
             app.ui.modifier.Modifier modifier = LayoutModifiers.symmetricPadding(filled, padding, padding);
-            RowLayout columnPolicy = RowFactory.policy(Alignment.spacedBy(14), Alignments.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = RowFactory.policy(Alignment.spacedBy(14), Alignments.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposerScope localScope = composer.currentLocalMap();
             app.ui.modifier.Modifier materialized = BoxKt.materialize(modifier, composer);
@@ -116,7 +116,7 @@ public final class WeightedListLambda implements ComposeContent3 {
             long thumbColor = ColorSchemesKt.lightOutlineColor(composer);
             long tickColor = AlphaKt.TICK_COLOR;
             // tickColor fills two color slots, and the active and inactive tracks share one color.
-            SliderPalette colors = SliderStyles.colors(activeTrackColor, inactiveTrackColor, tickColor, thumbColor, tickColor, 0L, 0L, 0L, composer, 992);
+            SliderColors colors = SliderStyles.colors(activeTrackColor, inactiveTrackColor, tickColor, thumbColor, tickColor, 0L, 0L, 0L, composer, 992);
             app.ui.modifier.Modifier sliderModifier = LayoutModifiers.symmetricPaddingDefault(SizeModifiers.fillWidth(base, 1.0f), 4, 0.0f, 2);
             // No key is checked here. The change handler is built once and keeps the checked and
             // expanded states it was first given.

@@ -6,14 +6,14 @@ import app.nav.MainTabsKt;
 public final class ScopeHolder implements ub.p_2 {
     public final int selectedIndex;
     public final float bottomInset;
-    public final x1.b_2 backdropLayer;
+    public final androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer;
     public final ub.l_2 onSizeChanged;
     public final ub.l_2 onTabClick;
     public final n1.r_2 modifier;
     public final int badgeIndex;
     public final int changed;
 
-    public ScopeHolder(int selectedIndex, float bottomInset, x1.b_2 backdropLayer, ub.l_2 onSizeChanged, ub.l_2 onTabClick, n1.r_2 modifier, int badgeIndex, int changed) {
+    public ScopeHolder(int selectedIndex, float bottomInset, androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer, ub.l_2 onSizeChanged, ub.l_2 onTabClick, n1.r_2 modifier, int badgeIndex, int changed) {
         this.selectedIndex = selectedIndex;
         this.bottomInset = bottomInset;
         this.backdropLayer = backdropLayer;

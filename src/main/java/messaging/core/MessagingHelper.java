@@ -66,7 +66,7 @@ import t8.e_2;
 import u.f_2;
 import u.k_2;
 
-import u1.h0_2;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 /**
  * The type held in target depends on kind and on the constructor used. Each method casts target to
@@ -163,7 +163,7 @@ public Object target = null;
                 default -> {
                     String packageName = ((Context) ((eb.a_2) this.target).get()).getPackageName();
                     if (packageName == null) {
-                        v1.d_2.f("Cannot return null from a non-@Nullable @Provides method");
+                        androidx.compose.ui.graphics.colorspace.ColorModel.f("Cannot return null from a non-@Nullable @Provides method");
                         packageName = null;
                     }
                     return packageName;
@@ -397,7 +397,7 @@ public void c(Object obj) {
         // Written as !(x >= 0) so that NaN fails the check as well as negative values.
         if (!(Float.intBitsToFloat((int) (newSize >> 32)) >= 0.0f)
                 || !(Float.intBitsToFloat((int) (newSize & 4294967295L)) >= 0.0f)) {
-            h0_2.a("Width and height must be greater than or equal to zero");
+            AndroidPath_androidKt.a("Width and height must be greater than or equal to zero");
         }
         layer.B(newSize);
         transform.l(f, f2);

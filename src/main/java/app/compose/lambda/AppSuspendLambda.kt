@@ -300,7 +300,7 @@ class AppSuspendLambda private constructor(
             s1.s_2.a(argument2 as s1.s_2)
         } catch (e: Throwable) {
         }
-        val owner = argument1 as n2.d2_2?
+        val owner = argument1 as androidx.compose.ui.platform.SoftwareKeyboardController?
         if (owner != null) {
             (owner as n2.h1_2).b()
         }

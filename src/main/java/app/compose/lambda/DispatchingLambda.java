@@ -135,10 +135,10 @@ public final class DispatchingLambda implements Function2 {
             case 27:
                 return lambda_27(captured, (y0.p_2) p0, ((Integer) p1).intValue());
             case 28:
-                return lambda_28(((n1.h_2) captured), ((Integer) p0).intValue(), (j3.m_2) p1);
+                return lambda_28(((n1.h_2) captured), ((Integer) p0).intValue(), (androidx.compose.ui.unit.LayoutDirection) p1);
             // Every index outside 0–28 runs lambda_29.
             default:
-                return lambda_29(((n1.d_2) captured), (j3.l_2) p0, (j3.m_2) p1);
+                return lambda_29(((n1.d_2) captured), (j3.l_2) p0, (androidx.compose.ui.unit.LayoutDirection) p1);
         }
     }
 
@@ -354,7 +354,7 @@ public final class DispatchingLambda implements Function2 {
      * high half of the offset. The low half stays 0, so there is never a vertical shift.
      */
     private static /* synthetic */ Object lambda_29(
-            n1.d_2 alignment, j3.l_2 constraints, j3.m_2 layoutDirection) {
+            n1.d_2 alignment, j3.l_2 constraints, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         // 只取水平方向的偏移，纵向偏移为 0
         long offset = (long) alignment.a(0, (int) (constraints.a >> 32), layoutDirection) << 32 | 0 & 0xffffffffL;
         return new j3.j_2(offset);
@@ -518,7 +518,7 @@ public final class DispatchingLambda implements Function2 {
     /**
      * Only n is passed as the available space, with 0 as the size, to the alignment.
      */
-    private static /* synthetic */ Object lambda_28(n1.h_2 verticalAlignment, int n, j3.m_2 layoutDirection) {
+    private static /* synthetic */ Object lambda_28(n1.h_2 verticalAlignment, int n, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return verticalAlignment.a(0, n, layoutDirection);
     }
 

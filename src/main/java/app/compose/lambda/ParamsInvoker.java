@@ -40,7 +40,7 @@ public final class ParamsInvoker implements ub.p_2 {
     public final int changedFlags;
 
     public ParamsInvoker(SceneState first, ThemeSpec second,
-        n1.r_2 third, n1.e_2 fourth,
+        n1.r_2 third, androidx.compose.ui.Alignment fourth,
         ub.l_2 extra, ub.l_2 fifth,
         ub.p_2 sixth, int changedFlags) {
         this.kind = 0;
@@ -91,7 +91,7 @@ public final class ParamsInvoker implements ub.p_2 {
         switch (kind) {
         case 0:
             // Each branch sets bit 0 of the stored flags before passing them through y0.q_2.P.
-            ScaffoldHost.scaffold((SceneState)this.first, (ThemeSpec)this.second, (n1.r_2)this.third, (n1.e_2)this.fourth, (ub.l_2)this.extra, (ub.l_2)this.fifth, (ub.p_2)this.sixth, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));
+            ScaffoldHost.scaffold((SceneState)this.first, (ThemeSpec)this.second, (n1.r_2)this.third, (androidx.compose.ui.Alignment)this.fourth, (ub.l_2)this.extra, (ub.l_2)this.fifth, (ub.p_2)this.sixth, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));
             break;
         case 1:
             ChatFlowKt.MessageRow((ChatItem)this.first, (StatusItem)this.second, (HexColor)this.third, (Map)this.fourth, (List)this.fifth, (List)this.sixth, (ub.l_2)this.extra, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));

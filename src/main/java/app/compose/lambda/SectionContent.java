@@ -7,7 +7,7 @@ import app.scaffold.ScaffoldHost;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import u1.v_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 /**
  * kind picks the target: 0 calls ScaffoldHost.Host, and any other value calls
@@ -16,7 +16,7 @@ import u1.v_2;
  */
 public final class SectionContent implements Function2 {
 
-	public final n1.e_2 arrangement;
+	public final androidx.compose.ui.Alignment arrangement;
 	public final ub.l_2 onClick;
 	public final Object content;
 	public final ub.l_2 onSelect;
@@ -32,7 +32,7 @@ public final class SectionContent implements Function2 {
 	/**
 	 * Sets kind 1. f1 is not stored; only f2 goes into flags.
 	 */
-	public SectionContent(ImageState items, n1.r_2 modifier, ub.l_2 onClick, ub.l_2 onSelect, n1.e_2 arrangement, k2.i_2 contentScale, v_2 colorSchemeProvider, g1.e_2 messages, int f1, int f2) {
+	public SectionContent(ImageState items, n1.r_2 modifier, ub.l_2 onClick, ub.l_2 onSelect, androidx.compose.ui.Alignment arrangement, androidx.compose.ui.layout.ContentScale contentScale, ColorFilter colorSchemeProvider, g1.e_2 messages, int f1, int f2) {
         super();
         this.kind = 1;
         this.items = items;
@@ -46,7 +46,7 @@ public final class SectionContent implements Function2 {
         this.flags = f2;
 	}
 
-	public SectionContent(ArrayList items, n1.r_2 modifier, n1.e_2 arrangement, CyreDor scaffoldLayout,  ub.l_2 onClick, ub.l_2 onSelect, Function2 fabContent, ub.a_2 topBarContent, int pressKey) {
+	public SectionContent(ArrayList items, n1.r_2 modifier, androidx.compose.ui.Alignment arrangement, CyreDor scaffoldLayout,  ub.l_2 onClick, ub.l_2 onSelect, Function2 fabContent, ub.a_2 topBarContent, int pressKey) {
         super();
         this.kind = 0;
         this.items = items;
@@ -74,7 +74,7 @@ public final class SectionContent implements Function2 {
 
 			default:
 				// The first flag word is a fixed constant, and the second comes from f2.
-				AsyncImageView.Image((ImageState) items, modifier, onClick, onSelect, arrangement, (k2.i_2) theme, (v_2) content, (g1.e_2) colors, composer, y0.q_2.P(1572913), y0.q_2.P(flags));
+				AsyncImageView.Image((ImageState) items, modifier, onClick, onSelect, arrangement, (androidx.compose.ui.layout.ContentScale) theme, (ColorFilter) content, (g1.e_2) colors, composer, y0.q_2.P(1572913), y0.q_2.P(flags));
 				break;
 		}
 		return Unit.INSTANCE;

@@ -170,7 +170,7 @@ class ThunkAction(
                 onChange.invoke(if (copy == current) null else current)
             }
             10 -> {
-                val handle = first as n2.d2_2?
+                val handle = first as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val dialog = second as y0.u0_2<Boolean>
                 val key = third as y0.u0_2<String>
                 // Dialog state is reset even when handle is null.
@@ -192,7 +192,7 @@ class ThunkAction(
                 MainTabsKt.toggleTab(3, force, snapshot)
             }
             13 -> {
-                val handle = first as n2.d2_2?
+                val handle = first as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val value = second as y0.u0_2<Boolean>
                 val focusRequester = third as s1.s_2
                 // The focus request may throw; that is ignored so handle.b() still runs.
@@ -215,7 +215,7 @@ class ThunkAction(
             15 -> {
                 val scope = first as fc.y_2
                 val query = second as s1.s_2
-                val onDone = third as n2.d2_2
+                val onDone = third as androidx.compose.ui.platform.SoftwareKeyboardController
                 scope.launch { dataRefreshCoroutine(query, onDone) }
             }
             16 -> {

@@ -1,9 +1,9 @@
 package app.ui.core;
 
 import shapes.Alignment;
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import tokens.ShapeTokens;
+import androidx.compose.material3.tokens.ShapeTokens;
 
 import validation.Startup;
 

@@ -8,7 +8,7 @@ import app.compose.state.CompositionLocal;
 import graphics.Color2;
 import graphics.TextStyle;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import shapes.ShapeDefaults;
 
 import tokens.TextRole;

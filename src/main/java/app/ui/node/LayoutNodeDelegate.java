@@ -1,8 +1,8 @@
 package app.ui.node;
 
-import n1.q_2;
+import androidx.compose.ui.Modifier;
 
-public final class LayoutNodeDelegate extends q_2 {
+public final class LayoutNodeDelegate extends Modifier.Node {
     public ListenerList delegate;
 
     @Override

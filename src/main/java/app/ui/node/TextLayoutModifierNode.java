@@ -11,15 +11,15 @@ import app.study.LoadCoroutine;
 
 import lb.c_2;
 
-import m2.g1_2;
+import androidx.compose.ui.node.NodeCoordinator;
 import m2.k_2;
-import m2.v_2;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
 
-import n1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.common.h_2;
 
-public final class TextLayoutModifierNode extends q_2 implements r2.a_2, v_2 {
+public final class TextLayoutModifierNode extends Modifier.Node implements r2.a_2, GlobalPositionAwareModifierNode {
     public h_2 layoutState;
     public boolean focusSet;
 
@@ -27,9 +27,9 @@ public final class TextLayoutModifierNode extends q_2 implements r2.a_2, v_2 {
      * Returns null unless t_3 and focusSet are both true, the coordinates' Y0() also has t_3 set,
      * and rectProvider yields a non-null rect.
      */
-    public static final t1.b_2 focusedRect(TextLayoutModifierNode textLayoutModifierNode, g1_2 coordinates, h2.d_2 rectProvider) {
+    public static final t1.b_2 focusedRect(TextLayoutModifierNode textLayoutModifierNode, NodeCoordinator coordinates, h2.d_2 rectProvider) {
         if (textLayoutModifierNode.t_3 && textLayoutModifierNode.focusSet) {
-            g1_2 requireLayoutNode = k_2.u(textLayoutModifierNode);
+            NodeCoordinator requireLayoutNode = k_2.u(textLayoutModifierNode);
             if (!coordinates.Y0().t_3) {
                 coordinates = null;
             }
@@ -49,7 +49,7 @@ public final class TextLayoutModifierNode extends q_2 implements r2.a_2, v_2 {
     }
 
     @Override
-    public final Object h0(g1_2 coordinates, h2.d_2 rectProvider, c_2 continuation) {
+    public final Object h0(NodeCoordinator coordinates, h2.d_2 rectProvider, c_2 continuation) {
         a5.h_2 thunkAction = new a5.h_2(this, coordinates, rectProvider, 8);
         Object runScoped = a0_2.h(new LoadCoroutine(this, coordinates, rectProvider, thunkAction, null), continuation);
         // The suspended marker is returned as is so the caller suspends; Unit is returned only
