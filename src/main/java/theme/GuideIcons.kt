@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The first-study guide's glyphs (onboarding/StepController.kt): back, step badges and the gesture hints. */
+/** The first-study guide's glyphs (app/onboarding/StepController.kt): back, step badges and the gesture hints. */
 val BackIcon: ImageVector get() = Icons.AutoMirrored.Filled.KeyboardArrowLeft
 val StepBadgeIcon: ImageVector get() = Icons.Filled.Star
 val CompletedBadgeIcon: ImageVector get() = Icons.Filled.CheckCircle

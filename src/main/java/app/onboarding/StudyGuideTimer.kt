@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.model.OnboardingCard
 import com.evvetec.app.model.MemoryState
 
-// The first-study guide's completion data (moved from onboarding/StepController.kt; Java callers
+// The first-study guide's completion data (moved from app/onboarding/StepController.kt; Java callers
 // LoadCoroutine 4 and WordIndexCollector call it through the StudyGuideComposables facade).
 
 /** 汇总引导完成数据，用时以秒计，未开始计时时为 0 */
