@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.BackendStub
 
 /**
- * Issue 17's jobs from MainActivity: what's new over the main tabs, a failed page with its kind and buttons, the app
+ * Jobs reached from MainActivity: what's new over the main tabs, a failed page with its kind and buttons, the app
  * update offered, a word's audio.
  */
 @RunWith(RobolectricTestRunner::class)
