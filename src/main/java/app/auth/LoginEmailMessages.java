@@ -299,7 +299,7 @@ public abstract class LoginEmailMessages {
             // The current language value must match a table code exactly. A state of "zh-Hans"
             // finds the Simplified Chinese text, but a plain "zh" or "en-US" finds nothing here
             // and drops to English.
-            String translation = langMap.get((String) LanguageManager.languageState.getValue());
+            String translation = langMap.get(LanguageManager.languageState.getValue());
             if (translation != null) return translation;
             // English is the only fallback language, so every key needs an "en" entry. Without
             // one, an unmatched language goes straight to the key.

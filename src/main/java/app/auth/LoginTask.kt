@@ -28,7 +28,7 @@ suspend fun loginTask(token: String, hasAccess: Boolean, loadingState: MutableSt
         }
         // Service errors show their own message; any other failure shows the generic unknown text.
         if (throwable is ServiceException) {
-            errorState.value = (throwable as app.service.ServiceException).getMessageText()
+            errorState.value = throwable.getMessageText()
         } else {
             errorState.value = LocalizedStrings.getString("qrLogin.error.unknown")
         }

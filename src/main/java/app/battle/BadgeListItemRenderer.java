@@ -40,7 +40,7 @@ public final class BadgeListItemRenderer implements ub.r_2 {
         if (composer.W(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
             BattleViewModel battleViewModel = this.$viewModel;
             // The index must fall inside items(), or the list get throws.
-            BattleLabelSource battleLabelSource = (BattleLabelSource) battleViewModel.items().get(iIntValue);
+            BattleLabelSource battleLabelSource = battleViewModel.items().get(iIntValue);
             boolean z = false;
             // Consecutive messages from the same side are spaced more tightly.
             if (battleLabelSource instanceof Message) {

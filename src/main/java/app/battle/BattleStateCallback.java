@@ -47,7 +47,7 @@ public final class BattleStateCallback implements Function1 {
                 return unit;
             default:
                 // The Integer indexes getLabelSources(), and an index outside the list throws.
-                return ((BattleLabelSource) battleViewModel.items().get(((Integer) obj).intValue())).describe();
+                return battleViewModel.items().get(((Integer) obj).intValue()).describe();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class GradientModifierLambda implements ComposeContent3 {
         // this outer group.
         composer.beginGroup(-618153580);
         // The shadow is only added when the local flag is off and the left value is positive.
-        if (((Boolean) composer.consume(ContentColorLocal.LOCAL)).booleanValue()) {
+        if (composer.consume(ContentColorLocal.LOCAL).booleanValue()) {
             // Both no-shadow paths use the same group key, so switching between them keeps the
             // slot layout stable.
             composer.beginGroup(1406509722);

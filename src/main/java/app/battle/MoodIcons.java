@@ -185,7 +185,7 @@ public abstract class MoodIcons {
         long arcColor = grade == fail ? badgePalette.dimmed : badgePalette.foreground;
 
         // Arc along a circle of radius 33 around the center, drawn on both sides.
-        for (Boolean mirrorFlag : (List<Boolean>) gb.m_2.i(new Boolean[]{Boolean.FALSE, Boolean.TRUE})) {
+        for (Boolean mirrorFlag : gb.m_2.i(new Boolean[]{Boolean.FALSE, Boolean.TRUE})) {
             boolean mirrored = mirrorFlag;
             List list = BadgeShapes.outlinePoints;
             // The start point lies about 33 units from the centre, so the arc begins on the
@@ -238,7 +238,7 @@ public abstract class MoodIcons {
             badgeTransformArr[0] = badgeTransform;
             // Each row yields two feathers with opposite mirror flags.
             badgeTransformArr[1] = new BadgeTransform(scale, rotationDeg, tx, ty, mirror);
-            for (BadgeTransform badgeTransform2 : (List<BadgeTransform>) gb.m_2.i(badgeTransformArr)) {
+            for (BadgeTransform badgeTransform2 : gb.m_2.i(badgeTransformArr)) {
                 List list2 = BadgeShapes.outlinePoints;
                 u1.i_2 featherPath = u1.l_2.a();
                 long start = badgeTransform2.mapPoint(0.0f, -6.8f);
@@ -293,7 +293,7 @@ public abstract class MoodIcons {
             }
         }
         if (grade == excellent || grade == good) {
-            for (Boolean mirrorFlag : (List<Boolean>) gb.m_2.i(new Boolean[]{Boolean.FALSE, Boolean.TRUE})) {
+            for (Boolean mirrorFlag : gb.m_2.i(new Boolean[]{Boolean.FALSE, Boolean.TRUE})) {
                 boolean mirrored = mirrorFlag;
                 List list3 = BadgeShapes.outlinePoints;
                 BadgeTransform badgeTransform3 = new BadgeTransform(0.0f, 0.0f, 0.0f, 0.0f, mirrored, 15);

@@ -126,7 +126,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                 } else if (flag) {
                     ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
                     voiceId.getClass();
-                    byte[] cachedVoice = (byte[]) BattleVoicePlayer.voiceCache.get(voiceId);
+                    byte[] cachedVoice = BattleVoicePlayer.voiceCache.get(voiceId);
                     if (cachedVoice != null) {
                         BattleVoicePlayer.playVoice(voiceId, cachedVoice);
                     } else {
@@ -143,7 +143,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                 } else {
                     ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
                     voiceId.getClass();
-                    byte[] cachedVoice = (byte[]) BattleVoicePlayer.voiceCache.get(voiceId);
+                    byte[] cachedVoice = BattleVoicePlayer.voiceCache.get(voiceId);
                     if (cachedVoice != null) {
                         BattleVoicePlayer.playBotVoice(voiceId, cachedVoice, ambienceContext, seq);
                     } else if (!((Boolean) playingState.getValue()).booleanValue()) {

@@ -26,7 +26,7 @@ public abstract class ThemeColors {
      * returned.
      */
     public static long dividerColor(Composer composer) {
-        if (((Boolean) composer.consume(ContentColorLocal.LOCAL)).booleanValue()) {
+        if (composer.consume(ContentColorLocal.LOCAL).booleanValue()) {
             return AlphaKt.colorLight;
         }
         return AlphaKt.colorDark;

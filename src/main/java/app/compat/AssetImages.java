@@ -48,7 +48,7 @@ public abstract class AssetImages {
         // pattern of every slot reporting unchanged (2 rather than 4).
         if (composer.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
             Alignment center = Alignments.Center;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             String uri = AssetImages.toAssetUri("paintings/" + AssetImages.appendExtensionIfMissing(name, "jpg"));
             // The request is rebuilt on first composition or when the context or resolved URI
@@ -129,7 +129,7 @@ public abstract class AssetImages {
                 contentScaleHolder = ContentScales.defaultScale;
             }
             Alignment center = Alignments.Center;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             String uri = AssetImages.toAssetUri("images/" + AssetImages.appendExtensionIfMissing(name, "svg"));
             boolean invalid = composer.changed(context) | composer.changed(uri);
@@ -192,7 +192,7 @@ public abstract class AssetImages {
                 contentScaleHolder = contentScale;
             }
             Alignment center = Alignments.Center;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ImageLoader loader = AssetImages.rememberImageLoader(composer);
             // Reuses the slot bits instead of comparing path again; only a path slot of exactly 4
             // counts as changed.
@@ -246,7 +246,7 @@ public abstract class AssetImages {
      * sites.
      */
     public static final ImageLoader rememberImageLoader(Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean changed = composer.changed(context);
         Object obj = composer.rememberedValue();
         if (changed || obj == ComposerEmpty.EMPTY) {

@@ -91,12 +91,12 @@ public abstract class ColorSchemesKt {
 
     /** The error page's title: the monochrome pair. */
     public static long titleColor(y0.p_2 composer) {
-        return monochromeDarkColor((y0.p_2) composer);
+        return monochromeDarkColor(composer);
     }
 
     /** The error page's description and retry link. */
     public static long bodyColor(y0.p_2 composer) {
-        return mutedGrayColor((y0.p_2) composer);
+        return mutedGrayColor(composer);
     }
 
     /** The error page's detail line, quieter than the description. */

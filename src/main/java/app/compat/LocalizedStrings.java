@@ -18,7 +18,7 @@ public abstract class LocalizedStrings {
      * Get a localized string by key name in the active language.
      */
     public static final String getString(String key) {
-        return StringLookup.lookupString(key, (String) LanguageManager.languageState.getValue());
+        return StringLookup.lookupString(key, LanguageManager.languageState.getValue());
     }
 
     /** getString under the name most callers use. */
@@ -40,7 +40,7 @@ public abstract class LocalizedStrings {
     }
 
     public static final String formatString(String key, Object... args) {
-        String template = StringLookup.lookupString(key, (String) LanguageManager.languageState.getValue());
+        String template = StringLookup.lookupString(key, LanguageManager.languageState.getValue());
         // With no arguments the template is returned as is, so a literal '%' in it is never
         // interpreted.
         if (args.length == 0) {
