@@ -222,7 +222,7 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
                 val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
                     captureFile.value?.takeIf { taken }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { photo.invoke(it) }
                 }
-                val file = ImageImportHandler(m(job), scope as app.coroutines.CoroutineScope, context, list as app.snapshot.SnapshotList<Any?>,
+                val file = ImageImportHandler(m(job), scope, context, list,
                     m(a[0]), m(a[1]), m(a[2]), m(a[3]), m(a[4]), m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]))
                 @Suppress("UNCHECKED_CAST")
                 val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), file as (Uri?) -> Unit)

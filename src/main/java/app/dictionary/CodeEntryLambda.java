@@ -96,7 +96,7 @@ public final class CodeEntryLambda implements Function1 {
                         // A fetch starts only when a row opens, and only when the definition is
                         // flagged invalid or mismatched.
                         if (!wordDisplayData.hasValidDefinition || mismatch) {
-                            BackgroundActionTask task = new BackgroundActionTask(wordDisplayData, (String) this.$definition, (String) this.$value, (String) this.$phonetic$inlined, this.$definition$delegate, this.$phonetic$delegate, this.$fetchingWordIds$delegate, this.$capturedCurrentWordId$delegate, this.$wasPausedFromCall$delegate, (MutableState) this.$id$inlined, null, 2);
+                            BackgroundActionTask task = new BackgroundActionTask(wordDisplayData, (String) this.$definition, (String) this.$value, (String) this.$phonetic$inlined, this.$definition$delegate, this.$phonetic$delegate, this.$fetchingWordIds$delegate, this.$capturedCurrentWordId$delegate, this.$wasPausedFromCall$delegate, this.$id$inlined, null, 2);
                             CoroutineLauncher.launch(this.$coroutineScope, null, task, 3);
                         }
                     }

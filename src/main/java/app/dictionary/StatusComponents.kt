@@ -1927,7 +1927,7 @@ fun DeletingOverlay() {
                         WordRepository.updateWord(id) { isActivated = !isActivated }
                         scope.launch { WordSyncService.syncBatches(WordRepository.selectWords(listOf(id))) }
                         val stored = getWordBookWords(wordbookId).associateBy { it.id }
-                        val fresh: (Any?) -> WordDisplayData = { stored[(it as WordDisplayData).id]?.let(::toDisplayData) ?: it as WordDisplayData }
+                        val fresh: (Any?) -> WordDisplayData = { stored[(it as WordDisplayData).id]?.let(::toDisplayData) ?: it }
                         val all = (wordsState.value as List<*>).map(fresh)
                         wordsState.value = all
                         secondaryWordsState.value = (secondaryWordsState.value as List<*>).map(fresh)

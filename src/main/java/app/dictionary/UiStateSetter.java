@@ -129,7 +129,7 @@ public final class UiStateSetter implements ub.a_2 {
                     // Stores the latest update's version code under appUpdate.promptedVersionCode;
                     // nothing is written when there is no update or prefs is null. apply() writes
                     // asynchronously.
-                    AppUpdateEntry update = (AppUpdateEntry) AppUpdater.INSTANCE.getAvailableUpdate().getValue();
+                    AppUpdateEntry update = AppUpdater.INSTANCE.getAvailableUpdate().getValue();
                     if (update != null) {
                         long versionCode = update.getVersionCode();
                         SharedPreferences prefs = UserPrefs.prefs;

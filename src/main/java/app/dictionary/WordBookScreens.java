@@ -256,7 +256,7 @@ public abstract class WordBookScreens {
                 LinkedHashSet unlockedBookIds = new LinkedHashSet<>();
                 for (app.model.LearningPlan learningPlan : (List<app.model.LearningPlan>) learningPlans) {
                     if (learningPlan.isActive) {
-                        for (app.model.LearningStage learningStage : (List<app.model.LearningStage>) learningPlan.getStages()) {
+                        for (app.model.LearningStage learningStage : learningPlan.getStages()) {
                             if (learningStage.isUnlocked()) {
                                 String wordBookId = learningStage.wordBookId;
                                 // Stages without a word book id are skipped, so null never enters

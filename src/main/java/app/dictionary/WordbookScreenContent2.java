@@ -131,7 +131,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     MessageMenu.action(editTitle, editIcon, false, (ub.a_2) editAction, composer, 0, 4);
                     String addTitle = LocalizedStrings.get("wordbook.addWords");
-                    androidx.compose.ui.graphics.vector.ImageVector addIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.add();
+                    androidx.compose.ui.graphics.vector.ImageVector addIcon = AppIcons.add();
                     boolean addChanged = composer.g(onAddWords);
                     Object addAction = composer.R();
                     if (addChanged || addAction == empty) {
@@ -201,7 +201,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     }
                     MessageMenu.action(manageTitle, manageIcon, false, (ub.a_2) manageAction, composer, 0, 4);
                     String shareTitle = LocalizedStrings.get("wordbook.shareWordbook");
-                    androidx.compose.ui.graphics.vector.ImageVector shareIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.share();
+                    androidx.compose.ui.graphics.vector.ImageVector shareIcon = AppIcons.share();
                     boolean shareChanged = composer.g(onShare);
                     Object shareAction = composer.R();
                     if (shareChanged || shareAction == empty) {
@@ -283,7 +283,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             }
                         }
                     } else {
-                        sortIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.shuffle();
+                        sortIcon = AppIcons.shuffle();
                     }
                     boolean sortChanged = composer.g(onToggleSort);
                     Object sortAction = composer.R();

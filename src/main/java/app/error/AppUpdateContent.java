@@ -124,7 +124,7 @@ public final class AppUpdateContent implements ub.q_2 {
                     composer.r(false);
                 }
                 // Release notes: exact language, then base language, then English, then a remaining fallback.
-                String language = (String) LanguageManager.INSTANCE.resolvedLanguage.getValue();
+                String language = LanguageManager.INSTANCE.resolvedLanguage.getValue();
                 Map notes = info.notes;
                 // The exact key is tried first. A key that maps to null also falls through to the
                 // next step.

@@ -104,7 +104,7 @@ public abstract class ButtonComponents {
                     break;
                 default:
                     composer.startReplaceableGroup(-1844886774);
-                    color = Color2.of(((Boolean) composer.consume(ContentColorLocal.local)).booleanValue() ? 4278879487L : 4278221567L);
+                    color = Color2.of(composer.consume(ContentColorLocal.local).booleanValue() ? 4278879487L : 4278221567L);
                     composer.end(false);
                     break;
             }
@@ -176,7 +176,7 @@ public abstract class ButtonComponents {
             ButtonKt.Button(visibleFlags, 0, backAction, composer, visible);
             // Divider color for PatternSection is white at 18% alpha or black at 12%, chosen by
             // the ContentColorLocal flag.
-            long dividerColor = ((Boolean) composer.consume(ContentColorLocal.local)).booleanValue() ? AlphaKt.withAlpha(0.18f, AlphaKt.White) : AlphaKt.withAlpha(0.12f, AlphaKt.Black);
+            long dividerColor = composer.consume(ContentColorLocal.local).booleanValue() ? AlphaKt.withAlpha(0.18f, AlphaKt.White) : AlphaKt.withAlpha(0.12f, AlphaKt.Black);
             SizedBoxModifier sizedBoxModifier = SizeModifiers.Default;
             MeasurePolicy measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);

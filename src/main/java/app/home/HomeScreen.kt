@@ -106,7 +106,7 @@ fun HomeScreen(modifier: Modifier?) {
     // The create sheet closed (creating true -> false): the search results and the selection are read again.
     val wasCreating = remember { mutableStateOf(false) }
     LaunchedEffect(creating.value, block = HomeLaunchedEffect(state(wasCreating), state(creating), searchQuery as app.compose.state.n2_2<Any?>,
-        state(searchResults), state(searching), state(selectedIds), scope as fc.y_2, null) as suspend CoroutineScope.() -> Unit)
+        state(searchResults), state(searching), state(selectedIds), scope, null) as suspend CoroutineScope.() -> Unit)
     PlanProgressBar(refreshing.value, { refresh(); syncSelectedIds(selectedIds, scope, null) }, Color(0xFF4F46E5), modifier ?: Modifier.fillMaxSize()) {
         val current = plan.value
         // The first commit's body: a scrolling column of the plan header, the practice card and the word books.

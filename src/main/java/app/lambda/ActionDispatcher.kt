@@ -299,7 +299,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val removed = context.minusKey(element.key)
                 // When nothing else remains, the result is the element by itself.
                 if (removed !== EmptyContext) {
-                    val interceptor = removed.get(InterceptorKey) as Interceptor?
+                    val interceptor = removed.get(InterceptorKey)
                     if (interceptor == null) {
                         result = JoinedContext(element, removed)
                     } else {

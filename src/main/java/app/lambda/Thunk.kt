@@ -202,7 +202,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 if (cloudUploadState.dirty) {
                     // Only the first queued item is spoken, and only when dirty. An empty queue
                     // speaks nothing and does not publish.
-                    val reviewSentence = ListUtils.elementOrNull(cloudUploadState.queue) as ReviewItem?
+                    val reviewSentence = ListUtils.elementOrNull(cloudUploadState.queue)
                     if (reviewSentence != null) {
                         cloudUploadState.speak(reviewSentence.text, reviewSentence.id, SyncMode.auto)
                         cloudUploadState.publishQueue(0)

@@ -431,7 +431,7 @@ public abstract class InvitationUi {
             long screenBackground = AnimationUtils.parseHexColor(darkTheme ? "000000" : "F0F0F0");
             WeakHashMap insetsCache = x.f2_2.w;
             float insetPadding = x.c_2.h(x.m0_2.e(composer).e, composer).a();
-            float bottomPadding = ((j3.f_2) m8.n7_2.d(new j3.f_2(insetPadding), new j3.f_2(32))).g;
+            float bottomPadding = m8.n7_2.d(new j3.f_2(insetPadding), new j3.f_2(32)).g;
             x.b0_2 fillMaxSize = x.u1_2.c;
             n1.r_2 screenModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, screenBackground, u1.e0_2.b), "invitation.screen");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
@@ -844,7 +844,7 @@ public abstract class InvitationUi {
      * percentage: 20 gives "20%".
      */
     public static final String formatDiscount(int percent) {
-        if (cc.q_2.o((String) LanguageManager.resolvedLanguage.getValue(), "zh", false)) {
+        if (cc.q_2.o(LanguageManager.resolvedLanguage.getValue(), "zh", false)) {
             // Chinese discounts are written as the remaining tenths of the price.
             double tenths = (100 - percent) / 10.0;
             // Whole tenths drop the decimal. Other values get one decimal place, formatted with
