@@ -804,7 +804,7 @@ public final class ExampleSentences implements ub.a_2 {
 
     // Output order follows this array, not the order in which the decks were built. The German
     // deck is built second but sits in slot five, so it comes sixth.
-    for (fb.o_2 deck : (List<fb.o_2>) gb.m_2.i(decks)) {
+    for (fb.o_2 deck : gb.m_2.i(decks)) {
       // These unchecked casts rely on every deck being built from a language code, a template list
       // and a translation map, as all eight above are. A deck built any other way fails with
       // ClassCastException here, or when one of its elements is first used.

@@ -39,7 +39,7 @@ public final class StreakCalculator {
                 destination.add(item);
             }
         }
-        return (ArrayList)destination;
+        return destination;
     }
 
     /**

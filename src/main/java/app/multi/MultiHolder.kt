@@ -313,7 +313,7 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
                     }
                     // Keys that carry a size, added in newCacheKey when transformations are
                     // present, match only that exact size string.
-                    val sizeKey = key.extras["coil#size"] as String?
+                    val sizeKey = key.extras["coil#size"]
                     if (sizeKey != null) {
                         sizeKey == size.toString()
                     } else {

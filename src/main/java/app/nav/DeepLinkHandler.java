@@ -112,7 +112,7 @@ public abstract class DeepLinkHandler {
                     String segment;
                     // For the custom scheme, the host picks the action and only the first path
                     // segment is its argument.
-                    if (pathSegments != null && (first = (String) gb.l_2.B(pathSegments)) != null) {
+                    if (pathSegments != null && (first = gb.l_2.B(pathSegments)) != null) {
                         segment = cc.j_2.V(first).toString();
                     } else {
                         segment = null;

@@ -67,7 +67,7 @@ public abstract class MainTabsKt {
         androidx.compose.ui.graphics.vector.ImageVector chartIcon = AppIcons.named("chart.bar.fill");
         // Falls back to DefaultIcons.fallback when the named symbol lookup returns null, so the
         // statistics tab always has an icon.
-        androidx.compose.ui.graphics.vector.ImageVector statisticsIcon = chartIcon == null ? (androidx.compose.ui.graphics.vector.ImageVector) DefaultIcons.fallback.getValue() : chartIcon;
+        androidx.compose.ui.graphics.vector.ImageVector statisticsIcon = chartIcon == null ? DefaultIcons.fallback.getValue() : chartIcon;
         // Each TabItem index must equal its position here. MainTabs, TabRow and the badge index 3
         // all compare against tab.index, and the bar lays the buttons out in this list order.
         TabItem[] items = new TabItem[4];

@@ -300,9 +300,9 @@ public abstract class CompletionScreenKt {
                         String definition;
                         // The lowercased key is tried first, then the word exactly as tapped. If
                         // neither is found, the definition is the empty string, never null.
-                        if (card == null || (definition = (String) card.wordDefinitions.get(key)) == null) {
+                        if (card == null || (definition = card.wordDefinitions.get(key)) == null) {
                             if (card != null) {
-                                definition = (String) card.wordDefinitions.get(word);
+                                definition = card.wordDefinitions.get(word);
                             } else {
                                 definition = null;
                             }

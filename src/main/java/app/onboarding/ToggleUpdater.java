@@ -73,7 +73,7 @@ public final class ToggleUpdater implements Function1 {
                 // written before the preference, so it already holds the new flag if writeBoolean
                 // throws.
                 mutableState2.setValue(MilestoneCardModel.copy((MilestoneCardModel) mutableState2.getValue(), booleanValue, null, 28671));
-                vc.s_2 prefsStore = (vc.s_2) UserPrefs.codec;
+                vc.s_2 prefsStore = UserPrefs.codec;
                 UserPrefs.writeBoolean("milestone_share_show_goal", booleanValue);
                 return unit;
             case 5:
@@ -112,7 +112,7 @@ public final class ToggleUpdater implements Function1 {
                 // This toggles membership: a present string is removed and an absent one is added.
                 // For example, {a, b} with "a" gives {b}, and {b} with "a" gives {a, b}.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str10) ? SetUtils.remove((Set) mutableState2.getValue(), str10) : SetUtils.add((Set) mutableState2.getValue(), str10));
-                yc.p_2 analyticsKeys = (yc.p_2) AnalyticsTracker.jsonMediaType;
+                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                 Pair pair = new Pair("kind", "plan");
                 // selected is read after the write, so it reports the new membership: false for
                 // the first example above, true for the second.
@@ -124,7 +124,7 @@ public final class ToggleUpdater implements Function1 {
                 str11.getClass();
                 // This is the same toggle as kind 11; only the kind property of the event differs.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str11) ? SetUtils.remove((Set) mutableState2.getValue(), str11) : SetUtils.add((Set) mutableState2.getValue(), str11));
-                yc.p_2 analyticsKeys2 = (yc.p_2) AnalyticsTracker.jsonMediaType;
+                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 Pair pair3 = new Pair("kind", "wordbook");
                 Pair pair4 = new Pair("selected", Boolean.valueOf(((Set) mutableState2.getValue()).contains(str11)));
                 AnalyticsTracker.track("email_bind_item_toggled", gb.v_2.c(new Pair[]{pair3, pair4}));
@@ -139,9 +139,9 @@ public final class ToggleUpdater implements Function1 {
                 // The order is state, then preference, then the event, whose map holds only
                 // enabled.
                 mutableState2.setValue(Boolean.valueOf(booleanValue2));
-                vc.s_2 prefsStore2 = (vc.s_2) UserPrefs.codec;
+                vc.s_2 prefsStore2 = UserPrefs.codec;
                 UserPrefs.writeBoolean("new_word_join_session", booleanValue2);
-                yc.p_2 analyticsKeys3 = (yc.p_2) AnalyticsTracker.jsonMediaType;
+                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue2));
                 singletonMap.getClass();
                 AnalyticsTracker.track("new_word_join_session_toggled", singletonMap);
@@ -175,9 +175,9 @@ public final class ToggleUpdater implements Function1 {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 mutableState2.setValue(Boolean.valueOf(booleanValue3));
                 TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
-                vc.s_2 prefsStore3 = (vc.s_2) UserPrefs.codec;
+                vc.s_2 prefsStore3 = UserPrefs.codec;
                 UserPrefs.writeBoolean("tts_auto_pronounce_enabled", booleanValue3);
-                yc.p_2 analyticsKeys4 = (yc.p_2) AnalyticsTracker.jsonMediaType;
+                yc.p_2 analyticsKeys4 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap2 = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue3));
                 singletonMap2.getClass();
                 AnalyticsTracker.track("auto_pronounce_toggled", singletonMap2);

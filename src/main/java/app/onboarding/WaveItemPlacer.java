@@ -33,10 +33,10 @@ public final class WaveItemPlacer implements ub.l_2 {
         // buckets in 0..bucketCount-1. With bucketCount 3, offsets [0,50,120,160] and stride 160,
         // bucket -1 gives -160 + 120 = -40.
         float fp = ((Number) this.animation.d()).floatValue();
-        int bucket = (int) ((float) Math.floor((float) fp));
+        int bucket = (int) ((float) Math.floor(fp));
 
         // Scroll position in pixels for the fractional item index
-        float pos = (float) (Math.floorDiv((int) bucket, (int) this.bucketCount) * this.stride +
+        float pos = (float) (Math.floorDiv(bucket, this.bucketCount) * this.stride +
                 this.offsets[Math.floorMod(bucket, this.bucketCount)]);
 
         int sz = this.widths[Math.floorMod(bucket, this.bucketCount)];
@@ -57,8 +57,8 @@ public final class WaveItemPlacer implements ub.l_2 {
             k2.g1_2 drawable = (k2.g1_2) o;
             int k = this.indexOffset + i;
             // Each item's absolute start minus the scroll position, rounded to a pixel.
-            int x = wb.a_2.b((float) (
-                    Math.floorDiv((int) k, (int) this.bucketCount) * this.stride
+            int x = wb.a_2.b((
+                    Math.floorDiv(k, this.bucketCount) * this.stride
                     + this.offsets[Math.floorMod(k, this.bucketCount)]
                     - pos
             ));
