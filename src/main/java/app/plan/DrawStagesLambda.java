@@ -96,7 +96,7 @@ public final class DrawStagesLambda implements Function1 {
                 // next item, even when drawing throws.
                 drawContext.getCanvas().save();
                 try {
-                    ((DrawTransform) drawContext.transform).rotate(rotation, pivot);
+                    drawContext.transform.rotate(rotation, pivot);
                     float scale = item.scale;
                     float itemWidth = item.width * scale;
                     float itemHeight = item.height * scale;
@@ -129,7 +129,7 @@ public final class DrawStagesLambda implements Function1 {
                     long fontSize = TextSizes.sp(16);
                     long labelColor = Color.withAlpha(item.alpha, textColor);
                     TextStyle style = new TextStyle(labelColor, fontSize, null, null, 0L, null, 0, 0L, null, 0, 16777212);
-                    TextLayoutResult textLayoutResult = (TextLayoutResult) TextMeasurer.measure(textStyle, text, style, false, 0, 0L, null, null, null, 2044);
+                    TextLayoutResult textLayoutResult = TextMeasurer.measure(textStyle, text, style, false, 0, 0L, null, null, null, 2044);
                     float textCenterX = item.centerX;
                     long measured = textLayoutResult.size;
                     // Measured text size is in whole pixels; halving each side centers the label

@@ -304,7 +304,7 @@ public abstract class MilestoneScreenKt {
             int lPosx = Long.hashCode(y0.q_2.v(composer));
             g1.i_2 agent = composer.B();
             n1.r_2 rootModifier = n1.a_2.c(flagsModifier, composer);
-            m2.e_2 k = (m2.e_2) r.o_2.n(m2.g_2.c, composer);
+            m2.e_2 k = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {
                 composer.l(k);
             } else {
@@ -494,14 +494,14 @@ public abstract class MilestoneScreenKt {
             // milestone parameter, so they follow whatever that state currently holds.
             String tIndex = readMilestone(milestoneState).headerLabel;
             long fontSize12 = TextSizes.sp(12);
-            b3.k_2 textStyle = (b3.k_2) FontWeights.labelWeight();
+            b3.k_2 textStyle = FontWeights.labelWeight();
             long letterSpacing = TextSizes.sp(2.4d);
             v0.k1.a(tIndex, x.c_2.A(companion, 0.0F, 0.0F, 0.0F, 15, 7), colorTextTertiary, fontSize12, textStyle, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 102260784, 0, 261800);
 
             // region Hero
             tIndex = readMilestone(milestoneState).title;
             long fontSize = TextSizes.sp(29);
-            textStyle = (b3.k_2) FontWeights.titleWeight();
+            textStyle = FontWeights.titleWeight();
             long lineHeight = TextSizes.pack(36.8F, 4294967296L);
 
             x2.o0_2 textStyle16 = new x2.o0_2(
@@ -582,7 +582,7 @@ public abstract class MilestoneScreenKt {
                 int cXu = Long.hashCode(y0.q_2.v(composer));
                 g1.i_2 agents = composer.B();
                 n1.r_2 module = n1.a_2.c(modifier10, composer);
-                m2.e_2 composeKey = (m2.e_2) r.o_2.n(m2.g_2.c, composer);
+                m2.e_2 composeKey = r.o_2.n(m2.g_2.c, composer);
                 if (composer.F()) {
                     composer.l(composeKey);
                 } else {
@@ -615,7 +615,7 @@ public abstract class MilestoneScreenKt {
                     composer.f0(-430732427);
                     x2.d_2 builder = new x2.d_2();
                     long valueSize = TextSizes.sp(28);
-                    b3.k_2 valueWeight = (b3.k_2) FontWeights.titleWeight();
+                    b3.k_2 valueWeight = FontWeights.titleWeight();
                     // The value is set at 28 sp in the title weight. Each pushed style is popped
                     // in a finally block, so a failing append cannot leave the builder unbalanced.
                     int i10 = builder.f(new x2.f0_2(0L, valueSize, valueWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529));
@@ -632,7 +632,7 @@ public abstract class MilestoneScreenKt {
                         }
                         if (unit != null) {
                             long fontSize3 = TextSizes.sp(15);
-                            b3.k_2 textStyle21 = (b3.k_2) FontWeights.titleWeight();
+                            b3.k_2 textStyle21 = FontWeights.titleWeight();
                             int i11 = builder.f(new x2.f0_2(0L, fontSize3, textStyle21, null, null, null, null, 0L, null, null, null, 0L, null, null, 65529));
                             try {
                                 builder.b(unit);
@@ -671,7 +671,7 @@ public abstract class MilestoneScreenKt {
             lPosx = Long.hashCode(y0.q_2.v(composer));
             agent = composer.B();
             modifier11 = n1.a_2.c(modifier11, composer);
-            k = (m2.e_2) r.o_2.n(m2.g_2.c, composer);
+            k = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {
                 composer.l(k);
             } else {
@@ -1146,7 +1146,7 @@ public abstract class MilestoneScreenKt {
             planTitle = null;
 
         String storedNickname = settings.nickname;
-        String statWordBook = (String) SessionManager.appleUserNameFlow.getValue();
+        String statWordBook = SessionManager.appleUserNameFlow.getValue();
         // The session display name wins over the stored nickname. The nickname is consulted only
         // when sanitizeLabel rejects the display name.
         String cleaned = sanitizeLabel(statWordBook);
@@ -1166,7 +1166,7 @@ public abstract class MilestoneScreenKt {
             if (avatarBytes != null)
                 avatarBitmap = BitmapDecoder.decodeBitmap(avatarBytes, false, 240.0F, 240.0F);
         }
-        String email = (String) SessionManager.appleUserIdentifierFlow.getValue();
+        String email = SessionManager.appleUserIdentifierFlow.getValue();
         String avatarSeed = null;
         // The avatar seed is the signed-in identifier (an email for email accounts) after cc.j_2.V
         // when that is non-empty, otherwise a non-empty backend user id, otherwise null.
@@ -1177,7 +1177,7 @@ public abstract class MilestoneScreenKt {
             }
         }
         if (avatarSeed == null) {
-            String avatarSeed2 = (String) SessionManager.backendUserIdFlow.getValue();
+            String avatarSeed2 = SessionManager.backendUserIdFlow.getValue();
             if (avatarSeed2 != null && avatarSeed2.length() > 0) {
                 avatarSeed = avatarSeed2;
             }

@@ -2042,8 +2042,8 @@ fun planSchedule(
         Text(Localizer.formatString("plan.dailyTargetFmt", dailyTarget.doubleValue.toInt()), color = secondaryTextColor(), fontSize = 15.sp)
     }
     @Suppress("UNCHECKED_CAST")
-    val onStep = DailyTargetChange(locked, view, "plan_tab", scope as fc.y_2, lockedFeature as y0.u0_2<Any?>, lockedTaps as y0.b1_2,
-        lockedHint as y0.u0_2<Any?>, dailyTarget as y0.z0_2)
+    val onStep = DailyTargetChange(locked, view, "plan_tab", scope, lockedFeature, lockedTaps,
+        lockedHint, dailyTarget as y0.z0_2)
     AnimatedVisibility(editing.value == true) {
         PlanDailyTargetContent(dailyTarget.doubleValue, primaryTextColor().value.toLong(), false, onStep,
             secondaryTextColor().value.toLong(), Color(0xFFFF9500).value.toLong()).invoke(this, currentComposer, 0)

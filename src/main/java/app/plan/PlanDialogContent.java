@@ -185,7 +185,7 @@ public final class PlanDialogContent implements ub.q_2 {
             // Input field box
             n1.r_2 fieldSize = x.u1_2.h(x.u1_2.e(companion, 1.0F), 60, 80);
             float fieldCorner = ButtonTokens.cornerRadius;
-            n1.r_2 fieldBackground = (n1.r_2) r.o_2.p(fieldCorner, fieldSize, buttonColor, rectangle);
+            n1.r_2 fieldBackground = r.o_2.p(fieldCorner, fieldSize, buttonColor, rectangle);
             f0.e_2 fieldShape = f0.f_2.b(fieldCorner);
             // The field border is 1 wide, drawn in the strokeWidth color with the same corner
             // shape as the background, and the content is then padded by itemSpacing.

@@ -176,7 +176,7 @@ public final class PlanInfoContent implements ub.p_2 {
             // Progress bar track
             n1.r_2 track = x.u1_2.g(x.u1_2.e(companion, 1.0F), smallSize);
             float barCorner = 3;
-            n1.r_2 trackModifier = (n1.r_2) r.o_2.p(barCorner, track, accentColor, rectangle);
+            n1.r_2 trackModifier = r.o_2.p(barCorner, track, accentColor, rectangle);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int trackKey = Long.hashCode(composer.T);
             g1.i_2 trackLocals = composer.m();
@@ -232,7 +232,7 @@ public final class PlanInfoContent implements ub.p_2 {
             // and itemCount.
             PlanComposablesKt.sectionHeader(AppIcons.stagesIcon(),
                     String.valueOf(learningPlan.getStages().size()), composer, 0);
-            androidx.compose.ui.graphics.vector.ImageVector weeksIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.weeksIcon();
+            androidx.compose.ui.graphics.vector.ImageVector weeksIcon = AppIcons.weeksIcon();
             Object[] formatArgs = new Object[1];
             formatArgs[0] = learningPlan.getTotalWeeks();
             PlanComposablesKt.sectionHeader(weeksIcon,

@@ -238,7 +238,7 @@ public final class PlanScreen implements ub.q_2 {
             androidx.compose.ui.graphics.vector.ImageVector wordsIcon = DialogTheme.wordsIcon();
             formatArgs[0] = plan.getWordCount();
             PlanScreensKt.iconLabel(wordsIcon, LocalizedStrings.formatString("plan.wordsCount %lld", formatArgs), composer, 0);
-            String goal = (String) gb.l_2.B(plan.getOutcomes());
+            String goal = gb.l_2.B(plan.getOutcomes());
             // With no goal the row is left out, but a group is still opened so the closing
             // composer.r(false) below stays matched.
             if (goal == null) {

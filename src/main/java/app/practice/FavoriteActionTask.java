@@ -39,7 +39,7 @@ public final class FavoriteActionTask implements Function0 {
             case 0:
                 // While TextToSpeechManager.d holds true, the whole long press is skipped,
                 // including haptics and analytics.
-                if (!(Boolean) TextToSpeechManager.speakingState.getValue()) {
+                if (!TextToSpeechManager.speakingState.getValue()) {
                     int api = Build.VERSION.SDK_INT;
                     // effectId is read only on API 29 and above, where it is always 2.
                     if (api >= 29) {
