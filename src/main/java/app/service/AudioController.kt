@@ -48,7 +48,7 @@ object AudioController {
             val finished = { release(mediaPlayer); onDone() }
             mediaPlayer.setDataSource(ByteArrayMediaSource(audio))
             mediaPlayer.setOnCompletionListener(AudioFocusReleaseListener(finished as ub.a_2))
-            mediaPlayer.setOnErrorListener(AudioFocusErrorListener(finished as ub.a_2))
+            mediaPlayer.setOnErrorListener(AudioFocusErrorListener(finished))
             mediaPlayer.prepare()
             player = mediaPlayer
             mediaPlayer.start()

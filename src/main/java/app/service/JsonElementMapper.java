@@ -24,7 +24,7 @@ public abstract class JsonElementMapper {
     static {
         v1_2 job = fc.a0_2.c();
         mc.e_2 defaultDispatcher = fc.k0_2.a;
-        scope = (kc.d_2) fc.a0_2.b(CompositionContexts.combine(job, kc.n_2.a.getImmediate()));
+        scope = fc.a0_2.b(CompositionContexts.combine(job, kc.n_2.a.getImmediate()));
     }
 
     /**

@@ -103,7 +103,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String str;
         // If the bundle, its result list or the value taken from it is null, the transcript keeps
         // its previous text.
-        if (bundle == null || (stringArrayList = bundle.getStringArrayList("results_recognition")) == null || (str = (String) l_2.B(stringArrayList)) == null) {
+        if (bundle == null || (stringArrayList = bundle.getStringArrayList("results_recognition")) == null || (str = l_2.B(stringArrayList)) == null) {
             return;
         }
         c0_2 transcriptFlow = SpeechState.lastTranscript;
@@ -125,7 +125,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         String str;
         // Unlike partial results, a final result with nothing usable becomes "", so the callback
         // always receives a non-null string.
-        if (bundle == null || (stringArrayList = bundle.getStringArrayList("results_recognition")) == null || (str = (String) l_2.B(stringArrayList)) == null) {
+        if (bundle == null || (stringArrayList = bundle.getStringArrayList("results_recognition")) == null || (str = l_2.B(stringArrayList)) == null) {
             str = "";
         }
         c0_2 transcriptFlow = SpeechState.lastTranscript;

@@ -67,7 +67,7 @@ public final class AppUpdateAction implements ub.a_2 {
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "store")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     AnalyticsTracker.track("app_update_store_opened", gb.r_2.g);
-                    AppUpdateEntry entry = (AppUpdateEntry) AppUpdater.INSTANCE.getAvailableUpdate().getValue();
+                    AppUpdateEntry entry = AppUpdater.INSTANCE.getAvailableUpdate().getValue();
                     String storeUrl;
                     // Uses the store URL from the latest update entry, or else the Play web page
                     // for this package. It is opened only when nothing handles the market link.

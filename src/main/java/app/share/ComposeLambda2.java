@@ -345,7 +345,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                             // Every segment is at least 4 wide, so a tiny count stays visible. The
                             // widths can then add up to more than maxWidth − spacing.
                             x.o_2.a(r.p_2.f(u1_2.g(u1_2.p(modifier,
-                                    ((j3.f_2) RangeUtils.maxOf(minWidth, new j3.f_2(width))).g), 10), tier.color,
+                                    RangeUtils.maxOf(minWidth, new j3.f_2(width)).g), 10), tier.color,
                                     rectangle), composer, 0);
                         }
                         composer.r(false);
@@ -520,7 +520,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                     int changed = (Integer) p3;
                     w1_2 animationSpec = BattleAnimations.animationSpec;
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                        String title = (String) viewModel.streamingText.getValue();
+                        String title = viewModel.streamingText.getValue();
                         // Top padding is 11 only when there are messages and either a title exists
                         // or loading is true. In every other case it is 0.
                         float topPadding = viewModel.items().isEmpty() ? (float) 0 : 11;

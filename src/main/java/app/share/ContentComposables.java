@@ -1540,7 +1540,7 @@ public abstract class ContentComposables {
         int dirty = changed | (composer.i(data) ? 4 : 2) | (composer.g(metrics) ? 32 : 16)
                 | (composer.d(contentWidth) ? 256 : 128);
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
-            Locale locale = LanguageManager.INSTANCE.toLocale((String) LanguageManager.resolvedLanguage.getValue());
+            Locale locale = LanguageManager.INSTANCE.toLocale(LanguageManager.resolvedLanguage.getValue());
             n1.r_2 fullWidth = u1_2.e(n1.o_2.b, 1.0F);
             float topPadding = metrics.headerTopPadding;
             float headerSize = metrics.headerFontSize;

@@ -857,7 +857,7 @@ public abstract class ImportComposables {
             v0.k1.a(word, null, AnimationUtils.themed(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer),
                     wordSize, semiBold, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1597440, 24960,
                     241578);
-            String firstMeaning = (String) gb.l_2.B(item.getDefinitions());
+            String firstMeaning = gb.l_2.B(item.getDefinitions());
             // Only the result of gb.l_2.B decides here. When it is null, the item shows the word
             // alone.
             if (firstMeaning != null) {

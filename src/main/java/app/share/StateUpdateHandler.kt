@@ -34,7 +34,7 @@ when (i) {
  state.value = (arg) as Boolean
                                     AnalyticsTracker.track(
                                         "wordbook_share_limit_toggled",
-                                        mapOf("enabled" to arg as Boolean)
+                                        mapOf("enabled" to arg)
                                     )
   return
   }
