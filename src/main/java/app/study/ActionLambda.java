@@ -87,7 +87,7 @@ public final class ActionLambda implements Function0 {
 
         switch (mode) {
             case 0: // избранное и тактильный отклик
-                boolean bl4 = (boolean) enabled;
+                boolean bl4 = enabled;
                 StudySession2 vm = (StudySession2) first;
                 StudySentenceState key = (StudySentenceState) second;
                 String string = (String) third;
@@ -151,7 +151,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 1: // одинарное и двойное нажатие
-                boolean bl5 = (boolean) enabled;
+                boolean bl5 = enabled;
                 Function0 normalClick = (Function0) first;
                 MutableState leaveField = (MutableState) second;
                 MutableState collId = (MutableState) third;
@@ -199,7 +199,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             case 2:
-                boolean bl6 = (boolean) enabled;
+                boolean bl6 = enabled;
                 Function0 i1 = (Function0) first;
                 MutableState onBoard = (MutableState) second;
                 MutableState interestValue = (MutableState) third;
@@ -208,7 +208,7 @@ public final class ActionLambda implements Function0 {
                 OnboardingScreens.trackOnboardingCompleted(bl6, i1, onBoard, interestValue, learningGoal, onAnalytics);
                 return unit;
             case 3: // сохранение аватара
-                boolean bl7 = (boolean) enabled;
+                boolean bl7 = enabled;
                 String musicGroup3 = (String) third;
                 State avatarSync = (MutableState) second;
                 NavStack saveFeedback = (NavStack) first;
@@ -253,7 +253,7 @@ public final class ActionLambda implements Function0 {
                         avatarStore.i(null, stored);
                         ic.c0_2 avatarModeStore2 = AvatarDefaults.avatarModeStore;
                         avatarModeStore2.i(null, AvatarMode.elvitix);
-                        vc.s_2 codec = (vc.s_2) UserPrefs.codec;
+                        vc.s_2 codec = UserPrefs.codec;
                         // setString takes the value first and the key second.
                         UserPrefs.writeString("elvitix", "profileAvatarMode");
                         encode: {
@@ -281,7 +281,7 @@ public final class ActionLambda implements Function0 {
                 }
                 return unit;
             default: // сохранение пользовательского сценария
-                boolean bl8 = (boolean) enabled;
+                boolean bl8 = enabled;
                 CoroutineScope scope2 = (CoroutineScope) first;
                 MutableState saving2 = (MutableState) second;
                 MutableState errorValue = (MutableState) third;

@@ -308,7 +308,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     r0.r_2 owner = (r0.r_2) this.subject;
                     Context context = owner.b;
                     r0.v_2 widgetType = owner.c;
-                    TextClassificationManager textClassificationManager = (TextClassificationManager) context.getSystemService(TextClassificationManager.class);
+                    TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                     int ordinal = widgetType.ordinal();
                     String widgetName;
                     if (ordinal == 0) {

@@ -72,7 +72,7 @@ public final class BranchLayoutAction implements Function2 {
 
          BubblePalette style = this.style;
          // User and non-user bubbles read different fields of style.
-         HexColor bubbleStyle = isUser ? (HexColor) style.outgoing : (HexColor) style.incoming;
+         HexColor bubbleStyle = isUser ? style.outgoing : style.incoming;
          Integer boxedIndex = index;
          l1.v_2 cache = this.cache;
          ChatItem item = (ChatItem) cache.get(boxedIndex);

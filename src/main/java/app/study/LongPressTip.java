@@ -36,7 +36,7 @@ public final class LongPressTip implements ub.q_2 {
                                 0.3f,
                                 u1.e0_2.d(4282137667L)
                         ),
-                        (long) u1.u_2.c(
+                        u1.u_2.c(
                                 0.3f,
                                 u1.e0_2.d(
                                         4293651445L

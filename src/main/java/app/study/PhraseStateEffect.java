@@ -57,7 +57,7 @@ public final class PhraseStateEffect extends lb.i_2 implements ub.p_2 {
       switch (this.mode) {
          case 0: {
             fb.a_2.e(result);
-            p.s_2 spec = (p.s_2) StudyMotion.spec;
+            p.s_2 spec = StudyMotion.spec;
             // Mode 0 writes false only when count is nonzero and the flag is currently true, so
             // there is no redundant state write.
             if (this.count.g() != 0 && (Boolean) this.state.getValue()) {

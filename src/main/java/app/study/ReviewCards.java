@@ -112,7 +112,7 @@ public final class ReviewCards {
             y0.q_2.y(composer, hashCode, m2.f_2.g);
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materializedModifier, m2.f_2.d, composer);
-            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) DialogTheme.iconFor(iconKey);
+            androidx.compose.ui.graphics.vector.ImageVector icon = DialogTheme.iconFor(iconKey);
             long contentColor = AnimationUtils.adaptiveColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             float iconSize = IconSizeKt.scaledSize(12, DialogTheme.iconFor(iconKey));
             v0.k_2.a(48, contentColor, icon, null, x.u1_2.m(n1.o_2.b, iconSize), composer);

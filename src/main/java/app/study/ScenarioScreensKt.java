@@ -265,7 +265,7 @@ public abstract class ScenarioScreensKt {
             u1.v0_2 nameCursor = new u1.v0_2(primaryText);
             n1.r_2 nameFill = x.u1_2.e(base, 1.0F);
             float cornerRadius = 10;
-            n1.r_2 nameBackground = (n1.r_2) r.o_2.p(cornerRadius, nameFill, fieldBackground, rectangle);
+            n1.r_2 nameBackground = r.o_2.p(cornerRadius, nameFill, fieldBackground, rectangle);
             float fieldPadding = 12;
             n1.r_2 nameFieldModifier = x.c_2.w(nameBackground, fieldPadding);
             Object nameChange = composer.R();
@@ -301,7 +301,7 @@ public abstract class ScenarioScreensKt {
             float descriptionMinHeight = 100;
             // The box and the text field both use descriptionMinHeight (100), so the field fills
             // the rounded box it sits in.
-            n1.r_2 descriptionBackground = (n1.r_2) r.o_2.p(cornerRadius, x.u1_2.i(descriptionFill, descriptionMinHeight, 0.0F, 2),
+            n1.r_2 descriptionBackground = r.o_2.p(cornerRadius, x.u1_2.i(descriptionFill, descriptionMinHeight, 0.0F, 2),
                     fieldBackground, rectangle);
             k2.r0_2 descriptionBoxPolicy = x.o_2.d(topStart, false);
             int descriptionBoxHash = Long.hashCode(composer.T);
@@ -474,7 +474,7 @@ public abstract class ScenarioScreensKt {
             y0.q_2.I(composer, applyKeyHash);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(columnMaterialized, setModifier, composer);
-            androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.scenario();
+            androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.scenario();
             // The icon uses textColor at 0.45 alpha, so it stays lighter than the message beneath
             // it.
             v0.k_2.a(48, u1.u_2.c(0.45F, textColor), icon, null,
@@ -1009,7 +1009,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 center = n1.c_2.k;
             v0.k1.a(titleText, boxScope.a(base, center), titleColor, titleSize, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 1597440, 0, 262056);
-            androidx.compose.ui.graphics.vector.ImageVector addIcon = (androidx.compose.ui.graphics.vector.ImageVector) AppIcons.add();
+            androidx.compose.ui.graphics.vector.ImageVector addIcon = AppIcons.add();
             n1.r_2 addModifier = x.u1_2.m(x.c_2.A(boxScope.a(base, n1.c_2.l), 0.0F, 0.0F, edgePadding, 0.0F, 11),
                     IconSizeKt.size(16, AppIcons.add()));
             // The add action is rebuilt whenever canCreate changes. Otherwise it would keep the

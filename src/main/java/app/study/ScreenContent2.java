@@ -57,7 +57,7 @@ public final class ScreenContent2
                 y0.q_2.y(composer, hashCode, m2.f_2.g);
                 y0.q_2.I(composer, m2.f_2.h);
                 y0.q_2.M(materialized, m2.f_2.d, composer);
-                androidx.compose.ui.graphics.vector.ImageVector leadingIcon = (androidx.compose.ui.graphics.vector.ImageVector) DialogTheme.leadingIcon();
+                androidx.compose.ui.graphics.vector.ImageVector leadingIcon = DialogTheme.leadingIcon();
                 long tint = u1.u_2.d;
                 // Both the leading and the trailing icon take their size from iconSize, so one
                 // change keeps them matched.
@@ -105,7 +105,7 @@ public final class ScreenContent2
                     // when either branch changes.
                     if (this.$highContrast) {
                         composer.f0(-1840126460);
-                        androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) DialogTheme.speedIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = DialogTheme.speedIcon();
                         n1.r_2 sized = x.u1_2.m(modifier, IconSizing.sizeFor(10, DialogTheme.speedIcon()));
                         v0.k_2.a(48, u1.e0_2.d(4287532691L), icon, null, sized, composer);
                         composer.r(false);

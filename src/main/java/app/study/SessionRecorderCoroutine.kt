@@ -84,11 +84,11 @@ class SessionRecorderCoroutine : FlowCollector<Any?> {
                 if (buffering.element) {
                     val buffer = this.answerBuffer as Ref.ObjectRef<Any?>
                     buffer.element = buffer.element.toString() + envelope.text
-                } else if (streamingText.value as String? == null) {
+                } else if (streamingText.value == null) {
                     session.setLoading(false)
                     streamingText.value = envelope.text
                 } else {
-                    val current = streamingText.value as String?
+                    val current = streamingText.value
                     streamingText.value = (current ?: "") + envelope.text
                 }
             }

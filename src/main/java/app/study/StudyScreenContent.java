@@ -73,7 +73,7 @@ public final class StudyScreenContent implements ub.q_2 {
             // Card height is the box height minus the top inset, the toolbar and the bottom inset,
             // clamped at zero. For example, 800 - (24 + 56) - 40 = 680; when the insets exceed the
             // height it is 0 rather than negative.
-            float cardHeight = ((j3.f_2) RangeUtils.coerceAtLeast(new j3.f_2(maxHeight - contentTop - bottomInset), new j3.f_2(0))).g;
+            float cardHeight = RangeUtils.coerceAtLeast(new j3.f_2(maxHeight - contentTop - bottomInset), new j3.f_2(0)).g;
             i3.i_2 style = StudyCardRenderer.style;
             j3.c_2 density = (j3.c_2) composer.k(n2.g1_2.h);
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.k(n2.g1_2.n);
@@ -282,7 +282,7 @@ public final class StudyScreenContent implements ub.q_2 {
                     }
                     // The tap hint shows only on the first sentence, only while its flag is set,
                     // and never while the guide is visible.
-                    if (currentIndex.g() == 0 && (Boolean) session.showTapHint.getValue() && !guideVisible) {
+                    if (currentIndex.g() == 0 && session.showTapHint.getValue() && !guideVisible) {
                         composer.f0(-631586278);
                         o.z_2.d(true, boxScopeInstance.a(baseModifier, contentAlignment), o.q0_2.b(null, 3), o.q0_2.c(null, 3), null,
                                 g1.k_2.d(2026686439, new LongPressTip(contentTop, session), composer), composer, 200070, 16);
@@ -408,18 +408,18 @@ public final class StudyScreenContent implements ub.q_2 {
                 composer.f0(-627804805);
                 composer.r(false);
             }
-            boolean primaryPanelVisible = (Boolean) session.primaryPanelVisible.getValue();
+            boolean primaryPanelVisible = session.primaryPanelVisible.getValue();
             p.s_2 easing = p.x_2.c;
             o.z_2.d(primaryPanelVisible, null, o.q0_2.b(p.d_2.p(300, 0, easing, 2), 2), o.q0_2.c(p.d_2.p(300, 0, easing, 2), 2), null,
                     g1.k_2.d(1129323039, new ItemAction(session, 0), composer), composer, 196608, 18);
-            o.z_2.d((Boolean) session.secondaryPanelVisible.getValue(), null, o.q0_2.b(p.d_2.p(300, 0, easing, 2), 2),
+            o.z_2.d(session.secondaryPanelVisible.getValue(), null, o.q0_2.b(p.d_2.p(300, 0, easing, 2), 2),
                     o.q0_2.c(p.d_2.p(300, 0, easing, 2), 2), null, g1.k_2.d(-1578940394, new ItemAction(session, 1), composer), composer, 196608, 18);
             // The summary is shown only once the session is finished and its own visibility flag
             // is on.
-            o.z_2.d(session.isFinished() && (Boolean) session.summaryVisible.getValue(), null, o.q0_2.b(null, 3),
+            o.z_2.d(session.isFinished() && session.summaryVisible.getValue(), null, o.q0_2.b(null, 3),
                     o.q0_2.c(p.d_2.p(300, 0, p.x_2.a, 2), 2), null,
                     g1.k_2.d(-293877865, new PhraseListContent(session, scope, summaryEnabled, summaryItems, summaryExpanded), composer), composer, 196992, 18);
-            boolean bannerVisible = (Boolean) session.bannerVisible.getValue();
+            boolean bannerVisible = session.bannerVisible.getValue();
             n1.r_2 bannerModifier = boxScope.a(baseModifier, contentAlignment);
             p.w1_2 enterSpec = p.d_2.p(250, 0, easing, 2);
             // These transition lambdas have no key, so they are created once and kept for the life
@@ -438,7 +438,7 @@ public final class StudyScreenContent implements ub.q_2 {
             }
             o.z_2.d(bannerVisible, bannerModifier, enterTransition, o.q0_2.j(exitSpec, (ub.l_2) exitSlot).a(o.q0_2.c(p.d_2.p(250, 0, easing, 2), 2)), null,
                     g1.k_2.d(991184664, new NewWordLimitBanner(contentTop), composer), composer, 196608, 16);
-            UiState dialogValue = (UiState) session.dialogState.getValue();
+            UiState dialogValue = session.dialogState.getValue();
             LoadedUiState loadedUiState = dialogValue instanceof LoadedUiState ? (LoadedUiState) dialogValue : null;
             // The selection state is remembered once and only written when the dialog holds a
             // LoadedUiState. It is never cleared here, so the last loaded content stays available

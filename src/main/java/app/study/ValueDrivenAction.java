@@ -20,7 +20,7 @@ public final class ValueDrivenAction implements ub.l_2 {
                 // Packs two ints into one long: 0 in the high 32 bits, the value from wb.a_2.b in
                 // the low 32. The mask stops a negative int from sign-extending into the high
                 // half; -3 becomes 0x00000000FFFFFFFD.
-                return new j3.j_2((((long) 0) << 32) | (((long) wb.a_2.b((float) ((Number) this.valueProvider.d()).floatValue())) & 4294967295L));
+                return new j3.j_2((((long) 0) << 32) | (((long) wb.a_2.b(((Number) this.valueProvider.d()).floatValue())) & 4294967295L));
             case 1:
                 j3.c_2 density2 = (j3.c_2) obj;
                 density2.getClass();
@@ -60,7 +60,7 @@ public final class ValueDrivenAction implements ub.l_2 {
                 density4.getClass();
                 // Unlike cases 0, 1 and 3, the value goes in the high 32 bits and the low half is
                 // 0.
-                return new j3.j_2((((long) wb.a_2.b((float) ((Number) this.valueProvider.d()).floatValue())) << 32) | (((long) 0) & 4294967295L));
+                return new j3.j_2((((long) wb.a_2.b(((Number) this.valueProvider.d()).floatValue())) << 32) | (((long) 0) & 4294967295L));
         }
     }
 }

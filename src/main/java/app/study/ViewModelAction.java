@@ -61,7 +61,7 @@ public final class ViewModelAction implements ub.Function0 {
                         if (snapshot != null) {
                             List swipes = session2.persistSwipes(snapshot);
                             String str = snapshot.sentenceId;
-                            StudyCardCommitSnapshot studyCardCommitSnapshot = (StudyCardCommitSnapshot) session2.cardsMap.get(str);
+                            StudyCardCommitSnapshot studyCardCommitSnapshot = session2.cardsMap.get(str);
                             if (studyCardCommitSnapshot != null) {
                                 studyCardCommitSnapshot.insertedStudyRecordIds = swipes;
                             }
@@ -85,7 +85,7 @@ public final class ViewModelAction implements ub.Function0 {
                             // If a review was already asked for, no value is returned, or too few
                             // sessions are completed, hasError is set. Example: a value of 3 with
                             // 3 completed sessions shows the prompt.
-                            Integer numK = (Integer) gb.l_2.K(app.service.AppReview.sessionThresholds);
+                            Integer numK = gb.l_2.K(app.service.AppReview.sessionThresholds);
                             if (numK != null) {
                                 int iIntValue = numK.intValue();
                                 if (app.demo.UserPrefs.readInt("appReview_completedSessions") >= iIntValue) {

@@ -74,7 +74,7 @@ public final class WordActionTask implements Function0 {
                             if (((StudySentenceState) cards.get(index)).isRevealed) {
                                 VibrationHelper.vibrateTick();
                                 // Search tracking is skipped while text to speech is speaking.
-                                if (!((Boolean) TextToSpeechManager.speakingState.getValue()).booleanValue()) {
+                                if (!TextToSpeechManager.speakingState.getValue().booleanValue()) {
                                     String text = ((StudySentenceState) cards.get(index)).getActiveTarget().text;
                                     if (text != null) {
                                         session.trackSearch(text, auto);
@@ -106,7 +106,7 @@ public final class WordActionTask implements Function0 {
                     if (!exploreMode || session.getSettings().order >= 5) {
                         StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, session.cards2);
                         if (reviewCard != null) {
-                            if (!((Boolean) TextToSpeechManager.speakingState.getValue()).booleanValue()) {
+                            if (!TextToSpeechManager.speakingState.getValue().booleanValue()) {
                                 int sdkInt = Build.VERSION.SDK_INT;
                                 // Effect 2 is used only on API 29 and up. API 26 to 28 uses a
                                 // VibrationFactory one-shot, and older versions a plain 10 ms
@@ -150,7 +150,7 @@ public final class WordActionTask implements Function0 {
                     if (reviewCard != null) {
                         // A non-null errorFlow value turns this tap into clearing the search query
                         // plus a vibration, and the face is left as it is.
-                        if (((String) session.errorFlow.getValue()) == null) {
+                        if (session.errorFlow.getValue() == null) {
                             StudyCardPattern pattern = session.resolveLocalDefinition(reviewCard);
                             String exampleText = reviewCard.getActiveTarget().example;
                             // The face cycles only if the card has a non-empty example or a local
@@ -227,7 +227,7 @@ public final class WordActionTask implements Function0 {
                         StudySentenceState reviewCard = (StudySentenceState) ListUtils.getOrNull(index, session.cards2);
                         // Acts only on the current card with exactly one target, and not while
                         // locked, busy, or after the hint was shown.
-                        if (reviewCard != null && index == session.sessionState.getIntValue() && reviewCard.targets.size() == 1 && !session.isLocked() && !((Boolean) session.isBusy.getValue()).booleanValue() && !((Boolean) session.hasShownHint.getValue()).booleanValue()) {
+                        if (reviewCard != null && index == session.sessionState.getIntValue() && reviewCard.targets.size() == 1 && !session.isLocked() && !session.isBusy.getValue().booleanValue() && !session.hasShownHint.getValue().booleanValue()) {
                             String wordId = reviewCard.getActiveTarget().wordId;
                             Word findDocument = StudySession2.findDocument(wordId);
                             if (findDocument != null) {

@@ -86,17 +86,17 @@ fun WordSelectionScreen(wordBookId: String?) {
     val toggle = remember {
         WordChipToggle(
             selected as MutableState2<Set<String>>, mutableStateOf(emptyList<WordDisplayItem>()) as MutableState2<List<WordDisplayItem>>,
-            cap as State<Int>, host, true, scope, unused as MutableState2<Any?>, counter as MutableIntState, counter as MutableIntState,
-            cap as State<Int>, unused as MutableState2<Any?>, unused as MutableState2<Any?>, unused as MutableState2<Any?>,
-            unused as MutableState2<Any?>, unused as MutableState2<Any?>, unused as MutableState2<Any?>
+            cap as State<Int>, host, true, scope, unused as MutableState2<Any?>, counter as MutableIntState, counter,
+            cap as State<Int>, unused, unused, unused,
+            unused, unused, unused
         )
     }
     @Suppress("UNCHECKED_CAST")
     val fill = remember {
         CardSelector(
             selected as y0.u0_2<Any?>, items as y0.n2_2<Any?>, cap as y0.n2_2<Any?>, ElevationTokens(), false, scope as fc.y_2,
-            unused as y0.u0_2<Any?>, counter as y0.b1_2, counter as y0.b1_2, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>,
-            unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>, unused as y0.u0_2<Any?>
+            unused as y0.u0_2<Any?>, counter as y0.b1_2, counter, unused, unused,
+            unused, unused, unused, unused
         ) as () -> Unit
     }
     // The ask-AI panel: a moment after the selection changes (WordSelectionDelayJob), the chosen words' explanations

@@ -290,7 +290,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     }
                 }
                 // Clear the message only if it was not replaced in the meantime.
-                if (message.value as String? == second as String?) {
+                if (message.value == second as String?) {
                     message.value = null
                 }
                 out = fb.z_2.a
