@@ -31,7 +31,7 @@ public final class BarChartContent implements ub.q_2 {
             float fMax = scope.c() - Math.max(0, this.items.size() - 1) * f;
             float zero = 0;
             // Height left for the bars once the gaps between them are taken out, never below zero
-            float maxBarHeight = ((j3.f_2) RangeUtils.coerceAtLeast(new j3.f_2(fMax), new j3.f_2(zero))).g;
+            float maxBarHeight = RangeUtils.coerceAtLeast(new j3.f_2(fMax), new j3.f_2(zero)).g;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(f), n1.c_2.p, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
             g1.i_2 composerScopeM = composer.m();
@@ -58,7 +58,7 @@ public final class BarChartContent implements ub.q_2 {
                 float animatedHeight = ((Number) this.heightProvider.d()).floatValue() * fMax2;
                 // The animated height is clamped to zero, so a negative factor from heightProvider
                 // never gives a negative size.
-                x.o_2.a(r.p_2.f(r1.h_2.c(x.u1_2.p(modifierCompanion, ((j3.f_2) RangeUtils.coerceAtLeast(new j3.f_2(animatedHeight), new j3.f_2(zero))).g).g(x.u1_2.b), f0.f_2.b(5)), ((u1.u_2) entry.i).a, u1.e0_2.b), composer, 0);
+                x.o_2.a(r.p_2.f(r1.h_2.c(x.u1_2.p(modifierCompanion, RangeUtils.coerceAtLeast(new j3.f_2(animatedHeight), new j3.f_2(zero)).g).g(x.u1_2.b), f0.f_2.b(5)), ((u1.u_2) entry.i).a, u1.e0_2.b), composer, 0);
             }
             composer.r(false);
             composer.r(true);

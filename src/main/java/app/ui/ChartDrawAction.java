@@ -243,7 +243,7 @@ public final class ChartDrawAction implements ub.Function1 {
                 points[1] = new fb.Pair(Float.valueOf(reviewY), new u1.u_2(ForecastRepository.reviewCurveColor));
                 // The base dot is drawn before the review dot, so where the two overlap the review
                 // dot is on top.
-                for (fb.Pair pair : (List<fb.Pair>) gb.m_2.i(points)) {
+                for (fb.Pair pair : gb.m_2.i(points)) {
                     float pointY = ((Number) pair.getFirst()).floatValue();
                     long pointColor = ((u1.u_2) pair.getSecond()).a;
                     float dotRadius = 3.5f;

@@ -76,11 +76,11 @@ public final class ForecastChart implements ub.q_2 {
             float availableWidth = scope.c() - leftAxisWidth - rightAxisWidth;
             j3.f_2 availableWidthDp = new j3.f_2(availableWidth);
             float zero = 0;
-            float chartWidth = ((j3.f_2) RangeUtils.coerceAtLeast(availableWidthDp, new j3.f_2(zero))).g;
+            float chartWidth = RangeUtils.coerceAtLeast(availableWidthDp, new j3.f_2(zero)).g;
             // Subtracts 20 and the 14 top padding, also clamped at zero; for example, 200 gives
             // 166.
             float availableHeight = scope.b() - 20 - topPadding;
-            float chartHeight = ((j3.f_2) RangeUtils.coerceAtLeast(new j3.f_2(availableHeight), new j3.f_2(zero))).g;
+            float chartHeight = RangeUtils.coerceAtLeast(new j3.f_2(availableHeight), new j3.f_2(zero)).g;
             j3.c_2 density = this.density;
             float chartWidthPx = density.s(chartWidth);
             float chartHeightPx = density.s(chartHeight);

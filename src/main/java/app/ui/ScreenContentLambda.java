@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements Function2 {
                     // is skipped with skipToGroupEnd instead of emitting the header.
                     if (composer3.W(n & 1, (n & 3) != 2)) {
                         // flag chooses the header colour: outgoing when true, incoming when false.
-                        ChatFlowKt.ChatHeader(flag ? (HexColor) pageLayoutData.outgoing : (HexColor) pageLayoutData.incoming, flag, composer3, 0);
+                        ChatFlowKt.ChatHeader(flag ? pageLayoutData.outgoing : pageLayoutData.incoming, flag, composer3, 0);
                     } else {
                         composer3.skipToGroupEnd();
                     }

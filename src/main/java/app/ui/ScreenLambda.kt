@@ -540,7 +540,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         onApple = ProfileClickAction(appleDialogState, 6)
                         composer.o0(onApple)
                     }
-                    ProfileScreens.settingsItem(3456, appleLabel, unboundText, onApple as app.functional.Action<*>, composer as app.compose.state.Composer, false)
+                    ProfileScreens.settingsItem(3456, appleLabel, unboundText, onApple as app.functional.Action<*>, composer, false)
                 } else {
                     composer.Z()
                 }

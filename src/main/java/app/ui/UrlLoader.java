@@ -131,11 +131,11 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
                     // Starting an activity from a non-Activity context needs
                     // FLAG_ACTIVITY_NEW_TASK (268435456), or Android throws.
                     if (activity == null) {
-                        ((Intent) build.intent).addFlags(268435456);
+                        build.intent.addFlags(268435456);
                     }
-                    Intent intent = (Intent) build.intent;
+                    Intent intent = build.intent;
                     intent.setData(uri);
-                    context.startActivity(intent, (Bundle) build.startAnimationBundle);
+                    context.startActivity(intent, build.startAnimationBundle);
                     return Boolean.TRUE;
                 } catch (Throwable ignored) {
                     try {

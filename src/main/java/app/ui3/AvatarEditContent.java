@@ -446,7 +446,7 @@ public final class AvatarEditContent implements ub.q_2 {
                         if (arrangement == StyleTarget.background) {
                             selected = currentAvatar.getBackground();
                         } else {
-                            selected = (String) currentAvatar.getColors().get(arrangement);
+                            selected = currentAvatar.getColors().get(arrangement);
                         }
                         boolean isSelected = cc.q_2.i(selected, upperCase);
                         // Non-short-circuit | makes all three composer calls run for every swatch.

@@ -203,7 +203,7 @@ public abstract class ProfileScreens {
         }
         // The result is null when nothing in this scope can trigger a restart; then no restart
         // action is stored.
-        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new ComposeAction(title, subtitle, parentComposing, onClick, changedFlags);
         }
@@ -272,7 +272,7 @@ public abstract class ProfileScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart action gets the original changedFlags, not localChanged, so on a re-run
             // the comparisons are made afresh.
@@ -292,7 +292,7 @@ public abstract class ProfileScreens {
         Modifier updatedModifier;
         if (composer.shouldExecute(localChanged & 1, (localChanged & 3) != 2)) {
             NavStack navStack = (NavStack) composer.consume(NavDefaults.navState);
-            Context currentContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context currentContext = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are read back by position. Every
             // rememberedValue/updateRememberedValue pair below must keep its order and must run on
             // each pass, or the slots get mixed up.
@@ -411,7 +411,7 @@ public abstract class ProfileScreens {
             } else {
                 shownName = (String) nicknameState.getValue();
             }
-            Locale locale = LanguageManager.toLocale((String) LanguageManager.resolvedLanguage.getValue());
+            Locale locale = LanguageManager.toLocale(LanguageManager.resolvedLanguage.getValue());
             boolean localeChanged = composer.changed(locale);
             Object dateInstance = composer.rememberedValue();
             if (localeChanged || dateInstance == empty) {
@@ -604,7 +604,7 @@ public abstract class ProfileScreens {
             composer.skipToGroupEnd();
             updatedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = (ScopeUpdate) composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateBlock = new SwitchDispatcher((n1.r_2) updatedModifier, changedFlags, 2);
         }

@@ -95,7 +95,7 @@ public final class ProfileSettingsContent implements ub.q_2 {
                     x2.o0_2 sampleStyle = FontSizeSettings.SampleTextStyle;
                     // The four labels must follow FontScales' order, and indexOf has to yield 0 to
                     // 3. For example, index 2 shows the large label.
-                    String fontSizeLabel = (String) gb.m_2.i(new String[] {LocalizedStrings.getString("fontSize.small"), LocalizedStrings.getString("fontSize.standard"), LocalizedStrings.getString("fontSize.large"), LocalizedStrings.getString("fontSize.xlarge")})
+                    String fontSizeLabel = gb.m_2.i(new String[] {LocalizedStrings.getString("fontSize.small"), LocalizedStrings.getString("fontSize.standard"), LocalizedStrings.getString("fontSize.large"), LocalizedStrings.getString("fontSize.xlarge")})
                             .get(FontScales.scaleIndex(FontScales.defaultScale()));
                     boolean changedProfile2 = rowComposer.i(value);
                     Object fontSizeAction = rowComposer.R();
