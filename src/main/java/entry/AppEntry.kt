@@ -15,6 +15,6 @@ object AppEntry {
     fun launchArgumentValue(flag: String): String? {
         val args = EvveTecApplication.pendingItems
         val index = args.indexOf(flag)
-        return if (index >= 0) args.getOrNull(index + 1) as String? else null
+        return if (index >= 0) args.getOrNull(index + 1) else null
     }
 }

@@ -248,7 +248,7 @@ class t1_2(
 					// Onboarding is seeded only when it is not completed and not already in progress.
 					// The plan also needs a first stage with a word book.
 					if (!UserPrefs.readBoolean("firstStudyOnboarding.hasCompleted") && !FirstStudyOnboardingState.isOnboardingInProgress()) {
-						val firstEntry = plan.getSortedStages().firstOrNull() as LearningStage?
+						val firstEntry = plan.getSortedStages().firstOrNull()
 						if (firstEntry != null) {
 							val wordBookId = firstEntry.wordBookId
 							if (wordBookId != null) {
@@ -410,7 +410,7 @@ class t1_2(
 						val text = selectable.d()
 						// Empty texts are skipped, so they never block the "all selected" state.
 						if (text.h.length != 0) {
-							val selection = registry.a().get(selectable.a) as r0.x_2?
+							val selection = registry.a().get(selectable.a)
 							if (selection == null || Math.abs(selection.a.b - selection.b.b) != text.h.length) {
 								allSelected = false
 								break

@@ -4,7 +4,7 @@ import app.demo.UserPrefs;
 
 /** The app's preferences as StudyViewAction reads them (UserPrefs' store and JSON codec). */
 public final class UserDefaults {
-    public static final vc.s_2 json = (vc.s_2) UserPrefs.codec;
+    public static final vc.s_2 json = UserPrefs.codec;
 
     private UserDefaults() {
     }

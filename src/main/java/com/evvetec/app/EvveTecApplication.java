@@ -249,7 +249,7 @@ public final class EvveTecApplication extends Application {
                     String key = (String) entry.getKey();
                     JsonElement entryValue = (JsonElement) entry.getValue();
                     RequestBody entryObject = entryValue instanceof RequestBody ? (RequestBody) entryValue : null;
-                    JsonElement localizationsNode = entryObject != null ? (JsonElement) entryObject.get("localizations") : null;
+                    JsonElement localizationsNode = entryObject != null ? entryObject.get("localizations") : null;
                     RequestBody localizations = localizationsNode instanceof RequestBody ? (RequestBody) localizationsNode : null;
                     if (localizations == null) {
                         continue;
@@ -259,7 +259,7 @@ public final class EvveTecApplication extends Application {
                         String language = (String) localization.getKey();
                         JsonElement localizationValue = (JsonElement) localization.getValue();
                         RequestBody localizationObject = localizationValue instanceof RequestBody ? (RequestBody) localizationValue : null;
-                        JsonElement unitNode = localizationObject != null ? (JsonElement) localizationObject.get("stringUnit") : null;
+                        JsonElement unitNode = localizationObject != null ? localizationObject.get("stringUnit") : null;
                         RequestBody stringUnit = unitNode instanceof RequestBody ? (RequestBody) unitNode : null;
                         if (stringUnit == null) {
                             continue;
@@ -486,7 +486,7 @@ public final class EvveTecApplication extends Application {
                 HashSet modifiable = ListUtils.toHashSet(arrayList);
                 Map bookIdsByWordId = new HashMap();
                 for (WordBook book2 : (Iterable<WordBook>) AppStoreKt.wordBooksFlow.getValue()) {
-                    for (String wordId : (List<String>) book2.wordIds) {
+                    for (String wordId : book2.wordIds) {
                         Object bookIds = bookIdsByWordId.get(wordId);
                         if (bookIds == null) {
                             bookIds = new ArrayList();

@@ -39,12 +39,12 @@ public final class EvveTecMessagingService extends FirebaseMessagingService {
         RemoteMessage.Notification notificationInfo = message.getNotification();
         String title = notificationInfo != null ? notificationInfo.getTitle() : null;
         if (title == null) {
-            title = (String) data.get("title");
+            title = data.get("title");
         }
         RemoteMessage.Notification notificationInfo2 = message.getNotification();
         String body = notificationInfo2 != null ? notificationInfo2.getBody() : null;
         if (body == null) {
-            body = (String) data.get("body");
+            body = data.get("body");
         }
         if ((title == null || j_2.D(title)) && (body == null || j_2.D(body))) {
             return;
@@ -70,7 +70,7 @@ public final class EvveTecMessagingService extends FirebaseMessagingService {
         for (Map.Entry<String, String> entry : data.entrySet()) {
             launchIntentForPackage.putExtra(entry.getKey(), entry.getValue());
         }
-        String notificationId = (String) data.get("notification_id");
+        String notificationId = data.get("notification_id");
         // A present notification_id gives the request code and the notification id, so a repeat
         // replaces the earlier one. Without it, pushes with identical bodies share an id.
         int hashCode = notificationId != null ? notificationId.hashCode() : body.hashCode();
