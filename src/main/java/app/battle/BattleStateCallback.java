@@ -32,8 +32,7 @@ public final class BattleStateCallback implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
                     HashUtils.trackEvent("mode", "voice", "battle_input_mode_switched");
-                    Boolean bool = Boolean.TRUE;
-                    battleViewModel.voiceInputEnabled.setValue(bool);
+                    battleViewModel.voiceInputEnabled.setValue(Boolean.TRUE);
                 } else {
                     battleViewModel.showError(LocalizedStrings.getString("battle.voice.micDenied"));
                 }
@@ -42,8 +41,7 @@ public final class BattleStateCallback implements Function1 {
                 s1.w_2 event = (s1.w_2) obj;
                 event.getClass();
                 boolean enabled = event.b();
-                Boolean bool2 = Boolean.valueOf(enabled);
-                battleViewModel.micEnabled.setValue(bool2);
+                battleViewModel.micEnabled.setValue(Boolean.valueOf(enabled));
                 return unit;
             default:
                 // The Integer indexes getLabelSources(), and an index outside the list throws.
