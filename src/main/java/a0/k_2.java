@@ -18,6 +18,6 @@ public final class k_2 implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         ImportComposables.LoadingContent(y0.q_2.P(this.changed | 1), (y0.p_2) composer);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class p_2 implements ub.a_2 {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.FALSE);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

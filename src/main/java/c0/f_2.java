@@ -31,6 +31,6 @@ public final class f_2 implements ub.a_2 {
         NotifPrimeScreenKt.trackEvent(false, "notification_prime_finished", properties);
         UserPrefs.writeBoolean("notification_prime_done", true);
         this.onFinish.invoke();
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class c_2 implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         AnonymousKeyProvider.ToggleLabelField(this.value, this.label, (y0.p_2) composer, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ class t1_2(
 	constructor(delegate: r0.l_2, state: m.b0_2, selection: r0.x_2) : this(14, state, selection)
 
 	/**
-	 * Most kinds return fb.z_2.a. Kinds 18, 19, 28, 0 and 1 return the object they build instead.
+	 * Most kinds return Unit. Kinds 18, 19, 28, 0 and 1 return the object they build instead.
 	 */
 	override fun invoke(o1: Any?): Any? {
 		return when (kind) {
@@ -67,7 +67,7 @@ class t1_2(
 				val update = o1 as r0.u_2
 				// Applies the update over the whole text, from 0 to its length.
 				r0.l_2.n(owner, selection, update, 0, update.f.a.a.h.length)
-				fb.z_2.a
+				Unit
 			}
 			8 -> {
 				val source = receiver as WordBookAPIResponse
@@ -104,14 +104,14 @@ class t1_2(
 				builder.cachedWordCount = source.wordCount
 				builder.cachedLearnedCount = source.learnedCount
 				builder.cachedNeedsReviewCount = source.needsReviewCount
-				fb.z_2.a
+				Unit
 			}
 			15 -> {
 				val scope = receiver as fc.y_2
 				val target = argument as androidx.compose.ui.platform.Clipboard
 				val text = o1 as x2.g_2
 				app.shims.KotlinShims.launch(scope, null, app.tasks.SuspendTaskLambda(target, text, null, 3), 1)
-				fb.z_2.a
+				Unit
 			}
 			18 -> {
 				val lifecycleOwner = receiver as androidx.lifecycle.t_2?
@@ -146,9 +146,9 @@ class t1_2(
 					// The draw block is kind 6, which shifts by size while the layer draws.
 					val drawBlock = t1_2(6, size, layer)
 					@Suppress("UNCHECKED_CAST")
-					layer.record(drawer, packedSize, drawBlock as ub.l_2<w1.d_2, fb.z_2>)
+					layer.record(drawer, packedSize, drawBlock as ub.l_2<w1.d_2, kotlin.Unit>)
 				}
-				fb.z_2.a
+				Unit
 			}
 			9 -> {
 				val bytes = receiver as ByteArray
@@ -156,7 +156,7 @@ class t1_2(
 				val builder = o1 as WordBook
 				builder.coverImageData = bytes
 				builder.cachedCoverImageUrl = name
-				fb.z_2.a
+				Unit
 			}
 			21 -> {
 				val onSelect = receiver as ub.p_2<Any?, Any?, Any?>?
@@ -172,7 +172,7 @@ class t1_2(
 						navigator.push(WordBookDetail(id))
 					}
 				}
-				fb.z_2.a
+				Unit
 			}
 			5 -> {
 				val visitedTabs = receiver as y0.u0_2<Any?>
@@ -186,7 +186,7 @@ class t1_2(
 					val tab = MainTabsKt.tabs.getOrNull(index) as TabItem?
 					m.f0_2.x("tab", if (tab != null) tab.analyticsName else "unknown", "tab_switched")
 				}
-				fb.z_2.a
+				Unit
 			}
 			11 -> {
 				val brush = receiver as u1.i_2
@@ -194,7 +194,7 @@ class t1_2(
 				val layer = o1 as m2.i0_2
 				layer.a()
 				w1.d_2.j(layer, brush, outline, 0.0f, null, 60)
-				fb.z_2.a
+				Unit
 			}
 			12 -> {
 				val shape = receiver as u1.k0_2
@@ -202,7 +202,7 @@ class t1_2(
 				val layer = o1 as m2.i0_2
 				layer.a()
 				w1.d_2.j(layer, shape.f, outline, 0.0f, null, 60)
-				fb.z_2.a
+				Unit
 			}
 			25 -> {
 				val accumulator = receiver as b3_2
@@ -212,13 +212,13 @@ class t1_2(
 				val pending = accumulator.e
 				accumulator.e = 0.0f
 				onDelta.invoke(pending)
-				fb.z_2.a
+				Unit
 			}
 			13 -> {
 				val owner = receiver as v.i_2
 				val item = argument as v.h_2
 				owner.b(item)
-				fb.z_2.a
+				Unit
 			}
 			3 -> {
 				val firstIndex = receiver as kotlin.jvm.internal.Ref.IntRef
@@ -237,7 +237,7 @@ class t1_2(
 				val state = argument as androidx.compose.runtime.MutableState<LearningPlan?>
 				val builder = o1 as WordBook
 				app.home.continuePlan(navigator, state, builder)
-				fb.z_2.a
+				Unit
 			}
 			7 -> {
 				val scope = receiver as fc.y_2
@@ -269,7 +269,7 @@ class t1_2(
 				LanguageRepository.setHasSelectedInitialWordbooks(true)
 				app.shims.KotlinShims.launch(scope, null, AppStartupCoroutine(2, null, 7), 3)
 				selectedTab.h(1)
-				fb.z_2.a
+				Unit
 			}
 			19 -> {
 				// R8's sa.z_2 and app.battle.h5_2 (the owner and the child its effect disposes, b0.e1_2 kind 13) left no
@@ -303,7 +303,7 @@ class t1_2(
 						// Haptic feedback is optional; failures are ignored.
 					}
 				}
-				fb.z_2.a
+				Unit
 			}
 			6 -> {
 				val offset = receiver as j3.k_2
@@ -319,13 +319,13 @@ class t1_2(
 				} finally {
 					(drawScope.x().i as s9.c_2).t(-dx, -dy)
 				}
-				fb.z_2.a
+				Unit
 			}
 			22 -> {
 				val holder = receiver as x9.c_2
 				val target = argument as t.f_2
 				(holder.h as a1.f_2).k(target)
-				fb.z_2.a
+				Unit
 			}
 			28 -> {
 				val host = receiver as d.i_2<Any?, Any?>
@@ -341,7 +341,7 @@ class t1_2(
 				val sign = if (event.b) -1.0f else 1.0f
 				val offset = event.a
 				scrollScope.a(t1.a_2.f(sign, orientationState.singleAxisOffset(offset)), 1)
-				fb.z_2.a
+				Unit
 			}
 			23 -> {
 				val callback = receiver as t.i_2
@@ -354,7 +354,7 @@ class t1_2(
 				// otherwise.
 				val amount = Float.fromBits((if (state.P == t.p1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
 				callback.dragBy(amount)
-				fb.z_2.a
+				Unit
 			}
 			0 -> {
 				val owner = receiver as r1_2<Any?>
@@ -381,7 +381,7 @@ class t1_2(
 				val selection = o1 as r0.x_2
 				selectionManager.l(selection)
 				onSelectionChange.invoke(selection)
-				fb.z_2.a
+				Unit
 			}
 			17 -> {
 				val selectionManager = receiver as r0.w0_2
@@ -428,20 +428,20 @@ class t1_2(
 					items.a(j0.d_2(selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllClick))
 				}
 				menuBuilder.a()
-				fb.z_2.a
+				Unit
 			}
 			26 -> {
 				val scope = receiver as fc.y_2
 				val target = argument as c_2<*, *>
 				val floatValue = o1 as Float
 				app.shims.KotlinShims.launch(scope, null, a9_2(floatValue, 2, null, target), 3)
-				fb.z_2.a
+				Unit
 			}
 			10 -> {
 				val owner = receiver as v.i_2
 				val item = argument as v.j_2
 				owner.b(item)
-				fb.z_2.a
+				Unit
 			}
 			else -> {
 				val painter = receiver as a2.m0_2
@@ -450,7 +450,7 @@ class t1_2(
 				val size = drawScope.c()
 				val color = (colorState.value as u1.u_2).a
 				painter.g(drawScope, size, 1.0f, u1.m_2(5, color))
-				fb.z_2.a
+				Unit
 			}
 		}
 	}

@@ -20,11 +20,11 @@ class u0_2 private constructor(
 		this(0, animatable, targetValue, scope, completion)
 
 	/**
-	 * Each invoke builds a fresh instance and starts it with fb.z_2.a.
+	 * Each invoke builds a fresh instance and starts it with Unit.
 	 */
 	override fun invoke(completion: Any?): Any? = when (caseIndex) {
-		0 -> u0_2(scope, animatable, targetValue, completion as jb.c_2<Any?>).k(fb.z_2.a)
-		else -> u0_2(animatable, targetValue, scope, completion as jb.c_2<Any?>).k(fb.z_2.a)
+		0 -> u0_2(scope, animatable, targetValue, completion as jb.c_2<Any?>).k(Unit)
+		else -> u0_2(animatable, targetValue, scope, completion as jb.c_2<Any?>).k(Unit)
 	}
 
 	override fun k(result: Any?): Any? {
@@ -55,7 +55,7 @@ class u0_2 private constructor(
 				}
 				// scope.i() runs once the block completes, whether or not it suspended.
 				scope.i()
-				return fb.z_2.a
+				return Unit
 			}
 			else -> {
 				when (label) {
@@ -92,7 +92,7 @@ class u0_2 private constructor(
 					}
 				}
 				scope.i()
-				return fb.z_2.a
+				return Unit
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package theme;
 import app.error.AppAlertDialogKt;
 import app.compose.state.Composer;
 import functions.Action;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * R8-merged composable content lambdas, picked by kind, with the kind the project builds: 2 is the

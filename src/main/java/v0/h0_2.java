@@ -14,6 +14,6 @@ public final class h0_2 implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

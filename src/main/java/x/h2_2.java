@@ -42,7 +42,7 @@ public final class h2_2 implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 LearningPlan learningPlan = (LearningPlan) h;
@@ -51,7 +51,7 @@ public final class h2_2 implements ub.p_2 {
                 // The value in second is only checked to be an Integer; the badge is always drawn
                 // with fixed flags.
                 PlanComposablesKt.statusBadge(learningPlan, composer, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 SubscriptionWarning subscriptionWarning = (SubscriptionWarning) h;
@@ -113,7 +113,7 @@ public final class h2_2 implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 n1.o_2 modifierCompanion = n1.o_2.b;
@@ -270,14 +270,14 @@ public final class h2_2 implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TargetWordStyle targetWordStyle = (TargetWordStyle) h;
                 y0.p_2 composer = (y0.p_2) first;
                 ((Integer) second).getClass();
                 AccountDeletionKt.TargetWordStylePreview(targetWordStyle, composer, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

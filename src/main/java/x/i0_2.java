@@ -54,6 +54,6 @@ public final class i0_2 implements ub.l_2 {
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

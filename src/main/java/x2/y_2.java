@@ -16,6 +16,6 @@ public final class y_2 implements ub.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         MilestoneScreenKt.MilestoneIcon(y0.q_2.P(this.changed | 1), (y0.p_2) composer);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

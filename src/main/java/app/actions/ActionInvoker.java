@@ -16,6 +16,6 @@ public final class ActionInvoker implements ub.a_2 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class DismissAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         this.openState.setValue(Boolean.FALSE);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class StateCallback implements ub.a_2 {
             throw new IllegalArgumentException("kind " + this.kind);
         }
         ((StudySession2) this.owner).dialogState.setValue(NoUiState.INSTANCE);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class StatePairAction implements ub.a_2 {
     public final Object invoke() {
         this.flag.setValue(Boolean.FALSE);
         this.target.setValue(null);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import app.lessons.InvitationUi;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import n1.r_2;
 
@@ -37,6 +37,6 @@ public final class ButtonAction implements ub.p_2 {
         // stays 7.
         int $dirty1 = 1 | this.$$changed;
         InvitationUi.drawDigitCell(this.$text, this.$enabled, this.$checkmarkVisible, this.$backgroundColor, this.$textColor, this.$iconColor, this.$labelColor, p11, y0.q_2.P($dirty1));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import app.lessons.InvitationUi;
 import app.ui3.AccountDeletionKt;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import n1.r_2;
 
@@ -43,6 +43,6 @@ public final class ContentAction implements ub.p_2 {
                 break;
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import n2.h1_2;
@@ -54,6 +54,6 @@ public final class DismissAction implements a_2 {
                 }
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import app.lessons.QrLoginKt;
 import app.ui3.AccountDeletionKt;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import ub.a_2;
 
@@ -55,6 +55,6 @@ public final class ListAction implements ub.p_2 {
             }
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

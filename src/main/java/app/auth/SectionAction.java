@@ -2,7 +2,7 @@ package app.auth;
 
 import app.lessons.QrLoginKt;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import ub.a_2;
 
@@ -34,6 +34,6 @@ public final class SectionAction implements ub.p_2 {
                 break;
         }
 
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

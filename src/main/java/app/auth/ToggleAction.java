@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import app.compat.VibratorHolder;
 import app.service.AnalyticsTracker;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.Map;
@@ -31,26 +31,26 @@ public final class ToggleAction implements a_2 {
     @Override
     public final Object invoke() {
         int action = this.action;
-        z_2 context = z_2.a;
+        Unit context = Unit.INSTANCE;
         u0_2 mutableState2 = this.state;
         // Most codes set FALSE; 2 and 4 set null; 13, 17, 20, 22 and 23 set TRUE.
         switch (action) {
             case 0:
                 mutableState2.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
             case 3:
                 mutableState2.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 2:
             case 4:
                 mutableState2.setValue(null);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 5:
             case 6:
             case 7:
                 mutableState2.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 8: {
                 // Unboxing throws if the state holds null; the value read back after the flip is
                 // what gets tracked.
@@ -59,7 +59,7 @@ public final class ToggleAction implements a_2 {
                 // The analytics payload is an immutable one-entry map.
                 Map map = Collections.singletonMap("expanded", expanded);
                 AnalyticsTracker.track("battle_scenario_toggled", map);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 9:
             case 16: {
@@ -82,7 +82,7 @@ public final class ToggleAction implements a_2 {
                     }
                 }
                 mutableState2.setValue(Boolean.TRUE);
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 10:
             case 11:
@@ -96,14 +96,14 @@ public final class ToggleAction implements a_2 {
             case 25:
             case 26:
                 mutableState2.setValue(Boolean.FALSE);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 13:
             case 17:
             case 20:
             case 22:
             case 23:
                 mutableState2.setValue(Boolean.TRUE);
-                return z_2.a;
+                return Unit.INSTANCE;
             // Any unlisted code, such as 27, flips the current value; a null state throws on
             // unboxing.
             default:
@@ -111,7 +111,7 @@ public final class ToggleAction implements a_2 {
                 break;
         }
 
-        // context holds the same z_2.a that the other branches return.
+        // context holds the same Unit.INSTANCE that the other branches return.
         return context;
     }
 }

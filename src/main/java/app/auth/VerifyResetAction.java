@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import app.compat.VibratorHolder;
 import app.practice.FormState;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import ub.a_2;
 
@@ -82,6 +82,6 @@ public final class VerifyResetAction implements a_2 {
             // Runs after the vibration, whether or not it failed; for example 2 attempts become 3.
             this.attempts.h(this.attempts.g() + 1);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.vibration.VibrationFactory;
 import fb.Pair;
-import fb.Unit;
+import kotlin.Unit;
 import app.ui3.StateAction;
 import m.HashUtils;
 import app.compat.VibratorHolder;

@@ -87,7 +87,7 @@ public final class BattleActions implements ub.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 mutableState2 = this.flagState;
         Object obj2 = this.second;
         Object obj3 = this.first;

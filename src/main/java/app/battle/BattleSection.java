@@ -35,6 +35,6 @@ public final class BattleSection implements ub.p_2 {
         // upperExempt is passed with bit 0 forced on through P, so 4 becomes 5. lowerExempt goes
         // through unchanged, and the incoming int is ignored.
         BattleAnimations.WordCard(this.label, this.value, this.enabled, this.modifier, this.contentDescription, this.selected, this.alpha, this.onClick, composer, y0.q_2.P(this.upperExempt | 1), this.lowerExempt);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.battle;
 
 import fb.Pair;
-import fb.Unit;
+import kotlin.Unit;
 import app.service.AnalyticsTracker;
 import app.service.BattleFreeSceneDTO;
 import ub.Function0;

@@ -29,13 +29,13 @@ public final class BubbleLambda implements ub.p_2 {
                 } else {
                     composer3.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Only effect is a NullPointerException when flags is null.
                 i3.getClass();
                 int updateChangedFlags = y0.q_2.P(1);
                 BattleMonitorScreenKt.SessionResultContent(pairHolder, first, second, composer3, updateChangedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -61,6 +61,6 @@ public final class CanvasDrawAction implements ub.l_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

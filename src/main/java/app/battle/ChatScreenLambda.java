@@ -56,7 +56,7 @@ public final class ChatScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.mode;
-        fb.Unit unit = fb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Modifier modifier = this.state;
         int changedFlags = this.maxLength;
         Action onActionValue = this.onAction;

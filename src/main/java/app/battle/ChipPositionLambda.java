@@ -30,6 +30,6 @@ public final class ChipPositionLambda implements ub.l_2 {
         this.position.setValue(new geometry.Vector2(pack(
                 Float.intBitsToFloat((int) (root >> 32)) - Float.intBitsToFloat((int) (box >> 32)),
                 Float.intBitsToFloat((int) root) - Float.intBitsToFloat((int) box))));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.mode;
-        fb.Unit unit = fb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int flagsValue = this.flags;
         int extraValue = this.extra;
         Object callbackValue = this.callback;

@@ -57,7 +57,7 @@ public final class DifficultyVibrate implements ub.a_2 {
                     } catch (Exception unused) {
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

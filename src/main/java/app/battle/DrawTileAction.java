@@ -32,6 +32,6 @@ public final class DrawTileAction implements ub.p_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

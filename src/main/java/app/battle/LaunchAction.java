@@ -17,13 +17,13 @@ public final class LaunchAction implements ub.p_2 {
 
     /**
      * Sets the lowest bit of count before y0.q_2.P. The other captured fields reach
-     * showPercentageBar unchanged, and fb.z_2.a is returned.
+     * showPercentageBar unchanged, and kotlin.Unit.INSTANCE is returned.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
         y0.p_2 composer = (y0.p_2) o;
         int changed = y0.q_2.P(this.count | 1);
         BattleCards.showPercentageBar(this.key, this.ratio, this.timestamp, this.enabled, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

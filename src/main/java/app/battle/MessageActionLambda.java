@@ -34,7 +34,7 @@ public final class MessageActionLambda implements Action {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        fb.Unit unit = fb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DefaultTag emptyParams = DefaultTag.INSTANCE;
         MutableState2 enabledState = this.enabled;
         Message message = this.message;

@@ -30,12 +30,12 @@ public final class NavigationAction implements ub.a_2 {
     }
 
     /**
-     * Always returns fb.z_2.a, whichever step ran.
+     * Always returns kotlin.Unit.INSTANCE, whichever step ran.
      */
     @Override
     public final Object invoke() {
         int index = this.index;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NavStack navigator = this.navigator;
         switch (index) {
             case 0:

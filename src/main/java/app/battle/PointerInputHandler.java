@@ -25,14 +25,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 0:
                 Object result = t.x2_2.e(scope, null, new b1_2(this.onOther, 3), null, new b1_2(this.onMine, 4), continuation, 5);
                 // A suspended result is handed back unchanged so the call can resume later;
-                // otherwise fb.z_2.a is returned.
-                return result == kb.a_2.COROUTINE_SUSPENDED ? result : fb.z_2.a;
+                // otherwise kotlin.Unit.INSTANCE is returned.
+                return result == kb.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             case 1:
                 Object result2 = t.x2_2.e(scope, null, new b1_2(this.onOther, 7), null, new b1_2(this.onMine, 8), continuation, 5);
-                return result2 == kb.a_2.COROUTINE_SUSPENDED ? result2 : fb.z_2.a;
+                return result2 == kb.a_2.COROUTINE_SUSPENDED ? result2 : kotlin.Unit.INSTANCE;
             default:
                 Object result3 = t.x2_2.e(scope, null, new b1_2(this.onOther, 9), null, new b1_2(this.onMine, 10), continuation, 5);
-                return result3 == kb.a_2.COROUTINE_SUSPENDED ? result3 : fb.z_2.a;
+                return result3 == kb.a_2.COROUTINE_SUSPENDED ? result3 : kotlin.Unit.INSTANCE;
         }
     }
 }

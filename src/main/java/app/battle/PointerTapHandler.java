@@ -24,9 +24,9 @@ public final class PointerTapHandler implements PointerInputEventHandler {
             BattleVoiceRecorder battleVoiceRecorder = this.target;
             Object result = t.z2_2.f(scope, new TapGestureBlock(battleViewModel, battleVoiceRecorder, f, null), continuation);
             // COROUTINE_SUSPENDED passes through so the caller suspends; any other result of
-            // t.z2_2.f becomes fb.z_2.a.
-            return result == kb.a_2.COROUTINE_SUSPENDED ? result : fb.z_2.a;
+            // t.z2_2.f becomes kotlin.Unit.INSTANCE.
+            return result == kb.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class PracticeActionLambda implements Action {
         MutableState2 flagState = this.flag;
         Float f = null;
         MutableState2 loadingState = this.loading;
-        fb.Unit unit = fb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object inputValue = this.input;
         Object selectedValue = this.selected;
         Object itemsValue = this.items;

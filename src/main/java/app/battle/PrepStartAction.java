@@ -42,6 +42,6 @@ public final class PrepStartAction implements ub.a_2 {
         // turned on.
         this.prepping.setValue(Boolean.FALSE);
         this.started.setValue(Boolean.TRUE);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui3.ProfileScreens;
 
 /**
  * Coroutine body chosen by mode. Modes 0 and 1 copy value into state. Any other mode also tracks a
- * view and may start the account deletion load. k always returns fb.z_2.a.
+ * view and may start the account deletion load. k always returns kotlin.Unit.INSTANCE.
  */
 public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
     public final int mode;
@@ -45,11 +45,11 @@ public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.mode) {
             case 0:
-                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
+                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
+                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
+                return ((ProfileEditCoroutine) h(o, (jb.c_2) o1)).k(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -93,6 +93,6 @@ public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
                 }
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

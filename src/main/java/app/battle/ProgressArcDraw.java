@@ -51,7 +51,7 @@ public final class ProgressArcDraw implements ub.l_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProgressArcDraw(p.e0_2 progress, long j) {

@@ -83,7 +83,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.n2_2 countState = this.countState;
         Object answerList = this.answerList;
         Object scope = this.scope;

@@ -2,7 +2,7 @@ package app.battle;
 
 import app.ui.ColorScheme;
 import app.ui.MessageBanners;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function2;
 import app.compose.state.Composer;

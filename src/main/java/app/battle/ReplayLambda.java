@@ -27,12 +27,12 @@ public final class ReplayLambda implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 BattleCards.historyDivider((n1.r_2) this.f$0, composer, y0.q_2.P(this.f$1 | 1), this.f$2);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 StudyGuideComposables.drawGuideStep((ExerciseType) this.f$0, this.f$1, this.f$2, composer2, y0.q_2.P(7));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

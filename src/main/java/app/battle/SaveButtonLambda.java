@@ -48,7 +48,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 // showReasons.
                 int updateChangedFlags3 = y0.q_2.P(27649);
                 AccountDeletionKt.showReasons((String) this.f$0, (List) this.f$1, (String) this.f$2, (ub.l_2) this.f$3, (ub.a_2) this.f$4, (ub.a_2) this.f$5, (app.compose.state.Composer) composer3, updateChangedFlags3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 y0.p_2 composer4 = (y0.p_2) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -103,7 +103,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 } else {
                     composer4.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer5 = (y0.p_2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -146,7 +146,7 @@ public final class SaveButtonLambda implements ub.p_2 {
                 } else {
                     composer5.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

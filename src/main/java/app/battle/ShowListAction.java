@@ -17,13 +17,13 @@ public final class ShowListAction implements ub.p_2 {
 
     /**
      * Forwards the captured list, scale, visibility and modifier to voiceMessageBar on every call
-     * and returns fb.z_2.a.
+     * and returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
         y0.p_2 composer = (y0.p_2) o;
         int changed = y0.q_2.P(1);
         BattleCards.voiceMessageBar(this.items, this.scale, this.visible, this.style, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class SkinEditorLambda implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Body 1, the restart of a BattleCards.showStageScreen (a stage's screen over a BattleStageDTO, a string,
             // a flag and three callbacks), had its lines dropped with its constructor: nothing built constructs it, and
             // that composable exists nowhere (the Compose compiler makes a restart with its composable).

@@ -41,7 +41,7 @@ public final class StatusLabel implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) obj;
                 int intValue1 = ((Integer) obj2).intValue();
@@ -63,7 +63,7 @@ public final class StatusLabel implements ub.p_2 {
                 } else {
                     composer2.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 y0.p_2 composer3 = (y0.p_2) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -72,13 +72,13 @@ public final class StatusLabel implements ub.p_2 {
                 } else {
                     composer3.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer4 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 // The incoming int is ignored, and P(1) is passed on.
                 BattleCards.StatsRow(this.model, composer4, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

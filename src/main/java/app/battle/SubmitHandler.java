@@ -1,6 +1,6 @@
 package app.battle;
 
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import ub.Function1;
 import app.compose.state.MutableState;

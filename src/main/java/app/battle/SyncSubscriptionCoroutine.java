@@ -36,9 +36,9 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object o, Object o1) {
         switch (this.mode) {
             case 0:
-                return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
+                return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(fb.z_2.a);
+                return ((SyncSubscriptionCoroutine) h(o, (jb.c_2) o1)).k(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -48,7 +48,7 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
         boolean flag = this.flag;
         Object value = this.value;
         y0.u0_2 state = this.state;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 fb.a_2.e(obj);

@@ -35,6 +35,6 @@ public final class ToggleAction implements ub.p_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

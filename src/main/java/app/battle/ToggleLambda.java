@@ -24,6 +24,6 @@ public final class ToggleLambda implements ub.p_2 {
         ((Integer) flags).intValue();
         int updateChangedFlags = y0.q_2.P(1);
         BattleMonitorScreenKt.showTranslateMark(enabled, duration, visible, action, composer3, updateChangedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,15 +17,15 @@ public final class TrueInvoker implements ic.f_2 {
     public final Object c(Object obj, jb.c_2 continuation) {
         switch (this.variant) {
             case 0:
-                fb.z_2 unit = (fb.z_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Object invoke = this.action.invoke(Boolean.TRUE, continuation);
                 // The suspension marker is passed through so the caller suspends. Any other result
                 // becomes Unit.
-                return invoke == kb.a_2.COROUTINE_SUSPENDED ? invoke : fb.z_2.a;
+                return invoke == kb.a_2.COROUTINE_SUSPENDED ? invoke : kotlin.Unit.INSTANCE;
             default:
-                fb.z_2 unit2 = (fb.z_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 Object invoke2 = this.action.invoke(Boolean.TRUE, continuation);
-                return invoke2 == kb.a_2.COROUTINE_SUSPENDED ? invoke2 : fb.z_2.a;
+                return invoke2 == kb.a_2.COROUTINE_SUSPENDED ? invoke2 : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class UpgradeEntryLambda implements Action {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        fb.Unit unit = fb.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MutableState2 flagState = this.flag;
         BattleFreeQuotaDto quotaDto = this.quota;
         switch (i) {

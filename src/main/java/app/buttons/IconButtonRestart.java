@@ -25,6 +25,6 @@ public final class IconButtonRestart implements ub.p_2 {
         }
         ScenarioSettingsKt.IconActionButton(this.icon, this.background, this.onClick, (y0.p_2) composer,
                 y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ScrollController implements ScrollTarget {
         // marker up so the caller resumes later.
         Object result = fc.a0_2.h(new r.c_2(this, wordBook, null, 7), continuation);
         if (result != kb.a_2.COROUTINE_SUSPENDED) {
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package app.demo;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class ValueFunction implements l_2 {
         switch (this.kind) {
             case 0:
                 ((WordBook) object).updateCachedCounts(((List) value));
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((WordBook) object).updateCachedCounts(((List) value));
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) object).intValue();
                 return value;

@@ -13,7 +13,7 @@ import app.service.FrameContinuation;
 import app.model.WordBook;
 import app.demo.AppStoreKt;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import collections.MapBuilder;
 import concurrency.Channel;
 import textinput.KeyMapper;

@@ -22,11 +22,11 @@ public final class BlockInvoker implements ub.a_2 {
         switch (kind) {
             case 0: {
                 this.block.invoke(this.arg);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.block.invoke(this.arg);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.function.Function1;
 import app.util.ResultUtils;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Clears clearState, then recomputes the preview from the set currently in sourceState. Nothing in

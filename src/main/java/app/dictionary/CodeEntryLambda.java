@@ -14,7 +14,7 @@ import app.compose.state.State;
 import app.service.TextToSpeechManager;
 import app.service.TextUtils;
 import androidx.compose.ui.focus.FocusRequester;
-import stdlib.Unit;
+import kotlin.Unit;
 import study.StudyLambda;
 import app.ui.BackgroundActionTask;
 import text.StringUtils;

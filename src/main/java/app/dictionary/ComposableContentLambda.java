@@ -36,6 +36,6 @@ public final class ComposableContentLambda implements ub.p_2 {
         // The changed flags are always y0.q_2.P(3121). Only obj is used, and obj2 is ignored.
         int changed = y0.q_2.P(3121);
         AddWordsContent.AddWords(title, onBack, showTitle, onAction, enabled, mode, subtitle, primaryAction, secondaryAction, tertiaryAction, quaternaryAction, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

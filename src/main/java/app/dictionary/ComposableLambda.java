@@ -58,21 +58,21 @@ public final class ComposableLambda implements ub.p_2 {
                 // Unlike the other cases, this passes P(1) and hands flags over as a separate
                 // argument.
                 WordListWidgets.ActionButton(this.flags, y0.q_2.P(1), function0, composer, this.enabled);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final n1.r_2 modifier = (n1.r_2) this.payload;
                 final y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 StatusComponents.StatusIndicator(this.enabled, modifier, composer2, y0.q_2.P(this.flags | 0x1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final IntakeOption intakeOption = (IntakeOption) this.payload;
                 final y0.p_2 composer3 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 OnboardingScreens.IntakeOptionItem(intakeOption, this.enabled, composer3, y0.q_2.P(this.flags | 0x1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 lands here and expects a String payload.
             default: {
@@ -80,7 +80,7 @@ public final class ComposableLambda implements ub.p_2 {
                 final y0.p_2 composer4 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 EmailBindScreens.EmailText(y0.q_2.P(this.flags | 0x1), s, composer4, this.enabled);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

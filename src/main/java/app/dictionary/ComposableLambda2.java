@@ -50,12 +50,12 @@ public final class ComposableLambda2 implements ub.p_2 {
                 ((Integer) obj2).intValue();
                 // The low bit of flags is always set before it is passed on.
                 WordListWidgets.IconLabel(y0.q_2.P(this.flags | 0x1), this.packedColor, this.containerModifier, this.text, this.modifier, composer);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 final y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 v0.k_2.a(y0.q_2.P(this.flags | 0x1), this.packedColor, this.containerModifier, this.text, this.modifier, composer2);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

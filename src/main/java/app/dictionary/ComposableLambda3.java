@@ -38,6 +38,6 @@ public final class ComposableLambda3 implements ub.p_2 {
         ((Integer) obj2).intValue();
         // Always passes P(1), whatever flags the caller held.
         StatusComponents.WordDisplay(this.state, this.expanded, this.enabled, this.visible, this.onClick, this.onLongClick, this.modifier, composer, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ComposableLambda4 implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final x.w_2 scope = (x.w_2) obj;
@@ -121,7 +121,7 @@ public final class ComposableLambda4 implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

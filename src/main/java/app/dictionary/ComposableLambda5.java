@@ -35,13 +35,13 @@ public final class ComposableLambda5 implements ub.p_2 {
                 final y0.p_2 composer = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 WordListWidgets.SelectionHeader(this.title, this.subtitle, this.selected, this.modifier, composer, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 WordListWidgets.SelectionHeader(this.title, this.subtitle, this.selected, this.modifier, composer2, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class ComposableLambda6 implements ub.l_2 {
             // Added after the item range, so it always comes last.
             z.e_2.p(listScope, "unlock", ComposableSingletons.unlockItem);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.layout.Modifier;
 import app.motion.AnimationSpec;
 import app.ui.compose.LayoutModifiers;
 import app.util.Callback;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of three composables by mode. valueA, valueB and callback are cast per mode:

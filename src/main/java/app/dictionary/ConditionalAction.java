@@ -31,14 +31,14 @@ public final class ConditionalAction implements ub.a_2 {
                 } else {
                     $onAction.pop();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 $pending$delegate.setValue(Boolean.FALSE);
                 // Other variants always clear pending and pop only when the second state holds
                 // TRUE. A null there throws on unboxing.
                 if ((Boolean) $enabled$delegate.getValue()) $onAction.pop();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -37,12 +37,12 @@ public final class ContentLambda implements ub.l_2 {
                     if (!flag) {
                         z.e_2.p(listScope, "__streaming__", DictionaryScreens.streamingItem);
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
         // Kinds 1 and 2 (foundation's text-field tap and a graphics layer's scale, alpha and origin) are the
         // libraries' own code, which nothing in the app constructs: their lines were dropped.
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContentLambda(List items, boolean flag, ub.l_2 itemCallback, Set itemIds, ub.l_2 extraCallback) {

@@ -20,7 +20,7 @@ import app.compose.state.ComposerUtils;
 import runtime.MutableState;
 import app.compose.state.State;
 import app.service.BattleSessionDTO;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content block whose target depends on $kind. Slot types differ per constructor, so

@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;

@@ -29,6 +29,6 @@ public final class CounterAdjuster implements ub.l_2 {
             // Clamped at zero, so 3 becomes 2 but 0 stays 0.
             book.cachedNeedsReviewCount = Math.max(0, book.cachedNeedsReviewCount - 1);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

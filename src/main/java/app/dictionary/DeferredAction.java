@@ -91,7 +91,7 @@ public final class DeferredAction implements ub.a_2 {
                 if (!(Boolean) arg2.getValue()) {
                     StatusComponents.save(arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, titleKey, arg12, arg13, arg14, arg15, arg16, scopeState);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String titleKey = (String) arg11;
@@ -107,7 +107,7 @@ public final class DeferredAction implements ub.a_2 {
                         StatusComponents.save(statsState, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, titleKey, arg12, arg13, arg14, arg15, arg16, scopeState);
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String titleKey = (String) arg11;
@@ -123,7 +123,7 @@ public final class DeferredAction implements ub.a_2 {
                         StatusComponents.save(statsState, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, titleKey, arg12, arg13, arg14, arg15, arg16, scopeState);
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -135,6 +135,6 @@ public final class DeferredAction implements ub.a_2 {
             fc.t1_2 deferred = fc.a0_2.u(targetScope, null, new WordExtractionJob(changeList, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, targetScope, arg12, arg13, arg14, arg15, arg16, null, 0), 3);
             arg0.setValue(deferred);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

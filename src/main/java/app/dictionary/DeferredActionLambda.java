@@ -38,6 +38,6 @@ public final class DeferredActionLambda implements ub.a_2 {
                 StatusComponents.toggleShuffle(title, wordState, sortState, filterState, hintState, selectionState, loadingState);
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,13 +46,13 @@ public final class DeferredCall implements ub.p_2 {
         switch (kind) {
             case 1: {
                 WordbookScreensKt.AddCoverPanel((f0.e_2) arg0, flags, (ub.a_2) arg1, (ub.a_2) arg2, (ub.a_2) arg3, (y0.p_2) value0, y0.q_2.P(count | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 AssetImages.FileImage((String) arg0, (ui.Modifier) arg3, (androidx.compose.ui.layout.ContentScale) arg1, (androidx.compose.ui.Alignment) arg2, (app.compose.state.Composer) value0, y0.q_2.P(flags | 1), count);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

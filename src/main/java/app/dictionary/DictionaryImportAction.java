@@ -14,7 +14,7 @@ import app.service.AnalyticsTracker;
 import app.service.ImportPreviewResponse;
 import app.service.SystemDictionary;
 import app.ui.BackgroundActionTask;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a tap on the system dictionary import action. Every tap is logged, and the import starts

@@ -101,6 +101,6 @@ public final class DictionaryImportContent implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

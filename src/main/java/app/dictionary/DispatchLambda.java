@@ -20,7 +20,7 @@ import app.compose.state.ComposerUtils;
 import app.service.FavoritePracticeQuestion;
 import app.service.FavoriteTranslationGrade;
 import app.service.SystemDictionary;
-import stdlib.Unit;
+import kotlin.Unit;
 import ui.Modifier;
 import app.model.WordBook;
 

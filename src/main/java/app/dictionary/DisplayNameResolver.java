@@ -37,10 +37,10 @@ public final class DisplayNameResolver extends lb.i_2 implements ub.p_2 {
         fc.y_2 scope = (fc.y_2) value0;
         jb.c_2 continuation = (jb.c_2) value1;
         if (resultKind == 0) {
-            return ((DisplayNameResolver) h(scope, continuation)).k(fb.z_2.a);
+            return ((DisplayNameResolver) h(scope, continuation)).k(kotlin.Unit.INSTANCE);
         }
 
-        return ((DisplayNameResolver) h(scope, continuation)).k(fb.z_2.a);
+        return ((DisplayNameResolver) h(scope, continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class EventDispatchLambda implements ub.l_2 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NavStack dispatcher = this.dispatcher;
         switch (kind) {
             case 0: {

@@ -4,7 +4,7 @@ import app.compose.state.MutableState2;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.function.Action;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Launches background work only while the flag is false. It launches again only after something

@@ -20,7 +20,7 @@ public final class ImageCompressor extends lb.i_2 implements ub.p_2 {
 
     /** The image as JPEG (quality 80), or null when it does not decode (WordbookEditSuspend runs it on Dispatchers.IO). */
     public static byte[] compressImage(byte[] bytes) {
-        return (byte[]) new ImageCompressor(bytes, null, 0).k(fb.z_2.a);
+        return (byte[]) new ImageCompressor(bytes, null, 0).k(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ImageCompressor extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ImageCompressor) h((fc.y_2) coroutineScope, (jb.c_2) continuation)).k(fb.z_2.a);
+        return ((ImageCompressor) h((fc.y_2) coroutineScope, (jb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

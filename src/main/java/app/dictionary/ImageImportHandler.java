@@ -11,7 +11,7 @@ import app.coroutines.CoroutineScope;
 import app.function.Function1;
 import app.snapshot.SnapshotList;
 import app.study.ImportFlowContinuation;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Starts the image import flow from one of two inputs. The constructor sets the mode: the one

@@ -46,6 +46,6 @@ public final class ImportLaunchAction implements ub.a_2 {
             // The job receives the same state holders, including isReady and isOpen.
             fc.a0_2.u(this.scope, null, new DictionaryImportJob(this.wordBook, this.isSelected, this.callbacks, this.scope, this.onConfirm, this.onDismiss, this.isBusy, this.query, this.isVisible, this.isReady, this.isExpanded, this.isOpen, null), 3);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

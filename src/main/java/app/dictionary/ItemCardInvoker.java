@@ -24,6 +24,6 @@ public final class ItemCardInvoker implements ub.p_2 {
         ((Integer) p1).intValue();
         int key = y0.q_2.P(3073);
         StatusComponents.ImageWithFallback(this.item, this.fraction, this.enabled, this.onClick, composerValue, key);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

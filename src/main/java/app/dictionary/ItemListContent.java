@@ -8,7 +8,7 @@ import app.compose.state.ComposerUtils;
 import app.function.Action;
 import app.function.Function1;
 import app.function.Function2;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes WordbookEmptyState with the captured arguments and the supplied composer. Both mode

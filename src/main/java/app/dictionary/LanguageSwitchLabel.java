@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import base.Unit;
+import kotlin.Unit;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import app.ui.core.TextComponent;

@@ -38,6 +38,6 @@ public final class LauncherLambda implements ub.a_2 {
                 this.launcher.a(PaywallUiKt.supportedMimeTypes());
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

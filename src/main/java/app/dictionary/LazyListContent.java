@@ -8,7 +8,7 @@ import app.function.Function1;
 import app.lambda.ActionDispatcher;
 import app.share.ListIndexLambda;
 import app.study.MappingFunction;
-import app.util.Unit;
+import kotlin.Unit;
 
 public final class LazyListContent implements Function1 {
 

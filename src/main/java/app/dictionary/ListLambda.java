@@ -6,7 +6,7 @@ import functions.Function2;
 import java.util.List;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two chip renderers chosen by $kind. For kind 0, $levels holds a label String and $setLevelAction

@@ -109,6 +109,6 @@ public final class ListScopeLambda implements ub.l_2 {
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

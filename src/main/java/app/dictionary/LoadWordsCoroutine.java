@@ -38,13 +38,13 @@ public final class LoadWordsCoroutine extends lb.i_2 implements ub.p_2 {
         switch (kind) {
             case 0: {
                 LoadWordsCoroutine coroutine = (LoadWordsCoroutine) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.k(unit);
                 return unit;
             }
             default: {
                 LoadWordsCoroutine coroutine = (LoadWordsCoroutine) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 coroutine.k(unit);
                 return unit;
             }
@@ -53,7 +53,7 @@ public final class LoadWordsCoroutine extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object k(Object obj) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 loading = loadingState;
         y0.n2_2 total = totalState;
         y0.u0_2 items = itemsState;

@@ -49,6 +49,6 @@ public final class PageLoaderInvoker implements ub.p_2 {
         // same flags on every call.
         int changedFlags = y0.q_2.P(1);
         StatusComponents.reorderAnimationRegistry(mode, pageSize, pageIndex, page, size, startTime, endTime, offset, remaining, missing, items, flags, onLoad, onDone, composer, changedFlags, 0);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

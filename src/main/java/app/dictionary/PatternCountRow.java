@@ -104,6 +104,6 @@ public final class PatternCountRow implements ub.r_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

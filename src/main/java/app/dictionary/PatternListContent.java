@@ -48,7 +48,7 @@ public final class PatternListContent implements ub.r_2 {
                 } else {
                     composerValue.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -35,6 +35,6 @@ public final class PatternTapAction implements ub.a_2 {
         } else {
             this.onEdit.invoke(item);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

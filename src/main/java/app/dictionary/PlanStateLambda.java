@@ -15,7 +15,7 @@ import app.service.AnalyticsEvent;
 import app.service.PaywallManager;
 import app.service.PlanRepository;
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour depends on the kind passed to the constructor. Any value above 5 takes

@@ -42,6 +42,6 @@ public final class PreviousQuestionAction implements ub.a_2 {
                     (app.compose.state.MutableState2) this.selectedIndex, (app.compose.state.MutableState2) this.isOtherSelected,
                     (app.compose.state.MutableState2) this.otherText, (app.compose.state.MutableIntState) this.questionIndex);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

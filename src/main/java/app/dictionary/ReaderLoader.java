@@ -79,6 +79,6 @@ public final class ReaderLoader implements ub.l_2 {
             // Overwrites any earlier job in resultState. The earlier job is not cancelled here.
             this.resultState.setValue(job);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.dictionary;
 import app.disposable.Disposable;
 import app.disposable.DisposableHandle;
 import app.function.Action;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Disposes the handle when there is one, and every mode does the same. A null handle is a no-op,

@@ -42,7 +42,7 @@ public final class ReminderTimeSetter implements ub.p_2 {
                 } else {
                     $composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int hour = (Integer) o;
@@ -92,7 +92,7 @@ public final class ReminderTimeSetter implements ub.p_2 {
                         new SaveReminderCoroutine(enabled, millis, null),
                         3
                 );
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.function.Function2;
 import app.home.HomeScreenKt;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Re-invokes a progress composable with the captured values. Mode 0 uses

@@ -112,11 +112,11 @@ public final class ScreenContentLambda implements ub.q_2 {
                 // order.
                 composer.r(true);
                 composer.r(true);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Kind 1 (a labelled row over StudyScreens.Content with a StateUpdateAction 22 that clears the state), which
         // nothing builds and whose composable exists nowhere: its lines were dropped.
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ScreenLambda implements ub.p_2 {
         // The second argument must be a non-null Integer, since it is unboxed, but its value is
         // unused. The low bit of flags is always set.
         StatusComponents.CircleIconButton(this.modifier, this.enterDuration, this.exitDuration, this.animated, this.onDismiss, composer, y0.q_2.P(this.flags | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SectionRenderer implements ub.p_2 {
         // statusSection the same flags.
         int changedFlags = y0.q_2.P(1);
         StatusComponents.selectionBar(this.sectionIndex, this.expanded, this.enabled, this.startTime, this.endTime, this.onAction, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,13 +24,13 @@ public final class SequentialAction implements ub.a_2 {
             if (next != null) {
                 next.invoke();
             }
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         if (mode == 1) {
             arg0.invoke();
             arg1.invoke();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         // Other modes run exactly one action, and throw NullPointerException when both are null.
@@ -39,6 +39,6 @@ public final class SequentialAction implements ub.a_2 {
             action = arg1;
         }
         action.invoke();
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

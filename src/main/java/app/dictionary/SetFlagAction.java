@@ -25,6 +25,6 @@ public final class SetFlagAction implements ub.a_2 {
                 StatusComponents.toggleSelectAll(this.flag, this.state0, this.state1);
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

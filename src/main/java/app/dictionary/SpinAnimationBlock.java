@@ -4,7 +4,7 @@ import app.draw.DrawScope;
 import app.draw.Stroke;
 import app.function.Function1;
 import app.graphics.AlphaKt;
-import app.util.Unit;
+import kotlin.Unit;
 
 public final class SpinAnimationBlock implements Function1 {
 

@@ -10,7 +10,7 @@ import java.util.Set;
 import app.compat.SetUtils;
 import app.compat.VibratorHolder;
 
-import base.Unit;
+import kotlin.Unit;
 import app.service.PatternBookItem;
 import app.vibration.VibrationFactory;
 import events.OnEvent;

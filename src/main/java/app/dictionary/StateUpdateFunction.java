@@ -14,7 +14,7 @@ import app.search.SearchEvent;
 import app.service.AnalyticsTracker;
 import app.tasks.OverscrollUtils;
 import app.ui3.FontSizeSettings;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 serves many call sites, and mode fixes the argument type and what result and

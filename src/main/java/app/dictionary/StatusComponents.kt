@@ -1805,7 +1805,7 @@ fun DeletingOverlay() {
                 startEffect = reloadOnWordChanges
                 composer.o0(startEffect)
             }
-            y0.q_2.i(fb.z_2.a, startEffect as ub.p_2<Any?, Any?, Any?>, composer)
+            y0.q_2.i(Unit, startEffect as ub.p_2<Any?, Any?, Any?>, composer)
 
             val currentTab = selectedTab(tabState)
             var tabEffect = composer.R()
@@ -1837,7 +1837,7 @@ fun DeletingOverlay() {
                 disposeEffect = StateUpdateFunction(launchJobState, toastJobState, 2)
                 composer.o0(disposeEffect)
             }
-            y0.q_2.e(fb.z_2.a, disposeEffect as ub.l_2<Any?, Any?>, composer)
+            y0.q_2.e(Unit, disposeEffect as ub.l_2<Any?, Any?>, composer)
 
             val modifierBase = n1.o_2.b
             // Until the wordbook is loaded only an empty screen (and the busy overlay) is shown
@@ -2194,7 +2194,7 @@ fun DeletingOverlay() {
                     focusEffect = requestSearchFocus
                     composer.o0(focusEffect)
                 }
-                y0.q_2.i(fb.z_2.a, focusEffect as ub.p_2<Any?, Any?, Any?>, composer)
+                y0.q_2.i(Unit, focusEffect as ub.p_2<Any?, Any?, Any?>, composer)
                 composer.u()
             } else {
                 composer.f0(-171517485)
@@ -2279,7 +2279,7 @@ fun DeletingOverlay() {
                         headerPointerValue = headerSwipe(headerCollapsedState)
                         composer.o0(headerPointerValue)
                     }
-                    val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
+                    val headerPointerModifier = h2.g0_2.a(headerModifier, Unit, headerPointerValue as PointerInputEventHandler)
                     val headerColumnPolicy = x.u_2.a(verticalArrangement, columnAlignment, composer, 0)
                     val headerColumnHash = y0.q_2.v(composer).hashCode()
                     val headerColumnLocals = composer.B()
@@ -2448,7 +2448,7 @@ fun DeletingOverlay() {
                         headerPointerValue = headerSwipe(headerCollapsedState)
                         composer.o0(headerPointerValue)
                     }
-                    val headerPointerModifier = h2.g0_2.a(headerModifier, fb.z_2.a, headerPointerValue as PointerInputEventHandler)
+                    val headerPointerModifier = h2.g0_2.a(headerModifier, Unit, headerPointerValue as PointerInputEventHandler)
                     val headerColumnPolicy = x.u_2.a(verticalArrangement, columnAlignment, composer, 0)
                     val headerColumnHash = y0.q_2.v(composer).hashCode()
                     val headerColumnLocals = composer.B()

@@ -23,7 +23,7 @@ import analytics.AnalyticsKeys;
 import collections.MapBuilder;
 import collections.EmptyMap;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.PurchaseJob;
 import coroutines.CoroutineScope;

@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import base.Unit;
+import kotlin.Unit;
 import app.onboarding.FeatureItem;
 import app.onboarding.StageMetrics;
 import app.onboarding.OnboardingComposables;

@@ -92,6 +92,6 @@ public final class ThumbnailLoader implements ub.a_2 {
             }
         }
         // Returns the unit value whether or not a job was started.
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dictionary;
 
-import base.Unit;
+import kotlin.Unit;
 import app.model.WordBook;
 import functions.Function1;
 

@@ -16,11 +16,11 @@ public final class ToggleCallback implements ic.f_2 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     Object result = this.callback.invoke(continuation);
-                    return result != kb.a_2.COROUTINE_SUSPENDED ? fb.z_2.a : result;
+                    return result != kb.a_2.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
                 }
         }
     }

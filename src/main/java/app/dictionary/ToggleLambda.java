@@ -22,7 +22,7 @@ public final class ToggleLambda implements ub.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        final fb.z_2 unit = fb.z_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 final w1.d_2 drawScope = (w1.d_2) obj;

@@ -31,46 +31,46 @@ public final class UiStateSetter implements ub.a_2 {
                 this.state.setValue(Boolean.TRUE);
                 // The event is tracked after the state turns true.
                 AnalyticsTracker.track("wordbook_search_opened", gb.r_2.g);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     y0.u0_2 state = this.state;
                     // Here the event is recorded before the state changes.
                     m.f0_2.x("source", "menu", "wordbook_edit_tapped");
                     state.setValue(Boolean.TRUE);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 this.state.setValue(Boolean.TRUE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.TRUE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Kind 5 clears the state to null instead of setting false.
                 this.state.setValue(null);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 {
                     y0.n2_2 state = this.state;
@@ -116,13 +116,13 @@ public final class UiStateSetter implements ub.a_2 {
                 }
             case 17:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 {
                     this.state.setValue(Boolean.FALSE);
@@ -143,20 +143,20 @@ public final class UiStateSetter implements ub.a_2 {
                             }
                         }
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 {
                     y0.u0_2 state = this.state;
@@ -165,17 +165,17 @@ public final class UiStateSetter implements ub.a_2 {
                     ic.c0_2 promptFlow = (ic.c0_2) SessionManager.deletionRestored;
                     // The restored-account flag gets the same false value that the state was just set to.
                     promptFlow.i(null, off);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 PlanComposablesKt.setFlag(this.state, false);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 this.state.setValue(Boolean.FALSE);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     y0.u0_2 state = this.state;
@@ -184,7 +184,7 @@ public final class UiStateSetter implements ub.a_2 {
                     SessionManager.clearLoginError();
                     AnalyticsTracker.track("login_email_button_tapped", gb.r_2.g);
                     state.setValue(Boolean.TRUE);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

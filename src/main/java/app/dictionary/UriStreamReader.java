@@ -42,7 +42,7 @@ public final class UriStreamReader extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((UriStreamReader) h((fc.y_2) coroutineScope, (jb.c_2) continuation)).k(fb.z_2.a);
+        return ((UriStreamReader) h((fc.y_2) coroutineScope, (jb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 
     @Override

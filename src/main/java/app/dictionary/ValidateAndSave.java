@@ -54,14 +54,14 @@ public final class ValidateAndSave implements ic.f_2 {
         // The busy check comes first, so nothing is recorded while busy; a save request is
         // recorded only when not busy and arg1 is true.
         if (StatusComponents.isLoading(arg0)) {
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if ((Boolean) arg1.getValue()) {
             // arg1 is left unchanged; arg2 alone records that a save was requested.
             arg2.setValue(Boolean.TRUE);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         StatusComponents.save(arg0, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13, arg14, arg15, arg16, arg17);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

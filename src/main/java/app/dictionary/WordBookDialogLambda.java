@@ -44,6 +44,6 @@ public final class WordBookDialogLambda
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

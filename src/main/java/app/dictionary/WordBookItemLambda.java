@@ -115,7 +115,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                 } else {
                     composer2.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Set selectedIds = (Set) this.extra;
@@ -165,7 +165,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                 } else {
                     composer2.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

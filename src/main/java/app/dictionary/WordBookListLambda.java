@@ -43,6 +43,6 @@ public final class WordBookListLambda
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

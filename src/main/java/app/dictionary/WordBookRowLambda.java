@@ -30,6 +30,6 @@ public final class WordBookRowLambda
         y0.p_2 composer2 = (y0.p_2) composer;
         // Bit 1 is set on flags before P, e.g. 2 becomes 3.
         AddWordsContent.drawLabelText(this.graphics, this.label, this.enabled, this.id, this.action, this.style, composer2, y0.q_2.P(this.flags | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -103,7 +103,7 @@ public final class WordBookScreenLambda implements ub.r_2 {
             composer2.r(false);
             List selectedWords;
             // Ordinals 0 to 2 read their own state lists and 3 uses the fixed gb.q_2.g. Any other
-            // ordinal calls oc.a_2.m() and returns null instead of fb.z_2.a.
+            // ordinal calls oc.a_2.m() and returns null instead of kotlin.Unit.INSTANCE.
             switch (sessionState.ordinal()) {
                 case 0:
                     selectedWords = (List) this.firstWords.getValue();
@@ -156,6 +156,6 @@ public final class WordBookScreenLambda implements ub.r_2 {
             ub.a_2 resetAction = (ub.a_2) savedAction;
             StatusComponents.WordbookEmptyState(selectedWords, sessionState, this.count, savedReady, savedKnown, savedLearned, savedShuffle, this.startTime, this.endTime, this.timestamp, this.duration, this.onBack, this.onOpen, thunk, sla, resetAction, composer2, 0, 0);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

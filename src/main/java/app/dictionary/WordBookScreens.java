@@ -347,9 +347,9 @@ public abstract class WordBookScreens {
                 composer2.o0(rememberedLoadEffect);
             }
             ub.p_2 loadEffect = (ub.p_2) rememberedLoadEffect;
-            // The effect key is the fixed fb.z_2.a, not wordBooksState; only the effect object
+            // The effect key is the fixed kotlin.Unit.INSTANCE, not wordBooksState; only the effect object
             // itself is rebuilt when the state object changes.
-            y0.q_2.i(fb.z_2.a, loadEffect, composer2);
+            y0.q_2.i(kotlin.Unit.INSTANCE, loadEffect, composer2);
             x.b0_2 fillMaxSize = x.u1_2.c;
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, backgroundColor, u1.e0_2.b), "wordbook.allWordBooks");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);

@@ -54,38 +54,38 @@ public final class WordBookSideEffect
         jb.c_2 continuation = (jb.c_2) completion;
         switch (kind) {
             case 0: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-                return fb.z_2.a;
+                ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
         }
-        ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(fb.z_2.a);
-        return fb.z_2.a;
+        ((WordBookSideEffect) this.h((Object) ((fc.y_2) scope), continuation)).k(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object k(Object result) {
         int kind = this.kind;
-        Object unit = fb.z_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         y0.u0_2 mutableState = this.state;
         switch (kind) {
             case 0: {

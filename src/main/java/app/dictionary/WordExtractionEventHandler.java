@@ -116,6 +116,6 @@ public final class WordExtractionEventHandler implements ic.f_2 {
                 return null;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

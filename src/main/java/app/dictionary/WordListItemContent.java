@@ -74,6 +74,6 @@ public final class WordListItemContent implements ub.r_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

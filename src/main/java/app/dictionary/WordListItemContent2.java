@@ -96,7 +96,7 @@ public final class WordListItemContent2 implements ub.r_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -59,6 +59,6 @@ public final class WordListItemContent3 implements ub.r_2 {
         } else {
             $composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class WordListPanelLambda implements ub.p_2 {
         // no effect on the call.
         int changed = y0.q_2.P(805503025);
         DictionaryScreens.renderWordListPanel(this.log, this.onBack, this.wordCount, this.selectedCount, this.title, this.onTitleClick, this.words, this.tags, this.subtitle, this.onSubtitleClick, this.selectedIds, this.onSelect, this.footer, this.expandedIds, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class WordbookActionCallback implements ub.a_2 {
     }
 
     /**
-     * Every branch passes argument to action and returns fb.z_2.a, so caseId does not change what
+     * Every branch passes argument to action and returns kotlin.Unit.INSTANCE, so caseId does not change what
      * a call does.
      */
     @Override
@@ -24,19 +24,19 @@ public final class WordbookActionCallback implements ub.a_2 {
         switch(this.caseId) {
             case 0: {
                 this.action.invoke(this.argument);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke(this.argument);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.action.invoke(this.argument);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.action.invoke(this.argument);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

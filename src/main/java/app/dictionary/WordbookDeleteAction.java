@@ -24,7 +24,7 @@ public final class WordbookDeleteAction implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 unplanned = this.unplannedState;
         y0.u0_2 planned = this.plannedState;
         WordBook wordBook = this.word;

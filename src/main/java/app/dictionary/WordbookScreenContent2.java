@@ -62,7 +62,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         y0.e_2 empty = y0.l_2.a;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object arg6 = this.arg6;
         Object arg5 = this.arg5;
         Object arg4 = this.arg4;

@@ -873,7 +873,7 @@ public abstract class WordbookScreensKt {
                 $composer.o0(choicesEffectSlot);
             }
             ub.p_2 loadChoices = (ub.p_2) choicesEffectSlot;
-            y0.q_2.i(fb.z_2.a, loadChoices, $composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, loadChoices, $composer);
             // The count r.o_2.b returns for the name must exceed 0, and no save may be in
             // progress. The same flag dims the save text and is passed to its click modifier.
             boolean canSave = r.o_2.b((String) name.getValue()) > 0 && !(Boolean) isSaving.getValue();

@@ -42,6 +42,6 @@ public final class WordbookSectionContent implements ub.p_2 {
         // incoming value has no effect.
         int changed = y0.q_2.P(this.changed | 1);
         AddWordsContent.renderAddWords(this.items, this.selectedIds, this.title, this.isEditable, this.isCompact, this.onItemClick, this.onHeaderClick, this.onSelect, this.onDelete, this.footer, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,6 +76,6 @@ public final class WordsScreenContent implements ub.q_2 {
         } else {
             $composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.elvitix;
 
 import app.compat.LocalizedIconRenderer;
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import ub.Function2;
 import app.compose.state.Composer;

@@ -6,7 +6,7 @@ import app.model.SlotSegment;
 import app.model.TextSegment;
 import app.nav.StateUpdater;
 import fb.Lazy;
-import fb.Unit;
+import kotlin.Unit;
 import java.util.Map;
 import ub.Function0;
 import ub.Function1;

@@ -33,6 +33,6 @@ public final class AlignedBlock implements ub.p_2 {
         // the constructor received.
         int changedFlags = y0.q_2.P(this.$changed | 1);
         PatternComposables.ChipGroup(this.$alignment, this.$horizontalSpacing, this.$verticalSpacing, this.$items, this.$modifier, this.$content, (y0.p_2) composerObj, changedFlags, this.$default);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class AnalyticsAction implements ub.a_2 {
     public final Object invoke() {
         int kind = this.kind;
         gb.r_2 noParams = gb.r_2.g;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ub.a_2 callback = this.$onSwitch;
         // Kinds 0–25, 27 and 28 only run the callback. Any other value, including negatives, logs
         // challenge_declined first.

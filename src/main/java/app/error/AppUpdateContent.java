@@ -302,6 +302,6 @@ public final class AppUpdateContent implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

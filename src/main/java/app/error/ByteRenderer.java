@@ -44,9 +44,9 @@ public final class ByteRenderer extends lb.i_2 implements ub.p_2 {
         switch (i) {
             case 0:
                 // Builds a fresh instance and runs it at once with the unit value.
-                return ((ByteRenderer) h(coroutineScope, continuation)).k(fb.z_2.a);
+                return ((ByteRenderer) h(coroutineScope, continuation)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((ByteRenderer) h(coroutineScope, continuation)).k(fb.z_2.a);
+                return ((ByteRenderer) h(coroutineScope, continuation)).k(kotlin.Unit.INSTANCE);
         }
     }
 

@@ -37,6 +37,6 @@ public final class ChoiceListLambda implements ub.p_2 {
         y0.p_2 p0 = (y0.p_2) obj;
         int p1 = y0.q_2.P(100663297);
         PatternComposables.WeekProgress(this.phrasePromptResource, this.handleHeight, this.minHeightDp, this.animationSpec, this.macros, this.isValid, this.percentage, this.urlString, this.onChipClick, p0, p1);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.error;
 import functions.Action;
 import functions.Function2;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
 import app.ui3.ProfileScreenKt;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;

@@ -20,6 +20,6 @@ public final class ContentBlock implements ub.p_2 {
         y0.p_2 composer = (y0.p_2) composerArg;
         int updatedFlags = y0.q_2.P(1);
         PatternComposables.rowPadding($padding4, $padding, composer, updatedFlags, this.$$changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,16 +24,16 @@ public final class DismissAction implements ub.a_2 {
         switch (this.variant) {
             case 0:
                 PatternComposables.markWhatsNewSeen(this.$isUpdate, this.$context, this.$onWhatsNewDismissed, "dismiss");
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PatternComposables.markWhatsNewSeen(this.$isUpdate, this.$context, this.$onWhatsNewDismissed, "dismiss");
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PatternComposables.markWhatsNewSeen(this.$isUpdate, this.$context, this.$onWhatsNewDismissed, "dismiss");
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PatternComposables.markWhatsNewSeen(this.$isUpdate, this.$context, this.$onWhatsNewDismissed, "dismiss");
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

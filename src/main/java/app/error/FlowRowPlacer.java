@@ -83,6 +83,6 @@ public final class FlowRowPlacer implements ub.l_2 {
             // Rows stack downward, with the vertical spacing only between them.
             y += row.height + this.$verticalSpacing;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.error;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.compose.Modifier;
 
 /**

@@ -73,14 +73,14 @@ public final class GradientBoxContent implements ub.r_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (composer.W(phasePoints & 1, (phasePoints & 0x81) != 128)) {
                     ImageComposables.PlaceholderBox(this.$tailHeight, this.$spacing, this.$tail, this.$screenHeight, this.$isDragging, null, composer, 0, 32);
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

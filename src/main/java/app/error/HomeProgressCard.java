@@ -149,6 +149,6 @@ public final class HomeProgressCard implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

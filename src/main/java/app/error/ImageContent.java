@@ -31,6 +31,6 @@ public final class ImageContent implements ub.p_2 {
         // uses the same flags.
         int changedFlags = y0.q_2.P(196609);
         ImageComposables.ImageCard(this.$modifier, this.$imageBytes, this.$description, this.$startPadding, this.$topPadding, this.$endPadding, this.$bottomPadding, this.$enabled, (y0.p_2) composerObj, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

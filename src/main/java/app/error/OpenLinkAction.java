@@ -21,7 +21,7 @@ public final class OpenLinkAction implements ub.a_2 {
     public final Object invoke() {
         int kind = this.kind;
         gb.r_2 noParams = gb.r_2.g;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.$context;
         // Kinds 1 and 2 log nothing. Only kind 0 goes through AppUpdater.openUrl.
         switch (kind) {

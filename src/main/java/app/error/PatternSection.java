@@ -14,7 +14,7 @@ import app.foundation.BackgroundModifiers;
 import app.functions.ComposeContent3;
 import app.graphics.Color2;
 import androidx.compose.ui.graphics.Shape;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.material.TextKt;
 import app.shapes.ShapeDefaults;
 import app.text.TextStyle;

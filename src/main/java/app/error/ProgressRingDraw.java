@@ -4,7 +4,7 @@ import app.animation.Animatable;
 import app.functions.Function1;
 import app.graphics.drawscope.DrawScope;
 import app.graphics.drawscope.Stroke;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a half-ring track starting at 180 degrees and sweeping 180 degrees, then draws the

@@ -59,7 +59,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
                 long cornerRadius = (((long) Float.floatToRawIntBits(corner)) << 32) | (((long) Float.floatToRawIntBits(corner)) & 4294967295L);
                 w1.g_2 strokeStyle = new w1.g_2(strokeWidth, 0f, 0, 0, brushSpec, 14);
                 w1.d_2.W(drawScope, this.value, topLeft, size, cornerRadius, strokeStyle, 224);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 fc.y_2 rememberCoroutineScope = (fc.y_2) this.target;
@@ -100,7 +100,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
                 // The save is launched on the profile screen scope, not the remembered scope used
                 // for the refresh.
                 fc.a0_2.u(ProfileScreenKt.scope, null, new SaveReminderCoroutine(enabled, reminderValue, null), 3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

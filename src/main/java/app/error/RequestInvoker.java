@@ -5,7 +5,7 @@ import ub.a_2;
 import ub.q_2;
 import n1.r_2;
 import app.compose.state.Composer;
-import fb.Unit;
+import kotlin.Unit;
 
 /**
  * Captures one call's arguments so the same call can be replayed later.

@@ -30,6 +30,6 @@ public final class ShapeFrame implements ub.p_2 {
         // Bit 0 is forced on in the saved changed flags, and $default is passed through unchanged.
         int changedFlags = y0.q_2.P(this.$changed | 1);
         ImageComposables.PlaceholderBox(this.$tailHeight, this.$spacing, this.$shape, this.$placeholderSize, this.$showLoader, this.$modifier, (y0.p_2) composerObj, changedFlags, this.$default);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.graphics.AlphaKt;
 import app.graphics.drawscope.DrawScope;
 import app.graphics.drawscope.Fill;
 import app.graphics.drawscope.Stroke;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Has two drawing modes, and the constructor's argument order selects the mode. Colour first gives

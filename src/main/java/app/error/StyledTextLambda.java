@@ -21,6 +21,6 @@ public final class StyledTextLambda implements ub.p_2 {
         y0.p_2 p0 = (y0.p_2) obj;
         int p1 = y0.q_2.P(1);
         PatternComposables.TinyCaption(this.size, p1, this.color, this.text, p0, this.emphasized);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

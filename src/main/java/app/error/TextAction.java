@@ -22,18 +22,18 @@ public final class TextAction implements ub.l_2 {
         switch (this.variant) {
             case 0:
                 u2.w_2.b((u2.y_2) receiver, this.$name + ". " + this.$description);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CustomScenario $this$copyScenario = (CustomScenario) receiver;
                 $this$copyScenario.name = this.$name;
                 $this$copyScenario.scenarioDescription = this.$description;
                 $this$copyScenario.updatedAt = System.currentTimeMillis();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 CustomScenario $this$updateMetadata = (CustomScenario) receiver;
                 $this$updateMetadata.name = this.$name;
                 $this$updateMetadata.scenarioDescription = this.$description;
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

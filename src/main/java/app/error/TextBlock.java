@@ -53,7 +53,7 @@ public final class TextBlock implements ub.p_2 {
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TextBlock(List patternTokens, String text, long maxHeight, ub.l_2 onModifierOverrides, int flags) {

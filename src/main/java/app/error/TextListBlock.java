@@ -72,7 +72,7 @@ public final class TextListBlock implements ub.p_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String text2 = (String) this.items;
@@ -80,7 +80,7 @@ public final class TextListBlock implements ub.p_2 {
                 // The fixed flags 385 are passed, and changedObj is not read.
                 int changedFlags = y0.q_2.P(385);
                 PlanScreenKt.PlanChip3(text2, this.bold, this.size, this.spacing, this.color, (ub.a_2) this.style, composer2, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

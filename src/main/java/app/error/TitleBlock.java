@@ -32,6 +32,6 @@ public final class TitleBlock implements ub.p_2 {
         // Bit 0 is forced into the saved changed flags, and $default is passed through unchanged.
         int changedFlags = y0.q_2.P(this.$changed | 1);
         PatternComposables.PatternText(this.$title, this.$modifier, this.$spacing, this.$st, this.$color, this.$markdownStyle, this.$viewModel, (y0.p_2) composerObj, changedFlags, this.$default);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,13 +33,13 @@ public final class ToggleAction2 implements ub.a_2 {
         switch (this.variant) {
             case 0:
                 PatternComposables.onPatternsCtaClicked(this.$isWhatsNew, this.$isUpdate, this.$pack, this.$context, this.$onPatternBrowse);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PatternComposables.onPatternsCtaClicked(this.$isWhatsNew, this.$isUpdate, this.$pack, this.$context, this.$onPatternBrowse);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 PatternComposables.onPatternsCtaClicked(this.$isWhatsNew, this.$isUpdate, this.$pack, this.$context, this.$onPatternBrowse);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

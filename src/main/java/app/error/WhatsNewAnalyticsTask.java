@@ -34,7 +34,7 @@ public final class WhatsNewAnalyticsTask extends lb.i_2 implements ub.p_2 {
                     new fb.j_2("sample", Boolean.valueOf($mode == SampleState.Samples))
             }));
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WhatsNewAnalyticsTask extends lb.i_2 implements ub.p_2 {
         // Each invoke builds a new task from the captured fields and runs its body directly with
         // Unit.
         WhatsNewAnalyticsTask task = (WhatsNewAnalyticsTask) h((fc.y_2) p1, (jb.c_2) p2);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.k(unit);
         return unit;
     }

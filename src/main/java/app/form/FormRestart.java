@@ -17,6 +17,6 @@ public final class FormRestart implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object ignored) {
         ScenarioSettingsKt.ScenarioCreateForm(this.onDismiss, this.onCreated, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ByteImageContent implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class DashedLineContent implements ub.p_2 {
         ((Integer) obj2).getClass();
         // Passes flags to LoadingSpinner with bit 0 set, so 4 becomes 5.
         HomeScreenKt.LoadingSpinner(this.color, this.modifier, this.width, this.height, (y0.p_2) obj, y0.q_2.P(this.flags | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class DashedPathContent implements ub.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         float f = this.dashOff;
         float f2 = this.dashOn;
         float f3 = this.radius;

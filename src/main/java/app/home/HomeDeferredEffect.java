@@ -71,28 +71,28 @@ public final class HomeDeferredEffect extends lb.i_2 implements ub.p_2 {
             case 0:
                 {
                     HomeDeferredEffect effect = (HomeDeferredEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
             case 1:
                 {
                     HomeDeferredEffect effect = (HomeDeferredEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
             case 2:
                 {
                     HomeDeferredEffect effect = (HomeDeferredEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
             default:
                 {
                     HomeDeferredEffect effect = (HomeDeferredEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
@@ -109,28 +109,28 @@ public final class HomeDeferredEffect extends lb.i_2 implements ub.p_2 {
                     // The same refresh appears in every branch. Changing one branch makes the
                     // variants differ.
                     HomeScreenKt.refreshStates(stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, 2048);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     fb.a_2.e(obj);
                     u0_2 stateJ = this.stateJ;
                     HomeScreenKt.refreshStates(stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, 2048);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     fb.a_2.e(obj);
                     u0_2 stateJ = this.stateJ;
                     HomeScreenKt.refreshStates(stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, 2048);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     fb.a_2.e(obj);
                     u0_2 stateJ = this.stateJ;
                     HomeScreenKt.refreshStates(stateA, stateB, stateC, stateD, stateE, stateF, stateG, stateH, stateI, stateJ, 2048);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

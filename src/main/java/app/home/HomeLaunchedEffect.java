@@ -83,14 +83,14 @@ public final class HomeLaunchedEffect extends lb.i_2 implements ub.p_2 {
             case 0:
                 {
                     HomeLaunchedEffect effect = (HomeLaunchedEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
             default:
                 {
                     HomeLaunchedEffect effect = (HomeLaunchedEffect) h(obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     effect.k(unit);
                     return unit;
                 }
@@ -99,7 +99,7 @@ public final class HomeLaunchedEffect extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object k(Object obj) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {

@@ -265,6 +265,6 @@ public final class HomeScreenContent implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

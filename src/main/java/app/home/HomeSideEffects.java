@@ -70,7 +70,7 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         HomeSideEffects effect = (HomeSideEffects) h(obj, (jb.c_2) obj2);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         effect.k(unit);
         return unit;
     }
@@ -143,6 +143,6 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
         u0_2 flagState = this.flagStateA;
         u0_2 sortState = this.sortStateA;
         HomeScreenKt.updateSearchResults(this.listState, flagState, sortState);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class HomeStageCollector implements ic.f_2 {
         androidx.navigation3.runtime.NavBackStack backStack = this.stageSource.backStack;
         // A missing back stack counts as depth 0.
         int depth = backStack != null ? backStack.size() : 0;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (depth > 1) {
             AppState.isLoading = true;
             float f = HomeScreenKt.ProgressDiameter;

@@ -87,6 +87,6 @@ public final class ItemListContent implements ub.r_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

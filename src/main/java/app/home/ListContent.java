@@ -40,6 +40,6 @@ public final class ListContent implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         HomeScreenKt.HomeTabContent(this.items, this.badges, this.enabled, this.isChecked, this.durationMs, this.delayMs, this.onFirst, this.onSecond, this.onThird, this.leading, this.trailing, this.modifier, (y0.p_2) obj, y0.q_2.P(102236161));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,25 +32,25 @@ public final class MultiVariantInvoker implements ub.p_2 {
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags = y0.q_2.P(this.flags | 1);
                 WordbookDialogs.WordbookCreateScreen(iUpdateChangedFlags, this.count, this.modifier, this.content, composer);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags2 = y0.q_2.P(this.flags | 1);
                 AccountDeletionKt.AccountDeletionScreen(iUpdateChangedFlags2, this.count, this.modifier, this.content, composer2);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 y0.p_2 composer3 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags3 = y0.q_2.P(this.flags | 1);
                 AccountDeletionKt.showDailyGoalCard(iUpdateChangedFlags3, this.count, this.modifier, this.content, composer3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer4 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags4 = y0.q_2.P(this.flags | 1);
                 AccountDeletionKt.showActionButton(iUpdateChangedFlags4, this.count, this.modifier, this.content, composer4);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -37,7 +37,7 @@ public final class SubmitLambda implements ub.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         fc.y_2 coroutineScope = this.scope;
         switch (i) {
             case 0:

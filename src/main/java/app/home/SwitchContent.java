@@ -29,6 +29,6 @@ public final class SwitchContent implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         HomeScreenKt.PracticeCard(this.isPrimary, this.isSecondary, this.startColor, this.endColor, this.borderColor, this.onStart, this.onEnd, this.modifier, (y0.p_2) obj, y0.q_2.P(1572865));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class TextBlockContent implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         HomeScreenKt.AppHeader(this.startMs, this.endMs, this.items, this.title, this.onClick, this.modifier, (y0.p_2) obj, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class VariantContent implements ub.p_2 {
         ((Integer) obj2).getClass();
         int iUpdateChangedFlags2 = y0.q_2.P(385);
         ProfileScreens.accountActions(this.enabled, (app.functional.Action) this.primary, (app.functional.Action) this.secondary, (app.compose.state.Composer) composer, iUpdateChangedFlags2);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class VariantInvoker implements ub.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fb.z_2 unit;
+        kotlin.Unit unit;
         int i = this.variant;
         y0.p_2 composer = (y0.p_2) obj;
         switch (i) {
@@ -29,17 +29,17 @@ public final class VariantInvoker implements ub.p_2 {
                 ((Integer) obj2).intValue();
                 // flags is passed on with bit 0 set in every branch, so 6 becomes 7 and 7 stays 7.
                 WordbookDialogs.AddCoverButton(y0.q_2.P(this.flags | 1), this.modifier, this.content, composer);
-                unit = fb.z_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 ((Integer) obj2).intValue();
                 HomeScreenKt.EmptyPlanPrompt(y0.q_2.P(this.flags | 1), this.modifier, this.content, composer);
-                unit = fb.z_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             default:
                 ((Integer) obj2).intValue();
                 OnboardingScreens.languageOnboarding(y0.q_2.P(this.flags | 1), this.modifier, this.content, composer);
-                unit = fb.z_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 break;
         }
         return unit;

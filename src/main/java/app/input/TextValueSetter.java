@@ -14,6 +14,6 @@ public final class TextValueSetter implements ub.l_2 {
     public final Object invoke(Object text) {
         ((String) text).getClass();
         this.state.setValue(text);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.lambda;
 
-import fb.z_2;
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 import app.model.CustomScenario;
@@ -45,7 +45,7 @@ public final class CollectionAdder implements l_2 {
             for (int offset = 0; offset < count; offset++) {
                scope.a(this.index + offset);
             }
-            return z_2.a;
+            return Unit.INSTANCE;
          }
          case 1:
             // List.addAll throws when index is outside 0..size and returns false when source is
@@ -57,7 +57,7 @@ public final class CollectionAdder implements l_2 {
             CustomScenario scenario = (CustomScenario) target;
             scenario.name = name;
             scenario.position = this.index;
-            return z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.lambda;
 
-import fb.z_2;
+import kotlin.Unit;
 import g1.e_2;
 import app.share.ContentComposables;
 import app.share.ShareCardStyle;
@@ -33,7 +33,7 @@ public final class ComposableLambda implements ub.p_2 {
             // The lazy grid item provider's Item: the interval holding index draws its item (index less the
             // interval's start) in the grid item scope. The provider (app.lambda.o_2), its private interval content
             // and the scope (s_2) are R8 names that left no other trace; nothing constructs this class.
-            return z_2.a;
+            return Unit.INSTANCE;
          case 1:
             // Here index carries the changed flags, and OR with 1 forces bit 0 on, so 4 becomes 5.
             ContentComposables.ShareDivider((ShareCardStyle) this.source, (p_2) composerArg, q_2.P(this.index | 1));
@@ -45,7 +45,7 @@ public final class ComposableLambda implements ub.p_2 {
          case 3:
             // The staggered grid item provider's Item, as mode 0 (c0.v_2, c0.o_2, c0.z_2: R8 names that left no
             // other trace); nothing constructs this class.
-            return z_2.a;
+            return Unit.INSTANCE;
          case 4:
             // Index is passed as data here, so the flags are the fixed value 49.
             ScenarioScreensKt.scenarioRows(this.index, (e_2) this.source, (p_2) composerArg, q_2.P(49));
@@ -57,10 +57,10 @@ public final class ComposableLambda implements ub.p_2 {
          default:
             // Any mode not handled above: the lazy list item provider's Item, as mode 0 (z.f_2, z.d_2: R8 names that
             // left no other trace); nothing constructs this class.
-            return z_2.a;
+            return Unit.INSTANCE;
       }
 
       // Modes 1, 2, 4 and 5 break out of the switch and return unit here.
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

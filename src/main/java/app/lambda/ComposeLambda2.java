@@ -5,7 +5,7 @@ import app.compose.state.ComposerUtils;
 import app.error.AlertButton;
 import app.error.ButtonComponents;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import ui.Modifier;
 
 /**

@@ -2,7 +2,7 @@ package app.lambda;
 
 import app.lambda.c_2;
 import app.lambda.f0_2;
-import fb.z_2;
+import kotlin.Unit;
 import ub.l_2;
 import ub.p_2;
 
@@ -26,7 +26,7 @@ public final class ContentInvoker implements p_2 {
             return (c_2) this.block.invoke((f0_2) first);
          default:
             this.block.invoke(first);
-            return z_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.lambda;
 
-import fb.z_2;
+import kotlin.Unit;
 import g1.e_2;
 import ub.r_2;
 import app.compose.state.p_2;
@@ -36,7 +36,7 @@ public final class ContentRenderer implements r_2 {
                composer.Z();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
          }
          // Same steps as mode 0, but for a z.a_2 receiver.
          default: {
@@ -53,7 +53,7 @@ public final class ContentRenderer implements r_2 {
                composer.Z();
             }
 
-            return z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -18,6 +18,6 @@ public final class GridRestartLambda implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         ScenarioScreensKt.scenarioRows(this.count, this.item, (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

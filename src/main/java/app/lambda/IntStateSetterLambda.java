@@ -13,6 +13,6 @@ public final class IntStateSetterLambda implements ub.l_2 {
     @Override
     public final Object invoke(Object value) {
         this.state.h(((Number) value).intValue());
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class LanguageStepRecompose implements ub.p_2 {
         LanguageOnboardingKt.LanguageOnboardingStep(this.nativeLanguage, this.targetLanguage, this.onNativeLanguageChange,
                 this.onTargetLanguageChange, this.onContinue, this.modifier, this.supportedLanguages, this.learnLanguages,
                 this.demoMode, this.onBack, (y0.p_2) composer, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.lambda;
 import app.pager.c1_2;
 import app.pager.y0_2;
 
-import fb.z_2;
+import kotlin.Unit;
 import app.coroutine.a_2;
 
 import app.tasks.f1_2;
@@ -57,7 +57,7 @@ public final class PagerScrollAdapter implements y0_2 {
         PagerState pagerState = this.state;
         PreferenceCoroutine scrollAction = new PreferenceCoroutine(pagerState, index, null, 0);
         Object result = pagerState.scroll(f1_2.Default, scrollAction, continuation);
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         a_2 suspended = a_2.COROUTINE_SUSPENDED;
         // Any result other than the suspension marker is reported as unit. The marker is passed
         // back so the caller suspends.

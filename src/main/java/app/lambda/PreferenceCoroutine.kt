@@ -7,7 +7,7 @@ import com.evvetec.app.model.TargetWordStyle
 import com.evvetec.app.model.ThemePreference
 import jb.c_2 as Resumable
 import core.ResultChecks
-import core.UnitValue
+import kotlin.Unit
 import app.check.CoroutineErrors as Failures
 import frames.FrameRuntime
 import kotlin.jvm.functions.Function1 as OneArgFunction
@@ -82,25 +82,25 @@ class PreferenceCoroutine : ContinuationLambda, TwoArgFunction<Any?, Any?, Any?>
 			// Unit is returned.
 			0, 16, 21 -> {
 				val next = createCall(p1, completion) as PreferenceCoroutine
-				val unit = UnitValue.instance
+				val unit = Unit
 				next.runStep(unit)
 				return unit
 			}
 			// These bodies wait on frames, events or a stream collection in a loop, so invoke
 			// reports suspension whatever runStep returns.
 			2, 11, 22 -> {
-				(createCall(p1, completion) as PreferenceCoroutine).runStep(UnitValue.instance)
+				(createCall(p1, completion) as PreferenceCoroutine).runStep(Unit)
 				return SuspendMarker.COROUTINE_SUSPENDED
 			}
-			12 -> return PreferenceCoroutine(captured, completion, 12).runStep(UnitValue.instance)
-			else -> return (createCall(p1, completion) as PreferenceCoroutine).runStep(UnitValue.instance)
+			12 -> return PreferenceCoroutine(captured, completion, 12).runStep(Unit)
+			else -> return (createCall(p1, completion) as PreferenceCoroutine).runStep(Unit)
 		}
 	}
 
 	@Suppress("UNCHECKED_CAST")
 	fun runStep(result: Any?): Any? {
 		val context = this.context
-		var unit: Any? = UnitValue.instance
+		var unit: Any? = Unit
 		var suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
 		val captured = captured
 		when (kind) {

@@ -1,7 +1,7 @@
 package app.lambda;
 
 import app.lambda.o0_2;
-import fb.z_2;
+import kotlin.Unit;
 import java.util.UUID;
 import app.service.PatternRepository;
 import com.evvetec.app.model.SentenceScenario;
@@ -24,7 +24,7 @@ public final class ProviderFactory implements ub.a_2 {
 
    @Override
    public final Object invoke() {
-      z_2 unit = z_2.a;
+      Unit unit = Unit.INSTANCE;
       switch (this.id) {
          case 0:
             return new o0_2(0, 0);

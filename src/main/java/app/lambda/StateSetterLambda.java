@@ -17,7 +17,7 @@ import app.service.AnalyticsTracker;
 import app.study.ContentType;
 
 import app.pager.c0_2;
-import fb.z_2;
+import kotlin.Unit;
 import gb.r_2;
 import ub.a_2;
 import ub.l_2;
@@ -40,7 +40,7 @@ public final class StateSetterLambda implements a_2 {
     public final Object invoke() {
         int effectId = 0;
         r_2 emptyMap = r_2.g;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         u0_2 state = this.action;
         switch (this.caseId) {
             case 0:

@@ -228,7 +228,7 @@ public abstract class EmailLoginScreens {
                 composer.o0(startupEffect);
             }
             ub.p_2 function2 = (ub.p_2) startupEffect;
-            y0.q_2.i(fb.z_2.a, function2, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, function2, composer);
             VerifyStep currentStep = (VerifyStep) step.getValue();
             VerifyStep submitting = VerifyStep.Submitting;
             VerifyStep sending = VerifyStep.Sending;

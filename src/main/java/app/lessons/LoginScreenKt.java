@@ -136,7 +136,7 @@ public abstract class LoginScreenKt {
          }
 
          ub.p_2 startupBlock = (ub.p_2) startupEffect;
-         y0.q_2.i(fb.z_2.a, startupBlock, $composer);
+         y0.q_2.i(kotlin.Unit.INSTANCE, startupBlock, $composer);
          String currentError = (String) loginError.getValue();
          boolean errorChanged = $composer.g(loginError);
          Object errorEffect = $composer.R();

@@ -32,6 +32,6 @@ public IndexedActionFunction(int index$1, int $anonymous$parameter$2$parent, int
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class IndexedRestart implements ub.p_2 {
             throw new IllegalStateException("IndexedRestart kind " + this.kind);
         }
         ScenarioSettingsKt.SectionHeader((String) this.value, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

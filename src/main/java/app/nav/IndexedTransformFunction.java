@@ -33,6 +33,6 @@ public IndexedTransformFunction(x4.i_2 serializer, int index$1, ub.a_2 transform
                 composer,
                 $dirty,
                 this.mask);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

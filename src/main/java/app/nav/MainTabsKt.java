@@ -190,7 +190,7 @@ public abstract class MainTabsKt {
                 composer.o0(startupEffect);
             }
             ub.p_2 startupTask = (ub.p_2) startupEffect;
-            fb.z_2 unit = fb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             y0.q_2.i(unit, startupTask, composer);
             boolean workerChanged = composer.g(workerState);
             Object workerEffect = composer.R();

@@ -47,7 +47,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                     composer.Z();
                 }
                 // Every branch returns this same value, whichever path was taken.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TargetWordStyleSetting targetWordStyleSetting = (TargetWordStyleSetting) destination;
@@ -59,7 +59,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 SwipePreferenceSetting swipePreferenceSetting = (SwipePreferenceSetting) destination;
@@ -71,7 +71,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // Destinations that carry data pass through an extra flags step before their
@@ -94,7 +94,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 TTSSpeedSetting ttsSpeedSetting = (TTSSpeedSetting) destination;
@@ -106,7 +106,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ReminderSettingsSerializer reminderSettingsSerializer = (ReminderSettingsSerializer) destination;
@@ -118,7 +118,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 MyInvitationCodes myInvitationCodes = (MyInvitationCodes) destination;
@@ -130,7 +130,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 SystemDictionaryWords systemDictionaryWords = (SystemDictionaryWords) destination;
@@ -147,7 +147,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 AccountDeletionFlow accountDeletionFlow = (AccountDeletionFlow) destination;
@@ -161,7 +161,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 EmailBindFlow emailBindFlow = (EmailBindFlow) destination;
@@ -173,7 +173,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ChromeExtension chromeExtension = (ChromeExtension) destination;
@@ -185,7 +185,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 HelpAndFeedback helpAndFeedback = (HelpAndFeedback) destination;
@@ -197,7 +197,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 About about = (About) destination;
@@ -209,7 +209,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Acknowledgements acknowledgements = (Acknowledgements) destination;
@@ -221,7 +221,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 StudyConsolidationChoice studyConsolidationChoice = (StudyConsolidationChoice) destination;
@@ -238,7 +238,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Tutorial tutorial = (Tutorial) destination;
@@ -250,7 +250,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 BattlePrep battlePrep = (BattlePrep) destination;
@@ -266,7 +266,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 BattleSessionFlow battleSessionFlow = (BattleSessionFlow) destination;
@@ -283,7 +283,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 BattleConversation battleConversation = (BattleConversation) destination;
@@ -299,7 +299,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 SystemDictionaryImportFlow systemDictionaryImportFlow = (SystemDictionaryImportFlow) destination;
@@ -316,7 +316,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 BattleResult battleResult = (BattleResult) destination;
@@ -332,7 +332,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 BattleHistory battleHistory = (BattleHistory) destination;
@@ -346,7 +346,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 BattleChallengeReview battleChallengeReview = (BattleChallengeReview) destination;
@@ -362,7 +362,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 BattleSessionReplay battleSessionReplay = (BattleSessionReplay) destination;
@@ -378,7 +378,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 PlanGenerating planGenerating = (PlanGenerating) destination;
@@ -394,7 +394,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 ConsolidationPager consolidationPager = (ConsolidationPager) destination;
@@ -410,7 +410,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 PlanDisplay planDisplay = (PlanDisplay) destination;
@@ -426,7 +426,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 MilestoneCompletion milestoneCompletion = (MilestoneCompletion) destination;
@@ -443,7 +443,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 NewWordBookPicker newWordBookPicker = (NewWordBookPicker) destination;
@@ -459,7 +459,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Reached for id 29 and any id outside 0–28, so the destination must be a
@@ -473,7 +473,7 @@ public final class NavComposeBlockRenderer implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,7 +30,7 @@ import app.ui.PatternsUi;
 import app.ui3.ProfileNavLambda;
 import app.ui3.ProfileScreenKt;
 import app.whatsnew.WhatsNewScreenKt;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function1;
 import kotlin.jvm.functions.Function3;
@@ -62,7 +62,7 @@ public final class NavScreenContent implements Function3 {
       int index = this.index;
       String emptyText = "";
       Object found = null;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       y0.e_2 emptyMarker = y0.l_2.a;
       boolean alwaysFalse = false;
       NavStack navStack = this.navStack;

@@ -90,7 +90,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
         // as a ClassCastException.
         int kind = this.kind;
         n1.o_2 modifierCompanion = n1.o_2.b;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.e_2 empty = y0.l_2.a;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

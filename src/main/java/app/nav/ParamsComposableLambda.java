@@ -25,6 +25,6 @@ public final class ParamsComposableLambda implements ub.p_2 {
         // Replays TabItem with the captured arguments. The last argument is always y0.q_2.P(1),
         // and the $changed value given to the constructor is not stored.
         MainTabsKt.TabButton(this.$tab, this.$selected, this.$selectedTint, this.$unselectedTint, this.$indicatorTint, this.$enabled, this.$onClick, $composer, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PrimeNotificationCoroutine extends lb.i_2 implements ub.p_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         PrimeNotificationCoroutine coroutine = (PrimeNotificationCoroutine) h((fc.y_2) coroutineScope, (jb.c_2) continuation);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -69,8 +69,8 @@ public final class PrimeNotificationCoroutine extends lb.i_2 implements ub.p_2 {
         // staleState to read false.
         if (((Boolean) this.$showPromptState.getValue()).booleanValue() && !this.$skipPrimeCheck && !RootScreens.readBooleanState(this.$staleState)) {
             RootScreens.prefetchWordsOnce(this.$scope, this.$staleState, this.$prefetchStateA, this.$prefetchStateB, this.$prefetchStateC, this.$prefetchStateD, this.$prefetchStateE);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

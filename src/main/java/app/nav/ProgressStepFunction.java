@@ -17,10 +17,10 @@ public ProgressStepFunction(int kind) {
         // returns false, Z runs and MainTabs is skipped.
         if (!$anonymous$parameter$0$PlanProgressScreen.W($dirty & 1, ($dirty & 0x11) != 0x10)) {
             $anonymous$parameter$0$PlanProgressScreen.Z();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The receiver scope is unused; kind goes straight to MainTabs with flags 0.
         MainTabsKt.MainTabs(kind, $anonymous$parameter$0$PlanProgressScreen, 0x0);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.nav;
 
 import app.service.SessionManager;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 
 /**

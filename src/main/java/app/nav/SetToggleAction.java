@@ -29,7 +29,7 @@ public final class SetToggleAction implements ub.q_2 {
                 if (!add.equals(set)) {
                     this.map.put(num, add);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 x4.g_2 item = (x4.g_2) obj;
                 y0.p_2 composer = (y0.p_2) obj2;
@@ -70,7 +70,7 @@ public final class SetToggleAction implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

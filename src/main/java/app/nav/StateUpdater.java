@@ -87,7 +87,7 @@ public StateUpdater(int kind) {
                     // 40 gives r = 20 and fully rounded ends.
                     float r = Float.intBitsToFloat((int) ($this$drawWithContent.c() & 0xFFFFFFFFL)) / 2f;
                     u1.c_2.a($this$drawWithContent.x().i()).drawRoundRect(0f, y, Float.intBitsToFloat((int) ($this$drawWithContent.c() >> 32)), y + Float.intBitsToFloat((int) ($this$drawWithContent.c() & 0xFFFFFFFFL)), r, r, paint);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 5: {
                     final pd.i_2 $this$getSupervisor = (pd.i_2) arg;
@@ -107,7 +107,7 @@ public StateUpdater(int kind) {
                     $this$updateState.a = true;
                     $this$updateState.b = false;
                     $this$updateState.e = true;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     @SuppressWarnings("unchecked")
@@ -123,12 +123,12 @@ public StateUpdater(int kind) {
                     // Only c and d change; a, b and e keep their previous values.
                     $this$updateState.c = true;
                     $this$updateState.d = true;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     vc.h_2 $this$updateState = (vc.h_2) arg;
                     $this$updateState.a = true;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     @SuppressWarnings("unchecked")
@@ -142,12 +142,12 @@ public StateUpdater(int kind) {
                 case 12: {
                     SentencePracticeRecord $this$handleDomainOperation = (SentencePracticeRecord) arg;
                     $this$handleDomainOperation.pendingUpload = false;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 13: {
                     FavoriteSentence $this$recordPractice = (FavoriteSentence) arg;
                     $this$recordPractice.pendingUpload = false;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 14: {
                     HttpResult r = (HttpResult) arg;
@@ -166,7 +166,7 @@ public StateUpdater(int kind) {
                 case 16: {
                     LearningPlan $this$cancelStudySession = (LearningPlan) arg;
                     $this$cancelStudySession.isActive = true;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 17: {
                     LearningStage it = (LearningStage) arg;
@@ -184,36 +184,36 @@ public StateUpdater(int kind) {
                     $this$cancelStudySession.isActive = false;
                     // Clears active and stamps updatedAt with the current wall-clock time.
                     $this$cancelStudySession.updatedAt = System.currentTimeMillis();
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 20: {
                     LearningPlan $this$generateBoard = (LearningPlan) arg;
                     $this$generateBoard.isActive = true;
                     $this$generateBoard.statusRaw = PlanStatus.active.value;
                     $this$generateBoard.updatedAt = System.currentTimeMillis();
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 21: {
                     LearningPlan $this$generateBoard = (LearningPlan) arg;
                     $this$generateBoard.isActive = true;
                     $this$generateBoard.statusRaw = PlanStatus.active.value;
                     // Same as case 20, but updatedAt is left unchanged.
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 22: {
                     LearningStage $this$generateBoard = (LearningStage) arg;
                     $this$generateBoard.statusRaw = StageStatus.completed.value;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 23: {
                     LearningStage $this$updateStageProgress = (LearningStage) arg;
                     $this$updateStageProgress.statusRaw = StageStatus.active.value;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 24: {
                     LearningPlan $this$updatePlanProgressCounts = (LearningPlan) arg;
                     $this$updatePlanProgressCounts.statusRaw = PlanStatus.completed.value;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 25: {
                     vc.h_2 $this$updateState = (vc.h_2) arg;
@@ -222,7 +222,7 @@ public StateUpdater(int kind) {
                     $this$updateState.a = false;
                     $this$updateState.b = false;
                     $this$updateState.e = true;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 26: {
                     @SuppressWarnings("unchecked")
@@ -235,18 +235,18 @@ public StateUpdater(int kind) {
                 case 27: {
                     PendingWordUpload $this$markPendingUpload = (PendingWordUpload) arg;
                     $this$markPendingUpload.lastError = "subscription_required";
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 28: {
                     PendingWordUpload $this$markPendingUpload = (PendingWordUpload) arg;
                     $this$markPendingUpload.lastError = "unauthorized";
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     // Reached for any kind not listed above, not only 29.
                     Word $this$markPendingUpload = (Word) arg;
                     $this$markPendingUpload.pendingUpload = false;
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable t) {

@@ -42,6 +42,6 @@ public final class ActionDialogLambda implements ub.p_2 {
         } else {
             AvatarEditorUi.ItemChip(y0.q_2.P(49), title, subtitle, onClick, (y0.p_2)object, selected);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ public final class ActionLambda implements ub.a_2 {
     @Override
     public final Object invoke() {
         this.callback.invoke();
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,11 +33,11 @@ public final class ActionWrapper implements ub.a_2 {
             case 0:
                 AnalyticsTracker.track("onboarding_conversion_skip_tapped", gb.r_2.g);
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 AnalyticsTracker.track("milestone_share_closed", gb.r_2.g);
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 AnalyticsTracker.track("milestone_return_tapped", gb.r_2.g);
                 // API 29+ plays a predefined effect, 26 to 28 a 10 ms one-shot at amplitude 80,
@@ -58,7 +58,7 @@ public final class ActionWrapper implements ub.a_2 {
                     }
                 }
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 int i2 = Build.VERSION.SDK_INT;
                 Vibrator vibrator2 = VibratorHolder.vibrator;
@@ -75,7 +75,7 @@ public final class ActionWrapper implements ub.a_2 {
                     }
                 }
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 int i3 = Build.VERSION.SDK_INT;
                 Vibrator vibrator3 = VibratorHolder.vibrator;
@@ -94,7 +94,7 @@ public final class ActionWrapper implements ub.a_2 {
                 // Here the tick plays before the event is logged, unlike kind 10.
                 AnalyticsTracker.track("plan_generating_skip_tapped", gb.r_2.g);
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 // An unverified peer yields gb.q_2.g instead of an exception; other exceptions
                 // still propagate.
@@ -107,10 +107,10 @@ public final class ActionWrapper implements ub.a_2 {
                 }
             case 14:
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -68,7 +68,7 @@ public final class ImageTextPainter implements ub.l_2 {
         while (true) {
             hb.a_2 runIterator = (hb.a_2) iterator;
             if (!runIterator.hasNext()) {
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             RunEntry obj = (RunEntry) runIterator.next();
             p.c_2 alpha = obj.alpha;

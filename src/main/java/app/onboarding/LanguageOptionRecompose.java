@@ -20,6 +20,6 @@ public final class LanguageOptionRecompose implements ub.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         LanguageOnboardingKt.drawLanguageOption(y0.q_2.P(this.changed | 1), this.label, this.testTag, this.onClick, (y0.p_2) composer, this.selected);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class LanguageOptionRenderer implements ub.p_2 {
         int updatedChanged = y0.q_2.P(changed | 1);
         // Replays WordStrip with the captured arguments, despite this class's name.
         WordStripKt.WordStrip(offset, size, this.color, enabled, onClick, composer, updatedChanged, defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

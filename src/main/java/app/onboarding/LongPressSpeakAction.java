@@ -63,6 +63,6 @@ public final class LongPressSpeakAction implements ub.a_2 {
                 );
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

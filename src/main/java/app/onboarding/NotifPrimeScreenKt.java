@@ -277,7 +277,7 @@ public abstract class NotifPrimeScreenKt {
                 composer.o0(launchValue);
             }
             ub.l_2 launchBlock = (ub.l_2) launchValue;
-            fb.z_2 unit = fb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             y0.q_2.e(unit, launchBlock, composer);
             Object timerValue = composer.R();
             if (timerValue == empty) {

@@ -255,6 +255,6 @@ public final class OnboardingContent implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -166,6 +166,6 @@ public final class OnboardingScreen implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class PlayServicesCheck extends lb.i_2 implements ub.p_2 {
         switch (kind) {
             case 0:
                 // Each invoke builds a fresh instance through h and runs k with the unit value.
-                return ((PlayServicesCheck) h(scope, completion)).k(fb.z_2.a);
+                return ((PlayServicesCheck) h(scope, completion)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((PlayServicesCheck) h(scope, completion)).k(fb.z_2.a);
+                return ((PlayServicesCheck) h(scope, completion)).k(kotlin.Unit.INSTANCE);
         }
     }
 

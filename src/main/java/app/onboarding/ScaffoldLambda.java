@@ -22,6 +22,6 @@ public final class ScaffoldLambda implements ub.p_2 {
     public final Object invoke(Object object, Object object2) {
         // Bit 0 of changed is forced on before y0.q_2.P; the other fields pass through as stored.
         OnboardingComposables.Indicator(this.color, this.modifier, this.size, (y0.p_2)object, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -88,6 +88,6 @@ public final class SectionContentLambda implements ub.q_2 {
                 composer.Z();
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,14 +31,14 @@ public final class SenseSelectAction implements ub.p_2 {
                 ((Integer) integer).intValue();
                 int changed = y0.q_2.P(3457);
                 OnboardingScreens.articleScreen(prefix, keyword, onPrimary, onSecondary, style, composer, changed);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y0.p_2 composer = (y0.p_2) p1;
                 ((Integer) integer).intValue();
                 int changed = y0.q_2.P(3457);
                 OnboardingScreens.articleScreen(prefix, keyword, onPrimary, onSecondary, style, composer, changed);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ShareAction implements ub.p_2 {
                 PlanComposablesKt.sectionHeader(this.target, this.platform, composer3, y0.q_2.P(1));
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -29,6 +29,6 @@ public final class StudyCardComposable implements ub.p_2 {
         int j = y0.q_2.P(this.changed | 1);
         StudyGuideComposables.drawProgressDots(this.wordCount, this.currentIndex, this.words, this.isReview, this.progress, composerImpl, j);
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -102,7 +102,7 @@ public final class StudyCardContent implements ub.q_2 {
         // The second argument is false only when the bits under mask 0x13 equal exactly 18 (0x10 |
         // 0x02).
         boolean shouldCompose = composer.W(changed & 1, (changed & 0x13) != 18);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldCompose) {
             float maxHeight = scope.b();
             String sentence = card.sentence;

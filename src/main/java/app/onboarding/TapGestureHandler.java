@@ -10,6 +10,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
         Object result = t.x2_2.e(pointerScope, null, null, null, new t.y2_2(20), $completion, 7);
         // A suspended result is passed straight back so the coroutine can resume; otherwise the
         // fixed completion value is returned.
-        return result == kb.a_2.COROUTINE_SUSPENDED ? result : fb.z_2.a;
+        return result == kb.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class ToggleSenseAction implements ub.a_2 {
                 }
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

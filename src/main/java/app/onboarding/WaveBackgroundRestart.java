@@ -20,6 +20,6 @@ public final class WaveBackgroundRestart implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         NotifPrimeScreenKt.WaveBackground(this.active, this.pulseKey, this.modifier, this.color, (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

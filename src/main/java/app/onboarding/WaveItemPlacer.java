@@ -70,6 +70,6 @@ public final class WaveItemPlacer implements ub.l_2 {
             i = n;
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

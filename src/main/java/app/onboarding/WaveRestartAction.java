@@ -24,6 +24,6 @@ public final class WaveRestartAction implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         NotifPrimeScreenKt.drawWaves(this.shapes, this.color, this.modifier, this.emphasized, (y0.p_2) obj, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

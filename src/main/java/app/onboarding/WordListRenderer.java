@@ -142,6 +142,6 @@ public final class WordListRenderer implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -240,6 +240,6 @@ public final class WordPagerPage implements ub.r_2 {
             }
             composer.r(false);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

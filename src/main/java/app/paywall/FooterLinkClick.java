@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.collections.MapBuilder;
 

@@ -4,7 +4,7 @@ import app.compat.PaywallUiKt;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.ui.Modifier;
 

@@ -8,7 +8,7 @@ import app.lessons.InvitationUi;
 import app.study.ToggleAndNotify;
 import app.ui.compose.HorizontalSwipeModeCompanion;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package app.paywall;
 
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.compat.PaywallUiKt;
 import androidx.compose.runtime.MutableState;

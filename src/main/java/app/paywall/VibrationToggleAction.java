@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.coroutines.PurchaseJob;
 

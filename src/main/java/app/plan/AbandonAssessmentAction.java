@@ -4,7 +4,7 @@ import app.check.CoroutineErrors;
 import app.compose.state.MutableState2;
 import app.service.AnalyticsTracker;
 import app.service.AssessmentPlanService;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /**

@@ -30,7 +30,7 @@ public final class ActionLambda implements ub.a_2 {
         int kind = this.kind;
         y0.u0_2 secondState = this.secondState;
         y0.u0_2 firstState = this.firstState;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object handler = this.handler;
         Object extra = this.extra;
         Object context = this.context;

@@ -10,7 +10,7 @@ import app.service.AnalyticsTracker;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // classes: BattleEntryLambda
 public final class BattleEntryLambda implements Function2 {

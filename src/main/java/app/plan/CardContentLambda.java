@@ -25,6 +25,6 @@ public final class CardContentLambda implements ub.p_2 {
         // The caller's changedArg is only type-checked. The value passed on is always y0.q_2.P(1).
         int changed = y0.q_2.P(1);
         PlanScreensKt.renderTapHint(this.label, this.color1, this.color2, this.enabled, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

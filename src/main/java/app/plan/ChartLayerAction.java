@@ -37,6 +37,6 @@ public final class ChartLayerAction implements ub.p_2 {
         // The second argument must be an Integer, and P gets a fixed constant.
         int changed = y0.q_2.P(12582913);
         PlanComposablesKt.orbPointCloud(this.clipped, this.modifier, this.durationNs, this.count, this.width, this.offsetX, this.offsetY, this.startColor, this.endColor, this.origin, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ import app.ui3.FeatureRows;
 import app.theme.SymbolIcons;
 
 import animation.AnimatedScope;
-import base.Unit;
+import kotlin.Unit;
 import draw.ClipModifiers;
 import fallbackicons.AddCircleOutlineIcon;
 import fallbackicons.AutorenewIcon;

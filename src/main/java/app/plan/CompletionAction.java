@@ -18,6 +18,6 @@ public final class CompletionAction implements ub.a_2 {
         // The flag is true only when enabled, count is above zero and not dismissed, so a count of
         // 0 sends false.
         this.handler.invoke(Integer.valueOf(this.count), Boolean.valueOf(this.enabled && this.count > 0 && !this.dismissed));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

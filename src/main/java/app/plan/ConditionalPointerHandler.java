@@ -8,7 +8,7 @@ import app.common.TaskUtils;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.coroutine.CoroutineSingletons;
-import base.Unit;
+import kotlin.Unit;
 import concurrency.CoroutineScope;
 import continuation.Continuation;
 import gesturecallbacks.TapCallback;

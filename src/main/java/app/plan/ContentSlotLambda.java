@@ -5,7 +5,7 @@ import functions.Function1;
 import functions.Function2;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Classes: ContentSlotLambda
 public final class ContentSlotLambda implements Function2 {

@@ -73,6 +73,6 @@ public final class DailyTargetChange implements ub.l_2 {
                 }
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

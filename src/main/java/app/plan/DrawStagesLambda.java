@@ -18,7 +18,7 @@ import runtime.MutableState;
 
 import snapshots.SnapshotStateList;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import text.AnnotatedString;
 import text.TextLayoutResult;

@@ -51,6 +51,6 @@ public final class FollowupCheckAction implements ub.a_2 {
         } else {
             this.generatingState.setValue(ScanFlowStep.followupQuestions);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.plan;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function2;
 import ui.Modifier;

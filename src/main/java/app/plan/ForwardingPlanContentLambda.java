@@ -4,7 +4,7 @@ import com.evvetec.app.model.PlanDuration;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.Function1;
 import functions.Function2;

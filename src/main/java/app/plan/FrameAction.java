@@ -35,6 +35,6 @@ public final class FrameAction implements ub.p_2 {
         // fixed constant on every call.
         int changed = y0.q_2.P(113246209);
         AssessmentContent.otherOptionCard(this.code, this.enabled, this.visible, this.label, this.selected, this.minValue, this.maxValue, (app.functions.Function0) this.onClick, (app.functions.Function1) this.onChange, (app.compose.state.Composer) composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

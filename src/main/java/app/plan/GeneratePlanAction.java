@@ -46,6 +46,6 @@ public final class GeneratePlanAction implements ub.l_2 {
         // begins.
         this.generatingState.setValue(ScanFlowStep.generating);
         fc.a0_2.u(this.scope, null, new CreateWordBookJob(list, this.scope, this.questionsState, this.titleState, this.planState, this.loadingState, this.errorState, this.onClick, this.selectedState, this.scenario, this.countState, this.doneState, null), 3);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

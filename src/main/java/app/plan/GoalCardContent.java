@@ -71,6 +71,6 @@ public final class GoalCardContent implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,6 +66,6 @@ public final class GoalListContent implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

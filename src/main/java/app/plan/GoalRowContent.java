@@ -40,6 +40,6 @@ public final class GoalRowContent implements ub.q_2 {
         g1.e_2 content = g1.k_2.d(445713839, new GoalRowItems(goals, stage, color, mutedColor, enabled, controller,
                 stageCards, stageTitle, showCard, stageLabels), composer);
         PlanComposablesKt.flowRow(modifier, 8, RowAlignment.Leading, content, composer, 3510);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

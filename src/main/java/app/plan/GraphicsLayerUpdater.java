@@ -1,7 +1,7 @@
 package app.plan;
 
 import app.compose.state.State;
-import base.Unit;
+import kotlin.Unit;
 import app.unit.Density;
 import functions.Function1;
 import androidx.compose.ui.graphics.GraphicsLayerScope;

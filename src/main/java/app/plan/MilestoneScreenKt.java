@@ -283,7 +283,7 @@ public abstract class MilestoneScreenKt {
             }
 
             ub.p_2 triggerAnimation = (ub.p_2) trigger;
-            y0.q_2.i(fb.z_2.a, triggerAnimation, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, triggerAnimation, composer);
 
             String milestoneId = milestone.coverWordBookId;
             // The share effect is keyed on milestone.coverWordBookId. Its lambda is rebuilt when milestone's

@@ -26,7 +26,7 @@ public final class OptionalCallbackAction implements ub.a_2 {
                 if (callback != null) {
                     callback.invoke(this.payload);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Skips the call when the payload is null. Neither kind does anything without a
                 // callback.
@@ -37,7 +37,7 @@ public final class OptionalCallbackAction implements ub.a_2 {
                         callback2.invoke(wordBook);
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

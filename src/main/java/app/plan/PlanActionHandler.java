@@ -31,7 +31,7 @@ public final class PlanActionHandler implements ub.a_2 {
     public final Object invoke() {
         PaywallStep paywallStep = PaywallStep.confirm;
         gb.r_2 defaultTag = gb.r_2.g;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 mutableState2 = this.stateHandle;
         switch (this.action) {
             case 0:

@@ -32,6 +32,6 @@ public final class PlanButtonContent implements ub.p_2 {
         boolean primary = this.primary;
         // Only the first invoke argument is used, passed on as the y0.p_2. The second is ignored.
         PlanComposablesKt.followupOption(this.text, this.index, this.enabled, primary, this.outlined, this.loading, this.minWidth, this.minHeight, this.onClick, (y0.p_2) obj, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

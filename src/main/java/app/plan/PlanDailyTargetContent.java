@@ -175,6 +175,6 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         }
         // Closes the outer column, after both branches have closed their own groups.
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class PlanGenerationContent implements ub.q_2 {
         ub.l_2 onAction = (ub.l_2) cached;
         // The title is passed directly, so a new title does not rebuild the handler.
         ErrorContentKt.ErrorContent("plan_generation", null, FailureKind.Generate, string, this.title, onAction, null, null, false, composer, 390, 930);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

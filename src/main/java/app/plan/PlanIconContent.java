@@ -24,6 +24,6 @@ public final class PlanIconContent implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of the value passed here is always set, whatever padding holds.
         PlanScreensKt.tintedIconLabel(this.painter, this.text, this.startOffset, this.endOffset, (y0.p_2) obj, y0.q_2.P(this.padding | 1), this.style);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

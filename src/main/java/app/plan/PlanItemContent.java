@@ -27,6 +27,6 @@ public final class PlanItemContent implements ub.p_2 {
                 AssessmentContent.questionPage(this.items, (app.functions.Function1) this.onAction, (app.ui.compose.Modifier) this.modifier, (app.compose.state.Composer) obj, y0.q_2.P(1));
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class PlanRowContent implements ub.p_2 {
         int changed = y0.q_2.P(1);
         PlanScreensKt.planRowItem(plan, backgroundColor, contentColor, titleColor,
                 accentColor, onClick, onValueChange, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -85,6 +85,6 @@ public final class PlanScreenContent implements ub.q_2 {
                 (kotlin.jvm.functions.Function3) g1.k_2.d(-1528782729, new SectionLambda(this.offsetState, this.endState, this.lengthState, 4), composer), composer,
                 196608, 18);
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

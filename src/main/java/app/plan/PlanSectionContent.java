@@ -35,6 +35,6 @@ public final class PlanSectionContent implements ub.p_2 {
         // The stored flags, not changedArg, are ORed with 1 before y0.q_2.P.
         int changed = y0.q_2.P(i | 1);
         VocabScanScreenKt.ScanContent(this.items, this.title, this.tag, this.subtitle, this.onClick, this.modifier, composer, changed, this.flagsMask);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

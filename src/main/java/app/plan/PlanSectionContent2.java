@@ -35,6 +35,6 @@ public final class PlanSectionContent2 implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second invoke argument is ignored. Only the first is passed on, cast to y0.p_2.
         PlanScreensKt.planSection(this.plan, this.sectionIndex, this.enabled, this.isLast, this.items, this.weight, this.label, this.modifier, this.onSelect, (y0.p_2) obj, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

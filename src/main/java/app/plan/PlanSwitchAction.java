@@ -74,7 +74,7 @@ public final class PlanSwitchAction implements ub.a_2 {
                     // This path always sets the state to true and never clears it.
                     this.$expandedState.setValue(Boolean.TRUE);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (this.$isSubscribed) {
                     PlanScreensKt.onLockedTapped(this.$view, this.$scope, this.$navigator,
@@ -85,7 +85,7 @@ public final class PlanSwitchAction implements ub.a_2 {
                     // Boolean, or the cast or unboxing throws.
                     expandedState.setValue(!((Boolean) expandedState.getValue()).booleanValue());
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

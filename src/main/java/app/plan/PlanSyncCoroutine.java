@@ -38,7 +38,7 @@ public final class PlanSyncCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object value, Object completion) {
         // Each call runs k on a new copy made by h, not on this instance.
         PlanSyncCoroutine coroutine = (PlanSyncCoroutine) h(value, (jb.c_2) completion);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class PlanSyncCoroutine extends lb.i_2 implements ub.p_2 {
                     isOffline, syncStatus, null);
             fc.a0_2.u(scope, null, loader, 3);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

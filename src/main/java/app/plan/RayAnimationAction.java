@@ -112,6 +112,6 @@ public final class RayAnimationAction implements ub.l_2 {
                     (long) Float.floatToRawIntBits((float) (centerX + (x * cos - z * sin) * perspective)) << 32
                     | Float.floatToRawIntBits((float) (centerY + y * perspective)) & 0xffffffffL, null, 120);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

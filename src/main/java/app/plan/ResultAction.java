@@ -38,7 +38,7 @@ public final class ResultAction implements ub.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fb.z_2 unitReturn;
+        kotlin.Unit unitReturn;
         switch (this.kind) {
             case 0:
                 fc.y_2 coroutineScope = (fc.y_2) this.target;
@@ -49,7 +49,7 @@ public final class ResultAction implements ub.l_2 {
                 List flattenedDialogueText = (List) obj;
                 // Both loader cases differ only in the last VocabLoader argument, 0 or 1.
                 fc.a0_2.u(coroutineScope, null, new VocabLoader(flattenedDialogueText, mutableState2, animateFlag, markCefrDeclaredFinal2, null, 0), 3);
-                unitReturn = fb.z_2.a;
+                unitReturn = kotlin.Unit.INSTANCE;
                 break;
             case 1:
                 fc.y_2 coroutineScope2 = (fc.y_2) this.target;
@@ -58,7 +58,7 @@ public final class ResultAction implements ub.l_2 {
                 ub.a_2 condition2 = this.condition;
                 List flattenedDialogueText2 = (List) obj;
                 fc.a0_2.u(coroutineScope2, null, new VocabLoader(flattenedDialogueText2, mutableState22, animateFlag2, condition2, null, 1), 3);
-                unitReturn = fb.z_2.a;
+                unitReturn = kotlin.Unit.INSTANCE;
                 break;
             default:
                 u1.f_2 delayMs = (u1.f_2) this.target;
@@ -85,16 +85,16 @@ public final class ResultAction implements ub.l_2 {
                         try {
                             ((s9.c_2) inputDecoder2.i).r(-1.0f, peekLast, 1.0f);
                             valuePlayer.e(delayMs, owner);
-                            unitReturn = fb.z_2.a;
+                            unitReturn = kotlin.Unit.INSTANCE;
                         } finally {
                             r.o_2.v(inputDecoder2, invoke);
                         }
                     } else {
                         valuePlayer.e(delayMs, owner);
-                        unitReturn = fb.z_2.a;
+                        unitReturn = kotlin.Unit.INSTANCE;
                     }
                 } else {
-                    unitReturn = fb.z_2.a;
+                    unitReturn = kotlin.Unit.INSTANCE;
                 }
                 break;
 

@@ -62,6 +62,6 @@ public final class ScanContentLambda implements ub.p_2 {
         y0.p_2 composerInvoke = (y0.p_2) obj;
         ((Integer) obj2).getClass();
         PlanScreensKt.renderGoalSection(this.plan, this.items, this.label, this.enabled, this.count, this.value, this.index, this.progress, this.expanded, this.onItemSelected, this.primaryColor, this.secondaryColor, this.tertiaryColor, this.accentColor, this.backgroundColor, this.contentColor, this.showActions, this.onPrimaryAction, this.onSecondaryAction, this.onDismiss, this.onValueChange, composerInvoke, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

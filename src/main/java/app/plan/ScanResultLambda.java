@@ -26,6 +26,6 @@ public final class ScanResultLambda implements ub.p_2 {
         ((Integer) obj2).getClass();
         // Always forwards P(1) whatever flags the caller held.
         PlanScreensKt.renderCatchUpCard(this.state, this.primaryColor, this.secondaryColor, this.tertiaryColor, this.expanded, this.onToggle, composerInvoke, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

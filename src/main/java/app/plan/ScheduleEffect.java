@@ -26,14 +26,14 @@ public final class ScheduleEffect implements ic.f_2 {
                     y0.b1_2 stageTotal = this.stageTotal;
                     y0.b1_2 stageMastered = this.stageMastered;
                     PlanScreensKt.loadStageCounts(model, stageTotal, stageMastered);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     y0.b1_2 stageTotal = this.stageTotal;
                     y0.b1_2 stageMastered = this.stageMastered;
                     PlanScreensKt.loadStageCounts(model, stageTotal, stageMastered);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

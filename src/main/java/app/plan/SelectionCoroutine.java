@@ -31,7 +31,7 @@ public final class SelectionCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object value, Object completion) {
         // invoke runs k right away on a new copy made by h.
         SelectionCoroutine coroutine = (SelectionCoroutine) h(value, (jb.c_2) completion);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.k(unit);
         return unit;
     }
@@ -50,6 +50,6 @@ public final class SelectionCoroutine extends lb.i_2 implements ub.p_2 {
             y0.u0_2 loadingPresets = this.loadingPresets;
             PlanComposablesKt.setGoalInputMode(isGoalPickerOpen, onPeek, loadingPresets);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

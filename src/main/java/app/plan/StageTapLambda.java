@@ -33,7 +33,7 @@ import app.compose.state.MutableIntState;
 import runtime.MutableState;
 
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Alignment;
 import ui.Modifier;

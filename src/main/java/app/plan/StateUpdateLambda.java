@@ -11,7 +11,7 @@ import functions.Function1;
 
 import runtime.MutableState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Classes: StateUpdateLambda
 public final class StateUpdateLambda implements Function1 {

@@ -49,6 +49,6 @@ public final class StepAction implements ub.p_2 {
         // always set before it is passed to P.
         int changed = y0.q_2.P(this.mode | 1);
         PlanScreensKt.renderTimeline(this.steps, this.enabled, this.visible, this.active, this.scale, this.onStep, this.durationMs, this.delayMs, this.startMs, this.endMs, this.timeoutMs, this.intervalMs, this.repeat, this.onDone, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

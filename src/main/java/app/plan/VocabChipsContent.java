@@ -50,7 +50,7 @@ import shape.RoundedCornerShapeKt;
 
 import snapshots.SnapshotStateList;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 import ui.ModifierCompanion;

@@ -75,21 +75,21 @@ public abstract class VocabResultScreen {
                 effectBlock = new DemoSequence(uiPhaseStarted, null, 20);
                 composer.o0(effectBlock);
             }
-            y0.q_2.i(fb.z_2.a, (ub.p_2) effectBlock, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, (ub.p_2) effectBlock, composer);
 
             Object effectBlock2 = composer.R();
             if (effectBlock2 == emptyMarker) {
                 effectBlock2 = new DemoSequence(flashSequenceComplete, null, 21);
                 composer.o0(effectBlock2);
             }
-            y0.q_2.i(fb.z_2.a, (ub.p_2) effectBlock2, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, (ub.p_2) effectBlock2, composer);
 
             Object effectBlock3 = composer.R();
             if (effectBlock3 == emptyMarker) {
                 effectBlock3 = new CycleAnimationCoroutine(startLaunchDelayBuilder, null, 2);
                 composer.o0(effectBlock3);
             }
-            y0.q_2.i(fb.z_2.a, (ub.p_2) effectBlock3, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, (ub.p_2) effectBlock3, composer);
 
             // The same alpha value fades in the label, the level text, the count line and the
             // card, so they all appear together.

@@ -161,7 +161,7 @@ public abstract class VocabScanScreenKt {
                 objR10 = new BounceSimulation(snapshotList2, density, mutableState24, mutableState26, null);
                 composer.o0(objR10);
             }
-            y0.q_2.i(fb.z_2.a, (ub.p_2) objR10, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, (ub.p_2) objR10, composer);
             x.b0_2 arrangementHandle = x.u1_2.c;
             n1.r_2 modifierG = modifier2.g(arrangementHandle);
             long jB4 = AppColors.background(composer);

@@ -18,7 +18,7 @@ import app.compose.state.MutableState2;
 import app.compose.state.State;
 import app.functions.Action;
 import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Unit;
 import m.HashUtils;
 import app.model.OnboardingCard;
 import app.paywall.PaywallEntry;

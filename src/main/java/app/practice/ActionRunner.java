@@ -37,6 +37,6 @@ public final class ActionRunner implements ub.a_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

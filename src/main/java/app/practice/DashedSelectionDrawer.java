@@ -2,7 +2,7 @@ package app.practice;
 
 import android.graphics.DashPathEffect;
 
-import base.Unit;
+import kotlin.Unit;
 import drawing.DrawContext;
 import drawing.StrokeStyle;
 import functions.Function1;
@@ -43,6 +43,6 @@ public final class DashedSelectionDrawer implements Function1 {
         // The corner radius equals the hairline width on both axes. Dashes are 4 px on and 4 px
         // off only when $dashed is set.
         DrawContext.drawRoundRect(drawScope, this.$color, jFc, jFc2, (Float.floatToRawIntBits(fS2) & 4294967295L) | (((long) Float.floatToRawIntBits(fS2)) << 32), new StrokeStyle(fS, 0.0f, 0, 0, this.$dashed ? new AndroidPathEffect(new DashPathEffect(new float[]{4.0f, 4.0f}, 0.0f)) : null, 14), 224);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.service.FavoriteSentenceItem;
 import app.service.FavoriteSync;
 import app.service.SyncMode;
 import app.service.TextToSpeechManager;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 
 /**
@@ -33,7 +33,7 @@ public final class FavoriteActionTask implements Function0 {
         int kind = this.kind;
         SyncMode mode = SyncMode.manual;
         int effectId = 0;
-        Unit consumed = Unit.a;
+        Unit consumed = Unit.INSTANCE;
         FavoriteSentenceItem target = this.item;
         switch (kind) {
             case 0:

@@ -11,7 +11,7 @@ import app.compose.state.State;
 import app.favorites.ui.FavoritesScreenKt;
 import app.functions.Action;
 import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lazy.ItemScope;
 import app.nav.NavStack;
 import app.service.FavoriteSentenceItem;

@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import app.compat.VibratorHolder;
 import app.compose.snapshot.SnapshotList;
 import app.functions.Action;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.service.FavoriteSentenceItem;
 import app.vibration.VibrationFactory;
 

@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
 import app.compose.state.MutableState2;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import app.vibration.VibrationFactory;
 import snapshot.SnapshotList;
@@ -57,7 +57,7 @@ public final class FavoriteToggleAction implements Action {
                         }
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 MutableState2 mutableState22 = this.practiceState;
                 SnapshotList snapshotList2 = this.favoritesList;
@@ -81,7 +81,7 @@ public final class FavoriteToggleAction implements Action {
                         }
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import analytics.AnalyticsKeys;
 import app.compat.VibratorHolder;
 import app.compose.state.MutableState2;
 import app.service.AnalyticsTracker;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import app.vibration.VibrationFactory;
 import snapshot.SnapshotList;
@@ -58,7 +58,7 @@ public final class FavoritesPracticeAction implements Action {
                     } catch (Exception unused) {
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 AnalyticsKeys analyticsKeys = (AnalyticsKeys) AnalyticsTracker.jsonMediaType;
                 // The count is read before practice opens. An empty list logs 0.
@@ -66,7 +66,7 @@ public final class FavoritesPracticeAction implements Action {
                 mapSingletonMap.getClass();
                 AnalyticsTracker.track("favorites_practice_entry_tapped", mapSingletonMap);
                 this.practiceState.setValue(Boolean.TRUE);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

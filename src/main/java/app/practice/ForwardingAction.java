@@ -1,7 +1,7 @@
 package app.practice;
 
 import app.functions.Action;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.practice2.PracticeScreens;
 import app.service.PracticeScope;
 

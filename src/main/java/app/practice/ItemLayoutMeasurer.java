@@ -3,7 +3,7 @@ package app.practice;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import functions.Function1;
 import layout.DrawScope;
@@ -58,6 +58,6 @@ public final class ItemLayoutMeasurer implements Function1 {
             y += ((Number) this.groupSpacings.get(index)).intValue() + this.groupSpacing;
             index = next;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class MilestoneScope implements ub.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         MilestoneScreenKt.MilestoneHeader(this.milestone, this.modifier, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

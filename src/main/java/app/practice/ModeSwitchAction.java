@@ -27,28 +27,28 @@ public final class ModeSwitchAction implements ub.a_2 {
             case 0:
                 FavoritePracticeQuestion card = this.question;
                 TextToSpeechManager.speak(card.sentenceText, null, card.learningLanguage, SyncMode.auto);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 FavoritePracticeQuestion card2 = this.question;
                 TextToSpeechManager.speak(card2.sentenceText, null, card2.learningLanguage, SyncMode.auto);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 PracticeFeedback.vibrateFeedback(this.question);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 PracticeFeedback.vibrateFeedback(this.question);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 PracticeFeedback.vibrateFeedback(this.question);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 FavoritePracticeQuestion card3 = this.question;
                 TextToSpeechManager.speak(card3.sentenceText, card3.sentenceId, card3.learningLanguage, SyncMode.manual);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 FavoritePracticeQuestion card4 = this.question;
                 TextToSpeechManager.speak(card4.sentenceText, card4.sentenceId, card4.learningLanguage, SyncMode.manual);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

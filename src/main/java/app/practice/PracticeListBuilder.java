@@ -93,6 +93,6 @@ public final class PracticeListBuilder implements ub.l_2 {
             // this builder runs.
             lazyListScope.q(size, keys, contentTypes, new g1.e_2(802480018, true, itemRenderer));
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

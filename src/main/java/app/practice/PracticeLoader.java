@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.practice2.PracticeScreens;
 import fb.ResultKt;
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import jb.Continuation;
 import lb.SuspendLambda;
@@ -50,7 +50,7 @@ public final class PracticeLoader extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Runs a fresh copy immediately and returns Unit, whatever invokeSuspend returns.
         Object rawPractice = create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ((PracticeLoader) rawPractice).invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +61,6 @@ public final class PracticeLoader extends SuspendLambda implements Function2 {
         MutableState loadedState = this.loadedState;
         MutableState countState = this.countState;
         PracticeScreens.buildSession(this.context, this.session, this.items, this.onDone, this.scopeState, this.answerState, loadedState, countState);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

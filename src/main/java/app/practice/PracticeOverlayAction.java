@@ -2,7 +2,7 @@ package app.practice;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import messages.ChatMessageList;
 import ui.Modifier;
@@ -33,6 +33,6 @@ public final class PracticeOverlayAction implements Function2 {
         // The low bit is always set before the flags are normalized and handed to render.
         int changed = ComposerUtils.updateChangedFlags(this.$$default | 1);
         StateMapper.render(this.$bounds, this.$x, this.$y, this.$color, composer, changed);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

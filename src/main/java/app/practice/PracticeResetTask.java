@@ -4,7 +4,7 @@ import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.dictionary.AddWordsContent;
 import app.practice2.PracticeScreens;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionDefaults;
 import functions.Action;
 import jobs.CoroutineScope;
@@ -128,7 +128,7 @@ public final class PracticeResetTask implements Action {
                     break;
                 }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -72,7 +72,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
         n1.o_2 modifierCompanion = n1.o_2.b;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.e_2 empty = y0.l_2.a;
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.practice;
 import app.compose.state.MutableState2;
 import app.practice2.PracticeScreens;
 import app.service.FavoritePracticeQuestion;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.EffectList;
 import jobs.CoroutineScope;
@@ -53,6 +53,6 @@ public final class PracticeSessionAction implements Action {
                 PracticeScreens.submitTranslation(this.navigator, this.scope, this.stateA, this.stateB, this.session, this.sessionId, this.onComplete, this.onCancel, this.stateC);
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.service.AnalyticsEvent;
 import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
 import app.service.PracticeScope;
-import base.Unit;
+import kotlin.Unit;
 import m.HashUtils;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.Action;
@@ -44,10 +44,10 @@ public final class PracticeSettingSetter implements Action {
         switch (i) {
             case 0:
                 PracticeScreens.toggleSection(mutableState2, HintLevel.source);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 PracticeScreens.toggleSection(mutableState2, HintLevel.level);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 // Flip first, so the analytics event below reports the new value rather than the
                 // old one.
@@ -78,44 +78,44 @@ public final class PracticeSettingSetter implements Action {
                 Map mapSingletonMap = Collections.singletonMap("open", mutableState2.getValue());
                 mapSingletonMap.getClass();
                 AnalyticsTracker.track("favorites_practice_preview_toggled", mapSingletonMap);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 mutableState2.setValue(FallbackState.INSTANCE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 mutableState2.setValue(EmptyState.instance);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 8:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 9:
                 mutableState2.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 10:
                 // Nothing constructs this kind; R8's feedback state (6, 0, "") that it stored left no
                 // other trace.
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 11:
                 mutableState2.setValue(Boolean.TRUE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 12:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 13:
                 mutableState2.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 14:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 15:
                 MutableStateFlow mutableStateFlow = PaywallManager.paywallState;
                 // Only when requirePaywall returns true is the tap tracked and the flag raised.
@@ -125,22 +125,22 @@ public final class PracticeSettingSetter implements Action {
                     HashUtils.logEvent("source", "add_wordbook", "system_dictionary_entry_tapped");
                     mutableState2.setValue(Boolean.TRUE);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 16:
                 mutableState2.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 17:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 18:
                 mutableState2.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 19:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 20:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 21:
                 {
                     // status key: due words first, then words learned today, else clear
@@ -158,30 +158,30 @@ public final class PracticeSettingSetter implements Action {
                 }
             case 22:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 23:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 24:
                 mutableState2.setValue(Boolean.TRUE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 25:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 26:
                 mutableState2.setValue(Boolean.FALSE);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 27:
                 mutableState2.setValue(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 28:
                 // Kind 28 moves to the language picker, and any kind not matched above falls to
                 // the experience step.
                 mutableState2.setValue(OnboardingStep.languagePicker);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 mutableState2.setValue(OnboardingStep.experience);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

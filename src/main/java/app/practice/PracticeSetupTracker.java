@@ -23,7 +23,7 @@ import app.share.SessionTask;
 import app.study.BattleResult;
 import fb.Pair;
 import fb.ResultKt;
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import gb.CollectionsKt;
 import gb.EmptyList;
@@ -87,7 +87,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         Object rawTracker = create((CoroutineScope) coroutineScope, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ((PracticeSetupTracker) rawTracker).invokeSuspend(unit);
         return unit;
     }
@@ -233,6 +233,6 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         Integer intValue = new Integer(favCount);
         pairs[6] = new Pair("favorites_count", intValue);
         AnalyticsTracker.track("favorites_practice_setup_viewed", MapsKt.c(pairs));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class ProgressArcDrawer implements ub.l_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

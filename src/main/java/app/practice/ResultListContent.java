@@ -47,6 +47,6 @@ public final class ResultListContent implements ub.p_2 {
         int changed = y0.q_2.P(this.flags | 1);
         PracticeScreens.practiceResultScreen(this.words, this.hints, this.ratio, this.position, this.title, this.count,
                 this.padding, this.state, this.onRetry, this.onSelect, this.onClose, this.modifier, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

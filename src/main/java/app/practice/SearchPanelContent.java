@@ -48,6 +48,6 @@ public final class SearchPanelContent implements ub.p_2 {
         FavoritesScreenKt.HighlightedText(this.query, this.title, this.placeholder, this.items, this.style,
                 this.enabled, this.startColor, this.endColor, this.contentDescription, this.onAction, this.modifier,
                 composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.compose.state.MutableState2;
 import app.practice2.PracticeScreens;
 import app.service.FavoritePracticeQuestion;
 import app.service.ServiceBase;
-import base.Unit;
+import kotlin.Unit;
 import functions.EffectList;
 import snapshot.SnapshotList;
 
@@ -59,7 +59,7 @@ public final class SentencePracticeAction implements EffectList {
                 // their original order. The fourth value is passed through without being named
                 // final.
                 PracticeScreens.recordAnswer(this.cardState, str, this.listState, this.indexState, this.countState, this.flagState, this.jobStateA, this.jobStateB, this.toggleState, this.question, zBooleanValue, sentencePracticeWeakness, str2, str3, serviceBase);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 final String str4 = this.sentenceKey;
                 boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
@@ -68,7 +68,7 @@ public final class SentencePracticeAction implements EffectList {
                 String str6 = (String) obj4;
                 final ServiceBase serviceBase2 = (ServiceBase) obj5;
                 PracticeScreens.recordAnswer(this.cardState, str4, this.listState, this.indexState, this.countState, this.flagState, this.jobStateA, this.jobStateB, this.toggleState, this.question, zBooleanValue2, sentencePracticeWeakness2, str5, str6, serviceBase2);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 final String str7 = this.sentenceKey;
                 boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
@@ -77,7 +77,7 @@ public final class SentencePracticeAction implements EffectList {
                 String str9 = (String) obj4;
                 final ServiceBase serviceBase3 = (ServiceBase) obj5;
                 PracticeScreens.recordAnswer(this.cardState, str7, this.listState, this.indexState, this.countState, this.flagState, this.jobStateA, this.jobStateB, this.toggleState, this.question, zBooleanValue3, sentencePracticeWeakness3, str8, str9, serviceBase3);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

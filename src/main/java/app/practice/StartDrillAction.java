@@ -88,6 +88,6 @@ public final class StartDrillAction implements ub.a_2 {
                 }
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

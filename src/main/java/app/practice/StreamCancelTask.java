@@ -2,7 +2,7 @@ package app.practice;
 
 import app.compose.state.MutableIntState;
 import app.practice2.PracticeScreens;
-import base.Unit;
+import kotlin.Unit;
 import functions.Action;
 
 /**
@@ -26,7 +26,7 @@ public final class StreamCancelTask implements Action {
                 PracticeScreens.setFavoritePracticeCount(this.streamId, this.errorCode, (MutableIntState) this.connection, (MutableIntState) this.source, 1);
                 break;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /**

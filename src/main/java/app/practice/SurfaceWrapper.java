@@ -5,7 +5,7 @@ import app.compose.state.ComposerUtils;
 import app.functions.Action;
 import app.functions.EffectList;
 import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.practice2.PracticeScreens;
 import app.service.FavoritePracticeQuestion;
 

@@ -7,7 +7,7 @@ import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
 import app.functions.Action;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.service.FavoriteSentenceItem;
 import app.service.FavoriteSync;
 import app.vibration.VibrationFactory;

@@ -108,7 +108,7 @@ public final class WordCard implements ub.q_2 {
 
     /**
      * Receives the scope, the composer and the change flags. It emits UI only when composer.W
-     * allows it; otherwise it calls composer.Z. It returns fb.z_2.a on both paths.
+     * allows it; otherwise it calls composer.Z. It returns kotlin.Unit.INSTANCE on both paths.
      */
     @Override
     public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
@@ -124,7 +124,7 @@ public final class WordCard implements ub.q_2 {
             changed |= composer.g(scope) ? 4 : 2;
         }
         boolean shouldCompose = composer.W(changed & 1, (changed & 0x13) != 18);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldCompose) {
             float maxHeight = scope.b();
             boolean wide = j3.f_2.b(scope.c(), scope.b()) > 0;

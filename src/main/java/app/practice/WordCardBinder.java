@@ -36,6 +36,6 @@ public final class WordCardBinder implements ub.p_2 {
         // The stored changedFlags always gets bit 1 set before it goes through y0.q_2.P.
         int updatedChanged = y0.q_2.P(this.changedFlags | 1);
         FavoritesScreenKt.EntryDetails(this.entry, this.colors, this.isFavorite, this.isGuessed, this.isLearned, this.onWordTap, this.onSave, this.onDelete, composer, updatedChanged);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class WordCardRenderer implements ub.p_2 {
         ((Integer) obj2).getClass();
         int updatedChanged = y0.q_2.P(1);
         FavoritesScreenKt.EntryItem(this.entry, this.colors, this.isFavorite, this.isGuessed, this.isLearned, this.isSkipped, this.onSpeakQuestion, this.onSpeakAnswer, this.onAnswerChange, this.onSubmit, composer, updatedChanged);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.compose.state.MutableState2;
 import app.functions.Action;
 import app.functions.Function2;
 import app.iterators.IndexedIterator;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.tasks.AnimatedContentProvider;
 import app.text.StringUtils;
 import app.ui.compose.LayoutModifiers;

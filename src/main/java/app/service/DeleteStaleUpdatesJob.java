@@ -24,7 +24,7 @@ public final class DeleteStaleUpdatesJob extends lb.i_2 implements ub.p_2 {
         // A fresh job is built on each call, carrying latestVersion. Its k runs to completion
         // before unit is returned.
         DeleteStaleUpdatesJob job = (DeleteStaleUpdatesJob)this.h((fc.y_2) coroutineScope, (jb.c_2) continuation2);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.k(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class DeleteStaleUpdatesJob extends lb.i_2 implements ub.p_2 {
                 }
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class FileOperationContinuation extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.operation) {
             case 0:
-                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             case 1:
-                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((FileOperationContinuation) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
         }
     }
 

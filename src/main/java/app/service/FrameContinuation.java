@@ -14,6 +14,6 @@ public final class FrameContinuation implements Choreographer.FrameCallback {
 
    @Override
    public final void doFrame(long frameTimeNanos) {
-      this.continuation.resumeWith(fb.Unit.INSTANCE);
+      this.continuation.resumeWith(kotlin.Unit.INSTANCE);
    }
 }

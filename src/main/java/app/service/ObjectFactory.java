@@ -23,7 +23,7 @@ public final class ObjectFactory implements ub.a_2 {
 
    @Override
    public final Object invoke() {
-      fb.z_2 unit = fb.z_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             yc.s_2 builder = new yc.s_2();

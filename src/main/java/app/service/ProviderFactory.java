@@ -1,7 +1,7 @@
 package app.service;
 
 import com.evvetec.app.service.SubscriptionStatus;
-import fb.Unit;
+import kotlin.Unit;
 import app.demo.UserPrefs;
 import java.lang.annotation.Annotation;
 import ub.Function0;

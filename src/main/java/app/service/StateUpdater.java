@@ -33,6 +33,6 @@ public final class StateUpdater implements ub.Function1 {
          scenario.name = name;
       }
 
-      return fb.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

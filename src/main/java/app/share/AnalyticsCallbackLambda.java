@@ -8,7 +8,7 @@ import analytics.AnalyticsKeys;
 
 import functions.Action;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class AnalyticsCallbackLambda implements Action {
     public final int index;

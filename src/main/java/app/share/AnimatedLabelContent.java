@@ -13,6 +13,6 @@ public final class AnimatedLabelContent implements ub.q_2 {
     @Override
     public final Object b(Object scope, Object composer, Object changed) {
         ShareSheetParts.statusToast(this.label, this.scrimColor, (y0.p_2) composer, 0);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

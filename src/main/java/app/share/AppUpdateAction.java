@@ -36,7 +36,7 @@ public final class AppUpdateAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         String text = this.text;
         switch (variant) {

@@ -30,6 +30,6 @@ public final class AvatarRestart implements ub.p_2 {
         ((Integer) changedArg).getClass();
         ContentComposables.avatar(this.bitmap, this.displayName, this.avatarSeed, this.size, this.color, this.borderColor,
                 this.modifier, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

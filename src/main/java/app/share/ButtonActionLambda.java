@@ -41,19 +41,19 @@ public final class ButtonActionLambda implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 ImportComposables.ImportSharedWordbookScreen(this.value, this.action, this.modifier, composer, y0.q_2.P(this.flags | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 QrLoginKt.QrLoginPanel(this.value, this.action, this.modifier, composer2, y0.q_2.P(this.flags | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer3 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 // Any kind other than 0 or 1 lands here. flags is passed as the first argument
                 // without bit 0 being set, unlike in the other two branches.
                 VocabResultScreen.showVocabResult(this.flags, y0.q_2.P(1), this.value, this.modifier, this.action, composer3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,6 +30,6 @@ public final class ByteArrayLambda implements ub.p_2 {
         ((Number) p2).intValue();
         // changed is passed with its lowest bit set, and defaults is passed unchanged.
         ContentComposables.shareCard(this.tag, this.data, this.count, (app.functions.Function2) this.content, (app.compose.state.Composer) composer, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

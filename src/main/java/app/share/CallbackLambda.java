@@ -3,7 +3,7 @@ package app.share;
 import functions.Action;
 import functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 // 回调Lambda
 public final class CallbackLambda implements Action {

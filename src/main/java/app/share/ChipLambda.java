@@ -10,7 +10,7 @@ import ui.ModifierCompanion;
 
 import app.ui3.AccountDeletionKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ChipLambda implements Function2 {
     public final int kind;

@@ -30,22 +30,22 @@ public final class ClickLambda implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 ImportComposables.Header(this.value, this.action, composer, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 y0.p_2 composer2 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 ContentComposables.CloseButtonRow(this.value, this.action, composer2, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 y0.p_2 composer3 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 PatternsUi.showPatternLibrary(this.value, this.action, composer3, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer4 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 AccountDeletionKt.showActionButton(this.value, this.action, (app.compose.state.Composer) composer4, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

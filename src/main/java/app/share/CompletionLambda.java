@@ -22,6 +22,6 @@ public final class CompletionLambda implements ub.p_2 {
         ((Integer) changedArg).getClass();
         ContentComposables.completionContent(this.contentWidth, y0.q_2.P(this.changed | 1), this.style, this.model,
                 this.modifier, (app.compose.state.Composer) composer);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

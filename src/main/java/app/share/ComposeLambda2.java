@@ -119,7 +119,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object renderPlaceholderText(Object p1, Object p2, Object p3) {
@@ -141,7 +141,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object renderOtherField(Object p1, Object p2, Object p3) {
@@ -209,7 +209,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         g0.j_2.b(value, (ub.l_2) cached, fieldModifier, false, textStyle, null, null, true, 0, 0, null, null,
                 cursorBrush, null, composer, 100663344, 0, 48856);
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object renderOtherAssessment(Object p1, Object p2, Object p3) {
@@ -257,7 +257,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             composer.r(false);
         }
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Runs the lambda body selected by switchId.
@@ -271,7 +271,7 @@ public final class ComposeLambda2 implements ub.q_2 {
         n1.o_2 modifier = n1.o_2.b;
         int changedFlag = 2;
         y0.e_2 empty = y0.l_2.a;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondValue = second;
         Object firstValue = first;
         switch (switchId) {

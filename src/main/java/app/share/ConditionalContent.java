@@ -33,7 +33,7 @@ public final class ConditionalContent implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class ConditionalContent implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

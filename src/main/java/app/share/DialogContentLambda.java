@@ -30,7 +30,7 @@ public final class DialogContentLambda implements ub.q_2 {
     @Override
     public final Object b(Object p1, Object p2, Object p3) {
         // Kind 1 returns a modifier built from the receiver. Every other kind emits UI and returns
-        // fb.z_2.a, so the result type depends on kind.
+        // kotlin.Unit.INSTANCE, so the result type depends on kind.
         switch (this.kind) {
             case 0:
                 x.q1_2 rowScope = (x.q1_2) p1;
@@ -59,7 +59,7 @@ public final class DialogContentLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 n1.r_2 receiverModifier = (n1.r_2) p1;
                 y0.p_2 composer2 = (y0.p_2) p2;
@@ -115,7 +115,7 @@ public final class DialogContentLambda implements ub.q_2 {
                 } else {
                     composer3.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 o.a0_2 visibilityScope = (o.a0_2) p1;
                 y0.p_2 composer4 = (y0.p_2) p2;
@@ -133,7 +133,7 @@ public final class DialogContentLambda implements ub.q_2 {
                     remembered4 = dismissCallback;
                 }
                 x.o_2.a(BackgroundKt.tappableOverlay(overlayModifier, true, (ub.a_2) remembered4), composer4, 0);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -137,6 +137,6 @@ public final class DispatchLambda implements ub.p_2 {
       }
     }
 
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

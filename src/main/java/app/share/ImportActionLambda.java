@@ -79,10 +79,10 @@ public final class ImportActionLambda implements ub.a_2 {
                 // When requirePaywall returns false, the import is not launched. Unlike the other
                 // kinds, this branch does not consult pendingState.
                 if (!PaywallManager.requirePaywall(AnalyticsEvent.importSharedWordbook)) {
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 fc.a0_2.u(this.scope, null, new SessionTask(key, this.pendingState, fifth, sixth, this.firstState, this.secondState, this.thirdState, this.fourthState, null), 3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 WordBook wordbook = (WordBook) this.subject;
                 ub.a_2 onComplete = (ub.a_2) this.extra;
@@ -92,12 +92,12 @@ public final class ImportActionLambda implements ub.a_2 {
                     this.pendingState.setValue(Boolean.TRUE);
                     fc.a0_2.u(this.scope, null, new WordbookEditSuspend(wordbook, onComplete, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.pendingState, null), 3);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Nothing constructs kind 2 (a word list's background task behind the same pending
                 // guard as kind 1): the 9-capture SessionTask(wordList, toast, six states, pending)
                 // it launched left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

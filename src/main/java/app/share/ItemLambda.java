@@ -65,7 +65,7 @@ public final class ItemLambda implements ub.p_2 {
         OptionRows.optionRow(option, amount, onClick, composer, changed);
       }
     }
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   /**

@@ -18,6 +18,6 @@ public final class LabelRestart implements ub.p_2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).getClass();
         ContentComposables.scenarioLabel(this.text, this.style, this.modifier, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ModeLambda implements ub.p_2 {
         ContentComposables.completionHeader(this.state, this.handler, this.scale, composer, changed);
       }
     }
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

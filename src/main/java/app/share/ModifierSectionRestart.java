@@ -22,6 +22,6 @@ public final class ModifierSectionRestart implements ub.p_2 {
         ((Integer) changedArg).getClass();
         ContentComposables.excerptText(this.contentWidth, y0.q_2.P(this.changed | 1), this.style, this.model, this.modifier,
                 (y0.p_2) composer);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

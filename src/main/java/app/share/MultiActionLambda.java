@@ -69,7 +69,7 @@ public final class MultiActionLambda implements ub.p_2 {
                 // Kinds 0, 5, 10, 11 and the default pass fixed constants rather than 1. Keep each
                 // constant with its callee.
                 ContentComposables.shareSheet(this.flag, (ShareCardModel) this.first, this.action, (n1.r_2) this.second, composer, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
             case 2:
             case 3:
@@ -85,18 +85,18 @@ public final class MultiActionLambda implements ub.p_2 {
                 // BattleCards.freeQuotaCard, PracticeScreens.iconOption/levelOption, FavoritesScreenKt.themeOption,
                 // OnboardingScreens.intakeOptionCard, PaywallUiKt.paywallEntryRow/subscriptionPlanRow); a composable
                 // written in Kotlin makes its own restart, so nothing constructs them.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 y0.p_2 composer5 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 QrLoginKt.QrLoginContent((QRSessionInfo) this.first, this.flag, this.action, (ub.a_2) this.second, composer5, y0.q_2.P(1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer13 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 // Every kind from 12 upward also reaches this branch.
                 MilestoneScreenKt.MilestoneShareDialog(this.flag, (MilestoneCardModel) this.first, this.action, (n1.r_2) this.second, composer13, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

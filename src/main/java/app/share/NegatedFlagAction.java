@@ -51,6 +51,6 @@ public final class NegatedFlagAction implements ub.a_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PageStepperLambda implements ub.p_2 {
         ((Integer) changedArg).getClass();
         ContentComposables.PageStepperButtons(this.page, this.pageRange, this.onChangePage, this.modifier, (y0.p_2) composer,
                 y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

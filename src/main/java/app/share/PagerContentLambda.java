@@ -35,6 +35,6 @@ public final class PagerContentLambda implements ub.p_2 {
     // passed through unchanged as the last argument.
     int changed = y0.q_2.P(this.changedFlags | 1);
     ContentComposables.autoFitText(this.modifier, this.textStyle, this.weight, this.flags, this.padding, this.contentModifier, composer, changed, this.changedMask);
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -105,6 +105,6 @@ public final class PaintingAnimation implements ub.l_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class PaintingContentSlot implements ub.p_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PaintingListItem implements ub.r_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

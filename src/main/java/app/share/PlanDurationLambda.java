@@ -44,7 +44,7 @@ import app.plan.PlanScreenKt;
 
 import app.check.CoroutineErrors;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.ShareTextStyle;
 

@@ -31,12 +31,12 @@ public final class RatingLambda implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 ContentComposables.ShareItemRow(this.style, this.tag, this.color, this.action, composer, y0.q_2.P(this.changed | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer2 = (y0.p_2) p1;
                 ((Number) p2).intValue();
                 WordbookScreensKt.CoverOptionButton(this.style, this.tag, this.color, this.action, composer2, y0.q_2.P(this.changed | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,6 +22,6 @@ public final class RestartLambda implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         ScenarioScreensKt.main(this.onCreated, this.onDismiss, this.modifier, (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

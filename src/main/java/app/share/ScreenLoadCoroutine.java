@@ -83,23 +83,23 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ScreenLoadCoroutine) h((ic.v_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((ScreenLoadCoroutine) h((ic.v_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             // Unlike the other variants, this one discards the result of k and returns unit.
             case 2:
                 {
                     ScreenLoadCoroutine coroutine = (ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2);
-                    fb.z_2 unit = fb.z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     coroutine.k(unit);
                     return unit;
                 }
             case 3:
-                return ((ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             case 4:
-                return ((ScreenLoadCoroutine) h((u1.f_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((ScreenLoadCoroutine) h((u1.f_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((ScreenLoadCoroutine) h((y0.q1_2) obj, (jb.c_2) obj2)).k(fb.z_2.a);
+                return ((ScreenLoadCoroutine) h((y0.q1_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -191,7 +191,7 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
                         // Flush errors are swallowed, so this task always ends with unit.
                         AnalyticsTracker.flush();
                     } catch (Throwable e) {}
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {

@@ -23,6 +23,6 @@ public final class ScreenRestartAction implements ub.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         NotifPrimeScreenKt.NotifPrimeContent(this.onFinish, this.modifier, this.state, (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

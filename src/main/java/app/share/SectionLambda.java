@@ -5,7 +5,7 @@ import functions.Function2;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class SectionLambda implements Function2 {
     public final int kind;

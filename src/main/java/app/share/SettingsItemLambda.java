@@ -55,6 +55,6 @@ public final class SettingsItemLambda implements ub.p_2 {
     // Argument order must follow ShareDialogContent's parameter list; startColor, endColor and
     // borderColor are all long, so swapping them still compiles.
     ContentComposables.ShareDialogContent(this.title, this.iconBytes, this.iconSize, this.enabled, this.onClick, this.tint, this.onLongClick, this.shape, this.onValueChange, this.subtitle, this.checked, this.startColor, this.endColor, this.borderColor, this.content, composer, changed);
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -11,6 +11,6 @@ public final class ShareCardContent implements ub.q_2 {
     @Override
     public final Object b(Object scope, Object composer, Object changed) {
         ShareCardBody.shareCardBody((androidx.compose.foundation.layout.BoxWithConstraintsScope) scope, this.data, (y0.p_2) composer, 0);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ public final class ShareDialogLambda implements ub.p_2 {
         if (this.kind == 1) {
             app.dictionary.WordbookScreensKt.ModalSheet(this.visible, this.wordBook, this.onDismiss, this.modifier,
                     (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ContentComposables.shareDialog(this.visible, this.wordBook, this.onDismiss, this.modifier,
                 (app.compose.state.Composer) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ShareLambda implements ub.a_2 {
                 // The model is read from modelState when this runs, not when the lambda was built,
                 // and it must be a ShareCardModel.
                 fc.a0_2.u(shareScope, null, new CoroutineBlock(context, (ShareCardModel) model.getValue(), null, 0), 3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 fc.y_2 shareScope2 = this.scope;
                 y0.u0_2 item = this.modelState;
@@ -54,7 +54,7 @@ public final class ShareLambda implements ub.a_2 {
                 map.getClass();
                 AnalyticsTracker.track("milestone_share_confirmed", map);
                 fc.a0_2.u(shareScope2, null, new SuspendTaskLambda(context2, (MilestoneCardModel) item.getValue(), null, 24), 3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import functions.Function2;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ShareSheetLambda implements Function2 {
     public final ShareItem item;

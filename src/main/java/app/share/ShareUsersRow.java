@@ -49,7 +49,7 @@ import ranges.PageRange;
 
 import animation.ContentScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.ComposeContent3;
 import functions.Function1;

@@ -142,6 +142,6 @@ public final class SharedWordbookScreen implements ub.q_2 {
       composer.Z();
     }
 
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -35,6 +35,6 @@ public final class StepAction implements ub.a_2 {
         this.onResult.invoke(page);
       }
     }
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -16,6 +16,6 @@ public final class StepController implements ub.p_2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer) changedArg).getClass();
         ContentComposables.AnimatedLabel(y0.q_2.P(this.changed | 1), this.label, (y0.p_2) composer, this.visible);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class StyledSurfaceLambda implements ub.p_2 {
         // startMillis comes before endMillis and both are long, so a swap compiles silently.
         // changed gets its lowest bit set (0 becomes 1), and defaults goes through as stored.
         ContentComposables.shareItem(this.style, this.label, this.startMillis, this.endMillis, this.action, this.enabled, composer, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.compose.state.ComposerUtils;
 
 import ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class TextLabelLambda implements Function2 {
     public final String text;

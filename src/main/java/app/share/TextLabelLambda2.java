@@ -51,6 +51,6 @@ public final class TextLabelLambda2 implements ub.p_2 {
       }
     }
 
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

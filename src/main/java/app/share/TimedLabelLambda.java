@@ -22,6 +22,6 @@ public final class TimedLabelLambda implements ub.p_2 {
         // Arguments go out in constructor order, with timeout before delayMillis. Both are long,
         // so a swap would still compile.
         ContentComposables.statusBadge(this.active, this.timeout, this.delayMillis, (app.compose.state.Composer) composer, y0.q_2.P(1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

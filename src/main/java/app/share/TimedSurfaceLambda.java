@@ -33,6 +33,6 @@ public final class TimedSurfaceLambda implements ub.p_2 {
         // changed goes in with its lowest bit set, so 6 becomes 7. defaults passes through as
         // stored.
         ContentComposables.shareToggle(this.active, this.time, (functions.Function1) this.callback, (ui.Modifier) this.modifier, this.duration, (app.compose.state.Composer) composer, y0.q_2.P(this.changed | 1), this.defaults);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ToggleLambda implements ub.p_2 {
     // startColor and endColor are both long, so swapping them still compiles; the order must
     // follow accessOption.
     ContentComposables.accessOption(this.shape, this.selected, this.startColor, this.endColor, this.content, this.modifier, composer, changed);
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -13,6 +13,6 @@ public final class ValueChangeLambda implements ub.l_2 {
     @Override
     public final Object invoke(Object value) {
         this.state.setValue((String) value);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class WordbookRetryAction extends lb.i_2 implements ub.l_2 {
         y0.b1_2 retryCounter = this.retryCounter;
         // Each invoke builds a fresh instance bound to its own continuation before running it.
         WordbookRetryAction action = new WordbookRetryAction(resultState, retriedState, retryCounter, continuation);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.k(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class WordbookRetryAction extends lb.i_2 implements ub.l_2 {
         y0.b1_2 retryCounter = this.retryCounter;
         // The counter is read and then written, so two retries arriving at once may count as one.
         retryCounter.h(retryCounter.g() + 1);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

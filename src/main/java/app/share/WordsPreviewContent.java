@@ -38,7 +38,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           composer.Z();
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1 : {
 
@@ -84,7 +84,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           composer.Z();
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       case 2 : {
@@ -127,7 +127,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           composer.Z();
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       // Any variant other than 0, 1 or 2 draws the words-preview header row.
@@ -188,7 +188,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           composer.Z();
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

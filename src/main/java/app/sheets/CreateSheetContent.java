@@ -35,7 +35,7 @@ public final class CreateSheetContent implements ub.p_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The form's onCreated: the new scenario is selected and the sheet closes. */
@@ -51,7 +51,7 @@ public final class CreateSheetContent implements ub.p_2 {
             ScenarioSettingsKt.selectCustomScenario(this.sheet.scope, this.sheet.selectedKey, this.sheet.pendingKey,
                     (CustomScenario) scenario);
             this.sheet.sheetState.setValue(Boolean.FALSE);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,6 +20,6 @@ public final class StateSheetContent implements ub.q_2 {
         Object content = this.state.getValue();
         v0.k1.a(content == null ? "" : content.toString(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 (y0.p_2) composerArg, 0, 0, 262142);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class SwipeRowRestart implements ub.p_2 {
     public final Object invoke(Object composer, Object ignored) {
         ScenarioSettingsKt.SwipeActionRow(this.modifier, this.startAction, this.endAction, this.content,
                 (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The selection toolbar's text classification (PlatformSelectionBehaviors.onShowSelectionToolbar). */
 suspend fun SelectionClassifier.handle(text: CharSequence, selection: Long) {
-    suspendCoroutineUninterceptedOrReturn<Unit> { onShowSelectionToolbar(text, selection, it as jb.c_2<fb.z_2>) }
+    suspendCoroutineUninterceptedOrReturn<Unit> { onShowSelectionToolbar(text, selection, it as jb.c_2<kotlin.Unit>) }
 }
 
 /** The packed start and end that TextRange boxes (its unbox-impl). */
@@ -25,7 +25,7 @@ val TextRange.value: Long get() = (start.toLong() shl 32) or (end.toLong() and 0
 
 /** TextFieldSelectionManager.updateClipboardEntry: reads the clipboard for the toolbar's paste item. */
 suspend fun SessionTracker.fetchPending() {
-    suspendCoroutineUninterceptedOrReturn<Unit> { updateClipboardEntry(it as jb.c_2<fb.z_2>) }
+    suspendCoroutineUninterceptedOrReturn<Unit> { updateClipboardEntry(it as jb.c_2<kotlin.Unit>) }
 }
 
 /** The field's visual text and selection, as the toolbar is shown for them. */

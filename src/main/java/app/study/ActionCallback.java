@@ -14,7 +14,7 @@ import app.service.AnalyticsTracker;
 import app.service.PaywallManager;
 import app.ui3.AccountDeletionKt;
 import app.ui3.PaywallStep;
-import core.Unit;
+import kotlin.Unit;
 import collections.DefaultTag;
 import collections.EmptyList;
 import flows.MutableStateFlow;

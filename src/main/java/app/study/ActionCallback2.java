@@ -1,6 +1,6 @@
 package app.study;
 
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.onboarding.OnboardingComposables;
 import app.onboarding.OnboardingScreens;

@@ -26,7 +26,7 @@ import app.service.SyncMode;
 import app.service.SystemDictionaryWord;
 import app.service.VoiceMode;
 import fb.Pair;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function1;
 import ub.Function2;

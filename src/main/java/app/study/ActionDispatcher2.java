@@ -71,6 +71,6 @@ public final class ActionDispatcher2 implements ub.p_2 {
             default:
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

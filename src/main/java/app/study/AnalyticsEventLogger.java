@@ -28,7 +28,7 @@ public final class AnalyticsEventLogger implements ub.a_2 {
         }
         break;
     }
-    fb.z_2 n = fb.z_2.a;
+    kotlin.Unit n = kotlin.Unit.INSTANCE;
     return n;
   }
 }

@@ -40,7 +40,7 @@ import app.service.NetworkErrorException;
 import cd.RealCall;
 import fb.Pair;
 import fb.ResultKt;
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import gb.CollectionsKt;
 import gb.EmptyList;

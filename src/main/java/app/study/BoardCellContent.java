@@ -102,7 +102,7 @@ public final class BoardCellContent implements ub.q_2 {
         // when skipped, Z is called and nothing is emitted.
         if (!composer.W(changed4 & 1, (changed4 & 19) != 18)) {
             composer.Z();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // f is the horizontal step and f2 the vertical step. Later calls use (-f, 0) and (f, 0)
         // for side cards and (0, -f2) and (0, f2) for cards above and below.
@@ -134,7 +134,7 @@ public final class BoardCellContent implements ub.q_2 {
         // A zero or negative size returns here, before i0 opens the node, so no r(true) close is
         // needed on this path.
         if (f <= 0.0f || f2 <= 0.0f) {
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         x.b0_2 arrangement = x.u1_2.c;
         Object enabledKey = Boolean.valueOf(this.enabled);
@@ -224,6 +224,6 @@ public final class BoardCellContent implements ub.q_2 {
         }
         // Closes the node opened by i0.
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class CardRestartLambda implements ub.p_2 {
                 this.background, this.selectedBackground, this.titleColor, this.subtitleColor, this.selectedBorder,
                 this.indicatorColor, this.checkColor, this.iconBackground, this.selectedIconBackground, this.onClick,
                 (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -130,7 +130,7 @@ public final class CardSelector implements ub.a_2 {
             }
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

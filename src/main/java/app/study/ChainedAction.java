@@ -1,6 +1,6 @@
 package app.study;
 
-import fb.Unit;
+import kotlin.Unit;
 import app.nav.BattleHistory;
 import app.nav.NavStack;
 import app.service.AnalyticsTracker;

@@ -119,7 +119,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.animation.AnimationSpecs
 import app.animation.Easings
-import app.base.UnitKey
+import kotlin.Unit
 import app.util.Preconditions as Sanity
 import app.draw.ClipModifiers
 import app.compose.lambda.ChatMessageList
@@ -1631,9 +1631,9 @@ fun ConsolidationPager(
             dragToggleValue = SettingsTask(3, scrollExhausted, selectedType)
             composer.updateRememberedValue(dragToggleValue)
         }
-        // The block is remembered once and keyed on UnitKey, so it is launched when this call
+        // The block is remembered once and keyed on Unit, so it is launched when this call
         // enters composition and is not restarted by later recompositions.
-        ComposeNodeSetter.launchEffect(UnitKey.instance, dragToggleValue as SuspendBlock<*, *, *>, composer)
+        ComposeNodeSetter.launchEffect(Unit, dragToggleValue as SuspendBlock<*, *, *>, composer)
         // Reading intValue here makes a page change recompose this call and re-key the effect
         // below.
         val currentPage = pagerState.intValue

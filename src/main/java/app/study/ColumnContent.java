@@ -48,6 +48,6 @@ public final class ColumnContent implements ub.l_2 {
             g1.e_2 spacerContent = new g1.e_2(-578091494, true, spacer);
             a0.l_2.p(lazyListScope, noKey, spacerContent);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,6 +61,6 @@ public final class CompletionDoneAction implements ub.a_2 {
             CompletionHintLoader mediaRecorder = new CompletionHintLoader(this.showHints, this.sessionStats, this.wordIds, this.wordList, this.scoreState, this.progressState, this.score, this.timerState, this.onFinished, this.isAudioEnabled, this.isPaused, this.errorState, null);
             fc.a0_2.u(this.scope, null, mediaRecorder, 3);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class ComposableContent implements ub.q_2 {
                     v0.a0_2.a(x.u1_2.m(n1.o_2.b, 20), this.color, 2, 0L, 0, 0.0f, composer, 390, 56);
                     composer.r(true);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 z.a_2 Box2 = (z.a_2) p0;
                 y0.p_2 composer2 = (y0.p_2) p1;
@@ -68,7 +68,7 @@ public final class ComposableContent implements ub.q_2 {
                     // Title text at 34 sp, in color.
                     v0.k1.a(LocalizedStrings.getString("allWordbooks.title"), x.c_2.y(n1.o_2.b, 16, 0.0f, 2), this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new x2.o0_2(0L, TextSizes.sp(34), b3.k_2.m, null, 0L, null, 0, 0L, null, 0, 16777209), composer2, 48, 12582912, 131064);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 fb.o_2 languageDeck = (fb.o_2) p0;
                 y0.p_2 composer3 = (y0.p_2) p1;
@@ -157,7 +157,7 @@ public final class ComposableContent implements ub.q_2 {
                         composer3.r(false);
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -144,6 +144,6 @@ public final class ComposeAction implements ub.p_2 {
                 ProfileScreens.settingsItem(y0.q_2.P(this.changedFlags | 1), (String) this.header, (String) this.footer, (app.functions.Action) this.block, (app.compose.state.Composer) composer10, this.enabled);
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class ComposeActionWrapper implements ub.p_2 {
                     column.b(this.action, composer, 6);
                     composer.r(true);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) p1).getClass();
                 BattleAnimations.SessionContent((BattleSessionDTO) this.firstArg, this.action, (ub.a_2) this.secondArg, (ub.a_2) this.thirdArg, (n1.r_2) this.fourthArg, (y0.p_2) p0, y0.q_2.P(1));
@@ -105,7 +105,7 @@ public final class ComposeActionWrapper implements ub.p_2 {
                 AccountDeletionKt.showOfferOptions((String) this.firstArg, (String) this.secondArg, (List) this.thirdArg, (ub.l_2) this.fourthArg, this.action, (y0.p_2) p0, y0.q_2.P(24577));
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public ComposeActionWrapper(BattleSessionDTO battleSessionDTO, ub.a_2 action, ub.a_2 action2, ub.a_2 action3, n1.r_2 modifier, int i) {
         this.kind = 2;

@@ -34,6 +34,6 @@ public final class ComposeRecomposeBlock implements ub.p_2 {
         y0.p_2 composer = (y0.p_2) p0;
         ((Integer) p1).getClass();
         StudyScreens.acceptChallengeSection(this.visible, this.textColor, this.containerColor, this.iconColor, this.enabled, this.leadingIcon, this.trailingIcon, this.modifier, composer, y0.q_2.P(this.changed | 1), this.defaultFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ComposeRouteContent implements ub.p_2 {
         // flags always has bit 0 set before P. p1 is only unboxed, so it must be a non-null
         // Integer.
         StudyCardRenderer.senseText(this.size, y0.q_2.P(this.flags | 1), this.color, this.label, composer, this.enabled);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ConditionalHint implements ub.q_2 {
             ChatFlowKt.MessageBubble(tag, translation, id, composer, 0);
             composer.r(false);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConditionalHint(String tag, Translation translation, long id) {

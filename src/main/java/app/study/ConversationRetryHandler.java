@@ -74,6 +74,6 @@ public final class ConversationRetryHandler implements ub.a_2 {
                 jobHolder.job = fc.a0_2.u(this.scope, null, retry, 3);
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class CoverImageLoader extends lb.i_2 implements ub.p_2 {
     public final Object invoke(Object scope, Object completion) {
         int currentState = state;
         CoverImageLoader coverImageLoader = (CoverImageLoader) h((fc.y_2) scope, (jb.c_2) completion);
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (currentState) {
             case 0:
                 return coverImageLoader.k(unit);

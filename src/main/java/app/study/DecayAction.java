@@ -1,6 +1,6 @@
 package app.study;
 
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function1;
 import app.compose.state.MutableState;
 

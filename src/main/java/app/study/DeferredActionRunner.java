@@ -23,7 +23,7 @@ public final class DeferredActionRunner implements ub.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         boolean enabled = this.enabled;
         switch (kind) {

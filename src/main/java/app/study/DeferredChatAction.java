@@ -1,6 +1,6 @@
 package app.study;
 
-import base.Unit;
+import kotlin.Unit;
 import chat.ChatMessageList;
 import app.practice.ThemeColors;
 import functions.Function0;

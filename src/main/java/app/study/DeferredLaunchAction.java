@@ -17,7 +17,7 @@ public final class DeferredLaunchAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each call launches a new coroutine on $scope and returns at once without waiting.
         // Variant 0 passes 1 to DeferredBlock, every other variant 11.
         switch (i) {

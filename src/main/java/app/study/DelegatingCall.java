@@ -40,6 +40,6 @@ public final class DelegatingCall implements ub.Function2 {
                 StudyScreens.studyCompleteScreen(this.count, this.primaryColor, this.secondaryColor, this.tertiaryColor, this.flag, this.onConfirm, this.onDismiss, composer2, changed2);
                 break;
         }
-        return fb.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

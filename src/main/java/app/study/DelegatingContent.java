@@ -50,7 +50,7 @@ public final class DelegatingContent implements ub.p_2 {
             }
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DelegatingContent(int sizeA, String label, long valueA, int sizeB, long valueB, n1.r_2 style, int flags) {

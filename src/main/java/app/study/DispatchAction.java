@@ -2,7 +2,7 @@ package app.study;
 
 /**
  * Callback that forwards its captured arguments to CompletionScreens.countStat and then returns
- * fb.z_2.a.
+ * kotlin.Unit.INSTANCE.
  */
 public final class DispatchAction implements ub.p_2 {
     public final int $$changed;
@@ -32,6 +32,6 @@ public final class DispatchAction implements ub.p_2 {
         int changed = y0.q_2.P(this.$$changed | 1);
         CompletionScreens.countStat(
                 this.value, this.label, this.color, this.modifier, (y0.p_2) obj, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // When disabled, no pointer input is awaited and Unit is returned at once.
         if (this.enabled) {
             h2.k0_2 pointerScope = (h2.k0_2) scope;

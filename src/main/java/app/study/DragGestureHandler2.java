@@ -2,7 +2,7 @@ package app.study;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.share.StateAction;
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;

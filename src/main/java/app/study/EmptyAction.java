@@ -9,6 +9,6 @@ public final class EmptyAction implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.compat.LocalizedStrings;
 import common.RegexMatching;
 import app.compat.TextSizes;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineScope;
 

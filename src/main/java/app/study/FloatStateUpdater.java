@@ -50,6 +50,6 @@ public final class FloatStateUpdater implements ub.l_2 {
             break;
         }
     }
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,7 +1,7 @@
 package app.study;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineSingletons;

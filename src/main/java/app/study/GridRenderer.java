@@ -42,7 +42,7 @@ public final class GridRenderer implements ub.Function1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32 | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
                 w1.Stroke stroke = new w1.Stroke(strokePx, 0.0F, 0, 0, null, 30);
                 w1.DrawScope.W(drawScope, this.color, topLeft, rectSize, cornerRadius, stroke, 224);
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Grid of squares, each centered in its cell.
@@ -67,7 +67,7 @@ public final class GridRenderer implements ub.Function1 {
                         drawScope2.B(this.color, topLeft, dotWidth << 32 | dotHeight & 0xffffffffL, style);
                     }
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,6 +34,6 @@ public final class IconContent implements ub.p_2 {
         // flags is forced to include bit 1 before going through y0.q_2.P.
         int $dirty = y0.q_2.P(this.flags | 1);
         StudyScreens.offsetCard(this.x, this.y, this.width, this.height, this.icon, composer, $dirty);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class IconDrawer implements ub.l_2 {
 
     @Override
     public final Object invoke(Object o1) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         long curve = this.argument;
         // Offsets and sizes are two floats packed into one long: x in the high 32 bits, y in the low 32 bits.
         switch (mode) {

@@ -63,6 +63,6 @@ public final class ItemAction implements ub.q_2 {
                 ChatFlowKt.ConsolidationContent(null, null, documentCount, title, (ub.l_2) remembered2, (ub.a_2) rememberedNext2, composer2, 0, 3);
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

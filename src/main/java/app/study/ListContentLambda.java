@@ -51,14 +51,14 @@ public final class ListContentLambda implements ub.p_2 {
                 // y0.q_2.P instead.
                 int $dirty = y0.q_2.P(12582913);
                 StudyScreens.wordList(this.items, this.theme, this.columns, this.keys, this.enabled, this.duration, this.content, this.header, composer, $dirty);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y0.p_2 composer = (y0.p_2) composerObj;
                 ((Integer) changedObj).intValue();
                 int $dirty = y0.q_2.P(12582913);
                 StudyScreens.wordList(this.items, this.theme, this.columns, this.keys, this.enabled, this.duration, this.content, this.header, composer, $dirty);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

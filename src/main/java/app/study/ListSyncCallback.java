@@ -3,7 +3,7 @@ package app.study;
 import collections.ListUtils;
 import coroutines.CoroutineLauncher;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Set;

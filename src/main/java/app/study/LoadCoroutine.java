@@ -24,7 +24,7 @@ import app.service.WordBookMode;
 import app.ui3.AccountDeletionKt;
 import fb.Pair;
 import core.ResultChecks;
-import fb.Unit;
+import kotlin.Unit;
 import jobs.CoroutineScope;
 import collections.CollectionUtils;
 import collections.ListUtils;

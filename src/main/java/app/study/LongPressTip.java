@@ -47,7 +47,7 @@ public final class LongPressTip implements ub.q_2 {
                 TextSizes.sp(13),
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120
         );
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LongPressTip(float offset, StudySession2 layout) {

@@ -12,7 +12,7 @@ import app.lambda.PackedLong;
 import app.model.Word;
 import app.model.WordBook;
 import app.service.SystemDictionary;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

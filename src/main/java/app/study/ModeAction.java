@@ -81,7 +81,7 @@ public final class ModeAction implements ub.l_2 {
                     stateMap.put(key, newLevel);
                     slots.put(index, new WordKey(token.getText()));
                     ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getText());
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // For other tokens, the queue check comes first. A queued word is dequeued and its
                 // slot cleared, even if it already fills that slot.
@@ -98,7 +98,7 @@ public final class ModeAction implements ub.l_2 {
                     slots.put(index, new WordKey(token.getText()));
                     ChatFlowKt.requestIfAbsent(store, listener, scope, label, pending, token.getText());
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.compose.state.MutableState2 mutableState22 = (app.compose.state.MutableState2) this.slots;
                 app.compose.state.MutableState2 mutableState23 = (app.compose.state.MutableState2) this.store;

@@ -24,7 +24,7 @@ public final class MultiIntAction implements ub.l_2 {
                 // with value 5 gives 0.
                 wordBook.cachedWordCount = Math.max(0, wordBook.cachedWordCount - this.value);
                 wordBook.updatedAt = System.currentTimeMillis();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) obj).intValue();
                 // Kind 2 always throws, reporting value as the missing index.
@@ -36,10 +36,10 @@ public final class MultiIntAction implements ub.l_2 {
                 app.model.LearningPlan learningPlan = (app.model.LearningPlan) obj;
                 // The stored position is one past value. For example, value 4 gives 5.
                 learningPlan.setCurrentStageIndex(this.value + 1);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Kind 4 was foundation's lazy-layout prefetch, which the library builds itself.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

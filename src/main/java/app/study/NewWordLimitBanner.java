@@ -24,6 +24,6 @@ public final class NewWordLimitBanner implements ub.q_2 {
         // The top padding is the given value plus 8, so 12 becomes 20.
         float topPadding = this.$bottomPadding + f;
         v0.k1.a(text, x.c_2.x(ClipUtils.clip(x.c_2.v(n1.o_2.b, 0.0F, topPadding, 1), f0.f_2.a), 16, f), hintColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import gestures.GestureModifiers;
 import graphics.Color2;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.ComposeKey;
 import nodes.ComposeKeyHolder;

@@ -36,6 +36,6 @@ public final class OutlineDrawer implements ub.l_2 {
     // The first long packs left in the high bits and top in the low bits. The second packs the
     // width, right minus left, and the thickness px.
     w1.d_2.t0(drawScope, this.$lineColor.a, Float.floatToRawIntBits(top) & 0xFFFFFFFFL | (long)Float.floatToRawIntBits(left) << 32, (long)Float.floatToRawIntBits(right - left) << 32 | 0xFFFFFFFFL & Float.floatToRawIntBits(px), 120);
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

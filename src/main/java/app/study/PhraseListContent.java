@@ -64,6 +64,6 @@ public final class PhraseListContent implements ub.q_2 {
 
       // The phrase count goes to the overlay, so an empty list passes 0.
       StudyScreens.introOverlay(startAction, null, navAction, showNav, this.phrases.size(), this.enabled, composer, 0);
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

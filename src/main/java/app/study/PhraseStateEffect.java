@@ -38,13 +38,13 @@ public final class PhraseStateEffect extends lb.i_2 implements ub.p_2 {
       switch (this.mode) {
          case 0: {
             PhraseStateEffect effect = (PhraseStateEffect) this.h(scope, continuation);
-            fb.z_2 unit = fb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             effect.k(unit);
             return unit;
          }
          default: {
             PhraseStateEffect effect = (PhraseStateEffect) this.h(scope, continuation);
-            fb.z_2 unit = fb.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             effect.k(unit);
             return unit;
          }
@@ -53,7 +53,7 @@ public final class PhraseStateEffect extends lb.i_2 implements ub.p_2 {
 
    @Override
    public final Object k(Object result) {
-      fb.z_2 unit = fb.z_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.mode) {
          case 0: {
             fb.a_2.e(result);

@@ -24,6 +24,6 @@ public final class PickerRestartLambda implements ub.p_2 {
         ((Integer) obj2).getClass();
         ScenarioScreensKt.scenarioPickerScreen(this.selectedId, this.selectedTitle, this.onSelect, this.onDismiss,
                 this.modifier, (y0.p_2) obj, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

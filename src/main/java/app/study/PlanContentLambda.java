@@ -73,7 +73,7 @@ public final class PlanContentLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 y0.p_2 composer = (y0.p_2) obj2;
@@ -94,7 +94,7 @@ public final class PlanContentLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y0.p_2 composer = (y0.p_2) obj2;
@@ -134,7 +134,7 @@ public final class PlanContentLambda implements ub.q_2 {
                 v0.k1.a(label, null, ThemeColors.forTheme(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer), fontSize, fontWeight, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
                 composer.r(true);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

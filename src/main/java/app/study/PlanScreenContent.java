@@ -177,6 +177,6 @@ public final class PlanScreenContent implements ub.p_2 {
         // The argument order mirrors the field order. Any change to studyCard's parameters
         // must be repeated here.
         StudyCardRenderer.studyCard(this.word, this.meaning, this.example, this.memoryState, this.tags, this.note, this.hint, this.source, this.target, this.label, this.showHint, this.showExample, this.items, this.wordStyle, this.highlighted, this.prefix, this.suffix, this.subtitle, this.progress, this.placeholder, this.startTime, this.endTime, this.duration, this.delay, this.timeout, this.weight, this.onClick, this.onLongClick, this.onSwipe, this.onDismiss, this.onConfirm, this.modifier, (List) this.leftItems, (List) this.rightItems, this.enabled, this.visible, this.selected, this.footer, this.loading, this.onBack, this.onNext, this.onRetry, this.expanded, this.layoutState, this.onAction, composer, changedFlags, changedFlags1);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

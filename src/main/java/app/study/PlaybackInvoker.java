@@ -1,6 +1,6 @@
 package app.study;
 
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function2;
 import app.compose.state.Composer;

@@ -1,6 +1,6 @@
 package app.study;
 
-import base.Unit;
+import kotlin.Unit;
 import com.evvetec.app.model.TargetWordStyle;
 import functions.Function1;
 import functions.Function2;

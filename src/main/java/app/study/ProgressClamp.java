@@ -40,7 +40,7 @@ public final class ProgressClamp implements ub.l_2 {
                 }
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProgressClamp(float threshold, y0.a1_2 progressState, int mode) {

@@ -26,7 +26,7 @@ public final class ReportOnDismiss implements ub.a_2 {
             if (listener != null) {
                listener.replaceTop(session.finishSession(this.item));
             }
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             StudySession2 session = this.owner;
@@ -34,7 +34,7 @@ public final class ReportOnDismiss implements ub.a_2 {
             if (listener != null) {
                listener.replaceTop(session.finishSession(this.item));
             }
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.study;
 
-import fb.Unit;
+import kotlin.Unit;
 import app.practice2.PracticeScreens;
 import androidx.compose.ui.Modifier;
 import app.practice.PracticeQuestionOutcome;

@@ -2,7 +2,7 @@ package app.study;
 
 import async.CoroutineLauncher;
 import async.CoroutineScope;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionDefaults;
 import collections.ListUtils;
 import app.dictionary.StatusComponents;

@@ -2,7 +2,7 @@ package app.study;
 
 import async.CoroutineScope;
 import base.ResultUtils;
-import base.Unit;
+import kotlin.Unit;
 import collections.ListUtils;
 import coroutines.Continuation;
 import functions.Function2;

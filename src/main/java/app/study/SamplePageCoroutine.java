@@ -27,11 +27,11 @@ public final class SamplePageCoroutine extends lb.SuspendLambda implements ub.Fu
                 // Variant 0 discards the body's result and returns Unit, while variant 1 returns
                 // the body's result.
                 SamplePageCoroutine samplePageCoroutine = (SamplePageCoroutine) create((fc.CoroutineScope) obj, (jb.Continuation) obj2);
-                fb.Unit unit = fb.Unit.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 samplePageCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                return ((SamplePageCoroutine) create((fc.CoroutineScope) obj, (jb.Continuation) obj2)).invokeSuspend(fb.Unit.a);
+                return ((SamplePageCoroutine) create((fc.CoroutineScope) obj, (jb.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -55,7 +55,7 @@ public final class SamplePageCoroutine extends lb.SuspendLambda implements ub.Fu
                 yc.p_2 json = app.service.AnalyticsTracker.json;
                 // word_count is the list size at the moment the body runs.
                 app.service.AnalyticsTracker.track("sample_page_shown", gb.v_2.c(new fb.j_2[] {new fb.j_2("scenario", this.scenario), new fb.j_2("word_count", new Integer(this.words.size()))}));
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 fb.a_2.e(obj);
                 // Each step wraps the previous one, so reordering the steps changes the result.

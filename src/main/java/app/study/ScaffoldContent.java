@@ -3,7 +3,7 @@ package app.study;
 import java.util.List;
 import java.util.Map;
 
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function1;
 import ub.Function2;

@@ -18,6 +18,6 @@ public final class ScaleAlphaBlock implements ub.l_2 {
         Container.l(f);
         Container.m(f);
         Container.d((float) ((d * 0.6d) + 0.4d));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.study;
 
 import java.util.List;
 
-import fb.Unit;
+import kotlin.Unit;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 import n1.ModifierCompanion;

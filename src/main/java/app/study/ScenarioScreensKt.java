@@ -921,12 +921,12 @@ public abstract class ScenarioScreensKt {
             Object effectValue = composer.R();
             if (effectValue == empty) {
                 // This is built once and reused on later passes. It is passed to y0.q_2.i with the
-                // static key fb.z_2.a.
+                // static key kotlin.Unit.INSTANCE.
                 effectValue = new CoroutineJob(2, null, 1);
                 composer.o0(effectValue);
             }
             ub.p_2 effect = (ub.p_2) effectValue;
-            y0.q_2.i(fb.z_2.a, effect, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, effect, composer);
             x.b0_2 fillMax = x.u1_2.c;
             n1.r_2 filledModifier = modifier.g(fillMax);
             androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;

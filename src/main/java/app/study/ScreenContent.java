@@ -73,6 +73,6 @@ public final class ScreenContent implements ub.p_2 {
         // instead.
         int $dirty = y0.q_2.P(920125441);
         ChatFlowKt.chatContent(this.mode, this.header, this.enabled, this.tabs, this.weight, this.style, this.colors, this.items, this.labels, this.rows, this.columns, this.id, this.label, this.timeout, this.onTap, this.onLongTap, this.footer, composer, $dirty);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

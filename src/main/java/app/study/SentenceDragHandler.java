@@ -73,6 +73,6 @@ public final class SentenceDragHandler implements PointerInputEventHandler {
                 return result;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.study;
 
 import core.ResultUtils;
-import core.Unit;
+import kotlin.Unit;
 import jobs.CoroutineScope;
 import coroutines.Continuation;
 import suspension.SuspendLambda;

@@ -22,6 +22,6 @@ public final class SessionRunner implements ub.Function2 {
         // obj2 is ignored, and the value passed on is derived from a fixed 1 on every call.
         int changed = y0.q_2.P(1);
         ScenarioScreensKt.emptyScenarioState(this.primaryColor, this.secondaryColor, this.tertiaryColor, this.onAction, composer, changed);
-        return fb.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.study;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
 import android.graphics.Paint;
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import u1.NativeCanvas;
 import ub.Function1;

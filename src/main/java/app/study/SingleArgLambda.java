@@ -14,6 +14,6 @@ public final class SingleArgLambda implements ub.a_2 {
     @Override
     public final Object invoke() {
         TextToSpeechManager.INSTANCE.speak(this.word, null, null, SyncMode.manual);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

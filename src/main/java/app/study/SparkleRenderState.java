@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import ub.Function0;
 import ub.Function2;

@@ -10,7 +10,7 @@ public final class StateSetter implements ub.p_2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 k2.w_2 selection = (k2.w_2) o1;

@@ -33,7 +33,7 @@ public final class StateUpdateAction implements ub.a_2 {
         int i = this.kind;
         // Predefined effect id, set only where the platform supports it
         int effectId = 0;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 mutableState2 = this.state;
         gb.r_2 defaultTag = gb.r_2.g;
         switch (i) {

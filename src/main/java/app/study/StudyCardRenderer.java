@@ -352,7 +352,7 @@ public abstract class StudyCardRenderer {
                 composer.o0(tapHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
-            x.o_2.a(h2.g0_2.a(tapArea, fb.z_2.a, handler), composer, 0);
+            x.o_2.a(h2.g0_2.a(tapArea, kotlin.Unit.INSTANCE, handler), composer, 0);
             n1.r_2 columnModifier = x.u1_2.d(base);
             x.d_2 top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;

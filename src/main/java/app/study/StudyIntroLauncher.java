@@ -44,6 +44,6 @@ public final class StudyIntroLauncher implements ub.a_2 {
          fc.a0_2.u(launchScope, null, new IntroSkipRunner(0, null, animation), 3);
       }
 
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

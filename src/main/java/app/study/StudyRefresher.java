@@ -21,7 +21,7 @@ public final class StudyRefresher implements ub.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 flagState = this.flagState;
         y0.u0_2 labelState = this.labelState;
         y0.u0_2 cardsState = this.cardsState;

@@ -82,8 +82,8 @@ public final class StudySessionCoroutine extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((StudySessionCoroutine) h(obj, (jb.c_2) obj2)).k(fb.z_2.a);
-        return fb.z_2.a;
+        ((StudySessionCoroutine) h(obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class StudySessionCoroutine extends lb.i_2 implements ub.p_2 {
 
     @Override
     public final Object k(Object obj) {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 fb.a_2.e(obj);

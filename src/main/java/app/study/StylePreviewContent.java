@@ -40,6 +40,6 @@ public final class StylePreviewContent implements ub.p_2 {
       // not the flags passed to the constructor.
       int updatedFlags = y0.q_2.P(1);
       ArticleKt.FinalTestFooter(this.progress, this.title, this.subtitle, this.caption, this.highlighted, this.primaryColor, this.primaryLabel, this.secondaryLabel, this.secondaryColor, this.accentColor, this.backgroundColor, this.compact, composer, updatedFlags);
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -21,6 +21,6 @@ public final class SubmitAnswerHandler implements ub.l_2 {
         String text = this.item.text;
         Boolean checkedValue = this.checked;
         this.onSubmit.invoke(text, checkedValue);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

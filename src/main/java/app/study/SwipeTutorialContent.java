@@ -7,7 +7,7 @@ import functions.Action;
 import functions.CardChangeCallback;
 import functions.Function1;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import scope.ChatMessageList;
 import ui.Modifier;
 

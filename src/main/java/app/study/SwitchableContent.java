@@ -2,7 +2,7 @@ package app.study;
 
 import java.util.List;
 
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.service.MyInvitationCodeInfo;
 import ub.Function1;

@@ -31,6 +31,6 @@ public final class TargetWordDrawer implements ub.p_2 {
     // Both colours are longs, so swapping $wordColor and $wordContainerColor still compiles. Keep
     // the forwarding order the same as the constructor's.
     StyledWord.StyledWord($word, $wordFontSizeSp, $wordColor, $wordLetterSpacingSp, $wordBold, $wordStyle, $wordContainerColor, $modifier, composer, changed);
-    return fb.z_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

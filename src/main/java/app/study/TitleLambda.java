@@ -32,7 +32,7 @@ public final class TitleLambda implements ub.q_2 {
                 // which returns the one that is used.
                 long color = AnimationUtils.lightOrDark(u1.u_2.c(0.6f, u1.e0_2.d(4282137667L)), u1.u_2.c(0.6f, u1.e0_2.d(4293651445L)), composer);
                 v0.k1.a(this.title, null, color, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any mode other than 0 takes this branch, which wraps NavGraphContent with 3.
             default: {
@@ -41,7 +41,7 @@ public final class TitleLambda implements ub.q_2 {
                 ((Integer) changedObj).intValue();
                 modalBottomSheet.getClass();
                 r0.y0_2.b(null, g1.k_2.d(1443339092, new NavGraphContent(this.title, 3), composer), composer, 48);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -73,7 +73,7 @@ public final class ToggleAndNotify implements ub.Function0 {
                 } else {
                     bitmapCache.put(i, EmptyMarker.INSTANCE);
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.u0_2 mutableState = (y0.u0_2) this.first;
                 AnalyticsEvent analyticsEvent = (AnalyticsEvent) this.second;
@@ -82,7 +82,7 @@ public final class ToggleAndNotify implements ub.Function0 {
                 // The state is cleared before tracking, so the UI closes even if tracking throws.
                 mutableState.setValue(Boolean.FALSE);
                 app.compat.PaywallUiKt.trackPaywallEvent(analyticsEvent, paywallEntry, i4, "paywall_discount_redeemed");
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

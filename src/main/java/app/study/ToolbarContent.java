@@ -56,6 +56,6 @@ public final class ToolbarContent implements ub.p_2 {
         // instead.
         int $dirty = y0.q_2.P(805306369);
         StudyScreens.toolbar(this.enabled, this.startTime, this.endTime, this.duration, this.visible, this.count, this.flagA, this.flagB, this.flagC, this.onClick, this.leadingIcon, this.trailingIcon, composer, $dirty);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

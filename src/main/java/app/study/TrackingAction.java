@@ -27,64 +27,64 @@ public final class TrackingAction implements ub.Function0 {
         switch (this.variant) {
             case 0:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 yc.p_2 analyticsKeys = app.service.AnalyticsTracker.json;
                 // Variants 1, 2 and 3 behave identically. The event is sent before the action, so
                 // it is logged even if the action throws.
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 yc.p_2 analyticsKeys2 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 yc.p_2 analyticsKeys3 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 yc.p_2 analyticsKeys4 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("study_intro_skipped", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 yc.p_2 analyticsKeys5 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("study_exit_tapped", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 // Short haptic tick before running the action; vibration failures are ignored.
                 Vibrator vibrator = app.compat.VibratorHolder.vibrator;
@@ -106,39 +106,39 @@ public final class TrackingAction implements ub.Function0 {
                 }
                 // The catch above means that a failed vibration never stops the action.
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 yc.p_2 analyticsKeys6 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("login_email_cancelled", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 yc.p_2 analyticsKeys7 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_translate_mark_tapped", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 yc.p_2 analyticsKeys8 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_objective_settle_tapped", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 yc.p_2 analyticsKeys9 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_retry_tapped", noProperties);
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 yc.p_2 analyticsKeys10 = app.service.AnalyticsTracker.json;
                 // Cases 25 and 26 send the same event and differ only in the "action" property.
@@ -148,7 +148,7 @@ public final class TrackingAction implements ub.Function0 {
                 if (action != null) {
                     action.invoke();
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 yc.p_2 analyticsKeys11 = app.service.AnalyticsTracker.json;
                 app.util.HashUtils.trackEvent("action", "retry", "battle_result_action_tapped");
@@ -156,15 +156,15 @@ public final class TrackingAction implements ub.Function0 {
                 if (action2 != null) {
                     action2.invoke();
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Case 28 and unknown variants invoke the action with no null check.
             case 28:
             default:
                 this.action.invoke();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,6 @@ public final class TripleColorLambda implements ub.p_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         CompletionScreenKt.WordRow(this.word, this.definition, this.dotColor, this.wordColor, this.definitionColor, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

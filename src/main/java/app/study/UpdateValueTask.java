@@ -1,7 +1,7 @@
 package app.study;
 
 import com.evvetec.app.model.PlanDuration;
-import fb.Unit;
+import kotlin.Unit;
 import jb.Continuation;
 import lb.SuspendLambda;
 import ub.Function2;

@@ -31,7 +31,7 @@ public final class ValueDrivenAction implements ub.l_2 {
                 u1.q0_2 textLayoutScope = (u1.q0_2) obj;
                 textLayoutScope.getClass();
                 textLayoutScope.y(((Number) this.valueProvider.d()).floatValue());
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 j3.c_2 density3 = (j3.c_2) obj;
                 density3.getClass();
@@ -42,19 +42,19 @@ public final class ValueDrivenAction implements ub.l_2 {
                 textLayoutScope2.getClass();
                 textLayoutScope2.i(((Number) this.valueProvider.d()).floatValue());
                 textLayoutScope2.u(u1.e0_2.i(0.5f, 0.345f));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 u1.q0_2 textLayoutScope3 = (u1.q0_2) obj;
                 textLayoutScope3.getClass();
                 textLayoutScope3.d(((Number) this.valueProvider.d()).floatValue());
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 u1.q0_2 textLayoutScope4 = (u1.q0_2) obj;
                 textLayoutScope4.getClass();
                 textLayoutScope4.l(((Number) this.valueProvider.d()).floatValue());
                 // The same animated value is passed to both l and m.
                 textLayoutScope4.m(((Number) this.valueProvider.d()).floatValue());
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 j3.c_2 density4 = (j3.c_2) obj;
                 density4.getClass();

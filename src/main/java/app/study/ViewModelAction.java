@@ -20,7 +20,7 @@ public final class ViewModelAction implements ub.Function0 {
         switch (this.variant) {
             case 0:
                 this.session.bumpRevision();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 StudySession2 session2 = this.session;
                 l1.s_2 list = session2.cards2;
@@ -41,7 +41,7 @@ public final class ViewModelAction implements ub.Function0 {
                             // This early return leaves hasShownHint false and isRefreshPending
                             // untouched, so the action can run again.
                             session2.advanceAfterAnswer(lastIndex);
-                            return fb.Unit.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // A repeat card tapped more than once is never reset. Example: in single
                         // mode with tappedCount 2, neither branch applies.
@@ -105,7 +105,7 @@ public final class ViewModelAction implements ub.Function0 {
                     // This is reached on every path past the guard except the early return.
                     session2.isRefreshPending = false;
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 StudySession2 session22 = this.session;
                 // Cases 2 and 4 are identical. The busy check stops a second view event while
@@ -114,22 +114,22 @@ public final class ViewModelAction implements ub.Function0 {
                     session22.busyFlag.setValue(Boolean.TRUE);
                     session22.trackCardViewed(session22.currentIndex.g());
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 StudySession2 session23 = this.session;
                 session23.completedWords.setValue(Boolean.TRUE);
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 StudySession2 session24 = this.session;
                 if (!session24.isBusy()) {
                     session24.busyFlag.setValue(Boolean.TRUE);
                     session24.trackCardViewed(session24.currentIndex.g());
                 }
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 StudySession2 session25 = this.session;
                 session25.clearSelection();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 StudySession2 session26 = this.session;
                 yc.p_2 analyticsKeys = app.service.AnalyticsTracker.json;
@@ -139,27 +139,27 @@ public final class ViewModelAction implements ub.Function0 {
                 // Cases 6 and 9 differ in the flag they clear and the ViewModelSuspendLambda
                 // variant they pass, 1 here versus 0.
                 fc.a0_2.u(session26.scope, null, new ViewModelSuspendLambda(session26, null, 1), 3);
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 StudySession2 session27 = this.session;
                 session27.clearSelection();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 StudySession2 session28 = this.session;
                 // Dismissing the review prompt routes to the same hasError state used when no
                 // prompt is shown.
                 session28.showReviewPrompt.setValue(Boolean.FALSE);
                 session28.hasError.setValue(Boolean.TRUE);
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 StudySession2 session29 = this.session;
                 session29.showReviewPrompt.setValue(Boolean.FALSE);
                 session29.prepareLexicon();
                 fc.a0_2.u(session29.scope, null, new ViewModelSuspendLambda(session29, null, 0), 3);
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.session.bumpRevision();
-                return fb.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,25 +36,25 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                 // All four variants behave alike: a fresh copy is made through h and its k runs at
                 // once. k never runs on this instance from invoke.
                 ViewModelSuspendLambda lambda = (ViewModelSuspendLambda) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.k(unit);
                 return unit;
             }
             case 1: {
                 ViewModelSuspendLambda lambda = (ViewModelSuspendLambda) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.k(unit);
                 return unit;
             }
             case 2: {
                 ViewModelSuspendLambda lambda = (ViewModelSuspendLambda) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.k(unit);
                 return unit;
             }
             default: {
                 ViewModelSuspendLambda lambda = (ViewModelSuspendLambda) h(scope, continuation);
-                fb.z_2 unit = fb.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.k(unit);
                 return unit;
             }
@@ -69,13 +69,13 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                 fb.a_2.e(result);
                 StudySession2 session = this.session;
                 session.applySettings(session.settings());
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 fb.a_2.e(result);
                 StudySession2 session = this.session;
                 session.applySettings(session.settings());
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 fb.a_2.e(result);
@@ -104,7 +104,7 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                     session.speak(card.sentence, card.sentenceId, SyncMode.auto);
                     session.markHeard(page);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 fb.a_2.e(result);
@@ -113,7 +113,7 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
                 // flips once per run.
                 boolean revealed = !session.isRevealed();
                 session.revealedState.setValue(revealed);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

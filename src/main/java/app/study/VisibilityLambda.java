@@ -22,6 +22,6 @@ public final class VisibilityLambda implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         ComposeCache.cachedVisibility(this.visible, this.action, n1.o_2.b, this.content, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 import app.lambda.DispatchFunction;
 import app.vibration.VibrationFactory;
 import fb.Pair;
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import gb.ListUtils;

@@ -35,7 +35,7 @@ public final class WordFilter implements ub.l_2 {
             // The word is changed in place, and its list is swapped for a new one even when no id
             // matched.
             word.sentences = list2;
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         default: {
             final WordBook book = (WordBook) o;
@@ -64,7 +64,7 @@ public final class WordFilter implements ub.l_2 {
                 list.add(StudyUnit.copy(next, keptUnitIds, 1019));
             }
             book.units = list;
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
   }

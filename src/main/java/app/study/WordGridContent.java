@@ -82,6 +82,6 @@ public final class WordGridContent implements ub.q_2 {
         // The per-list index map is passed alongside wordIndexMap; the two are separate maps.
         WordRowContent2 wordRowContent2 = new WordRowContent2(list, (Map) rememberedValue, this.wordIds, this.wordIndexMap, this.fuzzyIds, this.rememberedIds, this.filterState, this.activeColor, this.inactiveColor, this.dimColor, this.wordList, this.highlightStyle, this.leftPadding, this.rightPadding, this.lineSpacing, this.layoutState, this.scrollState, this.selectionState);
         SuspendActions.render(null, 0, null, g1.k_2.d(531857842, wordRowContent2, composer), composer, 3120, 5);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

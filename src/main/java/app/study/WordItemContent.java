@@ -73,7 +73,7 @@ public final class WordItemContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any mode other than 0 reads CompletionAddedWord items.
             default: {
@@ -95,7 +95,7 @@ public final class WordItemContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

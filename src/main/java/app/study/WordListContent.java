@@ -134,6 +134,6 @@ public final class WordListContent implements ub.r_2 {
          composer.Z();
       }
 
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

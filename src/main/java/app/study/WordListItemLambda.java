@@ -58,7 +58,7 @@ public final class WordListItemLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if ((changed & 6) == 0) {
                     changed |= composer.e(index) ? 4 : 2;
@@ -72,7 +72,7 @@ public final class WordListItemLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

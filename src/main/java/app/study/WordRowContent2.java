@@ -312,6 +312,6 @@ public final class WordRowContent2 implements ub.p_2 {
          composer.Z();
       }
 
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

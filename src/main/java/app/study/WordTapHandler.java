@@ -30,6 +30,6 @@ public final class WordTapHandler implements PointerInputEventHandler {
          return result;
       }
 
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.study;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import functions.Function2;
 import java.util.List;

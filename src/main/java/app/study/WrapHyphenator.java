@@ -128,7 +128,7 @@ public final class WrapHyphenator implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) first;
                 ((Number) second).intValue();
                 WordbookDialogs.CoverPreview((byte[]) this.measurer, (String) this.style, this.hyphenate, this.hyphenMargin, (ub.a_2) this.filters, (ub.a_2) this.options, composer, y0.q_2.P(24577));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

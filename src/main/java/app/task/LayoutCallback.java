@@ -1,6 +1,6 @@
 package app.task;
 
-import fb.Unit;
+import kotlin.Unit;
 
 public final class LayoutCallback implements ub.l_2 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class LayoutCallback implements ub.l_2 {
                 // The content is placed left by the rounded scroll offset, so the cursor stays in
                 // view.
                 k2.f1_2.m(placementScope, placeable, Math.round(-scrollerPosition.scrollOffset.g()), 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 y0.c0_2 c0_2Var = (y0.c0_2) this.target;
                 g1.f_2 f_2Var = (g1.f_2) this.source;
@@ -55,7 +55,7 @@ public final class LayoutCallback implements ub.l_2 {
                         int iD = e0_2Var2.d(obj);
                         e0_2Var2.g(Math.min(i3, iD >= 0 ? e0_2Var2.c[iD] : Integer.MAX_VALUE), obj);
                     }
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } else {
                     oc.a_2.p("A derived state calculation cannot read itself");
                     result = null;

@@ -8,7 +8,7 @@ import app.service.NetworkException;
 import app.service.PaywallManager;
 import app.service.PaywallPresentation;
 
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import jb.Continuation;
 import lb.SuspendLambda;
@@ -69,7 +69,7 @@ public final class RequestCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Kinds 0, 2 and 3 discard the body's result and return Unit. Only kind 1 returns
@@ -95,7 +95,7 @@ public final class RequestCoroutine extends SuspendLambda implements Function2 {
         int i = this.kind;
         long j = this.timeout;
         String str2 = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 y0.u0_2 state = (y0.u0_2) this.payload;

@@ -1,6 +1,6 @@
 package app.task;
 
-import fb.Unit;
+import kotlin.Unit;
 import fc.CoroutineScope;
 import jb.Continuation;
 import lb.SuspendLambda;
@@ -26,7 +26,7 @@ public final class ResetValueCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetValueCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ResetValueCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class ResetValueCoroutine extends SuspendLambda implements Function
         if (u_3Var.getValue() != null) {
             u_3Var.setValue(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

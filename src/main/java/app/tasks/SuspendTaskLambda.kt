@@ -168,12 +168,12 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             // Kind 16 returns unit whatever k yields.
             16 -> {
                 val task = h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda
-                val unit = fb.z_2.a
+                val unit = Unit
                 task.k(unit)
                 return unit
             }
-            22, 23 -> return (h(scope as x5.q_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
-            else -> return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(fb.z_2.a)
+            22, 23 -> return (h(scope as x5.q_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(Unit)
+            else -> return (h(scope as fc.y_2?, continuation as jb.c_2<Any?>) as SuspendTaskLambda).k(Unit)
         }
     }
 
@@ -201,7 +201,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             1 -> {
@@ -222,7 +222,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             2 -> {
@@ -250,7 +250,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             3 -> {
-                val unit = fb.z_2.a
+                val unit = Unit
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -293,7 +293,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 if (message.value == second as String?) {
                     message.value = null
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             5 -> {
@@ -303,7 +303,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     if (state != 1) {
                         if (state == 2) {
                             fb.a_2.e(result)
-                            return fb.z_2.a
+                            return Unit
                         }
                         oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
                         return out
@@ -323,11 +323,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 if (action.invoke(this) === suspended) {
                     return suspended
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             6 -> {
-                val unit = fb.z_2.a
+                val unit = Unit
                 val sessions = second as y0.u0_2<Any?>
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
@@ -418,7 +418,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             8 -> {
@@ -474,7 +474,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 // its public startReceivingEvents launches the same loop.
                 fb.a_2.e(result)
                 (second as d5.a_2).startReceivingEvents(first as fc.y_2)
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             10 -> {
@@ -496,7 +496,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             11 -> {
@@ -515,7 +515,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     // its public onDragStopped launches the same fling.
                     (second as g2_2).onDragStopped(fling)
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             12 -> {
@@ -525,7 +525,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     if (state != 1) {
                         if (state == 2) {
                             fb.a_2.e(result)
-                            return fb.z_2.a
+                            return Unit
                         }
                         oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
                         return out
@@ -546,7 +546,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 if (next.d(this as jb.c_2<Any?>) === suspended) {
                     return suspended
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             13 -> {
@@ -554,14 +554,14 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 // No caller builds this kind, and R8's sheet (t2.c_2: its offset animated back to 0,
                 // then its visibility cleared) left no other trace: only the dismiss callback runs.
                 (second as Runnable).run()
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             14 -> {
                 fb.a_2.e(result)
                 // No caller builds this kind, and R8's owner (u0.a_2), whose flow it collected with
                 // g0.v0_2 kind 5, left no other trace.
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             15 -> {
@@ -582,7 +582,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             16 -> {
@@ -598,7 +598,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 Analytics.track("favorites_detail_viewed", gb.v_2.c(*pairs))
                 // label is the selected index here, not a resume state. R8's w8.b_2.k, called with
                 // it and items, left no other trace.
-                return fb.z_2.a
+                return Unit
             }
             17 -> {
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
@@ -606,7 +606,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 if (state != 0) {
                     if (state == 1) {
                         fb.a_2.e(result)
-                        out = fb.z_2.a
+                        out = Unit
                     } else {
                         oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -629,7 +629,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 if (state != 0) {
                     if (state == 1) {
                         fb.a_2.e(result)
-                        out = fb.z_2.a
+                        out = Unit
                     } else {
                         oc.a_2.p("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -666,11 +666,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             20 -> {
-                val unit = fb.z_2.a
+                val unit = Unit
                 val hintStep = second as y0.u0_2<Any?>
                 val revealed = first as l1.s_2<Any?>
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
@@ -724,7 +724,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                     }
                 }
                 (second as l1.s_2<Any?>).remove(item)
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             22 -> {
@@ -798,7 +798,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             }
             24 -> {
                 val context = first as Context
-                val unit = fb.z_2.a
+                val unit = Unit
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 val rendered: Any?
@@ -852,7 +852,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 return out
             }
             25 -> {
-                val unit = fb.z_2.a
+                val unit = Unit
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -893,7 +893,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 fb.a_2.e(result)
                 // No caller builds this kind, and R8's word-book store, whose data it collected with
                 // g0.v0_2 kind 8, left no other trace.
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             27 -> {
@@ -916,11 +916,11 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 val navigator = second as Navigator
                 val summary = first as WordBookSummary
                 navigator.push(WordBookDetail(summary.id))
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
             28 -> {
-                val unit = fb.z_2.a
+                val unit = Unit
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 var uploaded: Any? = null
@@ -1052,7 +1052,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     PaywallManager.showPaywall(AnalyticsEvent.generic, true)
                 }
-                out = fb.z_2.a
+                out = Unit
                 return out
             }
         }

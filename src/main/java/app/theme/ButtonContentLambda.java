@@ -23,6 +23,6 @@ public final class ButtonContentLambda implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         ButtonsKt.primaryButton(y0.q_2.P(this.changed | 1), this.defaults, this.text, this.modifier, this.onClick, (y0.p_2) composer, this.enabled);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

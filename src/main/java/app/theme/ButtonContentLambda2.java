@@ -28,6 +28,6 @@ public final class ButtonContentLambda2 implements ub.p_2 {
         } else {
             ButtonsKt.textButton(flags, this.text, this.modifier, this.onClick, (y0.p_2) composer, this.enabled);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,39 +19,39 @@ public final class BooleanSignalCollector implements ic.f_2 {
                 if(active) {
                     ((s1.o_2)this.$soundPool).b(true);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 boolean active = ((Boolean)(value)).booleanValue();
                 if(active) {
                     ((s1.o_2)this.$soundPool).b(true);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 boolean active = ((Boolean)(value)).booleanValue();
                 if(active) {
                     ((s1.o_2)this.$soundPool).b(true);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 boolean active = ((Boolean)(value)).booleanValue();
                 if(active) {
                     ((s1.o_2)this.$soundPool).b(true);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 boolean active = ((Boolean)(value)).booleanValue();
                 if(active) {
                     ((s1.o_2)this.$soundPool).b(true);
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,12 +5,12 @@ public final class CacheResetAction implements ic.f_2 {
 
     @Override
     public final Object c(Object obj, jb.c_2 continuation) {
-        fb.z_2 unit = (fb.z_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         // All three StatsCache fields are cleared together, and the incoming unit value is
         // ignored.
         StatsCache.cachedWeekStudy = null;
         StatsCache.cachedWeekStudyTime = null;
         StatsCache.cachedHoursTime = null;
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

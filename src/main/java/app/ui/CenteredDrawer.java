@@ -18,6 +18,6 @@ public final class CenteredDrawer implements ub.l_2 {
         // Half the size is subtracted from each offset to center the item, e.g. g of 40 at offsetX
         // 100 gives 80 before wb.a_2.b.
         drawScope.h(this.size, wb.a_2.b(this.offsetX - (this.size.g / 2.0f)), wb.a_2.b(this.offsetY - (this.size.h / 2.0f)), 0.0f);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import fb.Unit;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import ub.Function2;
 import app.compose.state.Composer;

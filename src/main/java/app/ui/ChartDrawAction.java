@@ -254,7 +254,7 @@ public final class ChartDrawAction implements ub.Function1 {
                             new w1.g_2(drawScope.s(1.5f), 0.0f, 0, 0, null, 30), 104);
                 }
             }
-            return fb.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } finally {
             r.o_2.v(drawContext, savedState);
         }

@@ -32,6 +32,6 @@ public final class ChatMessage2 implements ub.p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = y0.q_2.P(1);
         ForecastRepository.p(this.value, this.count, this.total, this.colors, this.enabled, this.compact, this.modifier, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

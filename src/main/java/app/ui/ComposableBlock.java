@@ -182,7 +182,7 @@ public final class ComposableBlock implements ub.p_2 {
                     }
                     // Returns here instead of breaking, with the same unit value the other cases
                     // return.
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -226,6 +226,6 @@ public final class ComposableBlock implements ub.p_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

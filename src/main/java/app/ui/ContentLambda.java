@@ -79,7 +79,7 @@ public final class ContentLambda implements ub.q_2 {
                     }
                 }
             }
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -100,7 +100,7 @@ public final class ContentLambda implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ContentLambda implements ub.q_2 {
     private Object favoritesItem(y0.p_2 composer, int changed) {
         if (!composer.W(changed & 1, (changed & 0x11) != 16)) {
             composer.Z();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (this.kind == 8) {
             PracticeEntryState entryState = (PracticeEntryState) this.first;
@@ -137,6 +137,6 @@ public final class ContentLambda implements ub.q_2 {
             }
             FavoritesScreenKt.SearchBar((ThemeColors) this.first, (c3.x_2) searchText.getValue(), (ub.l_2) onValueChange, (ub.a_2) onClear, composer, 0);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

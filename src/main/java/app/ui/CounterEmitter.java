@@ -19,7 +19,7 @@ public final class CounterEmitter implements ic.f_2 {
     @Override
     public final Object c(Object value, jb.c_2 continuation) {
         int variant = this.variant;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 secondary = secondaryState;
         y0.u0_2 primary = primaryState;
         switch (variant) {

@@ -80,6 +80,6 @@ public final class DeferredActionInvoker implements ub.p_2 {
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,6 +76,6 @@ public final class DeferredInvoker implements ub.p_2 {
                     break;
                 }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class Definition implements ub.p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = y0.q_2.P(433);
         ForecastRepository.n(this.colors, this.title, this.value, this.label, this.unit, this.modifier, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class DialogContent implements ub.p_2 {
         ((Integer) obj2).getClass();
         int changed = y0.q_2.P(1);
         AppTheme.DialogCard(this.source, this.state, this.enabled, this.title, this.expanded, this.label, this.style, this.description, this.modifier, composer, changed);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class DispatchLambda3 implements ub.p_2 {
                 // Case 0 and the default pass 1 to P, while case 1 passes 24625.
                 changedFlags = y0.q_2.P(1);
                 PatternsUi.showPatternExample(patternSentenceRow, this.flag, this.flag2, text, action, composer, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ub.a_2 firstAction = (ub.a_2) this.third;
                 PatternSet patternSet = (PatternSet) this.first;
@@ -55,7 +55,7 @@ public final class DispatchLambda3 implements ub.p_2 {
                 ((Integer) obj2).getClass();
                 changedFlags = y0.q_2.P(24625);
                 RootScreens.showWelcomeBackDialog(this.flag, firstAction, this.flag2, patternSet, secondAction, composer2, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 BattleViewModel battleViewModel = (BattleViewModel) this.first;
                 BattleVoiceRecorder battleVoiceRecorder = (BattleVoiceRecorder) this.second;
@@ -64,7 +64,7 @@ public final class DispatchLambda3 implements ub.p_2 {
                 ((Integer) obj2).getClass();
                 changedFlags = y0.q_2.P(1);
                 BattleAnimations.VoiceHoldButton(battleViewModel, battleVoiceRecorder, this.flag, this.flag2, modifier, composer3, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

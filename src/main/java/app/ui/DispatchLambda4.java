@@ -37,23 +37,23 @@ public final class DispatchLambda4 implements ub.Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 ForecastRepository.ForecastAction(y0.q_2.P(7), this.modifier, this.content, (y0.p_2) obj);
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 HomeScreenKt.NoWordbooksPrompt(y0.q_2.P(1), this.modifier, this.content, (y0.p_2) obj);
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 OnboardingScreens.conversionScreen(y0.q_2.P(49), this.modifier, this.content, (y0.p_2) obj);
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
                 StudyGuideComposables.StudyGuideAction(y0.q_2.P(49), this.modifier, this.content, (y0.p_2) obj);
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 PlanComposablesKt.PlanAction(y0.q_2.P(7), this.modifier, this.content, (y0.p_2) obj);
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ public final class DispatchLambda6 implements ub.p_2 {
                 AccountDeletionKt.VoiceItem(y0.q_2.P(1), this.changed, this.text, this.callback, composer5, this.selected);
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

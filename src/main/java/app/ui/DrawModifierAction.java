@@ -1,6 +1,6 @@
 package app.ui;
 
-import fb.Unit;
+import kotlin.Unit;
 import j3.IntOffset;
 import u1.q0_2;
 import ub.Function1;

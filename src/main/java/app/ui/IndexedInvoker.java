@@ -46,162 +46,162 @@ public final class IndexedInvoker implements ub.p_2 {
                 // together with its call when editing a case.
                 int flags = y0.q_2.P(7);
                 PatternsUi.showEmptyState(this.modifier, composer, flags);
-                // Every branch returns the same fb.z_2.a value, so callers cannot tell from the
+                // Every branch returns the same kotlin.Unit.INSTANCE value, so callers cannot tell from the
                 // result which screen was drawn.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of AppTheme.Content(modifier), a
                 // composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int flags = y0.q_2.P(1);
                 ChatFlowKt.freeGiftBadge(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int flags = y0.q_2.P(1);
                 ChatFlowKt.conversationStyleSettings(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of
                 // StudyScreens.showLoadingDots(modifier), a composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int flags = y0.q_2.P(1);
                 WordBookScreens.EmptyWordBookState(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int flags = y0.q_2.P(1);
                 WordBookScreens.WordBookListScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 int flags = y0.q_2.P(1);
                 DictionaryScreens.renderSystemDictionaryPage(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 int flags = y0.q_2.P(7);
                 InvitationUi.ticketIcon(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int flags = y0.q_2.P(1);
                 LoginScreenKt.LoginContent(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of
                 // BattleCards.BattleHistoryScreen(modifier), a composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of BattleCards.LoadingInline(modifier), a
                 // composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of BattleCards.voiceMenuHeader(modifier),
                 // a composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 int flags = y0.q_2.P(7);
                 // No caller builds this case: the restart of BattleCards.voiceMenu(modifier), a
                 // composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 int flags = y0.q_2.P(1);
                 FavoritesScreenKt.FavoritesScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 int flags = y0.q_2.P(1);
                 HomeScreenKt.HomeScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 int flags = y0.q_2.P(1);
                 PlanComposablesKt.planScreen(this.modifier, composer, flags, 0);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.AboutSection(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.acknowledgementsSection(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.showChromeTitle(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.ProfileScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int flags = y0.q_2.P(1);
                 FontSizeSettings.FontSizeSection(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.drawHelpScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.languageSetting(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.learningLanguagesSetting(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.profileLearningSection(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.invitationCodeScreen(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 int flags = y0.q_2.P(1);
                 // No caller builds this case: the restart of AccountDeletionKt.invitationCodeError(modifier),
                 // a composable that left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.drawInviteCopiedMessage(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Catches every index outside 0 to 28, not only 29.
             default: {
                 int flags = y0.q_2.P(1);
                 AccountDeletionKt.ticketIcon(this.modifier, composer, flags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.service.AnalyticsTracker;
 import app.share.ListIndexLambda;
 import app.study.MappingFunction;
 import app.util.HashUtils;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function1;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final Object invoke(Object obj) {
             AnalyticsKeys keys = AnalyticsTracker.keys;
             // Logged on every pick, even when the selection is unchanged.
             HashUtils.logEvent("by", "wordbook", "pattern_detail_filtered");
-            return Unit.a;
+            return Unit.INSTANCE;
         default:
             z.e_2 lazyListScope = (z.e_2) obj;
             lazyListScope.getClass();
@@ -51,7 +51,7 @@ public final Object invoke(Object obj) {
             // The item count is read once here. Later changes to items are not reflected in this
             // call.
             lazyListScope.q(size, keyedListLambda, listIndexLambda, new g1.e_2(802480018, true, patternListContent));
-            return Unit.a;
+            return Unit.INSTANCE;
     }
 }
 }

@@ -57,7 +57,7 @@ public final class PatternLibraryAction implements ub.l_2 {
                 }
                 Loaded loaded = new Loaded(resultState, configs);
                 this.secondaryState.setValue(loaded);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ import app.ui3.AccountDeletionKt;
 import app.ui3.ProfileScreens;
 import app.ui3.AvatarEditorUi;
 import app.ui3.ScenarioSettingsKt;
-import fb.Unit;
+import kotlin.Unit;
 import ub.Function0;
 import ub.Function1;
 import ub.Function2;
@@ -55,7 +55,7 @@ public final class PatternScreenContentDispatcher implements ub.q_2 {
 
 /**
  * obj, obj2 and obj3 are cast according to variant. Most branches take a scope or route object,
- * then y0.p_2, then boxed Integer flags, and return Unit.a. Variant 4 takes measure arguments
+ * then y0.p_2, then boxed Integer flags, and return Unit.INSTANCE. Variant 4 takes measure arguments
  * instead and returns the result of measureScope.A. Variant 8 takes a modifier and returns a
  * modifier.
  */
@@ -110,7 +110,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
                 } else {
                     composer.Z();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
     case 1:
         z.a_2 itemScope2 = (z.a_2) obj;
@@ -124,7 +124,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer2.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 2:
         z.a_2 itemScope3 = (z.a_2) obj;
         y0.p_2 composer3 = (y0.p_2) obj2;
@@ -139,7 +139,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer3.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 3:
         z.a_2 itemScope4 = (z.a_2) obj;
         y0.p_2 composer4 = (y0.p_2) obj2;
@@ -157,7 +157,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer4.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 4:
         k2.t0 measureScope = (k2.t0) obj;
         k2.q0_2 measurable = (k2.q0_2) obj2;
@@ -226,7 +226,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer5.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 6:
         z.a_2 itemScope6 = (z.a_2) obj;
         y0.p_2 composer6 = (y0.p_2) obj2;
@@ -265,7 +265,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer6.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     // Same flag test and layout block sequence as variant 6. The only child is the v0.a0_2 call.
     case 7:
         a0.s_2 animatedScope = (a0.s_2) obj;
@@ -300,7 +300,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer7.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 8:
         n1.r_2 modifier = (n1.r_2) obj;
         y0.p_2 composer8 = (y0.p_2) obj2;
@@ -337,7 +337,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer9.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 10:
         Function2 function22 = (Function2) obj;
         y0.p_2 composer10 = (y0.p_2) obj2;
@@ -351,7 +351,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer10.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 11:
         WordBookDetail wordBookDetail = (WordBookDetail) obj;
         y0.p_2 composer11 = (y0.p_2) obj2;
@@ -367,7 +367,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer11.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 12:
         FavoriteSentenceDetail favoriteSentenceDetail = (FavoriteSentenceDetail) obj;
         y0.p_2 composer12 = (y0.p_2) obj2;
@@ -381,7 +381,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer12.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 13:
         AllWordBooks allWordBooks = (AllWordBooks) obj;
         y0.p_2 composer13 = (y0.p_2) obj2;
@@ -393,7 +393,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer13.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 14:
         FavoritePracticeResult favoritePracticeResult = (FavoritePracticeResult) obj;
         y0.p_2 composer14 = (y0.p_2) obj2;
@@ -407,7 +407,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer14.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 15:
         FavoriteDrillSession favoriteDrillSession = (FavoriteDrillSession) obj;
         y0.p_2 composer15 = (y0.p_2) obj2;
@@ -421,7 +421,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer15.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 16:
         ProfileEdit profileEdit = (ProfileEdit) obj;
         y0.p_2 composer16 = (y0.p_2) obj2;
@@ -432,7 +432,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer16.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 17:
         ProfileAvatarEdit profileAvatarEdit = (ProfileAvatarEdit) obj;
         y0.p_2 composer17 = (y0.p_2) obj2;
@@ -443,7 +443,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer17.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 18:
         LanguageSettingsSerializer languageSettingsSerializer = (LanguageSettingsSerializer) obj;
         y0.p_2 composer18 = (y0.p_2) obj2;
@@ -454,7 +454,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer18.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 19:
         LearningLanguageSettings learningLanguageSettings = (LearningLanguageSettings) obj;
         y0.p_2 composer19 = (y0.p_2) obj2;
@@ -465,7 +465,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer19.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 20:
         DisplayPage displayPage = (DisplayPage) obj;
         y0.p_2 composer20 = (y0.p_2) obj2;
@@ -476,7 +476,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer20.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 21:
         LearningPage learningPage = (LearningPage) obj;
         y0.p_2 composer21 = (y0.p_2) obj2;
@@ -487,7 +487,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer21.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 22:
         FinalTestResult finalTestResult = (FinalTestResult) obj;
         y0.p_2 composer22 = (y0.p_2) obj2;
@@ -503,7 +503,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer22.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 23:
         DailyGoalSetting dailyGoalSetting = (DailyGoalSetting) obj;
         y0.p_2 composer23 = (y0.p_2) obj2;
@@ -514,7 +514,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer23.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 24:
         WordsPerSessionSettingRoute wordsPerSessionSettingRoute = (WordsPerSessionSettingRoute) obj;
         y0.p_2 composer24 = (y0.p_2) obj2;
@@ -525,7 +525,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer24.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 25:
         SystemDictionaryListObject systemDictionaryListObject = (SystemDictionaryListObject) obj;
         y0.p_2 composer25 = (y0.p_2) obj2;
@@ -536,7 +536,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer25.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 26:
         NewWordSetting newWordSetting = (NewWordSetting) obj;
         y0.p_2 composer26 = (y0.p_2) obj2;
@@ -547,7 +547,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer26.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 27:
         ScenarioSetting scenarioSetting = (ScenarioSetting) obj;
         y0.p_2 composer27 = (y0.p_2) obj2;
@@ -558,7 +558,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer27.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     case 28:
         EditCustomScenario editCustomScenario = (EditCustomScenario) obj;
         y0.p_2 composer28 = (y0.p_2) obj2;
@@ -574,7 +574,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer28.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     // Every variant outside 0 to 28 lands here and casts obj to ThemeSetting. Any other route type
     // throws ClassCastException.
     default:
@@ -587,7 +587,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         } else {
             composer29.Z();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
 }

@@ -21,10 +21,10 @@ public final class PointerHandler implements PointerInputEventHandler {
             float offsetLimit = scope.b() * 70;
             Object result = t.z2_2.f(scope, new SwipeGestureDetector(edgeWidth, swipeDistance, offsetLimit, callback, null), continuation);
             // The suspension marker is returned unchanged, and any finished result becomes
-            // fb.z_2.a.
-            return result != kb.a_2.COROUTINE_SUSPENDED ? fb.z_2.a : result;
+            // kotlin.Unit.INSTANCE.
+            return result != kb.a_2.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
         }
         Object tapResult = t.x2_2.e(pointerScope, null, new r0.b1_2(callback, 2), null, null, continuation, 13);
-        return tapResult != kb.a_2.COROUTINE_SUSPENDED ? fb.z_2.a : tapResult;
+        return tapResult != kb.a_2.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : tapResult;
     }
 }

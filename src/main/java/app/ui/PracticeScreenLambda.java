@@ -99,7 +99,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ThemeColors colors = (ThemeColors) this.state;
@@ -136,7 +136,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                 } else {
                     composer2.Z();
                 }
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 fc.y_2 coroutineScope = (fc.y_2) this.state;
@@ -186,7 +186,7 @@ public final class PracticeScreenLambda implements ub.q_2 {
                 } else {
                     composer3.Z();
                 }
-                return fb.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -112,6 +112,6 @@ public final class ReleaseAction implements ub.a_2 {
                 viewModel.pop();
                 break;
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ public final class ResultsBuilder implements ub.l_2 {
     @Override
     public final Object invoke(Object argument) {
         int tag = this.$tag;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 timestamp = this.$timestamp;
         y0.n2_2 isAuto = this.$isAuto;
         Object autoPlayEnabled = this.$autoPlayEnabled;

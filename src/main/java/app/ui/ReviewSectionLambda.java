@@ -19,6 +19,6 @@ public final class ReviewSectionLambda implements ub.p_2 {
         // Re-runs ReviewSection with the captured arguments; the low bit is set on flags before
         // they go through y0.q_2.P.
         AppTheme.ReviewSection(this.time, this.modifier, (y0.p_2) obj, y0.q_2.P(this.flags | 1), this.count);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ScenePanelLambda implements ub.p_2 {
         // The composer comes from the first argument, and the second is only type-checked. The low
         // bit is set on flags before they go through y0.q_2.P.
         AppTheme.ScenePanel(this.title, this.titleId, this.subtitle, this.badgeCount, this.style, this.enabled, this.timestamp, this.modifier, (y0.p_2) obj, y0.q_2.P(this.flags | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

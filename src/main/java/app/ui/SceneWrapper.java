@@ -37,6 +37,6 @@ public final class SceneWrapper implements ub.p_2 {
                 break;
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

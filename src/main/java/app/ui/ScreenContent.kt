@@ -109,7 +109,7 @@ class ScreenContent(
         } else {
             composer.Z()
         }
-        return fb.z_2.a
+        return Unit
     }
 
     /**
@@ -120,7 +120,7 @@ class ScreenContent(
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val base = n1.o_2.b
         val empty = y0.l_2.a
-        val done = fb.z_2.a
+        val done = Unit
         when (index) {
             // Indexes 0, 12, 13, 15, 17 and 19 never read p3, so they always emit their content.
             // Every other branch calls composer.Z() instead when the W check is false.
@@ -664,7 +664,7 @@ class ScreenContent(
                 }
             }
             // Returns straight from the helper instead of reaching the shared return. Both paths
-            // return fb.z_2.a.
+            // return Unit.
             28 -> {
                 // Nickname text field
                 return nicknameField(p1, p2, p3)

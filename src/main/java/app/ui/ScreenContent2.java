@@ -161,7 +161,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 y0.p_2 composer = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
                 AppTheme.CountedActionItem(str2, num, action, modifier3, composer, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ColorScheme colorScheme = (ColorScheme) this.first;
                 String str3 = (String) this.second;
@@ -171,7 +171,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 ((Integer) obj2).getClass();
                 int changed = y0.q_2.P(1);
                 AppTheme.SchemeTextBlock(colorScheme, str3, str4, text, composer2, changed);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 String str5 = (String) this.second;
                 String str6 = (String) this.third;
@@ -180,7 +180,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 ((Integer) obj2).getClass();
                 // No caller builds this case; the restart of R8's article list (ArticleKt.ArticleList over
                 // title, items, subtitle) left no other trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ReviewCards reviewCards = (ReviewCards) this.first;
                 String str7 = (String) this.second;
@@ -189,7 +189,7 @@ public final class ScreenContent2 implements ub.p_2 {
                 y0.p_2 composer4 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
                 reviewCards.LabelChip(str7, str8, modifier5, composer4, y0.q_2.P(3073));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 String str9 = (String) this.second;
                 n1.r_2 modifier6 = (n1.r_2) this.fourth;
@@ -198,51 +198,51 @@ public final class ScreenContent2 implements ub.p_2 {
                 y0.p_2 composer5 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
                 AssetImages.PaintingImage(str9, (ui.Modifier) modifier6, (androidx.compose.ui.layout.ContentScale) contentScale, (androidx.compose.ui.Alignment) alignment, (app.compose.state.Composer) composer5, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // No caller builds this case: foundation's text context menu provider content (a Box
                 // that keeps its coordinates, then n0.c_2's menu), the library's own.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // No caller builds this case; the restart of BattleCards.historyContent over BattleHistoryDto and HistoryViewState left no other
                 // trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 // No caller builds this case; the restart of BattleCards.BattlePathSection left no other
                 // trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 // No caller builds this case; the restart of BattleCards.showStageProgress over BattleStage left no other
                 // trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 // No caller builds this case: an earlier favourites sort menu, its rows through an
                 // app.share.ActionDispatcher kind 29 that no file holds (FilterRow's chips sort).
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 // No caller builds this case: the restart of the Kotlin FavoritesScreenKt.SearchBar,
                 // which the Compose compiler makes.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 // No caller builds this case: a language list, its rows through an
                 // app.language.LanguageAction that exists nowhere.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 // No caller builds this case; the restart of OnboardingScreens.stepIndicator left no other
                 // trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).getClass();
                 PaywallUiKt.ChannelSwitcher((List) this.second, (PaymentChannel) this.first, (ub.l_2) this.third, (n1.r_2) this.fourth, (y0.p_2) obj, y0.q_2.P(3073));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 // No caller builds this case; the restart of ScenarioSettingsKt.ScenarioActionRow left no other
                 // trace.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // No caller builds this case: a scenario's edit button over
                 // ScenarioSettingsKt.ScenarioIconButton and app.scenario.ScenarioAction, which exist nowhere.
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.study.ChatFlowKt;
 import app.study.BubblePalette;
 import app.study.HexColor;
-import fb.Unit;
+import kotlin.Unit;
 import app.lessons.LoginScreenKt;
 import app.error.PatternComposables;
 import ub.Function0;

@@ -66,7 +66,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Returns fb.z_2.a for every scene.
+     * Returns Unit for every scene.
      */
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (sceneId) {
@@ -100,7 +100,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             1 -> {
                 val composer = composerArg as y0.p_2
@@ -110,7 +110,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 if (!composer.W(changed and 1, (changed and 0x11) != 16)) {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             4 -> {
                 val menuState = showSheet as y0.u0_2<Any?>
@@ -219,7 +219,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             5 -> {
                 val selected = lesson as l1.s_2<Any?>
@@ -256,7 +256,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             6 -> {
                 val session = lesson as PracticeSessionConfig?
@@ -285,7 +285,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             7 -> {
                 val onClose = lesson as ub.a_2<*>
@@ -496,7 +496,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             8 -> {
                 val emailState = lesson as y0.n2_2<Any?>
@@ -544,7 +544,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             9 -> {
                 val onProfileClick = lesson as NavStack
@@ -620,7 +620,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
             else -> {
                 val coroutineScope = lesson as fc.y_2
@@ -653,7 +653,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.Z()
                 }
-                fb.z_2.a
+                Unit
             }
         }
     }

@@ -127,6 +127,6 @@ public final class SearchPanel implements ub.r_2 {
 
         // Called once, after all three nested nodes above have been opened.
         m.f0_2.A(composerImpl, true, true, true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

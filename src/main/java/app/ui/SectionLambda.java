@@ -120,7 +120,7 @@ public final class SectionLambda implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 z.a_2 a_2Var2 = (z.a_2) obj;
@@ -235,7 +235,7 @@ public final class SectionLambda implements ub.q_2 {
                 } else {
                     composer2.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 x.w_2 boxScope = (x.w_2) obj;
@@ -263,7 +263,7 @@ public final class SectionLambda implements ub.q_2 {
                 } else {
                     composer3.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 x.r_2 scaffoldFunction = (x.r_2) obj;
@@ -281,7 +281,7 @@ public final class SectionLambda implements ub.q_2 {
                 } else {
                     composer4.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 // Unlike the other cases there is no W check, so this body always runs.
@@ -300,7 +300,7 @@ public final class SectionLambda implements ub.q_2 {
                 // A null plan gives a null summary rather than failing.
                 String strFormatReadySummary = learningPlan != null ? PlanComposablesKt.formatReadySummary(learningPlan.getSortedStages().size(), learningPlan.getTotalWordCount()) : null;
                 PlanComposablesKt.generatingPlanView(action, zBooleanValue3, strFormatReadySummary, null, composer5, 6, 8);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 x.r_2 scaffoldFunction2 = (x.r_2) obj;
@@ -337,7 +337,7 @@ public final class SectionLambda implements ub.q_2 {
                 } else {
                     composer6.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -31,6 +31,6 @@ public final class StatisticsCardLambda implements ub.p_2 {
         // same flags.
         int changedFlags = y0.q_2.P(224305);
         ForecastRepository.d(this.value, this.labelProvider, this.selected, this.onSelect, this.modifier, this.enabled, this.visible, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

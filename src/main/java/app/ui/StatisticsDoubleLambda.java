@@ -23,6 +23,6 @@ public final class StatisticsDoubleLambda implements ub.p_2 {
         ((Integer) obj2).getClass();
         int changedFlags = y0.q_2.P(49);
         ForecastRepository.l(this.colors, this.value, this.label, this.amount, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

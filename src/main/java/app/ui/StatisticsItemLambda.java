@@ -41,14 +41,14 @@ public final class StatisticsItemLambda implements ub.p_2 {
                 // independent of any captured value.
                 changedFlags = y0.q_2.P(385);
                 ForecastRepository.s(this.label, this.count, this.value, this.colors, this.enabled, this.compact, modifier, composer, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String unit = (String) extra;
                 y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).getClass();
                 changedFlags = y0.q_2.P(3073);
                 ForecastRepository.q(this.label, this.count, unit, this.value, this.colors, this.enabled, this.compact, composer2, changedFlags);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

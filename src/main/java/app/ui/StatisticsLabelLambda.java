@@ -25,6 +25,6 @@ public final class StatisticsLabelLambda implements ub.p_2 {
         // flags | 1 sets bit 0 whatever was captured. For example, flags 48 gives 49.
         int changedFlags = y0.q_2.P(this.flags | 1);
         ForecastRepository.k(this.colors, this.value, this.label, this.enabled, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,6 +65,6 @@ public final class StatisticsOverviewSection implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class StatisticsRowLambda implements ub.p_2 {
         // Bit 0 is always forced on: mask 0 becomes 1 and mask 6 becomes 7.
         int changedFlags = y0.q_2.P(this.mask | 1);
         ForecastRepository.r(this.value, this.total, this.index, this.colors, this.enabled, this.compact, this.modifier, composer, changedFlags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

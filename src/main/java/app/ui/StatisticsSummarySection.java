@@ -105,6 +105,6 @@ public final class StatisticsSummarySection implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

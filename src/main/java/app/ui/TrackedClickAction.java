@@ -35,7 +35,7 @@ public final class TrackedClickAction implements ub.a_2 {
                 mapSingletonMap.getClass();
                 AnalyticsTracker.track("week_share_closed", mapSingletonMap);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Case 1 neither tracks nor calls onContinue. It only returns a new PagerState built
                 // from pick.
@@ -46,25 +46,25 @@ public final class TrackedClickAction implements ub.a_2 {
                 mapSingletonMap2.getClass();
                 AnalyticsTracker.track("challenge_accepted", mapSingletonMap2);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Map mapSingletonMap3 = Collections.singletonMap("word_count", Integer.valueOf(this.$pick));
                 mapSingletonMap3.getClass();
                 AnalyticsTracker.track("challenge_accepted", mapSingletonMap3);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Map mapSingletonMap4 = Collections.singletonMap("word_count", Integer.valueOf(this.$pick));
                 mapSingletonMap4.getClass();
                 AnalyticsTracker.track("challenge_accepted", mapSingletonMap4);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 Map mapSingletonMap5 = Collections.singletonMap("word_count", Integer.valueOf(this.$pick));
                 mapSingletonMap5.getClass();
                 AnalyticsTracker.track("challenge_accepted", mapSingletonMap5);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any classId outside 0 to 5 lands here.
             default:
                 // Short haptic tick before continuing; failures are ignored
@@ -89,7 +89,7 @@ public final class TrackedClickAction implements ub.a_2 {
                 mapSingletonMap6.getClass();
                 AnalyticsTracker.track("vocab_result_continue_tapped", mapSingletonMap6);
                 this.$onContinue.invoke();
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -53,11 +53,11 @@ public final class UrlLoader extends lb.i_2 implements ub.p_2 {
         // instance's state.
         switch (this.kind) {
             case 0:
-                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(fb.z_2.a);
+                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
             case 1:
-                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(fb.z_2.a);
+                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(fb.z_2.a);
+                return ((UrlLoader) h((fc.y_2) scope, (jb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
         }
     }
 

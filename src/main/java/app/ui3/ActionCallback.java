@@ -32,6 +32,6 @@ public final class ActionCallback implements ub.a_2 {
     @Override
     public final Object invoke() {
         AccountDeletionKt.playVoicePreview(this.scope, this.name, this.text, this.extra, this.state, this.value, this.loading, this.speed, this.flag);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

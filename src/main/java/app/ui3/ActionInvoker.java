@@ -29,6 +29,6 @@ public final class ActionInvoker implements ub.a_2 {
                 this.callback.invoke(key);
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,12 +37,12 @@ public final class ActionPair implements ub.p_2 {
                 } else {
                     ((y0.p_2) composer).Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Delegates with the three callbacks in the order deleteInfo, onDelete,
                 // onContinue.
                 AccountDeletionKt.subscriptionWarningActions(deleteInfo, onDelete, onContinue, (app.compose.state.Composer) composer, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

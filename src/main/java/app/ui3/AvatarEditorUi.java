@@ -575,7 +575,7 @@ public abstract class AvatarEditorUi {
                 composer.o0(loadEffect);
             }
             ub.p_2 loadTask = (ub.p_2) loadEffect;
-            y0.q_2.i(fb.z_2.a, loadTask, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, loadTask, composer);
             h.a_2 launcherContract = new h.a_2(2);
             // The result handler is rebuilt only when the scope, context or navigation stack
             // changes. The state holders it receives are remembered once for this screen, so they

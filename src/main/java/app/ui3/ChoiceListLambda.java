@@ -36,6 +36,6 @@ public final class ChoiceListLambda implements ub.p_2 {
         // The flags come from the constant 1 through y0.q_2.P, not from num.
         int change = y0.q_2.P(1);
         EmailBindScreens.codeStep(this.items, this.title, this.enabled, this.subtitle, this.count, this.scale, this.durationA, this.durationB, this.onSelect, this.onDismiss, (y0.p_2) composer, change);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -143,7 +143,7 @@ public final class CodeInputHandler implements ub.l_2 {
                         fc.a0_2.u(coroutineScope, null, new TrialStartJob(str, str2, submit, action, digits, error, inputValue, coroutineScope, animatable, slots, loading, doneState, null), 3);
                     }
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List list = (List) onDone;
@@ -154,7 +154,7 @@ public final class CodeInputHandler implements ub.l_2 {
                 float floatValue = (Float) object;
                 int round = wb.a_2.b(floatValue);
                 AccountDeletionKt.onSpeedSelected(list, this.digitsState, this.errorState, this.code, ttsSpeedOption, this.scope, this.slotsState, this.inputState, map, this.autoSubmit, this.expected, this.loadingState, round);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

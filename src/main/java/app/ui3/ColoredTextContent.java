@@ -24,6 +24,6 @@ public final class ColoredTextContent implements ub.p_2 {
         ((Integer) obj2).intValue();
         int P = y0.q_2.P(1);
         ScenarioSettingsKt.CreateCustomScenarioCard(this.color1, this.color2, this.color3, this.color4, this.content, composer, P);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class ConfirmDeleteAction implements ub.p_2 {
                 int changed = (Integer) obj2;
                 if (!composer.W(changed & 1, (changed & 3) != 2)) {
                     composer.Z();
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 Offer offer = this.texts;
                 // A null offer or a null call-to-action label falls back to the localized default
@@ -47,13 +47,13 @@ public final class ConfirmDeleteAction implements ub.p_2 {
                     str2 = LocalizedStrings.getString("del.continueDelete");
                 }
                 AccountDeletionKt.VoiceItem(0, 0, str2, this.onCancel, composer, !this.isDelete);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 y0.p_2 composer2 = (y0.p_2) obj;
                 ((Integer) obj2).intValue();
                 int P = y0.q_2.P(3073);
                 AccountDeletionKt.offerContent(this.texts, this.isDelete, this.onConfirm, this.onCancel, composer2, P);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -92,12 +92,12 @@ public final class DeleteConfirm implements ub.p_2 {
                 } else {
                     ((y0.p_2) composer).Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Delegates with the fields in the order name, enabled, onConfirm, onCancel,
                 // matching the kind-1 constructor.
                 AccountDeletionKt.sectionsWithSlots(this.name, this.enabled, this.onConfirm, this.onCancel, (y0.p_2) composer, y0.q_2.P(385));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

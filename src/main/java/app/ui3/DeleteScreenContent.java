@@ -73,7 +73,7 @@ public final class DeleteScreenContent implements ub.q_2 {
         // clear.
         if (!composer.W(intValue & 1, (intValue & 19) != 18)) {
             composer.Z();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         int ordinal = step.ordinal();
         fc.y_2 coroutineScope = this.source;
@@ -124,7 +124,7 @@ public final class DeleteScreenContent implements ub.q_2 {
             }
             AccountDeletionKt.showOfferOptions(str, str2, (List) options, onSelect, (ub.a_2) cachedCallback, (app.compose.state.Composer) composer, 24576);
             composer.r(false);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Ordinals 2 to 4 share onDismiss, context, itemState and styleState, read here once.
         if (ordinal != 1) {
@@ -236,6 +236,6 @@ public final class DeleteScreenContent implements ub.q_2 {
             AccountDeletionKt.showReasons(str3, list3, str4, onDetail, action2, (ub.a_2) cachedLambda, (app.compose.state.Composer) composer, 27648);
             composer.r(false);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.functional.Action;
 import java.util.List;
 import java.util.Set;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Action that runs the custom scenario limit check; both kinds do the same.

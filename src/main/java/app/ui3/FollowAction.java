@@ -43,6 +43,6 @@ public final class FollowAction implements ub.a_2 {
                 AccountDeletionKt.onBookModeSelected(this.state, this.config, this.first, this.second, this.text, this.third, this.fourth, mutableState, WordBookMode.custom);
             }
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

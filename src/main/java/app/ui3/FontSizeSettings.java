@@ -65,7 +65,7 @@ public abstract class FontSizeSettings {
             }
             ub.p_2 effect = (ub.p_2) effectValue;
             // The key is the constant unit value, not the scale or tracking state.
-            y0.q_2.i(fb.z_2.a, effect, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, effect, composer);
             String title = LocalizedStrings.getString("profile.fontSize");
             boolean navChanged = composer.i(navStack);
             Object actionValue = composer.R();

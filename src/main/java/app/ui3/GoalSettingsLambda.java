@@ -25,7 +25,7 @@ public final class GoalSettingsLambda implements ub.q_2 {
     public final Object b(Object scope, Object composer, Object changedInt) {
         int caseIndex = this.caseIndex;
         y0.e_2 emptyMarker = y0.l_2.a;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.a1_2 floatState = this.valueState;
         boolean falseValue = false;
         // Any caseIndex other than 0, 1 or 2 renders the words-per-session wrapper.

@@ -51,6 +51,6 @@ public final class GridDrawer implements ub.l_2 {
         float bottomStart = Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)) - bottomHeight;
         fb.j_2[] bottomStops = {new fb.j_2(zero, new u1.u_2(u1.u_2.c(0.0f, trackColor))), new fb.j_2(Float.valueOf(0.15f), new u1.u_2(u1.u_2.c(0.3f, trackColor))), new fb.j_2(Float.valueOf(0.4f), new u1.u_2(u1.u_2.c(0.7f, trackColor))), new fb.j_2(Float.valueOf(0.7f), new u1.u_2(u1.u_2.c(0.95f, trackColor))), new fb.j_2(one, new u1.u_2(trackColor))};
         w1.d_2.P(drawScope, ComponentHelper.createPathRange(bottomStops, bottomStart, Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)), 8), (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(bottomStart) & 0xFFFFFFFFL), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.c() >> 32)))) << 32) | (Float.floatToRawIntBits(bottomHeight) & 0xFFFFFFFFL), 0.0f, null, 120);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

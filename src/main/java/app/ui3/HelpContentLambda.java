@@ -88,7 +88,7 @@ public final class HelpContentLambda implements ub.q_2 {
                     } else {
                         composer2.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -112,7 +112,7 @@ public final class HelpContentLambda implements ub.q_2 {
                     } else {
                         composer3.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

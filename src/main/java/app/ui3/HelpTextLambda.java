@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.modifier.Alignments;
 import app.ui.modifier.BoxKt;
 import app.ui.modifier.ModifierCompanion;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Help and hint content of the profile screens, chosen by {@link #kind}.

@@ -175,6 +175,6 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LanguageChangeAction implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.n2_2 state = this.previousLanguage;
         SupportedLanguage supportedLanguage = this.languageSelection;
         switch (this.mode) {

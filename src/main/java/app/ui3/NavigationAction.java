@@ -28,7 +28,7 @@ public final class NavigationAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         NavStack navigator = this.navigator;
         // each mode either goes back or opens one fixed screen
         switch (mode) {

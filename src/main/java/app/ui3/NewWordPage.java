@@ -56,6 +56,6 @@ public final class NewWordPage implements ub.q_2 {
         } else {
             ((y0.p_2) composer).Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class OptionRowComposable implements ub.p_2 {
         // The low bit is set before P; $changed1 is passed on unaltered.
         int $dirty = y0.q_2.P(this.$changed | 1);
         EmailBindScreens.actionButton(this.label, this.enabled, this.onClick, this.showDog, this.isRunning, $composer, $dirty, this.$changed1);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class PreferencesContent implements ub.q_2 {
         } else {
             $composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ProfileClickAction implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The analytics cases below all pass this one tag.
         gb.r_2 defaultTag = gb.r_2.g;
         y0.u0_2 mutableState2 = this.state;

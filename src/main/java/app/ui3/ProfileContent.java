@@ -243,6 +243,6 @@ public final class ProfileContent implements ub.q_2 {
         } else {
             $composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ProfileContentLambda implements ub.p_2 {
         // The flags come from the fixed constant 805306369 through y0.q_2.P, not from num.
         int change = y0.q_2.P(805306369);
         EmailBindScreens.conflictStep(this.uiState, this.heading, this.primaryOptions, this.secondaryOptions, this.showDivider, this.label, this.startMillis, this.endMillis, this.dismissable, this.onSelect, this.onConfirm, this.onCancel, this.onDismiss, (y0.p_2) composer, change);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ProfileLoadAction implements ub.a_2 {
         switch (this.mode) {
             case 0:
                 if (!this.enabled) {
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String query = cc.j_2.V((String) this.queryState.getValue()).toString();
                 // An empty query launches nothing. Otherwise busyState is already TRUE before the
@@ -60,13 +60,13 @@ public final class ProfileLoadAction implements ub.a_2 {
                     this.busyState.setValue(Boolean.TRUE);
                     fc.a0_2.u(this.scope, null, new AsyncAction(query, (NavStack) this.argument, this.busyState, this.resultState, this.errorState, null, 27), 3);
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // In this mode queryState holds a LoadState, not the query text read in mode 0.
                 this.queryState.setValue(LoadState.Loading);
                 // enabled is not checked in this branch; it is only passed on to LoginTask.
                 fc.a0_2.u(this.scope, null, new LoginTask((String) this.argument, this.enabled, this.busyState, this.queryState, this.resultState, this.errorState, null, 2), 3);
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.functions.Action;
 

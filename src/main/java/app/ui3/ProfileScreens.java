@@ -90,7 +90,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.theme.DialogTheme;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.coroutines.CoroutineScope;
 

@@ -23,7 +23,7 @@ public final class ProfileSections implements ub.q_2 {
 
     /**
      * Dispatches on kind. Each branch reads obj2 as the composer and obj3 as the int flags, and
-     * never reads obj. Every branch returns fb.z_2.a.
+     * never reads obj. Every branch returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
@@ -85,7 +85,7 @@ public final class ProfileSections implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -120,7 +120,7 @@ public final class ProfileSections implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -181,7 +181,7 @@ public final class ProfileSections implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Every kind other than 0, 1 or 2 lands here, for example 3.
             default:
@@ -220,7 +220,7 @@ public final class ProfileSections implements ub.q_2 {
                     } else {
                         composer.Z();
                     }
-                    return fb.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

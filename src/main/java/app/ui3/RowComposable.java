@@ -32,6 +32,6 @@ public final class RowComposable implements ub.p_2 {
         ((Integer) p2).getClass();
         int $dirty = y0.q_2.P(this.$changed | 1);
         EmailBindScreens.infoCard(this.enabled, this.title, this.subtitle, this.value, this.startId, this.endId, this.action, $composer, $dirty);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ScenarioRowRestart implements ub.p_2 {
                 this.selectedBackground, this.selectedBorder, this.checkBackground, this.checkColor,
                 this.iconBackground, this.primaryColor, this.secondaryColor, this.darkTheme, this.onClick,
                 (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

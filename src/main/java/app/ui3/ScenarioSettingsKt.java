@@ -765,7 +765,7 @@ public abstract class ScenarioSettingsKt {
                 effectSlot = effect;
             }
             ub.p_2 effectBlock = (ub.p_2) effectSlot;
-            y0.q_2.i(fb.z_2.a, effectBlock, composer);
+            y0.q_2.i(kotlin.Unit.INSTANCE, effectBlock, composer);
             n1.r_2 boxModifier = r.p_2.f(x.u1_2.c, screenBackground, u1.e0_2.b);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);

@@ -23,6 +23,6 @@ public final class SectionComposable implements ub.p_2 {
         ((Integer) p2).getClass();
         int $dirty = y0.q_2.P(this.$changed | 1);
         ProfileScreenKt.SwitchTheme(this.enabled, this.content, this.showDivider, $composer, $dirty);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class SettingsContent implements ub.q_2 {
     }
 
     /**
-     * Every branch returns fb.z_2.a. The only exception is an unlisted swipe value, which returns
+     * Every branch returns kotlin.Unit.INSTANCE. The only exception is an unlisted swipe value, which returns
      * null.
      */
     @Override
@@ -67,7 +67,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -95,7 +95,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -238,7 +238,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -253,7 +253,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -273,7 +273,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -321,7 +321,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -424,7 +424,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -438,7 +438,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 y0.p_2 composer = (y0.p_2) composerObject;
@@ -544,7 +544,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every index not matched above falls here, including negative values and anything
             // from 9 up. It draws the theme list followed by the footer card.
@@ -562,7 +562,7 @@ public final class SettingsContent implements ub.q_2 {
                 } else {
                     composer.Z();
                 }
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

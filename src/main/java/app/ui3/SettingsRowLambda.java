@@ -29,6 +29,6 @@ public final class SettingsRowLambda implements ub.p_2 {
         // The flags come from the constant 49 rather than from a value stored on this instance.
         int flags = y0.q_2.P(49);
         AccountDeletionKt.ProfileCard(this.title, this.iconSize, this.primaryText, this.secondaryText, this.imageBytes, this.modifier, this.tint, composer2, flags);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ShowTimePickerAttachment implements ub.a_2 {
             // 11 = HOUR_OF_DAY, 12 = MINUTE
             new TimePickerDialog(context, new TimeSetAdapter(reminderTimeSetter), calendar.get(11), calendar.get(12), zIs24HourFormat).show();
         } catch (Throwable th) {}
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

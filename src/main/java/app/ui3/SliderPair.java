@@ -38,17 +38,17 @@ public final class SliderPair implements ub.p_2 {
             case 0:
                 g1.e_2 state = (g1.e_2) this.state;
                 AvatarEditorUi.AdaptiveGrid(num, f1, f2, state, (y0.p_2) composer, y0.q_2.P(3505));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 g1.e_2 state2 = (g1.e_2) this.state;
                 AvatarEditorUi.AdaptiveGrid(num, f1, f2, state2, (y0.p_2) composer, y0.q_2.P(3505));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ub.a_2 onClick = (ub.a_2) this.state;
                 // Here num is used as a flag mask with bit 0 forced on. For example, num 6 passes
                 // P(7), while kinds 0 and 1 pass num as data.
                 OnboardingComposables.emailLoginButton(this.f1, this.f2, onClick, (y0.p_2) composer, y0.q_2.P(num | 1));
-                return fb.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

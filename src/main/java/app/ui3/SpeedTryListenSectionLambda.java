@@ -187,6 +187,6 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class StateResetAction implements ub.a_2 {
             default:
                 throw new IllegalStateException("StateResetAction kind " + this.kind);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

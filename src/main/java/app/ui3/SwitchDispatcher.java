@@ -54,6 +54,6 @@ public final class SwitchDispatcher implements ub.p_2 {
             AccountDeletionKt.wordsPerSessionStat(this.state, (y0.p_2)obj, y0.q_2.P(1));
       }
 
-      return fb.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.functional.Function2;
 import app.ui.graphics.AlphaKt;
-import app.util.Unit;
+import kotlin.Unit;
 import app.compose.state.Composer;
 
 /**

@@ -40,6 +40,6 @@ public final class TextRow implements ub.p_2 {
                 this.modifier, this.enabled, this.weight, this.padding, this.spacing,
                 this.flags, (y0.p_2) composer,
                 y0.q_2.P(this.mask | 1), this.extra);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

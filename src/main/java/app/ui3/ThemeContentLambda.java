@@ -14,7 +14,7 @@ import app.home.ActionDispatcher;
 import app.model.CustomScenario;
 import app.theme.DialogTheme;
 import app.ui.graphics.Color2;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content; {@link #target} is a scenario for kind 0 and a context otherwise.

@@ -54,11 +54,11 @@ public final class ToggleLockedOptionAction implements ub.a_2 {
             yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
             HashUtils.trackEvent("kind", "speed", "tts_locked_option_tapped");
             this.lockedState.setValue(true);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // Every captured value is passed through unchanged, with speed last.
             AccountDeletionKt.onSpeedSelected(this.options, this.selectedState, this.pendingState, this.title, this.source, this.scope, this.enabledState, this.valueState, this.callback, this.enabled, this.content, this.actionState, this.speed);
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

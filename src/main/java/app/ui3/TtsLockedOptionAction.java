@@ -19,7 +19,7 @@ public final class TtsLockedOptionAction implements ub.a_2 {
     @Override
     public Object invoke() {
         int kind = this.kind;
-        fb.z_2 unit = fb.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 state = this.state;
         switch (kind) {
             case 0:

@@ -10,7 +10,7 @@ import app.ui.compose.SizeModifiers;
 import app.ui.core.TextComponent;
 import app.ui.graphics.Color2;
 import app.ui.text.TextAlignment;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content of the voice settings, chosen by {@link #mode}.

@@ -83,6 +83,6 @@ public final class VoiceLoadFailedContent implements ub.q_2 {
         } else {
             composer.Z();
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -139,6 +139,6 @@ public final class VoiceScreen implements ub.q_2 {
             AccountDeletionKt.showOptionalRow(null, null, AccountDeletionKt.ButtonContent, (kotlin.jvm.functions.Function3) g1.k_2.d(1920523809, new SpeedTryListenSectionLambda(coroutineScope, voiceId, this.languageTag, labels, tone, pitch, rate, speedOption, allowSwipe), composer), composer, 3456, 3);
             ProfileScreenKt.VerticalSpace(24, composer, 6);
         }
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

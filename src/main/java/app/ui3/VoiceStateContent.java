@@ -246,6 +246,6 @@ public final class VoiceStateContent implements ub.q_2 {
             composer.Z();
         }
 
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import app.ui.modifier.ModifierCompanion;
 import app.ui.range.FloatRange;
 import app.ui.text.TextAlignment;
 import app.util.Preconditions;
-import app.util.Unit;
+import kotlin.Unit;
 
 /**
  * A slider over 0..3 with a row of clickable labels below it; the selected label is highlighted.

@@ -28,7 +28,7 @@ public final class WrappedRowContent implements ub.q_2 {
         }
         if (!composer.W(intValue & 1, (intValue & 19) != 18)) {
             composer.Z();
-            return fb.z_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Example: width 340, spacing 8, item size 80 gives (340 + 8) / 88 = 3.95, so three items
         // per row. Adding one spacing to the width allows for one gap fewer than items.
@@ -117,6 +117,6 @@ public final class WrappedRowContent implements ub.q_2 {
         }
         composer.r(false);
         composer.r(true);
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

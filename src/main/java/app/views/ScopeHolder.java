@@ -27,6 +27,6 @@ public final class ScopeHolder implements ub.p_2 {
     @Override
     public final Object invoke(Object composer, Object force) {
         MainTabsKt.TabRow(this.selectedIndex, this.bottomInset, this.backdropLayer, this.onSizeChanged, this.onTabClick, this.modifier, this.badgeIndex, (y0.p_2) composer, y0.q_2.P(this.changed | 1));
-        return fb.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

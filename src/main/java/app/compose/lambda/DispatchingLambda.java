@@ -20,7 +20,7 @@ import app.favorites.ui.FavoritesScreenKt;
 import app.ui3.ProfileScreenKt;
 
 import fb.Pair;
-import fb.Unit;
+import kotlin.Unit;
 
 
 

@@ -45,6 +45,6 @@ class FlowEmitter(val kind: Int, val target: Any?) : ic.f_2 {
             else -> (target as NavStack).pop()
         }
         // Kinds other than 0 never suspend.
-        return fb.z_2.a
+        return Unit
     }
 }

@@ -20,10 +20,10 @@ class FlowStateCollector : ic.f_2<Any?> {
         this.state = state
     }
 
-    override fun c(value: Any?, continuation: jb.c_2<in fb.z_2>): Any? {
+    override fun c(value: Any?, continuation: jb.c_2<in kotlin.Unit>): Any? {
         (owner as y0.u0_2<Any?>).value = null
         // owner is cleared before the progress sync runs.
         syncStageProgress(cache as List<*>, state as l1.v_2<String, Pair<Int, Int>>)
-        return fb.z_2.a
+        return Unit
     }
 }

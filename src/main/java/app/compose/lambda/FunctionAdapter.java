@@ -2,7 +2,7 @@ package app.compose.lambda;
 
 import app.share.PaintingAnimation;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import k2.f1_2;
 import k2.g1_2;
@@ -55,7 +55,7 @@ public final class FunctionAdapter implements ub.l_2 {
             break;
         }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public FunctionAdapter(float value, n2_2 target) {

@@ -9,7 +9,7 @@ import app.practice2.PracticeScreens;
 
 import app.practice.ThemeColors;
 
-import fb.z_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -101,6 +101,6 @@ public final class ParamsInvoker implements ub.p_2 {
             PracticeScreens.drillScreen((List)this.first, (List)this.second, (List)this.fourth, (String)this.extra, (ThemeColors)this.fifth, (ub.a_2)this.sixth, (n1.r_2)this.third, (y0.p_2)composerArg, y0.q_2.P(changedFlags | 1));
             break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

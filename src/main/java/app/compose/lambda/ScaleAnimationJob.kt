@@ -44,7 +44,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
             else -> h(displayMode,
                 completion
             ) as ScaleAnimationJob
-        }.k(fb.z_2.a)
+        }.k(Unit)
     }
 
     override fun h(value: Any?, completion: jb.c_2?): jb.c_2 {
@@ -75,7 +75,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
                         return null
                     }
                 }
-                return fb.z_2.a
+                return Unit
             }
             1 -> {
                 var durationScale: Float
@@ -103,7 +103,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
                     // The loop ends only when the scope is no longer active. Each pass waits for
                     // one frame with a new callback.
                     if (!fc.a0_2.r(coroutineScope)) {
-                        return fb.z_2.a
+                        return Unit
                     }
                     val callback = FrameCallback(argument as p.r1_2, durationScale, 2)
                     // Scope and scale are saved before suspending, so that label 1 can restore
@@ -144,7 +144,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
                         return null
                     }
                 }
-                return fb.z_2.a
+                return Unit
             }
             else -> {
                 when(label) {
@@ -164,7 +164,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
                         return null
                     }
                 }
-                return fb.z_2.a
+                return Unit
             }
 
         }
