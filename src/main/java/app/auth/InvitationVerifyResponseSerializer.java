@@ -22,7 +22,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
         InvitationVerifyResponse invitationVerifyResponse = (InvitationVerifyResponse) obj;
         tc.b_2 composite = encoder.b(descriptor);
         // Only entry 6 of childSerializers is used here, resolved through getValue().
-        fb.g_2[] arrayArr = InvitationVerifyResponse.childSerializers;
+        kotlin.Lazy[] arrayArr = InvitationVerifyResponse.childSerializers;
         // Each element is written when defaults are encoded or when it differs from its default
         if (!(!composite.h(descriptor) && !invitationVerifyResponse.success)) {
             composite.A(descriptor, 0, invitationVerifyResponse.success);
@@ -43,7 +43,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
             composite.s(descriptor, 5, f0_2.a, invitationVerifyResponse.discountPercent);
         }
         if (!(!composite.h(descriptor) && invitationVerifyResponse.discountOffers == null)) {
-            fb.g_2 lazySerializer = arrayArr[6];
+            kotlin.Lazy lazySerializer = arrayArr[6];
             composite.s(descriptor, 6, (qc.a_2) lazySerializer.getValue(), invitationVerifyResponse.discountOffers);
         }
         // The composite is closed only after every element has been considered.
@@ -52,8 +52,8 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] arrayArr = InvitationVerifyResponse.childSerializers;
-        fb.g_2 lazySerializer = arrayArr[6];
+        kotlin.Lazy[] arrayArr = InvitationVerifyResponse.childSerializers;
+        kotlin.Lazy lazySerializer = arrayArr[6];
         // Order must match the element indices; success is the only element not wrapped as
         // nullable.
         return new qc.a_2[]{uc.g_2.a, JsonSerializerFactory.nullable(e1_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(e1_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable((qc.a_2) lazySerializer.getValue())};
@@ -68,7 +68,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 descriptor2 = descriptor;
         tc.a_2 beginStructure = decoder.b(descriptor2);
-        fb.g_2[] arrayArr = InvitationVerifyResponse.childSerializers;
+        kotlin.Lazy[] arrayArr = InvitationVerifyResponse.childSerializers;
         Map discountOffers = null;
         boolean success = false;
         boolean reading = true;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import cache.ImageCache;
 import callbacks.RestartCallback;
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import graphics.AlphaKt;
 import graphics.TintFilter;
 import imaging.ImageLoaderBuilder;

@@ -2,7 +2,7 @@ package app.compat;
 
 import app.checks.ApiExceptionsKt;
 import app.collections.ArrayUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.flow.Flow;
 import app.geometry.Vector2;
 import app.input.FlingResult;
@@ -38,7 +38,7 @@ public abstract class SampleMath {
             List samples = result.samples;
             // A null sample list is treated as empty.
             if (samples == null) {
-                samples = EmptyCollections.EMPTY_LIST;
+                samples = EmptyList.INSTANCE;
             }
             int size = samples.size();
             for (int i = 0; i < size; i++) {

@@ -63,7 +63,7 @@ public abstract class JsonStore {
                 try {
                     result = null;
                     if (file.exists()) {
-                        String text = qb.j_2.d(file, cc.a_2.a);
+                        String text = qb.j_2.d(file, kotlin.text.Charsets.UTF_8);
                         if (!cc.j_2.D(text)) {
                             result = text;
                         }
@@ -101,7 +101,7 @@ public abstract class JsonStore {
 
                     // Write to a temp file first, then move it over the target.
                     File tmpFile = new File(file1.getParentFile(), file1.getName() + ".tmp");
-                    Charset encoding = cc.a_2.a;
+                    Charset encoding = kotlin.text.Charsets.UTF_8;
                     qb.j_2.f(tmpFile, json, encoding);
                     // If the old file can't be deleted or the rename fails, the target is written
                     // directly, not atomically, and the temp file removed.

@@ -114,7 +114,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     y0.q_2.I(composer, m2.f_2.h);
                     y0.q_2.M(materialized, m2.f_2.d, composer);
                     String editTitle = LocalizedStrings.get("wordbook.editWordbook");
-                    fb.n_2 iconRegistry = (fb.n_2) AppIcons.registry;
+                    kotlin.Lazy iconRegistry = (kotlin.Lazy) AppIcons.registry;
                     androidx.compose.ui.graphics.vector.ImageVector pencilIcon = SymbolIcons.named("pencil");
                     // SymbolIcons.named can return null, so each entry keeps a fallback. Here it
                     // is vb_2.a().

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.config.ConfigFactory;
-import app.lessons.ByteStreamsKt;
-import app.lessons.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import app.multi.LazyFactory;
 import app.service.AppHelper;
-import cc.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Holds the process-wide manifest, loaded at most once. Volatile fields allow the lock-free fast

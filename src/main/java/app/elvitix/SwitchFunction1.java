@@ -5,7 +5,7 @@ import app.model.SegmentBase;
 import app.model.SlotSegment;
 import app.model.TextSegment;
 import app.nav.StateUpdater;
-import fb.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 import java.util.Map;
 import ub.Function0;

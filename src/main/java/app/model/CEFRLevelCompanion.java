@@ -26,7 +26,7 @@ public final class CEFRLevelCompanion {
     }
 
     public final qc.a_2 serializer() {
-        qc.a_2 serializer = (qc.a_2)((fb.g_2)CEFRLevel.$cachedSerializer$delegate).getValue();
+        qc.a_2 serializer = (qc.a_2)((kotlin.Lazy)CEFRLevel.$cachedSerializer$delegate).getValue();
         return serializer;
     }
 }

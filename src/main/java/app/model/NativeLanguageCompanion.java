@@ -8,7 +8,7 @@ public final class NativeLanguageCompanion {
      * one.
      */
     public final qc.a_2 serializer() {
-        qc.a_2 serializer = (qc.a_2)((fb.g_2)NativeLanguage.$cachedSerializer$delegate).getValue();
+        qc.a_2 serializer = (qc.a_2)((kotlin.Lazy)NativeLanguage.$cachedSerializer$delegate).getValue();
         return serializer;
     }
 }

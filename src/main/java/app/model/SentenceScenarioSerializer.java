@@ -8,7 +8,7 @@ public final class SentenceScenarioSerializer {
      * one.
      */
     public final qc.a_2 serializer() {
-        qc.a_2 serializer = (qc.a_2)((fb.g_2)SentenceScenario.$cachedSerializer$delegate).getValue();
+        qc.a_2 serializer = (qc.a_2)((kotlin.Lazy)SentenceScenario.$cachedSerializer$delegate).getValue();
         return serializer;
     }
 }

@@ -7,7 +7,7 @@ public final class StageStatusCompanion {
      * Returns the serializer held by StageStatus's cached delegate instead of building a new one.
      */
     public final qc.a_2 serializer() {
-        qc.a_2 serializer = (qc.a_2)((fb.g_2)StageStatus.$cachedSerializer$delegate).getValue();
+        qc.a_2 serializer = (qc.a_2)((kotlin.Lazy)StageStatus.$cachedSerializer$delegate).getValue();
         return serializer;
     }
 }

@@ -35,7 +35,7 @@ public final class WordBookTypeCompanion {
     }
 
     public final qc.a_2 serializer() {
-        qc.a_2 serializer = (qc.a_2)((fb.g_2)WordBookType.$cachedSerializer$delegate).getValue();
+        qc.a_2 serializer = (qc.a_2)((kotlin.Lazy)WordBookType.$cachedSerializer$delegate).getValue();
         return serializer;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class ChromeExtension implements x4.i_2 {
     public static final int STABLE = 0;
     public static final ChromeExtension INSTANCE = new ChromeExtension();
-    private static final fb.g_2 lazySerializer;
+    private static final kotlin.Lazy lazySerializer;
 
     private ChromeExtension() {
     }
@@ -56,7 +56,7 @@ public final class ChromeExtension implements x4.i_2 {
         // Static initializers run in textual order, so INSTANCE is already set when this block
         // runs.
         SerializerProvider serializerProvider = new SerializerProvider(6);
-        fb.g_2 lazyValue = fb.a_2.c(fb.h_2.PUBLICATION, serializerProvider);
+        kotlin.Lazy lazyValue = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, serializerProvider);
         lazySerializer = lazyValue;
     }
 }

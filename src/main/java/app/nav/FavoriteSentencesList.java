@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class FavoriteSentencesList implements x4.i_2 {
     public static final int VERSION = 0;
     public static final FavoriteSentencesList INSTANCE = new FavoriteSentencesList();
-    private static final fb.g_2 cachedSerializer;
+    private static final kotlin.Lazy cachedSerializer;
 
     private FavoriteSentencesList() {
     }
@@ -15,7 +15,7 @@ public final class FavoriteSentencesList implements x4.i_2 {
         SerializerProvider serializerSupplier = new SerializerProvider(11);
         // The serializer is held in a PUBLICATION-mode lazy holder rather than built during class
         // initialization.
-        cachedSerializer = fb.a_2.c(fb.h_2.PUBLICATION, serializerSupplier);
+        cachedSerializer = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, serializerSupplier);
     }
 
     private final qc.a_2 getSerializerLazy() {

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class LanguageOnboardingSerializer implements x4.i_2 {
     public static final LanguageOnboardingSerializer INSTANCE = new LanguageOnboardingSerializer();
 
-    private static final fb.g_2 serializerLazy = fb.a_2.c(fb.h_2.PUBLICATION, new SerializerProvider(15));
+    private static final kotlin.Lazy serializerLazy = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(15));
 
     public static final int SCHEMA_VERSION = 0;
 

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class LearningLanguageSettings implements x4.i_2 {
     public static final int STABLE = 0;
     public static final LearningLanguageSettings INSTANCE = new LearningLanguageSettings();
-    private static final fb.g_2 lazySerializer;
+    private static final kotlin.Lazy lazySerializer;
 
     private LearningLanguageSettings() {
     }
@@ -57,7 +57,7 @@ public final class LearningLanguageSettings implements x4.i_2 {
         // INSTANCE is assigned above, before this block runs, since static initializers run in
         // textual order.
         SerializerProvider serializerProvider = new SerializerProvider(17);
-        fb.g_2 lazyValue = fb.a_2.c(fb.h_2.PUBLICATION, serializerProvider);
+        kotlin.Lazy lazyValue = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, serializerProvider);
         lazySerializer = lazyValue;
     }
 }

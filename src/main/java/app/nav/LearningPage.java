@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class LearningPage implements x4.i_2 {
     public static final int STABLE = 0;
     public static final LearningPage INSTANCE = new LearningPage();
-    private static final fb.g_2 lazySerializer;
+    private static final kotlin.Lazy lazySerializer;
 
     private LearningPage() {
     }
@@ -55,7 +55,7 @@ public final class LearningPage implements x4.i_2 {
     static {
         // INSTANCE is already assigned here, because static initializers run in textual order.
         SerializerProvider serializerProvider = new SerializerProvider(18);
-        fb.g_2 lazyValue = fb.a_2.c(fb.h_2.PUBLICATION, serializerProvider);
+        kotlin.Lazy lazyValue = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, serializerProvider);
         lazySerializer = lazyValue;
     }
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class SwipePreferenceSetting implements x4.i_2 {
     public static final int STABLE = 0;
     public static final SwipePreferenceSetting INSTANCE = new SwipePreferenceSetting();
-    private static final fb.g_2 lazySerializer;
+    private static final kotlin.Lazy lazySerializer;
 
     private SwipePreferenceSetting() {
     }
@@ -55,7 +55,7 @@ public final class SwipePreferenceSetting implements x4.i_2 {
     static {
         // Runs after INSTANCE is assigned, because static initializers run in textual order.
         StartupTaskInvoker swipePreferenceSettingSupplier = new StartupTaskInvoker(9);
-        fb.g_2 lazyValue = fb.a_2.c(fb.h_2.PUBLICATION, swipePreferenceSettingSupplier);
+        kotlin.Lazy lazyValue = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, swipePreferenceSettingSupplier);
         lazySerializer = lazyValue;
     }
 }

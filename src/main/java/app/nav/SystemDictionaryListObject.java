@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 public final class SystemDictionaryListObject implements x4.i_2 {
     public static final int VERSION = 0;
     public static final SystemDictionaryListObject INSTANCE = new SystemDictionaryListObject();
-    private static final fb.g_2 cachedSerializer;
+    private static final kotlin.Lazy cachedSerializer;
 
     private SystemDictionaryListObject() {
     }
@@ -15,7 +15,7 @@ public final class SystemDictionaryListObject implements x4.i_2 {
         StartupTaskInvoker swipePreferenceSettingSupplier = new StartupTaskInvoker(10);
         // The serializer is held in a PUBLICATION-mode lazy holder rather than built at class
         // initialization.
-        cachedSerializer = fb.a_2.c(fb.h_2.PUBLICATION, swipePreferenceSettingSupplier);
+        cachedSerializer = fb.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, swipePreferenceSettingSupplier);
     }
 
     private final qc.a_2 getSerializerLazy() {

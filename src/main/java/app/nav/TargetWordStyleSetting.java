@@ -1,7 +1,7 @@
 package app.nav;
 
-import fb.Lazy;
-import fb.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import java.lang.annotation.Annotation;
 import qc.KSerializer;
 import qc.Serializable;

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.common.TaskUtils;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import concurrency.CoroutineScope;
 import continuation.Continuation;

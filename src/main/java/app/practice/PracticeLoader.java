@@ -3,7 +3,7 @@ package app.practice;
 import java.util.List;
 
 import app.practice2.PracticeScreens;
-import fb.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import fc.CoroutineScope;
 import jb.Continuation;
@@ -57,7 +57,7 @@ public final class PracticeLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object raw) {
-        ResultKt.e(raw);
+        ResultKt.throwOnFailure(raw);
         MutableState loadedState = this.loadedState;
         MutableState countState = this.countState;
         PracticeScreens.buildSession(this.context, this.session, this.items, this.onDone, this.scopeState, this.answerState, loadedState, countState);

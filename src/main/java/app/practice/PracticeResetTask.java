@@ -5,7 +5,7 @@ import app.compose.state.MutableState2;
 import app.dictionary.AddWordsContent;
 import app.practice2.PracticeScreens;
 import kotlin.Unit;
-import collections.CollectionDefaults;
+import kotlin.collections.EmptySet;
 import functions.Action;
 import jobs.CoroutineScope;
 import jobs.PurchaseJob;
@@ -119,7 +119,7 @@ public final class PracticeResetTask implements Action {
                     // Cards, items and the current entry all go back to empty together, so no
                     // stale card stays paired with the new list.
                     this.cardStore.clear();
-                    items.setValue(CollectionDefaults.empty);
+                    items.setValue(EmptySet.INSTANCE);
                     entry.setValue(null);
                     pending.setValue(boolValueOf);
                     // Runs last, after every state is back to its initial value, so the delayed

@@ -22,11 +22,11 @@ import app.service.PracticeScope;
 import app.share.SessionTask;
 import app.study.BattleResult;
 import fb.Pair;
-import fb.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import fc.CoroutineScope;
 import gb.CollectionsKt;
-import gb.EmptyList;
+import kotlin.collections.EmptyList;
 import gb.MapsKt;
 import jb.Continuation;
 import lb.SuspendLambda;
@@ -94,7 +94,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object raw) {
-        ResultKt.e(raw);
+        ResultKt.throwOnFailure(raw);
 
         MutableState languageCode = this.isLoading;
         boolean loaded = (Boolean) languageCode.getValue();
@@ -153,7 +153,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         List words;
         // With no matching book the word list is empty, so no session task is launched below.
         if (matchingBooks.isEmpty()) {
-            words = EmptyList.g;
+            words = EmptyList.INSTANCE;
         } else {
             ArrayList lookup = new ArrayList();
             Iterator items = matchingBooks.iterator();

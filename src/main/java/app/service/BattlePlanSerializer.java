@@ -28,7 +28,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
 
    @Override
    public final qc.a_2[] b() {
-      fb.g_2[] childSerializers = BattlePlanDTO.childSerializers;
+      kotlin.Lazy[] childSerializers = BattlePlanDTO.childSerializers;
       qc.a_2 planIdSerializer = n8.ia_2.b(uc.e1_2.a);
       uc.f0_2 intSerializer = uc.f0_2.a;
       qc.a_2 stageIndexSerializer = n8.ia_2.b(intSerializer);
@@ -49,7 +49,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
    @Override
    public final Object e(tc.c_2 decoder) {
       tc.a_2 composite = decoder.b(descriptor);
-      fb.g_2[] childSerializers = BattlePlanDTO.childSerializers;
+      kotlin.Lazy[] childSerializers = BattlePlanDTO.childSerializers;
       boolean reading = true;
       // bit mask of the elements that were present
       int seen = 0;
@@ -121,7 +121,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
       String planId = plan.planId;
       boolean hasPlan = plan.hasPlan;
       tc.b_2 composite = encoder.b(descriptor);
-      fb.g_2[] childSerializers = BattlePlanDTO.childSerializers;
+      kotlin.Lazy[] childSerializers = BattlePlanDTO.childSerializers;
       // Each element is written only when it is non-null (true for hasPlan) or when
       // composite.h(descriptor) returns true. Otherwise a false hasPlan is left out as well.
       if (composite.h(descriptor) || hasPlan) {

@@ -22,7 +22,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
       tc.b_2 output = encoder.b(descriptor);
       // Position 1 of childSerializers supplies the consequences serializer, matching its field
       // index. The four string fields share one serializer.
-      fb.g_2[] childSerializers = ConfirmConfig.childSerializers;
+      kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
       if (output.h(descriptor) || title != null) {
          output.s(descriptor, 0, uc.e1_2.a, title);
       }
@@ -44,7 +44,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
    @Override
    public final qc.a_2[] b() {
       // Entries follow index order 0 to 4, and position 1 must stay the consequences serializer.
-      fb.g_2[] childSerializers = ConfirmConfig.childSerializers;
+      kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
       uc.e1_2 stringSerializer = uc.e1_2.a;
       return new qc.a_2[]{
          n8.ia_2.b(stringSerializer), n8.ia_2.b((qc.a_2) childSerializers[1].getValue()), n8.ia_2.b(stringSerializer), n8.ia_2.b(stringSerializer), n8.ia_2.b(stringSerializer)
@@ -60,7 +60,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
    public final Object e(tc.c_2 decoder) {
       sc.e_2 descriptor = DeletionConfirmConfigSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
-      fb.g_2[] childSerializers = ConfirmConfig.childSerializers;
+      kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
       int running = 1;
       int seen = 0;
       String title = null;

@@ -34,7 +34,7 @@ public final class DeletionOfferSerializer implements uc.z_2 {
         tc.b_2 compositeOutput = encoder.b(descriptor);
         // Slot 7 of DeletionFlowConfigOffer.childSerializers supplies the params map serializer
         // here, in b() and in e(); all three must keep using the same slot.
-        fb.g_2[] childSerializers = DeletionFlowConfigOffer.childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlowConfigOffer.childSerializers;
         String id = offer.id;
         Map params = offer.params;
         String declineCta = offer.declineCta;
@@ -70,7 +70,7 @@ public final class DeletionOfferSerializer implements uc.z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] childSerializers = DeletionFlowConfigOffer.childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlowConfigOffer.childSerializers;
         uc.e1_2 stringSerializer = uc.e1_2.a;
         // Index order is id, action, icon, title, body, accept_cta, decline_cta, params; every
         // slot after action is wrapped as nullable.
@@ -95,7 +95,7 @@ public final class DeletionOfferSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 descriptor = DeletionOfferSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
-        fb.g_2[] childSerializers = DeletionFlowConfigOffer.childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlowConfigOffer.childSerializers;
         // id and action stay null if the input lacks them; bits 1 and 2 of seen show whether they
         // were read.
         String id = null;

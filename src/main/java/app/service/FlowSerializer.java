@@ -28,7 +28,7 @@ public final class FlowSerializer implements uc.z_2 {
         String reasonSurveyKey = flow.reasonSurveyKey;
         sc.e_2 elementDescriptor = descriptor;
         tc.b_2 compositeEncoder = encoder.b(elementDescriptor);
-        fb.g_2[] childSerializers = DeletionFlow.$childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         // Each field is written only when h returns true or the value is non-null, so a null field
         // is left out of the output.
         if (compositeEncoder.h(elementDescriptor) || reasonSurveyKey != null) {
@@ -48,7 +48,7 @@ public final class FlowSerializer implements uc.z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] childSerializers = DeletionFlow.$childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         // The order of this array must match element indices 0, 1 and 2.
         return new qc.a_2[]{n8.ia_2.b(uc.e1_2.a), n8.ia_2.b(uc.g_2.a), n8.ia_2.b((qc.a_2) childSerializers[2].getValue())};
     }
@@ -62,7 +62,7 @@ public final class FlowSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 elementDescriptor = descriptor;
         tc.a_2 compositeDecoder = decoder.b(elementDescriptor);
-        fb.g_2[] childSerializers = DeletionFlow.$childSerializers;
+        kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         String reasonSurveyKey = null;
         boolean decoding = true;
         // Bit 1 marks reason_survey_key, bit 2 require_reason and bit 4 steps. For example, input

@@ -24,7 +24,7 @@ public final class PatternRemoteConfigSerializer implements uc.z_2 {
         PatternRemoteConfig config = (PatternRemoteConfig) obj;
         sc.e_2 descriptor = PatternRemoteConfigSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
-        fb.g_2[] childSerializers = PatternRemoteConfig.childSerializers;
+        kotlin.Lazy[] childSerializers = PatternRemoteConfig.childSerializers;
         // Both fields are written every time; languages gets no null check before it is handed to
         // its child serializer.
         compositeOutput.A(descriptor, 0, config.enabled);
@@ -34,7 +34,7 @@ public final class PatternRemoteConfigSerializer implements uc.z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] childSerializers = PatternRemoteConfig.childSerializers;
+        kotlin.Lazy[] childSerializers = PatternRemoteConfig.childSerializers;
         // languages uses childSerializers[1] without the nullable wrapper that optional fields get
         // elsewhere.
         return new qc.a_2[]{uc.g_2.a, (qc.a_2) childSerializers[1].getValue()};
@@ -49,7 +49,7 @@ public final class PatternRemoteConfigSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 descriptor = PatternRemoteConfigSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
-        fb.g_2[] childSerializers = PatternRemoteConfig.childSerializers;
+        kotlin.Lazy[] childSerializers = PatternRemoteConfig.childSerializers;
         List languages = null;
         boolean reading = true;
         // bit mask of the fields read from the input

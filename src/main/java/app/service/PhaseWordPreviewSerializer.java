@@ -22,7 +22,7 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
         PhaseWordPreview self = (PhaseWordPreview) value;
         // serializers[3] supplies the serializer for definitions; a(), b() and e() all read that
         // same slot.
-        fb.g_2[] serializers = PhaseWordPreview.serializers;
+        kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
         sc.e_2 descriptor = PhaseWordPreviewSerializer.descriptor;
         tc.b_2 output = encoder.b(descriptor);
         String word = self.word;
@@ -45,7 +45,7 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] serializers = PhaseWordPreview.serializers;
+        kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
         uc.e1_2 stringSerializer = uc.e1_2.a;
         return new qc.a_2[] {
             stringSerializer,
@@ -64,7 +64,7 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 descriptor = PhaseWordPreviewSerializer.descriptor;
         tc.a_2 input = decoder.b(descriptor);
-        fb.g_2[] serializers = PhaseWordPreview.serializers;
+        kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
         List<String> definitions = null;
         String word = null;
         String phonetic = null;

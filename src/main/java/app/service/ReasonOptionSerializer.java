@@ -28,7 +28,7 @@ public final class ReasonOptionSerializer implements uc.z_2 {
         ReasonOption option = (ReasonOption) obj;
         sc.e_2 descriptor = ReasonOptionSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
-        fb.g_2[] childSerializers = ReasonOption.childSerializers;
+        kotlin.Lazy[] childSerializers = ReasonOption.childSerializers;
         String value = option.value;
         // allowText is a Boolean object, so null means absent rather than false.
         Boolean allowText = option.allowText;
@@ -60,7 +60,7 @@ public final class ReasonOptionSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 descriptor = ReasonOptionSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
-        fb.g_2[] childSerializers = ReasonOption.childSerializers;
+        kotlin.Lazy[] childSerializers = ReasonOption.childSerializers;
         // bit mask of the fields read from the input
         int seen = 0;
         String value = null;

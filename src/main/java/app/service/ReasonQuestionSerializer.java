@@ -12,7 +12,7 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
 
    @Override
    public final qc.KSerializer[] childSerializers() {
-      fb.Lazy[] serializers = ReasonQuestion.serializers;
+      kotlin.Lazy[] serializers = ReasonQuestion.serializers;
       uc.StringSerializer stringSerializer = uc.StringSerializer.INSTANCE;
       // Entries must line up with element indices; options uses slot 5 of
       // ReasonQuestion.serializers, whose Lazy is resolved only when asked for.
@@ -29,7 +29,7 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
       ReasonQuestion value = (ReasonQuestion)obj;
       value.getClass();
       tc.CompositeEncoder output = encoder.beginStructure(descriptor);
-      fb.Lazy[] children = ReasonQuestion.serializers;
+      kotlin.Lazy[] children = ReasonQuestion.serializers;
       String id = value.id;
       List options = value.options;
       String secondaryTitle = value.secondaryTitle;
@@ -63,7 +63,7 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
    @Override
    public final Object deserialize(tc.Decoder decoder) {
       tc.CompositeDecoder input = decoder.beginStructure(descriptor);
-      fb.Lazy[] children = ReasonQuestion.serializers;
+      kotlin.Lazy[] children = ReasonQuestion.serializers;
       // bit mask of the fields that were present in the input
       int mask = 0;
       String id = null;

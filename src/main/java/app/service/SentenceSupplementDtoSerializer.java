@@ -1,6 +1,6 @@
 package app.service;
 
-import fb.Lazy;
+import kotlin.Lazy;
 import java.util.Map;
 import app.check.ErrorMessages;
 import qc.KSerializer;

@@ -23,7 +23,7 @@ public final class SurveyDefinitionSerializer implements uc.z_2 {
       Definition definition = (Definition) value;
       List questions = definition.questions;
       tc.b_2 composite = encoder.b(descriptor);
-      fb.g_2[] childSerializers = Definition.childSerializers;
+      kotlin.Lazy[] childSerializers = Definition.childSerializers;
       // questions is skipped when null unless composite.h(descriptor) returns true.
       if (composite.h(descriptor) || questions != null) {
          composite.s(descriptor, 0, (qc.a_2) childSerializers[0].getValue(), questions);
@@ -45,7 +45,7 @@ public final class SurveyDefinitionSerializer implements uc.z_2 {
    @Override
    public final Object e(tc.c_2 decoder) {
       tc.a_2 composite = decoder.b(descriptor);
-      fb.g_2[] childSerializers = Definition.childSerializers;
+      kotlin.Lazy[] childSerializers = Definition.childSerializers;
       List questions = null;
       boolean reading = true;
       // bit mask of the elements that were present

@@ -16,7 +16,7 @@ import app.ui3.AccountDeletionKt;
 import app.ui3.PaywallStep;
 import kotlin.Unit;
 import collections.DefaultTag;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import flows.MutableStateFlow;
 import app.util.HashUtils;
 import functions.Action;

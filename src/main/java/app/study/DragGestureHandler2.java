@@ -5,7 +5,7 @@ import app.share.StateAction;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.battle.ActionLambda;
 import app.common.TaskUtils;
 import app.compose.state.MutableState;

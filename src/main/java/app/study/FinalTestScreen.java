@@ -96,8 +96,8 @@ import snapshots.BitmapCache;
 import app.service.ArticleTargetSpan;
 
 import stdtext.GroupValueList;
-import stdtext.MatchResult;
-import stdtext.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import style.TextAlign;
 

@@ -3,7 +3,7 @@ package app.study;
 import async.CoroutineLauncher;
 import async.CoroutineScope;
 import kotlin.Unit;
-import collections.CollectionDefaults;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import app.dictionary.StatusComponents;
 import app.dictionary.WordDisplayData;
@@ -161,7 +161,7 @@ public final class RetryPracticeTask implements Function0 {
                         lastCheckTime.setValue(Math.max(0, StatusComponents.firstFilterCount(lastCheckTime) - i2));
                         fxCanvas.setValue(Math.max(0, StatusComponents.secondFilterCount(fxCanvas) - i));
                         // The selection is cleared only after all counters are updated from it.
-                        state2.setValue(CollectionDefaults.EMPTY_SET);
+                        state2.setValue(EmptySet.INSTANCE);
                         textLayout.setValue(Boolean.FALSE);
                         Object obj13 = AppStoreKt.lock;
                         AppStoreKt.updateWordBook(folderId, new MultiIntAction(size, 1));

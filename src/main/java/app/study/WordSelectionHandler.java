@@ -8,7 +8,7 @@ import app.ui.WordTapHandler;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.state.MutableState;
 import app.compose.state.State;
 

@@ -1,6 +1,6 @@
 package app.theme
 
-import fb.n_2
+import kotlin.Lazy
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
@@ -57,7 +57,7 @@ object AppIcons {
      * its row apart from the others on its page. A name left out here keeps its caller's own fallback (SymbolIcons).
      */
     @JvmField
-    val registry: n_2<Map<String, ImageVector>> = lazy {
+    val registry: Lazy<Map<String, ImageVector>> = lazy {
         mapOf(
             "airplane" to Icons.AutoMirrored.Filled.Send,
             "briefcase" to Icons.Filled.AccountBox,
@@ -91,7 +91,7 @@ object AppIcons {
             "text.quote" to Icons.AutoMirrored.Filled.List, "textformat" to Icons.Filled.Edit, "textformat.size" to Icons.Filled.Search,
             "trash" to Icons.Filled.Delete,
         )
-    } as n_2<Map<String, ImageVector>>
+    } as Lazy<Map<String, ImageVector>>
 
     val current: Map<String, ImageVector> get() = registry.value
 

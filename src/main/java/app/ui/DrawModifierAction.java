@@ -4,7 +4,7 @@ import kotlin.Unit;
 import j3.IntOffset;
 import u1.q0_2;
 import ub.Function1;
-import wb.MathKt;
+import kotlin.math.MathKt;
 import app.compose.state.State;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.List;
 
-import fb.Lazy;
+import kotlin.Lazy;
 import app.lessons.ia_2;
 import qc.KSerializer;
 import app.schema.SerialDescriptor;

@@ -52,7 +52,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
         tc.b_2 output = encoderObj.b(desc);
         // Entries 11, 12, 16 and 17 of childSerializers serve the four List fields. a(), b() and
         // e() must read the same entry for each index.
-        fb.g_2[] serializers = WeeklyReport.childSerializers;
+        kotlin.Lazy[] serializers = WeeklyReport.childSerializers;
         if (output.h(desc) || self.hasData) {
             output.A(desc, 0, self.hasData);
         }
@@ -126,7 +126,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
      */
     @Override
     public final qc.a_2[] b() {
-        fb.g_2[] serializers = WeeklyReport.childSerializers;
+        kotlin.Lazy[] serializers = WeeklyReport.childSerializers;
         qc.a_2[] kSerializerArr = {uc.g_2.a, ia_2.b(uc.e1_2.a), ia_2.b(uc.e1_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[11].getValue()), ia_2.b((qc.a_2) serializers[12].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[16].getValue()), ia_2.b((qc.a_2) serializers[17].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(HighlightDtoSerializer.INSTANCE), ia_2.b(uc.f0_2.a)};
         return kSerializerArr;
     }
@@ -144,7 +144,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
     public final Object e(tc.c_2 decoder) {
         sc.e_2 desc = descriptor;
         tc.a_2 input = decoder.b(desc);
-        fb.g_2[] serializers = WeeklyReport.childSerializers;
+        kotlin.Lazy[] serializers = WeeklyReport.childSerializers;
         boolean hasData = false;
         String weekStart = null;
         String weekEnd = null;

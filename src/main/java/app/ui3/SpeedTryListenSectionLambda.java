@@ -143,7 +143,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                 if ((Boolean) iconState.getValue()) {
                     vector = AppIcons.speaker();
                 } else {
-                    fb.n_2 lazyIcons = DialogTheme.iconSet;
+                    kotlin.Lazy lazyIcons = DialogTheme.iconSet;
                     vector = SymbolIcons.named("play.circle.fill");
                     if (vector == null) {
                         // Falls back to the cached material PlayCircle icon, building it once

@@ -20,7 +20,7 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
     public qc.a_2[] b() {
         // Element 0 uses uc.e1_2.a directly. Elements 1 and 2 take entries 1 and 2 of
         // childSerializers, so this array must keep descriptor order.
-        fb.g_2[] serializers = StoredElvitixAvatar.childSerializers;
+        kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
         return new qc.a_2[]{uc.e1_2.a, (qc.a_2) serializers[1].getValue(), (qc.a_2) serializers[2].getValue()};
     }
 
@@ -28,7 +28,7 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
     public Object e(tc.c_2 decoder) {
         sc.e_2 elementDescriptor = descriptor;
         tc.a_2 composite = decoder.b(elementDescriptor);
-        fb.g_2[] serializers = StoredElvitixAvatar.childSerializers;
+        kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
         Map colors = null;
         Map selections = null;
         String seed = null;
@@ -69,7 +69,7 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
         StoredElvitixAvatar avatar = (StoredElvitixAvatar) value;
         sc.e_2 elementDescriptor = descriptor;
         tc.b_2 composite = encoder.b(elementDescriptor);
-        fb.g_2[] serializers = StoredElvitixAvatar.childSerializers;
+        kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
         // All three elements are always written, in index order.
         composite.y(elementDescriptor, 0, avatar.seed);
         composite.z(elementDescriptor, 1, (qc.a_2) serializers[1].getValue(), avatar.selections);

@@ -28,7 +28,7 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyCollections;
+import kotlin.collections.EmptyList;
 import app.collections.EmptyMaps;
 import app.collections.ListUtils;
 import app.collections.MapBuilder;
@@ -105,7 +105,7 @@ import app.json.JsonScalar;
 import app.json.JsonValues;
 import app.json.RequestBody;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import app.notifications.NotificationHelper;
 
@@ -151,7 +151,7 @@ public final class EvveTecApplication extends Application {
      * volatile makes a new list visible across threads. It starts empty and is passed to
      * DemoData.seedDemoData.
      */
-    public static volatile List<String> pendingItems = EmptyCollections.EMPTY_LIST;
+    public static volatile List<String> pendingItems = EmptyList.INSTANCE;
 
     public static void pruneStaleEntries() {
         Iterable wordBooks = (Iterable) AppStoreKt.wordBooksFlow.getValue();
@@ -507,7 +507,7 @@ public final class EvveTecApplication extends Application {
                     Iterable bookIds2 = (List) bookIdsByWordId.get(word2.id);
                     // A pending word listed in no book queues nothing.
                     if (bookIds2 == null) {
-                        bookIds2 = EmptyCollections.EMPTY_LIST;
+                        bookIds2 = EmptyList.INSTANCE;
                     }
                     for (Object ob2 : bookIds2) {
                         String bookId = (String) ob2;
