@@ -12,7 +12,7 @@ import app.service.AnalyticsTracker;
 import app.service.FrameContinuation;
 import app.model.WordBook;
 import app.demo.AppStoreKt;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import collections.MapBuilder;
 import concurrency.Channel;

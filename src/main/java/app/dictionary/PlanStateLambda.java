@@ -14,7 +14,7 @@ import runtime.MutableState;
 import app.service.AnalyticsEvent;
 import app.service.PaywallManager;
 import app.service.PlanRepository;
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**

@@ -22,7 +22,7 @@ import app.plan.AssessmentContent;
 import analytics.AnalyticsKeys;
 import collections.MapBuilder;
 import collections.EmptyMap;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import coroutines.PurchaseJob;

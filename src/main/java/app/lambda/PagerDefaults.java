@@ -15,7 +15,7 @@ public abstract class PagerDefaults {
     static {
         WordBookTabAction wordBookTabAction = new WordBookTabAction();
         d_2 density = DensityFactory.create();
-        kc.d_2 scope = fc.a0_2.b(jb.h_2.g);
+        kc.d_2 scope = fc.a0_2.b(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         // DefaultState is built once, when the class loads, and is shared by every caller.
         DefaultState = new PagerConfig(null, 0, false, 0.0F, wordBookTabAction, 0.0F, false, scope, density, 0,
                 new DispatchFunction(1), new DispatchFunction(2), gb.q_2.g, 0, 0, 0, p1_2.Vertical, 0, 0);

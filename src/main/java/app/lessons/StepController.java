@@ -2,7 +2,7 @@ package app.lessons;
 
 import app.common.CollectionUtils;
 import app.common.MapBuilder;
-import app.common.Pair;
+import kotlin.Pair;
 import app.model.OnboardingCardTrans;
 import java.util.List;
 import java.util.Map;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.collections.MapBuilder;

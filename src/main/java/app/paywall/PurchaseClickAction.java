@@ -1,6 +1,6 @@
 package app.paywall;
 
-import app.core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.coroutines.CoroutineLauncher;

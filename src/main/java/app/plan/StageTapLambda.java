@@ -32,7 +32,7 @@ import app.compose.state.ComposerUtils;
 import app.compose.state.MutableIntState;
 import runtime.MutableState;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import ui.Alignment;

@@ -17,7 +17,7 @@ import app.compose.snapshot.SnapshotList;
 import app.compose.state.MutableState2;
 import app.compose.state.State;
 import app.functions.Action;
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import m.HashUtils;
 import app.model.OnboardingCard;
