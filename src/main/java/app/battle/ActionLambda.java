@@ -208,7 +208,7 @@ public final class ActionLambda implements Function1 {
                 // Reference comparison, so the event fires only when the sort actually changes.
                 // The new sort is stored either way.
                 if (((FavoritesSort) mutableState.getValue()) != sort) {
-                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                     HashUtils.logEvent("sort", sort.key, "favorites_sort_changed");
                 }
                 mutableState.setValue(sort);
@@ -267,7 +267,7 @@ public final class ActionLambda implements Function1 {
             case 24: {
                 String source = (String) checked;
                 source.getClass();
-                yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                 // The tap is logged on every call. The haptic and setting the flag to true follow
                 // only when requirePaywall returns true.
                 HashUtils.logEvent("source", source, "wordbook_create_tapped");
@@ -307,7 +307,7 @@ public final class ActionLambda implements Function1 {
                 // with the current value, does nothing: no event, no haptic and no preference
                 // write.
                 if (targetLanguageCode.length() != 0 && !targetLanguageCode.equals(WordFilter.normalizeWord((String) mutableState.getValue()))) {
-                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                     // The event and the preference update use the raw code, not the normalized
                     // one.
                     AnalyticsTracker.track("learning_language_changed", gb.v_2.c(new Pair[]{new Pair("from", (String) mutableState.getValue()), new Pair("to", languageCode), new Pair("source", "home_badge")}));

@@ -129,7 +129,7 @@ public final class BattleActions implements ub.l_2 {
                     vocab = SetUtils.add((Set) mutableState22.getValue(), lowerCase);
                 }
                 mutableState22.setValue(vocab);
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 // vocab_added is read from the state after the write, so it reports the set just
                 // stored.
                 AnalyticsTracker.track("battle_word_token_tapped", Collections.singletonMap("vocab_added", ((Set) mutableState22.getValue()).contains(lowerCase)));
@@ -161,7 +161,7 @@ public final class BattleActions implements ub.l_2 {
                 // Choosing a new reason clears whatever vocabState held.
                 this.vocabState.setValue(null);
                 this.selectedState.setValue(reason);
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("l1", str3, "deletion_reason_selected");
                 Collection collection = reason.children;
                 // Null or empty subReasons launches the follow-up task directly. Otherwise the

@@ -24,7 +24,7 @@ public final class BattleStartAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        final yc.p_2 client = AnalyticsTracker.jsonMediaType;
+        final okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
         // seconds_shown truncates the elapsed milliseconds toward zero. For example, 2,999 ms
         // since startTime gives 2.
         AnalyticsTracker.track("battle_scene_start_tapped", gb.v_2.c(new Pair[]{new Pair("difficulty", this.$difficulty.diff), new Pair("seconds_shown", Integer.valueOf((int)((System.currentTimeMillis() - this.$startTime) / 1000)))}));

@@ -30,7 +30,7 @@ public final class BattleStateCallback implements Function1 {
                 // True logs the input-mode switch and enables voice input. False only shows the
                 // mic-denied error and leaves voiceInputEnabled as it was.
                 if (((Boolean) obj).booleanValue()) {
-                    yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                     HashUtils.trackEvent("mode", "voice", "battle_input_mode_switched");
                     battleViewModel.voiceInputEnabled.setValue(Boolean.TRUE);
                 } else {

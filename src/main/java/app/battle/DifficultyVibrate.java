@@ -33,7 +33,7 @@ public final class DifficultyVibrate implements ub.a_2 {
             default:
                 if (!this.muted) {
                     DifficultyLevel difficultyLevel = this.difficulty;
-                    yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                     // Tracking and onChange run before vibrating, so a vibration failure cannot
                     // skip them.
                     AnalyticsTracker.track("battle_difficulty_changed", Collections.singletonMap("difficulty", difficultyLevel.value));

@@ -43,7 +43,7 @@ public final class FreePracticeBadgeEffect extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         if (this.$enabled && !this.$alreadyShown) {
             this.$onShown.invoke();
-            yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+            okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
             AnalyticsTracker.track("free_practice_badge_shown", gb.r_2.g);
         }
         return Unit.INSTANCE;

@@ -1,15 +1,13 @@
 package app.battle;
 
-import cc.PatternMatcher;
-import app.compat.MediaTypeFactory;
-import yc.AnalyticsKeys;
+import okhttp3.MediaType;
 
 public abstract class MediaTypes {
-    public static final AnalyticsKeys jsonMediaType;
+    public static final MediaType jsonMediaType;
 
     static {
-        PatternMatcher companion = AnalyticsKeys.Companion;
+        MediaType.Companion companion = MediaType.Companion;
         // Parsed once when the class loads and shared by every reader.
-        jsonMediaType = MediaTypeFactory.parse("application/json; charset=utf-8");
+        jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     }
 }

@@ -12,7 +12,7 @@ import app.compat.VibratorHolder;
 import app.service.AnalyticsTracker;
 import ub.Action;
 import app.compose.state.MutableState2;
-import yc.AnalyticsKeys;
+import okhttp3.MediaType;
 
 /**
  * Mode 0 quotes the message, and any other mode recalls it. Both branches clear enabled first,
@@ -44,7 +44,7 @@ public final class MessageActionLambda implements Action {
                 String str = message.text;
                 // Throws if the text is null, after enabled has already been cleared.
                 str.getClass();
-                AnalyticsKeys mediaType = AnalyticsTracker.jsonMediaType;
+                MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("battle_message_quoted", emptyParams);
                 int sdk = Build.VERSION.SDK_INT;
                 int effectId = sdk >= 29 ? 2 : 0;
@@ -81,7 +81,7 @@ public final class MessageActionLambda implements Action {
                 if (viewModel.isRecalling) {
                     return unit;
                 }
-                AnalyticsKeys recallMediaType = AnalyticsTracker.jsonMediaType;
+                MediaType recallMediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("battle_message_recalled", emptyParams);
                 // Set before the launch, so a second tap in the same frame is already ignored.
                 viewModel.isRecalling = true;

@@ -63,7 +63,7 @@ public final class NavigationAction implements ub.a_2 {
                 {
                     // Tracking runs before the push, so the event is recorded even if the push
                     // throws.
-                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("all_wordbooks_opened", gb.r_2.g);
                     navigator.push(AllWordBooks.INSTANCE);
                     return unit;
@@ -76,7 +76,7 @@ public final class NavigationAction implements ub.a_2 {
                 return unit;
             case 10:
                 {
-                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                     // The history entry is tagged before BattleHistory is pushed, in the same
                     // order as case 7.
                     m.f0_2.x("type", "history", "battle_entry_tapped");

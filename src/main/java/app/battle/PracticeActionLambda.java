@@ -37,7 +37,7 @@ import app.compose.state.MutableState2;
 import app.plan.OrbPoint;
 import app.plan.PlanComposablesKt;
 import app.plan.VocabScanScreenKt;
-import yc.AnalyticsKeys;
+import okhttp3.MediaType;
 
 // Shared click handler; the value of state selects which body runs.
 public final class PracticeActionLambda implements Action {
@@ -100,14 +100,14 @@ public final class PracticeActionLambda implements Action {
                             // Only the hard level is gated on AI access; every other level starts
                             // at once.
                             if (practiceLevel != PracticeLevel.hard || ApiClient2.hasAiAccess(practiceSessionConfig.roundId)) {
-                                AnalyticsKeys mediaType = AnalyticsTracker.jsonMediaType;
+                                MediaType mediaType = AnalyticsTracker.jsonMediaType;
                                 AnalyticsTracker.track("favorites_practice_started", MapBuilder.mapOf(new Pair("level", practiceLevel.key), new Pair("count", Integer.valueOf(practiceItems.size())), new Pair("wrong_replay", Boolean.FALSE), new Pair("scope", "manual_select")));
                                 // Flag and selection are reset before pending receives the config.
                                 flagState.setValue(Boolean.FALSE);
                                 selectedIds.clear();
                                 pendingState.setValue(practiceSessionConfig);
                             } else {
-                                AnalyticsKeys mediaType = AnalyticsTracker.jsonMediaType;
+                                MediaType mediaType = AnalyticsTracker.jsonMediaType;
                                 // When the gate blocks, the selection and flag are kept so the
                                 // user can retry after the paywall.
                                 HashUtils.logEvent("source", "multi_select", "favorites_practice_ai_gate_blocked");
@@ -142,7 +142,7 @@ public final class PracticeActionLambda implements Action {
                         } catch (Exception ignored) {
                         }
                     }
-                    AnalyticsKeys mediaType = AnalyticsTracker.jsonMediaType;
+                    MediaType mediaType = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("assessment_prev_tapped", Collections.singletonMap("phase", "followup"));
                     // On page 0 the haptic and the analytics event still fire, but the page stays
                     // the same.

@@ -27,7 +27,7 @@ public final class PrepStartAction implements ub.a_2 {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("challenge_id", this.challengeId);
         linkedHashMap.put("difficulty", ((DifficultyLevel) this.difficultyState.getValue()).value);
-        yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
         // Elapsed whole seconds since startTime, truncated, so 2,999 ms gives 2.
         linkedHashMap.put("seconds_shown", Integer.valueOf((int) ((System.currentTimeMillis() - this.startTime) / 1000)));
         BattlePrepDTO battlePrepDTO = this.layout;

@@ -79,7 +79,7 @@ public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
                 break;
             default:
                 fb.a_2.e(obj);
-                yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("profile_edit_viewed", gb.r_2.g);
                 int i = ProfileScreens.defaultIndex;
                 // Unlike modes 0 and 1, this sets state even when value is null.

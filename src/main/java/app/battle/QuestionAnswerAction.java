@@ -108,7 +108,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                 // No play event is tracked while playingState is set. None is tracked either when
                 // vibrateEnabled and countState are both true.
                 if ((!vibrateEnabled || !((Boolean) countState.getValue()).booleanValue()) && !((Boolean) playingState.getValue()).booleanValue()) {
-                    yc.p_2 keys = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType keys = AnalyticsTracker.jsonMediaType;
                     Object roundedDuration = wb.a_2.a(BattleCards.unwrapDouble(durationState));
                     Map durationProperties = Collections.singletonMap("duration", roundedDuration);
                     durationProperties.getClass();
@@ -184,7 +184,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                             } catch (Exception ignored) {
                             }
                         }
-                        yc.p_2 keys = AnalyticsTracker.jsonMediaType;
+                        okhttp3.MediaType keys = AnalyticsTracker.jsonMediaType;
                         Integer indexValue = Integer.valueOf(questionIndex.g());
                         fb.j_2 indexPair = new fb.j_2("question_index", indexValue);
                         // A null followupQuestion is reported with is_multi false.

@@ -6,7 +6,7 @@ import app.service.AnalyticsTracker;
 import app.service.BattleFreeQuotaDto;
 import ub.Action;
 import app.compose.state.MutableState2;
-import yc.AnalyticsKeys;
+import okhttp3.MediaType;
 
 /**
  * Both modes log the same event and set flag to true. They differ only in the source value: 0
@@ -31,13 +31,13 @@ public final class UpgradeEntryLambda implements Action {
         BattleFreeQuotaDto quotaDto = this.quota;
         switch (i) {
             case 0:
-                AnalyticsKeys mediaType = AnalyticsTracker.jsonMediaType;
+                MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 // nextUnlockLeft is sent as-is, including when it is null.
                 AnalyticsTracker.track("battle_upgrade_entry_tapped", MapBuilder.mapOf(new Pair("source", "result"), new Pair("next_unlock_left", quotaDto.nextUnlockLeft)));
                 flagState.setValue(Boolean.TRUE);
                 return unit;
             default:
-                AnalyticsKeys setupMediaType = AnalyticsTracker.jsonMediaType;
+                MediaType setupMediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("battle_upgrade_entry_tapped", MapBuilder.mapOf(new Pair("source", "setup"), new Pair("next_unlock_left", quotaDto.nextUnlockLeft)));
                 flagState.setValue(Boolean.TRUE);
                 return unit;

@@ -45,7 +45,7 @@ public final class ActionHandler implements Function1 {
             case 0:
                 WordBook selectedBook = (WordBook)t;
                 selectedBook.getClass();
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 // The event is recorded before the access time is updated and the detail screen is
                 // pushed.
                 AnalyticsTracker.track("wordbook_opened", MapBuilder.mapOf(new Pair("source", "all_wordbooks"), new Pair("wordbook_id", selectedBook.id), new Pair("is_planned", selectedBook.isPlanned())));

@@ -37,7 +37,7 @@ public final class EventDispatchLambda implements ub.l_2 {
             }
             case 2: {
                 String recordId = (String) value;
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 // The event is tracked before the push, and only for kind 2.
                 AnalyticsTracker.track("battle_history_record_opened", gb.r_2.g);
                 dispatcher.push(new BattleSessionReplay(recordId));

@@ -17,7 +17,7 @@ public final class PatternTapAction implements ub.a_2 {
 
     @Override // ub.a_2
     public final Object invoke() {
-        yc.p_2 keys = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType keys = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[2];
         boolean locked = this.locked;
         Boolean lockedValue = locked;

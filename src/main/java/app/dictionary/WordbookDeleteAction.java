@@ -30,7 +30,7 @@ public final class WordbookDeleteAction implements ub.a_2 {
         WordBook wordBook = this.word;
         switch (this.kind) {
             case 0: {
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 // isPlanned() is read once for the event and again for the branch.
                 Map properties = Collections.singletonMap("is_planned", Boolean.valueOf(wordBook.isPlanned()));
                 AnalyticsTracker.track("wordbook_delete_tapped", properties);
@@ -43,7 +43,7 @@ public final class WordbookDeleteAction implements ub.a_2 {
                 return unit;
             }
             default: {
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 Map properties = Collections.singletonMap("is_planned", Boolean.valueOf(wordBook.isPlanned()));
                 AnalyticsTracker.track("wordbook_delete_tapped", properties);
                 if (wordBook.isPlanned()) {

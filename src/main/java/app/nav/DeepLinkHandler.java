@@ -164,7 +164,7 @@ public abstract class DeepLinkHandler {
             return;
         }
         // read for its class-initialization side effect
-        yc.p_2 config = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType config = AnalyticsTracker.jsonMediaType;
         String host3 = uri.getHost();
         String hostPart = host3 == null ? "" : host3;
         String path = uri.getPath();

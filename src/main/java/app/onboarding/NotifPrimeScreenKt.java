@@ -635,7 +635,7 @@ public abstract class NotifPrimeScreenKt {
         if (skip) {
             return;
         }
-        yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
         AnalyticsTracker.track(event, properties);
     }
 }

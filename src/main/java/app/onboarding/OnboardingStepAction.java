@@ -50,7 +50,7 @@ public final class OnboardingStepAction implements Function0 {
                 mutableState2.setValue(OnboardingStep.completion);
                 return unit;
             case 4:
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 // Two events are sent before the login error is cleared and the flag is raised.
                 // Kind 10 runs the same flow but sends only the second event.
                 AnalyticsTracker.track("onboarding_conversion_signin_tapped", emptyParams);
@@ -81,7 +81,7 @@ public final class OnboardingStepAction implements Function0 {
             case 10:
                 SessionManager sessionManager2 = SessionManager.INSTANCE;
                 SessionManager.clearLoginError();
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("login_email_button_tapped", emptyParams);
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -148,7 +148,7 @@ public final class OnboardingStepAction implements Function0 {
                 mutableState2.setValue(null);
                 return unit;
             case 24:
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 // The cancel is tracked before the flag drops to FALSE.
                 AnalyticsTracker.track("plan_goal_edit_cancelled", emptyParams);
                 mutableState2.setValue(Boolean.FALSE);

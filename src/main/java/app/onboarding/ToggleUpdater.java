@@ -112,7 +112,7 @@ public final class ToggleUpdater implements Function1 {
                 // This toggles membership: a present string is removed and an absent one is added.
                 // For example, {a, b} with "a" gives {b}, and {b} with "a" gives {a, b}.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str10) ? SetUtils.remove((Set) mutableState2.getValue(), str10) : SetUtils.add((Set) mutableState2.getValue(), str10));
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 Pair pair = new Pair("kind", "plan");
                 // selected is read after the write, so it reports the new membership: false for
                 // the first example above, true for the second.
@@ -124,7 +124,7 @@ public final class ToggleUpdater implements Function1 {
                 str11.getClass();
                 // This is the same toggle as kind 11; only the kind property of the event differs.
                 mutableState2.setValue(((Set) mutableState2.getValue()).contains(str11) ? SetUtils.remove((Set) mutableState2.getValue(), str11) : SetUtils.add((Set) mutableState2.getValue(), str11));
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 Pair pair3 = new Pair("kind", "wordbook");
                 Pair pair4 = new Pair("selected", Boolean.valueOf(((Set) mutableState2.getValue()).contains(str11)));
                 AnalyticsTracker.track("email_bind_item_toggled", gb.v_2.c(new Pair[]{pair3, pair4}));
@@ -141,7 +141,7 @@ public final class ToggleUpdater implements Function1 {
                 mutableState2.setValue(Boolean.valueOf(booleanValue2));
                 vc.s_2 prefsStore2 = UserPrefs.codec;
                 UserPrefs.writeBoolean("new_word_join_session", booleanValue2);
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue2));
                 singletonMap.getClass();
                 AnalyticsTracker.track("new_word_join_session_toggled", singletonMap);
@@ -177,7 +177,7 @@ public final class ToggleUpdater implements Function1 {
                 TextToSpeechManager textToSpeechManager = TextToSpeechManager.INSTANCE;
                 vc.s_2 prefsStore3 = UserPrefs.codec;
                 UserPrefs.writeBoolean("tts_auto_pronounce_enabled", booleanValue3);
-                yc.p_2 analyticsKeys4 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys4 = AnalyticsTracker.jsonMediaType;
                 Map singletonMap2 = Collections.singletonMap("enabled", Boolean.valueOf(booleanValue3));
                 singletonMap2.getClass();
                 AnalyticsTracker.track("auto_pronounce_toggled", singletonMap2);

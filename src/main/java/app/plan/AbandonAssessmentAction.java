@@ -29,7 +29,7 @@ public final class AbandonAssessmentAction implements Action {
         Boolean busy = Boolean.FALSE;
         // Busy is cleared first, so it is already false even if the step lookup below fails.
         setBusy.setValue(busy);
-        yc.p_2 sink = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType sink = AnalyticsTracker.jsonMediaType;
         MutableState2 stepState = this.stepState;
         String stepName;
         // Step names are tied to ScanFlowStep ordinals 0 to 7, so reordering that enum changes the

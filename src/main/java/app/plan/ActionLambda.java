@@ -69,7 +69,7 @@ public final class ActionLambda implements ub.a_2 {
                         PlanScreensKt.onLockedTapped(view, name, scope, this.firstState, counter, this.secondState,
                                 "goal_edit", null);
                     } else {
-                        yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                        okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                         AnalyticsTracker.track("plan_goal_edit_tapped", gb.r_2.g);
                         if (onEdit != null) {
                             onEdit.invoke();

@@ -78,7 +78,7 @@ public final class PlanActionHandler implements ub.a_2 {
                     } catch (Exception unused) {
                     }
                 }
-                yc.p_2 jsonMediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType jsonMediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_ready_cta_tapped", defaultTag);
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -89,7 +89,7 @@ public final class PlanActionHandler implements ub.a_2 {
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 11:
-                yc.p_2 jsonMediaType2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType jsonMediaType2 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_create_tapped", defaultTag);
                 PlanRepository planRepository = PlanRepository.INSTANCE;
                 // The state flips to true only when a plan may be created. Otherwise the paywall
@@ -112,7 +112,7 @@ public final class PlanActionHandler implements ub.a_2 {
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 15:
-                yc.p_2 jsonMediaType3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType jsonMediaType3 = AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("source", "settings", "tutorial_opened");
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -155,13 +155,13 @@ public final class PlanActionHandler implements ub.a_2 {
                 return unit;
             case 28:
                 mutableState2.setValue(Boolean.FALSE);
-                yc.p_2 jsonMediaType4 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType jsonMediaType4 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("email_bind_merge_confirm_cancelled", defaultTag);
                 return unit;
             default:
                 // Any code not listed above, whether 29 and up or negative, tracks the shown event
                 // and sets the state to true.
-                yc.p_2 jsonMediaType5 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType jsonMediaType5 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("email_bind_merge_confirm_shown", defaultTag);
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;

@@ -42,7 +42,7 @@ public final class PlanStateUpdater implements ub.a_2 {
                 String s = cc.j_2.V(cc.q_2.m(cc.q_2.m((String) valueState.getValue(), "\n", " "), "  ", " ")).toString();
                 // Empty text is neither tracked nor saved, but the flag below is still cleared.
                 if (s.length() > 0) {
-                    yc.p_2 client = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType client = AnalyticsTracker.jsonMediaType;
                     int length = s.length();
                     Map params = Collections.singletonMap("goal_length", Integer.valueOf(length));
                     params.getClass();

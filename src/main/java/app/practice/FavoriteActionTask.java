@@ -60,7 +60,7 @@ public final class FavoriteActionTask implements Function0 {
                             // Haptic feedback is optional; failures are ignored.
                         }
                     }
-                    yc.p_2 tracker = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType tracker = AnalyticsTracker.jsonMediaType;
                     m.f0_2.x("trigger", "long_press", "favorite_sentence_played");
                     TextToSpeechManager speaker = TextToSpeechManager.INSTANCE;
                     // Playback always uses SyncMode.manual.
@@ -69,7 +69,7 @@ public final class FavoriteActionTask implements Function0 {
                 return consumed;
             case 1:
                 {
-                    yc.p_2 tracker = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType tracker = AnalyticsTracker.jsonMediaType;
                     m.f0_2.x("trigger", "speaker", "favorite_sentence_played");
                     TextToSpeechManager speaker = TextToSpeechManager.INSTANCE;
                     TextToSpeechManager.speak(target.text, target.sentenceId, target.learningLanguage, mode);

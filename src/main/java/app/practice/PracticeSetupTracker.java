@@ -189,7 +189,7 @@ public final class PracticeSetupTracker extends SuspendLambda implements Functio
         }
         BattleResult detail = new BattleResult(2, null, 15);
         fc.a0_2.u(scope3, null, detail, 3);
-        yc.p_2 group = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType group = AnalyticsTracker.jsonMediaType;
         // Assumes filteredItems already holds a PracticeScope, which the first run sets.
         String value = ((PracticeScope) levelState.getValue()).key;
         Pair scopePair = new Pair("scope", value);

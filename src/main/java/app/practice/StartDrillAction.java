@@ -48,7 +48,7 @@ public final class StartDrillAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         if (!this.gateOpen) {
-            yc.p_2 analyticsClient = AnalyticsTracker.jsonMediaType;
+            okhttp3.MediaType analyticsClient = AnalyticsTracker.jsonMediaType;
             HashUtils.logEvent("source", "subscription", "favorites_practice_drill_gate_blocked");
             ic.c0_2 paywallState = PaywallManager.paywallState;
             PaywallManager.showPaywall(AnalyticsEvent.practiceDrill, false);

@@ -43,11 +43,11 @@ public final class AnalyticsTracker {
     public static boolean paused = false;
     // Set by EvveTecApplication once its two analytics start-up jobs are launched.
     public static boolean initialized = false;
-    public static final yc.p_2 jsonMediaType = m8.y_2.a("application/json");
+    public static final okhttp3.MediaType jsonMediaType = okhttp3.MediaType.get("application/json");
     /** jsonMediaType as the study intro's launch reads it. */
-    public static final yc.p_2 client = jsonMediaType;
+    public static final okhttp3.MediaType client = jsonMediaType;
     /** jsonMediaType as the study's tracked taps read it. */
-    public static final yc.p_2 json = jsonMediaType;
+    public static final okhttp3.MediaType json = jsonMediaType;
 
     /**
      * Takes queueLock so the batch copy and the sending check cannot interleave with track or

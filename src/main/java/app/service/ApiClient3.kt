@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object ApiClient3 {
 
-    val JSON_MEDIA_TYPE: yc.p_2 = "application/json; charset=utf-8".toMediaType() as yc.p_2
+    val JSON_MEDIA_TYPE: okhttp3.MediaType = "application/json; charset=utf-8".toMediaType() as okhttp3.MediaType
     val json: vc.s_2 = Json(Json.Default) { ignoreUnknownKeys = true } as vc.s_2
 
     val clientFactory: yc.t_2 by lazy { yc.t_2() }

@@ -42,7 +42,7 @@ public final class AppUpdateAction implements ub.a_2 {
         switch (variant) {
             case 0:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     Map map = Collections.singletonMap("source", "created");
                     AnalyticsTracker.track("wordbook_share_system_share_tapped", map);
                     // text must not be null. An empty text falls back to a fixed link, so the
@@ -63,7 +63,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 1:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "store")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     AnalyticsTracker.track("app_update_store_opened", gb.r_2.g);
@@ -84,7 +84,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 2:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped",
                             gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "permission")));
                     AppUpdater updater = AppUpdater.INSTANCE;
@@ -102,7 +102,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             case 3:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "retry")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     fc.n1_2 downloadJob = (fc.n1_2) AppUpdater.downloadJob;
@@ -118,7 +118,7 @@ public final class AppUpdateAction implements ub.a_2 {
                 }
             default:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     AnalyticsTracker.track("app_update_tapped", gb.v_2.c(new fb.j_2("source", text), new fb.j_2("action", "download")));
                     AppUpdater updater = AppUpdater.INSTANCE;
                     AppUpdater.startDownload(context);

@@ -69,7 +69,7 @@ public final class ImportActionLambda implements ub.a_2 {
                 String key = (String) this.extra;
                 y0.b1_2 fifth = (y0.b1_2) this.fifthState;
                 y0.b1_2 sixth = (y0.b1_2) this.sixthState;
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 // The tap is tracked before the paywall check, so the event is recorded even when
                 // no import starts.
                 Map map = Collections.singletonMap("word_count", response.getWordCount());

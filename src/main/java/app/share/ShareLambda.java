@@ -34,7 +34,7 @@ public final class ShareLambda implements ub.a_2 {
                 fc.y_2 shareScope = this.scope;
                 y0.u0_2 model = this.modelState;
                 Context context = this.context;
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 // The event is tracked before the task is launched, so it is recorded even if
                 // sharing later fails.
                 AnalyticsTracker.track("completion_share_confirmed", gb.r_2.g);
@@ -46,7 +46,7 @@ public final class ShareLambda implements ub.a_2 {
                 fc.y_2 shareScope2 = this.scope;
                 y0.u0_2 item = this.modelState;
                 Context context2 = this.context;
-                yc.p_2 mediaType2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType2 = AnalyticsTracker.jsonMediaType;
                 // Any kind other than 0 takes this path. A null value here throws
                 // NullPointerException before anything is tracked or launched, and the value is
                 // read again for the task.

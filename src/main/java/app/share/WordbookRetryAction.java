@@ -33,7 +33,7 @@ public final class WordbookRetryAction extends lb.i_2 implements ub.l_2 {
     @Override
     public final Object k(Object obj) {
         fb.a_2.e(obj);
-        yc.p_2 json = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
         AnalyticsTracker.track("shared_wordbook_load_retried", gb.r_2.g);
         int marker = ImportComposables.NONE;
         this.resultState.setValue(null);

@@ -67,7 +67,7 @@ public final class ActionCallback implements Action {
                 StatusComponents.openAddWords("empty_state", mutableState22, mutableState2);
                 return unit;
             case 5:
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("launch_review_check_skipped", defaultTag);
                 mutableState22.setValue(Boolean.FALSE);
                 // Resets to an empty list rather than null.
@@ -83,7 +83,7 @@ public final class ActionCallback implements Action {
                 return unit;
             case 8:
                 String str = ((MilestoneCardModel) mutableState22.getValue()).kind instanceof GoalState ? "goal" : "stage";
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 HashUtils.trackEvent("kind", str, "milestone_share_tapped");
                 Vibrator vibrator = VibratorHolder.vibrator;
                 if (vibrator != null) {
@@ -115,7 +115,7 @@ public final class ActionCallback implements Action {
                 mutableState22.setValue(Boolean.FALSE);
                 // The dialog is closed before the paywall is shown.
                 mutableState2.setValue(null);
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_delete_upgrade_tapped", defaultTag);
                 MutableStateFlow paywallState = (MutableStateFlow) PaywallManager.paywallState;
                 PaywallManager.showPaywall(AnalyticsEvent.createMorePlans, true);

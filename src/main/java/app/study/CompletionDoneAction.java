@@ -50,7 +50,7 @@ public final class CompletionDoneAction implements ub.a_2 {
         // Only a call that finds doneState false does any work; every later call returns without
         // logging or launching again.
         if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-            yc.p_2 analyticsKeys = AnalyticsTracker.client;
+            okhttp3.MediaType analyticsKeys = AnalyticsTracker.client;
             // totalWords is boxed into a one-entry map that cannot be modified.
             Map of = Collections.singletonMap("total_words", this.totalWords);
             of.getClass();

@@ -51,7 +51,7 @@ public final class ConversationRetryHandler implements ub.a_2 {
 
     @Override
     public final Object invoke() {
-        yc.p_2 client = AnalyticsTracker.client;
+        okhttp3.MediaType client = AnalyticsTracker.client;
         // The tap is tracked before any state changes, so it is recorded even when no new run
         // starts.
         AnalyticsTracker.track("conversation_practice_retry_tapped", gb.r_2.g);

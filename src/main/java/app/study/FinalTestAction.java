@@ -48,7 +48,7 @@ public final class FinalTestAction
 
     @Override
     public final Object invoke() {
-        yc.p_2 json = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
         FinalTestResult result = this.$firstSettings;
         Integer score = result.score;
         Pair scorePair = new Pair("score", score);

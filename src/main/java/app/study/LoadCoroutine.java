@@ -147,7 +147,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 ResultChecks.throwIfFailure(obj);
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 // Word count is taken from subject's list at the time the view is logged.
                 AnalyticsTracker.track("final_test_viewed", MapBuilder.mapOf(new Pair("word_count", new Integer(((List) this.subject).size())), new Pair("is_onboarding", Boolean.FALSE)));
                 ((MutableState2) this.second).setValue(new Long(System.currentTimeMillis()));
@@ -187,7 +187,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 // Runs after the word set is stored, and before the preview is read back for the
                 // event.
                 SystemDictionaryScreensKt.updatePreviewState((Set) this.third, (MutableState2) this.second, (MutableState2) this.fourth, words);
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 ImportPreviewResponse importPreviewResponse = (ImportPreviewResponse) ((MutableState2) this.second).getValue();
                 // A missing preview is reported as 0 words to import.
                 Map singletonMap = Collections.singletonMap("will_import_count", new Integer(importPreviewResponse != null ? importPreviewResponse.willImportCount : 0));
@@ -195,7 +195,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ResultChecks.throwIfFailure(obj);
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 WordBook wordBook2 = (WordBook) this.subject;
                 HashUtils.logEvent("wordbook_id", wordBook2.id, "wordbook_edit_viewed");
                 float dimension = WordbookScreensKt.coverWidth;

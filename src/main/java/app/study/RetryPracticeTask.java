@@ -166,7 +166,7 @@ public final class RetryPracticeTask implements Function0 {
                         Object obj13 = AppStoreKt.lock;
                         AppStoreKt.updateWordBook(folderId, new MultiIntAction(size, 1));
                         ((y0.u0_2) mutableState).setValue(Boolean.TRUE);
-                        yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                        okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                         AnalyticsTracker.track("words_deleted", Collections.singletonMap("count", size));
                         // The follow-up work runs on coroutineScope2 after the local state is
                         // already updated. It receives the same selectedIds set.

@@ -52,7 +52,7 @@ public final class SamplePageCoroutine extends lb.SuspendLambda implements ub.Fu
         switch (this.variant) {
             case 0:
                 fb.a_2.e(obj);
-                yc.p_2 json = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType json = app.service.AnalyticsTracker.json;
                 // word_count is the list size at the moment the body runs.
                 app.service.AnalyticsTracker.track("sample_page_shown", gb.v_2.c(new fb.j_2[] {new fb.j_2("scenario", this.scenario), new fb.j_2("word_count", new Integer(this.words.size()))}));
                 return kotlin.Unit.INSTANCE;

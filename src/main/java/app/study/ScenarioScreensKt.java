@@ -1185,7 +1185,7 @@ public abstract class ScenarioScreensKt {
      * tap opens the create sheet; a refused one opens the limit paywall.
      */
     public static final void onCreateScenarioTapped(y0.u0_2 sheetState, boolean allowed) {
-        yc.p_2 client = AnalyticsTracker.client;
+        okhttp3.MediaType client = AnalyticsTracker.client;
         fb.j_2[] params = new fb.j_2[2];
         params[0] = new fb.j_2("source", "picker");
         Boolean allowedValue = allowed;

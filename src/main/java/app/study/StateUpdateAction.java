@@ -38,7 +38,7 @@ public final class StateUpdateAction implements ub.a_2 {
         gb.r_2 defaultTag = gb.r_2.g;
         switch (i) {
             case 0:
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("completion_practice_hook_tapped", defaultTag);
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -46,7 +46,7 @@ public final class StateUpdateAction implements ub.a_2 {
                 // The state must hold a non-null Boolean, or unboxing throws. The logged value is
                 // read after the flip, so it is the new one.
                 mutableState2.setValue(!((Boolean) mutableState2.getValue()).booleanValue());
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 Boolean shuffled = (Boolean) mutableState2.getValue();
                 Map<String, ? extends Object> singletonMap = Collections.singletonMap("shuffled", shuffled);
                 AnalyticsTracker.track("word_shuffle_toggled", singletonMap);
@@ -76,7 +76,7 @@ public final class StateUpdateAction implements ub.a_2 {
                 ScenarioRepository scenarioRepository = ScenarioRepository.INSTANCE;
                 // Cached scenarios are refreshed before the picker state is set.
                 scenarioRepository.updateCachedScenarios();
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 HashUtils.trackEvent("source", "word_selection", "scenario_picker_opened");
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -133,7 +133,7 @@ public final class StateUpdateAction implements ub.a_2 {
                             // Haptic feedback is best-effort
                         }
                     }
-                    yc.p_2 analyticsKeys4 = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType analyticsKeys4 = AnalyticsTracker.jsonMediaType;
                     HashUtils.trackEvent("source", "all_wordbooks", "wordbook_create_tapped");
                     mutableState2.setValue(Boolean.TRUE);
                     return unit;
@@ -175,7 +175,7 @@ public final class StateUpdateAction implements ub.a_2 {
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             case 25:
-                yc.p_2 analyticsKeys5 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys5 = AnalyticsTracker.jsonMediaType;
                 HashUtils.trackEvent("source", "menu", "wordbook_edit_tapped");
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
@@ -187,13 +187,13 @@ public final class StateUpdateAction implements ub.a_2 {
                 return unit;
             case 28:
                 mutableState2.setValue(Boolean.TRUE);
-                yc.p_2 analyticsKeys6 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys6 = AnalyticsTracker.jsonMediaType;
                 // Here the state is set before the event is tracked, the reverse of kind 25 and
                 // the cover branch.
                 AnalyticsTracker.track("wordbook_search_opened", defaultTag);
                 return unit;
             default:
-                yc.p_2 analyticsKeys7 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys7 = AnalyticsTracker.jsonMediaType;
                 // Same event name as kind 25, told apart only by the source value.
                 HashUtils.trackEvent("source", "cover", "wordbook_edit_tapped");
                 mutableState2.setValue(Boolean.TRUE);

@@ -33,7 +33,7 @@ public final class StudyIntroLauncher implements ub.a_2 {
       // Only an offset below -limit starts the intro. It logs the event, then launches the offset
       // runner and the delayed skip side by side. Otherwise only IntroSkipRunner runs.
       if (offset < -limit) {
-         yc.p_2 client = AnalyticsTracker.client;
+         okhttp3.MediaType client = AnalyticsTracker.client;
          fb.j_2[] pairs = new fb.j_2[2];
          pairs[0] = new fb.j_2("is_review", this.isReview);
          pairs[1] = new fb.j_2("is_tutorial", this.isTutorial);

@@ -157,7 +157,7 @@ public final class StudyViewAction implements Function1 {
          Set choices = o instanceof Set ? (Set)o : java.util.Collections.singleton(o);
          choices.getClass();
          l1.s_2 cards = dataSource.cards;
-         yc.p_2 analyticsClient = AnalyticsTracker.jsonMediaType;
+         okhttp3.MediaType analyticsClient = AnalyticsTracker.jsonMediaType;
          Helpers.trackEvent("choice", ChatFlowKt.containsBoth(choices) ? "both" : choices.contains(dialogue) ? "dialogue" : "article",
                "consolidation_choice_made");
          dataSource.showConsolidationChoice.setValue(Boolean.FALSE);

@@ -29,19 +29,19 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                yc.p_2 analyticsKeys = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys = app.service.AnalyticsTracker.json;
                 // Variants 1, 2 and 3 behave identically. The event is sent before the action, so
                 // it is logged even if the action throws.
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 2:
-                yc.p_2 analyticsKeys2 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys2 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                yc.p_2 analyticsKeys3 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys3 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("challenge_declined", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -52,7 +52,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 6:
-                yc.p_2 analyticsKeys4 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys4 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("study_intro_skipped", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -60,7 +60,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 8:
-                yc.p_2 analyticsKeys5 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys5 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("study_exit_tapped", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 17:
-                yc.p_2 analyticsKeys6 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys6 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("login_email_cancelled", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -122,17 +122,17 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 21:
-                yc.p_2 analyticsKeys7 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys7 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_translate_mark_tapped", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 22:
-                yc.p_2 analyticsKeys8 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys8 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_objective_settle_tapped", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 23:
-                yc.p_2 analyticsKeys9 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys9 = app.service.AnalyticsTracker.json;
                 app.service.AnalyticsTracker.track("battle_retry_tapped", noProperties);
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
@@ -140,7 +140,7 @@ public final class TrackingAction implements ub.Function0 {
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 25:
-                yc.p_2 analyticsKeys10 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys10 = app.service.AnalyticsTracker.json;
                 // Cases 25 and 26 send the same event and differ only in the "action" property.
                 // They are the only cases that tolerate a null action.
                 app.util.HashUtils.trackEvent("action", "done", "battle_result_action_tapped");
@@ -150,7 +150,7 @@ public final class TrackingAction implements ub.Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 26:
-                yc.p_2 analyticsKeys11 = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys11 = app.service.AnalyticsTracker.json;
                 app.util.HashUtils.trackEvent("action", "retry", "battle_result_action_tapped");
                 ub.Function0 action2 = this.action;
                 if (action2 != null) {

@@ -132,7 +132,7 @@ public final class ViewModelAction implements ub.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 StudySession2 session26 = this.session;
-                yc.p_2 analyticsKeys = app.service.AnalyticsTracker.json;
+                okhttp3.MediaType analyticsKeys = app.service.AnalyticsTracker.json;
                 m.HashUtils.trackWithProperty("choice", "skip", "consolidation_choice_made");
                 session26.hasError.setValue(Boolean.FALSE);
                 session26.prepareLexicon();

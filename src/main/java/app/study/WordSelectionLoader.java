@@ -123,7 +123,7 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
    public final Object invokeSuspend(final Object result) {
       // Rethrows a failure passed in from the previous step before any tracking happens.
       ResultKt.throwOnFailure(result);
-      yc.p_2 keys = AnalyticsTracker.jsonMediaType;
+      okhttp3.MediaType keys = AnalyticsTracker.jsonMediaType;
       String wordbookId = this.wordbookId;
       // Analytics receives an empty string for a null id. The onboarding check below still
       // receives the raw, possibly null, id.

@@ -41,7 +41,7 @@ public final class AnalyticsAction implements Function0 {
                         SessionManager.INSTANCE;
                 // Read once, so the tracked locked flag and the navigation choice always agree.
                 boolean hasActiveSubscription = SessionManager.hasActiveSubscription();
-                yc.p_2 analyticsTracker = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsTracker = AnalyticsTracker.jsonMediaType;
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("locked", Boolean.valueOf(
                         !hasActiveSubscription));
@@ -61,7 +61,7 @@ public final class AnalyticsAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                yc.p_2 analyticsTracker = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsTracker = AnalyticsTracker.jsonMediaType;
                 int intValue = ((Number) countState.getValue()).intValue();
                 // One-entry immutable map; the int is boxed to Integer.
                 Map mapSingletonMap = Collections.singletonMap("count", intValue);

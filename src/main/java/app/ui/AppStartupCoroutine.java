@@ -198,7 +198,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 // throwOnFailure rethrows when the resumed result holds a failure. Every case
                 // starts with it.
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker =
+                okhttp3.MediaType analyticsTracker =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("spaced_repetition_viewed",
                         gb.r_2.g);
@@ -331,14 +331,14 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 return unit;
             case 5:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker2 =
+                okhttp3.MediaType analyticsTracker2 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("login_email_opened",
                         gb.r_2.g);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker3 =
+                okhttp3.MediaType analyticsTracker3 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("login_viewed",
                         gb.r_2.g);
@@ -349,63 +349,63 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker4 =
+                okhttp3.MediaType analyticsTracker4 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("plan_switch_viewed",
                         gb.r_2.g);
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker5 =
+                okhttp3.MediaType analyticsTracker5 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("about_viewed",
                         gb.r_2.g);
                 return unit;
             case 10:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker6 =
+                okhttp3.MediaType analyticsTracker6 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("acknowledgements_viewed",
                         gb.r_2.g);
                 return unit;
             case 11:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker7 =
+                okhttp3.MediaType analyticsTracker7 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("chrome_extension_viewed",
                         gb.r_2.g);
                 return unit;
             case 12:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker8 =
+                okhttp3.MediaType analyticsTracker8 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("display_settings_viewed",
                         gb.r_2.g);
                 return unit;
             case 13:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker9 =
+                okhttp3.MediaType analyticsTracker9 =
                         AnalyticsTracker.jsonMediaType;
                 m.f0_2.x("source",
                         "profile_edit", "email_bind_opened");
                 return unit;
             case 14:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker10 =
+                okhttp3.MediaType analyticsTracker10 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("help_viewed",
                         gb.r_2.g);
                 return unit;
             case 15:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker11 =
+                okhttp3.MediaType analyticsTracker11 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("learning_settings_viewed",
                         gb.r_2.g);
                 return unit;
             case 16:
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker12 =
+                okhttp3.MediaType analyticsTracker12 =
                         AnalyticsTracker.jsonMediaType;
                 ApiClient2 apiClient2 = WordBookMode.instance;
                 vc.s_2 lazyValue = UserPrefs.codec;
@@ -433,7 +433,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                 SessionManager sessionManager2 = SessionManager.INSTANCE;
                 // The profile refresh is requested before the view event is tracked.
                 SessionManager.refreshProfileIfStale();
-                yc.p_2 analyticsTracker13 =
+                okhttp3.MediaType analyticsTracker13 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("settings_viewed",
                         gb.r_2.g);
@@ -441,7 +441,7 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
             default:
                 // Case 18, which create() also uses for any index above 17.
                 ResultKt.throwOnFailure(result);
-                yc.p_2 analyticsTracker14 =
+                okhttp3.MediaType analyticsTracker14 =
                         AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("reminder_settings_viewed",
                         gb.r_2.g);

@@ -36,7 +36,7 @@ public final class PatternLibraryAction implements ub.l_2 {
                 ((y0.f0_2) obj).getClass();
                 // openedAt is read before the tracking call and passed into the returned event.
                 long openedAt = System.currentTimeMillis();
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("pattern_library_opened", Collections.singletonMap("source", this.source));
                 return new ScreenClosedEvent(this.source, openedAt, this.primaryState, this.secondaryState, 1);
             default:

@@ -40,7 +40,7 @@ public final class ScreenClosedEvent implements DisposableEffectResult {
         switch (kind) {
             case 0:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     Pair[] pairs = new Pair[4];
                     String patternId = ((PatternStat) subject).id;
                     pairs[0] = new Pair("pattern_id", patternId);
@@ -59,7 +59,7 @@ public final class ScreenClosedEvent implements DisposableEffectResult {
                 }
             default:
                 {
-                    yc.p_2 json = AnalyticsTracker.jsonMediaType;
+                    okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
                     String source = (String) subject;
                     Pair sourcePair = new Pair("source", source);
                     Integer seconds = (int) ((System.currentTimeMillis() - startMs) / 1000);

@@ -106,7 +106,7 @@ public abstract class FontSizeSettings {
             // Analytics and the short vibration happen only when tracking is enabled. The
             // preference write happens either way.
             if ((Boolean) trackingEnabledState.getValue()) {
-                yc.p_2 mediaType = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;
                 Map params = Collections.singletonMap("scale", scale);
                 params.getClass();
                 AnalyticsTracker.track("font_size_changed", params);

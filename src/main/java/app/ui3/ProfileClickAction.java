@@ -43,7 +43,7 @@ public final class ProfileClickAction implements ub.a_2 {
                 mutableState2.setValue(false);
                 break;
             case 6:
-                yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("apple_account_row_tapped", defaultTag);
                 mutableState2.setValue(true);
                 break;
@@ -78,17 +78,17 @@ public final class ProfileClickAction implements ub.a_2 {
                 mutableState2.setValue(false);
                 break;
             case 17:
-                yc.p_2 analyticsKeys2 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys2 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("sign_out_tapped", defaultTag);
                 mutableState2.setValue(true);
                 break;
             case 18:
-                yc.p_2 analyticsKeys3 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys3 = AnalyticsTracker.jsonMediaType;
                 HashUtils.trackEvent("source", "settings", "tutorial_opened");
                 mutableState2.setValue(true);
                 break;
             case 19:
-                yc.p_2 analyticsKeys4 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys4 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("app_update_row_tapped", defaultTag);
                 mutableState2.setValue(true);
                 break;
@@ -104,7 +104,7 @@ public final class ProfileClickAction implements ub.a_2 {
             // The state is cleared before the event is logged and signOut runs.
             case 23:
                 mutableState2.setValue(false);
-                yc.p_2 analyticsKeys5 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys5 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("sign_out_confirmed", defaultTag);
                 SessionManager sessionManager = SessionManager.INSTANCE;
                 SessionManager.signOut();
@@ -114,7 +114,7 @@ public final class ProfileClickAction implements ub.a_2 {
                 break;
             // Here logging comes before the state is cleared, the reverse of case 23.
             case 25:
-                yc.p_2 analyticsKeys6 = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKeys6 = AnalyticsTracker.jsonMediaType;
                 AnalyticsTracker.track("custom_scenario_create_cancelled", defaultTag);
                 mutableState2.setValue(false);
                 break;

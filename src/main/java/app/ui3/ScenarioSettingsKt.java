@@ -922,7 +922,7 @@ public abstract class ScenarioSettingsKt {
         } else {
             allowed = true;
         }
-        yc.p_2 json = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[2];
         params[0] = new fb.j_2("source", "settings");
         Boolean allowedBoxed = allowed;
@@ -991,14 +991,14 @@ public abstract class ScenarioSettingsKt {
         String serverId = scenario.serverId;
         String id = scenario.id;
         if (serverId != null) {
-            yc.p_2 json = AnalyticsTracker.jsonMediaType;
+            okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
             // scenario_id is sent only when the scenario has a server id; otherwise the event
             // carries just type and source.
             AnalyticsTracker.track("scenario_selected",
                     gb.v_2.c(new fb.j_2("type", "custom"), new fb.j_2("scenario_id", serverId),
                     new fb.j_2("source", "settings")));
         } else {
-            yc.p_2 json = AnalyticsTracker.jsonMediaType;
+            okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
             AnalyticsTracker.track("scenario_selected",
                     gb.v_2.c(new fb.j_2("type", "custom"), new fb.j_2("source", "settings")));
         }
@@ -1035,7 +1035,7 @@ public abstract class ScenarioSettingsKt {
      */
     public static final void selectPresetScenario(fc.y_2 scope, y0.u0_2 selectedKey, y0.u0_2 pendingKey,
             CachedScenario preset) {
-        yc.p_2 json = AnalyticsTracker.jsonMediaType;
+        okhttp3.MediaType json = AnalyticsTracker.jsonMediaType;
         fb.j_2[] params = new fb.j_2[3];
         params[0] = new fb.j_2("type", "preset");
         String code = preset.code;

@@ -51,7 +51,7 @@ public final class ToggleLockedOptionAction implements ub.a_2 {
         // A locked option logs the tap and sets lockedState to true, then returns without touching
         // the selection or speed.
         if (this.locked) {
-            yc.p_2 analyticsKeys = AnalyticsTracker.jsonMediaType;
+            okhttp3.MediaType analyticsKeys = AnalyticsTracker.jsonMediaType;
             HashUtils.trackEvent("kind", "speed", "tts_locked_option_tapped");
             this.lockedState.setValue(true);
             return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class TtsLockedOptionAction implements ub.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 1: {
-                yc.p_2 analyticsKey = AnalyticsTracker.jsonMediaType;
+                okhttp3.MediaType analyticsKey = AnalyticsTracker.jsonMediaType;
                 // The event is logged before the state flips, so it is recorded even if the write
                 // triggers other work.
                 HashUtils.logEvent("kind", "speed", "tts_locked_option_tapped");
