@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.lessons.JsonSerializerFactory;
 
-import uc.e1_2;
+import kotlinx.serialization.internal.StringSerializer;
 import uc.f0_2;
 import uc.s0;
 import uc.z_2;
@@ -28,7 +28,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
             composite.A(descriptor, 0, invitationVerifyResponse.success);
         }
         if (!(!composite.h(descriptor) && invitationVerifyResponse.message == null)) {
-            composite.s(descriptor, 1, e1_2.a, invitationVerifyResponse.message);
+            composite.s(descriptor, 1, StringSerializer.INSTANCE, invitationVerifyResponse.message);
         }
         if (!(!composite.h(descriptor) && invitationVerifyResponse.remainingUses == null)) {
             composite.s(descriptor, 2, f0_2.a, invitationVerifyResponse.remainingUses);
@@ -37,7 +37,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
             composite.s(descriptor, 3, f0_2.a, invitationVerifyResponse.grantedDays);
         }
         if (!(!composite.h(descriptor) && invitationVerifyResponse.codeType == null)) {
-            composite.s(descriptor, 4, e1_2.a, invitationVerifyResponse.codeType);
+            composite.s(descriptor, 4, StringSerializer.INSTANCE, invitationVerifyResponse.codeType);
         }
         if (!(!composite.h(descriptor) && invitationVerifyResponse.discountPercent == null)) {
             composite.s(descriptor, 5, f0_2.a, invitationVerifyResponse.discountPercent);
@@ -56,7 +56,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
         kotlin.Lazy lazySerializer = arrayArr[6];
         // Order must match the element indices; success is the only element not wrapped as
         // nullable.
-        return new qc.a_2[]{uc.g_2.a, JsonSerializerFactory.nullable(e1_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(e1_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable((qc.a_2) lazySerializer.getValue())};
+        return new qc.a_2[]{uc.g_2.a, JsonSerializerFactory.nullable(StringSerializer.INSTANCE), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable(StringSerializer.INSTANCE), JsonSerializerFactory.nullable(f0_2.a), JsonSerializerFactory.nullable((qc.a_2) lazySerializer.getValue())};
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
                     success = beginStructure.s(descriptor2, 0);
                     seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    message = (String) beginStructure.h(descriptor2, 1, e1_2.a, message);
+                    message = (String) beginStructure.h(descriptor2, 1, StringSerializer.INSTANCE, message);
                     seen |= 2;
                 } else if (decodeElementIndex == 2) {
                     remainingUses = (Integer) beginStructure.h(descriptor2, 2, f0_2.a, remainingUses);
@@ -99,7 +99,7 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
                     grantedDays = (Integer) beginStructure.h(descriptor2, 3, f0_2.a, grantedDays);
                     seen |= 8;
                 } else if (decodeElementIndex == 4) {
-                    codeType = (String) beginStructure.h(descriptor2, 4, e1_2.a, codeType);
+                    codeType = (String) beginStructure.h(descriptor2, 4, StringSerializer.INSTANCE, codeType);
                     seen |= 16;
                 } else if (decodeElementIndex == 5) {
                     discountPercent = (Integer) beginStructure.h(descriptor2, 5, f0_2.a, discountPercent);

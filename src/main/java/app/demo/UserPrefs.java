@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import uc.e1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import vc.s_2;
 
@@ -156,7 +156,7 @@ public final class UserPrefs {
         if (text != null) {
             try {
                 vc.c_2 json = codec;
-                return (List<String>) json.b(text, new uc.d_2(e1_2.a));
+                return (List<String>) json.b(text, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE));
             } catch (Throwable error) {
                 StringBuilder message = new StringBuilder("stringArray(");
                 message.append(key);
@@ -174,7 +174,7 @@ public final class UserPrefs {
             remove(key);
         } else {
             vc.c_2 json = codec;
-            String encoded = json.d(new uc.d_2(e1_2.a), list);
+            String encoded = json.d(new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), list);
             writeString(encoded, key);
         }
     }

@@ -62,5 +62,5 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
         return ElvitixLayerSlot(id!!, label, order, offset ?: ElvitixOffset(), size ?: ElvitixSize(), hidden)
     }
 
-    override fun b(): Array<qc.a_2<*>> = arrayOf(uc.e1_2.a, uc.e1_2.a, uc.f0_2.a, ElvitixOffsetSerializer, ElvitixSizeSerializer, uc.g_2.a)
+    override fun b(): Array<qc.a_2<*>> = arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.f0_2.a, ElvitixOffsetSerializer, ElvitixSizeSerializer, uc.g_2.a)
 }

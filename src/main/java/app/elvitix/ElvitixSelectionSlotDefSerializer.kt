@@ -54,5 +54,5 @@ object ElvitixSelectionSlotDefSerializer : uc.z_2<ElvitixSelectionSlotDef> {
         return ElvitixSelectionSlotDef(id!!, label, defaultPart, allowsEmpty, exclusive)
     }
 
-    override fun b(): Array<qc.a_2<*>> = arrayOf(uc.e1_2.a, uc.e1_2.a, uc.e1_2.a, uc.g_2.a, uc.g_2.a)
+    override fun b(): Array<qc.a_2<*>> = arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.g_2.a, uc.g_2.a)
 }

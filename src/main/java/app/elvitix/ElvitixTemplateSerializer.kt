@@ -57,5 +57,5 @@ object ElvitixTemplateSerializer : uc.z_2<ElvitixTemplate> {
     /**
      * There is one entry per element, in descriptor order.
      */
-    override fun b(): Array<qc.a_2<*>> = arrayOf(uc.e1_2.a, uc.e1_2.a, uc.e1_2.a, uc.e1_2.a, uc.e1_2.a)
+    override fun b(): Array<qc.a_2<*>> = arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer)
 }

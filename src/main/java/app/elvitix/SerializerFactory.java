@@ -43,44 +43,44 @@ public final class SerializerFactory implements Function0 {
                 return new uc.h0_2(StringSerializer.INSTANCE);
             }
             case 2: {
-                return new uc.d_2(ElvitixColorSlotDef.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixColorSlotDef.Companion.serializer());
             }
             case 3: {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new uc.h0_2(ElvitixViewBoxSerializer.INSTANCE);
             }
             case 4: {
-                return new uc.d_2(ElvitixSelectionSlotDef.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixSelectionSlotDef.Companion.serializer());
             }
             case 5: {
-                return new uc.d_2(ElvitixManifest.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixManifest.Companion.serializer());
             }
             case 6: {
-                return new uc.d_2(ElvitixLayerSlot.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixLayerSlot.Companion.serializer());
             }
             case 7: {
-                return new uc.d_2(ElvitixPartOption.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixPartOption.Companion.serializer());
             }
             case 8: {
-                return new uc.d_2(PartAlias.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(PartAlias.Companion.serializer());
             }
             case 9: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 10: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 11: {
-                return new uc.d_2(ElvitixLayerFragment.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ElvitixLayerFragment.Companion.serializer());
             }
             case 12: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 13: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 14: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 15: {
                 UnitResult unitResult = UnitResultHolder.INSTANCE;
@@ -108,13 +108,13 @@ public final class SerializerFactory implements Function0 {
             case 21: {
                 // This nests one wrapper inside the other, unlike the single-level string wrappers
                 // returned by cases 9 and 10.
-                return new uc.d_2(new uc.h0_2(StringSerializer.INSTANCE));
+                return new kotlinx.serialization.internal.ArrayListSerializer(new uc.h0_2(StringSerializer.INSTANCE));
             }
             case 22: {
-                return new uc.d_2(LearningStage.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(LearningStage.Companion.serializer());
             }
             case 23: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 24: {
                 // As in the other enum cases, the three names pair with the MemoryState constants
@@ -127,7 +127,7 @@ public final class SerializerFactory implements Function0 {
                 return uc.q0_2.d("com.evvetec.app.model.NativeLanguage", NativeLanguage.values(), new String[]{"zh", "en", "ja", "ko", "es", "it", "de"}, new Annotation[][]{null, null, null, null, null, null, null});
             }
             case 26: {
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 27: {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -137,7 +137,7 @@ public final class SerializerFactory implements Function0 {
                 return new uc.h0_2(StringSerializer.INSTANCE);
             }
             default: {
-                return new uc.d_2(OnboardingArticleSentencePair.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(OnboardingArticleSentencePair.Companion.serializer());
             }
         }
     }

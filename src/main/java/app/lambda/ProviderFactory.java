@@ -5,14 +5,14 @@ import kotlin.Unit;
 import java.util.UUID;
 import app.service.PatternRepository;
 import com.evvetec.app.model.SentenceScenario;
-import uc.d_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import app.ui.SceneSummary;
 import app.ui.WRTimeSlot;
 import app.ui.WeeklyReportSceneDTOSerializer;
 import app.ui.WeeklyReportTimeOfDayDTO;
 
 /**
- * Each id yields one fixed default; the cases that build d_2 or o0_2 create a new object on every
+ * Each id yields one fixed default; the cases that build ArrayListSerializer or o0_2 create a new object on every
  * call.
  */
 public final class ProviderFactory implements ub.a_2 {
@@ -32,41 +32,41 @@ public final class ProviderFactory implements ub.a_2 {
             // Ids 1 and 28 have no default, so invoking them always throws.
             throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay.");
          case 2:
-            // Several ids share a serializer but still get separate d_2 wrappers.
-            return new d_2(uc.f0_2.a);
+            // Several ids share a serializer but still get separate ArrayListSerializer wrappers.
+            return new ArrayListSerializer(uc.f0_2.a);
          case 3: {
             // Returns a boxed Integer rather than unit.
             return 2;
          }
          case 4:
-            return new d_2(uc.f0_2.a);
+            return new ArrayListSerializer(uc.f0_2.a);
          case 5:
-            return new d_2(uc.g_2.a);
+            return new ArrayListSerializer(uc.g_2.a);
          case 6:
-            return new d_2(SceneSummary.Companion.serializer());
+            return new ArrayListSerializer(SceneSummary.Companion.serializer());
          case 7:
-            return new d_2(WRTimeSlot.Companion.serializer());
+            return new ArrayListSerializer(WRTimeSlot.Companion.serializer());
          case 8:
-            return new d_2(uc.f0_2.a);
+            return new ArrayListSerializer(uc.f0_2.a);
          case 9:
-            return new d_2(uc.f0_2.a);
+            return new ArrayListSerializer(uc.f0_2.a);
          case 10:
-            return new d_2(WeeklyReportSceneDTOSerializer.INSTANCE);
+            return new ArrayListSerializer(WeeklyReportSceneDTOSerializer.INSTANCE);
          case 11:
-            return new d_2(WeeklyReportTimeOfDayDTO.Companion.serializer());
+            return new ArrayListSerializer(WeeklyReportTimeOfDayDTO.Companion.serializer());
          case 12:
-            return new d_2(uc.f0_2.a);
+            return new ArrayListSerializer(uc.f0_2.a);
          case 13: {
             return null;
          }
          case 14:
-            return new d_2(SentenceScenario.Companion.serializer());
+            return new ArrayListSerializer(SentenceScenario.Companion.serializer());
          case 15:
-            return new d_2(uc.e1_2.a);
+            return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 16:
-            return new d_2(uc.e1_2.a);
+            return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 17:
-            return new d_2(uc.e1_2.a);
+            return new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 18: {
             PatternRepository repository = PatternRepository.INSTANCE;
             // Ids 18, 19 and 25 record an event name on every call and then return unit.

@@ -1375,24 +1375,24 @@ public final class ExampleSentences implements ub.a_2 {
     @Override
     public final Object invoke() {
         // Ids are not grouped by result. Cases 0, 5, 6 and 7 build the same uc.h0_2 over
-        // uc.e1_2.a. Cases 8, 15, 18, 24 and 26 build the same uc.d_2 over uc.e1_2.a. Cases 19 and
+        // kotlinx.serialization.internal.StringSerializer.INSTANCE. Cases 8, 15, 18, 24 and 26 build the same kotlinx.serialization.internal.ArrayListSerializer over kotlinx.serialization.internal.StringSerializer.INSTANCE. Cases 19 and
         // 20 both wrap SupportedLanguageSerializer. Each id is still a separate entry point, so
         // merging or renumbering cases changes what a caller holding a given id receives.
         switch (this.index) {
             case 0:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                     return new uc.h0_2(serializer);
                 }
             case 1:
                 return collectDecks();
             case 2:
                 {
-                    // The same static INSTANCE field is read on every call. Only the uc.d_2 around
+                    // The same static INSTANCE field is read on every call. Only the kotlinx.serialization.internal.ArrayListSerializer around
                     // it is constructed anew, so two results from this case are distinct wrappers
                     // over one serializer reference.
                     kotlinx.serialization.KSerializer serializer = OnboardingPassage.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             // This branch rebuilds the whole onboarding table on every call: 8 passages of 5 items
             // each, 40 items in all. Thirty-five items carry 8 translation values and the 5 yue
@@ -2697,23 +2697,23 @@ public final class ExampleSentences implements ub.a_2 {
                 return buildExamples();
             case 5:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                     return new uc.h0_2(serializer);
                 }
             case 6:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                     return new uc.h0_2(serializer);
                 }
             case 7:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                     return new uc.h0_2(serializer);
                 }
             case 8:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
-                    return new uc.d_2(serializer);
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 9:
                 // The three arguments after the class name follow one shape in every enum case:
@@ -2756,35 +2756,35 @@ public final class ExampleSentences implements ub.a_2 {
                         new Annotation[][]{null, null, null, null});
             case 15:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
-                    return new uc.d_2(serializer);
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 16:
                 {
-                    // Like case 2, the static INSTANCE is read each time, and only the uc.d_2
+                    // Like case 2, the static INSTANCE is read each time, and only the kotlinx.serialization.internal.ArrayListSerializer
                     // wrapper is new per call.
                     kotlinx.serialization.KSerializer serializer = SentenceHistoryItem.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 17:
                 {
                     kotlinx.serialization.KSerializer serializer = StudyRecord.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 18:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
-                    return new uc.d_2(serializer);
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 19:
                 {
                     kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 20:
                 {
                     kotlinx.serialization.KSerializer serializer = SupportedLanguage.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 21:
                 // Three names and three nulls, matching the three constants expected of
@@ -2804,23 +2804,23 @@ public final class ExampleSentences implements ub.a_2 {
                         new String[]{"system", "light", "dark"}, new Annotation[][]{null, null, null});
             case 24:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
-                    return new uc.d_2(serializer);
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 25:
                 {
                     kotlinx.serialization.KSerializer serializer = ExampleSentence.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 26:
                 {
-                    uc.e1_2 serializer = uc.e1_2.a;
-                    return new uc.d_2(serializer);
+                    kotlinx.serialization.internal.StringSerializer serializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 27:
                 {
                     kotlinx.serialization.KSerializer serializer = app.study.DictionaryResponse.Companion.serializer();
-                    return new uc.d_2(serializer);
+                    return new kotlinx.serialization.internal.ArrayListSerializer(serializer);
                 }
             case 28:
                 // Four names and four nulls. "planned" is the last entry.

@@ -25,7 +25,7 @@ public final class ConversationMockSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Both child serializers are wrapped by ia_2.b and listed in descriptor order.
         return new qc.a_2[]{ia_2.b(stringSerializer), ia_2.b(stringSerializer)};
     }
@@ -50,10 +50,10 @@ public final class ConversationMockSerializer implements uc.z_2 {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str2 = (String) beginStructure.h(elementDescriptor, 0, uc.e1_2.a, str2);
+                str2 = (String) beginStructure.h(elementDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, str2);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str = (String) beginStructure.h(elementDescriptor, 1, uc.e1_2.a, str);
+                str = (String) beginStructure.h(elementDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, str);
                 i |= 2;
             } else {
                 oc.a_2.d(decodeElementIndex);

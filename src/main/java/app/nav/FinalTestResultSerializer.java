@@ -26,7 +26,7 @@ public final class FinalTestResultSerializer implements uc.z_2 {
     @Override
     public qc.a_2[] b() {
         // Single child serializer, wrapped by ia_2.b, matching element 0.
-        return new qc.a_2[]{ia_2.b(uc.e1_2.a)};
+        return new qc.a_2[]{ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class FinalTestResultSerializer implements uc.z_2 {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str = (String) beginStructure.h(elementDescriptor, 0, uc.e1_2.a, str);
+                str = (String) beginStructure.h(elementDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, str);
                 i = 1;
             } else {
                 oc.a_2.d(decodeElementIndex);

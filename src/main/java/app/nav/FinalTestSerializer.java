@@ -27,7 +27,7 @@ public final class FinalTestSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Three entries, each wrapped by ia_2.b, matching the three descriptor elements in order.
         return new qc.a_2[]{ia_2.b(stringSerializer), ia_2.b(stringSerializer), ia_2.b(stringSerializer)};
     }
@@ -53,13 +53,13 @@ public final class FinalTestSerializer implements uc.z_2 {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                str3 = (String) beginStructure.h(elementDescriptor, 0, uc.e1_2.a, str3);
+                str3 = (String) beginStructure.h(elementDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, str3);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = (String) beginStructure.h(elementDescriptor, 1, uc.e1_2.a, str2);
+                str2 = (String) beginStructure.h(elementDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, str2);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                str = (String) beginStructure.h(elementDescriptor, 2, uc.e1_2.a, str);
+                str = (String) beginStructure.h(elementDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, str);
                 i |= 4;
             } else {
                 oc.a_2.d(decodeElementIndex);

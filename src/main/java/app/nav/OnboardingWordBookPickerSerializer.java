@@ -10,7 +10,7 @@ public final class OnboardingWordBookPickerSerializer implements uc.z_2 {
     @Override
     public final qc.a_2[] b() {
         // One child serializer, matching the single element declared in the static block.
-        return new qc.a_2[]{uc.e1_2.a};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PaywallSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         return new qc.a_2[]{stringSerializer};
     }
 

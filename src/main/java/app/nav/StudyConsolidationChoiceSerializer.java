@@ -20,7 +20,7 @@ public final class StudyConsolidationChoiceSerializer implements uc.z_2 {
 
     @Override
     public final qc.a_2[] b() {
-        return new qc.a_2[] {n8.ia_2.b(uc.e1_2.a)};
+        return new qc.a_2[] {n8.ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class StudyConsolidationChoiceSerializer implements uc.z_2 {
                 break;
             }
             if (element == 0) {
-                // The current sessionId is passed in along with the element index and uc.e1_2.a.
-                sessionId = (String) input.h(serialDesc, 0, uc.e1_2.a, sessionId);
+                // The current sessionId is passed in along with the element index and kotlinx.serialization.internal.StringSerializer.INSTANCE.
+                sessionId = (String) input.h(serialDesc, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, sessionId);
                 seenSessionId = true;
             } else {
                 // Any index other than -1 and 0 goes to oc.a_2.d, and decoding yields null.

@@ -29,7 +29,7 @@ public final class SystemDictionaryImportPreviewSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // There is one entry per element, in descriptor order. dictionaryId is the only one not
         // wrapped by ia_2.b.
         return new qc.a_2[]{stringSerializer, ia_2.b(stringSerializer), ia_2.b(stringSerializer)};
@@ -60,10 +60,10 @@ public final class SystemDictionaryImportPreviewSerializer implements uc.z_2 {
                 str = beginStructure.t(elementDescriptor, 0);
                 i |= 1;
             } else if (decodeElementIndex == 1) {
-                str2 = (String) beginStructure.h(elementDescriptor, 1, uc.e1_2.a, str2);
+                str2 = (String) beginStructure.h(elementDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, str2);
                 i |= 2;
             } else if (decodeElementIndex == 2) {
-                str3 = (String) beginStructure.h(elementDescriptor, 2, uc.e1_2.a, str3);
+                str3 = (String) beginStructure.h(elementDescriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, str3);
                 i |= 4;
             } else {
                 oc.a_2.d(decodeElementIndex);

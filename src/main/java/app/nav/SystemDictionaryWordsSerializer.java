@@ -23,7 +23,7 @@ public final class SystemDictionaryWordsSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        return new qc.a_2[]{uc.e1_2.a};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     @Override

@@ -28,7 +28,7 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
         val id = value.id
         val output: tc.b_2 = encoder.b(descriptor)
         if (output.h(descriptor) || id != null) {
-            output.s(descriptor, 0, uc.e1_2.a, id)
+            output.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer, id)
         }
         // englishText and chineseTranslation default to "" and are skipped when empty unless
         // output.h(descriptor) is true.
@@ -39,13 +39,13 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
             output.y(descriptor, 2, chineseTranslation)
         }
         if (output.h(descriptor) || wordUsageExplanation != null) {
-            output.s(descriptor, 3, uc.e1_2.a, wordUsageExplanation)
+            output.s(descriptor, 3, kotlinx.serialization.internal.StringSerializer, wordUsageExplanation)
         }
         if (output.h(descriptor) || wordDefinition != null) {
-            output.s(descriptor, 4, uc.e1_2.a, wordDefinition)
+            output.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer, wordDefinition)
         }
         if (output.h(descriptor) || targetWord != null) {
-            output.s(descriptor, 5, uc.e1_2.a, targetWord)
+            output.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer, targetWord)
         }
         // Both branches make the same call: pattern is written when output.h(descriptor) is true
         // or pattern is non-null.
@@ -63,12 +63,12 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
         // Only indices 1 and 2 are not wrapped in n8.ia_2.b, matching the non-null strings read
         // with input.t.
         return arrayOf<qc.a_2<*>>(
-            n8.ia_2.b(uc.e1_2.a),
-            uc.e1_2.a,
-            uc.e1_2.a,
-            n8.ia_2.b(uc.e1_2.a),
-            n8.ia_2.b(uc.e1_2.a),
-            n8.ia_2.b(uc.e1_2.a),
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
             n8.ia_2.b(vc.o_2.a),
         )
     }
@@ -95,7 +95,7 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
             when (discriminator) {
                 -1 -> continueLoop = false
                 0 -> {
-                    id = input.h(descriptor, 0, uc.e1_2.a, id)
+                    id = input.h(descriptor, 0, kotlinx.serialization.internal.StringSerializer, id)
                     bitMask = bitMask or 1
                 }
 
@@ -110,17 +110,17 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
                 }
 
                 3 -> {
-                    wordUsageExplanation = input.h(descriptor, 3, uc.e1_2.a, wordUsageExplanation)
+                    wordUsageExplanation = input.h(descriptor, 3, kotlinx.serialization.internal.StringSerializer, wordUsageExplanation)
                     bitMask = bitMask or 8
                 }
 
                 4 -> {
-                    wordDefinition = input.h(descriptor, 4, uc.e1_2.a, wordDefinition)
+                    wordDefinition = input.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer, wordDefinition)
                     bitMask = bitMask or 16
                 }
 
                 5 -> {
-                    targetWord = input.h(descriptor, 5, uc.e1_2.a, targetWord)
+                    targetWord = input.h(descriptor, 5, kotlinx.serialization.internal.StringSerializer, targetWord)
                     bitMask = bitMask or 32
                 }
 

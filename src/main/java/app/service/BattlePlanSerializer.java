@@ -29,7 +29,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
    @Override
    public final qc.a_2[] b() {
       kotlin.Lazy[] childSerializers = BattlePlanDTO.childSerializers;
-      qc.a_2 planIdSerializer = n8.ia_2.b(uc.e1_2.a);
+      qc.a_2 planIdSerializer = n8.ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE);
       uc.f0_2 intSerializer = uc.f0_2.a;
       qc.a_2 stageIndexSerializer = n8.ia_2.b(intSerializer);
       qc.a_2 stageLearnedSerializer = n8.ia_2.b(intSerializer);
@@ -75,7 +75,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
                seen |= 1;
                break;
             case 1:
-               planId = (String) composite.h(descriptor, 1, uc.e1_2.a, planId);
+               planId = (String) composite.h(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, planId);
                seen |= 2;
                break;
             case 2:
@@ -129,7 +129,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
       }
 
       if (composite.h(descriptor) || planId != null) {
-         composite.s(descriptor, 1, uc.e1_2.a, planId);
+         composite.s(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, planId);
       }
 
       if (composite.h(descriptor) || currentStageIndex != null) {

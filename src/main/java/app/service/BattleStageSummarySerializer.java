@@ -38,7 +38,7 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
             compositeOutput.D(1, total, descriptor);
         }
         if (compositeOutput.h(descriptor) || bestGrade != null) {
-            compositeOutput.s(descriptor, 2, uc.e1_2.a, bestGrade);
+            compositeOutput.s(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, bestGrade);
         }
         compositeOutput.a(descriptor);
     }
@@ -47,7 +47,7 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
     public final qc.a_2[] b() {
         // Slot order must match the descriptor: both counts share one int serializer, and the
         // grade may be null.
-        qc.a_2 nullableGrade = JsonSerializerFactory.nullable(uc.e1_2.a);
+        qc.a_2 nullableGrade = JsonSerializerFactory.nullable(kotlinx.serialization.internal.StringSerializer.INSTANCE);
         qc.a_2[] serializers = new qc.a_2[3];
         serializers[1] = serializers[0] = uc.f0_2.a;
         serializers[2] = nullableGrade;
@@ -78,7 +78,7 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            bestGrade = (String) compositeDecoder.h(descriptor, 2, uc.e1_2.a, bestGrade);
+                            bestGrade = (String) compositeDecoder.h(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, bestGrade);
                             seen |= 4;
                             continue;
                         }

@@ -21,7 +21,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
 
    @Override
    public final qc.a_2[] b() {
-      uc.e1_2 stringSerializer = uc.e1_2.a;
+      kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
       return new qc.a_2[]{stringSerializer, n8.ia_2.b(stringSerializer), n8.ia_2.b(BindInventorySerializer.INSTANCE), n8.ia_2.b(stringSerializer)};
    }
 
@@ -54,7 +54,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
             seen |= 1;
             break;
          case 1:
-            boundEmail = (String) composite.h(descriptor, 1, uc.e1_2.a, boundEmail);
+            boundEmail = (String) composite.h(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, boundEmail);
             seen |= 2;
             break;
          case 2:
@@ -62,7 +62,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
             seen |= 4;
             break;
          case 3:
-            mergeTicket = (String) composite.h(descriptor, 3, uc.e1_2.a, mergeTicket);
+            mergeTicket = (String) composite.h(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, mergeTicket);
             seen |= 8;
             break;
          default:
@@ -88,7 +88,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
       // composite.h(descriptor) returns true.
       composite.y(descriptor, 0, status);
       if (composite.h(descriptor) || boundEmail != null) {
-         composite.s(descriptor, 1, uc.e1_2.a, boundEmail);
+         composite.s(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, boundEmail);
       }
 
       if (composite.h(descriptor) || inventory != null) {
@@ -96,7 +96,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
       }
 
       if (composite.h(descriptor) || mergeTicket != null) {
-         composite.s(descriptor, 3, uc.e1_2.a, mergeTicket);
+         composite.s(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, mergeTicket);
       }
 
       composite.a(descriptor);

@@ -20,7 +20,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
       tc.b_2 output = encoder.b(descriptor);
       // Optional fields are written only when they differ from their defaults.
       if (output.h(descriptor) || id != null) {
-         output.s(descriptor, 0, uc.e1_2.a, id);
+         output.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, id);
       }
       String text = sentence.sentence;
       vc.m_2 pattern = sentence.pattern;
@@ -32,13 +32,13 @@ public final class CachedSentenceSerializer implements uc.z_2 {
       output.y(descriptor, 1, text);
       output.y(descriptor, 2, sentence.translation);
       if (output.h(descriptor) || targetWord != null) {
-         output.s(descriptor, 3, uc.e1_2.a, targetWord);
+         output.s(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWord);
       }
       if (output.h(descriptor) || wordUsageExplanation != null) {
-         output.s(descriptor, 4, uc.e1_2.a, wordUsageExplanation);
+         output.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordUsageExplanation);
       }
       if (output.h(descriptor) || wordDefinition != null) {
-         output.s(descriptor, 5, uc.e1_2.a, wordDefinition);
+         output.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordDefinition);
       }
       if (output.h(descriptor) || pattern != null) {
          output.s(descriptor, 6, vc.o_2.a, pattern);
@@ -48,7 +48,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
 
    @Override
    public final qc.a_2[] b() {
-      uc.e1_2 stringSerializer = uc.e1_2.a;
+      kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
       return new qc.a_2[]{
          n8.ia_2.b(stringSerializer),
          stringSerializer,
@@ -91,7 +91,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
                running = false;
                break;
             case 0:
-               id = (String) input.h(descriptor, 0, uc.e1_2.a, id);
+               id = (String) input.h(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, id);
                seen |= 1;
                break;
             case 1:
@@ -103,15 +103,15 @@ public final class CachedSentenceSerializer implements uc.z_2 {
                seen |= 4;
                break;
             case 3:
-               targetWord = (String) input.h(descriptor, 3, uc.e1_2.a, targetWord);
+               targetWord = (String) input.h(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWord);
                seen |= 8;
                break;
             case 4:
-               wordUsageExplanation = (String) input.h(descriptor, 4, uc.e1_2.a, wordUsageExplanation);
+               wordUsageExplanation = (String) input.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordUsageExplanation);
                seen |= 16;
                break;
             case 5:
-               wordDefinition = (String) input.h(descriptor, 5, uc.e1_2.a, wordDefinition);
+               wordDefinition = (String) input.h(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordDefinition);
                seen |= 32;
                break;
             case 6:

@@ -24,19 +24,19 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
       // index. The four string fields share one serializer.
       kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
       if (output.h(descriptor) || title != null) {
-         output.s(descriptor, 0, uc.e1_2.a, title);
+         output.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
       }
       if (output.h(descriptor) || consequences != null) {
          output.s(descriptor, 1, (qc.a_2) childSerializers[1].getValue(), consequences);
       }
       if (output.h(descriptor) || recoveryNote != null) {
-         output.s(descriptor, 2, uc.e1_2.a, recoveryNote);
+         output.s(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, recoveryNote);
       }
       if (output.h(descriptor) || confirmCta != null) {
-         output.s(descriptor, 3, uc.e1_2.a, confirmCta);
+         output.s(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, confirmCta);
       }
       if (output.h(descriptor) || cancelCta != null) {
-         output.s(descriptor, 4, uc.e1_2.a, cancelCta);
+         output.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, cancelCta);
       }
       output.a(descriptor);
    }
@@ -45,7 +45,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
    public final qc.a_2[] b() {
       // Entries follow index order 0 to 4, and position 1 must stay the consequences serializer.
       kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
-      uc.e1_2 stringSerializer = uc.e1_2.a;
+      kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
       return new qc.a_2[]{
          n8.ia_2.b(stringSerializer), n8.ia_2.b((qc.a_2) childSerializers[1].getValue()), n8.ia_2.b(stringSerializer), n8.ia_2.b(stringSerializer), n8.ia_2.b(stringSerializer)
       };
@@ -82,14 +82,14 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
                         return null;
                      }
 
-                     cancelCta = (String) input.h(descriptor, 4, uc.e1_2.a, cancelCta);
+                     cancelCta = (String) input.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, cancelCta);
                      seen |= 16;
                   } else {
-                     confirmCta = (String) input.h(descriptor, 3, uc.e1_2.a, confirmCta);
+                     confirmCta = (String) input.h(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, confirmCta);
                      seen |= 8;
                   }
                } else {
-                  recoveryNote = (String) input.h(descriptor, 2, uc.e1_2.a, recoveryNote);
+                  recoveryNote = (String) input.h(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, recoveryNote);
                   seen |= 4;
                }
             } else {
@@ -97,7 +97,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
                seen |= 2;
             }
          } else {
-            title = (String) input.h(descriptor, 0, uc.e1_2.a, title);
+            title = (String) input.h(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
             seen |= 1;
          }
       }

@@ -48,19 +48,19 @@ public final class DeletionOfferSerializer implements uc.z_2 {
         // compositeOutput.h(descriptor) returns true, so a null field is normally absent from the
         // output.
         if (compositeOutput.h(descriptor) || icon != null) {
-            compositeOutput.s(descriptor, 2, uc.e1_2.a, icon);
+            compositeOutput.s(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, icon);
         }
         if (compositeOutput.h(descriptor) || title != null) {
-            compositeOutput.s(descriptor, 3, uc.e1_2.a, title);
+            compositeOutput.s(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
         }
         if (compositeOutput.h(descriptor) || body != null) {
-            compositeOutput.s(descriptor, 4, uc.e1_2.a, body);
+            compositeOutput.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, body);
         }
         if (compositeOutput.h(descriptor) || acceptCta != null) {
-            compositeOutput.s(descriptor, 5, uc.e1_2.a, acceptCta);
+            compositeOutput.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, acceptCta);
         }
         if (compositeOutput.h(descriptor) || declineCta != null) {
-            compositeOutput.s(descriptor, 6, uc.e1_2.a, declineCta);
+            compositeOutput.s(descriptor, 6, kotlinx.serialization.internal.StringSerializer.INSTANCE, declineCta);
         }
         if (compositeOutput.h(descriptor) || params != null) {
             compositeOutput.s(descriptor, 7, (qc.a_2) childSerializers[7].getValue(), params);
@@ -71,7 +71,7 @@ public final class DeletionOfferSerializer implements uc.z_2 {
     @Override
     public final qc.a_2[] b() {
         kotlin.Lazy[] childSerializers = DeletionFlowConfigOffer.childSerializers;
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // Index order is id, action, icon, title, body, accept_cta, decline_cta, params; every
         // slot after action is wrapped as nullable.
         qc.a_2[] serializers = new qc.a_2[8];
@@ -126,23 +126,23 @@ public final class DeletionOfferSerializer implements uc.z_2 {
                     seen |= 2;
                     break;
                 case 2:
-                    icon = (String) compositeDecoder.h(descriptor, 2, uc.e1_2.a, icon);
+                    icon = (String) compositeDecoder.h(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, icon);
                     seen |= 4;
                     break;
                 case 3:
-                    title = (String) compositeDecoder.h(descriptor, 3, uc.e1_2.a, title);
+                    title = (String) compositeDecoder.h(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
                     seen |= 8;
                     break;
                 case 4:
-                    body = (String) compositeDecoder.h(descriptor, 4, uc.e1_2.a, body);
+                    body = (String) compositeDecoder.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, body);
                     seen |= 16;
                     break;
                 case 5:
-                    acceptCta = (String) compositeDecoder.h(descriptor, 5, uc.e1_2.a, acceptCta);
+                    acceptCta = (String) compositeDecoder.h(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, acceptCta);
                     seen |= 32;
                     break;
                 case 6:
-                    declineCta = (String) compositeDecoder.h(descriptor, 6, uc.e1_2.a, declineCta);
+                    declineCta = (String) compositeDecoder.h(descriptor, 6, kotlinx.serialization.internal.StringSerializer.INSTANCE, declineCta);
                     seen |= 64;
                     break;
                 case 7:

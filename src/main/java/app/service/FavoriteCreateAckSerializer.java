@@ -14,14 +14,14 @@ public final class FavoriteCreateAckSerializer implements uc.z_2 {
       sc.e_2 descriptor = FavoriteCreateAckSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       if (output.h(descriptor) || clientId != null) {
-         output.s(descriptor, 0, uc.e1_2.a, clientId);
+         output.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, clientId);
       }
       output.a(descriptor);
    }
 
    @Override
    public final qc.a_2[] b() {
-      return new qc.a_2[]{n8.ia_2.b(uc.e1_2.a)};
+      return new qc.a_2[]{n8.ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class FavoriteCreateAckSerializer implements uc.z_2 {
                return null;
             }
 
-            clientId = (String) input.h(descriptor, 0, uc.e1_2.a, clientId);
+            clientId = (String) input.h(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, clientId);
             seen = 1;
          }
       }

@@ -48,46 +48,46 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
         // Optional fields are skipped when null unless output.h(descriptor) returns true; in that
         // case a null is written as well.
         if (output.h(descriptor) || sentenceId != null) {
-            output.s(descriptor, 1, uc.e1_2.a, sentenceId);
+            output.s(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, sentenceId);
         }
         output.y(descriptor, 2, self.text);
         output.y(descriptor, 3, self.translation);
         if (output.h(descriptor) || targetWord != null) {
-            output.s(descriptor, 4, uc.e1_2.a, targetWord);
+            output.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWord);
         }
         if (output.h(descriptor) || targetWordInSentence != null) {
-            output.s(descriptor, 5, uc.e1_2.a, targetWordInSentence);
+            output.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWordInSentence);
         }
         if (output.h(descriptor) || phonetic != null) {
-            output.s(descriptor, 6, uc.e1_2.a, phonetic);
+            output.s(descriptor, 6, kotlinx.serialization.internal.StringSerializer.INSTANCE, phonetic);
         }
         if (output.h(descriptor) || wordDefinition != null) {
-            output.s(descriptor, 7, uc.e1_2.a, wordDefinition);
+            output.s(descriptor, 7, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordDefinition);
         }
         if (output.h(descriptor) || wordUsageExplanation != null) {
-            output.s(descriptor, 8, uc.e1_2.a, wordUsageExplanation);
+            output.s(descriptor, 8, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordUsageExplanation);
         }
         if (output.h(descriptor) || scenarioName != null) {
-            output.s(descriptor, 9, uc.e1_2.a, scenarioName);
+            output.s(descriptor, 9, kotlinx.serialization.internal.StringSerializer.INSTANCE, scenarioName);
         }
         if (output.h(descriptor) || scenarioIcon != null) {
-            output.s(descriptor, 10, uc.e1_2.a, scenarioIcon);
+            output.s(descriptor, 10, kotlinx.serialization.internal.StringSerializer.INSTANCE, scenarioIcon);
         }
         // learning_language sits between optional fields but is always written, keeping index 11
         // in order.
         output.y(descriptor, 11, self.learningLanguage);
         if (output.h(descriptor) || nativeLanguage != null) {
-            output.s(descriptor, 12, uc.e1_2.a, nativeLanguage);
+            output.s(descriptor, 12, kotlinx.serialization.internal.StringSerializer.INSTANCE, nativeLanguage);
         }
         if (output.h(descriptor) || createdAt != null) {
-            output.s(descriptor, 13, uc.e1_2.a, createdAt);
+            output.s(descriptor, 13, kotlinx.serialization.internal.StringSerializer.INSTANCE, createdAt);
         }
         output.a(descriptor);
     }
 
     @Override
     public final qc.a_2[] b() {
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         // One entry per index; the n8.ia_2.b-wrapped entries are exactly the indices written with
         // output.s, and plain strings are 0, 2, 3 and 11.
         return new qc.a_2[] {
@@ -136,7 +136,7 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
                     bitMask |= 1;
                     break;
                 case 1:
-                    sentenceId = (String) input.h(descriptor, 1, uc.e1_2.a, sentenceId);
+                    sentenceId = (String) input.h(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, sentenceId);
                     bitMask |= 2;
                     break;
                 case 2:
@@ -148,31 +148,31 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
                     bitMask |= 8;
                     break;
                 case 4:
-                    targetWord = (String) input.h(descriptor, 4, uc.e1_2.a, targetWord);
+                    targetWord = (String) input.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWord);
                     bitMask |= 16;
                     break;
                 case 5:
-                    targetWordInSentence = (String) input.h(descriptor, 5, uc.e1_2.a, targetWordInSentence);
+                    targetWordInSentence = (String) input.h(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, targetWordInSentence);
                     bitMask |= 32;
                     break;
                 case 6:
-                    phonetic = (String) input.h(descriptor, 6, uc.e1_2.a, phonetic);
+                    phonetic = (String) input.h(descriptor, 6, kotlinx.serialization.internal.StringSerializer.INSTANCE, phonetic);
                     bitMask |= 64;
                     break;
                 case 7:
-                    wordDefinition = (String) input.h(descriptor, 7, uc.e1_2.a, wordDefinition);
+                    wordDefinition = (String) input.h(descriptor, 7, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordDefinition);
                     bitMask |= 128;
                     break;
                 case 8:
-                    wordUsageExplanation = (String) input.h(descriptor, 8, uc.e1_2.a, wordUsageExplanation);
+                    wordUsageExplanation = (String) input.h(descriptor, 8, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordUsageExplanation);
                     bitMask |= 256;
                     break;
                 case 9:
-                    scenarioName = (String) input.h(descriptor, 9, uc.e1_2.a, scenarioName);
+                    scenarioName = (String) input.h(descriptor, 9, kotlinx.serialization.internal.StringSerializer.INSTANCE, scenarioName);
                     bitMask |= 512;
                     break;
                 case 10:
-                    scenarioIcon = (String) input.h(descriptor, 10, uc.e1_2.a, scenarioIcon);
+                    scenarioIcon = (String) input.h(descriptor, 10, kotlinx.serialization.internal.StringSerializer.INSTANCE, scenarioIcon);
                     bitMask |= 1024;
                     break;
                 case 11:
@@ -180,11 +180,11 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
                     bitMask |= 2048;
                     break;
                 case 12:
-                    nativeLanguage = (String) input.h(descriptor, 12, uc.e1_2.a, nativeLanguage);
+                    nativeLanguage = (String) input.h(descriptor, 12, kotlinx.serialization.internal.StringSerializer.INSTANCE, nativeLanguage);
                     bitMask |= 4096;
                     break;
                 case 13:
-                    createdAt = (String) input.h(descriptor, 13, uc.e1_2.a, createdAt);
+                    createdAt = (String) input.h(descriptor, 13, kotlinx.serialization.internal.StringSerializer.INSTANCE, createdAt);
                     bitMask |= 8192;
                     break;
                 // Any index outside 0 to 13 goes to oc.a_2.d, and null is returned without

@@ -32,7 +32,7 @@ public final class FlowSerializer implements uc.z_2 {
         // Each field is written only when h returns true or the value is non-null, so a null field
         // is left out of the output.
         if (compositeEncoder.h(elementDescriptor) || reasonSurveyKey != null) {
-            compositeEncoder.s(elementDescriptor, 0, uc.e1_2.a, reasonSurveyKey);
+            compositeEncoder.s(elementDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, reasonSurveyKey);
         }
         if (compositeEncoder.h(elementDescriptor) || requireReason != null) {
             compositeEncoder.s(elementDescriptor, 1, uc.g_2.a, requireReason);
@@ -50,7 +50,7 @@ public final class FlowSerializer implements uc.z_2 {
     public final qc.a_2[] b() {
         kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         // The order of this array must match element indices 0, 1 and 2.
-        return new qc.a_2[]{n8.ia_2.b(uc.e1_2.a), n8.ia_2.b(uc.g_2.a), n8.ia_2.b((qc.a_2) childSerializers[2].getValue())};
+        return new qc.a_2[]{n8.ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE), n8.ia_2.b(uc.g_2.a), n8.ia_2.b((qc.a_2) childSerializers[2].getValue())};
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class FlowSerializer implements uc.z_2 {
                     break;
                 }
                 case 0: {
-                    reasonSurveyKey = (String) compositeDecoder.h(elementDescriptor, 0, uc.e1_2.a, reasonSurveyKey);
+                    reasonSurveyKey = (String) compositeDecoder.h(elementDescriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, reasonSurveyKey);
                     seenMask |= 1;
                     break;
                 }

@@ -32,11 +32,11 @@ public final class ObjectFactory implements ub.a_2 {
             return new yc.t_2(builder);
          }
          case 1:
-            return new uc.d_2(APISentence.Companion.serializer());
+            return new kotlinx.serialization.internal.ArrayListSerializer(APISentence.Companion.serializer());
          case 2:
-            return new uc.d_2(uc.e1_2.a);
+            return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 3:
-            return new uc.d_2(uc.e1_2.a);
+            return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 7:
             return mc.d_2.i;
          case 9:
@@ -64,13 +64,13 @@ public final class ObjectFactory implements ub.a_2 {
             return new r5.f_2(maxSize, fileSystem, cacheDir);
          }
          case 13:
-            return new uc.h0_2(uc.e1_2.a);
+            return new uc.h0_2(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 14:
-            return new uc.d_2(WordDTO.Companion.serializer());
+            return new kotlinx.serialization.internal.ArrayListSerializer(WordDTO.Companion.serializer());
          case 15:
             return unit;
          case 16:
-            return new uc.d_2(uc.e1_2.a);
+            return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
          case 17:
             // Stop an ongoing voice playback and reset its state
             if (BattleVoicePlayer.isPlayingVoice) {

@@ -28,10 +28,10 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         // title 默认为空字符串，非默认值才序列化
         if (output.h(descriptor) || value.title != "") output.y(descriptor, 1, value.title)
         // 可空字段为 null 时省略
-        if (output.h(descriptor) || value.weeksLabel != null) output.s(descriptor, 2, uc.e1_2.a, value.weeksLabel)
+        if (output.h(descriptor) || value.weeksLabel != null) output.s(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.weeksLabel)
         if (output.h(descriptor) || value.estimatedCount != null) output.s(descriptor, 3, uc.f0_2.a, value.estimatedCount)
         if (output.h(descriptor) || value.actualCount != null) output.s(descriptor, 4, uc.f0_2.a, value.actualCount)
-        if (output.h(descriptor) || value.outcome != null) output.s(descriptor, 5, uc.e1_2.a, value.outcome)
+        if (output.h(descriptor) || value.outcome != null) output.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer, value.outcome)
         if (output.h(descriptor) || value.outcomesList != null) {
             output.s(
                 descriptor,
@@ -42,10 +42,10 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         }
         // ✅ status 默认 "locked"，非默认值才序列化
         if (output.h(descriptor) || value.status != "locked") output.y(descriptor, 7, value.status)
-        if (output.h(descriptor) || value.wordbookId != null) output.s(descriptor, 8, uc.e1_2.a, value.wordbookId)
-        if (output.h(descriptor) || value.sceneName != null) output.s(descriptor, 9, uc.e1_2.a, value.sceneName)
-        if (output.h(descriptor) || value.scenePrompt != null) output.s(descriptor, 10, uc.e1_2.a, value.scenePrompt)
-        if (output.h(descriptor) || value.scenarioId != null) output.s(descriptor, 11, uc.e1_2.a, value.scenarioId)
+        if (output.h(descriptor) || value.wordbookId != null) output.s(descriptor, 8, kotlinx.serialization.internal.StringSerializer, value.wordbookId)
+        if (output.h(descriptor) || value.sceneName != null) output.s(descriptor, 9, kotlinx.serialization.internal.StringSerializer, value.sceneName)
+        if (output.h(descriptor) || value.scenePrompt != null) output.s(descriptor, 10, kotlinx.serialization.internal.StringSerializer, value.scenePrompt)
+        if (output.h(descriptor) || value.scenarioId != null) output.s(descriptor, 11, kotlinx.serialization.internal.StringSerializer, value.scenarioId)
         output.a(descriptor)
     }
 
@@ -54,17 +54,17 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
      */
     override fun b(): Array<qc.a_2<*>> = arrayOf(
         uc.f0_2.a,
-        uc.e1_2.a,
-        n8.ia_2.b(uc.e1_2.a),
+        kotlinx.serialization.internal.StringSerializer,
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
         n8.ia_2.b(uc.f0_2.a),
         n8.ia_2.b(uc.f0_2.a),
-        n8.ia_2.b(uc.e1_2.a),
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
         n8.ia_2.b(PhaseResponse.serializers[6].value),
-        uc.e1_2.a,
-        n8.ia_2.b(uc.e1_2.a),
-        n8.ia_2.b(uc.e1_2.a),
-        n8.ia_2.b(uc.e1_2.a),
-        n8.ia_2.b(uc.e1_2.a),
+        kotlinx.serialization.internal.StringSerializer,
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
+        n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
     )
 
     override fun d(): sc.e_2 = descriptor
@@ -96,19 +96,19 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
                 -1 -> break
                 0 -> { phaseNumber = input.k(descriptor, 0); mask = mask or 0x1 }
                 1 -> { title = input.t(descriptor, 1); mask = mask or 0x2 }
-                2 -> { weeksLabel = input.h(descriptor, 2, uc.e1_2.a, weeksLabel); mask = mask or 0x4 }
+                2 -> { weeksLabel = input.h(descriptor, 2, kotlinx.serialization.internal.StringSerializer, weeksLabel); mask = mask or 0x4 }
                 3 -> { estimatedCount = input.h(descriptor, 3, uc.f0_2.a, estimatedCount); mask = mask or 0x8 }
                 4 -> { actualCount = input.h(descriptor, 4, uc.f0_2.a, actualCount); mask = mask or 0x10 }
-                5 -> { outcome = input.h(descriptor, 5, uc.e1_2.a, outcome); mask = mask or 0x20 }
+                5 -> { outcome = input.h(descriptor, 5, kotlinx.serialization.internal.StringSerializer, outcome); mask = mask or 0x20 }
                 6 -> {
                     outcomesList = input.h(descriptor, 6, PhaseResponse.serializers[6].value, outcomesList)
                     mask = mask or 0x40
                 }
                 7 -> { status = input.t(descriptor, 7); mask = mask or 0x80 }
-                8 -> { wordbookId = input.h(descriptor, 8, uc.e1_2.a, wordbookId); mask = mask or 0x100 }
-                9 -> { sceneName = input.h(descriptor, 9, uc.e1_2.a, sceneName); mask = mask or 0x200 }
-                10 -> { scenePrompt = input.h(descriptor, 10, uc.e1_2.a, scenePrompt); mask = mask or 0x400 }
-                11 -> { scenarioId = input.h(descriptor, 11, uc.e1_2.a, scenarioId); mask = mask or 0x800 }
+                8 -> { wordbookId = input.h(descriptor, 8, kotlinx.serialization.internal.StringSerializer, wordbookId); mask = mask or 0x100 }
+                9 -> { sceneName = input.h(descriptor, 9, kotlinx.serialization.internal.StringSerializer, sceneName); mask = mask or 0x200 }
+                10 -> { scenePrompt = input.h(descriptor, 10, kotlinx.serialization.internal.StringSerializer, scenePrompt); mask = mask or 0x400 }
+                11 -> { scenarioId = input.h(descriptor, 11, kotlinx.serialization.internal.StringSerializer, scenarioId); mask = mask or 0x800 }
                 else -> oc.a_2.d(index)
             }
         }

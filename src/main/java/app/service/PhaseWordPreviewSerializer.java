@@ -32,10 +32,10 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
         output.y(descriptor, 0, word);
         // Optional fields are skipped when null unless output.h(descriptor) returns true.
         if (output.h(descriptor) || phonetic != null) {
-            output.s(descriptor, 1, uc.e1_2.a, phonetic);
+            output.s(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, phonetic);
         }
         if (output.h(descriptor) || cefrLevel != null) {
-            output.s(descriptor, 2, uc.e1_2.a, cefrLevel);
+            output.s(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, cefrLevel);
         }
         if (output.h(descriptor) || definitions != null) {
             output.s(descriptor, 3, (qc.a_2) serializers[3].getValue(), definitions);
@@ -46,7 +46,7 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
     @Override
     public final qc.a_2[] b() {
         kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         return new qc.a_2[] {
             stringSerializer,
             n8.ia_2.b(stringSerializer),
@@ -81,10 +81,10 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
                 word = input.t(descriptor, 0);
                 bitMask |= 1;
             } else if (index == 1) {
-                phonetic = (String) input.h(descriptor, 1, uc.e1_2.a, phonetic);
+                phonetic = (String) input.h(descriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, phonetic);
                 bitMask |= 2;
             } else if (index == 2) {
-                cefrLevel = (String) input.h(descriptor, 2, uc.e1_2.a, cefrLevel);
+                cefrLevel = (String) input.h(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, cefrLevel);
                 bitMask |= 4;
             } else if (index == 3) {
                 definitions = (List<String>) input.h(descriptor, 3, (qc.a_2) serializers[3].getValue(), definitions);

@@ -85,25 +85,25 @@ public final class ProviderFactory implements Function0 {
                 }
                 return nativeLanguageCode;
             case 11:
-                return new uc.d_2(WordSnapshotItem.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(WordSnapshotItem.Companion.serializer());
             case 12:
                 // The serial names match SubscriptionStatus.values() by position. Reordering the
                 // enum constants or this array changes the mapping.
                 return uc.q0_2.d("com.evvetec.app.service.SubscriptionStatus", SubscriptionStatus.values(), new String[]{"active", "trial", "expired", "never_subscribed"}, new Annotation[][]{null, null, null, null});
             case 13:
-                return new uc.d_2(SentenceSupplementDto.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(SentenceSupplementDto.Companion.serializer());
             case 14:
-                return new uc.d_2(SurveysActiveResponse.Item.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(SurveysActiveResponse.Item.Companion.serializer());
             case 15:
-                return new uc.d_2(ReasonQuestion.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(ReasonQuestion.Companion.serializer());
             case 16:
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
-                return new uc.d_2(SystemDictionary.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(SystemDictionary.Companion.serializer());
             case 18:
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             case 19:
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             case 20:
                 // This case is an action rather than a value: it resets speaking state to false
                 // and returns Unit.
@@ -115,21 +115,21 @@ public final class ProviderFactory implements Function0 {
             case 21:
                 return new uc.h0_2(StringSerializer.INSTANCE);
             case 22:
-                return new uc.d_2(TTSVoiceOption.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(TTSVoiceOption.Companion.serializer());
             case 23:
                 return new uc.h0_2(StringSerializer.INSTANCE);
             case 24:
-                return new uc.d_2(VocabScanWord.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(VocabScanWord.Companion.serializer());
             case 25:
-                return new uc.d_2(VocabScanWord.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(VocabScanWord.Companion.serializer());
             case 26:
-                return new uc.d_2(FollowupQuestion.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(FollowupQuestion.Companion.serializer());
             case 27:
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             case 28:
-                return new uc.d_2(StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             default:
-                return new uc.d_2(WordAPIResponse.Companion.serializer());
+                return new kotlinx.serialization.internal.ArrayListSerializer(WordAPIResponse.Companion.serializer());
         }
     }
 }

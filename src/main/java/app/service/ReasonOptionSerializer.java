@@ -48,7 +48,7 @@ public final class ReasonOptionSerializer implements uc.z_2 {
     public final qc.a_2[] b() {
         // Index order is two strings, then the nullable children list from
         // ReasonOption.childSerializers slot 2, then a nullable Boolean.
-        return new qc.a_2[]{uc.e1_2.a, uc.e1_2.a, JsonSerializerFactory.nullable((qc.a_2) ReasonOption.childSerializers[2].getValue()), JsonSerializerFactory.nullable(uc.g_2.a)};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.StringSerializer.INSTANCE, JsonSerializerFactory.nullable((qc.a_2) ReasonOption.childSerializers[2].getValue()), JsonSerializerFactory.nullable(uc.g_2.a)};
     }
 
     @Override

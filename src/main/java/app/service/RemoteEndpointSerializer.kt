@@ -27,7 +27,7 @@ internal object RemoteEndpointSerializer : uc.z_2<EndpointManager.RemoteEndpoint
     }
 
     override fun b(): Array<qc.a_2<*>> {
-        return arrayOf<qc.a_2<*>>(uc.e1_2.a, uc.e1_2.a, uc.f0_2.a)
+        return arrayOf<qc.a_2<*>>(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.f0_2.a)
     }
 
     override fun d(): sc.e_2 = descriptor

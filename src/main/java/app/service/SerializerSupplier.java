@@ -18,100 +18,100 @@ implements ub.a_2 {
         // and get BattleChallengeDtoSerializer.
         switch (this.$r8$classId) {
             default: {
-                return new uc.d_2(BattleChallengeDtoSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleChallengeDtoSerializer.INSTANCE);
             }
             // Several ids give the same serializer; 17, 18, 23 and 28 all use
             // BattleObjectiveSerializer. Renumbering an id changes what its users receive.
             case 28: {
-                return new uc.d_2(BattleObjectiveSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleObjectiveSerializer.INSTANCE);
             }
             case 27: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 26: {
-                return new uc.d_2(BattleReviewDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleReviewDTOSerializer.INSTANCE);
             }
             case 25: {
-                return new uc.d_2(BattleDimSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleDimSerializer.INSTANCE);
             }
             case 24: {
-                return new uc.d_2(BattleMessageDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleMessageDTOSerializer.INSTANCE);
             }
             case 23: {
-                return new uc.d_2(BattleObjectiveSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleObjectiveSerializer.INSTANCE);
             }
             case 22: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 21: {
-                return new uc.d_2(BattleReviewDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleReviewDTOSerializer.INSTANCE);
             }
             case 20: {
-                return new uc.d_2(BattleDimSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleDimSerializer.INSTANCE);
             }
             case 19: {
-                return new uc.d_2(BattleOpeningMessageDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleOpeningMessageDTOSerializer.INSTANCE);
             }
             case 18: {
-                return new uc.d_2(BattleObjectiveSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleObjectiveSerializer.INSTANCE);
             }
             case 17: {
-                return new uc.d_2(BattleObjectiveSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleObjectiveSerializer.INSTANCE);
             }
             case 16: {
-                uc.e1_2 stringSerializer = uc.e1_2.a;
+                kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                 BattleDifficultyDtoSerializer element = BattleDifficultyDtoSerializer.INSTANCE;
-                // Id 16 is the only case built with uc.h0_2 instead of uc.d_2.
+                // Id 16 is the only case built with uc.h0_2 instead of kotlinx.serialization.internal.ArrayListSerializer.
                 return new uc.h0_2(element);
             }
             case 15: {
-                return new uc.d_2(BattleStageDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleStageDTOSerializer.INSTANCE);
             }
             case 14: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 13: {
-                return new uc.d_2(uc.f0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(uc.f0_2.a);
             }
             case 12: {
-                return new uc.d_2(uc.f0_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(uc.f0_2.a);
             }
             case 11: {
-                return new uc.d_2(BattleObjectiveSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleObjectiveSerializer.INSTANCE);
             }
             case 10: {
-                return new uc.d_2(BattleHistorySessionDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleHistorySessionDTOSerializer.INSTANCE);
             }
             case 9: {
-                return new uc.d_2(BattleHistoryDaySerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleHistoryDaySerializer.INSTANCE);
             }
             case 8: {
-                return new uc.d_2(BattleFreeSceneDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleFreeSceneDTOSerializer.INSTANCE);
             }
             case 7: {
-                return new uc.d_2(BattleOpeningMessageDTOSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleOpeningMessageDTOSerializer.INSTANCE);
             }
             case 6: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 5: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 4: {
-                return new uc.d_2(BattleChallengeSessionItemDtoSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(BattleChallengeSessionItemDtoSerializer.INSTANCE);
             }
             case 3: {
-                return new uc.d_2(uc.e1_2.a);
+                return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             }
             case 2: {
-                return new uc.d_2(ReviewSentenceResponseSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(ReviewSentenceResponseSerializer.INSTANCE);
             }
             case 1: {
-                return new uc.d_2(WordSentencesResultSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(WordSentencesResultSerializer.INSTANCE);
             }
             // Id 0 leaves the switch and reaches the return below.
             case 0: 
         }
-        return new uc.d_2(AssessmentQuestionSerializer.INSTANCE);
+        return new kotlinx.serialization.internal.ArrayListSerializer(AssessmentQuestionSerializer.INSTANCE);
     }
 }

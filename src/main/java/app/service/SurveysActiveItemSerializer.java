@@ -36,7 +36,7 @@ public final class SurveysActiveItemSerializer implements uc.z_2 {
         qc.a_2 kSerializer = n8.ia_2.b(SurveyDefinitionSerializer.INSTANCE);
         // Order must match the element indices: the string serializer for key first, then the
         // definition serializer.
-        return new qc.a_2[]{uc.e1_2.a, kSerializer};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, kSerializer};
     }
 
     @Override

@@ -43,7 +43,7 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
             output.D(3, expiresIn, descriptor)
         }
         if (output.h(descriptor) || userName != null) {
-            output.s(descriptor, 4, uc.e1_2.a, userName)
+            output.s(descriptor, 4, kotlinx.serialization.internal.StringSerializer, userName)
         }
         if (output.h(descriptor) || isVerified != null) {
             output.s(descriptor, 5, uc.g_2.a, isVerified)
@@ -55,7 +55,7 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
             output.s(descriptor, 7, uc.g_2.a, isNew)
         }
         if (output.h(descriptor) || id != null) {
-            output.s(descriptor, 8, uc.e1_2.a, id)
+            output.s(descriptor, 8, kotlinx.serialization.internal.StringSerializer, id)
         }
         if (output.h(descriptor) || wasRestored != null) {
             output.s(descriptor, 9, uc.g_2.a, wasRestored)
@@ -69,15 +69,15 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
      */
     override fun b(): Array<qc.a_2<*>> {
         return arrayOf<qc.a_2<*>>(
-            uc.e1_2.a,
-            uc.e1_2.a,
-            uc.e1_2.a,
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
+            kotlinx.serialization.internal.StringSerializer,
             uc.f0_2.a,
-            n8.ia_2.b(uc.e1_2.a),
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
             n8.ia_2.b(uc.g_2.a),
             n8.ia_2.b(uc.g_2.a),
             n8.ia_2.b(uc.g_2.a),
-            n8.ia_2.b(uc.e1_2.a),
+            n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
             n8.ia_2.b(uc.g_2.a),
         )
     }
@@ -128,7 +128,7 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
                 }
 
                 4 -> {
-                    userName = input.h(descriptor, 4, uc.e1_2.a, userName)
+                    userName = input.h(descriptor, 4, kotlinx.serialization.internal.StringSerializer, userName)
                     bitMask = bitMask or 16
                 }
 
@@ -148,7 +148,7 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
                 }
 
                 8 -> {
-                    id = input.h(descriptor, 8, uc.e1_2.a, id)
+                    id = input.h(descriptor, 8, kotlinx.serialization.internal.StringSerializer, id)
                     bitMask = bitMask or 256
                 }
 

@@ -335,7 +335,7 @@ public final class StudyViewAction implements Function1 {
             try {
                vc.c_2 json = UserDefaults.json;
                json.getClass();
-               uc.e1_2 stringSerializer = uc.e1_2.a;
+               kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
                decoded = json.b(cached, new uc.h0_2(stringSerializer));
             } catch (Throwable e) {
                Log.w("UserDefaults", "getObject(" + key + ") decode failed", e);

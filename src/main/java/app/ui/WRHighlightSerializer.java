@@ -26,7 +26,7 @@ public final class WRHighlightSerializer implements uc.z_2 {
     @Override
     public final qc.a_2[] b() {
         // One string serializer per element, in the same order as the descriptor.
-        uc.e1_2 stringSerializer = uc.e1_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         return new qc.a_2[]{stringSerializer, stringSerializer, stringSerializer};
     }
 

@@ -57,10 +57,10 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
             output.A(desc, 0, self.hasData);
         }
         if (output.h(desc) || self.weekStart != null) {
-            output.s(desc, 1, uc.e1_2.a, self.weekStart);
+            output.s(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.weekStart);
         }
         if (output.h(desc) || self.weekEnd != null) {
-            output.s(desc, 2, uc.e1_2.a, self.weekEnd);
+            output.s(desc, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, self.weekEnd);
         }
         if (output.h(desc) || self.isoWeekNumber != null) {
             output.s(desc, 3, uc.f0_2.a, self.isoWeekNumber);
@@ -127,7 +127,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
     @Override
     public final qc.a_2[] b() {
         kotlin.Lazy[] serializers = WeeklyReport.childSerializers;
-        qc.a_2[] kSerializerArr = {uc.g_2.a, ia_2.b(uc.e1_2.a), ia_2.b(uc.e1_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[11].getValue()), ia_2.b((qc.a_2) serializers[12].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[16].getValue()), ia_2.b((qc.a_2) serializers[17].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(HighlightDtoSerializer.INSTANCE), ia_2.b(uc.f0_2.a)};
+        qc.a_2[] kSerializerArr = {uc.g_2.a, ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE), ia_2.b(kotlinx.serialization.internal.StringSerializer.INSTANCE), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[11].getValue()), ia_2.b((qc.a_2) serializers[12].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b(uc.f0_2.a), ia_2.b((qc.a_2) serializers[16].getValue()), ia_2.b((qc.a_2) serializers[17].getValue()), ia_2.b(uc.f0_2.a), ia_2.b(HighlightDtoSerializer.INSTANCE), ia_2.b(uc.f0_2.a)};
         return kSerializerArr;
     }
 
@@ -187,12 +187,12 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
                 case 1: {
                     // The value read so far is passed back into each read. The same holds for
                     // every case below.
-                    weekStart = (String) input.h(desc, 1, uc.e1_2.a, weekStart);
+                    weekStart = (String) input.h(desc, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, weekStart);
                     presenceMask |= 2;
                     break;
                 }
                 case 2: {
-                    weekEnd = (String) input.h(desc, 2, uc.e1_2.a, weekEnd);
+                    weekEnd = (String) input.h(desc, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, weekEnd);
                     presenceMask |= 4;
                     break;
                 }

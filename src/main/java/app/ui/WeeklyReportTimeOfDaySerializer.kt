@@ -14,7 +14,7 @@ internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDT
     }
 
     override fun b(): Array<qc.a_2<*>> {
-        return arrayOf(JsonSerializerFactory.b(uc.e1_2), uc.e1_2, uc.r_2)
+        return arrayOf(JsonSerializerFactory.b(kotlinx.serialization.internal.StringSerializer), kotlinx.serialization.internal.StringSerializer, uc.r_2)
     }
 
     override fun d(): sc.e_2 {
@@ -26,7 +26,7 @@ internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDT
         // A field equal to its default (null, empty label, 0.0) is written only when
         // d.h(descriptor) returns true.
         if (d.h(descriptor) || value.key != null) {
-            d.s(descriptor, 0, uc.e1_2, value.key)
+            d.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer, value.key)
         }
         if (d.h(descriptor) || value.label != "") {
             d.y(descriptor, 1, value.label)
@@ -53,7 +53,7 @@ internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDT
             if (index == -1) {
                 decoding = false
             } else if (index == 0) {
-                key = d.h(descriptor, 0, uc.e1_2, key) as String?
+                key = d.h(descriptor, 0, kotlinx.serialization.internal.StringSerializer, key) as String?
                 bitMask = bitMask or 1
             } else if (index == 1) {
                 label = d.t(descriptor, 1)

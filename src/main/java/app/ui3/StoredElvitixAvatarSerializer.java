@@ -18,10 +18,10 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
 
     @Override
     public qc.a_2[] b() {
-        // Element 0 uses uc.e1_2.a directly. Elements 1 and 2 take entries 1 and 2 of
+        // Element 0 uses kotlinx.serialization.internal.StringSerializer.INSTANCE directly. Elements 1 and 2 take entries 1 and 2 of
         // childSerializers, so this array must keep descriptor order.
         kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
-        return new qc.a_2[]{uc.e1_2.a, (qc.a_2) serializers[1].getValue(), (qc.a_2) serializers[2].getValue()};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, (qc.a_2) serializers[1].getValue(), (qc.a_2) serializers[2].getValue()};
     }
 
     @Override
