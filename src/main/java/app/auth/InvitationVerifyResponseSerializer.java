@@ -15,7 +15,7 @@ import uc.z_2;
  */
 public final class InvitationVerifyResponseSerializer implements z_2 {
     public static final InvitationVerifyResponseSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
@@ -60,13 +60,13 @@ public final class InvitationVerifyResponseSerializer implements z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor2 = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         tc.a_2 beginStructure = decoder.b(descriptor2);
         kotlin.Lazy[] arrayArr = InvitationVerifyResponse.childSerializers;
         Map discountOffers = null;

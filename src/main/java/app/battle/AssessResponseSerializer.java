@@ -7,7 +7,7 @@ import kotlin.Lazy;
 
 public final class AssessResponseSerializer implements uc.z_2 {
     public static final AssessResponseSerializer INSTANCE = new AssessResponseSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Five elements, all marked optional, fix indices 0 to 4. e() and a() both switch on these
@@ -80,7 +80,7 @@ public final class AssessResponseSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 

@@ -5,7 +5,7 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
      * There are six elements, indexed by the order of these k() calls; the indices must agree with
      * a(), e() and the array in b().
      */
-    private val descriptor: sc.e_2 = uc.s0("com.evvetec.app.elvitix.ElvitixLayerSlot", this, 6).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.s0("com.evvetec.app.elvitix.ElvitixLayerSlot", this, 6).apply {
                     k("id",      false)
                     k("label",   true)
                     k("order",   true)
@@ -14,7 +14,7 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
                     k("hidden",  true)
                 }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun a(encoder: tc.d_2, value: ElvitixLayerSlot) {
         encoder.b(descriptor).apply {

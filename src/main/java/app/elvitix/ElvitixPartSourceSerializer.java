@@ -3,7 +3,7 @@ package app.elvitix;
 import app.check.CoroutineErrors;
 import app.lessons.JsonSerializerFactory;
 import qc.KSerializer;
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import tc.CompositeDecoder;
 import tc.CompositeEncoder;
 import tc.Decoder;

@@ -5,7 +5,7 @@ object ElvitixSelectionSlotDefSerializer : uc.z_2<ElvitixSelectionSlotDef> {
      * Element indices follow the order of these k() calls and must match the indices used in a(),
      * e() and the array in b(); the count 5 must equal the number of calls.
      */
-    private val descriptor: sc.e_2 = uc.s0("com.evvetec.app.elvitix.ElvitixSelectionSlotDef", this, 5).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.s0("com.evvetec.app.elvitix.ElvitixSelectionSlotDef", this, 5).apply {
                     k("id",        false)
                     k("label",     true)
                     k("defaultPart", true)
@@ -13,7 +13,7 @@ object ElvitixSelectionSlotDefSerializer : uc.z_2<ElvitixSelectionSlotDef> {
                     k("exclusive",   true)
                 }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun a(encoder: tc.d_2, value: ElvitixSelectionSlotDef) {
         encoder.b(descriptor).apply {

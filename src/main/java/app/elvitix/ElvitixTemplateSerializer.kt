@@ -5,7 +5,7 @@ object ElvitixTemplateSerializer : uc.z_2<ElvitixTemplate> {
      * Only id is marked false here; the four optional strings default to empty and are left out by
      * a() when empty unless h(descriptor) holds.
      */
-    private val descriptor: sc.e_2 = uc.s0("com.evvetec.app.elvitix.ElvitixTemplate", this, 5).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.s0("com.evvetec.app.elvitix.ElvitixTemplate", this, 5).apply {
                     k("id",      false)
                     k("shortId", true)
                     k("name",    true)
@@ -13,7 +13,7 @@ object ElvitixTemplateSerializer : uc.z_2<ElvitixTemplate> {
                     k("license", true)
                 }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun a(encoder: tc.d_2, value: ElvitixTemplate) {
         encoder.b(descriptor).apply {

@@ -7,7 +7,7 @@ package app.model;
 public final class DailyStatisticsTotalsSerializer implements uc.z_2 {
 
     public static final DailyStatisticsTotalsSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         DailyStatisticsTotalsSerializer serializer = new DailyStatisticsTotalsSerializer();
@@ -137,7 +137,7 @@ public final class DailyStatisticsTotalsSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

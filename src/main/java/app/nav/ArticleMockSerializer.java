@@ -4,7 +4,7 @@ import app.lessons.ia_2;
 
 public final class ArticleMockSerializer implements uc.z_2 {
     public static final ArticleMockSerializer INSTANCE = new ArticleMockSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Both elements are registered with true and read through h, which receives the previous
@@ -18,7 +18,7 @@ public final class ArticleMockSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         ArticleMock articleMock = (ArticleMock) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         ArticleMock.write(articleMock, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -32,13 +32,13 @@ public final class ArticleMockSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         String str = null;
         boolean z = true;

@@ -4,7 +4,7 @@ import app.lessons.ia_2;
 
 public final class ConversationMockSerializer implements uc.z_2 {
     public static final ConversationMockSerializer INSTANCE = new ConversationMockSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Same two elements as ArticleMock, both registered with true and read through h.
@@ -17,7 +17,7 @@ public final class ConversationMockSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         ConversationMock conversationMock = (ConversationMock) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         ConversationMock.write(conversationMock, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -31,13 +31,13 @@ public final class ConversationMockSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         String str = null;
         boolean z = true;

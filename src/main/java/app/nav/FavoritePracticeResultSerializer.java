@@ -4,7 +4,7 @@ package app.nav;
 public final class FavoritePracticeResultSerializer implements uc.z_2 {
     public static final FavoritePracticeResultSerializer INSTANCE = new FavoritePracticeResultSerializer();
 
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 pluginClass = new uc.s0("com.evvetec.app.nav.FavoritePracticeResult", INSTANCE, 1);
@@ -14,7 +14,7 @@ public final class FavoritePracticeResultSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -26,7 +26,7 @@ public final class FavoritePracticeResultSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object value) {
         FavoritePracticeResult self = (FavoritePracticeResult) value;
-        sc.e_2 serialDesc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         tc.b_2 output = encoder.b(serialDesc);
         FavoritePracticeResult.writeSelf(self, output, serialDesc);
         output.a(serialDesc);
@@ -34,7 +34,7 @@ public final class FavoritePracticeResultSerializer implements uc.z_2 {
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 serialDesc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         tc.a_2 input = decoder.b(serialDesc);
         String sessionId = null;
         boolean seenSessionId = false;

@@ -4,7 +4,7 @@ import app.lessons.ia_2;
 
 public final class FinalTestSerializer implements uc.z_2 {
     public static final FinalTestSerializer INSTANCE = new FinalTestSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // All three elements are registered with true and read through h. Indices 0 to 2 follow
@@ -19,7 +19,7 @@ public final class FinalTestSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         FinalTest finalTest = (FinalTest) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         FinalTest.write(finalTest, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -33,13 +33,13 @@ public final class FinalTestSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         boolean z = true;
         String str = null;

@@ -5,7 +5,7 @@ package app.nav;
  */
 public final class OnboardingWordBookPickerSerializer implements uc.z_2 {
     public static final OnboardingWordBookPickerSerializer INSTANCE = new OnboardingWordBookPickerSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
     public final qc.a_2[] b() {
@@ -15,7 +15,7 @@ public final class OnboardingWordBookPickerSerializer implements uc.z_2 {
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = d();
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = d();
         tc.a_2 composite = decoder.b(descriptor);
         String languageCode = null;
         int seenMask = 0;
@@ -40,7 +40,7 @@ public final class OnboardingWordBookPickerSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -49,7 +49,7 @@ public final class OnboardingWordBookPickerSerializer implements uc.z_2 {
         OnboardingWordBookPicker onboardingWordBookPicker = (OnboardingWordBookPicker) value;
         // A null value throws NullPointerException here, before anything is written.
         onboardingWordBookPicker.getClass();
-        sc.e_2 descriptor = d();
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = d();
         tc.b_2 composite = encoder.b(descriptor);
         OnboardingWordBookPicker.writeSelf(onboardingWordBookPicker, composite, descriptor);
         composite.a(descriptor);

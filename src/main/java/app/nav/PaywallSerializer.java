@@ -2,7 +2,7 @@ package app.nav;
 
 public final class PaywallSerializer implements uc.z_2 {
     public static final PaywallSerializer INSTANCE = new PaywallSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Single element, trigger. It is read with t and listed without an ia_2.b wrapper in the
@@ -15,7 +15,7 @@ public final class PaywallSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         Paywall paywall = (Paywall) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         Paywall.write(paywall, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -28,13 +28,13 @@ public final class PaywallSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         boolean z = true;
         String str = null;

@@ -8,7 +8,7 @@ import app.lessons.ia_2;
  */
 public final class SystemDictionaryImportPreviewSerializer implements uc.z_2 {
     public static final SystemDictionaryImportPreviewSerializer INSTANCE = new SystemDictionaryImportPreviewSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.nav.SystemDictionaryImportPreview", INSTANCE, 3);
@@ -21,7 +21,7 @@ public final class SystemDictionaryImportPreviewSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         SystemDictionaryImportPreview systemDictionaryImportPreview = (SystemDictionaryImportPreview) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         SystemDictionaryImportPreview.write(systemDictionaryImportPreview, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -36,13 +36,13 @@ public final class SystemDictionaryImportPreviewSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         String str = null;
         String str2 = null;

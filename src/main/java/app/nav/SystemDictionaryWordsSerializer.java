@@ -2,7 +2,7 @@ package app.nav;
 
 public final class SystemDictionaryWordsSerializer implements uc.z_2 {
     public static final SystemDictionaryWordsSerializer INSTANCE = new SystemDictionaryWordsSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // dictionaryId is the sole element. It is registered with false, read with t, and listed
@@ -15,7 +15,7 @@ public final class SystemDictionaryWordsSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object obj) {
         SystemDictionaryWords systemDictionaryWords = (SystemDictionaryWords) obj;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 beginStructure = encoder.b(elementDescriptor);
         SystemDictionaryWords.write(systemDictionaryWords, beginStructure, elementDescriptor);
         beginStructure.a(elementDescriptor);
@@ -27,13 +27,13 @@ public final class SystemDictionaryWordsSerializer implements uc.z_2 {
     }
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 beginStructure = decoder.b(elementDescriptor);
         boolean z = true;
         String str = null;

@@ -1,7 +1,7 @@
 package app.nav;
 
 import qc.KSerializer;
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import tc.CompositeDecoder;
 import tc.CompositeEncoder;
 import tc.Decoder;

@@ -31,7 +31,7 @@ public final class OnboardingInitializeResponseSerializer implements GeneratedSe
         response.getClass();
         int createdCount = response.createdCount;
         boolean success = response.success;
-        sc.e_2 descriptor = (sc.e_2) OnboardingInitializeResponseSerializer.descriptor;
+        SerialDescriptor descriptor = (SerialDescriptor) OnboardingInitializeResponseSerializer.descriptor;
         tc.b_2 composite = (tc.b_2) encoder.beginStructure(descriptor);
         // Default values are written only when the format asks for them.
         if (composite.h(descriptor) || success) {

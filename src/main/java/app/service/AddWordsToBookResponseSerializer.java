@@ -6,7 +6,7 @@ package app.service;
  */
 public final class AddWordsToBookResponseSerializer implements uc.z_2 {
     public static final AddWordsToBookResponseSerializer INSTANCE = new AddWordsToBookResponseSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.service.AddWordsToBookResponse", INSTANCE, 2);
@@ -20,7 +20,7 @@ public final class AddWordsToBookResponseSerializer implements uc.z_2 {
         AddWordsToBookResponse addWordsToBookResponse = (AddWordsToBookResponse)object;
         int syncedCount = addWordsToBookResponse.syncedCount;
         boolean success = addWordsToBookResponse.success;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 compositeEncoder = encoder.b(elementDescriptor);
         // success is left out when true and written when false, unless h returns true.
         if (compositeEncoder.h(elementDescriptor) || !success) {
@@ -40,13 +40,13 @@ public final class AddWordsToBookResponseSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 compositeDecoder = decoder.b(elementDescriptor);
         boolean decoding = true;
         int seenMask = 0;

@@ -4,7 +4,7 @@ package app.service
  * Every element is optional. The index order here must match b(), a() and e().
  */
 internal object ApiSentenceSerializer : uc.z_2<APISentence> {
-    private val descriptor: sc.e_2 =
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         uc.s0(
             "com.evvetec.app.service.APISentence", this,
             7,
@@ -73,7 +73,7 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
         )
     }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun e(decoder: tc.c_2): APISentence? {
         val input: tc.a_2 = decoder.b(descriptor)

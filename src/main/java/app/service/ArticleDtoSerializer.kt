@@ -1,7 +1,7 @@
 package app.service
 
 object ArticleDtoSerializer : uc.GeneratedSerializer<ArticleDto> {
-    override val descriptor: app.schema.SerialDescriptor = uc.PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.PluginGeneratedSerialDescriptor(
         "com.evvetec.app.service.ArticleDto",
         this, 3
     ).apply {

@@ -1,7 +1,7 @@
 package app.service
 
 internal object BattleHistoryDtoSerializer : uc.z_2<BattleHistoryDTO> {
-    private val descriptor: sc.e_2 =
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         uc.s0("com.evvetec.app.service.BattleHistoryDTO", this, 2).apply {
             k("stats", true)
             k("days", true)
@@ -39,7 +39,7 @@ internal object BattleHistoryDtoSerializer : uc.z_2<BattleHistoryDTO> {
         )
     }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun e(decoder: tc.c_2): BattleHistoryDTO? {
         var days: List<*>? = null

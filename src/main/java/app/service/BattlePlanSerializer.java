@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class BattlePlanSerializer implements uc.z_2 {
    public static final BattlePlanSerializer INSTANCE;
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    static {
       BattlePlanSerializer serializer = new BattlePlanSerializer();
@@ -42,7 +42,7 @@ public final class BattlePlanSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 

@@ -9,7 +9,7 @@ import app.lessons.JsonSerializerFactory;
  */
 public final class BattleStageSummarySerializer implements uc.z_2 {
     public static final BattleStageSummarySerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         BattleStageSummarySerializer battleStageSummarySerializer = new BattleStageSummarySerializer();
@@ -27,7 +27,7 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
         String bestGrade = summary.getBestGrade();
         int total = summary.getTotal();
         int done = summary.getDone();
-        sc.e_2 descriptor = BattleStageSummarySerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = BattleStageSummarySerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         // A zero count or a null grade is left out of the output unless
         // compositeOutput.h(descriptor) returns true.
@@ -55,13 +55,13 @@ public final class BattleStageSummarySerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = BattleStageSummarySerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = BattleStageSummarySerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
         String bestGrade = null;
         boolean reading = true;

@@ -6,7 +6,7 @@ package app.service;
  */
 public final class BindVerifyResponseSerializer implements uc.z_2 {
    public static final BindVerifyResponseSerializer INSTANCE;
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    static {
       BindVerifyResponseSerializer serializer = new BindVerifyResponseSerializer();
@@ -26,7 +26,7 @@ public final class BindVerifyResponseSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 

@@ -6,7 +6,7 @@ package app.service;
  */
 public final class CachedSentenceSerializer implements uc.z_2 {
    public static final CachedSentenceSerializer INSTANCE;
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    /**
     * Emits fields in index order 0 to 6, matching the order of the names registered in the static
@@ -16,7 +16,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
    public final void a(tc.d_2 encoder, Object value) {
       CachedSentence sentence = (CachedSentence) value;
       String id = sentence.id;
-      sc.e_2 descriptor = CachedSentenceSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = CachedSentenceSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       // Optional fields are written only when they differ from their defaults.
       if (output.h(descriptor) || id != null) {
@@ -61,7 +61,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 
@@ -72,7 +72,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
     */
    @Override
    public final Object e(tc.c_2 decoder) {
-      sc.e_2 descriptor = CachedSentenceSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = CachedSentenceSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
       int seen = 0;
       boolean running = true;

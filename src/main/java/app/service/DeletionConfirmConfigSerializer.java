@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class DeletionConfirmConfigSerializer implements uc.z_2 {
    public static final DeletionConfirmConfigSerializer INSTANCE = new DeletionConfirmConfigSerializer();
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final void a(tc.d_2 encoder, Object value) {
@@ -18,7 +18,7 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
       String recoveryNote = config.recoveryNote;
       List consequences = config.consequences;
       String title = config.title;
-      sc.e_2 descriptor = DeletionConfirmConfigSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = DeletionConfirmConfigSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       // Position 1 of childSerializers supplies the consequences serializer, matching its field
       // index. The four string fields share one serializer.
@@ -52,13 +52,13 @@ public final class DeletionConfirmConfigSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 
    @Override
    public final Object e(tc.c_2 decoder) {
-      sc.e_2 descriptor = DeletionConfirmConfigSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = DeletionConfirmConfigSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
       kotlin.Lazy[] childSerializers = ConfirmConfig.childSerializers;
       int running = 1;

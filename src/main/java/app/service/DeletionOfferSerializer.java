@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class DeletionOfferSerializer implements uc.z_2 {
     public static final DeletionOfferSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         DeletionOfferSerializer deletionOfferSerializer = new DeletionOfferSerializer();
@@ -30,7 +30,7 @@ public final class DeletionOfferSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         DeletionFlowConfigOffer offer = (DeletionFlowConfigOffer) obj;
-        sc.e_2 descriptor = DeletionOfferSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = DeletionOfferSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         // Slot 7 of DeletionFlowConfigOffer.childSerializers supplies the params map serializer
         // here, in b() and in e(); all three must keep using the same slot.
@@ -87,13 +87,13 @@ public final class DeletionOfferSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = DeletionOfferSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = DeletionOfferSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
         kotlin.Lazy[] childSerializers = DeletionFlowConfigOffer.childSerializers;
         // id and action stay null if the input lacks them; bits 1 and 2 of seen show whether they

@@ -1,7 +1,7 @@
 package app.service
 
 import qc.KSerializer
-import app.schema.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import tc.CompositeDecoder
 import tc.Decoder
 import tc.Encoder

@@ -6,7 +6,7 @@ package app.service;
  */
 public final class EmailCheckResponseSerializer implements uc.GeneratedSerializer {
    public static final EmailCheckResponseSerializer INSTANCE;
-   private static final app.schema.SerialDescriptor descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final qc.KSerializer[] childSerializers() {
@@ -14,7 +14,7 @@ public final class EmailCheckResponseSerializer implements uc.GeneratedSerialize
    }
 
    @Override
-   public final app.schema.SerialDescriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -5,13 +5,13 @@ package app.service;
  */
 public final class FavoriteCreateAckSerializer implements uc.z_2 {
    public static final FavoriteCreateAckSerializer INSTANCE = new FavoriteCreateAckSerializer();
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final void a(tc.d_2 encoder, Object value) {
       FavoriteCreateAck ack = (FavoriteCreateAck) value;
       String clientId = ack.getClientId();
-      sc.e_2 descriptor = FavoriteCreateAckSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = FavoriteCreateAckSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       if (output.h(descriptor) || clientId != null) {
          output.s(descriptor, 0, kotlinx.serialization.internal.StringSerializer.INSTANCE, clientId);
@@ -25,13 +25,13 @@ public final class FavoriteCreateAckSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 
    @Override
    public final Object e(tc.c_2 decoder) {
-      sc.e_2 descriptor = FavoriteCreateAckSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = FavoriteCreateAckSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
       int running = 1;
       int seen = 0;

@@ -2,7 +2,7 @@ package app.service;
 
 public final class FavoriteSentenceSerializer implements uc.z_2 {
     public static final FavoriteSentenceSerializer instance = new FavoriteSentenceSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Element indices follow the k() call order, 0 to 13. The encoder, the decoder's bit mask
@@ -31,7 +31,7 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object value) {
         FavoriteSentenceRemoteItem self = (FavoriteSentenceRemoteItem) value;
-        sc.e_2 descriptor = FavoriteSentenceSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = FavoriteSentenceSerializer.descriptor;
         tc.b_2 output = encoder.b(descriptor);
         String clientId = self.clientId;
         String createdAt = self.createdAt;
@@ -98,13 +98,13 @@ public final class FavoriteSentenceSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = FavoriteSentenceSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = FavoriteSentenceSerializer.descriptor;
         tc.a_2 input = decoder.b(descriptor);
         // Bit i is set when index i is read. A payload with only client_id, text, translation and
         // learning_language gives 1 + 4 + 8 + 2048 = 2061.

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class FlowSerializer implements uc.z_2 {
     public static final FlowSerializer INSTANCE = new FlowSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // The order of the k calls sets the element indices used in a and e, so reordering them
@@ -26,7 +26,7 @@ public final class FlowSerializer implements uc.z_2 {
         List steps = flow.steps;
         Boolean requireReason = flow.requireReason;
         String reasonSurveyKey = flow.reasonSurveyKey;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 compositeEncoder = encoder.b(elementDescriptor);
         kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         // Each field is written only when h returns true or the value is non-null, so a null field
@@ -54,13 +54,13 @@ public final class FlowSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 compositeDecoder = decoder.b(elementDescriptor);
         kotlin.Lazy[] childSerializers = DeletionFlow.$childSerializers;
         String reasonSurveyKey = null;

@@ -5,7 +5,7 @@ package app.service
  * both the serialize and deserialize branches.
  */
 object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewResponse> {
-    override val descriptor: app.schema.SerialDescriptor = uc.PluginGeneratedSerialDescriptor(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.PluginGeneratedSerialDescriptor(
         "com.evvetec.app.service.ImportPreviewResponse",
         this, 6
     ).apply {

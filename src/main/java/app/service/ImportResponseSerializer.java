@@ -6,7 +6,7 @@ package app.service;
  */
 public final class ImportResponseSerializer implements uc.GeneratedSerializer {
    public static final ImportResponseSerializer INSTANCE;
-   private static final app.schema.SerialDescriptor descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final qc.KSerializer[] childSerializers() {
@@ -16,7 +16,7 @@ public final class ImportResponseSerializer implements uc.GeneratedSerializer {
    }
 
    @Override
-   public final app.schema.SerialDescriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class PatternRemoteConfigSerializer implements uc.z_2 {
     public static final PatternRemoteConfigSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         PatternRemoteConfigSerializer patternRemoteConfigSerializer = new PatternRemoteConfigSerializer();
@@ -22,7 +22,7 @@ public final class PatternRemoteConfigSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         PatternRemoteConfig config = (PatternRemoteConfig) obj;
-        sc.e_2 descriptor = PatternRemoteConfigSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = PatternRemoteConfigSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         kotlin.Lazy[] childSerializers = PatternRemoteConfig.childSerializers;
         // Both fields are written every time; languages gets no null check before it is handed to
@@ -41,13 +41,13 @@ public final class PatternRemoteConfigSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = PatternRemoteConfigSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = PatternRemoteConfigSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
         kotlin.Lazy[] childSerializers = PatternRemoteConfig.childSerializers;
         List languages = null;

@@ -2,7 +2,7 @@ package app.service;
 
 import app.check.ErrorMessages;
 import qc.KSerializer;
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import tc.CompositeDecoder;
 import tc.CompositeEncoder;
 import tc.Decoder;

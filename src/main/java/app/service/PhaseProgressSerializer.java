@@ -41,7 +41,7 @@ public final class PhaseProgressSerializer implements GeneratedSerializer {
         // A null value throws NullPointerException here, before beginStructure.
         self.getClass();
 
-        sc.e_2 descriptor = (sc.e_2) getDescriptor();
+        SerialDescriptor descriptor = (SerialDescriptor) getDescriptor();
         tc.b_2 output = (tc.b_2) encoder.beginStructure(descriptor);
         // A count is written only if output.h(descriptor) is true or the count is non-zero. A zero
         // may be omitted, and reading then gives 0 anyway.

@@ -5,7 +5,7 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
      * The element index order here must match the indices used in encode and decode and the order
      * of the array in b(). phase_number is the only element registered with false.
      */
-    private val descriptor: sc.e_2 = uc.s0("com.evvetec.app.service.PhaseResponse", this, 12).apply {
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = uc.s0("com.evvetec.app.service.PhaseResponse", this, 12).apply {
         k("phase_number", false)
         k("title", true)
         k("weeks_label", true)
@@ -67,7 +67,7 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
     )
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     /**
      * Each decoded index i sets bit 1 shl i. For example, a payload holding only phase_number and

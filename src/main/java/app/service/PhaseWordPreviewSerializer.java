@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PhaseWordPreviewSerializer implements uc.z_2 {
     public static final PhaseWordPreviewSerializer instance = new PhaseWordPreviewSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // Four elements, indices 0 to 3 in k() order; only word is non-optional and always
@@ -23,7 +23,7 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
         // serializers[3] supplies the serializer for definitions; a(), b() and e() all read that
         // same slot.
         kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
-        sc.e_2 descriptor = PhaseWordPreviewSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = PhaseWordPreviewSerializer.descriptor;
         tc.b_2 output = encoder.b(descriptor);
         String word = self.word;
         List<String> definitions = self.getDefinitions();
@@ -56,13 +56,13 @@ public final class PhaseWordPreviewSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = PhaseWordPreviewSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = PhaseWordPreviewSerializer.descriptor;
         tc.a_2 input = decoder.b(descriptor);
         kotlin.Lazy[] serializers = PhaseWordPreview.serializers;
         List<String> definitions = null;

@@ -6,13 +6,13 @@ package app.service;
  */
 public final class PracticeRecordUploadAckSerializer implements uc.z_2 {
    public static final PracticeRecordUploadAckSerializer INSTANCE = new PracticeRecordUploadAckSerializer();
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final void a(tc.d_2 encoder, Object value) {
       PracticeRecordUploadAck ack = (PracticeRecordUploadAck) value;
       int accepted = ack.accepted;
-      sc.e_2 descriptor = PracticeRecordUploadAckSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = PracticeRecordUploadAckSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       if (output.h(descriptor) || accepted != 0) {
          output.D(0, accepted, descriptor);
@@ -26,13 +26,13 @@ public final class PracticeRecordUploadAckSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 
    @Override
    public final Object e(tc.c_2 decoder) {
-      sc.e_2 descriptor = PracticeRecordUploadAckSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = PracticeRecordUploadAckSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
       int running = 1;
       int seen = 0;

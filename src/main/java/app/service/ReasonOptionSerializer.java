@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ReasonOptionSerializer implements uc.z_2 {
     public static final ReasonOptionSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         ReasonOptionSerializer reasonOptionSerializer = new ReasonOptionSerializer();
@@ -26,7 +26,7 @@ public final class ReasonOptionSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         ReasonOption option = (ReasonOption) obj;
-        sc.e_2 descriptor = ReasonOptionSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = ReasonOptionSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         kotlin.Lazy[] childSerializers = ReasonOption.childSerializers;
         String value = option.value;
@@ -52,13 +52,13 @@ public final class ReasonOptionSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = ReasonOptionSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = ReasonOptionSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
         kotlin.Lazy[] childSerializers = ReasonOption.childSerializers;
         // bit mask of the fields read from the input

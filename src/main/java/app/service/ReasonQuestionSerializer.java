@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
    public static final ReasonQuestionSerializer INSTANCE;
-   private static final app.schema.SerialDescriptor descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final qc.KSerializer[] childSerializers() {
@@ -20,7 +20,7 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
    }
 
    @Override
-   public final app.schema.SerialDescriptor getDescriptor() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
       return descriptor;
    }
 

@@ -1,7 +1,7 @@
 package app.service
 
 internal object RemoteEndpointSerializer : uc.z_2<EndpointManager.RemoteEndpoint> {
-    private val descriptor: sc.e_2 =
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         uc.s0("com.evvetec.app.service.EndpointManager.RemoteEndpoint", this, 3).apply {
             // url is the only element always written. region_hint defaults to "global" and
             // priority to 1, and each is skipped at its default unless output.h(descriptor) is
@@ -30,7 +30,7 @@ internal object RemoteEndpointSerializer : uc.z_2<EndpointManager.RemoteEndpoint
         return arrayOf<qc.a_2<*>>(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.f0_2.a)
     }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun e(decoder: tc.c_2): EndpointManager.RemoteEndpoint? {
         val input: tc.a_2 = decoder.b(descriptor)

@@ -5,7 +5,7 @@ package app.service;
  */
 public final class ScenarioDeleteResponseSerializer implements uc.z_2 {
     public static final ScenarioDeleteResponseSerializer INSTANCE = new ScenarioDeleteResponseSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.service.ScenarioDeleteResponse", INSTANCE, 1);
@@ -17,7 +17,7 @@ public final class ScenarioDeleteResponseSerializer implements uc.z_2 {
     public final void a(tc.d_2 encoder, Object object) {
         ScenarioDeleteResponse scenarioDeleteResponse = (ScenarioDeleteResponse)object;
         boolean success = scenarioDeleteResponse.success;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 compositeEncoder = encoder.b(elementDescriptor);
         // success is written only when h returns true or success is true. A false value is
         // otherwise left out.
@@ -33,13 +33,13 @@ public final class ScenarioDeleteResponseSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 compositeDecoder = decoder.b(elementDescriptor);
         boolean decoding = true;
         int seenMask = 0;

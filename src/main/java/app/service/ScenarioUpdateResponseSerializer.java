@@ -6,14 +6,14 @@ package app.service;
  */
 public final class ScenarioUpdateResponseSerializer implements uc.z_2 {
    public static final ScenarioUpdateResponseSerializer INSTANCE = new ScenarioUpdateResponseSerializer();
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    @Override
    public final void a(tc.d_2 encoder, Object value) {
       ScenarioUpdateResponse response = (ScenarioUpdateResponse) value;
       ScenarioResponse scenario = response.scenario;
       boolean success = response.success;
-      sc.e_2 descriptor = ScenarioUpdateResponseSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = ScenarioUpdateResponseSerializer.descriptor;
       tc.b_2 output = encoder.b(descriptor);
       if (output.h(descriptor) || success) {
          output.A(descriptor, 0, success);
@@ -33,13 +33,13 @@ public final class ScenarioUpdateResponseSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 
    @Override
    public final Object e(tc.c_2 decoder) {
-      sc.e_2 descriptor = ScenarioUpdateResponseSerializer.descriptor;
+      kotlinx.serialization.descriptors.SerialDescriptor descriptor = ScenarioUpdateResponseSerializer.descriptor;
       tc.a_2 input = decoder.b(descriptor);
       int running = 1;
       int seen = 0;

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import java.util.Map;
 import app.check.ErrorMessages;
 import qc.KSerializer;
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import tc.CompositeDecoder;
 import tc.CompositeEncoder;
 import tc.Decoder;

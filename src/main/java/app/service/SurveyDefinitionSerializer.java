@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class SurveyDefinitionSerializer implements uc.z_2 {
    public static final SurveyDefinitionSerializer INSTANCE;
-   private static final sc.e_2 descriptor;
+   private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
    static {
       SurveyDefinitionSerializer serializer = new SurveyDefinitionSerializer();
@@ -38,7 +38,7 @@ public final class SurveyDefinitionSerializer implements uc.z_2 {
    }
 
    @Override
-   public final sc.e_2 d() {
+   public final kotlinx.serialization.descriptors.SerialDescriptor d() {
       return descriptor;
    }
 

@@ -6,7 +6,7 @@ package app.service;
  */
 public final class SurveysActiveItemSerializer implements uc.z_2 {
     public static final SurveysActiveItemSerializer INSTANCE = new SurveysActiveItemSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 pluginGeneratedSerialDescriptor = new uc.s0("com.evvetec.app.service.SurveysActiveResponse.Item", INSTANCE, 2);
@@ -18,7 +18,7 @@ public final class SurveysActiveItemSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object object) {
         SurveysActiveItem item = (SurveysActiveItem)object;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 compositeEncoder = encoder.b(elementDescriptor);
         String key = item.key;
         Definition definition = item.definition;
@@ -40,13 +40,13 @@ public final class SurveysActiveItemSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 compositeDecoder = decoder.b(elementDescriptor);
         // key starts as null. If the input has no key, that null reaches the SurveysActiveItem
         // constructor with mask bit 1 clear.

@@ -5,7 +5,7 @@ package app.service
  * entry in b() and the index used in a() and e().
  */
 internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
-    private val descriptor: sc.e_2 =
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
         uc.s0("com.evvetec.app.service.TokenResponse", this, 10).apply {
             // The two entries flagged false are the only elements a() always writes. The rest are
             // skipped when they hold their default.
@@ -82,7 +82,7 @@ internal object TokenResponseSerializer : uc.z_2<TokenResponse> {
         )
     }
 
-    override fun d(): sc.e_2 = descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = descriptor
 
     override fun e(decoder: tc.c_2): TokenResponse? {
         val input: tc.a_2 = decoder.b(descriptor)

@@ -7,7 +7,7 @@ import app.check.CoroutineErrors;
  */
 public final class UploadResponseSerializer implements uc.z_2 {
     public static final UploadResponseSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         UploadResponseSerializer uploadResponseSerializer = new UploadResponseSerializer();
@@ -20,7 +20,7 @@ public final class UploadResponseSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         UploadResponse response = (UploadResponse) obj;
-        sc.e_2 descriptor = UploadResponseSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = UploadResponseSerializer.descriptor;
         tc.b_2 compositeOutput = encoder.b(descriptor);
         compositeOutput.y(descriptor, 0, response.url);
         compositeOutput.a(descriptor);
@@ -32,13 +32,13 @@ public final class UploadResponseSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = UploadResponseSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = UploadResponseSerializer.descriptor;
         tc.a_2 compositeDecoder = decoder.b(descriptor);
         String url = null;
         boolean reading = true;

@@ -2,7 +2,7 @@ package app.service;
 
 public final class WordDeleteSyncResponseSerializer implements uc.z_2 {
     public static final WordDeleteSyncResponseSerializer INSTANCE = new WordDeleteSyncResponseSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         uc.s0 serialDescriptor = new uc.s0("com.evvetec.app.service.WordDeleteSyncResponse", INSTANCE, 2);
@@ -16,7 +16,7 @@ public final class WordDeleteSyncResponseSerializer implements uc.z_2 {
         WordDeleteSyncResponse self = (WordDeleteSyncResponse) value;
         int deletedCount = self.deletedCount;
         boolean success = self.success;
-        sc.e_2 descriptor = WordDeleteSyncResponseSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = WordDeleteSyncResponseSerializer.descriptor;
         tc.b_2 output = encoder.b(descriptor);
         // success is skipped when true, and deletedCount when 0, unless output.h(descriptor)
         // returns true.
@@ -36,13 +36,13 @@ public final class WordDeleteSyncResponseSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor = WordDeleteSyncResponseSerializer.descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor = WordDeleteSyncResponseSerializer.descriptor;
         tc.a_2 input = decoder.b(descriptor);
         int bitMask = 0;
         // Locals start at false and 0. Bits are 1 for success and 2 for deleted_count, so a

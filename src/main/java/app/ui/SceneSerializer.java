@@ -2,7 +2,7 @@ package app.ui;
 
 public final class SceneSerializer implements uc.z_2 {
     public static final SceneSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         SceneSerializer sceneSerializer = new SceneSerializer();
@@ -20,7 +20,7 @@ public final class SceneSerializer implements uc.z_2 {
     public final void a(tc.d_2 encoder, Object obj) {
         SceneSummary sceneSummary = (SceneSummary) obj;
         sceneSummary.getClass();
-        sc.e_2 descriptor2 = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         tc.b_2 compositeEncoderB = encoder.b(descriptor2);
         compositeEncoderB.y(descriptor2, 0, sceneSummary.name);
         compositeEncoderB.D(1, sceneSummary.words, descriptor2);
@@ -36,13 +36,13 @@ public final class SceneSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 descriptor2 = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = descriptor;
         tc.a_2 compositeDecoderB = decoder.b(descriptor2);
         int iM;
         boolean z = true;

@@ -4,7 +4,7 @@ import app.lessons.JsonSerializerFactory;
 
 public final class StatsOverviewDtoSerializer implements uc.z_2 {
     public static final StatsOverviewDtoSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         StatsOverviewDtoSerializer statsOverviewDtoSerializer = new StatsOverviewDtoSerializer();
@@ -20,7 +20,7 @@ public final class StatsOverviewDtoSerializer implements uc.z_2 {
     public final void a(tc.d_2 encoder, Object obj) {
         StatsOverviewDto statsOverviewDto = (StatsOverviewDto) obj;
         Integer num = statsOverviewDto.combinedStudyTimeSeconds;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 b = encoder.b(elementDescriptor);
         // A null count is written only when h on the descriptor returns true; otherwise the key is
         // left out.
@@ -36,13 +36,13 @@ public final class StatsOverviewDtoSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 b = decoder.b(elementDescriptor);
         // If element 0 never appears, num stays null and i stays 0. i becomes 1 only after element
         // 0 is read.

@@ -2,13 +2,13 @@ package app.ui;
 
 public final class WRHighlightSerializer implements uc.z_2 {
     public static final WRHighlightSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
     public final void a(tc.d_2 encoder, Object obj) {
         WRHighlight value = (WRHighlight) obj;
         value.getClass();
-        sc.e_2 serialDesc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         tc.b_2 output = encoder.b(serialDesc);
         // Elements are written in descriptor order 0, 1, 2, matching the names registered in the
         // static block.
@@ -19,7 +19,7 @@ public final class WRHighlightSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -36,7 +36,7 @@ public final class WRHighlightSerializer implements uc.z_2 {
         // Reads until the decoder returns -1. Each element sets one bit in seenMask, so all three
         // present gives 1|2|4 = 7, and any absent element stays null.
         int reading = 1;
-        sc.e_2 serialDesc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor serialDesc = descriptor;
         tc.a_2 input = decoder.b(serialDesc);
         String word = null;
         int seenMask = 0;

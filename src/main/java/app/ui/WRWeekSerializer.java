@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import app.lessons.ia_2;
 import qc.KSerializer;
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import tc.CompositeDecoder;
 import tc.CompositeEncoder;
 import tc.Decoder;

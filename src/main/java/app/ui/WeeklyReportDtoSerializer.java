@@ -10,7 +10,7 @@ import app.lessons.ia_2;
  */
 public final class WeeklyReportDtoSerializer implements uc.z_2 {
     public static final WeeklyReportDtoSerializer INSTANCE = new WeeklyReportDtoSerializer();
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         // The 21 must equal the number of k calls below. Names are registered in index order, so
@@ -48,7 +48,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
     @Override
     public final void a(tc.d_2 encoderObj, Object obj) {
         WeeklyReport self = (WeeklyReport) obj;
-        sc.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         tc.b_2 output = encoderObj.b(desc);
         // Entries 11, 12, 16 and 17 of childSerializers serve the four List fields. a(), b() and
         // e() must read the same entry for each index.
@@ -132,7 +132,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
     }
 
     @Override
-    public final sc.e_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -142,7 +142,7 @@ public final class WeeklyReportDtoSerializer implements uc.z_2 {
      */
     @Override
     public final Object e(tc.c_2 decoder) {
-        sc.e_2 desc = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         tc.a_2 input = decoder.b(desc);
         kotlin.Lazy[] serializers = WeeklyReport.childSerializers;
         boolean hasData = false;

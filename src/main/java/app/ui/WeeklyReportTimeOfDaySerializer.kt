@@ -3,7 +3,7 @@ package app.ui
 import app.lessons.JsonSerializerFactory
 
 internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDTO> {
-    private val descriptor: sc.e_2
+    private val descriptor: kotlinx.serialization.descriptors.SerialDescriptor
 
     init {
         val s = uc.s0("com.evvetec.app.ui.statistics.WeeklyReportTimeOfDayDTO", this, 3)
@@ -17,7 +17,7 @@ internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDT
         return arrayOf(JsonSerializerFactory.b(kotlinx.serialization.internal.StringSerializer), kotlinx.serialization.internal.StringSerializer, uc.r_2)
     }
 
-    override fun d(): sc.e_2 {
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 

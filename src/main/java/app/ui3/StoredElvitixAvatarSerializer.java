@@ -9,10 +9,10 @@ import java.util.Map;
 public final class StoredElvitixAvatarSerializer implements uc.z_2 {
 
     public static final StoredElvitixAvatarSerializer INSTANCE;
-    private static final sc.e_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public sc.e_2 d() {
+    public kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -26,7 +26,7 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
 
     @Override
     public Object e(tc.c_2 decoder) {
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.a_2 composite = decoder.b(elementDescriptor);
         kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
         Map colors = null;
@@ -67,7 +67,7 @@ public final class StoredElvitixAvatarSerializer implements uc.z_2 {
     @Override
     public void a(tc.d_2 encoder, Object value) {
         StoredElvitixAvatar avatar = (StoredElvitixAvatar) value;
-        sc.e_2 elementDescriptor = descriptor;
+        kotlinx.serialization.descriptors.SerialDescriptor elementDescriptor = descriptor;
         tc.b_2 composite = encoder.b(elementDescriptor);
         kotlin.Lazy[] serializers = StoredElvitixAvatar.childSerializers;
         // All three elements are always written, in index order.
