@@ -75,7 +75,7 @@ public final class AssessResponseSerializer implements uc.z_2 {
     public final qc.a_2[] b() {
         // Order matches the element indices: four doubles, then the nullable word list.
         qc.a_2 nullable = JsonSerializerFactory.nullable((qc.a_2) AssessResponse.childSerializers[4].getValue());
-        uc.r_2 doubleSerializer = uc.r_2.a;
+        kotlinx.serialization.internal.DoubleSerializer doubleSerializer = kotlinx.serialization.internal.DoubleSerializer.INSTANCE;
         return new qc.a_2[]{doubleSerializer, doubleSerializer, doubleSerializer, doubleSerializer, nullable};
     }
 

@@ -10,7 +10,7 @@ import tc.Decoder;
 import tc.Encoder;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ElvitixPartSource, with three nullable strings: groupId=0, sourceGroupName=1,

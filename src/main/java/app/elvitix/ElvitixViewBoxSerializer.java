@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import uc.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
 

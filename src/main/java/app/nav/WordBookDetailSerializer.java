@@ -8,7 +8,7 @@ import tc.Decoder;
 import tc.Encoder;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for the WordBookDetail route, which has a single string element, wordBookId, at index
@@ -36,7 +36,7 @@ public final class WordBookDetailSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{StringSerializer.a};
+      return new KSerializer[]{StringSerializer.INSTANCE};
    }
 
    @Override

@@ -35,7 +35,7 @@ object ArticleDtoSerializer : uc.GeneratedSerializer<ArticleDto> {
     override fun childSerializers(): kotlin.Array<qc.KSerializer<*>> = run {
         val ListOfStringSerializer = ArticleDto.lazySerializers[1].value
         val MapSerializer = ArticleDto.lazySerializers[2].value
-        arrayOf(uc.StringSerializer, ListOfStringSerializer, MapSerializer)
+        arrayOf(kotlinx.serialization.internal.StringSerializer, ListOfStringSerializer, MapSerializer)
     }
 
     override fun deserialize(decoder: tc.Decoder): ArticleDto = run {

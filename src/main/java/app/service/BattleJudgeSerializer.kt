@@ -8,7 +8,7 @@ import tc.Encoder
 import uc.GeneratedSerializer
 import uc.IntSerializer
 import uc.PluginGeneratedSerialDescriptor
-import uc.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Reads and writes BattleJudge as ten optional elements. On the wire they are named by the

@@ -8,7 +8,7 @@ import tc.Encoder
 import uc.BooleanSerializer
 import uc.GeneratedSerializer
 import uc.PluginGeneratedSerialDescriptor
-import uc.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Reads and writes BindInventory as five optional elements named by the snake_case strings below.

@@ -9,7 +9,7 @@ import uc.BooleanSerializer
 import uc.GeneratedSerializer
 import uc.IntSerializer
 import uc.PluginGeneratedSerialDescriptor
-import uc.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * id and name are required elements. The other five are optional, and serialize compares each one

@@ -7,7 +7,7 @@ import tc.Decoder
 import tc.Encoder
 import uc.GeneratedSerializer
 import uc.PluginGeneratedSerialDescriptor
-import uc.StringSerializer
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * side and text are required and always written. tr and spans are optional.

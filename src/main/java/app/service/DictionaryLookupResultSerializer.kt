@@ -29,13 +29,13 @@ object DictionaryLookupResultSerializer : uc.GeneratedSerializer<DictionaryLooku
                 descriptor, 0, dictionaryLookupResult.word
             )
             if (output.h(descriptor) || dictionaryLookupResult.phonetic != null) output.encodeNullableSerializableElement(
-                descriptor, 1, uc.StringSerializer, dictionaryLookupResult.phonetic
+                descriptor, 1, kotlinx.serialization.internal.StringSerializer, dictionaryLookupResult.phonetic
             )
             if (output.h(descriptor) || dictionaryLookupResult.partOfSpeech != null) output.encodeNullableSerializableElement(
-                descriptor, 2, uc.StringSerializer, dictionaryLookupResult.partOfSpeech
+                descriptor, 2, kotlinx.serialization.internal.StringSerializer, dictionaryLookupResult.partOfSpeech
             )
             if (output.h(descriptor) || dictionaryLookupResult.cefrLevel != null) output.encodeNullableSerializableElement(
-                descriptor, 3, uc.StringSerializer, dictionaryLookupResult.cefrLevel
+                descriptor, 3, kotlinx.serialization.internal.StringSerializer, dictionaryLookupResult.cefrLevel
             )
             // An empty definitions list is left out in the same way, compared by equality with an
             // empty list.
@@ -49,10 +49,10 @@ object DictionaryLookupResultSerializer : uc.GeneratedSerializer<DictionaryLooku
     override fun childSerializers(): kotlin.Array<qc.KSerializer<*>> = run {
         val ListOfStringSerializer = DictionaryLookupResult.childSerializers[4].value
         arrayOf(
-            uc.StringSerializer,
-            app.lessons.JsonSerializerFactory.nullable(uc.StringSerializer),
-            app.lessons.JsonSerializerFactory.nullable(uc.StringSerializer),
-            app.lessons.JsonSerializerFactory.nullable(uc.StringSerializer),
+            kotlinx.serialization.internal.StringSerializer,
+            app.lessons.JsonSerializerFactory.nullable(kotlinx.serialization.internal.StringSerializer),
+            app.lessons.JsonSerializerFactory.nullable(kotlinx.serialization.internal.StringSerializer),
+            app.lessons.JsonSerializerFactory.nullable(kotlinx.serialization.internal.StringSerializer),
             ListOfStringSerializer,
         )
     }
@@ -82,17 +82,17 @@ object DictionaryLookupResultSerializer : uc.GeneratedSerializer<DictionaryLooku
                 1 -> {
                     // The value read so far is passed back in, so a repeated key is decoded with
                     // it as the previous value.
-                    phonetic = input.decodeNullableSerializableElement(descriptor, 1, uc.StringSerializer, phonetic)
+                    phonetic = input.decodeNullableSerializableElement(descriptor, 1, kotlinx.serialization.internal.StringSerializer, phonetic)
                     bitMask0 = bitMask0 or 2
                 }
 
                 2 -> {
-                    partOfSpeech = input.decodeNullableSerializableElement(descriptor, 2, uc.StringSerializer, partOfSpeech)
+                    partOfSpeech = input.decodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, partOfSpeech)
                     bitMask0 = bitMask0 or 4
                 }
 
                 3 -> {
-                    cefrLevel = input.decodeNullableSerializableElement(descriptor, 3, uc.StringSerializer, cefrLevel)
+                    cefrLevel = input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, cefrLevel)
                     bitMask0 = bitMask0 or 8
                 }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.demo.UserPrefs;
 import java.lang.annotation.Annotation;
 import ub.Function0;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each id selects one fixed value or action that invoke produces. Ids 0 to 28 are listed, and

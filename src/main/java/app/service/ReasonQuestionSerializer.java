@@ -13,7 +13,7 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
    @Override
    public final qc.KSerializer[] childSerializers() {
       kotlin.Lazy[] serializers = ReasonQuestion.serializers;
-      uc.StringSerializer stringSerializer = uc.StringSerializer.INSTANCE;
+      kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
       // Entries must line up with element indices; options uses slot 5 of
       // ReasonQuestion.serializers, whose Lazy is resolved only when asked for.
       return new qc.KSerializer[]{stringSerializer, stringSerializer, app.lessons.JsonSerializerFactory.nullable(stringSerializer), app.lessons.JsonSerializerFactory.nullable(stringSerializer), app.lessons.JsonSerializerFactory.nullable(stringSerializer), app.lessons.JsonSerializerFactory.nullable((qc.KSerializer)serializers[5].getValue())};
@@ -42,15 +42,15 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
       // Optional fields are left out when null unless output.h(descriptor) returns true; a missing
       // field decodes back to null.
       if (output.h(descriptor) || secondaryId != null) {
-         output.encodeNullableSerializableElement(descriptor, 2, uc.StringSerializer.INSTANCE, secondaryId);
+         output.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, secondaryId);
       }
 
       if (output.h(descriptor) || title != null) {
-         output.encodeNullableSerializableElement(descriptor, 3, uc.StringSerializer.INSTANCE, title);
+         output.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
       }
 
       if (output.h(descriptor) || secondaryTitle != null) {
-         output.encodeNullableSerializableElement(descriptor, 4, uc.StringSerializer.INSTANCE, secondaryTitle);
+         output.encodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, secondaryTitle);
       }
 
       if (output.h(descriptor) || options != null) {
@@ -91,15 +91,15 @@ public final class ReasonQuestionSerializer implements uc.GeneratedSerializer {
             mask |= 2;
             break;
          case 2:
-            secondaryId = (String)input.decodeNullableSerializableElement(descriptor, 2, uc.StringSerializer.INSTANCE, secondaryId);
+            secondaryId = (String)input.decodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer.INSTANCE, secondaryId);
             mask |= 4;
             break;
          case 3:
-            title = (String)input.decodeNullableSerializableElement(descriptor, 3, uc.StringSerializer.INSTANCE, title);
+            title = (String)input.decodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, title);
             mask |= 8;
             break;
          case 4:
-            secondaryTitle = (String)input.decodeNullableSerializableElement(descriptor, 4, uc.StringSerializer.INSTANCE, secondaryTitle);
+            secondaryTitle = (String)input.decodeNullableSerializableElement(descriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, secondaryTitle);
             mask |= 16;
             break;
          case 5:

@@ -11,7 +11,7 @@ import tc.Decoder;
 import tc.Encoder;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes SentenceSupplementDto. targetWord (index 0) is required, while wordDefinitions (1)

@@ -8,7 +8,7 @@ import tc.Decoder;
 import tc.Encoder;
 import uc.GeneratedSerializer;
 import uc.PluginGeneratedSerialDescriptor;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for an item with three nullable, optional string fields.

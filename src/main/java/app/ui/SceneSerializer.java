@@ -32,7 +32,7 @@ public final class SceneSerializer implements uc.z_2 {
     public final qc.a_2[] b() {
         // The order follows the field indices: a string for name, an int for words and a double
         // for pct.
-        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, uc.f0_2.a, uc.r_2.a};
+        return new qc.a_2[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, uc.f0_2.a, kotlinx.serialization.internal.DoubleSerializer.INSTANCE};
     }
 
     @Override

@@ -13,7 +13,7 @@ import tc.Encoder;
 import uc.GeneratedSerializer;
 import uc.IntSerializer;
 import uc.PluginGeneratedSerialDescriptor;
-import uc.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for WeeklyReport. Element indexes 0 to 16 must agree in five places: the addElement

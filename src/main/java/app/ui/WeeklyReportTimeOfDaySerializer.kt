@@ -14,7 +14,7 @@ internal object WeeklyReportTimeOfDaySerializer : uc.z_2<WeeklyReportTimeOfDayDT
     }
 
     override fun b(): Array<qc.a_2<*>> {
-        return arrayOf(JsonSerializerFactory.b(kotlinx.serialization.internal.StringSerializer), kotlinx.serialization.internal.StringSerializer, uc.r_2)
+        return arrayOf(JsonSerializerFactory.b(kotlinx.serialization.internal.StringSerializer), kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.DoubleSerializer)
     }
 
     override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
