@@ -2,11 +2,11 @@ package scene
 
 import g1.e_2
 import app.ui.compose.DialogContentLambda
-import entry.Entry
+import androidx.navigation3.runtime.NavEntry
 
 internal data class SinglePaneScene(
     override val key: Any,
-    val entry: Entry,
+    val entry: NavEntry,
     override val previousEntries: List<Any>
 ) : AnimationKey {
     /**

@@ -50,10 +50,10 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
         // Both branches make the same call: pattern is written when output.h(descriptor) is true
         // or pattern is non-null.
         if (output.h(descriptor)) {
-            output.s(descriptor, 6, vc.o_2.a, pattern)
+            output.s(descriptor, 6, kotlinx.serialization.json.JsonElementSerializer, pattern)
         } else {
             if (pattern != null) {
-                output.s(descriptor, 6, vc.o_2.a, pattern)
+                output.s(descriptor, 6, kotlinx.serialization.json.JsonElementSerializer, pattern)
             }
         }
         output.a(descriptor)
@@ -69,7 +69,7 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
             n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
             n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
             n8.ia_2.b(kotlinx.serialization.internal.StringSerializer),
-            n8.ia_2.b(vc.o_2.a),
+            n8.ia_2.b(kotlinx.serialization.json.JsonElementSerializer),
         )
     }
 
@@ -126,7 +126,7 @@ internal object ApiSentenceSerializer : uc.z_2<APISentence> {
 
                 6 -> {
                     pattern =
-                        input.h(descriptor, 6, vc.o_2.a, pattern)
+                        input.h(descriptor, 6, kotlinx.serialization.json.JsonElementSerializer, pattern)
                     bitMask = bitMask or 64
                 }
 

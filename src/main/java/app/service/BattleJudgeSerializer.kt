@@ -6,7 +6,7 @@ import tc.CompositeDecoder
 import tc.Decoder
 import tc.Encoder
 import uc.GeneratedSerializer
-import uc.IntSerializer
+import kotlinx.serialization.internal.IntSerializer
 import uc.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 

@@ -116,10 +116,10 @@ object BattleSessionDetailSerializer : GeneratedSerializer<BattleSessionDetailDT
         if (output.shouldEncodeElementDefault(descriptor, 17) || value.persona != null) {
             // persona and freeScene use the same serializer for encoding, decoding and
             // childSerializers.
-            output.encodeNullableSerializableElement(descriptor, 17, vc.o_2, value.persona)
+            output.encodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.json.JsonElementSerializer, value.persona)
         }
         if (output.shouldEncodeElementDefault(descriptor, 18) || value.freeScene != null) {
-            output.encodeNullableSerializableElement(descriptor, 18, vc.o_2, value.freeScene)
+            output.encodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.json.JsonElementSerializer, value.freeScene)
         }
         if (output.shouldEncodeElementDefault(descriptor, 19) || value.patienceInit != null) {
             output.encodeNullableSerializableElement(descriptor, 19, IntSerializer, value.patienceInit)
@@ -164,8 +164,8 @@ object BattleSessionDetailSerializer : GeneratedSerializer<BattleSessionDetailDT
             IntSerializer.nullable,
             IntSerializer.nullable,
             StringSerializer.nullable,
-            vc.o_2.nullable,
-            vc.o_2.nullable,
+            kotlinx.serialization.json.JsonElementSerializer.nullable,
+            kotlinx.serialization.json.JsonElementSerializer.nullable,
             IntSerializer.nullable,
             StringSerializer.nullable,
             BooleanSerializer.nullable,
@@ -284,11 +284,11 @@ object BattleSessionDetailSerializer : GeneratedSerializer<BattleSessionDetailDT
                     seenMask = seenMask or (1 shl 16)
                 }
                 17 -> {
-                    v0_persona = input.decodeNullableSerializableElement(descriptor, 17, vc.o_2, v0_persona)
+                    v0_persona = input.decodeNullableSerializableElement(descriptor, 17, kotlinx.serialization.json.JsonElementSerializer, v0_persona)
                     seenMask = seenMask or (1 shl 17)
                 }
                 18 -> {
-                    v0_freeScene = input.decodeNullableSerializableElement(descriptor, 18, vc.o_2, v0_freeScene)
+                    v0_freeScene = input.decodeNullableSerializableElement(descriptor, 18, kotlinx.serialization.json.JsonElementSerializer, v0_freeScene)
                     seenMask = seenMask or (1 shl 18)
                 }
                 19 -> {

@@ -7,7 +7,7 @@ import tc.Decoder
 import tc.Encoder
 import uc.BooleanSerializer
 import uc.GeneratedSerializer
-import uc.IntSerializer
+import kotlinx.serialization.internal.IntSerializer
 import uc.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 

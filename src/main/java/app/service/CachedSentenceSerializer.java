@@ -41,7 +41,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
          output.s(descriptor, 5, kotlinx.serialization.internal.StringSerializer.INSTANCE, wordDefinition);
       }
       if (output.h(descriptor) || pattern != null) {
-         output.s(descriptor, 6, vc.o_2.a, pattern);
+         output.s(descriptor, 6, kotlinx.serialization.json.JsonElementSerializer.INSTANCE, pattern);
       }
       output.a(descriptor);
    }
@@ -56,7 +56,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
          n8.ia_2.b(stringSerializer),
          n8.ia_2.b(stringSerializer),
          n8.ia_2.b(stringSerializer),
-         n8.ia_2.b(vc.o_2.a)
+         n8.ia_2.b(kotlinx.serialization.json.JsonElementSerializer.INSTANCE)
       };
    }
 
@@ -115,7 +115,7 @@ public final class CachedSentenceSerializer implements uc.z_2 {
                seen |= 32;
                break;
             case 6:
-               pattern = (vc.m_2) input.h(descriptor, 6, vc.o_2.a, pattern);
+               pattern = (vc.m_2) input.h(descriptor, 6, kotlinx.serialization.json.JsonElementSerializer.INSTANCE, pattern);
                seen |= 64;
                break;
             // An index outside 0 to 6 goes to oc.a_2.d, and decoding returns null rather than a

@@ -52,11 +52,11 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
     override fun childSerializers(): kotlin.Array<qc.KSerializer<*>> = run {
         val ListOfStringSerializer = ImportPreviewResponse.childSerializers[5].value
         arrayOf(
-            uc.IntSerializer,
-            uc.IntSerializer,
-            uc.IntSerializer,
-            uc.IntSerializer,
-            uc.IntSerializer,
+            kotlinx.serialization.internal.IntSerializer,
+            kotlinx.serialization.internal.IntSerializer,
+            kotlinx.serialization.internal.IntSerializer,
+            kotlinx.serialization.internal.IntSerializer,
+            kotlinx.serialization.internal.IntSerializer,
             ListOfStringSerializer
         )
     }

@@ -12,7 +12,7 @@ public final class ImportResponseSerializer implements uc.GeneratedSerializer {
    public final qc.KSerializer[] childSerializers() {
       // Order must match element indices 0 to 3; only target_wordbook may be null.
       qc.KSerializer targetSerializer = app.lessons.JsonSerializerFactory.nullable(ImportTargetWordbookSerializer.INSTANCE);
-      return new qc.KSerializer[]{uc.BooleanSerializer.INSTANCE, uc.IntSerializer.INSTANCE, uc.IntSerializer.INSTANCE, targetSerializer};
+      return new qc.KSerializer[]{uc.BooleanSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, kotlinx.serialization.internal.IntSerializer.INSTANCE, targetSerializer};
    }
 
    @Override

@@ -1,10 +1,10 @@
 package app.service;
 
 public final class MergeContinuation extends lb.c_2 {
-    public oc.c_2 flowState;
+    public kotlinx.coroutines.sync.Mutex flowState;
     public Object value;
     public Object other;
-    public oc.c_2 otherState;
+    public kotlinx.coroutines.sync.Mutex otherState;
     public Object result;
     public int state;
     public final NewWordUploadQueue queue;

@@ -42,7 +42,7 @@ public final class PatternTagsItemSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDesc, 1, patternItem.patternId);
         // spans and used are left out when null, unless shouldEncodeElementDefault returns true.
         if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || patternItem.spans != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 2, vc.o_2.a, patternItem.spans);
+            beginStructure.encodeNullableSerializableElement(serialDesc, 2, kotlinx.serialization.json.JsonElementSerializer.INSTANCE, patternItem.spans);
         }
         if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || patternItem.used != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, patternItem.used);
@@ -54,7 +54,7 @@ public final class PatternTagsItemSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The spans entry uses the same serializer as serialize and deserialize, wrapped as
         // nullable; all three must stay in step.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, JsonSerializerFactory.nullable(vc.o_2.a), JsonSerializerFactory.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, JsonSerializerFactory.nullable(kotlinx.serialization.json.JsonElementSerializer.INSTANCE), JsonSerializerFactory.nullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PatternTagsItemSerializer implements GeneratedSerializer {
                 patternId = beginStructure.decodeStringElement(serialDesc, 1);
                 mask |= 2;
             } else if (decodeElementIndex == 2) {
-                spans = (vc.m_2) beginStructure.decodeNullableSerializableElement(serialDesc, 2, vc.o_2.a, spans);
+                spans = (vc.m_2) beginStructure.decodeNullableSerializableElement(serialDesc, 2, kotlinx.serialization.json.JsonElementSerializer.INSTANCE, spans);
                 mask |= 4;
             } else if (decodeElementIndex == 3) {
                 used = (Boolean) beginStructure.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, used);

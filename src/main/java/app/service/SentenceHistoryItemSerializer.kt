@@ -54,7 +54,7 @@ object SentenceHistoryItemSerializer : GeneratedSerializer<SentenceItem> {
         String.serializer().nullable,    // 7: scenarioName
         Boolean.serializer(),            // 8: isUsed
         String.serializer().nullable,    // 9: createdAt
-        vc.o_2.a.nullable,    // 10: pattern
+        kotlinx.serialization.json.JsonElementSerializer.nullable,    // 10: pattern
     )
 
     override fun deserialize(decoder: Decoder): SentenceItem {
@@ -86,7 +86,7 @@ object SentenceHistoryItemSerializer : GeneratedSerializer<SentenceItem> {
                 7 -> scenarioName = dec.decodeNullableSerializableElement(descriptor, 7, String.serializer(), scenarioName)
                 8 -> isUsed = dec.decodeBooleanElement(descriptor, 8)
                 9 -> createdAt = dec.decodeNullableSerializableElement(descriptor, 9, String.serializer(), createdAt)
-                10 -> pattern = dec.decodeNullableSerializableElement(descriptor, 10, vc.o_2.a, pattern)
+                10 -> pattern = dec.decodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.json.JsonElementSerializer, pattern)
                 else -> throw UnknownFieldException(i)
             }
         }
@@ -144,7 +144,7 @@ object SentenceHistoryItemSerializer : GeneratedSerializer<SentenceItem> {
             enc.encodeNullableSerializableElement(descriptor, 9, String.serializer(), value.createdAt)
         }
         if (enc.shouldEncodeElementDefault(descriptor, 10) || value.pattern != null) {
-            enc.encodeNullableSerializableElement(descriptor, 10, vc.o_2.a, value.pattern)
+            enc.encodeNullableSerializableElement(descriptor, 10, kotlinx.serialization.json.JsonElementSerializer, value.pattern)
         }
         enc.endStructure(descriptor)
     }

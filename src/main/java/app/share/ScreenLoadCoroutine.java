@@ -85,7 +85,7 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
             case 0:
                 return ((ScreenLoadCoroutine) h((fc.y_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ScreenLoadCoroutine) h((ic.v_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+                return ((ScreenLoadCoroutine) h((kotlinx.coroutines.flow.SharingCommand) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             // Unlike the other variants, this one discards the result of k and returns unit.
             case 2:
                 {
@@ -182,7 +182,7 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
             case 1:
                 fb.a_2.e(obj);
                 // True for every state except START.
-                return (ic.v_2) this.input != ic.v_2.START;
+                return (kotlinx.coroutines.flow.SharingCommand) this.input != kotlinx.coroutines.flow.SharingCommand.START;
             case 2:
                 {
                     fc.y_2 scope = (fc.y_2) this.input;

@@ -6,7 +6,7 @@ import app.service.ApiClient;
  * Continuation handed to StatsCache.loadCumulativeHours.
  */
 public final class SuspendContinuation extends lb.c_2 {
-    public oc.c_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public ApiClient state;
     public String name;
     public int index;

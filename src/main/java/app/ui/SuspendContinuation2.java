@@ -5,7 +5,7 @@ import service.StudyRecord;
 public final class SuspendContinuation2 extends lb.c_2 {
     public String L$0;
     public String L$1;
-    public oc.c_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public StudyRecord L$3;
     public int I$0;
     public Object result;

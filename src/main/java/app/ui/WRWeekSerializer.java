@@ -11,7 +11,7 @@ import tc.CompositeEncoder;
 import tc.Decoder;
 import tc.Encoder;
 import uc.GeneratedSerializer;
-import uc.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import uc.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 

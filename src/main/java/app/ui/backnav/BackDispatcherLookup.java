@@ -9,7 +9,7 @@ import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c.h0_2;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import com.evvetec.app.R;
 
@@ -26,9 +26,9 @@ public abstract class BackDispatcherLookup {
      * its nearest tagged ancestor, then the context chain. Returns null when none of these yields
      * one.
      */
-    public static h0_2 currentDispatcher(p_2 composer) {
-        h0_2 tagOwner;
-        h0_2 owner = (h0_2) composer.k(localOwner);
+    public static OnBackPressedDispatcherOwner currentDispatcher(p_2 composer) {
+        OnBackPressedDispatcherOwner tagOwner;
+        OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner) composer.k(localOwner);
         Context context = null;
         if (owner != null) {
             composer.f0(1208423708);
@@ -37,9 +37,9 @@ public abstract class BackDispatcherLookup {
             // Walk up the view tree looking for a tagged owner.
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
             Object tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner);
-            h0_2 parentOwner = null;
-            if (tag instanceof h0_2) {
-                tagOwner = (h0_2) tag;
+            OnBackPressedDispatcherOwner parentOwner = null;
+            if (tag instanceof OnBackPressedDispatcherOwner) {
+                tagOwner = (OnBackPressedDispatcherOwner) tag;
             } else {
                 tagOwner = null;
             }
@@ -54,8 +54,8 @@ public abstract class BackDispatcherLookup {
                     }
                     View parentView = (View) parent;
                     Object parentTag = parentView.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner);
-                    if (parentTag instanceof h0_2) {
-                        parentOwner = (h0_2) parentTag;
+                    if (parentTag instanceof OnBackPressedDispatcherOwner) {
+                        parentOwner = (OnBackPressedDispatcherOwner) parentTag;
                     }
                     // parentOwner is set only from a matching tag, so the first tagged ancestor
                     // ends the walk.
@@ -78,7 +78,7 @@ public abstract class BackDispatcherLookup {
                 if (!(baseContext instanceof ContextWrapper)) {
                     break;
                 }
-                if (baseContext instanceof h0_2) {
+                if (baseContext instanceof OnBackPressedDispatcherOwner) {
                     context = baseContext;
                     break;
                 }
@@ -86,7 +86,7 @@ public abstract class BackDispatcherLookup {
             }
             // context stays null when no owner is found in the chain, and then the method returns
             // null.
-            owner = (h0_2) context;
+            owner = (OnBackPressedDispatcherOwner) context;
             composer.r(false);
         } else {
             composer.f0(1208423789);
