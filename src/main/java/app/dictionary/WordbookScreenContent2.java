@@ -9,9 +9,9 @@ import app.compat.LocalizedStrings;
 import app.compat.AnimationUtils;
 
 import app.lessons.ff;
-import app.lessons.kc_2;
-import app.lessons.ua_2;
-import app.lessons.vb_2;
+import app.lessons.FormatListNumberedIconCache;
+import app.lessons.AssignmentIconCache;
+import app.lessons.EditIconGetter;
 
 import app.battle.BattleSessionLoader;
 
@@ -117,8 +117,8 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     kotlin.Lazy iconRegistry = (kotlin.Lazy) AppIcons.registry;
                     androidx.compose.ui.graphics.vector.ImageVector pencilIcon = SymbolIcons.named("pencil");
                     // SymbolIcons.named can return null, so each entry keeps a fallback. Here it
-                    // is vb_2.a().
-                    androidx.compose.ui.graphics.vector.ImageVector editIcon = pencilIcon == null ? vb_2.a() : pencilIcon;
+                    // is EditIconGetter.a().
+                    androidx.compose.ui.graphics.vector.ImageVector editIcon = pencilIcon == null ? EditIconGetter.a() : pencilIcon;
                     // Each action is reused from the composer slot unless its callback changed or
                     // the slot still holds the empty marker; then a new MenuAction is built and
                     // stored. The trailing numbers 2 to 7 differ per entry, and all entries share
@@ -142,11 +142,11 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     String manageTitle = LocalizedStrings.get("wordbook.manageWords");
                     androidx.compose.ui.graphics.vector.ImageVector manageIcon = SymbolIcons.named("list.bullet.clipboard");
                     if (manageIcon == null) {
-                        manageIcon = ua_2.a;
+                        manageIcon = AssignmentIconCache.a;
                         // Build the fallback icon once and cache it.
                         if (manageIcon == null) {
                             // Path coordinates below lie in the 24 by 24 space given to the
-                            // builder. The finished icon goes into ua_2.a, so later passes skip
+                            // builder. The finished icon goes into AssignmentIconCache.a, so later passes skip
                             // this block.
                             a2.f_2 builder = new a2.f_2("Filled.Assignment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
@@ -190,7 +190,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             path.j();
                             a2.f_2.b(builder, (ArrayList) path.g, 0, fill, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
                             manageIcon = builder.c();
-                            ua_2.a = manageIcon;
+                            AssignmentIconCache.a = manageIcon;
                         }
                     }
                     boolean manageChanged = composer.g(onManageWords);
@@ -218,10 +218,10 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                     if (defaultSort) {
                         sortIcon = SymbolIcons.named("list.number");
                         if (sortIcon == null) {
-                            sortIcon = kc_2.a;
+                            sortIcon = FormatListNumberedIconCache.a;
                             // Build the fallback icon once and cache it.
                             if (sortIcon == null) {
-                                // Same 24 by 24 space; the finished icon is cached in kc_2.a.
+                                // Same 24 by 24 space; the finished icon is cached in FormatListNumberedIconCache.a.
                                 a2.f_2 builder = new a2.f_2("Filled.FormatListNumbered", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                         0, false, 96);
                                 int defaultFillType = a2.j0_2.a;
@@ -279,7 +279,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                                 path.j();
                                 a2.f_2.b(builder, (ArrayList) path.g, 0, fill, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
                                 sortIcon = builder.c();
-                                kc_2.a = sortIcon;
+                                FormatListNumberedIconCache.a = sortIcon;
                             }
                         }
                     } else {

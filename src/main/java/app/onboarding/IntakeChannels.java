@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.symbols.DialogTheme;
 import app.symbols.FallbackIcons;
 import app.theme.SymbolIconMap;
-import app.lessons.id_2;
-import app.lessons.rb_2;
+import app.lessons.PeopleIconCache;
+import app.lessons.DescriptionIconCache;
 
 /**
  * Fixed list of intake channel options, built once when the class initializes; channels keeps the
@@ -40,8 +40,8 @@ public abstract class IntakeChannels {
         // Icon: symbol lookup first, then the cached vector, which is built once on first use.
         ImageVector peopleIcon = SymbolIconMap.lookup("person.2.fill");
         if (peopleIcon == null) {
-            peopleIcon = id_2.a;
-            // id_2.a is a process-wide cache: once it is set, later loads reuse it and skip
+            peopleIcon = PeopleIconCache.a;
+            // PeopleIconCache.a is a process-wide cache: once it is set, later loads reuse it and skip
             // building the vector.
             if (peopleIcon == null) {
                 // Path coordinates below are in this 24 by 24 viewport.
@@ -79,15 +79,15 @@ public abstract class IntakeChannels {
                 // All four subpaths go in as one path with a single solid brush.
                 a2.f_2.b(peopleVector, (ArrayList) peoplePath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
                 peopleIcon = peopleVector.c();
-                id_2.a = peopleIcon;
+                PeopleIconCache.a = peopleIcon;
             }
         }
         IntakeOption referral = new IntakeOption("referral", "referral", null, "intake.ch.referral", null, peopleIcon);
-        // Same lookup order as the people icon: symbol first, then rb_2.a, then a freshly built
+        // Same lookup order as the people icon: symbol first, then DescriptionIconCache.a, then a freshly built
         // vector that is cached.
         ImageVector docIcon = SymbolIconMap.lookup("doc.text.fill");
         if (docIcon == null) {
-            docIcon = rb_2.a;
+            docIcon = DescriptionIconCache.a;
             if (docIcon == null) {
                 a2.f_2 docVector = new a2.f_2("Filled.Description", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int tint = a2.j0_2.a;
@@ -119,7 +119,7 @@ public abstract class IntakeChannels {
                 a2.g0_2.q(docPath, 18.5F, 9.0F, 13.0F, 9.0F);
                 a2.f_2.b(docVector, (ArrayList) docPath.g, 0, brush, 1.0F, null, 1.0F, 0, 2, 1.0F, 14336);
                 docIcon = docVector.c();
-                rb_2.a = docIcon;
+                DescriptionIconCache.a = docIcon;
             }
         }
         IntakeOption media = new IntakeOption("media", "media", null, "intake.ch.media", null, docIcon);

@@ -12,7 +12,7 @@ import app.theme.AppIcons;
 import app.theme.DialogTheme;
 import app.theme.SymbolIcons;
 
-import app.lessons.nd_2;
+import app.lessons.PlayCircleIconCache;
 
 /**
  * Card content: a localized speed title and a "try listen" button. While playing, the button shows
@@ -147,7 +147,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                     vector = SymbolIcons.named("play.circle.fill");
                     if (vector == null) {
                         // Falls back to the cached material PlayCircle icon, building it once
-                        vector = nd_2.a;
+                        vector = PlayCircleIconCache.a;
                         if (vector == null) {
                             // The icon uses a 24 by 24 viewport. The path is a circle spanning 2
                             // to 22 on both axes, plus a closed triangle starting at (9.5, 16.5).
@@ -169,7 +169,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
                             vector = builder.c();
                             // The vector is cached only after the build finishes, so later calls
                             // reuse the finished vector.
-                            nd_2.a = vector;
+                            PlayCircleIconCache.a = vector;
                         }
                     }
                 }

@@ -1,8 +1,8 @@
 package app.lessons;
 
 /** R8's outline of the Filled.Edit icon getter: the wordbook menu's edit entry when no symbol icon is found. */
-public final class vb_2 {
-    private vb_2() {
+public final class EditIconGetter {
+    private EditIconGetter() {
     }
 
     public static androidx.compose.ui.graphics.vector.ImageVector a() {
