@@ -108,7 +108,7 @@ public final class ComposableLambda4 implements ub.q_2 {
                         // branch runs.
                         if (option == (ListOption) selectedState.getValue()) {
                             composer.f0(-1074060956);
-                            final androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
+                            final androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.IconGetters.u();
                             v0.k_2.a(48, ThemeColors.adaptive(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, r.o_2.r(14, modifierCompanion), composer);
                             composer.r(false);
                         } else {

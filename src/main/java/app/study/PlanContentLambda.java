@@ -79,8 +79,8 @@ public final class PlanContentLambda implements ub.q_2 {
                 y0.p_2 composer = (y0.p_2) obj2;
                 int changed = (Integer) obj3;
                 if (composer.W(changed & 1, (changed & 0x11) != 16)) {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = la.s_2.e0();
-                    float iconSize = IconSizeKt.iconSize(16, la.s_2.e0());
+                    androidx.compose.ui.graphics.vector.ImageVector icon = la.IconGetters.e0();
+                    float iconSize = IconSizeKt.iconSize(16, la.IconGetters.e0());
                     n1.r_2 sizeModifier = x.u1_2.m(n1.o_2.b, iconSize);
                     Object onClick = composer.R();
                     // The action is built only when R returns the sentinel y0.l_2.a and is then

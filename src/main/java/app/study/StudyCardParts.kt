@@ -82,7 +82,7 @@ fun CardSentence(
     }
 }
 
-/** A pattern's frame in one line (ta.g_2.l): colour a packed Color, centred for Center, blurred when obscured. */
+/** A pattern's frame in one line (ta.PatternSectionParts.l): colour a packed Color, centred for Center, blurred when obscured. */
 @Composable
 fun CardPatternText(
     text: String,

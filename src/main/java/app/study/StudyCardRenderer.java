@@ -304,9 +304,9 @@ public abstract class StudyCardRenderer {
                 shownFlagSlot = flag;
             }
             boolean[] shownFlag = (boolean[]) shownFlagSlot;
-            long wordColor = m8.u8_2.p(composer);
-            long alertColor = m8.u8_2.e(composer);
-            // remembered uses accentColor, fuzzy keeps the color from m8.u8_2.p, and forgotten
+            long wordColor = m8.ThemeColors.p(composer);
+            long alertColor = m8.ThemeColors.e(composer);
+            // remembered uses accentColor, fuzzy keeps the color from m8.ThemeColors.p, and forgotten
             // uses alertColor. Any other state throws fb.e_2, so a new MemoryState constant needs
             // its own case.
             switch (state) {
@@ -416,7 +416,7 @@ public abstract class StudyCardRenderer {
                 boolean favoriteClickChanged = (dirty4 & 0x1c00) == 2048;
                 Object favoriteClick = composer.R();
                 if (favoriteClickChanged || favoriteClick == empty) {
-                    favoriteClick = new ab.c_2(onFavoriteClick, 27);
+                    favoriteClick = new ab.CardTapLambda(onFavoriteClick, 27);
                     composer.o0(favoriteClick);
                 }
                 n1.r_2 favoriteButton = n2.g0_2.q(m8.y8_2.b(favoriteModifier, (ub.a_2) favoriteClick),
@@ -437,9 +437,9 @@ public abstract class StudyCardRenderer {
                 androidx.compose.ui.graphics.vector.ImageVector favoriteIcon;
                 // favorite also switches the tint from iconColor to accentColor.
                 if (favorite) {
-                    favoriteIcon = la.s_2.q();
+                    favoriteIcon = la.IconGetters.q();
                 } else {
-                    favoriteIcon = la.s_2.p();
+                    favoriteIcon = la.IconGetters.p();
                 }
                 v0.k_2.a(48, favorite ? accentColor : iconColor, favoriteIcon, null, r.o_2.q(22, favoriteIcon, base),
                         composer);
@@ -454,7 +454,7 @@ public abstract class StudyCardRenderer {
                 boolean speakerClickChanged = (dirty3 & 0xe) == 4;
                 Object speakerClick = composer.R();
                 if (speakerClickChanged || speakerClick == empty) {
-                    speakerClick = new ab.c_2(onSpeakerClick, 28);
+                    speakerClick = new ab.CardTapLambda(onSpeakerClick, 28);
                     composer.o0(speakerClick);
                 }
                 n1.r_2 speakerButton = n2.g0_2.q(m8.y8_2.b(speakerModifier, (ub.a_2) speakerClick),
@@ -473,8 +473,8 @@ public abstract class StudyCardRenderer {
                 r.o_2.z(composer, r.o_2.e(composer, speakerPolicy, composer, speakerLocals, speakerKey), composer,
                         composer, speakerMaterialized);
                 // iconColor is field 2 of dirty2 (bits 7–9), shifted up to bits 10–12.
-                v0.k_2.a(dirty2 << 3 & 0x1c00 | 0x30, iconColor, la.s_2.a(speakerIcon), null,
-                        x.u1_2.m(base, m8.b9_2.a(22, la.s_2.a(speakerIcon))), composer);
+                v0.k_2.a(dirty2 << 3 & 0x1c00 | 0x30, iconColor, la.IconGetters.a(speakerIcon), null,
+                        x.u1_2.m(base, m8.IconSizing.a(22, la.IconGetters.a(speakerIcon))), composer);
                 composer.t();
                 composer.u();
             }
@@ -510,7 +510,7 @@ public abstract class StudyCardRenderer {
             x2.o0_2 noteStyle = new x2.o0_2(0L, bodyFontUnit, null, null, 0L, null, 3, bodyLineHeight,
                     StudyCardRenderer.defaultTextStyle, 0, 15564765);
             n1.r_2 notePadded = x.c_2.y(x.u1_2.f(base), horizontalPadding, 0.0F, 2);
-            float sectionSpacing = la.f_2.e;
+            float sectionSpacing = la.Spacing.e;
             n1.r_2 noteModifier = x.c_2.A(notePadded, 0.0F, 0.0F, 0.0F, sectionSpacing, 7);
             // textColor is field 3 of dirty2 (bits 10–12); shifted right by 3 it lands in bits
             // 7–9, the color slot of the text calls below.
@@ -518,7 +518,7 @@ public abstract class StudyCardRenderer {
             v0.k1.a(note, noteModifier, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle,
                     composer, dirty >> 15 & 0xe | textColorBits, 0, 131064);
             n1.r_2 dividerModifier = x.u1_2.g(x.u1_2.f(base), (float) 0.5);
-            x.o_2.a(r.p_2.g(m8.u8_2.d(composer), dividerModifier), composer, 0);
+            x.o_2.a(r.p_2.g(m8.ThemeColors.d(composer), dividerModifier), composer, 0);
             n1.r_2 definitionBackdrop = r.p_2.g(definitionBackground, x.u1_2.f(base));
             n1.r_2 definitionClick;
             // Before reveal, definitionClick is the plain base modifier with no handler.
@@ -528,7 +528,7 @@ public abstract class StudyCardRenderer {
                 boolean definitionClickChanged = (dirty3 & 0x70) == 32;
                 Object definitionAction = composer.R();
                 if (definitionClickChanged || definitionAction == empty) {
-                    definitionAction = new ab.c_2(onDefinitionClick, 29);
+                    definitionAction = new ab.CardTapLambda(onDefinitionClick, 29);
                     composer.o0(definitionAction);
                 }
                 definitionClick = m8.y8_2.b(base, (ub.a_2) definitionAction);
@@ -541,7 +541,7 @@ public abstract class StudyCardRenderer {
             n1.r_2 definitionArea = n2.g0_2.q(x.c_2.x(definitionBackdrop.g(definitionClick), horizontalPadding,
                     sectionSpacing), "study.card.definitionArea");
             n1.h_2 centerHorizontally = n1.c_2.t;
-            x.v_2 areaPolicy = x.u_2.a(x.i_2.g(la.f_2.c), centerHorizontally, composer, 54);
+            x.v_2 areaPolicy = x.u_2.a(x.i_2.g(la.Spacing.c), centerHorizontally, composer, 54);
             int areaKey = Long.hashCode(y0.q_2.v(composer));
             g1.i_2 areaLocals = composer.B();
             n1.r_2 areaMaterialized = n1.a_2.c(definitionArea, composer);
@@ -554,7 +554,7 @@ public abstract class StudyCardRenderer {
             }
             r.o_2.z(composer, r.o_2.f(composer, areaPolicy, composer, areaLocals, areaKey), composer, composer,
                     areaMaterialized);
-            float itemSpacing = la.f_2.b;
+            float itemSpacing = la.Spacing.b;
             x.p1_2 titlePolicy = x.n1_2.a(x.i_2.g(itemSpacing), n1.c_2.q, composer, 54);
             int titleKey = Long.hashCode(y0.q_2.v(composer));
             g1.i_2 titleLocals = composer.B();
@@ -571,7 +571,7 @@ public abstract class StudyCardRenderer {
             y0.q_2.M(titleMaterialized, m2.f_2.d(), composer);
             long mainFontUnit = m8.w7_2.d(22.0F * textScale);
             b3.k_2 semiBold = b3.k_2.h;
-            b3.k_2 mainWeight = m8.k_2.g();
+            b3.k_2 mainWeight = m8.FontWeights.g();
             // An override is always drawn in alertColor, whatever the memory state.
             v0.k1.a(mainText, null, hasOverride ? alertColor : wordColor, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, new x2.o0_2(0L, mainFontUnit, mainWeight, null, 0L, null, 0, 0L, null, 0, 16777177),
@@ -580,10 +580,10 @@ public abstract class StudyCardRenderer {
             // length is read here.
             if (hasOverride && badgeText.length() > 0) {
                 composer.f0(-581622940);
-                x2.o0_2 badgeStyle = la.g_2.i();
-                long badgeColor = m8.u8_2.b(composer);
+                x2.o0_2 badgeStyle = la.TextStyles.i();
+                long badgeColor = m8.ThemeColors.b(composer);
                 v0.k1.a(badgeText,
-                        n2.g0_2.q(x.c_2.x(r.p_2.f(base, alertColor, f0.f_2.b(la.e_2.a)), itemSpacing, 2),
+                        n2.g0_2.q(x.c_2.x(r.p_2.f(base, alertColor, f0.f_2.b(la.CornerRadii.a)), itemSpacing, 2),
                                 "study.card.newWordBadge"),
                         badgeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer,
                         dirty1 >> 21 & 0xe, 0, 131064);
@@ -672,7 +672,7 @@ public abstract class StudyCardRenderer {
                 } else {
                     hintKey = "study.tapToShowDefinition";
                 }
-                String hint = m8.ja_2.a(hintKey);
+                String hint = m8.StringLookup.a(hintKey);
                 long hintFontUnit = m8.w7_2.e(12);
                 v0.k1.a(hint, null, iconColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         new x2.o0_2(0L, hintFontUnit, null, null, 0L, null, 0, 0L, null, 0, 16777181), composer,
@@ -736,7 +736,7 @@ public abstract class StudyCardRenderer {
         if (composer.W(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.m0_2 topArrangement = x.i_2.a;
-            x.v_2 columnPolicy = x.u_2.a(x.i_2.g(la.f_2.b), centerHorizontally, composer, 54);
+            x.v_2 columnPolicy = x.u_2.a(x.i_2.g(la.Spacing.b), centerHorizontally, composer, 54);
             int columnKey = Long.hashCode(composer.T);
             g1.i_2 columnLocals = composer.m();
             n1.r_2 modifier = n1.o_2.b;
@@ -773,19 +773,19 @@ public abstract class StudyCardRenderer {
             y0.q_2.M(rowLocals, setLocals, composer);
             r.o_2.t(rowKey, composer, setCompositeKey, composer, applyCompositeKey);
             y0.q_2.M(rowModifier, setModifier, composer);
-            ta.g_2.o(0, null, null, composer);
+            ta.PatternSectionParts.o(0, null, null, composer);
             String patternText = pattern.frame;
             float patternFontSize = scale * 17.0F;
             boolean patternLocked = pattern.locked;
             if (!(1.0F > 0.0)) {
                 y.a_2.a("invalid weight; must be greater than zero");
             }
-            ta.g_2.l(patternText, new x.b1_2(1.0F, false), patternFontSize, null, accentColor, app.error.Alignment.Center,
+            ta.PatternSectionParts.l(patternText, new x.b1_2(1.0F, false), patternFontSize, null, accentColor, app.error.Alignment.Center,
                     patternLocked, composer, 0xe000 & dirtyAll << 6 | 0x30000, 8);
             composer.r(true);
             // A locked pattern never shows its meaning; the localized placeholder and the color
             // u1.u_2.g take its place.
-            String meaning = locked ? m8.ja_2.a("patterns.locked.meaningPlaceholder") : pattern.meaning;
+            String meaning = locked ? m8.StringLookup.a("patterns.locked.meaningPlaceholder") : pattern.meaning;
             float fontSize = 15.0F * scale;
             long fontSizeUnit = m8.w7_2.f(fontSize, 4294967296L);
             long lineHeightUnit = m8.w7_2.f(fontSize * 1.4F, 4294967296L);
@@ -796,10 +796,10 @@ public abstract class StudyCardRenderer {
                 composer.f0(-183591292);
                 // Locked meanings are drawn over a gradient backdrop with their own semantics.
                 n1.r_2 lockedBackdrop = r.p_2.f(modifier,
-                        m8.v8_2.b(u1.u_2.c(0.1F, u1.u_2.b), u1.u_2.c(0.2F, u1.u_2.d), composer), f0.f_2.b(4));
+                        m8.ThemeColorPicker.b(u1.u_2.c(0.1F, u1.u_2.b), u1.u_2.c(0.2F, u1.u_2.d), composer), f0.f_2.b(4));
                 Object semanticsSlot = composer.R();
                 if (semanticsSlot == y0.l_2.a) {
-                    semanticsSlot = new a0.j0_2(25);
+                    semanticsSlot = new a0.DisabledSemantics(25);
                     composer.o0(semanticsSlot);
                 }
                 ub.l_2 semanticsBlock = (ub.l_2) semanticsSlot;
@@ -814,7 +814,7 @@ public abstract class StudyCardRenderer {
             // The reveal control appears only for a locked pattern with a non-null onReveal.
             if (locked && onReveal != null) {
                 composer.f0(-183314989);
-                ta.g_2.p(dirtyAll >> 3 & 0x1c00 | 0x180, 3, null, null, onReveal, composer, true);
+                ta.PatternSectionParts.p(dirtyAll >> 3 & 0x1c00 | 0x180, 3, null, null, onReveal, composer, true);
                 composer.r(false);
             } else {
                 composer.f0(-183231382);

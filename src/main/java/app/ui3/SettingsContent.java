@@ -223,7 +223,7 @@ public final class SettingsContent implements ub.q_2 {
                         // the state value. A null state value marks no row.
                         if ((SwipePreference) state.getValue() == swipePreference) {
                             composer.f0(-525918806);
-                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.IconGetters.u();
                             n1.r_2 checkModifier = r.o_2.r(iconSize, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);
@@ -409,7 +409,7 @@ public final class SettingsContent implements ub.q_2 {
                         x.c_2.f(new x.b1_2(1.0F, true), composer);
                         if ((TargetWordStyle) state.getValue() == targetWordStyle) {
                             composer.f0(1905724935);
-                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.IconGetters.u();
                             n1.r_2 checkModifier = r.o_2.r(17, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);
@@ -529,7 +529,7 @@ public final class SettingsContent implements ub.q_2 {
                         x.c_2.f(new x.b1_2(1.0F, true), composer);
                         if ((ThemePreference) state.getValue() == themePreference) {
                             composer.f0(153978483);
-                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.s_2.u();
+                            androidx.compose.ui.graphics.vector.ImageVector checkIcon = la.IconGetters.u();
                             n1.r_2 checkModifier = r.o_2.r(iconSize, modifierCompanion);
                             v0.k_2.a(48, AnimationUtils.animateColor(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer), checkIcon, null, checkModifier,
                                     composer);

@@ -5,6 +5,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /** R8's merged text styles: i() a badge's caption, 12 sp semibold. */
-object g_2 {
+object TextStyles {
     @JvmStatic fun i(): x2.o0_2 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.SemiBold) as x2.o0_2
 }

@@ -1,6 +1,6 @@
 package la
 
 /** R8's merged corner radii (dp): a a badge's corner. */
-object e_2 {
+object CornerRadii {
     @JvmField val a: Float = 6f
 }

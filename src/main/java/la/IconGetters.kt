@@ -11,7 +11,7 @@ import androidx.compose.material.icons.filled.FavoriteBorder
  * R8's merged icon getters (Material icons): u the check mark of chosen rows, q/p the favourite heart filled and
  * outlined, e0 the plus of the word books' create button (PlanContentLambda 1), a(name) a named symbol (the study card's speaker).
  */
-object s_2 {
+object IconGetters {
     @JvmStatic fun u(): ImageVector = Icons.Filled.Check as ImageVector
     @JvmStatic fun q(): ImageVector = Icons.Filled.Favorite as ImageVector
     @JvmStatic fun p(): ImageVector = Icons.Filled.FavoriteBorder as ImageVector

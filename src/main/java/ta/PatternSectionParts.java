@@ -6,8 +6,8 @@ import app.study.StudyCardPartsKt;
  * R8's merged pattern composables as the study card's pattern section calls them: o the row's leading marker,
  * l the pattern's frame (StudyCardPartsKt.CardPatternText), p the unlock button (PatternComposables.UnlockButton).
  */
-public final class g_2 {
-    private g_2() {
+public final class PatternSectionParts {
+    private PatternSectionParts() {
     }
 
     /** A 10 dp accent dot before the pattern; R8 put changed first. A null modifier is the plain one. */

@@ -4,11 +4,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.disabled
 
 /** R8's merged semantics blocks; kind 25: a locked pattern's meaning placeholder reads as disabled. */
-class j0_2(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
+class DisabledSemantics(private val kind: Int) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         when (kind) {
             25 -> receiver.disabled()
-            else -> throw IllegalStateException("j0_2 kind $kind")
+            else -> throw IllegalStateException("DisabledSemantics kind $kind")
         }
     }
 }

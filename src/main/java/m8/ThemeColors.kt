@@ -8,7 +8,7 @@ import app.compat.AnimationUtils
  * R8's merged theme colours (packed Color longs) that decompiled Java reads with its composer, as the study card
  * does: p the fuzzy word's orange, e the forgotten word's and alert red, d the hairline divider, b text on a red badge.
  */
-object u8_2 {
+object ThemeColors {
     private fun themed(light: Long, dark: Long, composer: Composer): Long =
         AnimationUtils.lightOrDark(Color(light).value.toLong(), Color(dark).value.toLong(), composer)
 

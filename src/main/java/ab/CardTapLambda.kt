@@ -4,11 +4,11 @@ package ab
  * R8's merged remembered click lambdas: kinds 27, 28 and 29 (the study card's favourite, speaker and definition
  * taps) call the action they wrap.
  */
-class c_2(private val action: () -> Unit, private val kind: Int) : () -> Unit {
+class CardTapLambda(private val action: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             27, 28, 29 -> action()
-            else -> throw IllegalStateException("c_2 kind $kind")
+            else -> throw IllegalStateException("CardTapLambda kind $kind")
         }
     }
 }
