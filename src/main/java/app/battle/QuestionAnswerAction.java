@@ -122,7 +122,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                     ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
                     // A null voiceId throws NullPointerException here, before any playback starts.
                     voiceId.getClass();
-                    BattleVoicePlayer.playWithPlayer(voiceId, new pd.f_2(6, file));
+                    BattleVoicePlayer.playWithPlayer(voiceId, new pd.RecordingPlayerFactory(6, file));
                 } else if (flag) {
                     ic.c0_2 currentVoiceId = BattleVoicePlayer.currentVoiceId;
                     voiceId.getClass();

@@ -47,7 +47,7 @@ public final class LazyListContent implements Function1 {
         // The count registered is the list's size at this moment, and the keys, content types and
         // rows all index this same list.
         int size = items.size();
-        a6.c_2 key = new a6.c_2(10, fn, items);
+        a6.ItemKeyLambda key = new a6.ItemKeyLambda(10, fn, items);
         ListIndexLambda contentType = new ListIndexLambda(9, items);
         SessionState sessionState = this.listState;
         // The list is passed twice, so both arguments get the same instance.

@@ -48,7 +48,7 @@ public final class ListScopeLambda implements ub.l_2 {
                 z.e_2.p(listScope, "__title__", new g1.e_2(651225998, true, titleContent));
                 MappingFunction mappingFunction = new MappingFunction(18);
                 int size = list.size();
-                a6.c_2 keyLambda = new a6.c_2(4, mappingFunction, list);
+                a6.ItemKeyLambda keyLambda = new a6.ItemKeyLambda(4, mappingFunction, list);
                 app.share.ListIndexLambda contentTypeLambda = new app.share.ListIndexLambda(3, list);
                 WordListItemContent3 itemContent = new WordListItemContent3(colorValue, list, navStack);
                 listScope.q(size, keyLambda, contentTypeLambda, new g1.e_2(802480018, true, itemContent));

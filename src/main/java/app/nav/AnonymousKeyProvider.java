@@ -66,7 +66,7 @@ public abstract class AnonymousKeyProvider {
             boolean inputsChanged = composer.i(listener) | composer.g(str2) | ((flags & 14) == 4);
             Object objRememberedValue2 = composer.R();
             if (inputsChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new c0.q_2(listener, str2, value);
+                objRememberedValue2 = new c0.ToggleFlagEffect(listener, str2, value);
                 composer.o0(objRememberedValue2);
             }
             y0.q_2.c(listener, str2, boxedValue, (Function1) objRememberedValue2, composer);
@@ -78,7 +78,7 @@ public abstract class AnonymousKeyProvider {
         if (scopeUpdateEndRestartGroup != null) {
             // A defaulted label is passed on as null together with the original defaults, so the
             // restart keeps it defaulted.
-            scopeUpdateEndRestartGroup.d = new d.c_2(value, currentLabel, changed, defaults, 1);
+            scopeUpdateEndRestartGroup.d = new d.ToggleLabelFieldRestart(value, currentLabel, changed, defaults, 1);
         }
     }
 }

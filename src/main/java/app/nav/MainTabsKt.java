@@ -289,13 +289,13 @@ public abstract class MainTabsKt {
             androidx.compose.ui.graphics.GraphicsContext graphicsContext = (androidx.compose.ui.graphics.GraphicsContext) composer.k(n2.g1_2.g);
             Object layerHolder = composer.R();
             if (layerHolder == empty) {
-                layerHolder = new u1.c0_2(graphicsContext);
+                layerHolder = new u1.GraphicsLayerHolder(graphicsContext);
                 composer.o0(layerHolder);
             }
             // The content box's draw block and TabRow use this same backdropLayer. It comes from a
             // holder created once from the graphics context, so both sides keep one instance
             // across recompositions.
-            androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer = ((u1.c0_2) layerHolder).h;
+            androidx.compose.ui.graphics.layer.GraphicsLayer backdropLayer = ((u1.GraphicsLayerHolder) layerHolder).h;
             Object sizeHolder = composer.R();
             if (sizeHolder == empty) {
                 sizeHolder = y0.q_2.E(j3.k_2.e);
@@ -384,7 +384,7 @@ public abstract class MainTabsKt {
                     // Each page reads its bottom padding and its hide toggle from MainTabLocals,
                     // not from parameters. Moving a page outside this provider loses both values.
                     providedValues[1] = MainTabLocals.bottomPadding.a(new j3.f_2(bottomPadding));
-                    y0.q_2.b(providedValues, (ub.p_2) (Object) g1.k_2.d(-896139891, new a0.f_2(18, stateHolder, tab), composer), composer, 56);
+                    y0.q_2.b(providedValues, (ub.p_2) (Object) g1.k_2.d(-896139891, new a0.TabPageLambda(18, stateHolder, tab), composer), composer, 56);
                     composer.r(true);
                 }
             }
@@ -519,7 +519,7 @@ public abstract class MainTabsKt {
             Object sizeCallback = composer.R();
             y0.e_2 empty = y0.l_2.a;
             if (sizeCallback == empty) {
-                sizeCallback = new l1.n_2(onSizeChanged, 2);
+                sizeCallback = new l1.BoundsInRootCallback(onSizeChanged, 2);
                 composer.o0(sizeCallback);
             }
             n1.r_2 measuredModifier = k2.z_2.l(paddedModifier, (ub.l_2) sizeCallback);
@@ -554,7 +554,7 @@ public abstract class MainTabsKt {
             int layerChanged = (dirty & 0x380) != 256 && !composer.i(backdropLayer) ? 0 : 1;
             Object layerBlock = composer.R();
             if (layerChanged != 0 || layerBlock == empty) {
-                layerBlock = new n0.d_2(3, backdropLayer);
+                layerBlock = new n0.DrawLayerLambda(3, backdropLayer);
                 composer.o0(layerBlock);
             }
             x.o_2.a(r1.h_2.e(shadowModifier, (ub.l_2) layerBlock), composer, 0);

@@ -301,7 +301,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     boolean scopeChanged = composer.i(coroutineScope);
                                     Object cached = composer.R();
                                     if (scopeChanged || cached == empty) {
-                                        cached = new p.f0_2(coroutineScope, 1);
+                                        cached = new p.WordBookOnboardingDone(coroutineScope, 1);
                                         composer.o0(cached);
                                     }
                                     ub.a_2 action = (ub.a_2) cached;

@@ -71,7 +71,7 @@ public abstract class NotifPrimeScreenKt {
             boolean invalid = composer.i(shapes) | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048;
             Object drawBlock = composer.R();
             if (invalid || drawBlock == y0.l_2.a) {
-                drawBlock = new r0.f_2(color, shapes, emphasized);
+                drawBlock = new r0.WaveDrawBlock(color, shapes, emphasized);
                 composer.o0(drawBlock);
             }
             // Shifting right by 6 moves modifier's field from bits 7-8 down to bits 1-2, so the
@@ -445,7 +445,7 @@ public abstract class NotifPrimeScreenKt {
                 boolean finishChanged = (dirty & 0xe) == 4;
                 Object skipAction = composer.R();
                 if (finishChanged || skipAction == empty) {
-                    skipAction = new c0.f_2(onFinish, permissionState, shownAt, 2);
+                    skipAction = new c0.NotifPrimeSkipAction(onFinish, permissionState, shownAt, 2);
                     composer.o0(skipAction);
                 }
                 v0.k1.a(skipLabel, n2.g0_2.q(AnimationUtils.clickable(base, 0.0F, false, (ub.a_2) skipAction, 3), "notifPrime.skip"), skipColor, skipSize, null, null,

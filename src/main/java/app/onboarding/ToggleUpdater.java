@@ -168,7 +168,7 @@ public final class ToggleUpdater implements Function1 {
                 return unit;
             case 19:
                 ((y0.f0_2) obj).getClass();
-                return new g0.n1_2(mutableState2, 2);
+                return new g0.HideOnDisposeEffect(mutableState2, 2);
             default:
                 // Every kind not listed above, including 20 and beyond, lands here. It stores the
                 // flag, persists it under tts_auto_pronounce_enabled, then tracks it.

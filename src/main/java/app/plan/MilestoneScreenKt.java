@@ -197,7 +197,7 @@ public abstract class MilestoneScreenKt {
         if (composer.W(i & 1, (i & 74899) != 74898)) {
             n1.o_2 companion = n1.o_2.b;
             // Defaults applied when the caller omitted them: modifier becomes n1.o_2.b, isPreview
-            // becomes false, and onShare becomes a stored v0.h0_2(25).
+            // becomes false, and onShare becomes a stored v0.NoOpLambda(25).
             if ((changed2 & 2) != 0) {
                 modifier = companion;
             }
@@ -208,7 +208,7 @@ public abstract class MilestoneScreenKt {
             if ((changed2 & 16) != 0) {
                 Object transferable = composer.R();
                 if (transferable == empty) {
-                    transferable = new v0.h0_2(25);
+                    transferable = new v0.NoOpLambda(25);
                     composer.o0(transferable);
                 }
                 onShare = (ub.a_2) transferable;
@@ -940,7 +940,7 @@ public abstract class MilestoneScreenKt {
         }
         y0.n1_2 v = composer.v();
         if (v != null) {
-            v.d = new x2.y_2(i, 28);
+            v.d = new x2.MilestoneIconRestart(i, 28);
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class ImportComposables {
         y0.n1_2 scope = composer.v();
         if (scope != null) {
             // LoadingContent has no parameters to capture, so only changed is stored.
-            scope.d = new a0.k_2(changed, 4);
+            scope.d = new a0.LoadingContentRestart(changed, 4);
         }
     }
 

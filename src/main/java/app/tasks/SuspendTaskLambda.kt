@@ -636,7 +636,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val flow = (first as v.i_2).a
-                    val collector = a5.m_2(4, second as l1.s_2<Any?>)
+                    val collector = a5.InteractionsCollector(4, second as l1.s_2<Any?>)
                     label = 1
                     // The collect call's result is ignored; the body finishes when resumed with
                     // label 1.

@@ -45,7 +45,7 @@ public final Object invoke(Object obj) {
             MappingFunction mappingFunction = new MappingFunction(20);
             List list = this.items;
             int size = list.size();
-            a6.c_2 keyedListLambda = new a6.c_2(6, mappingFunction, list);
+            a6.ItemKeyLambda keyedListLambda = new a6.ItemKeyLambda(6, mappingFunction, list);
             ListIndexLambda listIndexLambda = new ListIndexLambda(5, list);
             PatternListContent patternListContent = new PatternListContent(this.items, this.selection, 2);
             // The item count is read once here. Later changes to items are not reflected in this

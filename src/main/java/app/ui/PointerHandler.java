@@ -24,7 +24,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             // kotlin.Unit.INSTANCE.
             return result != kb.a_2.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
         }
-        Object tapResult = t.x2_2.e(pointerScope, null, new r0.b1_2(callback, 2), null, null, continuation, 13);
+        Object tapResult = t.x2_2.e(pointerScope, null, new r0.TapCallback(callback, 2), null, null, continuation, 13);
         return tapResult != kb.a_2.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : tapResult;
     }
 }

@@ -88,7 +88,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                         // Built on the first pass only. No input is compared, so the callback
                         // keeps the visibleState it captured first.
                         if (onDismiss === y0.l_2.a) {
-                            onDismiss = a0.p_2(visibleState, 8)
+                            onDismiss = a0.DismissSheetLambda(visibleState, 8)
                             composer.o0(onDismiss)
                         }
                         PracticeScreens.resultSheet(items, session, title, null, onDismiss as ub.a_2<*>, null, composer, 24576, 40)

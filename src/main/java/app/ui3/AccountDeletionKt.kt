@@ -746,7 +746,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
             if (scope != null) {
                 // When the body ran, the restart lambda receives n1.o_2.b as the modifier, not the
                 // caller's modifier.
-                scope.d = b0.n0_2(scenarioId, resultModifier, onBackValue, changed, defaults, 6)
+                scope.d = b0.ScenarioEditScreenRestart(scenarioId, resultModifier, onBackValue, changed, defaults, 6)
             }
         }
 

@@ -11,7 +11,7 @@ import app.nav.TabItem
  * tabs' saveable state holder, showing the tab's screen (DispatchingLambda kind 18: Home, Plan,
  * Favorites, Profile).
  */
-class f_2(private val kind: Int, private val stateHolder: SaveableStateHolder, private val tab: TabItem) : (Any?, Any?) -> Any? {
+class TabPageLambda(private val kind: Int, private val stateHolder: SaveableStateHolder, private val tab: TabItem) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val page: @Composable () -> Unit = {
         stateHolder.SaveableStateProvider(tab.index) { (DispatchingLambda(18, tab) as (Any?, Any?) -> Any?)(currentComposer, 0) }

@@ -6,12 +6,12 @@ import app.nav.FlagChangeListener;
  * AnonymousKeyProvider.ToggleLabelField's DisposableEffect: reports the field's value under its key
  * to the listener in scope, and reports it off (false) when the field leaves the composition.
  */
-public final class q_2 implements ub.l_2 {
+public final class ToggleFlagEffect implements ub.l_2 {
     public final FlagChangeListener listener;
     public final String key;
     public final boolean value;
 
-    public q_2(FlagChangeListener listener, String key, boolean value) {
+    public ToggleFlagEffect(FlagChangeListener listener, String key, boolean value) {
         this.listener = listener;
         this.key = key;
         this.value = value;

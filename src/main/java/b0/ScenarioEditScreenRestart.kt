@@ -6,7 +6,7 @@ import app.compose.state.ComposerUtils
 import app.ui3.ScenarioEditScreen
 
 /** R8's merged restart lambdas; kind 6 recomposes AccountDeletionKt.ScenarioEditScreen. */
-class n0_2(
+class ScenarioEditScreenRestart(
     private val scenarioId: String,
     private val modifier: Modifier,
     private val onBack: (() -> Unit)?,
@@ -18,7 +18,7 @@ class n0_2(
         val composer = composerArg as Composer
         when (kind) {
             6 -> ScenarioEditScreen(ComposerUtils.updateChangedFlags(changed or 1), defaults, scenarioId, modifier as n1.r_2, onBack as ub.a_2<Unit>?, composer as y0.p_2)
-            else -> throw IllegalStateException("n0_2 kind $kind")
+            else -> throw IllegalStateException("ScenarioEditScreenRestart kind $kind")
         }
         return Unit
     }

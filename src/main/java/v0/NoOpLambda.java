@@ -5,10 +5,10 @@ package v0;
  * MilestoneScreenKt's default onShare, which does nothing; kinds 11 to 20 fill ScenarioArt's
  * backdrop slots, which nothing invokes. Each returns Unit.
  */
-public final class h0_2 implements ub.a_2 {
+public final class NoOpLambda implements ub.a_2 {
     public final int kind;
 
-    public h0_2(int kind) {
+    public NoOpLambda(int kind) {
         this.kind = kind;
     }
 

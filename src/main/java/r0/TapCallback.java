@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * R8's merged tap callbacks: the onTap/onLongPress of detectTapGestures, a function of the tap
  * offset. Every kind the app builds (2, 3, 4, 7 to 10) calls its action and drops the offset.
  */
-public final class b1_2 implements Function1 {
+public final class TapCallback implements Function1 {
     public final ub.a_2 action;
     public final int kind;
 
-    public b1_2(ub.a_2 action, int kind) {
+    public TapCallback(ub.a_2 action, int kind) {
         this.action = action;
         this.kind = kind;
     }

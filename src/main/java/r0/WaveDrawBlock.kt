@@ -10,7 +10,7 @@ import app.onboarding.NotifPrimeScreenKt
  * that WaveBackground's aspect ratio (1.136) gives, scaled to fit and drawn in [color].
  * [emphasized] marks the face layer, which WaveBackground moves with its own layer block.
  */
-class f_2(private val color: Long, private val shapes: List<*>, @Suppress("unused") private val emphasized: Boolean) : (DrawScope) -> Unit {
+class WaveDrawBlock(private val color: Long, private val shapes: List<*>, @Suppress("unused") private val emphasized: Boolean) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         val factor = minOf(scope.size.width / 250f, scope.size.height / 220f)
         scope.scale(factor, Offset.Zero) {

@@ -3,11 +3,11 @@ package x2;
 import app.plan.MilestoneScreenKt;
 
 /** R8's merged restart lambdas of this package as the app builds them: kind 28 composes MilestoneScreenKt.MilestoneIcon again. */
-public final class y_2 implements ub.p_2 {
+public final class MilestoneIconRestart implements ub.p_2 {
     public final int changed;
     public final int kind;
 
-    public y_2(int changed, int kind) {
+    public MilestoneIconRestart(int changed, int kind) {
         this.changed = changed;
         this.kind = kind;
     }

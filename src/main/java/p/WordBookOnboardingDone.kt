@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * done (the root's wordBookOnboarding route): the remote data syncs, so that the created books load
  * and the plan step follows; when there are none, the initial word books count as selected.
  */
-class f0_2(private val scope: CoroutineScope, private val kind: Int) : () -> Unit {
+class WordBookOnboardingDone(private val scope: CoroutineScope, private val kind: Int) : () -> Unit {
     override fun invoke() {
         scope.launch {
             // A sync under way would skip this one, and may have read the list before the books were made.

@@ -9,13 +9,13 @@ import app.onboarding.PermissionState;
  * finished without a grant (with the seconds it was shown), marks it done so it is not shown
  * again, and hands on to onFinish.
  */
-public final class f_2 implements ub.a_2 {
+public final class NotifPrimeSkipAction implements ub.a_2 {
     public final ub.a_2 onFinish;
     public final y0.u0_2 permissionState;
     public final y0.u0_2 shownAt;
     public final int kind;
 
-    public f_2(ub.a_2 onFinish, y0.u0_2 permissionState, y0.u0_2 shownAt, int kind) {
+    public NotifPrimeSkipAction(ub.a_2 onFinish, y0.u0_2 permissionState, y0.u0_2 shownAt, int kind) {
         this.onFinish = onFinish;
         this.permissionState = permissionState;
         this.shownAt = shownAt;

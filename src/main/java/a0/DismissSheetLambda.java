@@ -5,11 +5,11 @@ package a0;
  * ScreenLambda's practice result sheet (its visible state set false); the other callers' kinds are added by their
  * owners.
  */
-public final class p_2 implements ub.a_2 {
+public final class DismissSheetLambda implements ub.a_2 {
     public final y0.u0_2 state;
     public final int kind;
 
-    public p_2(y0.u0_2 state, int kind) {
+    public DismissSheetLambda(y0.u0_2 state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ import app.share.ImportComposables;
  * R8's merged two-argument lambdas built from (changed, kind). Kind written: 4, the restart of
  * ImportComposables.LoadingContent; the other callers' kinds are added by their owners.
  */
-public final class k_2 implements ub.p_2 {
+public final class LoadingContentRestart implements ub.p_2 {
     public final int changed;
     public final int kind;
 
-    public k_2(int changed, int kind) {
+    public LoadingContentRestart(int changed, int kind) {
         this.changed = changed;
         this.kind = kind;
     }

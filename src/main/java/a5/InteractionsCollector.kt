@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * as material3's elevation and state layers read them: an end removes the start it ends.
  */
 @Suppress("UNCHECKED_CAST")
-class m_2(private val kind: Int, private val interactions: SnapshotStateList<*>) : FlowCollector<Any?> {
+class InteractionsCollector(private val kind: Int, private val interactions: SnapshotStateList<*>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val list = interactions as SnapshotStateList<Interaction>
         when (value) {
