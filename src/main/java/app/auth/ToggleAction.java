@@ -69,12 +69,12 @@ public final class ToggleAction implements a_2 {
                     // Vibration errors are ignored so the state is still set to TRUE.
                     try {
                         int buildSdk = Build.VERSION.SDK_INT;
-                        // Newest API first: a predefined effect from 29, a9.k_2.k from 26 to 28,
+                        // Newest API first: a predefined effect from 29, a9.OneShotVibration.k from 26 to 28,
                         // else a plain 20 ms vibration.
                         if (buildSdk >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(0));
                         } else if (buildSdk >= 26) {
-                            vibrator.vibrate(a9.k_2.k(160, 20L));
+                            vibrator.vibrate(a9.OneShotVibration.k(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }

@@ -65,11 +65,11 @@ public final class VerifyResetAction implements a_2 {
             if (vibrator != null) {
                 // Vibration errors are swallowed, so the attempt below is still counted.
                 try {
-                    // API 26 to 28 goes through a9.k_2.k; below 26 only the plain duration call is
+                    // API 26 to 28 goes through a9.OneShotVibration.k; below 26 only the plain duration call is
                     // used.
                     if (i < 29) {
                         if (i >= 26) {
-                            vibrator.vibrate(a9.k_2.k(80, 10L));
+                            vibrator.vibrate(a9.OneShotVibration.k(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }

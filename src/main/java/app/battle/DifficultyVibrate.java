@@ -49,7 +49,7 @@ public final class DifficultyVibrate implements ub.a_2 {
                             if (i >= 29) {
                                 vibrator.vibrate(VibrationEffect.createPredefined(2));
                             } else if (i >= 26) {
-                                vibrator.vibrate(a9.k_2.k(80, 10L));
+                                vibrator.vibrate(a9.OneShotVibration.k(80, 10L));
                             } else {
                                 vibrator.vibrate(10L);
                             }

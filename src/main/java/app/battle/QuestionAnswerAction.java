@@ -177,7 +177,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
                                 if (sdkInt >= 29) {
                                     vibrator.vibrate(VibrationEffect.createPredefined(0));
                                 } else if (sdkInt >= 26) {
-                                    vibrator.vibrate(a9.k_2.k(160, 20L));
+                                    vibrator.vibrate(a9.OneShotVibration.k(160, 20L));
                                 } else {
                                     vibrator.vibrate(20L);
                                 }

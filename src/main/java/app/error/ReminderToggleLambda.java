@@ -78,7 +78,7 @@ public final class ReminderToggleLambda implements ub.l_2 {
                         if (sdkInt >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(effectId));
                         } else if (sdkInt >= 26) {
-                            vibrator.vibrate(a9.k_2.k(80, 10L));
+                            vibrator.vibrate(a9.OneShotVibration.k(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }

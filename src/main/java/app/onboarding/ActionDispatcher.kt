@@ -168,7 +168,7 @@ class ActionDispatcher(
                             if (sdkVersion >= 29) {
                                 vibrator.vibrate(VibrationEffect.createPredefined(effectId))
                             } else if (sdkVersion >= 26) {
-                                vibrator.vibrate(a9.k_2.k(80, 10L))
+                                vibrator.vibrate(a9.OneShotVibration.k(80, 10L))
                             } else {
                                 @Suppress("DEPRECATION")
                                 vibrator.vibrate(10L)

@@ -94,7 +94,7 @@ public final class ActionCallback implements Action {
                         if (i2 >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(0));
                         } else if (i2 >= 26) {
-                            vibrator.vibrate(a9.k_2.k(160, 20L));
+                            vibrator.vibrate(a9.OneShotVibration.k(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }

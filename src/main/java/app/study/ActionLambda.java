@@ -141,7 +141,7 @@ public final class ActionLambda implements Function0 {
                             } else if (Build.VERSION.SDK_INT >= 26) {
                                 // On API 26–28 this gives a 10 ms pulse at amplitude 80; older
                                 // devices get a plain 10 ms vibration.
-                                pattern2.vibrate(a9.k_2.k(80, (long)10));
+                                pattern2.vibrate(a9.OneShotVibration.k(80, (long)10));
                             } else {
                                 pattern2.vibrate((long)10);
                             }

@@ -51,7 +51,7 @@ public final class StateUpdateAction implements ub.a_2 {
                 Map<String, ? extends Object> singletonMap = Collections.singletonMap("shuffled", shuffled);
                 AnalyticsTracker.track("word_shuffle_toggled", singletonMap);
                 int sdkInt = Build.VERSION.SDK_INT;
-                // API 29 and up uses predefined effect 2. Levels 26 to 28 use a9.k_2.k(80, 10L),
+                // API 29 and up uses predefined effect 2. Levels 26 to 28 use a9.OneShotVibration.k(80, 10L),
                 // and older devices a 10 ms vibrate.
                 if (sdkInt >= 29) {
                     effectId = 2;
@@ -63,7 +63,7 @@ public final class StateUpdateAction implements ub.a_2 {
                         if (sdkInt >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(effectId));
                         } else if (sdkInt >= 26) {
-                            vibrator.vibrate(a9.k_2.k(80, 10L));
+                            vibrator.vibrate(a9.OneShotVibration.k(80, 10L));
                         } else {
                             vibrator.vibrate(10L);
                         }
@@ -125,7 +125,7 @@ public final class StateUpdateAction implements ub.a_2 {
                             if (sdkInt2 >= 29) {
                                 vibrator2.vibrate(VibrationEffect.createPredefined(effectId));
                             } else if (sdkInt2 >= 26) {
-                                vibrator2.vibrate(a9.k_2.k(80, 10L));
+                                vibrator2.vibrate(a9.OneShotVibration.k(80, 10L));
                             } else {
                                 vibrator2.vibrate(10L);
                             }

@@ -97,7 +97,7 @@ public final class TrackingAction implements ub.Function0 {
                             vibrationEffectCreatePredefined = VibrationEffect.createPredefined(0);
                             vibrator.vibrate(vibrationEffectCreatePredefined);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(a9.k_2.k(160, 20L));
+                            vibrator.vibrate(a9.OneShotVibration.k(160, 20L));
                         } else {
                             vibrator.vibrate(20L);
                         }

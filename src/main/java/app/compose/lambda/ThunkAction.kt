@@ -233,7 +233,7 @@ class ThunkAction(
                         if (sdk >= 29) {
                             vibrator.vibrate(VibrationEffect.createPredefined(vibratorEffect))
                         } else if (sdk >= 26) {
-                            vibrator.vibrate(a9.k_2.k(80, 10L))
+                            vibrator.vibrate(a9.OneShotVibration.k(80, 10L))
                         } else vibrator.vibrate(10L)
                     } catch (e: Exception) {}
                 }
@@ -348,7 +348,7 @@ class ThunkAction(
                     if (vibrator2 != null) {
                         try {
                             if (Build.VERSION.SDK_INT >= 29) vibrator2.vibrate(VibrationEffect.createPredefined(vibratorEffect2))
-                            else if (Build.VERSION.SDK_INT >= 26) vibrator2.vibrate(a9.k_2.k(80, 10L))
+                            else if (Build.VERSION.SDK_INT >= 26) vibrator2.vibrate(a9.OneShotVibration.k(80, 10L))
                             else vibrator2.vibrate(10L)
                         } catch (e: Exception) {}
                     }
