@@ -1,8 +1,8 @@
 package app.service;
 
-import d4.a_2;
+import d4.TtsException;
 
-public final class ApiErrorException extends a_2 {
+public final class ApiErrorException extends TtsException {
     public final int code;
 
     public ApiErrorException(int code, String message) {

@@ -1,6 +1,6 @@
 package app.service;
 
-public final class EmptyAudioException extends d4.a_2 {
+public final class EmptyAudioException extends d4.TtsException {
     /**
      * One shared instance, reused for every empty audio response.
      */

@@ -1,6 +1,6 @@
 package app.service;
 
-public final class NotAuthenticatedException extends d4.a_2 {
+public final class NotAuthenticatedException extends d4.TtsException {
    /**
     * Shared instance; its stack trace comes from class initialization, not from where it is
     * thrown.

@@ -1,8 +1,8 @@
 package app.service;
 
-import d4.a_2;
+import d4.TtsException;
 
-public final class ParseErrorException extends a_2 {
+public final class ParseErrorException extends TtsException {
     /**
      * parseError is one shared instance with the fixed message "Parse error".
      */

@@ -1,9 +1,9 @@
 package app.service;
 
 import a2.StringBuilderUtils;
-import d4.a_2;
+import d4.TtsException;
 
-public final class TtsHttpException extends a_2 {
+public final class TtsHttpException extends TtsException {
 
     public TtsHttpException(int statusCode) {
         // The message combines the "TTS HTTP error: " text with statusCode.

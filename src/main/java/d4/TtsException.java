@@ -5,8 +5,8 @@ package d4;
  * status, parse error), under the name R8 gave it; the decompiled subclasses also call it
  * BaseException, ErrorBase and HttpFailureException. Each subclass passes its message.
  */
-public abstract class a_2 extends Exception {
-    public a_2(String message) {
+public abstract class TtsException extends Exception {
+    public TtsException(String message) {
         super(message);
     }
 }
