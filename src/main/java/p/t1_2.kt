@@ -32,7 +32,7 @@ import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
 import app.service.b4
 import app.service.NotificationPermissions
-import app.service.q7_2
+import app.service.SettingToggleOption
 import app.service.AppHelper
 import app.service.WordBookAPIResponse
 
@@ -278,7 +278,7 @@ class t1_2(
 			}
 			20 -> {
 				val settings = receiver as l1.v_2<Any?, Any?>
-				val option = argument as q7_2
+				val option = argument as SettingToggleOption
 				val enabled = o1 as Boolean
 				// The setting is stored before vibrating, so haptic failures cannot undo it.
 				settings.put(option.a, enabled)

@@ -1,4 +1,4 @@
 package app.service
 
 /** R8's name of a settings toggle option: p/t1_2 kind 20 stores the toggle under its key [a]; nothing else names it. */
-class q7_2(@JvmField val a: String)
+class SettingToggleOption(@JvmField val a: String)
