@@ -30,7 +30,7 @@ import app.nav.WordBookDetail
 import app.service.FirstStudyOnboardingPhase
 import app.service.FirstStudyOnboardingState
 import app.service.LanguageRepository
-import app.service.b4
+import app.service.WordBookListEntry
 import app.service.NotificationPermissions
 import app.service.SettingToggleOption
 import app.service.AppHelper
@@ -161,7 +161,7 @@ class t1_2(
 			21 -> {
 				val onSelect = receiver as ub.p_2<Any?, Any?, Any?>?
 				val navigator = argument as NavStack
-				val entry = o1 as b4
+				val entry = o1 as WordBookListEntry
 				val id = entry.a
 				// Entries without an id are ignored. A supplied onSelect takes precedence over
 				// navigating.
