@@ -167,7 +167,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 y0.q_2.M(imageBoxMaterialized, setModifier, composer);
                 n1.r_2 imageModifier = x.u1_2.m(modifierCompanion, avatarSize);
                 // The placeholder captures selectedColor, the constructor value, not a state read.
-                g1.e_2 placeholder = g1.k_2.d(-1390799524, new ContinuationImpl2(selectedColor), composer);
+                g1.e_2 placeholder = g1.k_2.d(-1390799524, new AvatarPlaceholderLambda(selectedColor), composer);
                 float imageSize = avatarSize;
                 PlanImages.ImageOrContent(imageData, imageSize, avatarSize, imageModifier, false, null, (kotlin.jvm.functions.Function2) placeholder, composer, 1576368, 48);
                 AvatarEditorUi.BackdropCircle(imageSize, composer, 6);

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * R8's placeholder lambda of the avatar editor's uploaded picture (AvatarEditContent): while the bytes decode, the
  * 150 dp avatar circle shows the chosen background [color] (a colour's packed value).
  */
-class ContinuationImpl2(private val color: Long) : ub.p_2<Any?, Any?, Any?> {
+class AvatarPlaceholderLambda(private val color: Long) : ub.p_2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composableLambdaInstance(-1390799524, false, @Composable {
             Box(Modifier.size(150.dp).background(Color(color.toULong())))
