@@ -37,7 +37,7 @@ public class g_2(m: Any?, n: Any?, completion: Continuation<Any?>?, kind: Int) :
         val completion = o as Continuation<Any?>?
         return when (k) {
             0 -> g_2(m as h_2?, n as n0.e_2?, completion, 0).k(Unit)
-            1 -> g_2(m as n0.c_2?, n as n0.b_2?, completion, 1).k(Unit)
+            1 -> g_2(m as n0.c_2?, n as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession?, completion, 1).k(Unit)
             2 -> g_2(m as u0_2<Any?>?, n as Function2<*, *, *>?, completion, 2).k(Unit)
             3 -> g_2(m as Function1<*, *>?, n as u0_2<Any?>?, completion, 3).k(Unit)
             4 -> g_2(m as String?, n as String?, completion, 4).k(Unit)

@@ -39,7 +39,7 @@ import app.service.WordBookAPIResponse
 import app.common.b3_2
 import app.common.l2_2
 
-import app.compose.state.n2_2
+import androidx.compose.runtime.State
 
 /**
  * Dispatches on kind to one of several small bodies. receiver and argument, and the invoke
@@ -134,7 +134,7 @@ class t1_2(
 			}
 			4 -> {
 				val drawer = receiver as androidx.compose.ui.graphics.layer.GraphicsLayer
-				val sizeState: n2_2<*> = argument as y0.u0_2<*>
+				val sizeState: State<*> = argument as y0.u0_2<*>
 				val layer = o1 as m2.i0_2
 				layer.a()
 				val size = sizeState.value as j3.k_2
@@ -216,7 +216,7 @@ class t1_2(
 			}
 			13 -> {
 				val owner = receiver as v.i_2
-				val item = argument as v.h_2
+				val item = argument as androidx.compose.foundation.interaction.Interaction
 				owner.b(item)
 				Unit
 			}
@@ -344,7 +344,7 @@ class t1_2(
 				Unit
 			}
 			23 -> {
-				val callback = receiver as t.i_2
+				val callback = receiver as androidx.compose.foundation.gestures.DragScope
 				val state = argument as t.u0_2
 				val delta = (o1 as t.u_2).a
 				// The node's reverseDirection flips the sign of the delta.
@@ -352,7 +352,7 @@ class t1_2(
 				// Vertical takes the low 32 bits and other orientations the high 32; the bits are
 				// read as a Float. For example, 0x3F80000040000000 gives 2.0 vertically and 1.0
 				// otherwise.
-				val amount = Float.fromBits((if (state.P == t.p1_2.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
+				val amount = Float.fromBits((if (state.P == androidx.compose.foundation.gestures.Orientation.Vertical) adjusted and 0xffffffffL else adjusted shr 32).toInt())
 				callback.dragBy(amount)
 				Unit
 			}
@@ -439,13 +439,13 @@ class t1_2(
 			}
 			10 -> {
 				val owner = receiver as v.i_2
-				val item = argument as v.j_2
+				val item = argument as androidx.compose.foundation.interaction.PressInteraction.Cancel
 				owner.b(item)
 				Unit
 			}
 			else -> {
 				val painter = receiver as a2.m0_2
-				val colorState = argument as n2_2<*>
+				val colorState = argument as State<*>
 				val drawScope = o1 as w1.d_2
 				val size = drawScope.c()
 				val color = (colorState.value as u1.u_2).a

@@ -38,21 +38,21 @@ public final class o_2 {
     }
 
     /** Measure policy to the node, then its composition locals; result unchanged (OverscrollUtils.applyMeasurePolicy). */
-    public static Integer e(y0.p_2 composer, k2.r0_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+    public static Integer e(y0.p_2 composer, k2.r0_2 policy, y0.p_2 localsComposer, androidx.compose.runtime.CompositionLocalMap locals, int result) {
         y0.q_2.M(policy, m2.f_2.f, composer);
         y0.q_2.M(locals, m2.f_2.e, localsComposer);
         return result;
     }
 
     /** The same for a column policy (OverscrollUtils.applyLinearPolicy). */
-    public static Integer f(y0.p_2 composer, x.v_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+    public static Integer f(y0.p_2 composer, x.v_2 policy, y0.p_2 localsComposer, androidx.compose.runtime.CompositionLocalMap locals, int result) {
         y0.q_2.M(policy, m2.f_2.f, composer);
         y0.q_2.M(locals, m2.f_2.e, localsComposer);
         return result;
     }
 
     /** The same for a row policy (OverscrollUtils.applyArrangementPolicy). */
-    public static Integer g(y0.p_2 composer, x.p1_2 policy, y0.p_2 localsComposer, g1.i_2 locals, int result) {
+    public static Integer g(y0.p_2 composer, x.p1_2 policy, y0.p_2 localsComposer, androidx.compose.runtime.CompositionLocalMap locals, int result) {
         y0.q_2.M(policy, m2.f_2.f, composer);
         y0.q_2.M(locals, m2.f_2.e, localsComposer);
         return result;

@@ -64,7 +64,7 @@ public final class h2_2 implements ub.p_2 {
                     n1.h_2 verticalAlignment = n1.c_2.t;
                     v_2 rowPolicy = u_2.a(i_2.g(14), verticalAlignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 materializedModifier = n1.a_2.c(cardModifier, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 nodeConstructor = m2.f_2.b;
@@ -128,7 +128,7 @@ public final class h2_2 implements ub.p_2 {
                     n1.h_2 alignment = n1.c_2.s;
                     v_2 cardPolicy = u_2.a(i_2.g(16), alignment, composer, 54);
                     int compositeKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 materializedModifier = n1.a_2.c(cardModifier, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 nodeConstructor = m2.f_2.b;
@@ -164,7 +164,7 @@ public final class h2_2 implements ub.p_2 {
                     float spacing = 12;
                     v_2 listPolicy = u_2.a(i_2.g(spacing), alignment, composer, 6);
                     int listKey = Long.hashCode(composer.T);
-                    g1.i_2 listLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap listLocals = composer.m();
                     n1.r_2 listModifier = n1.a_2.c(modifierCompanion, composer);
                     composer.i0();
                     if (composer.S) {
@@ -183,7 +183,7 @@ public final class h2_2 implements ub.p_2 {
                     for (Consequence consequence : consequences == null ? (Iterable<Consequence>) gb.q_2.g : consequences) {
                         p1_2 rowPolicy = n1_2.a(i_2.g(spacing), n1.c_2.q, composer, 54);
                         int rowKey = Long.hashCode(composer.T);
-                        g1.i_2 rowLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                         n1.r_2 rowModifier = n1.a_2.c(modifierCompanion, composer);
                         m2.g_2.c.getClass();
                         m2.e_2 rowConstructor = m2.f_2.b;
@@ -208,7 +208,7 @@ public final class h2_2 implements ub.p_2 {
                         n1.r_2 iconBoxModifier = u1_2.p(modifierCompanion, padding);
                         k2.r0_2 boxPolicy = o_2.d(n1.c_2.k, false);
                         int boxKey = Long.hashCode(composer.T);
-                        g1.i_2 boxLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
                         n1.r_2 boxModifier = n1.a_2.c(iconBoxModifier, composer);
                         composer.i0();
                         if (composer.S) {

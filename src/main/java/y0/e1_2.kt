@@ -23,7 +23,7 @@ class e1_2<T>(value: T, @JvmField val h: e_2<T>) : l1.d0_2(), Parcelable, l1.q_2
         i = record
     }
 
-    override fun a(): l1.e0_2 {
+    override fun a(): androidx.compose.runtime.snapshots.StateRecord {
         return i
     }
 
@@ -31,7 +31,7 @@ class e1_2<T>(value: T, @JvmField val h: e_2<T>) : l1.d0_2(), Parcelable, l1.q_2
         return h
     }
 
-    override fun b(previous: l1.e0_2, current: l1.e0_2, applied: l1.e0_2): l1.e0_2? {
+    override fun b(previous: androidx.compose.runtime.snapshots.StateRecord, current: androidx.compose.runtime.snapshots.StateRecord, applied: androidx.compose.runtime.snapshots.StateRecord): androidx.compose.runtime.snapshots.StateRecord? {
         val previousRecord = previous as j2_2<T>
         val currentValue = (current as j2_2<T>).c
         val appliedValue = (applied as j2_2<T>).c
@@ -43,7 +43,7 @@ class e1_2<T>(value: T, @JvmField val h: e_2<T>) : l1.d0_2(), Parcelable, l1.q_2
         return null
     }
 
-    override fun e(record: l1.e0_2) {
+    override fun e(record: androidx.compose.runtime.snapshots.StateRecord) {
         i = record as j2_2<T>
     }
 

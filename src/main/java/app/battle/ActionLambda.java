@@ -182,7 +182,7 @@ public final class ActionLambda implements Function1 {
             // The argument is only null-checked. The returned StateAction wraps this same state
             // with kind 1.
             case 10: {
-                ((y0.f0_2) checked).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) checked).getClass();
                 return new StateAction(mutableState, 1);
             }
             case 11: {

@@ -29,7 +29,7 @@ public final class BadgeListItemRenderer implements ub.r_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        z.a_2 itemScope = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Integer) obj2).intValue();
         y0.p_2 composer = (y0.p_2) obj3;
         int iIntValue2 = ((Integer) obj4).intValue();
@@ -73,7 +73,7 @@ public final class BadgeListItemRenderer implements ub.r_2 {
             n1.r_2 modifier = x.c_2.A(n1.o_2.b, 0.0f, f, 0.0f, 0.0f, 13);
             k2.r0_2 columnLayoutColumnMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int iHashCode = Long.hashCode(composer.T);
-            g1.i_2 composerScopeCurrentScope = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeCurrentScope = composer.m();
             n1.r_2 modifierBox = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 composeKey = m2.f_2.b;

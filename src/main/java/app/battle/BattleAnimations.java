@@ -21,10 +21,10 @@ public final class BattleAnimations {
     }
 
     /** The battle's appear/disappear tween. */
-    public static final app.animation.w1_2 animationSpec = new app.animation.w1_2(250, 0, EasingKt.getFastOutSlowInEasing());
+    public static final androidx.compose.animation.core.TweenSpec animationSpec = new androidx.compose.animation.core.TweenSpec(250, 0, EasingKt.getFastOutSlowInEasing());
 
     /** The tween of the word states' changes (the same tween). */
-    public static final p.w1_2 spec = new p.w1_2(250, 0, EasingKt.getFastOutSlowInEasing());
+    public static final androidx.compose.animation.core.TweenSpec spec = new androidx.compose.animation.core.TweenSpec(250, 0, EasingKt.getFastOutSlowInEasing());
 
     private static Modifier plain(Modifier modifier) {
         return modifier == null ? Modifier.Companion : modifier;

@@ -18,7 +18,6 @@ import gb.MapBuilder;
 import hb.ListCursor;
 import ic.MutableStateFlow;
 import j3.Density;
-import l1.SnapshotList;
 import m.HashUtils;
 import app.compat.RangeUtils;
 import app.compat.VibratorHolder;
@@ -74,9 +73,9 @@ public final class PracticeActionLambda implements Action {
             // resolution: ConflictState/Conflict), which nothing constructs, kept no names that left a trace.
             case 1:
                 PracticeLevel practiceLevel = (PracticeLevel) scopeValue;
-                SnapshotList favorites = (SnapshotList) itemsValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList favorites = (androidx.compose.runtime.snapshots.SnapshotStateList) itemsValue;
                 String text = (String) inputValue;
-                SnapshotList selectedIds = (SnapshotList) selectedValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList selectedIds = (androidx.compose.runtime.snapshots.SnapshotStateList) selectedValue;
                 // Loading is cleared first, so it ends false even when nothing is selected or the
                 // paywall is shown.
                 loadingState.setValue(Boolean.FALSE);
@@ -121,8 +120,8 @@ public final class PracticeActionLambda implements Action {
             case 2:
                 MutableIntState pageIndex = (MutableIntState) inputValue;
                 List list = (List) scopeValue;
-                SnapshotList itemsList = (SnapshotList) itemsValue;
-                SnapshotList selectedList = (SnapshotList) selectedValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList itemsList = (androidx.compose.runtime.snapshots.SnapshotStateList) itemsValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList selectedList = (androidx.compose.runtime.snapshots.SnapshotStateList) selectedValue;
                 // When isExpanded(loading) is true the tap does nothing at all, not even haptics.
                 if (!PlanComposablesKt.isExpanded(loadingState)) {
                     int sdk = Build.VERSION.SDK_INT;
@@ -158,9 +157,9 @@ public final class PracticeActionLambda implements Action {
                 return unit;
             case 3:
                 Density density = (Density) inputValue;
-                SnapshotList orbs = (SnapshotList) scopeValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList orbs = (androidx.compose.runtime.snapshots.SnapshotStateList) scopeValue;
                 VocabScanWord vocabScanWord = (VocabScanWord) itemsValue;
-                SnapshotList addedIds = (SnapshotList) selectedValue;
+                androidx.compose.runtime.snapshots.SnapshotStateList addedIds = (androidx.compose.runtime.snapshots.SnapshotStateList) selectedValue;
                 int sdkVersion = Build.VERSION.SDK_INT;
                 int predefinedEffect = sdkVersion >= 29 ? 2 : 0;
                 Vibrator haptics = VibratorHolder.vibrator;
@@ -216,7 +215,7 @@ public final class PracticeActionLambda implements Action {
      * State 3: input holds the density, scope the orb list, items the word and selected the added
      * ids.
      */
-    public PracticeActionLambda(Density density, SnapshotList orbs, VocabScanWord vocabScanWord, SnapshotList addedIds, MutableState2 loading, MutableState2 flag, MutableState2 pending) {
+    public PracticeActionLambda(Density density, androidx.compose.runtime.snapshots.SnapshotStateList orbs, VocabScanWord vocabScanWord, androidx.compose.runtime.snapshots.SnapshotStateList addedIds, MutableState2 loading, MutableState2 flag, MutableState2 pending) {
         this.state = 3;
         this.input = density;
         this.scope = orbs;

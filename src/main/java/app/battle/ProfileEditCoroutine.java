@@ -62,7 +62,7 @@ public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
                 // A null value leaves state untouched in modes 0 and 1.
                 if (str != null) {
                     y0.u0_2 state = this.state;
-                    p.w1_2 spec = BattleAnimations.spec;
+                    androidx.compose.animation.core.TweenSpec spec = BattleAnimations.spec;
                     state.setValue(str);
                     break;
                 }
@@ -72,7 +72,7 @@ public final class ProfileEditCoroutine extends lb.i_2 implements ub.p_2 {
                 String str2 = this.value;
                 if (str2 != null) {
                     y0.u0_2 state2 = this.state;
-                    p.w1_2 spec2 = BattleAnimations.spec;
+                    androidx.compose.animation.core.TweenSpec spec2 = BattleAnimations.spec;
                     state2.setValue(str2);
                     break;
                 }

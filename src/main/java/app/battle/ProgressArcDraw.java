@@ -7,9 +7,9 @@ package app.battle;
 public final class ProgressArcDraw implements ub.l_2 {
     public final int mode;
     public final long startTime;
-    public final y0.n2_2 progress;
+    public final androidx.compose.runtime.State progress;
 
-    public ProgressArcDraw(long j, p.e0_2 progress) {
+    public ProgressArcDraw(long j, androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState progress) {
         this.mode = 0;
         this.startTime = j;
         this.progress = progress;
@@ -54,7 +54,7 @@ public final class ProgressArcDraw implements ub.l_2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public ProgressArcDraw(p.e0_2 progress, long j) {
+    public ProgressArcDraw(androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState progress, long j) {
         this.mode = 1;
         this.progress = progress;
         this.startTime = j;

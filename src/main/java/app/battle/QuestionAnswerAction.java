@@ -30,7 +30,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
     public final int kind;
     public final Object items;
     public final Object resultList;
-    public final y0.n2_2 countState;
+    public final androidx.compose.runtime.State countState;
     public final Object answerList;
     public final boolean flag;
     public final y0.u0_2 playingState;
@@ -43,7 +43,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
     /**
      * Follow-up answer constructor. It sets kind to 1, which invoke handles in its default branch.
      */
-    public QuestionAnswerAction(boolean vibrateEnabled, FollowupQuestion payload, y0.u0_2 playingState, y0.b1_2 key, List items, l1.s_2 resultList, boolean flag, ub.l_2 scope, y0.u0_2 durationState, l1.s_2 answerList, y0.u0_2 countState) {
+    public QuestionAnswerAction(boolean vibrateEnabled, FollowupQuestion payload, y0.u0_2 playingState, y0.b1_2 key, List items, androidx.compose.runtime.snapshots.SnapshotStateList resultList, boolean flag, ub.l_2 scope, y0.u0_2 durationState, androidx.compose.runtime.snapshots.SnapshotStateList answerList, y0.u0_2 countState) {
         this.kind = 1;
         this.vibrateEnabled = vibrateEnabled;
         this.payload = payload;
@@ -84,7 +84,7 @@ public final class QuestionAnswerAction implements ub.a_2 {
     public final Object invoke() {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        y0.n2_2 countState = this.countState;
+        androidx.compose.runtime.State countState = this.countState;
         Object answerList = this.answerList;
         Object scope = this.scope;
         boolean flag = this.flag;
@@ -157,9 +157,9 @@ public final class QuestionAnswerAction implements ub.a_2 {
                 FollowupQuestion followupQuestion = (FollowupQuestion) payload;
                 y0.b1_2 questionIndex = (y0.b1_2) key;
                 List questions = (List) items;
-                l1.s_2 selectedOptions = (l1.s_2) resultList;
+                androidx.compose.runtime.snapshots.SnapshotStateList selectedOptions = (androidx.compose.runtime.snapshots.SnapshotStateList) resultList;
                 ub.l_2 onFinished = (ub.l_2) scope;
-                l1.s_2 answers = (l1.s_2) answerList;
+                androidx.compose.runtime.snapshots.SnapshotStateList answers = (androidx.compose.runtime.snapshots.SnapshotStateList) answerList;
                 y0.u0_2 expandedState = (y0.u0_2) countState;
                 // The follow-up branch does nothing unless vibrateEnabled is true.
                 if (vibrateEnabled) {

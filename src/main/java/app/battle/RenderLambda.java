@@ -42,7 +42,7 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0: {
-                p.j_2 scope = (p.j_2) this.$nightColors;
+                androidx.compose.animation.core.AnimationSpec scope = (androidx.compose.animation.core.AnimationSpec) this.$nightColors;
                 n1.r_2 modifier = (n1.r_2) this.$message;
                 Boolean visible = (Boolean) this.$onClick;
                 g1.e_2 content = (g1.e_2) this.$shape;
@@ -55,7 +55,7 @@ public final class RenderLambda implements Function2 {
                 break;
             }
             case 1: {
-                p.j_2 scope = (p.j_2) this.$nightColors;
+                androidx.compose.animation.core.AnimationSpec scope = (androidx.compose.animation.core.AnimationSpec) this.$nightColors;
                 n1.r_2 modifier = (n1.r_2) this.$message;
                 Boolean visible = (Boolean) this.$onClick;
                 g1.e_2 content = (g1.e_2) this.$shape;
@@ -83,7 +83,7 @@ public final class RenderLambda implements Function2 {
      * This constructor takes the kind. Only 0 and 1 fit its argument types, and both draw the same
      * animated bubble.
      */
-    public RenderLambda(p.j_2 scope, n1.r_2 modifier, Boolean visible, float alpha, boolean dirty, g1.e_2 content, int changed, int defaults, int kind) {
+    public RenderLambda(androidx.compose.animation.core.AnimationSpec scope, n1.r_2 modifier, Boolean visible, float alpha, boolean dirty, g1.e_2 content, int changed, int defaults, int kind) {
         this.kind = kind;
         this.$nightColors = scope;
         this.$message = modifier;

@@ -26,7 +26,7 @@ public final class SkinEditorLambda implements ub.p_2 {
                 if (composer.W(i & intValue, (intValue & 3) != 2)) {
                     k2.r0_2 columnLayoutBoxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
                     int hash = Long.hashCode(composer.T);
-                    g1.i_2 scope = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap scope = composer.m();
                     n1.r_2 modifierRememberBox = n1.a_2.c(n1.o_2.b, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 composeKey = m2.f_2.b;

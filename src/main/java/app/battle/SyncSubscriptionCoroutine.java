@@ -53,7 +53,7 @@ public final class SyncSubscriptionCoroutine extends lb.i_2 implements ub.p_2 {
             case 0:
                 fb.a_2.e(obj);
                 if (flag && value != null) {
-                    p.w1_2 spec = BattleAnimations.spec;
+                    androidx.compose.animation.core.TweenSpec spec = BattleAnimations.spec;
                     // Only fills an empty state; an existing value is never replaced here.
                     if (state.getValue() == null) {
                         state.setValue(WordEmpty.INSTANCE);

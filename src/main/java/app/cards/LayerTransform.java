@@ -1,6 +1,6 @@
 package app.cards;
 
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.unit.Density;
 import app.ui.TextLayoutScope;
 import app.functions.Function1;

@@ -92,7 +92,7 @@ class ActionLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return -number
             }
             14 -> {
-                input as PairInput<*>
+                input as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // Enter and exit both last 300 ms.
                 val enter = PaddingValuesKt.slideIn(AnimationSpecs.tween(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>, ServiceLambda(20))
                 val exit = PaddingValuesKt.slideOut(AnimationSpecs.tween(300, 0, null, 6) as androidx.compose.animation.core.FiniteAnimationSpec<IntOffset>, ActionLambda(13) as (Int) -> Int)

@@ -53,7 +53,7 @@ public final class DragTracker {
         dragState.position = change;
         dragState.timeMillis = timeMillis;
         ed.a_2 existingTracker = dragTracker.tracker;
-        Orientation orientation = wordBookTabAction.orientation;
+        androidx.compose.foundation.gestures.Orientation orientation = wordBookTabAction.orientation;
         // Only a reused tracker receives trackerStart; a new one is built from the orientation
         // alone.
         if (existingTracker == null) {
@@ -113,12 +113,12 @@ public final class DragTracker {
             this.accumulated = t1.a_2.e(this.accumulated, t1.a_2.d(position, this.lastPosition));
         }
         this.lastPosition = position;
-        Orientation orientation = wordBookTabAction.orientation;
+        androidx.compose.foundation.gestures.Orientation orientation = wordBookTabAction.orientation;
         orientation.getClass();
         DragSettings settings = DragSettingsHolder.instance;
         // delta packs x float bits in the high 32 bits and y in the low 32 bits. For (3.0, 1.5), a
         // vertical drag checks 1.5 and is ignored because it is not above 2.0.
-        if (Math.abs(Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? delta & 4294967295L : delta >> 32))) > 2.0f) {
+        if (Math.abs(Float.intBitsToFloat((int) (orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? delta & 4294967295L : delta >> 32))) > 2.0f) {
             UserSettingsCompanion.addToTracker(requireVelocityTracker(), change, wordBookTabAction.orientation, event, this.horizontalHistory, this.accumulated);
             cd.w_2 history = this.verticalHistory;
             ArrayList samples = history.b;

@@ -67,13 +67,13 @@ public abstract class ButtonsKt {
                 composer.o0(remembered);
             }
             v.i_2 interactionSource = (v.i_2) remembered;
-            y0.n2_2 pressed = x5.g_2.a(interactionSource, composer, 6);
+            androidx.compose.runtime.State pressed = x5.g_2.a(interactionSource, composer, 6);
             // A press shrinks the button to 0.98 and fades it to 0.9. Both values animate with the
             // same spec.
             float targetScale = ((Boolean) pressed.getValue()).booleanValue() ? 0.98f : 1.0f;
-            p.d1_2 animationSpec = MotionTokens.pressAnimation;
-            y0.n2_2 scale = p.e_2.b(targetScale, animationSpec, "primaryButtonScale", composer, 3120);
-            y0.n2_2 alpha = p.e_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.9f : 1.0f, animationSpec, "primaryButtonAlpha", composer, 3120);
+            androidx.compose.animation.core.FiniteAnimationSpec animationSpec = MotionTokens.pressAnimation;
+            androidx.compose.runtime.State scale = p.e_2.b(targetScale, animationSpec, "primaryButtonScale", composer, 3120);
+            androidx.compose.runtime.State alpha = p.e_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.9f : 1.0f, animationSpec, "primaryButtonAlpha", composer, 3120);
             long background;
             if (enabled) {
                 // Each branch opens one group under its own key; the disabled branch passes its
@@ -96,7 +96,7 @@ public abstract class ButtonsKt {
             n1.r_2 boxModifier = x.c_2.y(r.p_2.j(r.p_2.f(r1.h_2.c(u1.e0_2.t(fillModifier, (ub.l_2) layerBlock), f0.f_2.b(ButtonTokens.cornerRadius)), background, u1.e0_2.b), interactionSource, enabled, onClick, 24), 0.0f, 16, 1);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -146,8 +146,8 @@ public abstract class ButtonsKt {
                 composer.o0(remembered);
             }
             v.i_2 interactionSource = (v.i_2) remembered;
-            y0.n2_2 pressed = x5.g_2.a(interactionSource, composer, 6);
-            y0.n2_2 scale = p.e_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.98f : 1.0f, MotionTokens.pressAnimation, "secondaryButtonScale", composer, 3120);
+            androidx.compose.runtime.State pressed = x5.g_2.a(interactionSource, composer, 6);
+            androidx.compose.runtime.State scale = p.e_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.98f : 1.0f, MotionTokens.pressAnimation, "secondaryButtonScale", composer, 3120);
             f0.e_2 shape = f0.f_2.b(ButtonTokens.cornerRadius);
             long background;
             // The fill appears only while pressed; otherwise u1.u_2.g is used. Each branch has a
@@ -165,7 +165,7 @@ public abstract class ButtonsKt {
             boolean invalid = composer.g(scale);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction((app.compose.state.State) scale, 5);
+                layerBlock = new DrawModifierAction((androidx.compose.runtime.State) scale, 5);
                 composer.o0(layerBlock);
             }
             // This is the same chain as primaryButton plus a border of width 1 in its own theme
@@ -173,7 +173,7 @@ public abstract class ButtonsKt {
             n1.r_2 boxModifier = x.c_2.y(r.p_2.j(r.p_2.h(r.p_2.f(r1.h_2.c(u1.e0_2.t(fillModifier, (ub.l_2) layerBlock), shape), background, u1.e0_2.b), 1, AnimationUtils.lightOrDark(u1.e0_2.d(4291217096L), u1.e0_2.d(4281874490L), composer), shape), interactionSource, enabled, onClick, 24), 0.0f, 16, 1);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -216,13 +216,13 @@ public abstract class ButtonsKt {
             }
             v.i_2 interactionSource = (v.i_2) remembered;
             // A pressed text button fades to 0.6 alpha and does not scale.
-            y0.n2_2 alpha = p.e_2.b(((Boolean) x5.g_2.a(interactionSource, composer, 6).getValue()).booleanValue() ? 0.6f : 1.0f, MotionTokens.pressAnimation, "textButtonAlpha", composer, 3120);
+            androidx.compose.runtime.State alpha = p.e_2.b(((Boolean) x5.g_2.a(interactionSource, composer, 6).getValue()).booleanValue() ? 0.6f : 1.0f, MotionTokens.pressAnimation, "textButtonAlpha", composer, 3120);
             x2.o0_2 textStyle = ButtonColorsKt.labelTextStyle();
             long color = AnimationUtils.lightOrDark(u1.e0_2.d(4278190080L), u1.e0_2.d(4294967295L), composer);
             boolean invalid = composer.g(alpha);
             Object layerBlock = composer.R();
             if (invalid || layerBlock == empty) {
-                layerBlock = new DrawModifierAction((app.compose.state.State) alpha, 4);
+                layerBlock = new DrawModifierAction((androidx.compose.runtime.State) alpha, 4);
                 composer.o0(layerBlock);
             }
             ub.l_2 block = (ub.l_2) layerBlock;

@@ -71,11 +71,11 @@ public abstract class LocalizedIconRenderer {
                 it = new AvatarBitmapLoader(avatarState, cacheKey, context, pixelSize, null);
                 $composer.o0(it);
             }
-            final y0.n2_2 bitmapState = y0.q_2.G(cachedBitmap, cacheKey, context, (ub.p_2) it, $composer, 0);
+            final androidx.compose.runtime.State bitmapState = y0.q_2.G(cachedBitmap, cacheKey, context, (ub.p_2) it, $composer, 0);
             n1.r_2 sizedModifier = x.u1_2.m(modifier, size);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 localMap = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
             n1.r_2 materializedModifier = n1.a_2.c(sizedModifier, $composer);
             m2.e_2 factory = m2.f_2.b;
             $composer.i0();

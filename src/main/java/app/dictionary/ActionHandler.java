@@ -17,7 +17,7 @@ import kotlin.Unit;
 import collections.MapBuilder;
 import concurrency.Channel;
 import textinput.KeyMapper;
-import textinput.KeyAction;
+import androidx.compose.foundation.text.KeyCommand;
 import gestures.CopyHandler;
 import state.Cancellable;
 import graphics.Offsets;
@@ -75,7 +75,7 @@ public final class ActionHandler implements Function1 {
                 break;
             case 5:
                 KeyEvent event = ((KeyInput)t).nativeEvent;
-                boolean z = KeyMapper.INSTANCE.map(event) == KeyAction.COPY;
+                boolean z = KeyMapper.INSTANCE.map(event) == KeyCommand.COPY;
                 if (z) {
                     ((CopyHandler)this.target).perform();
                 }

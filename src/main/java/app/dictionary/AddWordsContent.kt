@@ -157,7 +157,7 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
             mutableStateOf(false), mutableStateOf(false), mutableStateOf(null), mutableStateOf(false), mutableStateOf(""))
     }
     val a = st.all
-    @Suppress("UNCHECKED_CAST") val list = extracted as l1.s_2<Any?>
+    @Suppress("UNCHECKED_CAST") val list = extracted as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
     val words = if (!st.showResults.value) typedWords(st.input.value) else extracted.map { it.word }.filter { it in st.ticked.value }
     LaunchedEffect(book.id) { st.knownWords.value = getWordBookWords(book.id).map { it.text.lowercase(Locale.ROOT) }.toSet() }
     Box((modifier ?: Modifier).fillMaxWidth().testTag("wordbook.addWords")) {
@@ -218,7 +218,7 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
                 @Suppress("UNCHECKED_CAST")
                 val pickPictures = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), pictures as (List<Uri>) -> Unit)
                 val photo = ImageImportHandler(m(job), scope as app.coroutines.CoroutineScope, m(a[0]), m(a[1]), m(a[2]), m(a[3]), m(a[4]),
-                    list as app.snapshot.SnapshotList<Any?>, m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]), m(captureFile))
+                    list as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]), m(captureFile))
                 val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
                     captureFile.value?.takeIf { taken }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { photo.invoke(it) }
                 }
@@ -454,7 +454,7 @@ fun setFailed(failed: MutableState<Boolean>, value: Boolean) {
  * (WordExtractionEventHandler ticks the new ones and ends the stream); a failure's message shows.
  */
 suspend fun extractWords(
-    extracted: l1.s_2<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>,
+    extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>,
     s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, s9: MutableState<*>, s10: MutableState<*>,
     s11: MutableState<*>, s12: MutableState<*>, text: String,
 ) {
@@ -470,7 +470,7 @@ suspend fun extractWords(
     st.streaming.value = true
     try {
         @Suppress("UNCHECKED_CAST")
-        extractWords(text, st.includePhrases.value, WordExtractionEventHandler(extracted as l1.s_2<Any?>, text, a[3], a[1], a[2], a[5], a[6],
+        extractWords(text, st.includePhrases.value, WordExtractionEventHandler(extracted as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, text, a[3], a[1], a[2], a[5], a[6],
             a[7], a[8], a[9], a[10], a[11]))
     } catch (e: CancellationException) {
         throw e
@@ -493,7 +493,7 @@ suspend fun extractWords(
  * new ones below the advanced levels are ticked, as the extraction ticks them.
  */
 suspend fun importFromUri(
-    context: Context, extracted: l1.s_2<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>,
+    context: Context, extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>, s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>,
     s4: MutableState<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope,
     s9: MutableState<*>, s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, uri: Uri,
 ) {
@@ -510,7 +510,7 @@ suspend fun importFromUri(
         @Suppress("UNCHECKED_CAST")
         val words = if (bytes == null || bytes.isEmpty()) emptyList()
             else withContext(Dispatchers.IO, AppSuspendLambda(name, bytes, type, null, 19) as suspend CoroutineScope.() -> List<ExtractedWord>)
-        (extracted as l1.s_2<Any?>).apply { clear(); addAll(words) }
+        (extracted as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).apply { clear(); addAll(words) }
         st.ticked.value = words.filter { !(CEFRLevel.fromCode(it.cefrLevel) ?: CEFRLevel.B1).isAdvanced && !isKnownWord(it.word, st.knownWords) }
             .map { it.word }.toSet()
         st.streamDone.value = true
@@ -531,7 +531,7 @@ suspend fun importFromUri(
  * the camera's cache/ocr file ([captureFile]) is deleted.
  */
 suspend fun importFromBitmap(
-    s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, extracted: l1.s_2<*>,
+    s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, s3: MutableState<*>, s4: MutableState<*>, extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope, s9: MutableState<*>,
     s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, captureFile: MutableState<*>, bitmap: Bitmap,
 ) {
@@ -546,7 +546,7 @@ suspend fun importFromBitmap(
  */
 internal suspend fun recognizeImages(
     s0: MutableState<*>, s1: MutableState<*>, s2: MutableState<*>, context: Context, s3: MutableState<*>, s4: MutableState<*>,
-    extracted: l1.s_2<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope,
+    extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>, s5: MutableState<*>, s6: MutableState<*>, s7: MutableState<*>, s8: MutableState<*>, scope: CoroutineScope,
     s9: MutableState<*>, s10: MutableState<*>, s11: MutableState<*>, s12: MutableState<*>, captureFile: MutableState<*>, images: List<*>,
 ) {
     val bitmaps = images.mapNotNull { uri ->
@@ -558,7 +558,7 @@ internal suspend fun recognizeImages(
 }
 
 /** Reads the text of [bitmaps] on the device (ML Kit text recognition) into the input, and extracts its words. */
-private suspend fun readPictures(extracted: l1.s_2<*>, bitmaps: List<Bitmap>, vararg states: MutableState<*>) {
+private suspend fun readPictures(extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>, bitmaps: List<Bitmap>, vararg states: MutableState<*>) {
     val st = ExtractionStates(*states)
     st.extractState.value = ExtractState.recognizingText
     st.errorMessage.value = null

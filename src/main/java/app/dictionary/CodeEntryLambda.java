@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.runtime.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.service.TextToSpeechManager;
 import app.service.TextUtils;
 import androidx.compose.ui.focus.FocusRequester;

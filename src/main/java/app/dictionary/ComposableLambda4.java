@@ -74,7 +74,7 @@ public final class ComposableLambda4 implements ub.q_2 {
                         Object remembered = composer.R();
                         // In this branch contextState holds the selected ListOption, while
                         // textState is handed to the row action.
-                        final y0.n2_2 selectedState = this.contextState;
+                        final androidx.compose.runtime.State selectedState = this.contextState;
                         if (keyChanged || remembered == y0.l_2.a) {
                             remembered = new ThunkAction(option, this.textState, selectedState, 23);
                             composer.o0(remembered);
@@ -84,7 +84,7 @@ public final class ComposableLambda4 implements ub.q_2 {
                         final n1.r_2 rowModifier = x.c_2.x(ClickModifiers.clickable(modifierCompanion, true, onClick), 16, 12);
                         final x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(10), n1.c_2.q, composer, 54);
                         final int compositeKeyHash = Long.hashCode(composer.T);
-                        final g1.i_2 localMap = composer.m();
+                        final androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                         final n1.r_2 materializedModifier = n1.a_2.c(rowModifier, composer);
                         final m2.e_2 nodeFactory = m2.f_2.b;
                         // Emits the row layout node

@@ -18,7 +18,7 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
 import runtime.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.service.BattleSessionDTO;
 import kotlin.Unit;
 

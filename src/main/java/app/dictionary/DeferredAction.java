@@ -53,10 +53,10 @@ public final class DeferredAction implements ub.a_2 {
     }
 
     /**
-     * Kind 3 only. Here arg11 holds the l1.s_2 value and arg17 the scope, unlike in the other
+     * Kind 3 only. Here arg11 holds the androidx.compose.runtime.snapshots.SnapshotStateList value and arg17 the scope, unlike in the other
      * constructor.
      */
-    public DeferredAction(y0.u0_2 arg0, fc.y_2 arg17, y0.u0_2 arg1, y0.u0_2 arg2, l1.s_2 arg11, y0.u0_2 arg3, y0.u0_2 arg4, y0.u0_2 arg5, y0.u0_2 arg6, y0.u0_2 arg7, y0.u0_2 arg8, y0.u0_2 arg9, y0.u0_2 arg10, y0.u0_2 arg12, y0.u0_2 arg13, y0.u0_2 arg14, y0.u0_2 arg15, y0.u0_2 arg16) {
+    public DeferredAction(y0.u0_2 arg0, fc.y_2 arg17, y0.u0_2 arg1, y0.u0_2 arg2, androidx.compose.runtime.snapshots.SnapshotStateList arg11, y0.u0_2 arg3, y0.u0_2 arg4, y0.u0_2 arg5, y0.u0_2 arg6, y0.u0_2 arg7, y0.u0_2 arg8, y0.u0_2 arg9, y0.u0_2 arg10, y0.u0_2 arg12, y0.u0_2 arg13, y0.u0_2 arg14, y0.u0_2 arg15, y0.u0_2 arg16) {
         this.kind = 3;
         this.arg0 = arg0;
         this.arg17 = arg17;
@@ -128,7 +128,7 @@ public final class DeferredAction implements ub.a_2 {
         }
 
         fc.y_2 targetScope = (fc.y_2) arg17;
-        l1.s_2 changeList = (l1.s_2) arg11;
+        androidx.compose.runtime.snapshots.SnapshotStateList changeList = (androidx.compose.runtime.snapshots.SnapshotStateList) arg11;
         // A job starts only when canRun allows extractWordsFromText. A refused run leaves arg0
         // holding its previous value.
         if (AddWordsContent.canRun(arg1, arg2, AiTask.extractWordsFromText)) {

@@ -19,8 +19,8 @@ public final class DictionaryImportContent implements ub.q_2 {
     public final SystemDictionary callbacks;
     public final ub.a_2 onConfirm;
     public final ub.a_2 onDismiss;
-    public final y0.n2_2 isImporting;
-    public final y0.n2_2 errorMessage;
+    public final androidx.compose.runtime.State isImporting;
+    public final androidx.compose.runtime.State errorMessage;
     public final y0.u0_2 isReady;
     public final y0.u0_2 isBusy;
     public final y0.u0_2 isOpen;

@@ -4,7 +4,7 @@ package app.dictionary;
  * 語句抽出処理のサスペンド状態を保持する継続。
  */
 public final class ExtractionContinuation extends lb.c_2 {
-    public l1.s_2 L$0;
+    public androidx.compose.runtime.snapshots.SnapshotStateList L$0;
     public y0.u0_2 L$1;
     public y0.u0_2 L$2;
     public y0.u0_2 L$3;

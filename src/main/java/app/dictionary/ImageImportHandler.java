@@ -9,7 +9,7 @@ import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.CoroutineScope;
 import app.function.Function1;
-import app.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.study.ImportFlowContinuation;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ImageImportHandler implements Function1 {
      * field and the mode must stay paired.
      */
     public final Object context;
-    public final SnapshotList repository;
+    public final SnapshotStateList repository;
     public final MutableState2 uriState;
     public final MutableState2 bitmapState;
     public final MutableState2 stateM;
@@ -43,7 +43,7 @@ public final class ImageImportHandler implements Function1 {
     public final MutableState2 stateW;
 
     public ImageImportHandler(MutableState2 resultState, CoroutineScope scope, Context context,
-                               SnapshotList repository, MutableState2 uriState,
+                               SnapshotStateList repository, MutableState2 uriState,
                                MutableState2 bitmapState, MutableState2 stateM,
                                MutableState2 stateN, MutableState2 stateO,
                                MutableState2 stateP, MutableState2 stateQ,
@@ -107,7 +107,7 @@ public final class ImageImportHandler implements Function1 {
     public ImageImportHandler(MutableState2 resultState, CoroutineScope scope, MutableState2 uriState,
                                MutableState2 bitmapState, MutableState2 stateM,
                                MutableState2 stateN, MutableState2 stateO,
-                               SnapshotList repository, MutableState2 stateP,
+                               SnapshotStateList repository, MutableState2 stateP,
                                MutableState2 stateQ, MutableState2 stateR,
                                MutableState2 stateS, MutableState2 stateT,
                                MutableState2 stateU, MutableState2 stateV,

@@ -16,7 +16,7 @@ public final class ImageLoadContinuation extends lb.c_2 {
      */
     public int stateBits;
     public fc.y_2 scope;
-    public l1.s_2 scopeFlow;
+    public androidx.compose.runtime.snapshots.SnapshotStateList scopeFlow;
     public Object result;
     public y0.u0_2 state0;
     public List pendingItems;

@@ -25,8 +25,8 @@ import shapes.ShapeDefaults;
 import graphics.Color2;
 import app.tasks.AnimatedContentProvider;
 import kotlin.jvm.functions.Function3;
-import scopes.ColumnScope;
-import locals.ComposerScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column content for the language-switch banner. A full-width box holds one 13 sp text naming the
@@ -57,7 +57,7 @@ public final class LanguageSwitchLabel implements Function3 {
         Modifier stripItem = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, this.offsetDp + 8, 0.0F, 0.0F, 13);
         MeasurePolicy columnLayout = BoxInsets.boxMeasure(Alignments.CENTER, false);
         int hashCodeResult = Long.hashCode(languageName.compositeKeyHash);
-        ComposerScope composerScope = languageName.currentCompositionScope();
+        CompositionLocalMap composerScope = languageName.currentCompositionScope();
         Modifier labelText = BoxKt.boxModifier(stripItem, languageName);
         ComposeKeyHolder.INSTANCE.getClass();
         ComposeKey composeKey = ComposeKeys.KEY;

@@ -28,7 +28,7 @@ public final class ListScopeLambda implements ub.l_2 {
         this.callback = callback;
     }
 
-    public ListScopeLambda(long colorValue, Object items, y0.n2_2 callback, int kind) {
+    public ListScopeLambda(long colorValue, Object items, androidx.compose.runtime.State callback, int kind) {
         this.kind = kind;
         this.colorValue = colorValue;
         this.items = items;
@@ -56,7 +56,7 @@ public final class ListScopeLambda implements ub.l_2 {
             }
             case 1: {
                 float[] intervals = (float[]) this.items;
-                y0.n2_2 phaseState = (y0.n2_2) this.callback;
+                androidx.compose.runtime.State phaseState = (androidx.compose.runtime.State) this.callback;
                 w1.d_2 drawScope = (w1.d_2) receiver;
                 float strokeWidth = drawScope.s(1);
                 float cornerRadius = drawScope.s(10);

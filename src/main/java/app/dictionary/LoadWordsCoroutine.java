@@ -55,7 +55,7 @@ public final class LoadWordsCoroutine extends lb.i_2 implements ub.p_2 {
     public final Object k(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 loading = loadingState;
-        y0.n2_2 total = totalState;
+        androidx.compose.runtime.State total = totalState;
         y0.u0_2 items = itemsState;
         switch (kind) {
             case 0: {

@@ -30,7 +30,7 @@ public final class PatternCountRow implements ub.r_2 {
 
     @Override
     public final Object f(Object o1, Object o2, Object o3, Object o4) {
-        z.a_2 rowScope = (z.a_2) o1;
+        androidx.compose.foundation.lazy.LazyItemScope rowScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
         int index = ((Number) o2).intValue();
         y0.p_2 composer = (y0.p_2) o3;
         int intValue = ((Number) o4).intValue();
@@ -74,7 +74,7 @@ public final class PatternCountRow implements ub.r_2 {
             n1.r_2 rowModifier = x.c_2.y(m8.y8_2.a(fillWidth, true, (ub.a_2) rememberedValue), 0.0f, 12, 1);
             x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(10), n1.c_2.q, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.e_2 composeKey = m2.f_2.b;
             composer.i0();

@@ -24,7 +24,7 @@ public final class PatternListContent implements ub.r_2 {
             // dictionary's row over DictionaryScreens.renderDictionaryDetails), which nothing builds and whose colour and
             // row exist nowhere: their lines were dropped.
             default: {
-                z.a_2 itemScope = (z.a_2) s;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) s;
                 int position = ((Number) p0).intValue();
                 y0.p_2 composerValue = (y0.p_2) p1;
                 int flagsIn = ((Number) p2).intValue();

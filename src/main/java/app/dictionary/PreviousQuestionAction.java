@@ -11,8 +11,8 @@ import app.plan.AssessmentContent;
  */
 public final class PreviousQuestionAction implements ub.a_2 {
     public final List questions;
-    public final l1.s_2 answers;
-    public final l1.s_2 selectedOptions;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList answers;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedOptions;
     public final y0.u0_2 isSubmitting;
     public final y0.u0_2 optionsVisible;
     public final y0.u0_2 selectedIndex;
@@ -20,7 +20,7 @@ public final class PreviousQuestionAction implements ub.a_2 {
     public final y0.u0_2 otherText;
     public final y0.b1_2 questionIndex;
 
-    public PreviousQuestionAction(List questions, l1.s_2 answers, l1.s_2 selectedOptions, y0.u0_2 isSubmitting, y0.u0_2 optionsVisible,
+    public PreviousQuestionAction(List questions, androidx.compose.runtime.snapshots.SnapshotStateList answers, androidx.compose.runtime.snapshots.SnapshotStateList selectedOptions, y0.u0_2 isSubmitting, y0.u0_2 optionsVisible,
             y0.u0_2 selectedIndex, y0.u0_2 isOtherSelected, y0.u0_2 otherText, y0.b1_2 questionIndex) {
         this.questions = questions;
         this.answers = answers;
@@ -38,7 +38,7 @@ public final class PreviousQuestionAction implements ub.a_2 {
         if (!(Boolean) this.isSubmitting.getValue() && this.questionIndex.g() > 0) {
             this.optionsVisible.setValue(Boolean.FALSE);
             this.questionIndex.h(this.questionIndex.g() - 1);
-            AssessmentContent.updateSelection(this.questions, (app.snapshot.SnapshotList) this.answers, (app.snapshot.SnapshotList) this.selectedOptions,
+            AssessmentContent.updateSelection(this.questions, (androidx.compose.runtime.snapshots.SnapshotStateList) this.answers, (androidx.compose.runtime.snapshots.SnapshotStateList) this.selectedOptions,
                     (app.compose.state.MutableState2) this.selectedIndex, (app.compose.state.MutableState2) this.isOtherSelected,
                     (app.compose.state.MutableState2) this.otherText, (app.compose.state.MutableIntState) this.questionIndex);
         }

@@ -25,7 +25,7 @@ public final class ReaderLoader implements ub.l_2 {
 
     public final y0.u0_2 booksState;
 
-    public final l1.s_2 navigator;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList navigator;
 
     public final y0.u0_2 searchState;
 
@@ -45,7 +45,7 @@ public final class ReaderLoader implements ub.l_2 {
 
     public final y0.u0_2 refreshState;
 
-    public ReaderLoader(final y0.u0_2 resultState, final fc.y_2 scope, final y0.u0_2 languageState, final y0.u0_2 filterState, final y0.u0_2 sortState, final Context context, final y0.u0_2 pageState, final y0.u0_2 booksState, final l1.s_2 navigator, final y0.u0_2 searchState, final y0.u0_2 queryState, final y0.u0_2 selectionState, final y0.u0_2 sortOrderState, final y0.u0_2 visibleState, final y0.u0_2 countState, final y0.u0_2 errorState, final y0.u0_2 favoriteState, final y0.u0_2 refreshState) {
+    public ReaderLoader(final y0.u0_2 resultState, final fc.y_2 scope, final y0.u0_2 languageState, final y0.u0_2 filterState, final y0.u0_2 sortState, final Context context, final y0.u0_2 pageState, final y0.u0_2 booksState, final androidx.compose.runtime.snapshots.SnapshotStateList navigator, final y0.u0_2 searchState, final y0.u0_2 queryState, final y0.u0_2 selectionState, final y0.u0_2 sortOrderState, final y0.u0_2 visibleState, final y0.u0_2 countState, final y0.u0_2 errorState, final y0.u0_2 favoriteState, final y0.u0_2 refreshState) {
         this.resultState = resultState;
         this.scope = scope;
         this.languageState = languageState;

@@ -9,7 +9,7 @@ public final class RenderContinuation extends lb.c_2 {
      */
     public int stateBits;
     public fc.y_2 scope;
-    public l1.s_2 scrollState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
     public Object result;
     public y0.u0_2 state0;
     public y0.u0_2 state1;

@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements ub.q_2 {
                 n1.r_2 backgroundModifier = r.p_2.f(x.u1_2.c, u1.u_2.c(0.6F, u1.u_2.b), u1.e0_2.b);
                 k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
                 int hashCode = Long.hashCode(composer.T);
-                g1.i_2 localMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                 n1.r_2 boxModifier = n1.a_2.c(backgroundModifier, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 nodeFactory = m2.f_2.b;
@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements ub.q_2 {
                 // changed-flags value.
                 x.v_2 columnPolicy = x.u_2.a(x.i_2.g(12), horizontalAlignment, composer, 54);
                 int columnHashCode = Long.hashCode(composer.T);
-                g1.i_2 columnLocalMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
                 n1.o_2 emptyModifier = n1.o_2.b;
                 n1.r_2 columnModifier = n1.a_2.c(emptyModifier, composer);
                 composer.i0();

@@ -3,7 +3,7 @@ package app.dictionary;
 import app.analytics.AnalyticsKeys;
 import app.analytics.DefaultTag;
 import app.compose.state.MutableState2;
-import app.compose.state.SemanticsScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.function.Function1;
 import app.input.PointerInputScope;
 import app.math.Vector2;
@@ -38,15 +38,15 @@ public final class StateUpdateFunction implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
-                ((SemanticsScope) scope).getClass();
+                ((DisposableEffectScope) scope).getClass();
                 return new StateReset(this.result, this.something, 0);
             }
             case 1: {
-                ((SemanticsScope) scope).getClass();
+                ((DisposableEffectScope) scope).getClass();
                 return new StateReset(this.result, this.something, 1);
             }
             case 2: {
-                ((SemanticsScope) scope).getClass();
+                ((DisposableEffectScope) scope).getClass();
                 return new StateReset(this.result, this.something, 2);
             }
             case 3: {
@@ -81,7 +81,7 @@ public final class StateUpdateFunction implements Function1 {
                 return unit;
             }
             case 6: {
-                ((SemanticsScope) scope).getClass();
+                ((DisposableEffectScope) scope).getClass();
                 return new StateReset(this.result, this.something, 3);
             }
             case 7: {

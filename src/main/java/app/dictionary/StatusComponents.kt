@@ -2162,7 +2162,7 @@ fun DeletingOverlay() {
                     composer.u()
                 } else {
                     composer.f0(-615378934)
-                    val gridCells = a0.b_2(columns)
+                    val gridCells = GridCells.Fixed(columns)
                     val gridModifier = r.p_2.g(screenColor, x.u1_2.d(modifierBase))
                     val gridPadding = x.k1(16f, 8f, 16f, 100f)
                     val gridVerticalSpacing = x.i_2.g(15f)

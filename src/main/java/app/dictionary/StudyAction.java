@@ -30,7 +30,7 @@ import coroutines.CoroutineScope;
 import app.compose.state.MutableState2;
 import app.compose.state.MutableIntState;
 import functions.Action;
-import snapshots.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.vibration.VibrationFactory;
 
 /**
@@ -91,7 +91,7 @@ public final class StudyAction implements Action {
     /**
      * Kind 3 (the default branch) steps an assessment back by one question.
      */
-    public StudyAction(List flagState, SnapshotList extra, SnapshotList scope, MutableState2 isLoading,
+    public StudyAction(List flagState, SnapshotStateList extra, SnapshotStateList scope, MutableState2 isLoading,
                        MutableState2 wordCount, MutableState2 jobState, MutableState2 isChecked,
                        MutableState2 titleState, MutableIntState wordbookId) {
         this.kind = 3;
@@ -204,8 +204,8 @@ public final class StudyAction implements Action {
             default: {
                 MutableIntState index = (MutableIntState) wordbookId;
                 List list = (List) flagState;
-                SnapshotList answers = (SnapshotList) extra;
-                SnapshotList questions = (SnapshotList) scope;
+                SnapshotStateList answers = (SnapshotStateList) extra;
+                SnapshotStateList questions = (SnapshotStateList) scope;
                 MutableState2 titleValue = (MutableState2) titleState;
                 // Taps are ignored while busy.
                 if (!AssessmentContent.readFlag(isLoading)) {
@@ -235,7 +235,7 @@ public final class StudyAction implements Action {
                         wordCount.setValue(b);
                         index.setIntValue(index.getIntValue() - 1);
                         isLoading.setValue(b);
-                        AssessmentContent.updateSelection(list, (app.snapshot.SnapshotList) answers, (app.snapshot.SnapshotList) questions, jobState, isChecked, titleValue, index);
+                        AssessmentContent.updateSelection(list, (SnapshotStateList) answers, (SnapshotStateList) questions, jobState, isChecked, titleValue, index);
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ public final class ThumbnailLoader implements ub.a_2 {
 
     public final y0.u0_2 confidenceState;
 
-    public final l1.s_2 stateHolder;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder;
 
     public final y0.u0_2 pageState;
 
@@ -50,7 +50,7 @@ public final class ThumbnailLoader implements ub.a_2 {
 
     public final y0.u0_2 modeState;
 
-    public ThumbnailLoader(final boolean isEnabled, final y0.u0_2 sessionState, final fc.y_2 scope, final y0.u0_2 textState, final y0.u0_2 languageState, final y0.u0_2 progressState, final y0.u0_2 confidenceState, final l1.s_2 stateHolder, final y0.u0_2 pageState, final y0.u0_2 sentenceState, final y0.u0_2 wordState, final y0.u0_2 bookState, final y0.u0_2 cursorState, final y0.u0_2 sizeState, final y0.u0_2 themeState, final y0.u0_2 fontState, final y0.u0_2 lineState, final y0.u0_2 speedState, final y0.u0_2 pronounState, final y0.u0_2 voiceState, final y0.u0_2 modeState) {
+    public ThumbnailLoader(final boolean isEnabled, final y0.u0_2 sessionState, final fc.y_2 scope, final y0.u0_2 textState, final y0.u0_2 languageState, final y0.u0_2 progressState, final y0.u0_2 confidenceState, final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder, final y0.u0_2 pageState, final y0.u0_2 sentenceState, final y0.u0_2 wordState, final y0.u0_2 bookState, final y0.u0_2 cursorState, final y0.u0_2 sizeState, final y0.u0_2 themeState, final y0.u0_2 fontState, final y0.u0_2 lineState, final y0.u0_2 speedState, final y0.u0_2 pronounState, final y0.u0_2 voiceState, final y0.u0_2 modeState) {
         this.isEnabled = isEnabled;
         this.sessionState = sessionState;
         this.scope = scope;

@@ -73,7 +73,7 @@ public final class UiStateSetter implements ub.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 12:
                 {
-                    y0.n2_2 state = this.state;
+                    androidx.compose.runtime.State state = this.state;
                     // A null holder gives null instead of throwing.
                     return state != null ? (List) state.getValue() : result;
                 }

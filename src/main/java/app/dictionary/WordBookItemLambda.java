@@ -66,7 +66,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                     ExtractedWord entry = (ExtractedWord) entries.get(resultIndex);
                     x.v_2 rowPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer2, 0);
                     int compoundKey = Long.hashCode(composer2.T);
-                    g1.i_2 localMap = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
                     n1.o_2 rowModifier = n1.o_2.b;
                     n1.r_2 materializedModifier = n1.a_2.c(rowModifier, composer2);
                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -133,7 +133,7 @@ public final class WordBookItemLambda implements ub.r_2 {
                     boolean existsInDictionary = this.wordSet.contains(lowercaseWord);
                     x.v_2 rowPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer2, 0);
                     int compoundKey = Long.hashCode(composer2.T);
-                    g1.i_2 localMap = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
                     n1.o_2 rowModifier = n1.o_2.b;
                     n1.r_2 materializedModifier = n1.a_2.c(rowModifier, composer2);
                     m2.e_2 nodeFactory = m2.f_2.b;

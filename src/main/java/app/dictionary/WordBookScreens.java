@@ -108,7 +108,7 @@ public abstract class WordBookScreens {
             n1.r_2 boxModifier = g2.e_2.a(modifier2, connection);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKey = Long.hashCode(composer0.T);
-            g1.i_2 localMap = composer0.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer0.m();
             n1.r_2 materializedBox = n1.a_2.c(boxModifier, composer0);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer0.i0();
@@ -155,7 +155,7 @@ public abstract class WordBookScreens {
                         x.u1_2.s(x.c_2.t(alignedModifier, (ub.l_2) rememberedOffsetLambda)), 0.0F, 8, 0.0F, 0.0F, 13);
                 k2.r0_2 indicatorPolicy = x.o_2.d(n1.c_2.k, false);
                 int indicatorKey = Long.hashCode(composer0.T);
-                g1.i_2 indicatorLocalMap = composer0.m();
+                androidx.compose.runtime.CompositionLocalMap indicatorLocalMap = composer0.m();
                 n1.r_2 materializedIndicator = n1.a_2.c(indicatorModifier, composer0);
                 composer0.i0();
                 if (composer0.S) {
@@ -217,9 +217,9 @@ public abstract class WordBookScreens {
             }
             fc.y_2 coroutineScope = (fc.y_2) rememberedScope;
             y0.u0_2 wordBooksState = StateLookup.collect(app.demo.AppStoreKt.wordBooksFlow, composer2);
-            y0.n2_2 learningPlansState = StateLookup.collect(app.demo.AppStoreKt.learningPlansFlow, composer2);
-            y0.n2_2 supportedLanguagesState = StateLookup.collect(LanguageRepository.INSTANCE.getSupportedLanguages(), composer2);
-            y0.n2_2 targetLanguageState = StateLookup.collect(LanguageRepository.INSTANCE.getTargetLanguageCodeFlow(), composer2);
+            androidx.compose.runtime.State learningPlansState = StateLookup.collect(app.demo.AppStoreKt.learningPlansFlow, composer2);
+            androidx.compose.runtime.State supportedLanguagesState = StateLookup.collect(LanguageRepository.INSTANCE.getSupportedLanguages(), composer2);
+            androidx.compose.runtime.State targetLanguageState = StateLookup.collect(LanguageRepository.INSTANCE.getTargetLanguageCodeFlow(), composer2);
             Object rememberedDialog = composer2.R();
             if (rememberedDialog == empty) {
                 rememberedDialog = y0.q_2.E(Boolean.FALSE);
@@ -354,7 +354,7 @@ public abstract class WordBookScreens {
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, backgroundColor, u1.e0_2.b), "wordbook.allWordBooks");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKey = Long.hashCode(composer2.T);
-            g1.i_2 localMap = composer2.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
             n1.r_2 materializedBox = n1.a_2.c(rootModifier, composer2);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer2.i0();
@@ -378,7 +378,7 @@ public abstract class WordBookScreens {
             n1.r_2 columnModifier = x.c_2.B(companion);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer2, 0);
             int columnKey = Long.hashCode(composer2.T);
-            g1.i_2 columnLocalMap = composer2.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer2.m();
             n1.r_2 materializedColumn = n1.a_2.c(columnModifier, composer2);
             composer2.i0();
             if (composer2.S) {
@@ -459,7 +459,7 @@ public abstract class WordBookScreens {
                     theme.Dimens.verticalPadding, 1);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int compositeKey = Long.hashCode(composer2.T);
-            g1.i_2 localMap = composer2.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
             n1.r_2 materializedBox = n1.a_2.c(boxModifier, composer2);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer2.i0();
@@ -483,7 +483,7 @@ public abstract class WordBookScreens {
             x.m0_2 topArrangement = x.i_2.a;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(theme.Dimens.itemSpacing), centerHorizontally, composer2, 54);
             int columnKey = Long.hashCode(composer2.T);
-            g1.i_2 columnLocalMap = composer2.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer2.m();
             n1.r_2 materializedColumn = n1.a_2.c(n1.o_2.b, composer2);
             composer2.i0();
             if (composer2.S) {
@@ -531,7 +531,7 @@ public abstract class WordBookScreens {
         if (composer.W(dirty & 1, (dirty & 0x493) != 1170)) {
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(16), n1.c_2.s, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 materializedColumn = n1.a_2.c(companion, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -555,7 +555,7 @@ public abstract class WordBookScreens {
             n1.r_2 headerModifier = x.c_2.y(companion, SpacingProvider.horizontalPadding(composer), 0.0F, 2);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(8), n1.c_2.q, composer, 54);
             int rowKey = Long.hashCode(composer.T);
-            g1.i_2 rowLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.m();
             n1.r_2 materializedRow = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -623,7 +623,7 @@ public abstract class WordBookScreens {
             } else {
                 composer.f0(-385782396);
                 n1.r_2 listModifier = x.u1_2.e(companion, 1.0F);
-                x.g_2 itemArrangement = x.i_2.g(ResourceStringProvider.adaptiveDp(16, 12, null, composer, 3126, 4));
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemArrangement = x.i_2.g(ResourceStringProvider.adaptiveDp(16, 12, null, composer, 3126, 4));
                 x.k1 contentPadding = x.c_2.d(SpacingProvider.horizontalPadding(composer), 2);
                 // The list content is rebuilt when books changes or when the onBookClick slot
                 // holds 2048, its changed bit from 460.

@@ -18,7 +18,7 @@ import app.service.WordEvent;
  * 語句抽出イベントを受け取り、抽出結果・画面状態・分析ログを更新する。
  */
 public final class WordExtractionEventHandler implements ic.f_2 {
-    public final l1.s_2 words;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList words;
     public final String sourceText;
     public final y0.u0_2 errorState;
     public final y0.u0_2 knownWords;
@@ -31,7 +31,7 @@ public final class WordExtractionEventHandler implements ic.f_2 {
     public final y0.u0_2 errorMessage;
     public final y0.u0_2 hasRetry;
 
-    public WordExtractionEventHandler(l1.s_2 words, String sourceText, y0.u0_2 errorState,
+    public WordExtractionEventHandler(androidx.compose.runtime.snapshots.SnapshotStateList words, String sourceText, y0.u0_2 errorState,
                                       y0.u0_2 knownWords, y0.u0_2 wordSetState,
                                       y0.u0_2 loadingState, y0.u0_2 inputTextState,
                                       y0.u0_2 phrasesEnabledState, y0.u0_2 configState,

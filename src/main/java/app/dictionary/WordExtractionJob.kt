@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind 3); both extract the words of the input (extractWords) into [extracted] and the sheet's states, in their order.
  */
 class WordExtractionJob(
-    private val extracted: l1.s_2<*>,
+    private val extracted: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     private val s0: MutableState<*>, private val s1: MutableState<*>, private val s2: MutableState<*>, private val s3: MutableState<*>,
     private val s4: MutableState<*>, private val s5: MutableState<*>, private val s6: MutableState<*>, private val s7: MutableState<*>,
     private val scope: CoroutineScope,

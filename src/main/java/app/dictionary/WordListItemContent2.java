@@ -33,7 +33,7 @@ public final class WordListItemContent2 implements ub.r_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.s_2 itemScope = (a0.s_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int i2 = ((Number) obj2).intValue();
         y0.p_2 composer = (y0.p_2) obj3;
         int i3 = ((Number) obj4).intValue();

@@ -21,7 +21,7 @@ public final class WordListItemContent3 implements ub.r_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        z.a_2 $this$stickyHeader = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope $this$stickyHeader = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int groupIndex = ((Number) obj2).intValue();
         y0.p_2 $composer = (y0.p_2) obj3;
         int $changed = ((Number) obj4).intValue();

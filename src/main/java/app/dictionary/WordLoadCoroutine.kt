@@ -16,7 +16,7 @@ internal suspend fun WordLoadCoroutine(
     context: Context,
     progressState: MutableState<*>,
     messageState: MutableState<*>,
-    controller: l1.s_2<*>,
+    controller: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
     selectionState: MutableState<*>,
     dialogState: MutableState<*>,
     sheetState: MutableState<*>,

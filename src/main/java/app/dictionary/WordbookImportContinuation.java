@@ -9,7 +9,7 @@ import android.net.Uri;
  */
 public final class WordbookImportContinuation extends lb.c_2 {
     public Context L$0;
-    public l1.s_2 L$1;
+    public androidx.compose.runtime.snapshots.SnapshotStateList L$1;
     public y0.u0_2 L$2;
     public y0.u0_2 L$3;
     public y0.u0_2 L$4;

@@ -92,7 +92,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                             1);
                     x.v_2 measurePolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    g1.i_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                     m2.e_2 nodeFactory = m2.f_2.b;
                     // i0 opens the container node and must be matched by composer.r(true) below.
@@ -357,7 +357,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
                 y0.u0_2 durationState = (y0.u0_2) arg0;
                 fc.y_2 scope = (fc.y_2) arg2;
                 String wordbookId = (String) arg3;
-                y0.n2_2 state = (y0.n2_2) arg4;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.State) arg4;
                 y0.u0_2 progressState = (y0.u0_2) arg5;
                 ub.a_2 onDone = (ub.a_2) arg1;
                 // In this case first and second are the chosen name and plan duration, not a
@@ -375,10 +375,10 @@ public final class WordbookScreenContent2 implements ub.p_2 {
             default: {
                 fc.y_2 scope = (fc.y_2) arg0;
                 ub.a_2 onDone = (ub.a_2) arg1;
-                y0.n2_2 wordsState = (y0.n2_2) arg2;
-                y0.n2_2 titleState = (y0.n2_2) arg3;
-                y0.n2_2 countState = (y0.n2_2) arg4;
-                y0.n2_2 subtitleState = (y0.n2_2) arg5;
+                androidx.compose.runtime.State wordsState = (androidx.compose.runtime.State) arg2;
+                androidx.compose.runtime.State titleState = (androidx.compose.runtime.State) arg3;
+                androidx.compose.runtime.State countState = (androidx.compose.runtime.State) arg4;
+                androidx.compose.runtime.State subtitleState = (androidx.compose.runtime.State) arg5;
                 y0.u0_2 selectionState = (y0.u0_2) arg6;
                 y0.p_2 composer = (y0.p_2) first;
                 int changed = (Integer) second;
@@ -429,7 +429,7 @@ public final class WordbookScreenContent2 implements ub.p_2 {
     /**
      * nameState goes to arg6 and durationState to arg0; case 2 reads them back from those slots.
      */
-    public WordbookScreenContent2(y0.u0_2 nameState, y0.u0_2 durationState, fc.y_2 scope, String wordbookId, y0.n2_2 state, y0.u0_2 progressState, boolean defaultSort, ub.a_2 onDone) {
+    public WordbookScreenContent2(y0.u0_2 nameState, y0.u0_2 durationState, fc.y_2 scope, String wordbookId, androidx.compose.runtime.State state, y0.u0_2 progressState, boolean defaultSort, ub.a_2 onDone) {
         this.caseId = 2;
         this.arg6 = nameState;
         this.arg0 = durationState;

@@ -167,7 +167,7 @@ public abstract class WordbookScreensKt {
                     ((Boolean) isLoading.getValue()).booleanValue() ? WordbookScreensKt.selectedTint : u1.u_2.g, u1.e0_2.b);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(boxModifier, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -261,7 +261,7 @@ public abstract class WordbookScreensKt {
             n1.r_2 clickable = (n1.r_2) ClickModifiers.clickable(companion, 0.0F, false, onClick, 3);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(4), n1.c_2.q, $composer, 54);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(clickable, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -327,7 +327,7 @@ public abstract class WordbookScreensKt {
             n1.r_2 gradient = r.p_2.e(overlay, w9.a_2.k(0.0F, 0.0F, 14, gb.m_2.i(gradientColors)));
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(gradient, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -353,7 +353,7 @@ public abstract class WordbookScreensKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, centerVertically, $composer, 48);
             int hashCode1 = Long.hashCode($composer.T);
-            g1.i_2 locals1 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals1 = $composer.m();
             n1.r_2 materialized1 = n1.a_2.c(rowModifier, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -425,7 +425,7 @@ public abstract class WordbookScreensKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, centerVertically, $composer, 48);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -502,7 +502,7 @@ public abstract class WordbookScreensKt {
                     WordbookScreensKt.selectedTint, u1.e0_2.b);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(panel, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -527,7 +527,7 @@ public abstract class WordbookScreensKt {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, $composer, 54);
             int hashCode1 = Long.hashCode($composer.T);
-            g1.i_2 locals1 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals1 = $composer.m();
             n1.r_2 materialized1 = n1.a_2.c(centered, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -597,7 +597,7 @@ public abstract class WordbookScreensKt {
                 n1.r_2 clipped = r1.h_2.c(x.u1_2.g(fillWidth, height), shape);
                 k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
                 int hashCode = Long.hashCode($composer.T);
-                g1.i_2 locals = $composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
                 n1.r_2 materialized = n1.a_2.c(clipped, $composer);
                 m2.g_2.c.getClass();
                 m2.e_2 factory = m2.f_2.b;
@@ -667,7 +667,7 @@ public abstract class WordbookScreensKt {
             n1.r_2 fillWidth = x.u1_2.e(companion, 1.0F);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(8), n1.c_2.s, $composer, 6);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(fillWidth, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -695,7 +695,7 @@ public abstract class WordbookScreensKt {
                     16);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode1 = Long.hashCode($composer.T);
-            g1.i_2 locals1 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals1 = $composer.m();
             n1.r_2 materialized1 = n1.a_2.c(fieldBox, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -883,7 +883,7 @@ public abstract class WordbookScreensKt {
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, background, rectangle), "wordbook.editSheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode($composer.T);
-            g1.i_2 locals = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = $composer.m();
             n1.r_2 materialized = n1.a_2.c(rootModifier, $composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -904,11 +904,11 @@ public abstract class WordbookScreensKt {
             y0.q_2.I($composer, applyOnDetach);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, $composer);
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.T);
-            g1.i_2 locals1 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals1 = $composer.m();
             n1.r_2 materialized1 = n1.a_2.c(fillMaxSize, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -928,7 +928,7 @@ public abstract class WordbookScreensKt {
             x.m0_2 rowStart = x.i_2.a;
             x.p1_2 headerPolicy = x.n1_2.a(rowStart, centerVertically, $composer, 48);
             int hashCode2 = Long.hashCode($composer.T);
-            g1.i_2 locals2 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals2 = $composer.m();
             n1.r_2 materialized2 = n1.a_2.c(headerPadded, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -983,7 +983,7 @@ public abstract class WordbookScreensKt {
                     padding);
             x.v_2 bodyPolicy = x.u_2.a(x.i_2.g(24), start, $composer, 6);
             int hashCode3 = Long.hashCode($composer.T);
-            g1.i_2 locals3 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals3 = $composer.m();
             n1.r_2 materialized3 = n1.a_2.c(bodyModifier, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -1027,7 +1027,7 @@ public abstract class WordbookScreensKt {
                 n1.r_2 rowWidth = x.u1_2.e(companion, 1.0F);
                 x.p1_2 rowPolicy = x.n1_2.a(rowStart, centerVertically, $composer, 48);
                 int hashCode4 = Long.hashCode($composer.T);
-                g1.i_2 locals4 = $composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals4 = $composer.m();
                 n1.r_2 materialized4 = n1.a_2.c(rowWidth, $composer);
                 $composer.i0();
                 if ($composer.S) {
@@ -1042,7 +1042,7 @@ public abstract class WordbookScreensKt {
                 n1.r_2 textWeight = x.q1_2.a(1.0F);
                 x.v_2 textPolicy = x.u_2.a(x.i_2.g(2), start, $composer, 6);
                 int hashCode5 = Long.hashCode($composer.T);
-                g1.i_2 locals5 = $composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals5 = $composer.m();
                 n1.r_2 materialized5 = n1.a_2.c(textWeight, $composer);
                 $composer.i0();
                 if ($composer.S) {
@@ -1110,7 +1110,7 @@ public abstract class WordbookScreensKt {
                 n1.r_2 scrimModifier = (n1.r_2) ClickModifiers.interceptClicks(scrim, true, (ub.a_2) blockClicksSlot);
                 k2.r0_2 centerPolicy = x.o_2.d(n1.c_2.k, false);
                 int hashCode4 = Long.hashCode($composer.T);
-                g1.i_2 locals4 = $composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals4 = $composer.m();
                 n1.r_2 materialized4 = n1.a_2.c(scrimModifier, $composer);
                 $composer.i0();
                 if ($composer.S) {
@@ -1127,7 +1127,7 @@ public abstract class WordbookScreensKt {
                         rectangle), padding);
                 x.p1_2 cardPolicy = x.n1_2.a(x.i_2.g(corner), centerVertically, $composer, 54);
                 int hashCode5 = Long.hashCode($composer.T);
-                g1.i_2 locals5 = $composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals5 = $composer.m();
                 n1.r_2 materialized5 = n1.a_2.c(cardModifier, $composer);
                 $composer.i0();
                 if ($composer.S) {

@@ -1,7 +1,7 @@
 package app.elvitix;
 
 import app.compose.state.ProvidableLocal;
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.model.LearningStage;
 import app.model.OnboardingArticleLocalized;
 import app.model.OnboardingArticleSentencePair;
@@ -83,7 +83,7 @@ public final class SerializerFactory implements Function0 {
                 return new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 15: {
-                UnitResult unitResult = UnitResultHolder.INSTANCE;
+                StaticProvidableCompositionLocal unitResult = UnitResultHolder.INSTANCE;
                 return null;
             }
             case 16: {

@@ -18,16 +18,16 @@ import app.compat.ButtonsKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /** Column content shown for an available app update: title, details, release notes and actions. */
 public final class AppUpdateContent implements ub.q_2 {
-    public final n2_2 $updateInfo;
+    public final State $updateInfo;
     public final boolean $forced;
     public final boolean $showSize;
     public final String $packageName;
     public final Context $context;
-    public final n2_2 downloadState;
+    public final State downloadState;
     public final ub.a_2 $onLater;
 
     /**
@@ -67,7 +67,7 @@ public final class AppUpdateContent implements ub.q_2 {
                 n1.r_2 columnModifier = x.c_2.A(scrollModifier, 0.0F, smallGap, 0.0F, largeGap, 5);
                 x.v_2 columnPolicy = x.u_2.a(x.i_2.g(largeGap), centerHorizontally, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.T);
-                g1.i_2 columnLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
                 n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
                 m2.e_2 columnConstructor = m2.f_2.b;
                 composer.i0();
@@ -168,7 +168,7 @@ public final class AppUpdateContent implements ub.q_2 {
                             u1.e0_2.d(4280032286L), composer), u1.e0_2.b), r.p_2.q(composer), false, 14), 16, 14);
                     x.v_2 notesPolicy = x.u_2.a(x.i_2.g(smallGap), centerHorizontally, composer, 6);
                     int notesKeyHash = Long.hashCode(composer.T);
-                    g1.i_2 notesLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap notesLocals = composer.m();
                     n1.r_2 notesMaterialized = n1.a_2.c(notesModifier, composer);
                     m2.e_2 notesConstructor = m2.f_2.b;
                     composer.i0();
@@ -198,7 +198,7 @@ public final class AppUpdateContent implements ub.q_2 {
                     for (String note : (List<String>) list) {
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(smallGap), n1.c_2.p, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        g1.i_2 rowLocals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                         n1.r_2 rowMaterialized = n1.a_2.c(companion, composer);
                         m2.e_2 rowConstructor = m2.f_2.b;
                         composer.i0();
@@ -263,7 +263,7 @@ public final class AppUpdateContent implements ub.q_2 {
                     n1.r_2 laterModifier = x.u1_2.e(companion, 1.0F);
                     k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
                     int laterKeyHash = Long.hashCode(composer.T);
-                    g1.i_2 laterLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap laterLocals = composer.m();
                     n1.r_2 laterMaterialized = n1.a_2.c(laterModifier, composer);
                     m2.e_2 laterConstructor = m2.f_2.b;
                     composer.i0();

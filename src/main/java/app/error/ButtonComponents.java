@@ -7,7 +7,7 @@ import compat.ButtonKt;
 import compat.ClickableKt;
 import app.compat.TextSizes;
 import composition.ComposableLambdaKt;
-import composition.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import fonts.FontWeights;
 import app.ui.compose.BoxInsets;
 import app.ui.compose.SizeModifiers;
@@ -72,7 +72,7 @@ public abstract class ButtonComponents {
             Modifier modifierClickable = ClickableKt.clickable(modifier, true, onClick);
             MeasurePolicy measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope localScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierKt.materialize(modifierClickable, composer);
             ComposeKeyHolder.Companion.getClass();
             ComposeKey factory = ComposeKeys.constructor;
@@ -180,7 +180,7 @@ public abstract class ButtonComponents {
             SizedBoxModifier sizedBoxModifier = SizeModifiers.Default;
             MeasurePolicy measurePolicy = BoxInsets.measurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope localScope = composer.currentCompositionLocalScope();
+            CompositionLocalMap localScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposedModifierKt.materialize(sizedBoxModifier, composer);
             ComposeKeyHolder.Companion.getClass();
             ComposeKey factory = ComposeKeys.constructor;

@@ -148,7 +148,7 @@ public abstract class ComposeCache {
             // Content stays up while either visible or shownState is true. A switch to false
             // therefore lasts only until shownState follows.
             AnonymousKeyProvider.ToggleLabelField(visible || (Boolean) shownState.getValue(), null, composer, 0, 2);
-            p.d1_2 enterSpec = MotionTokens.standardSpec();
+            androidx.compose.animation.core.FiniteAnimationSpec enterSpec = MotionTokens.standardSpec();
             Object enterOffset = composer.R();
             if (enterOffset == empty) {
                 // Enter and exit each get their own OffsetLambda(20), and each is stored once.
@@ -156,9 +156,9 @@ public abstract class ComposeCache {
                 composer.o0(enterOffset);
             }
             o.v0_2 slideIn = o.q0_2.h(enterSpec, (ub.l_2) enterOffset);
-            p.d1_2 fadeSpec = MotionTokens.fadeSpec;
+            androidx.compose.animation.core.FiniteAnimationSpec fadeSpec = MotionTokens.fadeSpec;
             o.v0_2 enterTransition = slideIn.a(o.q0_2.b(fadeSpec, 2));
-            p.d1_2 exitSpec = MotionTokens.standardSpec();
+            androidx.compose.animation.core.FiniteAnimationSpec exitSpec = MotionTokens.standardSpec();
             Object exitOffset = composer.R();
             if (exitOffset == empty) {
                 exitOffset = new OffsetLambda(20);

@@ -36,7 +36,7 @@ public final class GradientBoxContent implements ub.r_2 {
                 if (composer.W(phasePoints & 1, (phasePoints & 0x81) != 128)) {
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    g1.i_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     n1.o_2 emptyModifier = n1.o_2.b;
                     n1.r_2 materialized = n1.a_2.c(emptyModifier, composer);
                     m2.e_2 constructor = m2.f_2.b;

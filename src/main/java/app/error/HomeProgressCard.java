@@ -54,7 +54,7 @@ public final class HomeProgressCard implements ub.q_2 {
         if (composer.W(changed & 1, (changed & 19) != 18)) {
             x.v_2 measurePolicy = x.u_2.a(x.i_2.g(-4), n1.c_2.t, composer, 54);
             int hash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 modifier = n1.a_2.c(n1.o_2.b, composer);
             m2.e_2 nodeConstructor = m2.f_2.b;
             composer.i0();

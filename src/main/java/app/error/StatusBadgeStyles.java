@@ -6,7 +6,7 @@ import app.check.UnreachableHandler;
 import app.compat.AnimationUtils;
 import app.compat.BackgroundKt;
 import app.compat.LocalizedStrings;
-import app.compose.locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
@@ -29,9 +29,8 @@ import app.ui.ComposableLambda;
 import app.ui.compose.Alignment;
 import app.ui.compose.Arrangement;
 import app.ui.compose.ColumnKt;
-import app.ui.compose.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import app.ui.compose.EmptyModifier;
-import app.ui.compose.HorizontalArrangement;
 import app.ui.compose.Modifier;
 import app.ui.compose.ModifierMaterializer;
 import app.ui.compose.SizeModifiers;
@@ -245,7 +244,7 @@ public abstract class StatusBadgeStyles {
                 composer.updateRememberedValue(remembered);
             }
             Modifier clickableModifier = BackgroundKt.clickable(DrawModifiers.drawBehind(backgroundModifier, (Function1) remembered), true, action);
-            HorizontalArrangement start = Arrangement.Start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangement.Start;
             // Children are centred horizontally, with spacing 2 between the text and the label.
             ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedByCentered(2),
                     Alignment.CenterHorizontally, composer, 54);

@@ -98,7 +98,7 @@ public abstract class UpdateButtons {
             n1.r_2 barModifier = x.u1_2.g(x.u1_2.e(companion, 1.0F), smallSize);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(barModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -132,7 +132,7 @@ public abstract class UpdateButtons {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(rowModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -150,7 +150,7 @@ public abstract class UpdateButtons {
                 n1.r_2 backModifier = (n1.r_2) ClickModifiers.clickable(x.u1_2.m(companion, 44), 0.0F, false, back, 3);
                 k2.r0_2 backPolicy = x.o_2.d(n1.c_2.j, false);
                 int backKeyHash = Long.hashCode(composer.T);
-                g1.i_2 backLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap backLocals = composer.m();
                 n1.r_2 backMaterialized = n1.a_2.c(backModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -179,7 +179,7 @@ public abstract class UpdateButtons {
             int actionsFlags = flags >> 3 & 0x1c00 | 0x1b0;
             x.p1_2 actionsPolicy = x.n1_2.a(actionsArrangement, centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.T);
-            g1.i_2 actionsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.m();
             n1.r_2 actionsMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {

@@ -118,7 +118,7 @@ class ActionDispatcher(
             }
             8 -> {
                 val onTap = first as (Any?) -> Unit
-                val coordinates = third as l1.s_2<*>
+                val coordinates = third as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 val tapped = second as MutableState<Boolean>
                 // Only the first tap vibrates and calls onTap; later taps do nothing while the
                 // flag stays true.

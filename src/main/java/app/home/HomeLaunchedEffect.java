@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.LearningPlan;
 import app.plan.PlanScreensKt;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 import app.compose.state.u0_2;
 
 /**
@@ -27,7 +27,7 @@ public final class HomeLaunchedEffect extends lb.i_2 implements ub.p_2 {
      * Mode 0. stateC holds the list state, stateA and stateB hold state holders, and payload holds
      * the coroutine scope.
      */
-    public HomeLaunchedEffect(u0_2 stateD, u0_2 stateE, n2_2 listState, u0_2 stateF, u0_2 stateA, u0_2 stateB, fc.y_2 coroutineScope, jb.c_2 continuation) {
+    public HomeLaunchedEffect(u0_2 stateD, u0_2 stateE, State listState, u0_2 stateF, u0_2 stateA, u0_2 stateB, fc.y_2 coroutineScope, jb.c_2 continuation) {
         super(2, continuation);
         mode = 0;
         this.stateD = stateD;
@@ -60,7 +60,7 @@ public final class HomeLaunchedEffect extends lb.i_2 implements ub.p_2 {
         switch (mode) {
             case 0:
                 {
-                    n2_2 listState = (n2_2) this.stateC;
+                    State listState = (State) this.stateC;
                     u0_2 flagState = (u0_2) this.stateA;
                     u0_2 selectionState = (u0_2) this.stateB;
                     fc.y_2 coroutineScope = (fc.y_2) this.payload;
@@ -107,14 +107,14 @@ public final class HomeLaunchedEffect extends lb.i_2 implements ub.p_2 {
                     float f = HomeScreenKt.ProgressDiameter;
                     u0_2 previousState = this.stateD;
                     boolean wasVisible = (Boolean) previousState.getValue();
-                    n2_2 state = this.stateE;
+                    State state = this.stateE;
                     Boolean value = (Boolean) state.getValue();
                     // The new value is copied into stateD before the comparison. The work below
                     // therefore runs only on a change from true to false, and never on two runs
                     // with the same value.
                     previousState.setValue(value);
                     if (wasVisible && !(Boolean) state.getValue()) {
-                        HomeScreenKt.updateSearchResults((n2_2) this.stateC, this.stateF, (u0_2) this.stateA);
+                        HomeScreenKt.updateSearchResults((State) this.stateC, this.stateF, (u0_2) this.stateA);
                         HomeScreenKt.syncSelectedIds((u0_2) this.stateB, (fc.y_2) this.payload, null);
                     }
                     return unit;

@@ -97,7 +97,7 @@ fun HomeScreen(modifier: Modifier?) {
     // The first commit's effect on showing the Learn tab: refresh, the plan book's state, the flags and link left in AppState.
     LaunchedEffect(Unit, block = HomeSideEffects(state(plan), state(plans), state(reviewVisible), state(reviewBooks), state(dueCount), state(books),
         state(sessionCount), state(lastStudied), state(selectedIds), state(progress), scope as fc.y_2, state(completed), state(counts),
-        state(selectedIds), searchQuery as app.compose.state.n2_2<Any?>, state(searchResults), state(searching), null) as suspend CoroutineScope.() -> Unit)
+        state(selectedIds), searchQuery as State<Any?>, state(searchResults), state(searching), null) as suspend CoroutineScope.() -> Unit)
     // The tab's states follow the store: a word book or plan made elsewhere (the create sheet, the Plan tab) shows here.
     LaunchedEffect(wordBooks.collectAsState().value, block = HomeDeferredEffect(state(plan), state(plans), state(reviewVisible), state(reviewBooks),
         state(dueCount), state(books), state(sessionCount), state(lastStudied), state(selectedIds), state(progress), null, 0) as suspend CoroutineScope.() -> Unit)
@@ -105,7 +105,7 @@ fun HomeScreen(modifier: Modifier?) {
         state(dueCount), state(books), state(sessionCount), state(lastStudied), state(selectedIds), state(progress), null, 1) as suspend CoroutineScope.() -> Unit)
     // The create sheet closed (creating true -> false): the search results and the selection are read again.
     val wasCreating = remember { mutableStateOf(false) }
-    LaunchedEffect(creating.value, block = HomeLaunchedEffect(state(wasCreating), state(creating), searchQuery as app.compose.state.n2_2<Any?>,
+    LaunchedEffect(creating.value, block = HomeLaunchedEffect(state(wasCreating), state(creating), searchQuery as State<Any?>,
         state(searchResults), state(searching), state(selectedIds), scope, null) as suspend CoroutineScope.() -> Unit)
     PlanProgressBar(refreshing.value, { refresh(); syncSelectedIds(selectedIds, scope, null) }, Color(0xFF4F46E5), modifier ?: Modifier.fillMaxSize()) {
         val current = plan.value
@@ -114,7 +114,7 @@ fun HomeScreen(modifier: Modifier?) {
             HomeScreenContent(current?.getSortedStages()?.map { it.title } ?: emptyList<String>(), current?.currentStage()?.stageIndex ?: 0,
                 current != null, packed(Color(0xFF4F46E5)), packed(Color(0xFF7C3AED)), packed(Color(ColorLightBorder.toULong())),
                 books.value, reviewBooks.value, navStack, reviewBooks.value, packed(Color(ColorLightBorder.toULong())), packed(Color(0xFF4F46E5)),
-                state(plan), state(progress), state(completed), state(reviewVisible), practiceState as app.compose.state.n2_2<Any?>,
+                state(plan), state(progress), state(completed), state(reviewVisible), practiceState as State<Any?>,
                 state(counts), state(practiceOpened), state(paywallVisible), state(creating)).invoke(currentComposer, 0)
         }
     }

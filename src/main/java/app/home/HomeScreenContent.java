@@ -23,7 +23,7 @@ import java.util.List;
 import app.ui.compose.o0_2;
 import app.ui.compose.u1_2;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 import app.compose.state.u0_2;
 
 /**
@@ -48,13 +48,13 @@ public final class HomeScreenContent implements ub.p_2 {
     public final u0_2 progressState;
     public final u0_2 completedState;
     public final u0_2 reviewState;
-    public final n2_2 cardState;
+    public final State cardState;
     public final u0_2 shuffleState;
     public final u0_2 dismissState;
     public final u0_2 paywallState;
     public final u0_2 sortState;
 
-    public HomeScreenContent(List stageIds, int selectedStage, boolean showProgress, long startMillis, long endMillis, long durationMillis, List reviewItems, List dueItems, NavStack planSettings, List cards, long sessionCount, long lastUpdatedMillis, u0_2 planState, u0_2 progressState, u0_2 completedState, u0_2 reviewState, n2_2 cardState, u0_2 shuffleState, u0_2 dismissState, u0_2 paywallState, u0_2 sortState) {
+    public HomeScreenContent(List stageIds, int selectedStage, boolean showProgress, long startMillis, long endMillis, long durationMillis, List reviewItems, List dueItems, NavStack planSettings, List cards, long sessionCount, long lastUpdatedMillis, u0_2 planState, u0_2 progressState, u0_2 completedState, u0_2 reviewState, State cardState, u0_2 shuffleState, u0_2 dismissState, u0_2 paywallState, u0_2 sortState) {
         this.stageIds = stageIds;
         this.selectedStage = selectedStage;
         this.showProgress = showProgress;
@@ -87,11 +87,11 @@ public final class HomeScreenContent implements ub.p_2 {
         // 6).
         if (composer.W(flags & 1, (flags & 3) != 2)) {
             n1.r_2 contentModifier = r.p_2.u(u1_2.c, r.p_2.q(composer), false, 14);
-            x.d_2 centerStartAlignment = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical centerStartAlignment = x.i_2.c;
             n1.h_2 verticalAlignment = n1.c_2.s;
             x.v_2 columnLayout = x.u_2.a(centerStartAlignment, verticalAlignment, composer, 0);
             int composerId = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 wrapperModifier = n1.a_2.c(contentModifier, composer);
             m2.e_2 setRowState = m2.f_2.b;
             // First of the two layouts begun in this body. The two composer.r(true) calls at the
@@ -123,7 +123,7 @@ public final class HomeScreenContent implements ub.p_2 {
             n1.r_2 composeState = x.c_2.A(fullWidth, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             x.v_2 columnLayout2 = x.u_2.a(centerStartAlignment, verticalAlignment, composer, 0);
             int innerComposerId = Long.hashCode(composer.T);
-            g1.i_2 localMap2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
             n1.r_2 wrapperModifier2 = n1.a_2.c(composeState, composer);
             // Second, inner column. It is ended by the first of the two trailing composer.r(true)
             // calls.

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 import app.compose.state.u0_2;
 
 /**
@@ -35,11 +35,11 @@ public final class HomeSideEffects extends lb.i_2 implements ub.p_2 {
     public final u0_2 completedStateA;
     public final u0_2 dismissStateA;
     public final u0_2 paywallStateA;
-    public final n2_2 listState;
+    public final State listState;
     public final u0_2 flagStateA;
     public final u0_2 sortStateA;
 
-    public HomeSideEffects(u0_2 planStateA, u0_2 planStateB, u0_2 reviewStateA, u0_2 reviewStateB, u0_2 dueStateA, u0_2 cardsStateA, u0_2 sessionStateA, u0_2 sessionStateB, u0_2 settingsStateA, u0_2 progressStateA, fc.y_2 scopeState, u0_2 completedStateA, u0_2 dismissStateA, u0_2 paywallStateA, n2_2 listState, u0_2 flagStateA, u0_2 sortStateA, jb.c_2 continuation) {
+    public HomeSideEffects(u0_2 planStateA, u0_2 planStateB, u0_2 reviewStateA, u0_2 reviewStateB, u0_2 dueStateA, u0_2 cardsStateA, u0_2 sessionStateA, u0_2 sessionStateB, u0_2 settingsStateA, u0_2 progressStateA, fc.y_2 scopeState, u0_2 completedStateA, u0_2 dismissStateA, u0_2 paywallStateA, State listState, u0_2 flagStateA, u0_2 sortStateA, jb.c_2 continuation) {
         super(2, continuation);
         this.planStateA = planStateA;
         this.planStateB = planStateB;

@@ -23,7 +23,7 @@ public final class ItemListContent implements ub.r_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        z.a_2 lazyItemScope = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         y0.p_2 composer = (y0.p_2) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -56,7 +56,7 @@ public final class ItemListContent implements ub.r_2 {
             androidx.compose.ui.Modifier clickable = ClickModifiers.clickable(n1.o_2.b, true, action);
             k2.r0_2 columnLayoutD = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 composerScopeCurrentScope = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeCurrentScope = composer.m();
             n1.r_2 modifierBox = n1.a_2.c(clickable, composer);
             m2.g_2.c.getClass();
             m2.e_2 composeKey = m2.f_2.b;

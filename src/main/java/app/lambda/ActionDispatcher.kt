@@ -5,7 +5,7 @@ import m.TextFormatter as Strings
 import androidx.compose.foundation.gestures.Orientation as ScrollAxis
 import app.compat.MathUtils
 import app.compat.AnimationUtils
-import app.compose.runtime.Scope
+import androidx.compose.runtime.saveable.SaverScope
 import app.compose.runtime.SnapshotGroup
 import app.compose.runtime.StateRegistry
 import app.compose.state.ComposerUtils
@@ -23,7 +23,7 @@ import app.paging.PageModel
 import app.service.PatternBookItem
 import app.service.PatternSentenceRow
 import app.task.Summary
-import app.transition.PairInput
+import androidx.compose.animation.AnimatedContentTransitionScope
 import app.transition.TransitionResult
 import app.transition.Transitions
 import app.ui.draw.Backgrounds
@@ -51,17 +51,17 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                p1 as ActionScope
+                p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
                 p2 as Int
                 ItemSpan(vb_2.a(1))
             }
             1 -> {
-                p1 as Scope
+                p1 as SaverScope
                 val state = p2 as ListScrollState
                 listOf(state.firstIndex(), state.firstVisibleItemScrollOffset)
             }
             2 -> {
-                p1 as PairInput<*>
+                p1 as AnimatedContentTransitionScope<*>
                 p2 as Int
                 TransitionResult(
                     Transitions.enter(AnimationSpecs.spring(1.0F, 1600.0F, null, 4), 2),
@@ -106,7 +106,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             8 -> {
-                p1 as Scope
+                p1 as SaverScope
                 val map = (p2 as PagerSnapshot).snapshot()
                 // An empty snapshot becomes null instead of an empty map.
                 if (map.isEmpty()) null else map
@@ -123,7 +123,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Strings.concat("row-", row.id)
             }
             11 -> {
-                p1 as Scope
+                p1 as SaverScope
                 val page = p2 as PageModel
                 // The page offset is clamped to the range -0.5 to 0.5; for example, 0.8 becomes
                 // 0.5.
@@ -201,7 +201,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
             21 -> (p1 as TaskContext).plus(p2 as ContextElement)
             22 -> (p1 as TaskContext).plus(p2 as ContextElement)
             23 -> {
-                p1 as Scope
+                p1 as SaverScope
                 val summary = p2 as Summary
                 listOf(
                     summary.offset,
@@ -259,7 +259,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             26 -> {
-                p1 as Scope
+                p1 as SaverScope
                 val group = p2 as SnapshotGroup
                 val saved = group.savedStates
                 val table = group.registries
@@ -279,7 +279,7 @@ class ActionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (saved.isEmpty()) null else saved
             }
             27 -> {
-                p1 as Scope
+                p1 as SaverScope
                 p2
             }
             28 -> {

@@ -43,7 +43,7 @@ public final class ComposableLambda implements ub.p_2 {
             // trace; nothing constructs this class.
             break;
          case 3:
-            // The staggered grid item provider's Item, as mode 0 (c0.v_2, c0.o_2, c0.z_2: R8 names that left no
+            // The staggered grid item provider's Item, as mode 0 (c0.v_2, c0.o_2, androidx.compose.foundation.pager.PagerScope: R8 names that left no
             // other trace); nothing constructs this class.
             return Unit.INSTANCE;
          case 4:

@@ -18,7 +18,7 @@ public final class ContentRenderer implements r_2 {
    public final Object f(Object receiver, Object index, Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0: {
-            a0.s_2 scope = (a0.s_2) receiver;
+            androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) receiver;
             p_2 composer = (p_2) composerArg;
             int changed = (Integer) changedArg;
             // The scope is compared through composer.g only when bits 1 and 2 are both clear, and
@@ -38,9 +38,9 @@ public final class ContentRenderer implements r_2 {
 
             return Unit.INSTANCE;
          }
-         // Same steps as mode 0, but for a z.a_2 receiver.
+         // Same steps as mode 0, but for a androidx.compose.foundation.lazy.LazyItemScope receiver.
          default: {
-            z.a_2 scope = (z.a_2) receiver;
+            androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
             p_2 composer = (p_2) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 6) == 0) {

@@ -1,7 +1,7 @@
 package app.lambda
 
 import android.content.res.Resources
-import app.compose.state.SemanticsScope
+import androidx.compose.runtime.DisposableEffectScope
 import app.compat.LocalizedStrings
 import scene.AnimationKey
 import app.model.CustomScenario
@@ -27,7 +27,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 val list = p1 as List<*>
                 val index = (list[0] as Number).toInt()
                 val offset = (list[1] as Number).toInt()
-                PagerState(index, offset)
+                androidx.compose.foundation.lazy.LazyListState(index, offset)
             }
             1 -> {
                 // The argument is only cast and never read, so this kind always returns an empty
@@ -44,7 +44,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 Pair(anim::class, anim.key)
             }
             4, 5, 6, 7 -> {
-                p1 as FlowArrangement
+                p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
                 PackedLong(vb_2.a(p1.maxLineSpan))
             }
             8 -> {
@@ -101,7 +101,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
                 dictEntry.value
             }
             19 -> {
-                p1 as SemanticsScope
+                p1 as DisposableEffectScope
                 ReviewFinisher()
             }
             20, 21 -> {

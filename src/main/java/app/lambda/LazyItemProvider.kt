@@ -10,7 +10,7 @@ import app.pager.KeyIndexMap
  * Pager item provider. Equality and hash follow only `items`, so two providers over equal content
  * compare equal even with a different owner or cache.
  */
-class LazyItemProvider(owner: PagerState, items: ItemContent, itemCache: KeyIndexMap) : ItemProvider {
+class LazyItemProvider(owner: androidx.compose.foundation.lazy.LazyListState, items: ItemContent, itemCache: KeyIndexMap) : ItemProvider {
     override val itemCount: Int
         get() = this.items.intervals().size
     val itemCache = itemCache

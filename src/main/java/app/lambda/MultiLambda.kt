@@ -623,7 +623,7 @@ class MultiLambda(
 
             28 -> {
                 val wallpaperBytes = this.capture1 as p.h0_2
-                val wallpaperBitmap = this.capture2 as p.e0_2
+                val wallpaperBitmap = this.capture2 as androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState
 
                 val bitmapBytes = wallpaperBytes.a
                 bitmapBytes.b(wallpaperBitmap)

@@ -21,9 +21,9 @@ public abstract class PagerDefaults {
                 new DispatchFunction(1), new DispatchFunction(2), gb.q_2.g, 0, 0, 0, p1_2.Vertical, 0, 0);
     }
 
-    public static final PagerState rememberPagerState(p_2 composer) {
+    public static final androidx.compose.foundation.lazy.LazyListState rememberPagerState(p_2 composer) {
         Object[] inputs = new Object[0];
-        PageLayoutData saver = PagerState.SAVER;
+        PageLayoutData saver = androidx.compose.foundation.lazy.LazyListState.SAVER;
         boolean changed = composer.e(0) | composer.e(0);
         Object factory = composer.R();
         // A new ProviderFactory is stored only when an input changed or the slot still holds
@@ -33,6 +33,6 @@ public abstract class PagerDefaults {
             composer.o0(factory);
         }
         // There are no keys, so the state is only rebuilt from the saver.
-        return (PagerState) i_2.e(inputs, saver, (a_2) factory, composer, 0);
+        return (androidx.compose.foundation.lazy.LazyListState) i_2.e(inputs, saver, (a_2) factory, composer, 0);
     }
 }

@@ -20,9 +20,9 @@ public final class PagerItemMeasurer extends j0_2 {
     public final h0_2 measureScope;
     public final int pageCount;
     public final long pageSpacing;
-    public final PagerState pagerState;
+    public final androidx.compose.foundation.lazy.LazyListState pagerState;
 
-    public PagerItemMeasurer(LazyItemProvider itemProvider, h0_2 scope, int pageCount, PagerState pagerState,
+    public PagerItemMeasurer(LazyItemProvider itemProvider, h0_2 scope, int pageCount, androidx.compose.foundation.lazy.LazyListState pagerState,
             int beforeContentPadding, int afterContentPadding, long pageSpacing) {
         super(0);
         this.layoutScope = scope;

@@ -13,15 +13,15 @@ import app.common.p1_2;
 import app.ordering.d_2;
 
 public final class PagerScrollAdapter implements y0_2 {
-    public final PagerState state;
+    public final androidx.compose.foundation.lazy.LazyListState state;
 
-    public PagerScrollAdapter(PagerState pagerState) {
+    public PagerScrollAdapter(androidx.compose.foundation.lazy.LazyListState pagerState) {
         this.state = pagerState;
     }
 
     @Override
     public final int a() {
-        PagerState pagerState = this.state;
+        androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
         // The viewport size packs two ints into one long. Vertical pagers take the low 32 bits,
         // others the high 32. For (1080L << 32) | 1920, that gives 1920 vertical and 1080
         // horizontal.
@@ -33,7 +33,7 @@ public final class PagerScrollAdapter implements y0_2 {
 
     @Override
     public final float b() {
-        PagerState pagerState = this.state;
+        androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
         // The position is an estimate that assumes every item is 500 long. Index 3 with offset 40
         // gives 1540.
         return (float) (pagerState.getFirstVisibleItemIndex() * 500 + pagerState.scrollPosition.scrollOffset.g());
@@ -46,7 +46,7 @@ public final class PagerScrollAdapter implements y0_2 {
 
     @Override
     public final int d() {
-        PagerState pagerState = this.state;
+        androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
         int startOffset = pagerState.getLayoutInfo().viewportStartOffset;
         // For example, start offset -20 with before-padding 16 gives 36.
         return -startOffset + pagerState.getLayoutInfo().beforeContentPadding;
@@ -54,7 +54,7 @@ public final class PagerScrollAdapter implements y0_2 {
 
     @Override
     public final Object e(int index, c1_2 continuation) {
-        PagerState pagerState = this.state;
+        androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
         PreferenceCoroutine scrollAction = new PreferenceCoroutine(pagerState, index, null, 0);
         Object result = pagerState.scroll(f1_2.Default, scrollAction, continuation);
         Unit unit = Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class PagerScrollAdapter implements y0_2 {
 
     @Override
     public final float f() {
-        PagerState pagerState = this.state;
+        androidx.compose.foundation.lazy.LazyListState pagerState = this.state;
         int index = pagerState.getFirstVisibleItemIndex();
         int offset = pagerState.scrollPosition.scrollOffset.g();
         int total = index * 500 + offset;

@@ -16,7 +16,7 @@ import app.service.AnalyticsTracker;
 
 import app.study.ContentType;
 
-import app.pager.c0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import kotlin.Unit;
 import gb.r_2;
 import ub.a_2;
@@ -58,7 +58,7 @@ public final class StateSetterLambda implements a_2 {
             case 4:
                 // The state holds a callable. This case returns that callable's result rather than
                 // unit.
-                return (c0_2) ((a_2) state.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((a_2) state.getValue()).invoke();
             case 5:
                 state.setValue(null);
                 return unit;

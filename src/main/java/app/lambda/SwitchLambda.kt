@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.MoveCursorCommand
 import androidx.compose.ui.text.input.SetComposingRegionCommand
 import app.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
-import app.menu.TextLayoutScope
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import app.model.ExampleSentence
 import app.model.Word
 import app.node.NodeLocals
@@ -240,12 +240,12 @@ class SwitchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin
       25 -> Unit
       26 -> run {
           val node = target as TextFieldNode
-          val delta = p1 as TextLayoutScope
+          val delta = p1 as TextContextMenuBuilderScope
           node.layoutBlock.invoke(delta, NodeLocals.currentValueOf(node, AndroidCompositionLocals_androidKt.b))
           Unit
       }
       27 -> run {
-          val fling = target as TextLayoutScope
+          val fling = target as TextContextMenuBuilderScope
           (p1 as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(fling)
           Unit
       }

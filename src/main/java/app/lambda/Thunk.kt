@@ -80,7 +80,7 @@ class Thunk(val tag: Int, val first: Any?, val second: Any?) : () -> Any? {
                 return Unit
             }
             3 -> {
-                // PagerItemFactory(first as LayoutScope, EmptyValues.instance, second as LayoutRequest): those names
+                // PagerItemFactory(first as androidx.compose.foundation.lazy.grid.LazyGridItemScope, EmptyValues.instance, second as LayoutRequest): those names
                 // left no other trace; nothing constructs this kind.
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.lambda
 
-import app.compose.state.State
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KCallable

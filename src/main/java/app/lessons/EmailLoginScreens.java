@@ -54,7 +54,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 btnMod = n2.g0_2.q(BackgroundKt.clickable(btnBackground, (ub.a_2) clickSlot, enabled, 3), "login.email.submitButton");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int compoundKeyHash = Long.hashCode(composer.T);
-            g1.i_2 currentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.m();
             n1.r_2 materialized = n1.a_2.c(btnMod, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -76,7 +76,7 @@ public abstract class EmailLoginScreens {
             y0.q_2.M(materialized, setModifier, composer);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(8), n1.c_2.q, composer, 54);
             int compoundKeyHash2 = Long.hashCode(composer.T);
-            g1.i_2 currentLocals2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.m();
             n1.r_2 materialized2 = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -271,7 +271,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 displayBg = n2.g0_2.q(r.p_2.f(modifier3.g(fillSize), ColorSchemesKt.backgroundColor(composer), u1.e0_2.b), "login.email");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compoundKeyHash = Long.hashCode(composer.T);
-            g1.i_2 currentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap currentLocals = composer.m();
             n1.r_2 materialized = n1.a_2.c(displayBg, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -290,11 +290,11 @@ public abstract class EmailLoginScreens {
             y0.q_2.I(composer, m2.f_2.h);
             y0.q_2.M(materialized, m2.f_2.d, composer);
             n1.r_2 columnMod = x.c_2.B(fillSize);
-            x.d_2 topArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = x.i_2.c;
             n1.h_2 startAlignment = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int compoundKeyHash2 = Long.hashCode(composer.T);
-            g1.i_2 currentLocals2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap currentLocals2 = composer.m();
             n1.r_2 materialized2 = n1.a_2.c(columnMod, composer);
             composer.i0();
             if (composer.S) {
@@ -318,7 +318,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 closeMod = n2.g0_2.q(BackgroundKt.clickableRipple(closeBase, 0.0F, false, (ub.a_2) closeSlot, 3), "login.email.closeButton");
             k2.r0_2 closePolicy = x.o_2.d(n1.c_2.k, false);
             int compoundKeyHash3 = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 currentLocals3 = composer.B();
+            androidx.compose.runtime.CompositionLocalMap currentLocals3 = composer.B();
             n1.r_2 materialized3 = n1.a_2.c(closeMod, composer);
             m2.e_2 closeFactory = m2.f_2.b();
             composer.i0();
@@ -339,7 +339,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 progress = x.c_2.z(display, horizontalPadding, 24, horizontalPadding, 40);
             x.v_2 contentPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int compoundKeyHash4 = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 currentLocals4 = composer.B();
+            androidx.compose.runtime.CompositionLocalMap currentLocals4 = composer.B();
             n1.r_2 materialized4 = n1.a_2.c(progress, composer);
             m2.e_2 contentFactory = m2.f_2.b();
             composer.i0();
@@ -394,7 +394,7 @@ public abstract class EmailLoginScreens {
                 n1.r_2 fieldBox = x.c_2.y(r.p_2.h(modifier2, borderWidth, borderColor, pillStyles), 16, 0.0F, 2);
                 k2.r0_2 fieldPolicy = x.o_2.d(n1.c_2.j, false);
                 int compoundKeyHash5 = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 currentLocals5 = composer.B();
+                androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.B();
                 n1.r_2 materialized5 = n1.a_2.c(fieldBox, composer);
                 m2.e_2 fieldFactory = m2.f_2.b();
                 composer.i0();
@@ -456,7 +456,7 @@ public abstract class EmailLoginScreens {
                 float cellGap = 12;
                 x.p1_2 cellsPolicy = x.n1_2.a(x.i_2.i(cellGap, columnAlignment), rowAlignment, composer, 54);
                 int compoundKeyHash5 = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 currentLocals5 = composer.B();
+                androidx.compose.runtime.CompositionLocalMap currentLocals5 = composer.B();
                 n1.r_2 materialized5 = n1.a_2.c(codeRowMod, composer);
                 m2.e_2 cellsFactory = m2.f_2.b();
                 composer.i0();
@@ -527,7 +527,7 @@ public abstract class EmailLoginScreens {
                 n1.r_2 expireBar = x.c_2.A(x.u1_2.f(base), hintPadding, cellGap, hintPadding, 0.0F, 8);
                 x.p1_2 hintPolicy = x.n1_2.a(x.i_2.f, rowAlignment, composer, 54);
                 int compoundKeyHash6 = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 currentLocals6 = composer.B();
+                androidx.compose.runtime.CompositionLocalMap currentLocals6 = composer.B();
                 n1.r_2 materialized6 = n1.a_2.c(expireBar, composer);
                 m2.e_2 hintFactory = r.o_2.n(m2.g_2.c, composer);
                 if (composer.F()) {
@@ -605,7 +605,7 @@ public abstract class EmailLoginScreens {
             n1.r_2 actionsMod = x.u1_2.f(base);
             x.v_2 actionsPolicy = x.u_2.a(x.i_2.g(12), columnAlignment, composer, 54);
             int compoundKeyHash7 = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 currentLocals7 = composer.B();
+            androidx.compose.runtime.CompositionLocalMap currentLocals7 = composer.B();
             n1.r_2 materialized7 = n1.a_2.c(actionsMod, composer);
             m2.e_2 actionsFactory = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {

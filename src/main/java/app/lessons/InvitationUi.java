@@ -83,10 +83,10 @@ public abstract class InvitationUi {
             long targetBorder = hasError ? u1.u_2.c(0.7F, errorColor) : isActive && digit.length() == 0 ? accentColor : borderColor;
             // Empty cells use the background at 60% alpha. Colour, border and stroke changes
             // animate over 100 to 120 ms.
-            y0.n2_2 background = o.d1_2.a(digit.length() > 0 ? bgColor : u1.u_2.c(0.6F, bgColor), p.d_2.p(100, 0, null, 6),
+            androidx.compose.runtime.State background = o.d1_2.a(digit.length() > 0 ? bgColor : u1.u_2.c(0.6F, bgColor), p.d_2.p(100, 0, null, 6),
                     "digit-bg", composer, 432);
-            y0.n2_2 border = o.d1_2.a(targetBorder, p.d_2.p(120, 0, null, 6), "digit-border", composer, 432);
-            y0.n2_2 stroke = p.e_2.a(isActive && digit.length() == 0 ? (float) 2 : (float) 1.5, p.d_2.p(120, 0, null, 6),
+            androidx.compose.runtime.State border = o.d1_2.a(targetBorder, p.d_2.p(120, 0, null, 6), "digit-border", composer, 432);
+            androidx.compose.runtime.State stroke = p.e_2.a(isActive && digit.length() == 0 ? (float) 2 : (float) 1.5, p.d_2.p(120, 0, null, 6),
                     "digit-stroke", composer, 432);
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 sized = x.u1_2.n(companion, 46, 58);
@@ -98,7 +98,7 @@ public abstract class InvitationUi {
                     ((u1.u_2) border.getValue()).a, f0.f_2.b(cornerRadius));
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(cellModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -158,7 +158,7 @@ public abstract class InvitationUi {
             spacing = 24;
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -436,7 +436,7 @@ public abstract class InvitationUi {
             n1.r_2 screenModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, screenBackground, u1.e0_2.b), "invitation.screen");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 boxModifier = n1.a_2.c(screenModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -470,7 +470,7 @@ public abstract class InvitationUi {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, centerHorizontally, composer, 48);
             int columnKeyHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnModifier = n1.a_2.c(fillMaxSize, composer);
             composer.i0();
             if (composer.S) {
@@ -487,7 +487,7 @@ public abstract class InvitationUi {
             float sectionSpacing = 20;
             x.v_2 headerPolicy = x.u_2.a(x.i_2.g(sectionSpacing), centerHorizontally, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerModifier = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -502,7 +502,7 @@ public abstract class InvitationUi {
             ticketIcon(x.u1_2.n(companion, 160, 140), composer, 6);
             x.v_2 textPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, composer, 54);
             int textKeyHash = Long.hashCode(composer.T);
-            g1.i_2 textLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
             n1.r_2 textModifier = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -528,7 +528,7 @@ public abstract class InvitationUi {
             n1.r_2 formArea = x.c_2.y(x.u1_2.e(companion, 1.0F), 24, 0.0F, 2);
             x.v_2 formPolicy = x.u_2.a(x.i_2.g(sectionSpacing), centerHorizontally, composer, 54);
             int formKeyHash = Long.hashCode(composer.T);
-            g1.i_2 formLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap formLocals = composer.m();
             n1.r_2 formModifier = n1.a_2.c(formArea, composer);
             composer.i0();
             if (composer.S) {
@@ -559,7 +559,7 @@ public abstract class InvitationUi {
             n1.r_2 rowArea = (n1.r_2) ClickModifiers.clickableNoIndication(shakenRow, true, (ub.a_2) focusAction);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.i(12, centerHorizontally), n1.c_2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowModifier = n1.a_2.c(rowArea, composer);
             composer.i0();
             if (composer.S) {
@@ -615,7 +615,7 @@ public abstract class InvitationUi {
             n1.r_2 statusArea = x.u1_2.g(x.u1_2.e(companion, 1.0F), sectionSpacing);
             k2.r0_2 statusPolicy = x.o_2.d(n1.c_2.k, false);
             int statusKeyHash = Long.hashCode(composer.T);
-            g1.i_2 statusLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap statusLocals = composer.m();
             n1.r_2 statusModifier = n1.a_2.c(statusArea, composer);
             m2.g_2.c.getClass();
             m2.e_2 statusFactory = m2.f_2.b;
@@ -758,7 +758,7 @@ public abstract class InvitationUi {
             boolean darkTheme = (Boolean) composer.k(ContentColorLocal.darkTheme);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;

@@ -37,7 +37,7 @@ public abstract class LoginScreenKt {
                u1.e0_2.b), onEmailLoginClick, false, 7), "login.emailButton");
          k2.r0_2 maybeCachedBoxMeasurePolicy = x.o_2.d(n1.c_2.k, false);
          int compoundKeyHash = Long.hashCode($composer.T);
-         g1.i_2 currentCompositionLocalMap = $composer.m();
+         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.m();
          n1.r_2 modifierMaterialized = n1.a_2.c(modifier, $composer);
          m2.g_2.c.getClass();
          m2.e_2 constructor = m2.f_2.b;
@@ -63,7 +63,7 @@ public abstract class LoginScreenKt {
          y0.q_2.M(modifierMaterialized, setModifier, $composer);
          x.p1_2 maybeCachedRowMeasurePolicy = x.n1_2.a(x.i_2.g(8), n1.c_2.q, $composer, 54);
          int rowCompoundKeyHash = Long.hashCode($composer.T);
-         g1.i_2 rowCompositionLocalMap = $composer.m();
+         androidx.compose.runtime.CompositionLocalMap rowCompositionLocalMap = $composer.m();
          n1.r_2 rowModifierMaterialized = n1.a_2.c(companion, $composer);
          $composer.i0();
          if ($composer.S) {
@@ -114,7 +114,7 @@ public abstract class LoginScreenKt {
       n1.r_2 modifier2;
       if ($composer.W($changed1 & 1, ($changed1 & 3) != 2)) {
          final y0.u0_2 loginError = StateLookup.collect(SessionManager.loginErrorFlow, $composer);
-         final y0.n2_2 isLoginInProgress = StateLookup.collect(SessionManager.loginInProgressFlow, $composer);
+         final androidx.compose.runtime.State isLoginInProgress = StateLookup.collect(SessionManager.loginInProgressFlow, $composer);
          Object value = $composer.R();
          y0.e_2 empty = y0.l_2.a;
          // showErrorDialog is created once, starting false, and the same state is reused on later
@@ -125,7 +125,7 @@ public abstract class LoginScreenKt {
          }
 
          final y0.u0_2 showErrorDialog = (y0.u0_2) value;
-         final y0.n2_2 selectedLanguageCode = StateLookup.collect(LanguageManager.resolvedLanguageFlow, $composer);
+         final androidx.compose.runtime.State selectedLanguageCode = StateLookup.collect(LanguageManager.resolvedLanguageFlow, $composer);
          // The local must hold a Boolean, or the cast throws.
          final boolean isDarkTheme = (Boolean) $composer.k(ContentColorLocal.local);
          Object startupEffect = $composer.R();
@@ -152,7 +152,7 @@ public abstract class LoginScreenKt {
          final n1.r_2 backgroundColor = r.p_2.f(fillMaxSize, AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), $composer), u1.e0_2.b);
          k2.r0_2 maybeCachedBoxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
          int compoundKeyHash = Long.hashCode($composer.T);
-         g1.i_2 currentCompositionLocalMap = $composer.m();
+         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = $composer.m();
          n1.r_2 modifierMaterialized = n1.a_2.c(backgroundColor, $composer);
          m2.g_2.c.getClass();
          m2.e_2 constructor = m2.f_2.b;
@@ -173,11 +173,11 @@ public abstract class LoginScreenKt {
          m2.d_2 setModifier = m2.f_2.d;
          y0.q_2.M(modifierMaterialized, setModifier, $composer);
          n1.r_2 columnModifier = x.c_2.B(fillMaxSize);
-         x.e_2 verticalArrangement = x.i_2.e;
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = x.i_2.e;
          n1.h_2 horizontalAlignment = n1.c_2.t;
          x.v_2 columnMeasurePolicy = x.u_2.a(verticalArrangement, horizontalAlignment, $composer, 54);
          int compoundKeyHash2 = Long.hashCode($composer.T);
-         g1.i_2 currentCompositionLocalMap2 = $composer.m();
+         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = $composer.m();
          n1.r_2 modifierMaterialized2 = n1.a_2.c(columnModifier, $composer);
          $composer.i0();
          if ($composer.S) {
@@ -197,7 +197,7 @@ public abstract class LoginScreenKt {
          n1.r_2 paddedModifier = x.c_2.y(fillMaxWidth, spacing, 0.0F, 2);
          x.v_2 contentMeasurePolicy = x.u_2.a(x.i_2.g(16), horizontalAlignment, $composer, 54);
          int compoundKeyHash3 = Long.hashCode($composer.T);
-         g1.i_2 currentCompositionLocalMap3 = $composer.m();
+         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = $composer.m();
          n1.r_2 modifierMaterialized3 = n1.a_2.c(paddedModifier, $composer);
          $composer.i0();
          if ($composer.S) {

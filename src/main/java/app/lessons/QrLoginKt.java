@@ -56,7 +56,7 @@ public abstract class QrLoginKt {
             n1.r_2 clickable = BackgroundKt.clickable(r.p_2.f(r1.h_2.c(x.u1_2.g(x.u1_2.e(modifierCompanion, 1.0F), 50), f0.f_2.b(12)), u1.u_2.b, u1.e0_2.b), action, enabled, 3);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int compositeHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materializedModifier = n1.a_2.c(clickable, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -109,7 +109,7 @@ public abstract class QrLoginKt {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(24), centerHorizontally, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 materializedModifier = n1.a_2.c(modifierCompanion, composer);
             m2.e_2 constructor = m2.f_2.b;
@@ -134,7 +134,7 @@ public abstract class QrLoginKt {
             float spacing = 4;
             x.v_2 textColumnPolicy = x.u_2.a(x.i_2.g(spacing), centerHorizontally, composer, 54);
             int compositeHash2 = Long.hashCode(composer.T);
-            g1.i_2 localMap2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
             n1.r_2 materializedModifier2 = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -156,7 +156,7 @@ public abstract class QrLoginKt {
             n1.r_2 fillWidth = x.u1_2.e(modifierCompanion, 1.0F);
             x.v_2 buttonColumnPolicy = x.u_2.a(x.i_2.g(10), centerHorizontally, composer, 54);
             int compositeHash3 = Long.hashCode(composer.T);
-            g1.i_2 localMap3 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.m();
             n1.r_2 materializedModifier3 = n1.a_2.c(fillWidth, composer);
             composer.i0();
             if (composer.S) {
@@ -257,9 +257,9 @@ public abstract class QrLoginKt {
                 composer.o0(rememberedValue6);
             }
             y0.u0_2 mutableState5 = (y0.u0_2) rememberedValue6;
-            y0.n2_2 observe = StateLookup.observe(SessionManager.isSubscribedFlow, composer);
-            y0.n2_2 observe2 = StateLookup.observe(SessionManager.isTrialActiveFlow, composer);
-            y0.n2_2 observe3 = StateLookup.observe(SessionManager.subscriptionExpiresAtFlow, composer);
+            androidx.compose.runtime.State observe = StateLookup.observe(SessionManager.isSubscribedFlow, composer);
+            androidx.compose.runtime.State observe2 = StateLookup.observe(SessionManager.isTrialActiveFlow, composer);
+            androidx.compose.runtime.State observe3 = StateLookup.observe(SessionManager.subscriptionExpiresAtFlow, composer);
             boolean booleanValue = (Boolean) observe.getValue();
             boolean booleanValue2 = (Boolean) observe2.getValue();
             Long l = (Long) observe3.getValue();
@@ -296,7 +296,7 @@ public abstract class QrLoginKt {
             n1.r_2 taggedModifier = n2.g0_2.q(x.c_2.B(r.p_2.f(x.u1_2.c, ColorSchemesKt.monochromeLightColor(composer), u1.e0_2.b)), "qrLogin.confirm");
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int compositeHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materializedModifier = n1.a_2.c(taggedModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -322,7 +322,7 @@ public abstract class QrLoginKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int compositeHash2 = Long.hashCode(composer.T);
-            g1.i_2 localMap2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
             n1.r_2 materializedModifier2 = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -346,7 +346,7 @@ public abstract class QrLoginKt {
             n1.j_2 center = n1.c_2.k;
             k2.r0_2 boxPolicy = x.o_2.d(center, false);
             int compositeHash3 = Long.hashCode(composer.T);
-            g1.i_2 localMap3 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.m();
             n1.r_2 materializedModifier3 = n1.a_2.c(closeButton, composer);
             composer.i0();
             if (composer.S) {
@@ -360,7 +360,7 @@ public abstract class QrLoginKt {
             y0.q_2.M(materializedModifier3, setModifier, composer);
             k2.r0_2 innerBoxPolicy = x.o_2.d(center, false);
             int compositeHash4 = Long.hashCode(composer.T);
-            g1.i_2 localMap4 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap4 = composer.m();
             n1.r_2 materializedModifier4 = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -385,7 +385,7 @@ public abstract class QrLoginKt {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 bodyPolicy = x.u_2.a(x.i_2.e, centerHorizontally, composer, 54);
             int compositeHash5 = Long.hashCode(composer.T);
-            g1.i_2 localMap5 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap5 = composer.m();
             n1.r_2 materializedModifier5 = n1.a_2.c(bodyModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -406,7 +406,7 @@ public abstract class QrLoginKt {
                 composer.f0(-676187288);
                 x.v_2 errorPolicy = x.u_2.a(x.i_2.g(16), centerHorizontally, composer, 54);
                 int compositeHash6 = Long.hashCode(composer.T);
-                g1.i_2 localMap6 = composer.m();
+                androidx.compose.runtime.CompositionLocalMap localMap6 = composer.m();
                 n1.r_2 materializedModifier6 = n1.a_2.c(modifierCompanion, composer);
                 composer.i0();
                 if (composer.S) {
@@ -433,7 +433,7 @@ public abstract class QrLoginKt {
                 composer.f0(-675368268);
                 x.v_2 successPolicy = x.u_2.a(x.i_2.g(12), centerHorizontally, composer, 54);
                 int compositeHash7 = Long.hashCode(composer.T);
-                g1.i_2 localMap7 = composer.m();
+                androidx.compose.runtime.CompositionLocalMap localMap7 = composer.m();
                 n1.r_2 materializedModifier7 = n1.a_2.c(modifierCompanion, composer);
                 composer.i0();
                 if (composer.S) {
@@ -533,7 +533,7 @@ public abstract class QrLoginKt {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(24), centerHorizontally, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 materializedModifier = n1.a_2.c(modifierCompanion, composer);
             m2.e_2 constructor = m2.f_2.b;
@@ -557,7 +557,7 @@ public abstract class QrLoginKt {
             v0.k_2.a(48, ColorSchemesKt.monochromeDarkColor(composer), icon, null, x.u1_2.m(modifierCompanion, IconSizeKt.iconSize(48, DialogTheme.getSpecWarning())), composer);
             x.v_2 textColumnPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, composer, 54);
             int compositeHash2 = Long.hashCode(composer.T);
-            g1.i_2 localMap2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
             n1.r_2 materializedModifier2 = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -579,7 +579,7 @@ public abstract class QrLoginKt {
             n1.r_2 fillWidth = x.u1_2.e(modifierCompanion, 1.0F);
             x.v_2 buttonColumnPolicy = x.u_2.a(x.i_2.g(10), centerHorizontally, composer, 54);
             int compositeHash3 = Long.hashCode(composer.T);
-            g1.i_2 localMap3 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer.m();
             n1.r_2 materializedModifier3 = n1.a_2.c(fillWidth, composer);
             composer.i0();
             if (composer.S) {

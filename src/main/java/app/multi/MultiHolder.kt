@@ -17,9 +17,9 @@ import kotlinx.coroutines.CancellableContinuation
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.profileinstaller.ProfileInstallReceiver
-import app.animation.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import app.animation.AnimationSpecs
-import app.animation.SpringCurve
+import androidx.compose.animation.core.FloatSpringSpec
 import app.cache.CacheKey
 import app.cache.CacheValue
 import app.check.CoroutineErrors
@@ -155,7 +155,7 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 12
-        value = SpringCurve(dampingRatio, stiffness, 0.01f)
+        value = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     /**
@@ -247,7 +247,7 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
      * index is ignored; the same spring is returned for every index.
      */
     override fun get(index: Int): FloatAnimationSpec {
-        return value as SpringCurve
+        return value as FloatSpringSpec
     }
 
     fun build(): HeaderList {

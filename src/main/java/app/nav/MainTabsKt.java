@@ -147,7 +147,7 @@ public abstract class MainTabsKt {
                 restoreFn = new StateUpdater(3);
                 composer.o0(restoreFn);
             }
-            a0.d0_2 visitedSaver = j1.i_2.b(save, (ub.l_2) restoreFn);
+            androidx.compose.runtime.saveable.Saver visitedSaver = j1.i_2.b(save, (ub.l_2) restoreFn);
             int initialTabChangedAgain = initialTabBits == 4 ? 1 : 0;
             Object visitedInit = composer.R();
             // Same condition as the selected-tab initializer above. The two must stay in step, or
@@ -159,8 +159,8 @@ public abstract class MainTabsKt {
             // tabs that have been opened once stay composed
             y0.u0_2 visitedTabs = (y0.u0_2) j1.i_2.e(visitedInputs, visitedSaver, (ub.a_2) visitedInit, composer, 0);
             j1.c_2 stateHolder = j1.i_2.f(composer);
-            y0.n2_2 phaseState = StateLookup.observe(FirstStudyOnboardingState.phaseStateFlow, composer);
-            y0.n2_2 updateState = StateLookup.observe(AppUpdater.INSTANCE.getAvailableUpdate(), composer);
+            androidx.compose.runtime.State phaseState = StateLookup.observe(FirstStudyOnboardingState.phaseStateFlow, composer);
+            androidx.compose.runtime.State updateState = StateLookup.observe(AppUpdater.INSTANCE.getAvailableUpdate(), composer);
             Object autoPromptState = composer.R();
             if (autoPromptState == empty) {
                 autoPromptState = y0.q_2.E(Boolean.FALSE);
@@ -180,7 +180,7 @@ public abstract class MainTabsKt {
                 composer.o0(updateEffect);
             }
             y0.q_2.i(updateId, (ub.p_2) updateEffect, composer);
-            y0.n2_2 requestState = StateLookup.observe(NotificationPermissions.INSTANCE.getPending(), composer);
+            androidx.compose.runtime.State requestState = StateLookup.observe(NotificationPermissions.INSTANCE.getPending(), composer);
             // The startup task is rebuilt when initialTab is flagged or when either tab state
             // changes. That way it never holds stale references to visitedTabs or selectedTab.
             boolean startupChanged = initialTabBits == 4 | (composer.g(selectedTab) | composer.g(visitedTabs));
@@ -263,7 +263,7 @@ public abstract class MainTabsKt {
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(fillMaxSize, darkTheme ? MainTabsKt.darkBackground : lightBackground, u1.e0_2.b), "root.mainTab");
             k2.r0_2 rootPolicy = x.o_2.d(alignment, false);
             int rootHash = Long.hashCode(composer.T);
-            g1.i_2 rootLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.m();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -313,7 +313,7 @@ public abstract class MainTabsKt {
             n1.r_2 contentModifier = r1.h_2.g(fillMaxSize, (ub.l_2) drawBlock);
             k2.r0_2 contentPolicy = x.o_2.d(alignment, false);
             int contentHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -355,7 +355,7 @@ public abstract class MainTabsKt {
                     n1.r_2 pageModifier = k2.z_2.j(pageSize, new TabPageLayer(1, isSelected));
                     k2.r0_2 pagePolicy = x.o_2.d(alignment, false);
                     int pageHash = Long.hashCode(composer.T);
-                    g1.i_2 pageLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap pageLocals = composer.m();
                     n1.r_2 pageMaterialized = n1.a_2.c(pageModifier, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 pageConstructor = m2.f_2.b;
@@ -378,7 +378,7 @@ public abstract class MainTabsKt {
                         toggle = new WordToggleListener(hideBarHandler, tab);
                         composer.o0(toggle);
                     }
-                    y0.m1_2[] providedValues = new y0.m1_2[2];
+                    androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[2];
                     WordToggleListener tabToggle = (WordToggleListener) toggle;
                     providedValues[0] = MainTabLocals.tabHandler.a(tabToggle);
                     // Each page reads its bottom padding and its hide toggle from MainTabLocals,
@@ -525,7 +525,7 @@ public abstract class MainTabsKt {
             n1.r_2 measuredModifier = k2.z_2.l(paddedModifier, (ub.l_2) sizeCallback);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int boxHash = Long.hashCode(composer.T);
-            g1.i_2 boxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(measuredModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -562,7 +562,7 @@ public abstract class MainTabsKt {
             x.m0_2 arrangement = x.i_2.a;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(tabIndicatorInset), n1.c_2.q, composer, 54);
             int rowHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(rowModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -609,8 +609,8 @@ public abstract class MainTabsKt {
             // color source while selected and unselected states swap.
             long targetPillColor = selected ? pillColor : u1.u_2.c(0.0F, pillColor);
             p.s_2 tabEasing = easing;
-            y0.n2_2 pillColorState = o.d1_2.a(targetPillColor, p.d_2.p(150, 0, tabEasing, 2), "tabPill", composer, 432);
-            y0.n2_2 contentColorState = o.d1_2.a(selected ? selectedContentColor : contentColor, p.d_2.p(150, 0, tabEasing, 2), "tabContent", composer, 432);
+            androidx.compose.runtime.State pillColorState = o.d1_2.a(targetPillColor, p.d_2.p(150, 0, tabEasing, 2), "tabPill", composer, 432);
+            androidx.compose.runtime.State contentColorState = o.d1_2.a(selected ? selectedContentColor : contentColor, p.d_2.p(150, 0, tabEasing, 2), "tabContent", composer, 432);
             String title = LocalizedStrings.get(tab.labelKey);
             f0.e_2 pillShape = f0.f_2.a;
             n1.o_2 baseModifier = n1.o_2.b;
@@ -627,7 +627,7 @@ public abstract class MainTabsKt {
             x.m0_2 arrangement = x.i_2.a;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(tabContentSpacing), n1.c_2.t, composer, 54);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(tabModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -650,7 +650,7 @@ public abstract class MainTabsKt {
             y0.q_2.M(columnMaterialized, setModifier, composer);
             k2.r0_2 iconBoxPolicy = x.o_2.d(n1.c_2.g, false);
             int iconBoxHash = Long.hashCode(composer.T);
-            g1.i_2 iconBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap iconBoxLocals = composer.m();
             n1.r_2 iconBoxMaterialized = n1.a_2.c(baseModifier, composer);
             composer.i0();
             if (composer.S) {

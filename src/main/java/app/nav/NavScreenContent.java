@@ -481,7 +481,7 @@ public final class NavScreenContent implements Function3 {
             n1.r_2 rowModifier = x.c_2.x(PressableModifiers.pressable(fillModifier, 0.6F, false, (Function0) action, 2), 16, 14);
             x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(12), n1.c_2.q, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;

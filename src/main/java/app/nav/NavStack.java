@@ -2,7 +2,7 @@ package app.nav;
 
 import navigation.BackStack;
 import navigation.NavScreen;
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * A null backStack, as in EMPTY, turns every operation into a no-op.
@@ -49,7 +49,7 @@ public final class NavStack {
         if (backStack == null) {
             return;
         }
-        SnapshotList screens = backStack.screens;
+        SnapshotStateList screens = backStack.screens;
         // The root is kept, so replacing on [A] gives [A, B], and replacing on [A, C] also gives
         // [A, B].
         if (screens.size() > 1) {

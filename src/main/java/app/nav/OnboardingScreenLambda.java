@@ -107,8 +107,8 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     y0.u0_2 reviewState = (y0.u0_2) fifth;
                     y0.u0_2 studyState = (y0.u0_2) sixth;
                     y0.u0_2 sourceIdsState = (y0.u0_2) seventh;
-                    y0.n2_2 firstTextState = (y0.u0_2) first;
-                    y0.n2_2 secondTextState = (y0.u0_2) second;
+                    androidx.compose.runtime.State firstTextState = (y0.u0_2) first;
+                    androidx.compose.runtime.State secondTextState = (y0.u0_2) second;
                     MainTab tab = (MainTab) receiver;
                     y0.p_2 composer = (y0.p_2) composerObject;
                     int changed = (Integer) flags;
@@ -139,7 +139,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.onboarding");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -171,7 +171,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.login");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -213,7 +213,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.acquisitionIntake");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -246,7 +246,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     x.b0_2 arrangement = x.u1_2.c;
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(arrangement, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -277,7 +277,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.wordBookOnboarding");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -323,7 +323,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.planOnboarding");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -375,7 +375,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.notificationPermission");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -431,7 +431,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.study");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -470,7 +470,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                                     n1.r_2 modifier = n2.g0_2.q(x.u1_2.c, "root.mainTab");
                                     k2.r0_2 measurePolicy = x.o_2.d(contentAlignment, false);
                                     int hashCode = Long.hashCode(composer.T);
-                                    g1.i_2 localMap = composer.m();
+                                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                                     m2.g_2.c.getClass();
                                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -658,8 +658,8 @@ public final class OnboardingScreenLambda implements ub.q_2 {
                     // its whole body on every call.
                     List questions = (List) first;
                     y0.b1_2 questionIndex = (y0.b1_2) fourth;
-                    l1.s_2 focusRequester = (l1.s_2) second;
-                    l1.s_2 nextFocusRequester = (l1.s_2) third;
+                    androidx.compose.runtime.snapshots.SnapshotStateList focusRequester = (androidx.compose.runtime.snapshots.SnapshotStateList) second;
+                    androidx.compose.runtime.snapshots.SnapshotStateList nextFocusRequester = (androidx.compose.runtime.snapshots.SnapshotStateList) third;
                     y0.u0_2 progressState = (y0.u0_2) fifth;
                     y0.u0_2 resultState = (y0.u0_2) sixth;
                     y0.u0_2 historyState = (y0.u0_2) seventh;
@@ -780,7 +780,7 @@ public final class OnboardingScreenLambda implements ub.q_2 {
      * Builds kind 3, the previous-question button. lockedState goes to primaryState and
      * answerState to secondaryState.
      */
-    public OnboardingScreenLambda(List questions, l1.s_2 focusRequester, l1.s_2 nextFocusRequester, y0.u0_2 lockedState,
+    public OnboardingScreenLambda(List questions, androidx.compose.runtime.snapshots.SnapshotStateList focusRequester, androidx.compose.runtime.snapshots.SnapshotStateList nextFocusRequester, y0.u0_2 lockedState,
             y0.u0_2 answerState, y0.u0_2 progressState, y0.u0_2 resultState, y0.u0_2 historyState,
             y0.b1_2 questionIndex) {
         kind = 3;

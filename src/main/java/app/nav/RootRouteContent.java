@@ -57,7 +57,7 @@ public final class RootRouteContent implements Function2 {
             n1.r_2 background = r.p_2.f(modifier, animate, u1.e0_2.b);
             k2.r0_2 columnLayout = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 currentScope = composer.m();
+            androidx.compose.runtime.CompositionLocalMap currentScope = composer.m();
             n1.r_2 resolvedModifier = n1.a_2.c(background, composer);
             m2.g_2.c.getClass();
             m2.e_2 composeKey = m2.f_2.b;
@@ -75,7 +75,7 @@ public final class RootRouteContent implements Function2 {
             p.s_2 easing = p.x_2.c;
             // durationMillis comes from the constructor and sets only this tween. The nine states
             // after it are passed unchanged to OnboardingScreenLambda.
-            p.w1_2 tween = p.d_2.p(this.durationMillis, 0, easing, 2);
+            androidx.compose.animation.core.TweenSpec tween = p.d_2.p(this.durationMillis, 0, easing, 2);
             g1.e_2 composableLambda = g1.k_2.d(-936277345, new OnboardingScreenLambda(this.pageState, this.scope, this.selectedIndex, this.flagState, this.listState, this.nameState, this.textState, this.navigator, this.callback), composer);
             o.z_2.f(mainTab, null, tween, "rootRoute", (kotlin.jvm.functions.Function3) composableLambda, composer, 27648, 2);
             y0.u0_2 welcomeBackState = this.welcomeBackShown;

@@ -98,7 +98,7 @@ class ActionDispatcher(
                 return Unit
             }
             6 -> {
-                val recomposer = first as y0.s1_2
+                val recomposer = first as androidx.compose.runtime.Recomposer
                 val cause = second as Throwable?
                 val completionError = value as Throwable?
                 synchronized(recomposer.c) {
@@ -110,7 +110,7 @@ class ActionDispatcher(
                         suppressed?.let { cause.addSuppressed(it) }
                     }
                     recomposer.e = cause
-                    recomposer.u.i(null, y0.q1_2.ShutDown)
+                    recomposer.u.i(null, androidx.compose.runtime.Recomposer.State.ShutDown)
                 }
                 return Unit
             }
@@ -121,8 +121,8 @@ class ActionDispatcher(
                 return Unit
             }
             else -> {
-                val targets = first as l1.s_2
-                val activeIds = second as l1.s_2
+                val targets = first as androidx.compose.runtime.snapshots.SnapshotStateList
+                val activeIds = second as androidx.compose.runtime.snapshots.SnapshotStateList
                 val position = value as t1.a_2
                 var index = targets.size - 1
                 val modification = l1.t_2.g(targets)

@@ -66,7 +66,7 @@ public abstract class CompletionScreenKt {
             n1.h_2 horizontalCenter = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(2), horizontalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -126,7 +126,7 @@ public abstract class CompletionScreenKt {
             n1.h_2 horizontalCenter = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.d, horizontalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(columnModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -353,7 +353,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.g(backgroundColor, x.u1_2.d(base)), "onboarding.completion");
             k2.r0_2 rootPolicy = x.o_2.d(n1.c_2.g, false);
             int rootHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 rootLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.B();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.e_2 rootConstructor = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {
@@ -363,10 +363,10 @@ public abstract class CompletionScreenKt {
             }
             r.o_2.z(composer, r.o_2.e(composer, rootPolicy, composer, rootLocals, rootHash), composer, composer, rootMaterialized);
             n1.r_2 columnModifier = x.c_2.B(x.u1_2.d(base));
-            x.d_2 topArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = x.i_2.c;
             x.v_2 columnPolicy = x.u_2.a(topArrangement, horizontalStart, composer, 0);
             int columnHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 columnLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.B();
             n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
             m2.e_2 columnConstructor = m2.f_2.b();
             composer.i0();
@@ -382,7 +382,7 @@ public abstract class CompletionScreenKt {
             x.m0_2 startArrangement = x.i_2.a;
             x.p1_2 topBarPolicy = x.n1_2.a(startArrangement, verticalCenter, composer, 48);
             int topBarHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 topBarLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap topBarLocals = composer.B();
             n1.r_2 topBarMaterialized = n1.a_2.c(topBarModifier, composer);
             m2.e_2 topBarConstructor = m2.f_2.b();
             composer.i0();
@@ -420,7 +420,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 contentModifier = x.c_2.A(scrollPadded, 0.0F, 0.0F, 0.0F, space40, 7);
             x.v_2 contentPolicy = x.u_2.a(x.i_2.g(24), horizontalStart, composer, 6);
             int contentHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 contentLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.B();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             m2.e_2 contentConstructor = m2.f_2.b();
             composer.i0();
@@ -436,7 +436,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 headerModifier = x.c_2.A(headerBase, 0.0F, space12, 0.0F, space4, 5);
             x.v_2 headerPolicy = x.u_2.a(x.i_2.g(14), horizontalCenter, composer, 54);
             int headerHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 headerLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.B();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             m2.e_2 headerConstructor = m2.f_2.b();
             composer.i0();
@@ -449,7 +449,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 badgeModifier = r.p_2.f(x.u1_2.m(base, 60), u1.u_2.c(isDark ? 0.16F : 0.08F, textColor), f0.f_2.e());
             k2.r0_2 badgePolicy = x.o_2.d(n1.c_2.k, false);
             int badgeHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 badgeLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap badgeLocals = composer.B();
             n1.r_2 badgeMaterialized = n1.a_2.c(badgeModifier, composer);
             m2.e_2 badgeConstructor = m2.f_2.b();
             composer.i0();
@@ -466,7 +466,7 @@ public abstract class CompletionScreenKt {
             float space6 = 6;
             x.v_2 titlePolicy = x.u_2.a(x.i_2.g(space6), horizontalCenter, composer, 54);
             int titleHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 titleLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = composer.B();
             n1.r_2 titleMaterialized = n1.a_2.c(base, composer);
             m2.e_2 titleConstructor = m2.f_2.b();
             composer.i0();
@@ -485,7 +485,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 statsModifier = x.c_2.y(r.o_2.o(space16, x.u1_2.f(base), cardColor), 0.0F, space20, 1);
             x.p1_2 statsPolicy = x.n1_2.a(startArrangement, verticalCenter, composer, 48);
             int statsHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 statsLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap statsLocals = composer.B();
             n1.r_2 statsMaterialized = n1.a_2.c(statsModifier, composer);
             m2.e_2 statsConstructor = m2.f_2.b();
             composer.i0();
@@ -508,7 +508,7 @@ public abstract class CompletionScreenKt {
             composer.t();
             x.v_2 memoryPolicy = x.u_2.a(x.i_2.g(space16), horizontalStart, composer, 6);
             int memoryHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 memoryLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap memoryLocals = composer.B();
             n1.r_2 memoryMaterialized = n1.a_2.c(base, composer);
             m2.e_2 memoryConstructor = m2.f_2.b();
             composer.i0();
@@ -526,7 +526,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 barsModifier = r.o_2.o(space16, x.u1_2.g(x.u1_2.f(base), 130), cardColor);
             x.p1_2 barsPolicy = x.n1_2.a(startArrangement, verticalTop, composer, 0);
             int barsHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 barsLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap barsLocals = composer.B();
             n1.r_2 barsMaterialized = n1.a_2.c(barsModifier, composer);
             m2.e_2 barsConstructor = m2.f_2.b();
             composer.i0();
@@ -550,7 +550,7 @@ public abstract class CompletionScreenKt {
             composer.t();
             x.v_2 sessionPolicy = x.u_2.a(x.i_2.g(space12), horizontalStart, composer, 6);
             int sessionHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 sessionLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap sessionLocals = composer.B();
             n1.r_2 sessionMaterialized = n1.a_2.c(base, composer);
             m2.e_2 sessionConstructor = m2.f_2.b();
             composer.i0();
@@ -568,7 +568,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 sessionListModifier = r.o_2.o(space16, x.u1_2.f(base), cardColor);
             x.v_2 sessionListPolicy = x.u_2.a(topArrangement, horizontalStart, composer, 0);
             int sessionListHash = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 sessionListLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap sessionListLocals = composer.B();
             n1.r_2 sessionListMaterialized = n1.a_2.c(sessionListModifier, composer);
             m2.e_2 sessionListConstructor = m2.f_2.b();
             composer.i0();
@@ -620,7 +620,7 @@ public abstract class CompletionScreenKt {
                 composer.f0(-2095774533);
                 x.v_2 vocabularyPolicy = x.u_2.a(x.i_2.g(space12), horizontalStart, composer, 6);
                 int vocabularyHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 vocabularyLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap vocabularyLocals = composer.B();
                 n1.r_2 vocabularyMaterialized = n1.a_2.c(base, composer);
                 m2.e_2 vocabularyConstructor = r.o_2.n(m2.g_2.c, composer);
                 if (composer.F()) {
@@ -638,7 +638,7 @@ public abstract class CompletionScreenKt {
                 n1.r_2 vocabularyListModifier = r.o_2.o(space16, x.u1_2.f(base), cardColor);
                 x.v_2 vocabularyListPolicy = x.u_2.a(x.i_2.c, horizontalStart, composer, 0);
                 int vocabularyListHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 vocabularyListLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap vocabularyListLocals = composer.B();
                 n1.r_2 vocabularyListMaterialized = n1.a_2.c(vocabularyListModifier, composer);
                 m2.e_2 vocabularyListConstructor = m2.f_2.b();
                 composer.i0();
@@ -683,7 +683,7 @@ public abstract class CompletionScreenKt {
                 composer.f0(-2093792176);
                 x.v_2 testPolicy = x.u_2.a(x.i_2.g(space12), horizontalStart, composer, 6);
                 int testHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 testLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap testLocals = composer.B();
                 n1.r_2 testMaterialized = n1.a_2.c(base, composer);
                 m2.e_2 testConstructor = r.o_2.n(m2.g_2.c, composer);
                 if (composer.F()) {
@@ -695,7 +695,7 @@ public abstract class CompletionScreenKt {
                 n1.r_2 testTitleModifier = x.c_2.y(base, space4, 0.0F, 2);
                 x.p1_2 testTitlePolicy = x.n1_2.a(x.i_2.g(space6), verticalCenter, composer, 54);
                 int testTitleHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 testTitleLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap testTitleLocals = composer.B();
                 n1.r_2 testTitleMaterialized = n1.a_2.c(testTitleModifier, composer);
                 m2.e_2 testTitleConstructor = m2.f_2.b();
                 composer.i0();
@@ -717,7 +717,7 @@ public abstract class CompletionScreenKt {
                 n1.r_2 resultCardModifier = x.c_2.x(r.o_2.o(space16, x.u1_2.f(base), cardColor), space16, space16);
                 x.p1_2 resultCardPolicy = x.n1_2.a(x.i_2.g(space20), verticalCenter, composer, 54);
                 int resultCardHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 resultCardLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap resultCardLocals = composer.B();
                 n1.r_2 resultCardMaterialized = n1.a_2.c(resultCardModifier, composer);
                 m2.e_2 resultCardConstructor = m2.f_2.b();
                 composer.i0();
@@ -729,7 +729,7 @@ public abstract class CompletionScreenKt {
                 r.o_2.z(composer, r.o_2.g(composer, resultCardPolicy, composer, resultCardLocals, resultCardHash), composer, composer, resultCardMaterialized);
                 x.v_2 retentionPolicy = x.u_2.a(x.i_2.g(space4), horizontalCenter, composer, 54);
                 int retentionHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 retentionLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap retentionLocals = composer.B();
                 n1.r_2 retentionMaterialized = n1.a_2.c(base, composer);
                 m2.e_2 retentionConstructor = m2.f_2.b();
                 composer.i0();
@@ -750,7 +750,7 @@ public abstract class CompletionScreenKt {
                 n1.r_2 legendModifier = x.q1_2.a(1.0F);
                 x.p1_2 legendPolicy = x.n1_2.a(x.i_2.g(8), verticalTop, composer, 6);
                 int legendHash = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 legendLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap legendLocals = composer.B();
                 n1.r_2 legendMaterialized = n1.a_2.c(legendModifier, composer);
                 m2.e_2 legendConstructor = m2.f_2.b();
                 composer.i0();
@@ -774,7 +774,7 @@ public abstract class CompletionScreenKt {
                     composer.f0(-2090729066);
                     x.v_2 reviewPolicy = x.u_2.a(x.i_2.g(space12), horizontalStart, composer, 6);
                     int reviewHash = Long.hashCode(y0.q_2.v(composer));
-                    g1.i_2 reviewLocals = composer.B();
+                    androidx.compose.runtime.CompositionLocalMap reviewLocals = composer.B();
                     n1.r_2 reviewMaterialized = n1.a_2.c(base, composer);
                     m2.e_2 reviewConstructor = m2.f_2.b();
                     composer.i0();
@@ -792,7 +792,7 @@ public abstract class CompletionScreenKt {
                     n1.r_2 reviewListModifier = r.o_2.o(space16, x.u1_2.f(base), cardColor);
                     x.v_2 reviewListPolicy = x.u_2.a(x.i_2.c, horizontalStart, composer, 0);
                     int reviewListHash = Long.hashCode(y0.q_2.v(composer));
-                    g1.i_2 reviewListLocals = composer.B();
+                    androidx.compose.runtime.CompositionLocalMap reviewListLocals = composer.B();
                     n1.r_2 reviewListMaterialized = n1.a_2.c(reviewListModifier, composer);
                     m2.e_2 reviewListConstructor = m2.f_2.b();
                     composer.i0();
@@ -864,7 +864,7 @@ public abstract class CompletionScreenKt {
             n1.h_2 horizontalCenter = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(4), horizontalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -921,7 +921,7 @@ public abstract class CompletionScreenKt {
             n1.r_2 rowModifier = x.u1_2.i(x.c_2.x(BackgroundKt.clickable(fullWidth, true, (ub.a_2) onClick), 16, 14), 46, 0.0F, 2);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(12), n1.c_2.p, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;

@@ -20,13 +20,13 @@ public final class ImageTextPainter implements ub.l_2 {
     public final WordWindow cardLayout;
     public final x2.k0_2 paragraph;
     public final long packedOffset;
-    public final l1.s_2 runs;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList runs;
     public final l1.v_2 images;
     public final Size2 canvasSize;
     public final List scales;
     public final HashMap shaderCache;
 
-    public ImageTextPainter(AnimationScope frame, fb.j_2 transform, WordWindow cardLayout, x2.k0_2 paragraph, long packedOffset, l1.s_2 runs, l1.v_2 images, Size2 canvasSize, List scales, HashMap shaderCache) {
+    public ImageTextPainter(AnimationScope frame, fb.j_2 transform, WordWindow cardLayout, x2.k0_2 paragraph, long packedOffset, androidx.compose.runtime.snapshots.SnapshotStateList runs, l1.v_2 images, Size2 canvasSize, List scales, HashMap shaderCache) {
         this.frame = frame;
         this.transform = transform;
         this.cardLayout = cardLayout;

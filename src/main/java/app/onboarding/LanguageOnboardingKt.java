@@ -124,7 +124,7 @@ public abstract class LanguageOnboardingKt {
             n1.r_2 padded = x.c_2.x(ClickModifiers.clickable(modifier, true, (ub.a_2) clickAction), 24, 12);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(padded, composer);
             m2.e_2 nodeConstructor = m2.f_2.b;
             composer.i0();
@@ -277,7 +277,7 @@ public abstract class LanguageOnboardingKt {
             n1.j_2 boxAlignment = n1.c_2.g;
             k2.r0_2 rootPolicy = x.o_2.d(boxAlignment, false);
             int rootKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rootLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.m();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.e_2 nodeConstructor = m2.f_2.b;
             composer.i0();
@@ -298,11 +298,11 @@ public abstract class LanguageOnboardingKt {
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(rootMaterialized, setModifier, composer);
             n1.r_2 columnModifier = x.c_2.B(fillMaxSize);
-            x.d_2 topArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = x.i_2.c;
             n1.h_2 startAlignment = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -319,7 +319,7 @@ public abstract class LanguageOnboardingKt {
                     14);
             x.v_2 scrollPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
-            g1.i_2 scrollLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap scrollLocals = composer.m();
             n1.r_2 scrollMaterialized = n1.a_2.c(scrollModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -336,7 +336,7 @@ public abstract class LanguageOnboardingKt {
             float contentSpacing = 40;
             x.v_2 contentPolicy = x.u_2.a(x.i_2.g(contentSpacing), startAlignment, composer, 6);
             int contentKeyHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(emptyModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -348,12 +348,12 @@ public abstract class LanguageOnboardingKt {
             y0.q_2.M(contentLocals, setLocals, composer);
             r.o_2.t(contentKeyHash, composer, setKeyHash, composer, nodeUpdate);
             y0.q_2.M(contentMaterialized, setModifier, composer);
-            x.g_2 headerArrangement = x.i_2.g(10);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerArrangement = x.i_2.g(10);
             n1.h_2 centerAlignment = n1.c_2.t;
             n1.r_2 headerModifier = x.u1_2.e(emptyModifier, 1.0F);
             x.v_2 headerPolicy = x.u_2.a(headerArrangement, centerAlignment, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -388,11 +388,11 @@ public abstract class LanguageOnboardingKt {
             composer.r(true);
             // Native Language Section
             float sectionSpacing = Dimens.sectionSpacing;
-            x.g_2 nativeArrangement = x.i_2.g(sectionSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical nativeArrangement = x.i_2.g(sectionSpacing);
             n1.r_2 nativeModifier = x.u1_2.e(emptyModifier, 1.0F);
             x.v_2 nativePolicy = x.u_2.a(nativeArrangement, centerAlignment, composer, 54);
             int nativeKeyHash = Long.hashCode(composer.T);
-            g1.i_2 nativeLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap nativeLocals = composer.m();
             n1.r_2 nativeMaterialized = n1.a_2.c(nativeModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -426,11 +426,11 @@ public abstract class LanguageOnboardingKt {
             v0.k_2.a(48, ColorSchemesKt.secondaryText(composer), separatorIcon, null,
                     x.u1_2.m(new x.o0_2(), IconSizeKt.iconSize(20, AppIcons.separator())), composer);
             // Target Language Section
-            x.g_2 targetArrangement = x.i_2.g(sectionSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical targetArrangement = x.i_2.g(sectionSpacing);
             n1.r_2 targetModifier = x.u1_2.e(emptyModifier, 1.0F);
             x.v_2 targetPolicy = x.u_2.a(targetArrangement, centerAlignment, composer, 54);
             int targetKeyHash = Long.hashCode(composer.T);
-            g1.i_2 targetLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap targetLocals = composer.m();
             n1.r_2 targetMaterialized = n1.a_2.c(targetModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -497,7 +497,7 @@ public abstract class LanguageOnboardingKt {
                 n1.r_2 backModifier = (n1.r_2) ClickModifiers.clickable(backBaseModifier, true, (ub.a_2) backAction);
                 k2.r0_2 backPolicy = x.o_2.d(n1.c_2.k, false);
                 int backKeyHash = Long.hashCode(composer.T);
-                g1.i_2 backLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap backLocals = composer.m();
                 n1.r_2 backMaterialized = n1.a_2.c(backModifier, composer);
                 composer.i0();
                 if (composer.S) {

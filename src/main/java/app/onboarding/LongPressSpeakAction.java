@@ -12,7 +12,7 @@ public final class LongPressSpeakAction implements ub.a_2 {
     public final fc.y_2 scope;
     public final y0.u0_2 modeState;
     public final y0.b1_2 hintCounter;
-    public final l1.s_2 selections;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selections;
     public final y0.u0_2 longPressState;
 
     public LongPressSpeakAction(
@@ -22,7 +22,7 @@ public final class LongPressSpeakAction implements ub.a_2 {
             fc.y_2 scope,
             y0.u0_2 modeState,
             y0.b1_2 hintCounter,
-            l1.s_2 selections,
+            androidx.compose.runtime.snapshots.SnapshotStateList selections,
             y0.u0_2 longPressState
     ) {
         this.wordRecord = wordRecord;

@@ -156,11 +156,11 @@ public abstract class NotifPrimeScreenKt {
             }
             y0.q_2.i(pulseKeyValue, (ub.p_2) pulseEffect, composer);
             // Eye regions stay at full alpha while inactive and fade to 0 over 250 ms once active.
-            y0.n2_2 idleAlpha = p.e_2.b(active ? 0.0F : 1.0F, p.d_2.p(250, 0, null, 6), "wavesIdle", composer, 3120);
+            androidx.compose.runtime.State idleAlpha = p.e_2.b(active ? 0.0F : 1.0F, p.d_2.p(250, 0, null, 6), "wavesIdle", composer, 3120);
             n1.r_2 boxModifier = x.c_2.i(modifier, 1.1363636F);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            g1.i_2 boxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(boxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -184,7 +184,7 @@ public abstract class NotifPrimeScreenKt {
                 // The delay is the wave's g value times 1000, truncated to whole milliseconds, so
                 // 0.25 gives 250 ms. Fading out uses no delay, so all waves leave together over
                 // 500 ms.
-                y0.n2_2 waveAlpha = p.e_2.b(active ? 1.0F : 0.0F,
+                androidx.compose.runtime.State waveAlpha = p.e_2.b(active ? 1.0F : 0.0F,
                         p.d_2.p(500, active ? (int) (1000 * ((Number) wave.g).doubleValue()) : 0, null, 4), "wave" + wave.g, composer,
                         0);
                 drawWaves((List) wave.h, color, r1.h_2.a(x.u1_2.c, ((Number) waveAlpha.getValue()).floatValue()), false, composer, 0, 8);
@@ -379,16 +379,16 @@ public abstract class NotifPrimeScreenKt {
             }
             // Both text animations run for 500 ms. Hidden text has alpha 0 and is offset by 10,
             // while visible text has alpha 1 and no offset.
-            y0.n2_2 textAlpha = p.e_2.b(textVisible ? 1.0F : 0.0F, p.d_2.p(500, 0, null, 6), "grantedTextAlpha", composer, 3120);
-            y0.n2_2 textOffset = p.e_2.b(textVisible ? 0.0F : 10.0F, p.d_2.p(500, 0, null, 6), "grantedTextOffset", composer, 3120);
+            androidx.compose.runtime.State textAlpha = p.e_2.b(textVisible ? 1.0F : 0.0F, p.d_2.p(500, 0, null, 6), "grantedTextAlpha", composer, 3120);
+            androidx.compose.runtime.State textOffset = p.e_2.b(textVisible ? 0.0F : 10.0F, p.d_2.p(500, 0, null, 6), "grantedTextOffset", composer, 3120);
             x.b0_2 fillMaxSize = x.u1_2.c;
             long pageColor = AdaptiveColorsKt.lightOutlineColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 pageModifier = n2.g0_2.q(x.c_2.B(r.p_2.f(fillMaxSize, pageColor, rectangle)), "notifPrime.page");
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             x.v_2 pagePolicy = x.u_2.a(top, n1.c_2.s, composer, 0);
             int pageKeyHash = Long.hashCode(composer.T);
-            g1.i_2 pageLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap pageLocals = composer.m();
             n1.r_2 pageMaterialized = n1.a_2.c(pageModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;
@@ -418,7 +418,7 @@ public abstract class NotifPrimeScreenKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 topBarPolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int topBarKeyHash = Long.hashCode(composer.T);
-            g1.i_2 topBarLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap topBarLocals = composer.m();
             n1.r_2 topBarMaterialized = n1.a_2.c(topBarModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -460,7 +460,7 @@ public abstract class NotifPrimeScreenKt {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 bodyPolicy = x.u_2.a(top, centerHorizontally, composer, 48);
             int bodyKeyHash = Long.hashCode(composer.T);
-            g1.i_2 bodyLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.m();
             n1.r_2 bodyMaterialized = n1.a_2.c(bodyModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -478,7 +478,7 @@ public abstract class NotifPrimeScreenKt {
             n1.r_2 contentModifier = x.c_2.y(contentWidth, contentPadding, 0.0F, 2);
             x.v_2 contentPolicy = x.u_2.a(top, centerHorizontally, composer, 48);
             int contentKeyHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -504,7 +504,7 @@ public abstract class NotifPrimeScreenKt {
             n1.r_2 textModifier = u1.e0_2.t(textWidth, (ub.l_2) textLayerBlock);
             x.v_2 textPolicy = x.u_2.a(top, centerHorizontally, composer, 48);
             int textKeyHash = Long.hashCode(composer.T);
-            g1.i_2 textLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
             n1.r_2 textMaterialized = n1.a_2.c(textModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -544,7 +544,7 @@ public abstract class NotifPrimeScreenKt {
                     ColorSchemesKt.monochromeDarkColor(composer), rectangle), "notifPrime.cta");
             k2.r0_2 ctaPolicy = x.o_2.d(n1.c_2.k, false);
             int ctaKeyHash = Long.hashCode(composer.T);
-            g1.i_2 ctaLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap ctaLocals = composer.m();
             n1.r_2 ctaMaterialized = n1.a_2.c(ctaModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -558,7 +558,7 @@ public abstract class NotifPrimeScreenKt {
             y0.q_2.M(ctaMaterialized, setModifier, composer);
             x.p1_2 labelPolicy = x.n1_2.a(x.i_2.g(9), centerVertically, composer, 54);
             int labelKeyHash = Long.hashCode(composer.T);
-            g1.i_2 labelLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap labelLocals = composer.m();
             n1.r_2 labelMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {

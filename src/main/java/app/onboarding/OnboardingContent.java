@@ -12,7 +12,7 @@ import app.util.HashUtils;
 public final class OnboardingContent implements ub.q_2 {
     public final j3.c_2 density;
     public final n1.r_2 modifier;
-    public final y0.n2_2 languageTag;
+    public final androidx.compose.runtime.State languageTag;
     public final boolean showHints;
     public final y0.u0_2 showDialog;
     public final y0.u0_2 toggleState;
@@ -48,8 +48,8 @@ public final class OnboardingContent implements ub.q_2 {
             float maxWidth = scope.c();
             float maxHeight = scope.b();
             Size2 size = new Size2(maxWidth, maxHeight);
-            x.b_2 barsInsets = x.m0_2.e(composer).g;
-            x.b_2 cutoutInsets = x.m0_2.e(composer).b;
+            androidx.compose.foundation.layout.AndroidWindowInsets barsInsets = x.m0_2.e(composer).g;
+            androidx.compose.foundation.layout.AndroidWindowInsets cutoutInsets = x.m0_2.e(composer).b;
             // Each edge takes the larger of the two inset values, divided by density.b(). For
             // example, 72 and 48 at density 3 give 24.
             float leftPx = Math.max(barsInsets.e().a, cutoutInsets.e().a);
@@ -59,7 +59,7 @@ public final class OnboardingContent implements ub.q_2 {
             float right = Math.max(barsInsets.e().c, cutoutInsets.e().c) / density.b();
             float bottom = Math.max(barsInsets.e().d, cutoutInsets.e().d) / density.b();
             Insets insets = new Insets(left, top, right, bottom);
-            y0.n2_2 languageTag = this.languageTag;
+            androidx.compose.runtime.State languageTag = this.languageTag;
             boolean languageChanged = composer.g((String)languageTag.getValue());
             Object examples = composer.R();
             y0.e_2 empty = y0.l_2.a;
@@ -153,7 +153,7 @@ public final class OnboardingContent implements ub.q_2 {
                     n1.r_2 panelModifier = x.u1_2.n(x.c_2.u(modifierCompanion, bounds.left, 16.0F), panelWidth, bounds.height).g(modifier);
                     k2.r0_2 measurePolicy = x.o_2.d(boxAlignment, false);
                     int compoundKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 materialized = n1.a_2.c(panelModifier, composer);
                     m2.e_2 nodeFactory = m2.f_2.b;
                     // Emits the box node that holds the bottom bar.
@@ -188,7 +188,7 @@ public final class OnboardingContent implements ub.q_2 {
                             OnboardingScreens.contentWidth(size, insets)).g(measuredModifier).g(modifier);
                     k2.r0_2 measurePolicy = x.o_2.d(boxAlignment, false);
                     int compoundKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 materialized = n1.a_2.c(barModifier, composer);
                     m2.e_2 nodeFactory = m2.f_2.b;
                     composer.i0();
@@ -223,7 +223,7 @@ public final class OnboardingContent implements ub.q_2 {
                         0.0F, 0.0F, 8.0F, 7), 0.0F, 520, 1), 1.0F).g(measuredModifier).g(modifier);
                 k2.r0_2 measurePolicy = x.o_2.d(boxAlignment, false);
                 int compoundKey = Long.hashCode(composer.T);
-                g1.i_2 locals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                 n1.r_2 materialized = n1.a_2.c(barModifier, composer);
                 m2.e_2 nodeFactory = m2.f_2.b;
                 composer.i0();

@@ -60,7 +60,7 @@ public final class OnboardingScreen implements ub.p_2 {
             n1.r_2 testTag = n2.g0_2.q(r.p_2.f(filled, animateColor, backgroundShape), "onboarding.container");
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(testTag, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -129,7 +129,7 @@ public final class OnboardingScreen implements ub.p_2 {
                 n1.r_2 closeModifier = n2.g0_2.q(ClickModifiers.clickable(closeButton, true, (ub.a_2) clickAction), "onboarding.tutorialClose");
                 k2.r0_2 measurePolicy2 = x.o_2.d(n1.c_2.k, false);
                 int keyHash2 = Long.hashCode(composer.T);
-                g1.i_2 localMap2 = composer.m();
+                androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
                 n1.r_2 materialized2 = n1.a_2.c(closeModifier, composer);
                 composer.i0();
                 if (composer.S) {

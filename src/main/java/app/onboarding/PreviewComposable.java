@@ -48,7 +48,7 @@ public final class PreviewComposable implements ub.q_2 {
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) this.target;
                     MutableState state = (MutableState) this.extra;
-                    o.a0_2 visibilityScope = (o.a0_2) obj;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                     y0.p_2 composer = (y0.p_2) obj2;
                     ((Integer) obj3).getClass();
                     visibilityScope.getClass();
@@ -76,7 +76,7 @@ public final class PreviewComposable implements ub.q_2 {
                 }
             default:
                 {
-                    y0.n2_2 previewState = (y0.n2_2) this.target;
+                    androidx.compose.runtime.State previewState = (androidx.compose.runtime.State) this.target;
                     List items = (List) this.extra;
                     x.w_2 scope = (x.w_2) obj;
                     y0.p_2 composer = (y0.p_2) obj2;
@@ -100,7 +100,7 @@ public final class PreviewComposable implements ub.q_2 {
         }
     }
 
-    public PreviewComposable(y0.n2_2 target, int index, MutableState firstState, MutableState secondState, List extra) {
+    public PreviewComposable(androidx.compose.runtime.State target, int index, MutableState firstState, MutableState secondState, List extra) {
         // Kind 1: index, both states and the list go to WeightedListLambda, and target goes to
         // ProfileSectionContent.
         kind = 1;

@@ -46,7 +46,7 @@ public final class ScreenContent implements ub.r_2 {
     // renders the screen for the current onboarding step
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        o.m_2 contentScope = (o.m_2) obj;
+        androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) obj;
         OnboardingStep onboardingStep = (OnboardingStep) obj2;
         y0.p_2 composer = (y0.p_2) obj3;
         ((Integer) obj4).getClass();

@@ -16,7 +16,7 @@ public final class SectionContentLambda implements ub.q_2 {
     /**
      * Variant 0 receives a WindowFrame and renders OnboardingBody.
      */
-    public SectionContentLambda(Size2 size, SenseExampleSet examples, boolean hintsEnabled, y0.n2_2 language, y0.u0_2 showDialog, y0.u0_2 toggleState) {
+    public SectionContentLambda(Size2 size, SenseExampleSet examples, boolean hintsEnabled, androidx.compose.runtime.State language, y0.u0_2 showDialog, y0.u0_2 toggleState) {
         this.variant = 0;
         this.sizeOrStep = size;
         this.examplesOrAction = examples;
@@ -58,8 +58,8 @@ public final class SectionContentLambda implements ub.q_2 {
                 composer.Z();
             }
         } else {
-            y0.n2_2 language = (y0.n2_2)this.languageOrAction;
-            y0.n2_2 showDialog = (y0.u0_2)this.dialogOrAction;
+            androidx.compose.runtime.State language = (androidx.compose.runtime.State)this.languageOrAction;
+            androidx.compose.runtime.State showDialog = (y0.u0_2)this.dialogOrAction;
             y0.u0_2 toggleState = (y0.u0_2)this.toggleOrLabel;
             WindowFrame windowFrame = (WindowFrame)object;
             y0.p_2 composer = (y0.p_2)object2;

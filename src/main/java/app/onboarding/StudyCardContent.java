@@ -40,7 +40,7 @@ public final class StudyCardContent implements ub.q_2 {
     public final Set tags;
     public final long textColor;
     public final ub.l_2 onTagClick;
-    public final y0.n2_2 progressState;
+    public final androidx.compose.runtime.State progressState;
     public final float scale;
     public final boolean enabled;
     public final ub.a_2 onClick;
@@ -52,7 +52,7 @@ public final class StudyCardContent implements ub.q_2 {
     public final boolean showHint;
     public final String headline;
 
-    public StudyCardContent(OnboardingCard card, boolean revealed, ub.l_2 onTap, ub.l_2 onLongPress, ub.a_2 onSwipeLeft, ub.a_2 onSwipeRight, boolean compact, x2.m0_2 textMeasurer, float fontSize, j3.c_2 density, float padding, float cornerRadius, ub.a_2 onSpeak, Set tags, long textColor, ub.l_2 onTagClick, y0.n2_2 progressState, float scale, boolean enabled, ub.a_2 onClick, boolean isNewWord, String customTitle, String customSubtitle, boolean useDefinition, String definition, boolean showHint, String headline) {
+    public StudyCardContent(OnboardingCard card, boolean revealed, ub.l_2 onTap, ub.l_2 onLongPress, ub.a_2 onSwipeLeft, ub.a_2 onSwipeRight, boolean compact, x2.m0_2 textMeasurer, float fontSize, j3.c_2 density, float padding, float cornerRadius, ub.a_2 onSpeak, Set tags, long textColor, ub.l_2 onTagClick, androidx.compose.runtime.State progressState, float scale, boolean enabled, ub.a_2 onClick, boolean isNewWord, String customTitle, String customSubtitle, boolean useDefinition, String definition, boolean showHint, String headline) {
         this.card = card;
         this.revealed = revealed;
         this.onTap = onTap;
@@ -163,11 +163,11 @@ public final class StudyCardContent implements ub.q_2 {
             x.o_2.a(h2.g0_2.a(gestureModifier, unit, (PointerInputEventHandler) swipeHandler), composer, 0);
 
             // Outer column
-            x.d_2 topArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = x.i_2.c;
             n1.h_2 startAlignment = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnModifier = n1.a_2.c(fillMaxSize, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -196,7 +196,7 @@ public final class StudyCardContent implements ub.q_2 {
             n1.r_2 boxModifier = x.u1_2.e(modifier, 1.0F);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int boxKey = Long.hashCode(composer.T);
-            g1.i_2 boxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(boxModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -231,7 +231,7 @@ public final class StudyCardContent implements ub.q_2 {
             n1.r_2 speakClickable = ClickableModifiers.clickable(speakModifier, true, (ub.a_2) speakAction);
             k2.r0_2 speakPolicy = x.o_2.d(n1.c_2.k, false);
             int speakKey = Long.hashCode(composer.T);
-            g1.i_2 speakLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap speakLocals = composer.m();
             n1.r_2 speakMaterialized = n1.a_2.c(speakClickable, composer);
             composer.i0();
             if (composer.S) {
@@ -259,7 +259,7 @@ public final class StudyCardContent implements ub.q_2 {
             n1.r_2 contentModifier = r1.h_2.a(x.u1_2.e(modifier, 1.0F), ((Number) progressState.getValue()).floatValue());
             x.v_2 contentPolicy = x.u_2.a(topArrangement, startAlignment, composer, 0);
             int contentKey = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -313,7 +313,7 @@ public final class StudyCardContent implements ub.q_2 {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 footerPolicy = x.u_2.a(x.i_2.g(Dimens.spacingMedium), centerHorizontally, composer, 54);
             int footerKey = Long.hashCode(composer.T);
-            g1.i_2 footerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap footerLocals = composer.m();
             n1.r_2 footerMaterialized = n1.a_2.c(footerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -330,7 +330,7 @@ public final class StudyCardContent implements ub.q_2 {
             float spacingSmall = Dimens.spacingSmall;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacingSmall), n1.c_2.q, composer, 54);
             int rowKey = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(modifier, composer);
             composer.i0();
             if (composer.S) {

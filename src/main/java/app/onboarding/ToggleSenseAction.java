@@ -4,15 +4,15 @@ public final class ToggleSenseAction implements ub.a_2 {
 
     public final int index;
     public final app.model.OnboardingCard wordInfo;
-    public final l1.s_2 selections;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selections;
     public final String locale;
     public final fc.y_2 scope;
     public final y0.u0_2 modeState;
-    public final y0.n2_2 autoPlayEnabled;
+    public final androidx.compose.runtime.State autoPlayEnabled;
     public final y0.b1_2 tapCounter;
     public final y0.b1_2 hintCounter;
 
-    public ToggleSenseAction(int index, app.model.OnboardingCard wordInfo, l1.s_2 selections, String locale, fc.y_2 scope, y0.u0_2 modeState, y0.n2_2 autoPlayEnabled, y0.b1_2 tapCounter, y0.b1_2 hintCounter) {
+    public ToggleSenseAction(int index, app.model.OnboardingCard wordInfo, androidx.compose.runtime.snapshots.SnapshotStateList selections, String locale, fc.y_2 scope, y0.u0_2 modeState, androidx.compose.runtime.State autoPlayEnabled, y0.b1_2 tapCounter, y0.b1_2 hintCounter) {
         this.index = index;
         this.wordInfo = wordInfo;
         this.selections = selections;

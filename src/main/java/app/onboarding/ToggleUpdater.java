@@ -167,7 +167,7 @@ public final class ToggleUpdater implements Function1 {
                 mutableState2.setValue(str15);
                 return unit;
             case 19:
-                ((y0.f0_2) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 return new g0.HideOnDisposeEffect(mutableState2, 2);
             default:
                 // Every kind not listed above, including 20 and beyond, lands here. It stores the

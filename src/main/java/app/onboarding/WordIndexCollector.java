@@ -32,15 +32,15 @@ public final class WordIndexCollector implements FlowCollector {
     public final List $words;
     public final MutableState $wrongAbandonedChoices$delegate;
     public final CoroutineScope $dailyGoal;
-    public final l1.s_2 $isVisible$delegate;
-    public final l1.s_2 $xpAnimations$delegate;
-    public final l1.s_2 $xpEvent$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $isVisible$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $xpAnimations$delegate;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList $xpEvent$delegate;
     public final String $xpSource;
     public final String $xpType;
     public final Function1 $onComplete;
     public final MutableState $eventType;
 
-    public WordIndexCollector(List list, Function1 function1, CoroutineScope coroutineScope, l1.s_2 snapshotList, l1.s_2 snapshotList2, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState22, MutableState mutableState23, l1.s_2 snapshotList3, String str, String str2, MutableState mutableState24) {
+    public WordIndexCollector(List list, Function1 function1, CoroutineScope coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState22, MutableState mutableState23, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList3, String str, String str2, MutableState mutableState24) {
         this.$words = list;
         this.$onComplete = function1;
         this.$dailyGoal = coroutineScope;
@@ -68,7 +68,7 @@ public final class WordIndexCollector implements FlowCollector {
             if (iIntValue >= list.size()) {
                 // For example, with 5 words, index 5 builds completion data and passes it to
                 // onComplete. tutorialState is not moved to 5.
-                l1.s_2 snapshotList = this.$xpAnimations$delegate;
+                androidx.compose.runtime.snapshots.SnapshotStateList snapshotList = this.$xpAnimations$delegate;
                 MutableState mutableState2 = this.$currentStep$delegate;
                 OnboardingCompletionData onboardingCompletionDataBuildTimerState = StudyGuideComposables.buildTimerState(list, this.$isVisible$delegate, snapshotList, mutableState2);
                 this.$onComplete.invoke(onboardingCompletionDataBuildTimerState);
@@ -83,7 +83,7 @@ public final class WordIndexCollector implements FlowCollector {
                 this.$wrongAbandonedChoices$delegate.setValue(null);
                 // Speech plays only when not paused and an example card resolves for this index.
                 if (!StudyGuideComposables.unwrapBoolean(this.$isPaused$delegate)) {
-                    l1.s_2 snapshotList2 = this.$xpEvent$delegate;
+                    androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2 = this.$xpEvent$delegate;
                     String str = this.$xpType;
                     String str2 = this.$xpSource;
                     OnboardingCard cardResolveExample = StudyGuideComposables.resolveExample(list, snapshotList2, str, str2, iIntValue);

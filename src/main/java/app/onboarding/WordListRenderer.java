@@ -34,7 +34,7 @@ public final class WordListRenderer implements ub.q_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
         OnboardingCard card = this.word;
         String sentence = card.sentence;
-        x.n0_2 layoutScope = (x.n0_2) obj;
+        androidx.compose.foundation.layout.FlowRowScope layoutScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
         y0.p_2 composer = (y0.p_2) obj2;
         int intValue = (Integer) obj3;
         layoutScope.getClass();

@@ -18,19 +18,19 @@ import app.onboarding.WordSubmitHandler;
  */
 public final class WordPagerPage implements ub.r_2 {
     public final List words;
-    public final l1.s_2 memoryStates;
-    public final l1.s_2 highlightSets;
-    public final l1.s_2 boldFlags;
-    public final l1.s_2 visibleFlags;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList memoryStates;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList highlightSets;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList boldFlags;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList visibleFlags;
     public final float fontSize;
     public final boolean showHints;
     public final String deckId;
     public final String lessonId;
-    public final l1.s_2 translations;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList translations;
     public final fc.y_2 scope;
     public final Map wordRefs;
     public final Map wordSelections;
-    public final y0.n2_2 lazyListState;
+    public final androidx.compose.runtime.State lazyListState;
     public final y0.u0_2 titleState;
     public final y0.u0_2 subtitleState;
     public final y0.u0_2 answerState;
@@ -42,10 +42,10 @@ public final class WordPagerPage implements ub.r_2 {
     public final y0.u0_2 completedState;
 
     public WordPagerPage(
-        List words, l1.s_2 memoryStates, l1.s_2 highlightSets,
-        l1.s_2 boldFlags, l1.s_2 visibleFlags, float fontSize,
+        List words, androidx.compose.runtime.snapshots.SnapshotStateList memoryStates, androidx.compose.runtime.snapshots.SnapshotStateList highlightSets,
+        androidx.compose.runtime.snapshots.SnapshotStateList boldFlags, androidx.compose.runtime.snapshots.SnapshotStateList visibleFlags, float fontSize,
         boolean showHints, String deckId, String lessonId,
-        l1.s_2 translations, fc.y_2 scope,
+        androidx.compose.runtime.snapshots.SnapshotStateList translations, fc.y_2 scope,
         Map wordRefs, Map wordSelections,
         y0.u0_2 lazyListState, y0.u0_2 titleState,
         y0.u0_2 subtitleState, y0.u0_2 answerState,
@@ -80,7 +80,7 @@ public final class WordPagerPage implements ub.r_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        c0.z_2 content = (c0.z_2) obj;
+        androidx.compose.foundation.pager.PagerScope content = (androidx.compose.foundation.pager.PagerScope) obj;
         int index = (Integer) obj2;
         y0.p_2 composer = (y0.p_2) obj3;
         int changedFlags = (Integer) obj4;
@@ -95,7 +95,7 @@ public final class WordPagerPage implements ub.r_2 {
             composer.r(false);
         } else {
             composer.f0(-1576770386);
-            l1.s_2 translations = this.translations;
+            androidx.compose.runtime.snapshots.SnapshotStateList translations = this.translations;
             String deckId = this.deckId;
             String lessonId = this.lessonId;
             // When this returns null, the page draws nothing, but its keyed group is still opened
@@ -109,17 +109,17 @@ public final class WordPagerPage implements ub.r_2 {
                 // An empty usage note is passed on as null rather than "", which both
                 // drawMemoryCard and the note action receive.
                 String note = noteLength > 0 ? usageNote : null;
-                l1.s_2 memoryStates = this.memoryStates;
+                androidx.compose.runtime.snapshots.SnapshotStateList memoryStates = this.memoryStates;
                 // The per-index lists may be shorter than words. Missing entries fall back to
                 // MemoryState.remembered, gb.s_2.g, and false for both flags, so a short list
                 // never throws.
                 MemoryState memoryState = (MemoryState) (index >= 0 && index < memoryStates.size() ? memoryStates.get(index)
                         : MemoryState.remembered);
-                l1.s_2 highlightState = this.highlightSets;
+                androidx.compose.runtime.snapshots.SnapshotStateList highlightState = this.highlightSets;
                 Set linkedWords = (Set) (index >= 0 && index < highlightState.size() ? highlightState.get(index) : gb.s_2.g);
-                l1.s_2 boldState = this.boldFlags;
+                androidx.compose.runtime.snapshots.SnapshotStateList boldState = this.boldFlags;
                 boolean bold = (Boolean) (index >= 0 && index < boldState.size() ? boldState.get(index) : Boolean.FALSE);
-                l1.s_2 visibleState = this.visibleFlags;
+                androidx.compose.runtime.snapshots.SnapshotStateList visibleState = this.visibleFlags;
                 boolean visible = (Boolean) (index >= 0 && index < visibleState.size() ? visibleState.get(index)
                         : Boolean.FALSE);
                 y0.u0_2 titleState = this.titleState;
@@ -178,7 +178,7 @@ public final class WordPagerPage implements ub.r_2 {
                 }
                 ub.l_2 onWordToggledLocal = (ub.l_2) toggleMarker;
                 boolean changedVisible = composer.g(visibleState);
-                y0.n2_2 listState = this.lazyListState;
+                androidx.compose.runtime.State listState = this.lazyListState;
                 // revealCounter, focusState and selectedIndex are captured here but not compared.
                 boolean changedSense = changedVisible | composer.g(listState) | composer.g(deckId) | composer.i(scope) | (indexBits > 32 && composer.e(index) || (changedFlags & 0x30) == 32)
                         | composer.i(example);

@@ -1,6 +1,6 @@
 package app.pager
 
-import app.common.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.ordering.ScrollAxisRange
 import app.ordering.SemanticsKeys
 import app.ordering.SemanticsProperty

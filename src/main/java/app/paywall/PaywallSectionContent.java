@@ -6,7 +6,7 @@ import app.compose.state.EmptyMarker;
 import app.compose.state.MutableState2;
 import app.lessons.InvitationUi;
 import app.study.ToggleAndNotify;
-import app.ui.compose.HorizontalSwipeModeCompanion;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class PaywallSectionContent implements ComposeContent3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        HorizontalSwipeModeCompanion horizontalSwipeModeCompanion = (HorizontalSwipeModeCompanion) obj;
+        ColumnScope horizontalSwipeModeCompanion = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The second argument is false only when bit 4 is set and bit 0 is clear (masked value

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.coroutines.PurchaseJob;
 
-import app.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.vibration.VibrationFactory;
 
@@ -38,7 +38,7 @@ public final class VibrationToggleAction implements Action {
         this.$index = i;
     }
 
-    public VibrationToggleAction(FollowupQuestion followupQuestion, SnapshotList snapshotList, int i, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public VibrationToggleAction(FollowupQuestion followupQuestion, SnapshotStateList snapshotList, int i, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.$variant = 1;
         this.$activePoolItems = mutableState2;
         this.$followupSelections = mutableState22;
@@ -68,7 +68,7 @@ public final class VibrationToggleAction implements Action {
                 return Unit.INSTANCE;
             default:
                 FollowupQuestion followupQuestion = (FollowupQuestion) this.$isSelected;
-                SnapshotList snapshotList = (SnapshotList) this.$planOptions;
+                SnapshotStateList snapshotList = (SnapshotStateList) this.$planOptions;
                 // While this flag is true, the tap is ignored entirely: no vibration and no
                 // selection change.
                 if (!((Boolean) this.$activePoolItems.getValue()).booleanValue()) {

@@ -28,10 +28,10 @@ import app.compose.state.EmptyMarker;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
 import app.compose.state.ScopeUpdate;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 import app.animation.AnimateFloatKt;
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 import app.ui.compose.Alignment;
 import app.ui.compose.ComposedModifier;
@@ -44,12 +44,12 @@ import app.tasks.OverscrollUtils;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import app.layout.FillElement;
 import app.layout.LayoutKt;
-import app.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.layout.SizeKt;
 import app.layout.WeightKt;
 
@@ -84,25 +84,25 @@ import app.platform.CompositionLocals;
 import app.platform.TestTagKt;
 import androidx.compose.ui.focus.FocusManager;
 import app.runtime.ComposableLambdas;
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.text.TextStyle;
 import app.text.style.TextAlign;
 import app.font.FontWeight;
 
 import app.transition.AnimatedVisibilityKt;
-import app.transition.EnterTransition;
-import app.transition.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.transition.Transitions;
 
 import app.util.CollectionUtils;
 import app.util.ListUtils;
-import app.collections.ListIteratorHolder;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 
-import app.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.helpers.GroupHelpers;
 
@@ -431,7 +431,7 @@ public abstract class AssessmentContent {
       EmptyMarker empty = ComposerEmpty.EMPTY;
       MutableIntState questionIndex = (MutableIntState) (rememberedIndex == empty ? GroupHelpers.rememberIntState(0, composer) : rememberedIndex);
       Object rememberedAnswers = composer.rememberedValue();
-      SnapshotList answers = (SnapshotList) (rememberedAnswers == empty ? OverscrollUtils.rememberStateList(composer) : rememberedAnswers);
+      SnapshotStateList answers = (SnapshotStateList) (rememberedAnswers == empty ? OverscrollUtils.rememberStateList(composer) : rememberedAnswers);
       Object rememberedSelection = composer.rememberedValue();
       if (rememberedSelection == empty) {
         rememberedSelection = ComposerUtils.mutableStateOf(null);
@@ -441,7 +441,7 @@ public abstract class AssessmentContent {
       Object rememberedOptions = composer.rememberedValue();
       // Holds the option indices for multi-select questions. Single-select uses selectedIndex
       // instead.
-      SnapshotList selectedOptions = (SnapshotList) (rememberedOptions == empty ? OverscrollUtils.rememberStateList(composer) : rememberedOptions);
+      SnapshotStateList selectedOptions = (SnapshotStateList) (rememberedOptions == empty ? OverscrollUtils.rememberStateList(composer) : rememberedOptions);
       Object rememberedText = composer.rememberedValue();
       if (rememberedText == empty) {
         rememberedText = ComposerUtils.mutableStateOf("");
@@ -731,7 +731,7 @@ public abstract class AssessmentContent {
   }
 
   // Restores the stored answer of the current question into the selection state.
-  public static final void updateSelection(List questions, SnapshotList answers, SnapshotList selectedOptions, MutableState2 selectedOptionIndex, MutableState2 isOtherSelected, MutableState2 otherText, MutableIntState questionIndex) {
+  public static final void updateSelection(List questions, SnapshotStateList answers, SnapshotStateList selectedOptions, MutableState2 selectedOptionIndex, MutableState2 isOtherSelected, MutableState2 otherText, MutableIntState questionIndex) {
     AssessmentQuestion question = (AssessmentQuestion) ListUtils.getOrNull(questionIndex.getIntValue(), questions);
     // An out-of-range questionIndex gives a null question, and then nothing is changed.
     if (question != null) {
@@ -740,7 +740,7 @@ public abstract class AssessmentContent {
       // This is a linear scan over the answers. The first entry whose questionId matches wins, so
       // duplicates after it are ignored.
       do {
-        ListIteratorHolder holder = (ListIteratorHolder) iterator;
+        StateListIterator holder = (StateListIterator) iterator;
         if (!holder.hasNext()) {
           found = null;
           break;

@@ -20,13 +20,12 @@ import app.error.OpenLinkAction;
 import app.ui.compose.Arrangement;
 import app.ui.compose.BoxKt;
 import app.ui.compose.ColumnKt;
-import app.ui.compose.ColumnMeasurePolicy;
-import app.ui.compose.ColumnScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.ui.compose.PaddingKt;
 import app.ui.compose.RowKt;
-import app.ui.compose.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.ui.compose.SizeKt;
-import app.ui.compose.SpacedArrangement;
 
 import app.ui.core.Icon;
 import app.ui.core.TextComponent;
@@ -34,7 +33,7 @@ import app.ui.core.TextComponent;
 import app.ui3.FeatureRows;
 import app.theme.SymbolIcons;
 
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.Unit;
 import draw.ClipModifiers;
 import fallbackicons.AddCircleOutlineIcon;
@@ -51,7 +50,7 @@ import androidx.compose.ui.graphics.Shape;
 import graphics.SolidColor;
 import app.theme.DialogTheme;
 import app.theme.IconRegistry;
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCallback;
 import node.ComposeNodeFactory;
@@ -107,7 +106,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
             case 0:
                 {
                     String label = (String) captured;
-                    AnimatedScope scope = (AnimatedScope) arg1;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     scope.getClass();
@@ -128,7 +127,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                     // 18 give false, while 0 and 17 give true.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         // Page column
-                        SpacedArrangement pageSpacing = Arrangement.spacedBy(28);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical pageSpacing = Arrangement.spacedBy(28);
                         androidx.compose.ui.Alignment.Horizontal start = Alignment.Start;
                         ColumnMeasurePolicy pagePolicy = ColumnKt.columnMeasurePolicy(pageSpacing, start, composer, 6);
                         // Every node block follows the same pattern. It reads the key hash, the
@@ -243,7 +242,7 @@ public final class ChromeInstallPage implements ComposeContent3 {
                         ComposerUtils.set(titleModifier, setModifier, composer);
 
                         // Title row with badge
-                        SpacedArrangement titleRowSpacing = Arrangement.spacedBy(smallSpacing);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical titleRowSpacing = Arrangement.spacedBy(smallSpacing);
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CenterVertically;
                         RowMeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(titleRowSpacing, centerVertically, composer, 54);
                         int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);

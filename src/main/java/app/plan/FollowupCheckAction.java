@@ -3,13 +3,13 @@ package app.plan;
 import java.util.List;
 
 import app.home.CreateWordBookJob;
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Decides what follows the current step, based on whether the list held by stateFlow is empty.
  */
 public final class FollowupCheckAction implements ub.a_2 {
-    public final n2_2 stateFlow;
+    public final State stateFlow;
     public final fc.y_2 scope;
     public final y0.u0_2 generatingState;
     public final y0.u0_2 titleState;
@@ -23,7 +23,7 @@ public final class FollowupCheckAction implements ub.a_2 {
     public final y0.u0_2 doneState;
     public final y0.u0_2 followupState;
 
-    public FollowupCheckAction(n2_2 state, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.u0_2 mutableState24, y0.u0_2 mutableState25, y0.u0_2 mutableState26, ub.a_2 action, y0.u0_2 mutableState27, String str, y0.u0_2 mutableState28, y0.u0_2 mutableState29) {
+    public FollowupCheckAction(State state, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.u0_2 mutableState24, y0.u0_2 mutableState25, y0.u0_2 mutableState26, ub.a_2 action, y0.u0_2 mutableState27, String str, y0.u0_2 mutableState28, y0.u0_2 mutableState29) {
         this.stateFlow = state;
         this.scope = coroutineScope;
         this.generatingState = mutableState2;

@@ -4,7 +4,7 @@ import app.dictionary.WordbookScreenContent2;
 
 import com.evvetec.app.model.PlanDuration;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /** Composable content that shows a goal's plan screen together with its card body. */
 public final class GoalCardContent implements ub.p_2 {
@@ -15,7 +15,7 @@ public final class GoalCardContent implements ub.p_2 {
      */
     public final String goalId;
     public final fc.y_2 scope;
-    public final n2_2 showUpdateCard;
+    public final State showUpdateCard;
     public final boolean pendingAuthAction;
     public final ub.a_2 onClick;
     public final ub.a_2 onDismiss;
@@ -51,7 +51,7 @@ public final class GoalCardContent implements ub.p_2 {
             boolean invalid = composer.i(scope);
             String goalId = this.goalId;
             invalid = invalid | composer.g(goalId);
-            n2_2 showUpdateCard = this.showUpdateCard;
+            State showUpdateCard = this.showUpdateCard;
             invalid = invalid | composer.g(showUpdateCard);
             boolean pendingAuthAction = this.pendingAuthAction;
             invalid = invalid | composer.h(pendingAuthAction);

@@ -2,14 +2,14 @@ package app.plan;
 
 import java.util.List;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /** Composable content that lists the follow-up questions for a goal. */
 public final class GoalListContent implements ub.p_2 {
     public final fc.y_2 scope;
     public final String goalGeneralTags;
     public final ub.a_2 onDone;
-    public final n2_2 goals;
+    public final State goals;
     public final y0.u0_2 topFill;
     public final y0.u0_2 sourcePath;
     public final y0.u0_2 learningSystem;

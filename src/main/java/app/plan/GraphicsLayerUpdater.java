@@ -1,6 +1,6 @@
 package app.plan;
 
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.unit.Density;
 import functions.Function1;

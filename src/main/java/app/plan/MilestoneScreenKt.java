@@ -60,7 +60,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.compose.state.n2_2;
 
 public abstract class MilestoneScreenKt {
 
@@ -302,7 +301,7 @@ public abstract class MilestoneScreenKt {
             n1.j_2 topAlignment = n1.c_2.g;
             k2.r0_2 rootMeasure = x.o_2.d(topAlignment, false);
             int lPosx = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 agent = composer.B();
+            androidx.compose.runtime.CompositionLocalMap agent = composer.B();
             n1.r_2 rootModifier = n1.a_2.c(flagsModifier, composer);
             m2.e_2 k = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {
@@ -314,10 +313,10 @@ public abstract class MilestoneScreenKt {
             composer.d0(607845887, ignitionFade.g());
 
             n1.r_2 standardSidePadding = x.c_2.A(x.c_2.B(x.u1_2.d(companion)), 0.0F, 96, 0.0F, 0.0F, 13);
-            x.d_2 topArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = x.i_2.c;
             x.v_2 rowLayout = x.u_2.a(topArrangement, verticalAlign, composer, 48);
             lPosx = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 ass = composer.B();
+            androidx.compose.runtime.CompositionLocalMap ass = composer.B();
             n1.r_2 modifier2 = n1.a_2.c(standardSidePadding, composer);
             k = m2.f_2.b();
             composer.i0();
@@ -346,11 +345,11 @@ public abstract class MilestoneScreenKt {
             double judgeResult = 1000;
             p.s_2 easing = MilestoneScreenKt.EnterEasing;
             // Built from a base of 1000, so the soft-in spec receives 820 and 120.
-            p.w1_2 animationSpec = new p.w1_2((int) (0.82d * judgeResult), (int) (0.12d * judgeResult), easing);
+            androidx.compose.animation.core.TweenSpec animationSpec = new androidx.compose.animation.core.TweenSpec((int) (0.82d * judgeResult), (int) (0.12d * judgeResult), easing);
             // When hidden, the hero sits at alpha 0 and scale 0.94. Both values animate to 1 once
             // readFlag(isPreviewState) turns true.
-            n2_2 valueA = p.e_2.b(softIn ? 1.0F : 0.0F, animationSpec, "msSoftInAlpha", composer, 3072);
-            n2_2 valueB = p.e_2.b(softIn ? 1.0F : 0.94F, animationSpec, "msSoftInScale", composer, 3072);
+            androidx.compose.runtime.State valueA = p.e_2.b(softIn ? 1.0F : 0.0F, animationSpec, "msSoftInAlpha", composer, 3072);
+            androidx.compose.runtime.State valueB = p.e_2.b(softIn ? 1.0F : 0.94F, animationSpec, "msSoftInScale", composer, 3072);
 
             boolean softInChanged = composer.g(valueA) | composer.g(valueB);
             trigger = composer.R();
@@ -411,12 +410,12 @@ public abstract class MilestoneScreenKt {
             judgeResult = 1000;
             // The check stamp spec receives 620 and 540, and the stamp starts at alpha 0 and scale
             // 0.6.
-            p.w1_2 animationSpec2 = new p.w1_2((int) (0.62d * judgeResult), (int) (judgeResult * 0.54d), easing);
-            n2_2 checkAlpha = p.e_2.b(
+            androidx.compose.animation.core.TweenSpec animationSpec2 = new androidx.compose.animation.core.TweenSpec((int) (0.62d * judgeResult), (int) (judgeResult * 0.54d), easing);
+            androidx.compose.runtime.State checkAlpha = p.e_2.b(
                     checkVisible ? 1.0F : 0.0F,
                     animationSpec2, "msCheckAlpha", composer, 3072);
 
-            n2_2 checkScale = p.e_2.b(
+            androidx.compose.runtime.State checkScale = p.e_2.b(
                     checkVisible ? 1.0F : 0.6F,
                     animationSpec2, "msCheckScale", composer, 3072);
 
@@ -580,7 +579,7 @@ public abstract class MilestoneScreenKt {
                 x.v_2 a2 = x.u_2.a(x.i_2.g(8),
                         verticalAlign, composer, 54);
                 int cXu = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 agents = composer.B();
+                androidx.compose.runtime.CompositionLocalMap agents = composer.B();
                 n1.r_2 module = n1.a_2.c(modifier10, composer);
                 m2.e_2 composeKey = r.o_2.n(m2.g_2.c, composer);
                 if (composer.F()) {
@@ -882,10 +881,10 @@ public abstract class MilestoneScreenKt {
 
             y0.q_2.i(valueOf, (ub.p_2) invoker, composer);
 
-            p.w1_2 animationSpec = new p.w1_2(1200, 1000, MilestoneScreenKt.ExitEasing);
+            androidx.compose.animation.core.TweenSpec animationSpec = new androidx.compose.animation.core.TweenSpec(1200, 1000, MilestoneScreenKt.ExitEasing);
             // Counts from 0 up to i once the flag turns true. The spec receives 1200 and 1000 with
             // ExitEasing.
-            n2_2 dot = p.e_2.b(((Boolean) show.getValue()).booleanValue() ? i : 0.0F, animationSpec, "msCountUp", composer, 3072);
+            androidx.compose.runtime.State dot = p.e_2.b(((Boolean) show.getValue()).booleanValue() ? i : 0.0F, animationSpec, "msCountUp", composer, 3072);
             x2.d_2 g = new x2.d_2();
 
             b3.k_2 textStyle = b3.k_2.n;
@@ -1201,14 +1200,14 @@ public abstract class MilestoneScreenKt {
         double fraction = ((changed & 4) != 0 ? 0.78d : 0.76d);
         double result = 1000.0;
 
-        p.w1_2 animationSpec = new p.w1_2(
+        androidx.compose.animation.core.TweenSpec animationSpec = new androidx.compose.animation.core.TweenSpec(
                 (int) (fraction * result), (int) (displacement * result), MilestoneScreenKt.EnterEasing);
 
-        n2_2 alpha = p.e_2.b(
+        androidx.compose.runtime.State alpha = p.e_2.b(
                 visible ? 1.0F : 0.0F, animationSpec, "msRiseAlpha", composer, 3072);
         // When hidden, the element sits 16 units offset and transparent, and it settles to offset
         // 0 and alpha 1 when visible.
-        n2_2 offset = p.e_2.b(
+        androidx.compose.runtime.State offset = p.e_2.b(
                 !visible ? 16.0F : 0.0F, animationSpec, "msRiseOffset", composer, 3072);
 
         boolean currentState = composer.g(alpha) | composer.g(offset);

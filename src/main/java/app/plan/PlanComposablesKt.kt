@@ -713,7 +713,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     enter = fadeIn(Motion.fade),
                     exit = fadeOut(Motion.fade)
                 ) {
-                    PracticeSectionRenderer(questions, answers as l1.s_2<Any?>, selectedOptions as l1.s_2<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).invoke(this, currentComposer, 0)
+                    PracticeSectionRenderer(questions, answers as SnapshotStateList<Any?>, selectedOptions as SnapshotStateList<Any?>, isSubmitting as y0.u0_2<Any?>, animateOptions as y0.u0_2<Any?>, selectedOption as y0.u0_2<Any?>, currentIndex as y0.b1_2).invoke(this, currentComposer, 0)
                 }
                 val label = if (isLast) Localizer.get("assessment.finishAssessment") else Localizer.get("assessment.nextQuestion")
                 // The button turns highlighted as soon as an answer exists, but stays disabled
@@ -725,7 +725,7 @@ fun followupQuestions(questions: List<FollowupQuestion>, onComplete: (List<Follo
                     selectedBackground,
                     selectedContent,
                     {
-                        QuestionAnswerAction(hasAnswer, question, isSubmitting as y0.u0_2<Any?>, currentIndex as y0.b1_2, questions, selectedOptions as l1.s_2<Any?>, isLast, onComplete as ub.l_2<Any?, Any?>, selectedOption as y0.u0_2<Any?>, answers as l1.s_2<Any?>, animateOptions as y0.u0_2<Any?>).invoke()
+                        QuestionAnswerAction(hasAnswer, question, isSubmitting as y0.u0_2<Any?>, currentIndex as y0.b1_2, questions, selectedOptions as SnapshotStateList<Any?>, isLast, onComplete as ub.l_2<Any?, Any?>, selectedOption as y0.u0_2<Any?>, answers as SnapshotStateList<Any?>, animateOptions as y0.u0_2<Any?>).invoke()
                     }
                 )
             }
@@ -963,7 +963,7 @@ fun creationFlow(
     val vocabResultSummary = PlanCreationCache.vocabEstimateFlow.collectAsState()
     val followups = PlanCreationCache.completedWordsFlow.collectAsState()
     val nativeLanguage = LanguageSettings.nativeLanguageCode.collectAsState()
-    LaunchedEffect(Unit) { (PlanSyncCoroutine(startLoading, scope as fc.y_2, language, goal as y0.u0_2<Any?>, nativeLanguage as app.compose.state.n2_2<Any?>, step as y0.u0_2<Any?>, onExit as ub.a_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
+    LaunchedEffect(Unit) { (PlanSyncCoroutine(startLoading, scope as fc.y_2, language, goal as y0.u0_2<Any?>, nativeLanguage as State<Any?>, step as y0.u0_2<Any?>, onExit as ub.a_2<Any?>, null) as suspend (CoroutineScope) -> Unit)(this) }
     Box(
         modifier
             .fillMaxSize()

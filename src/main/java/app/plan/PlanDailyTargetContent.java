@@ -32,7 +32,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
 
     @Override
     public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
-        o.a0_2 contentScope = (o.a0_2) scopeArg;
+        androidx.compose.animation.AnimatedVisibilityScope contentScope = (androidx.compose.animation.AnimatedVisibilityScope) scopeArg;
         y0.p_2 composer = (y0.p_2) composerArg;
         ((Integer) changedArg).getClass();
         contentScope.getClass();
@@ -40,10 +40,10 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         n1.r_2 fillMaxWidth = x.u1_2.e(modifier, 1.0F);
         n1.h_2 alignment = n1.c_2.u;
         x.m0_2 arrangement = x.i_2.a;
-        x.g_2 columnArrangement = x.i_2.g(Dimens.columnSpacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = x.i_2.g(Dimens.columnSpacing);
         x.v_2 columnPolicy = x.u_2.a(columnArrangement, alignment, composer, 54);
         int hashCode = Long.hashCode(composer.T);
-        g1.i_2 composerScope = composer.m();
+        androidx.compose.runtime.CompositionLocalMap composerScope = composer.m();
         n1.r_2 materialized = n1.a_2.c(fillMaxWidth, composer);
         m2.e_2 composeKeys = m2.f_2.b;
         // This create-or-reuse block and the setters after it repeat for every nested node below.
@@ -66,11 +66,11 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         y0.q_2.I(composer, composeKeys5);
         m2.d_2 composeKeys6 = m2.f_2.d;
         y0.q_2.M(materialized, composeKeys6, composer);
-        x.g_2 rowArrangement = x.i_2.g(Dimens.rowSpacing);
+        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = x.i_2.g(Dimens.rowSpacing);
         n1.i_2 rowAlignment = n1.c_2.q;
         x.p1_2 rowPolicy = x.n1_2.a(rowArrangement, rowAlignment, composer, 54);
         int hashCode2 = Long.hashCode(composer.T);
-        g1.i_2 composerScope2 = composer.m();
+        androidx.compose.runtime.CompositionLocalMap composerScope2 = composer.m();
         n1.r_2 materialized2 = n1.a_2.c(modifier, composer);
         composer.i0();
         if (composer.S) {
@@ -103,7 +103,7 @@ public final class PlanDailyTargetContent implements ub.q_2 {
         n1.r_2 valueModifier = x.u1_2.r(modifier, 72, 0.0F, 2);
         x.p1_2 valuePolicy = x.n1_2.a(x.i_2.i(3, n1.c_2.t), n1.c_2.r, composer, 54);
         int hashCode3 = Long.hashCode(composer.T);
-        g1.i_2 composerScope3 = composer.m();
+        androidx.compose.runtime.CompositionLocalMap composerScope3 = composer.m();
         n1.r_2 materialized3 = n1.a_2.c(valueModifier, composer);
         // Opens the value-and-label row, which the composer.r(true) after the two texts closes.
         composer.i0();
@@ -139,10 +139,10 @@ public final class PlanDailyTargetContent implements ub.q_2 {
             // Each branch opens a group with its own key and closes it with r(false), so both
             // paths leave the groups balanced.
             composer.f0(-1204070081);
-            x.g_2 warningArrangement = x.i_2.g(4);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical warningArrangement = x.i_2.g(4);
             x.p1_2 warningPolicy = x.n1_2.a(warningArrangement, rowAlignment, composer, 54);
             int hashCode4 = Long.hashCode(composer.T);
-            g1.i_2 composerScope4 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScope4 = composer.m();
             n1.r_2 materialized4 = n1.a_2.c(modifier, composer);
             m2.e_2 composeKeys7 = m2.f_2.b;
             composer.i0();

@@ -65,7 +65,7 @@ public final class PlanDialogContent implements ub.q_2 {
             n1.j_2 topStart = n1.c_2.g;
             k2.r0_2 boxPolicy = x.o_2.d(topStart, false);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(background, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -88,11 +88,11 @@ public final class PlanDialogContent implements ub.q_2 {
             y0.q_2.M(materialized, setModifier, composer);
 
             // Main column
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 column = x.u_2.a(top, start, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnModifier = n1.a_2.c(fillMaxSize, composer);
             composer.i0();
             if (composer.S) {
@@ -116,7 +116,7 @@ public final class PlanDialogContent implements ub.q_2 {
             x.m0_2 arrangementStart = x.i_2.a;
             x.p1_2 headerRow = x.n1_2.a(arrangementStart, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -165,7 +165,7 @@ public final class PlanDialogContent implements ub.q_2 {
                     0.0F, Dimens.sectionSpacing, 0.0F, 0.0F, 13);
             x.v_2 contentColumn = x.u_2.a(x.i_2.g(Dimens.smallSpacing), start, composer, 6);
             int contentKey = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -192,7 +192,7 @@ public final class PlanDialogContent implements ub.q_2 {
             n1.r_2 fieldModifier = x.c_2.w(r.p_2.h(fieldBackground, 1, strokeWidth, fieldShape), itemSpacing);
             k2.r0_2 fieldPolicy = x.o_2.d(topStart, false);
             int fieldKey = Long.hashCode(composer.T);
-            g1.i_2 fieldLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap fieldLocals = composer.m();
             n1.r_2 fieldMaterialized = n1.a_2.c(fieldModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -218,7 +218,7 @@ public final class PlanDialogContent implements ub.q_2 {
             // Hint and counter row
             x.p1_2 footerRow = x.n1_2.a(arrangementStart, centerVertically, composer, 48);
             int footerKey = Long.hashCode(composer.T);
-            g1.i_2 footerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap footerLocals = composer.m();
             n1.r_2 footerMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {

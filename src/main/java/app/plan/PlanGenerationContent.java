@@ -45,7 +45,7 @@ public final class PlanGenerationContent implements ub.q_2 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
-        o.a0_2 boxScope = (o.a0_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope boxScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         y0.p_2 composer = (y0.p_2) obj2;
         ((Integer) obj3).getClass();
         boxScope.getClass();

@@ -82,11 +82,11 @@ public final class PlanInfoContent implements ub.p_2 {
 
             // Card column
             float itemSpacing = Dimens.itemSpacing;
-            x.g_2 spacing = x.i_2.g(itemSpacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = x.i_2.g(itemSpacing);
             n1.h_2 start = n1.c_2.s;
             x.v_2 column = x.u_2.a(spacing, start, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(cardModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -112,7 +112,7 @@ public final class PlanInfoContent implements ub.p_2 {
             n1.i_2 centerVertically = n1.c_2.p;
             x.p1_2 titleRow = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.T);
-            g1.i_2 titleRowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap titleRowLocals = composer.m();
             n1.r_2 titleRowModifier = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -129,7 +129,7 @@ public final class PlanInfoContent implements ub.p_2 {
             float smallSize = 4;
             x.v_2 titleColumn = x.u_2.a(x.i_2.g(smallSize), start, composer, 6);
             int titleColumnKey = Long.hashCode(composer.T);
-            g1.i_2 titleColumnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap titleColumnLocals = composer.m();
             n1.r_2 titleColumnModifier = n1.a_2.c(weighted, composer);
             composer.i0();
             if (composer.S) {
@@ -179,7 +179,7 @@ public final class PlanInfoContent implements ub.p_2 {
             n1.r_2 trackModifier = r.o_2.p(barCorner, track, accentColor, rectangle);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int trackKey = Long.hashCode(composer.T);
-            g1.i_2 trackLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap trackLocals = composer.m();
             n1.r_2 trackMaterialized = n1.a_2.c(trackModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -215,7 +215,7 @@ public final class PlanInfoContent implements ub.p_2 {
             n1.r_2 statsWidth = x.u1_2.e(companion, 1.0F);
             x.p1_2 statsRow = x.n1_2.a(x.i_2.g(itemSpacing), n1.c_2.q, composer, 54);
             int statsKey = Long.hashCode(composer.T);
-            g1.i_2 statsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap statsLocals = composer.m();
             n1.r_2 statsMaterialized = n1.a_2.c(statsWidth, composer);
             composer.i0();
             if (composer.S) {

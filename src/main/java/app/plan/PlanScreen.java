@@ -115,11 +115,11 @@ public final class PlanScreen implements ub.q_2 {
             n1.r_2 padded = x.c_2.w(scrollable, screenPadding);
             float sectionSpacing = Dimens.sectionSpacing;
             n1.r_2 columnModifier = x.c_2.A(padded, 0.0F, sectionSpacing, 0.0F, 0.0F, 13);
-            x.g_2 columnArrangement = x.i_2.g(screenPadding);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = x.i_2.g(screenPadding);
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(columnArrangement, start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -144,7 +144,7 @@ public final class PlanScreen implements ub.q_2 {
             y0.q_2.M(columnMaterialized, setModifier, composer);
             x.p1_2 headerPolicy = x.n1_2.a(x.i_2.g(Dimens.itemSpacing), n1.c_2.q, composer, 54);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -162,7 +162,7 @@ public final class PlanScreen implements ub.q_2 {
             n1.j_2 center = n1.c_2.k;
             k2.r0_2 iconBoxPolicy = x.o_2.d(center, false);
             int iconBoxHash = Long.hashCode(composer.T);
-            g1.i_2 iconBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap iconBoxLocals = composer.m();
             n1.r_2 iconBoxMaterialized = n1.a_2.c(iconBackground, composer);
             composer.i0();
             if (composer.S) {
@@ -179,7 +179,7 @@ public final class PlanScreen implements ub.q_2 {
             composer.r(true);
             x.v_2 titlePolicy = x.u_2.a(x.i_2.g(4), start, composer, 6);
             int titleHash = Long.hashCode(composer.T);
-            g1.i_2 titleLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = composer.m();
             n1.r_2 titleMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -218,7 +218,7 @@ public final class PlanScreen implements ub.q_2 {
             }
             x.v_2 infoPolicy = x.u_2.a(x.i_2.g(sectionSpacing), start, composer, 6);
             int infoHash = Long.hashCode(composer.T);
-            g1.i_2 infoLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap infoLocals = composer.m();
             n1.r_2 infoMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -304,7 +304,7 @@ public final class PlanScreen implements ub.q_2 {
             n1.r_2 doneModifier = x.c_2.y(ClickModifiers.clickable(fullWidth, true, (ub.a_2) onDone), 0.0F, sectionSpacing, 1);
             k2.r0_2 doneBoxPolicy = x.o_2.d(center, false);
             int doneBoxHash = Long.hashCode(composer.T);
-            g1.i_2 doneBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap doneBoxLocals = composer.m();
             n1.r_2 doneBoxMaterialized = n1.a_2.c(doneModifier, composer);
             composer.i0();
             if (composer.S) {

@@ -42,7 +42,7 @@ public final class PlanScreenContent implements ub.q_2 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
-        o.a0_2 boxScope = (o.a0_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope boxScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         y0.p_2 composer = (y0.p_2) obj2;
         ((Integer) obj3).getClass();
         // Throws on a null scope before any composer call is made.
@@ -50,7 +50,7 @@ public final class PlanScreenContent implements ub.q_2 {
         n1.r_2 background = r.p_2.f(x.u1_2.c, AnimationUtils.lightOrDark(u1.e0_2.d(4294967295L), u1.e0_2.d(4278190080L), composer), u1.e0_2.b);
         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
         int hashCode = Long.hashCode(composer.T);
-        g1.i_2 locals = composer.m();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
         n1.r_2 modifier = n1.a_2.c(background, composer);
         m2.g_2.c.getClass();
         m2.e_2 factory = m2.f_2.b;

@@ -2,7 +2,7 @@ package app.plan;
 
 import app.battle.BattleSessionLoader;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /** Coroutine that starts the session loader in the given scope when enabled. */
 public final class PlanSyncCoroutine extends lb.i_2 implements ub.p_2 {
@@ -10,11 +10,11 @@ public final class PlanSyncCoroutine extends lb.i_2 implements ub.p_2 {
     public final fc.y_2 scope;
     public final String toRemove;
     public final y0.u0_2 responseCode;
-    public final n2_2 actionData;
+    public final State actionData;
     public final y0.u0_2 loadingState;
     public final ub.a_2 syncStatus;
 
-    public PlanSyncCoroutine(boolean isOffline, fc.y_2 scope, String toRemove, y0.u0_2 responseCode, n2_2 actionData,
+    public PlanSyncCoroutine(boolean isOffline, fc.y_2 scope, String toRemove, y0.u0_2 responseCode, State actionData,
             y0.u0_2 loadingState, ub.a_2 syncStatus, jb.c_2 completion) {
         super(2, completion);
         this.isOffline = isOffline;

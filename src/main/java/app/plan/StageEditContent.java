@@ -1,15 +1,15 @@
 package app.plan;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /** Composable content that shows the stage result screen with its edit action. */
 public final class StageEditContent implements ub.p_2 {
-    public final n2_2 keyboardRowStates;
+    public final State keyboardRowStates;
     public final fc.y_2 scope;
     public final String stageTitle;
     public final ub.a_2 onDismiss;
-    public final n2_2 stageId;
-    public final n2_2 stageCountMap;
+    public final State stageId;
+    public final State stageCountMap;
     public final y0.u0_2 keyboardVisible;
     public final y0.u0_2 stageDetail;
     public final y0.u0_2 animateLine;
@@ -54,7 +54,7 @@ public final class StageEditContent implements ub.p_2 {
             String stageLabel = stageIdValue == null ? "?" : stageIdValue;
             Integer countValue = (Integer) stageCountMap.getValue();
             int count = countValue != null ? countValue.intValue() : fallbackCount;
-            n2_2 keyboardRowStates = this.keyboardRowStates;
+            State keyboardRowStates = this.keyboardRowStates;
             // The action is keyed only on keyboardRowStates, scope, stageTitle and onDismiss. The
             // other holders are captured as they stand when the action is built, so swapping only
             // one of them keeps the previous action.

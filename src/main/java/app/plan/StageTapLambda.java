@@ -14,18 +14,17 @@ import collections.MapsKt;
 
 import coroutines.CoroutineScope;
 
-import foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollEffect;
 
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
-import gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
-import layout.Arrangement;
-import app.ui.compose.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
@@ -58,7 +57,7 @@ public final class StageTapLambda implements Function2 {
     /**
      * The flags argument is not stored; kind 1 always recomposes with updateChangedFlags(7).
      */
-    public StageTapLambda(Modifier modifier, LazyListState listState, PaddingValues contentPadding, Arrangement arrangement, Alignment alignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int flags) {
+    public StageTapLambda(Modifier modifier, LazyListState listState, PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, Alignment alignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, int flags) {
         this.kind = 1;
         this.onStageTapped = modifier;
         this.view = listState;
@@ -155,7 +154,7 @@ public final class StageTapLambda implements Function2 {
                 Modifier modifier = (Modifier) this.onStageTapped;
                 LazyListState listState = (LazyListState) this.view;
                 PaddingValues contentPadding = (PaddingValues) this.stageKey;
-                Arrangement arrangement = (Arrangement) this.stageSource;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.stageSource;
                 Alignment alignment = (Alignment) this.selectedStage;
                 FlingBehavior flingBehavior = (FlingBehavior) this.stageState;
                 OverscrollEffect overscrollEffect = (OverscrollEffect) this.stageValueState;

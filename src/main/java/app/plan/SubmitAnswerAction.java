@@ -13,7 +13,7 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.service.AnswerInput;
 import app.service.AssessmentQuestion;
-import app.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * The next/submit button of AssessmentContent.questionPage. With a complete selection and no
@@ -30,16 +30,16 @@ public final class SubmitAnswerAction implements Function0 {
     public final MutableState2 isSubmitting;
     public final MutableIntState questionIndex;
     public final List questions;
-    public final SnapshotList selectedOptions;
+    public final SnapshotStateList selectedOptions;
     public final boolean isLast;
     public final Function1 onFinished;
     public final MutableState2 isOtherSelected;
     public final MutableState2 otherText;
     public final MutableState2 selectedIndex;
-    public final SnapshotList answers;
+    public final SnapshotStateList answers;
     public final MutableState2 optionsVisible;
 
-    public SubmitAnswerAction(boolean canProceed, FocusManager focusManager, AssessmentQuestion question, MutableState2 isSubmitting, MutableIntState questionIndex, List questions, SnapshotList selectedOptions, boolean isLast, Function1 onFinished, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex, SnapshotList answers, MutableState2 optionsVisible) {
+    public SubmitAnswerAction(boolean canProceed, FocusManager focusManager, AssessmentQuestion question, MutableState2 isSubmitting, MutableIntState questionIndex, List questions, SnapshotStateList selectedOptions, boolean isLast, Function1 onFinished, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex, SnapshotStateList answers, MutableState2 optionsVisible) {
         this.canProceed = canProceed;
         this.focusManager = focusManager;
         this.question = question;

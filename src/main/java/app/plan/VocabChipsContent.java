@@ -1,7 +1,7 @@
 package app.plan;
 
 import app.animation.AnimateFloatKt;
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.battle.ChipPositionLambda;
 import app.battle.PracticeActionLambda;
 import app.compat.AnimationUtils;
@@ -43,12 +43,12 @@ import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
 import app.compose.state.EmptyMarker;
 import runtime.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 import shape.RoundedCornerShape;
 import shape.RoundedCornerShapeKt;
 
-import snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 
@@ -198,7 +198,7 @@ public final class VocabChipsContent implements Function2 {
                 boolean clickChanged = sizeChanged | composer.changed(navigator) | composer.changed(chipPosition) | composer.changed(word);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
-                    onClick = new PracticeActionLambda((j3.Density) navigator, (l1.SnapshotList) selectedIds, word, (l1.SnapshotList) hiddenIds, chipSize, chipPosition, lastChipState);
+                    onClick = new PracticeActionLambda((j3.Density) navigator, (SnapshotStateList) selectedIds, word, (SnapshotStateList) hiddenIds, chipSize, chipPosition, lastChipState);
                     composer.updateRememberedValue(onClick);
                 }
                 // Padding is applied after clickable, so the 18 by 10 padding is part of the touch

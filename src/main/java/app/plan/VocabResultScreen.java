@@ -93,14 +93,14 @@ public abstract class VocabResultScreen {
 
             // The same alpha value fades in the label, the level text, the count line and the
             // card, so they all appear together.
-            y0.n2_2 mutableStateRemember2D = p.e_2.b(
+            androidx.compose.runtime.State mutableStateRemember2D = p.e_2.b(
                     ((Boolean) uiPhaseStarted.getValue()).booleanValue() ? 1.0f : 0.0f,
                     p.d_2.o(0.8f, 109.7f, null, 4),
                     "vocabResultAlpha",
                     composer, 3120);
 
             // The level text grows from half size to full size as the first flag turns true.
-            y0.n2_2 alphaAnimator2D = p.e_2.b(
+            androidx.compose.runtime.State alphaAnimator2D = p.e_2.b(
                     ((Boolean) uiPhaseStarted.getValue()).booleanValue() ? 1.0f : 0.5f,
                     p.d_2.o(0.8f, 109.7f, null, 4),
                     "vocabResultLevelScale",
@@ -108,7 +108,7 @@ public abstract class VocabResultScreen {
 
             // The count runs from 0 up to vocabSize once the second flag is set; for 3000 words
             // the text passes through every value in between.
-            y0.n2_2 node2DData = p.e_2.b(
+            androidx.compose.runtime.State node2DData = p.e_2.b(
                     ((Boolean) flashSequenceComplete.getValue()).booleanValue() ? vocabSize : 0.0f,
                     MotionTokens.countSpec,
                     "vocabResultCount",
@@ -128,7 +128,7 @@ public abstract class VocabResultScreen {
                     composer, 54);
 
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 applierContextForCompose = composer.m();
+            androidx.compose.runtime.CompositionLocalMap applierContextForCompose = composer.m();
             n1.r_2 composedLocalizedRowModifier = n1.a_2.c(localizedRowModifier, composer);
 
             m2.e_2 constructorFactory = m2.f_2.b;
@@ -177,7 +177,7 @@ public abstract class VocabResultScreen {
             // The draw action is rebuilt only when the scale animator changes, so a stable
             // animator keeps the same action object.
             if (scaleChangedFlag || cafrAlphaState == emptyMarker) {
-                cafrAlphaState = new DrawModifierAction((app.compose.state.State) alphaAnimator2D, 16);
+                cafrAlphaState = new DrawModifierAction((androidx.compose.runtime.State) alphaAnimator2D, 16);
                 composer.o0(cafrAlphaState);
             }
             n1.r_2 textModifier2D = u1.e0_2.t(inlineAnimatedModifier, (ub.l_2) cafrAlphaState);
@@ -207,7 +207,7 @@ public abstract class VocabResultScreen {
             x.p1_2 boxAlignment2D = x.n1_2.a(x.i_2.g(Dimens.itemSpacing), n1.c_2.p, composer, 6);
 
             int state2DOriginKey = Long.hashCode(composer.T);
-            g1.i_2 state2DCurrentXIndex2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap state2DCurrentXIndex2 = composer.m();
             n1.r_2 state2DCurrentYIndex2 = n1.a_2.c(requiredSizeModifier, composer);
 
             composer.i0();
@@ -268,10 +268,10 @@ public abstract class VocabResultScreen {
 
                 // A revealed dot fades from 0 to 1 and slides from -8 to 0 with the same spec, so
                 // both finish together.
-                y0.n2_2 calculationBuffer = p.e_2.b(
+                androidx.compose.runtime.State calculationBuffer = p.e_2.b(
                         ((Boolean) flashOutputBuffer.getValue()).booleanValue() ? 1.0f : 0.0f,
                         MotionTokens.fadeSpec, "cefrAlpha", composer, 3120);
-                y0.n2_2 state2DCurrentValue = p.e_2.b(
+                androidx.compose.runtime.State state2DCurrentValue = p.e_2.b(
                         ((Boolean) flashOutputBuffer.getValue()).booleanValue() ? 0.0f : -8.0f,
                         MotionTokens.fadeSpec, "cefrOffset", composer, 3120);
                 if (!(1.0f > 0.0)) {
@@ -290,7 +290,7 @@ public abstract class VocabResultScreen {
                 x.v_2 rowPolicy2D = x.u_2.a(x.i_2.g(4), centeredAlignmentForRow, composer, 54);
 
                 int inlineCompositeKey = Long.hashCode(composer.T);
-                g1.i_2 inlineApplierContext = composer.m();
+                androidx.compose.runtime.CompositionLocalMap inlineApplierContext = composer.m();
                 n1.r_2 levelRowModifier = n1.a_2.c(weightedModifier, composer);
 
                 composer.i0();
@@ -360,7 +360,7 @@ public abstract class VocabResultScreen {
 
             k2.r0_2 stackedBoxPolicy = x.o_2.d(n1.c_2.g, false);
             int cardKeyExtraPrimes = Long.hashCode(composer.T);
-            g1.i_2 cardApplierContext = composer.m();
+            androidx.compose.runtime.CompositionLocalMap cardApplierContext = composer.m();
             n1.r_2 cardOuterModifier = n1.a_2.c(clippedCardModifier, composer);
 
             composer.i0();
@@ -393,7 +393,7 @@ public abstract class VocabResultScreen {
 
             k2.r0_2 stackedProgressArrangement = x.o_2.d(n1.c_2.k, false);
             int mainColumnCompositeKey = Long.hashCode(composer.T);
-            g1.i_2 localComposerContext = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localComposerContext = composer.m();
             n1.r_2 mainColumnModifier = n1.a_2.c(layoutBaseModifier, composer);
 
             composer.i0();

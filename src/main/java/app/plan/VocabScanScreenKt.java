@@ -18,7 +18,7 @@ import ui.AppColors;
 import app.compat.ClickModifiers;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Vocabulary scan step: title, scan hint, selectable words and a confirm button
@@ -76,9 +76,9 @@ public abstract class VocabScanScreenKt {
             y0.e_2 emptyMarker = y0.l_2.a;
             // snapshotList holds the selected words; its size drives the count text and its
             // emptiness drives the button.
-            l1.s_2 snapshotList = (l1.s_2) (objR == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR);
+            androidx.compose.runtime.snapshots.SnapshotStateList snapshotList = (androidx.compose.runtime.snapshots.SnapshotStateList) (objR == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR);
             Object objR2 = composer.R();
-            l1.s_2 snapshotList2 = (l1.s_2) (objR2 == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR2);
+            androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2 = (androidx.compose.runtime.snapshots.SnapshotStateList) (objR2 == emptyMarker ? app.tasks.OverscrollUtils.rememberStateList((app.compose.state.Composer) composer) : objR2);
             Object objR3 = composer.R();
             if (objR3 == emptyMarker) {
                 objR3 = y0.q_2.E(Boolean.FALSE);
@@ -144,7 +144,7 @@ public abstract class VocabScanScreenKt {
             }
             long jC3 = u1.u_2.c(alpha, jD);
             // Fades between 1 and 0 over 250 ms, following mutableState23.
-            n2_2 stateB = p.e_2.b(((Boolean) mutableState23.getValue()).booleanValue() ? 1.0f : 0.0f, p.d_2.p(250, 0, null, 6), "vocabScanPhaseAlpha", composer, 3120);
+            State stateB = p.e_2.b(((Boolean) mutableState23.getValue()).booleanValue() ? 1.0f : 0.0f, p.d_2.p(250, 0, null, 6), "vocabScanPhaseAlpha", composer, 3120);
             Object objR9 = composer.R();
             if (objR9 == emptyMarker) {
                 // Built once and never rebuilt, so it sees the same two lists and flags for the
@@ -170,7 +170,7 @@ public abstract class VocabScanScreenKt {
             n1.r_2 testTag = n2.g0_2.q(x.c_2.B(r.p_2.f(modifierG, jB4, shape)), "plan.vocabScan");
             x.v_2 measurePolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM = composer.m();
             n1.r_2 modifierC = n1.a_2.c(testTag, composer);
             m2.g_2.c.getClass();
             m2.e_2 composeKey = m2.f_2.b;
@@ -203,7 +203,7 @@ public abstract class VocabScanScreenKt {
             n1.r_2 modifierL = k2.z_2.l(modifierE, (ub.l_2) objR11);
             k2.r0_2 boxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int iHashCode2 = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM2 = composer.m();
             n1.r_2 modifierC2 = n1.a_2.c(modifierL, composer);
             composer.i0();
             if (composer.S) {
@@ -236,11 +236,11 @@ public abstract class VocabScanScreenKt {
             }
             n1.r_2 modifierA = r1.h_2.a(x.u1_2.e(modifierCompanion, 1.0f), ((Number) stateB.getValue()).floatValue());
             float f11 = Dimens.horizontalPadding;
-            x.g_2 horizontalOrVerticalG = x.i_2.g(f11);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalOrVerticalG = x.i_2.g(f11);
             n1.h_2 verticalAlignment = n1.c_2.t;
             x.v_2 measurePolicy2 = x.u_2.a(horizontalOrVerticalG, verticalAlignment, composer, 54);
             int iHashCode3 = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM3 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM3 = composer.m();
             n1.r_2 modifierC3 = n1.a_2.c(modifierA, composer);
             composer.i0();
             if (composer.S) {
@@ -280,7 +280,7 @@ public abstract class VocabScanScreenKt {
             n1.r_2 modifierA4 = x.c_2.A(modifierY, 0.0f, 0.0f, 0.0f, itemSpacing, 7);
             float chipSpacing = Dimens.itemSpacing;
             // The chips share the selection list and the size states with the rest of the screen.
-            g1.e_2 chipsContent = g1.k_2.d(-409112848, new VocabChipsContent(list, (snapshots.SnapshotStateList) snapshotList, jB2, jB3, (unit.Density) density, (runtime.MutableState) mutableState22, (runtime.MutableState) mutableState25, (snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState24), composer);
+            g1.e_2 chipsContent = g1.k_2.d(-409112848, new VocabChipsContent(list, (androidx.compose.runtime.snapshots.SnapshotStateList) snapshotList, jB2, jB3, (unit.Density) density, (runtime.MutableState) mutableState22, (runtime.MutableState) mutableState25, (androidx.compose.runtime.snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState24), composer);
             PlanComposablesKt.screenContainer(modifierA4, chipSpacing, AlignMode.Center, (kotlin.jvm.functions.Function2) chipsContent, composer, 3510);
             composer.r(true);
             // Rebuilds the draw callback when any of the four colours or the text resolver
@@ -288,7 +288,7 @@ public abstract class VocabScanScreenKt {
             boolean zF = composer.f(jC3) | composer.f(jC) | composer.f(jC2) | composer.g(resolverJ) | composer.f(jB);
             Object objR15 = composer.R();
             if (zF || objR15 == emptyMarker) {
-                objR15 = new DrawStagesLambda(jC3, (snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState26, jC, jC2, (text.TextMeasurer) resolverJ, jB);
+                objR15 = new DrawStagesLambda(jC3, (androidx.compose.runtime.snapshots.SnapshotStateList) snapshotList2, (runtime.MutableState) mutableState26, jC, jC2, (text.TextMeasurer) resolverJ, jB);
                 composer.o0(objR15);
             }
             r.p_2.a(arrangementHandle, (ub.l_2) objR15, composer, 6);
@@ -296,7 +296,7 @@ public abstract class VocabScanScreenKt {
             n1.r_2 modifierA6 = x.c_2.A(x.u1_2.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.sectionSpacing, 7);
             x.v_2 measurePolicy3 = x.u_2.a(x.i_2.g(itemSpacing), verticalAlignment, composer, 54);
             int iHashCode5 = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM5 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM5 = composer.m();
             n1.r_2 modifierC5 = n1.a_2.c(modifierA6, composer);
             composer.i0();
             if (composer.S) {
@@ -345,7 +345,7 @@ public abstract class VocabScanScreenKt {
             n1.r_2 modifierY3 = x.c_2.y(ClickModifiers.clickable(modifierH2, z, (ub.a_2) objR16), 0.0f, 16, 1);
             k2.r0_2 boxMeasurePolicy2 = x.o_2.d(n1.c_2.k, false);
             int iHashCode6 = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM6 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM6 = composer.m();
             n1.r_2 modifierC6 = n1.a_2.c(modifierY3, composer);
             composer.i0();
             if (composer.S) {

@@ -12,10 +12,10 @@ import app.check.CoroutineErrors;
 import app.collections.MapBuilder;
 import app.compat.PaywallUiKt;
 import app.compat.VibratorHolder;
-import app.compose.snapshot.AnkiPreviewState;
-import app.compose.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.functions.Action;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -112,11 +112,11 @@ public final class ActionDispatcher implements Action {
                 }
                 return unit;
             case 1:
-                AnkiPreviewState ankiPreviewState = (AnkiPreviewState) obj2;
+                SnapshotStateMap ankiPreviewState = (SnapshotStateMap) obj2;
                 FavoriteSentenceItem favoriteSentenceItem = (FavoriteSentenceItem) obj;
                 StudyCardPattern studyCardPattern = (StudyCardPattern) obj5;
-                SnapshotList snapshotList = (SnapshotList) obj4;
-                SnapshotList snapshotList2 = (SnapshotList) obj3;
+                SnapshotStateList snapshotList = (SnapshotStateList) obj4;
+                SnapshotStateList snapshotList2 = (SnapshotStateList) obj3;
                 // Tapping an index that has a preview only removes that preview and leaves the
                 // display mode alone.
                 if (ankiPreviewState.get(i3) != null) {
@@ -193,7 +193,7 @@ public final class ActionDispatcher implements Action {
                 String str3 = (String) obj2;
                 OnboardingCard onboardingCard = (OnboardingCard) obj;
                 MutableState2 mutableState22 = (MutableState2) obj5;
-                SnapshotList snapshotList3 = (SnapshotList) obj4;
+                SnapshotStateList snapshotList3 = (SnapshotStateList) obj4;
                 String str4 = (String) obj3;
                 // While stateA holds a value, a tap only clears it.
                 if (((String) mutableState22.getValue()) != null) {

@@ -7,11 +7,11 @@ import app.practice2.PracticeScreens;
  */
 public final class ActionRunner implements ub.a_2 {
     public final int mode;
-    public final l1.s_2 list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list;
     public final y0.b1_2 counterState;
     public final y0.u0_2 valueState;
 
-    public ActionRunner(l1.s_2 list, y0.b1_2 counterState, y0.u0_2 valueState, int mode) {
+    public ActionRunner(androidx.compose.runtime.snapshots.SnapshotStateList list, y0.b1_2 counterState, y0.u0_2 valueState, int mode) {
         this.mode = mode;
         this.list = list;
         this.counterState = counterState;

@@ -2,17 +2,17 @@ package app.practice;
 
 import java.util.List;
 
-import app.compose.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.EmptyMarker;
 import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import app.favorites.ui.FavoritesScreenKt;
 import app.functions.Action;
 import app.functions.Function4;
 import kotlin.Unit;
-import app.lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.nav.NavStack;
 import app.service.FavoriteSentenceItem;
 import app.service.FavoriteSync;
@@ -24,14 +24,14 @@ import app.service.FavoriteSync;
 public final class FavoriteRowRenderer implements Function4 {
     public final List items;
     public final ThemeColors handler;
-    public final SnapshotList favorites;
-    public final SnapshotList recent;
+    public final SnapshotStateList favorites;
+    public final SnapshotStateList recent;
     public final List sections;
     public final NavStack sorter;
     public final State filter;
     public final MutableState2 expanded;
 
-    public FavoriteRowRenderer(List list, ThemeColors themeColors, SnapshotList snapshotList, SnapshotList snapshotList2, List list2, NavStack navStack, State state, MutableState2 mutableState2) {
+    public FavoriteRowRenderer(List list, ThemeColors themeColors, SnapshotStateList snapshotList, SnapshotStateList snapshotList2, List list2, NavStack navStack, State state, MutableState2 mutableState2) {
         this.items = list;
         this.handler = themeColors;
         this.favorites = snapshotList;
@@ -45,7 +45,7 @@ public final class FavoriteRowRenderer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int intValue;
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue2 = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue3 = ((Number) obj4).intValue();

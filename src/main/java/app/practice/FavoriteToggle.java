@@ -5,7 +5,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import app.compat.VibratorHolder;
-import app.compose.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.functions.Action;
 import kotlin.Unit;
 import app.service.FavoriteSentenceItem;
@@ -17,10 +17,10 @@ import app.vibration.VibrationFactory;
  */
 public final class FavoriteToggle implements Action {
     public final int kind;
-    public final SnapshotList favorites;
+    public final SnapshotStateList favorites;
     public final FavoriteSentenceItem item;
 
-    public FavoriteToggle(FavoriteSentenceItem favoriteSentenceItem, SnapshotList snapshotList) {
+    public FavoriteToggle(FavoriteSentenceItem favoriteSentenceItem, SnapshotStateList snapshotList) {
         this.kind = 0;
         this.item = favoriteSentenceItem;
         this.favorites = snapshotList;
@@ -31,7 +31,7 @@ public final class FavoriteToggle implements Action {
         switch (this.kind) {
             case 0:
                 String str = this.item.id;
-                SnapshotList snapshotList = this.favorites;
+                SnapshotStateList snapshotList = this.favorites;
                 // Removal is always allowed, even at the cap.
                 if (snapshotList.contains(str)) {
                     snapshotList.remove(str);
@@ -73,7 +73,7 @@ public final class FavoriteToggle implements Action {
                 return Unit.INSTANCE;
             default:
                 String str2 = this.item.id;
-                SnapshotList snapshotList2 = this.favorites;
+                SnapshotStateList snapshotList2 = this.favorites;
                 if (snapshotList2.contains(str2)) {
                     snapshotList2.remove(str2);
                 } else {
@@ -86,7 +86,7 @@ public final class FavoriteToggle implements Action {
     /**
      * Passing the list first selects kind 1.
      */
-    public FavoriteToggle(SnapshotList snapshotList, FavoriteSentenceItem favoriteSentenceItem) {
+    public FavoriteToggle(SnapshotStateList snapshotList, FavoriteSentenceItem favoriteSentenceItem) {
         this.kind = 1;
         this.favorites = snapshotList;
         this.item = favoriteSentenceItem;

@@ -9,7 +9,7 @@ import app.compose.state.MutableState2;
 import kotlin.Unit;
 import functions.Action;
 import app.vibration.VibrationFactory;
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Kind 0 removes itemId and any other kind adds it. Both do nothing while the answer state is
@@ -17,11 +17,11 @@ import snapshot.SnapshotList;
  */
 public final class FavoriteToggleAction implements Action {
     public final int kind;
-    public final SnapshotList favoritesList;
+    public final SnapshotStateList favoritesList;
     public final int itemId;
     public final MutableState2 practiceState;
 
-    public FavoriteToggleAction(SnapshotList snapshotList, int i, MutableState2 mutableState2, int i2) {
+    public FavoriteToggleAction(SnapshotStateList snapshotList, int i, MutableState2 mutableState2, int i2) {
         this.kind = i2;
         this.favoritesList = snapshotList;
         this.itemId = i;
@@ -33,7 +33,7 @@ public final class FavoriteToggleAction implements Action {
         switch (this.kind) {
             case 0:
                 MutableState2 mutableState2 = this.practiceState;
-                SnapshotList snapshotList = this.favoritesList;
+                SnapshotStateList snapshotList = this.favoritesList;
                 // While the answer is right, the favorites are locked: no list change, no reset
                 // and no haptic.
                 if ((AnswerState) mutableState2.getValue() != AnswerState.right) {
@@ -60,7 +60,7 @@ public final class FavoriteToggleAction implements Action {
                 return Unit.INSTANCE;
             default:
                 MutableState2 mutableState22 = this.practiceState;
-                SnapshotList snapshotList2 = this.favoritesList;
+                SnapshotStateList snapshotList2 = this.favoritesList;
                 // Same lock as removal, so adding is also blocked once the answer is right.
                 if ((AnswerState) mutableState22.getValue() != AnswerState.right) {
                     snapshotList2.add(Integer.valueOf(this.itemId));

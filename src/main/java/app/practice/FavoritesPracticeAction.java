@@ -14,7 +14,7 @@ import app.service.AnalyticsTracker;
 import kotlin.Unit;
 import functions.Action;
 import app.vibration.VibrationFactory;
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Kind 0 clears all favorites and resets the answer state. Any other kind logs the entry tap and
@@ -22,10 +22,10 @@ import snapshot.SnapshotList;
  */
 public final class FavoritesPracticeAction implements Action {
     public final int kind;
-    public final SnapshotList favoritesList;
+    public final SnapshotStateList favoritesList;
     public final MutableState2 practiceState;
 
-    public FavoritesPracticeAction(SnapshotList snapshotList, MutableState2 mutableState2, int i) {
+    public FavoritesPracticeAction(SnapshotStateList snapshotList, MutableState2 mutableState2, int i) {
         this.kind = i;
         this.favoritesList = snapshotList;
         this.practiceState = mutableState2;
@@ -36,7 +36,7 @@ public final class FavoritesPracticeAction implements Action {
         switch (this.kind) {
             case 0:
                 MutableState2 mutableState2 = this.practiceState;
-                SnapshotList snapshotList = this.favoritesList;
+                SnapshotStateList snapshotList = this.favoritesList;
                 // The list is cleared before the answer state returns to idle, so no screen shows
                 // idle with old favorites still present.
                 snapshotList.clear();

@@ -10,14 +10,13 @@ import app.share.ListIndexLambda;
 import app.ui.ContentLambda;
 import app.ui.PracticeScreenLambda;
 
-import app.compose.state.n2_2;
 
 /**
  * Fills the lazy list in on-screen order: an optional practice entry, the search bar, the filter
  * row, then either an empty-state item or one row per word.
  */
 public final class PracticeListBuilder implements ub.l_2 {
-    public final l1.s_2 practiceEntries;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList practiceEntries;
     public final List words;
     public final PracticeEntryState state;
     public final y0.u0_2 query;
@@ -28,16 +27,16 @@ public final class PracticeListBuilder implements ub.l_2 {
     public final y0.u0_2 selectedLevel;
     public final y0.u0_2 selectedType;
     public final y0.u0_2 selectedSort;
-    public final l1.s_2 rightWords;
-    public final l1.s_2 wrongWords;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList rightWords;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList wrongWords;
     public final NavStack wordStats;
-    public final n2_2 listState;
+    public final androidx.compose.runtime.State listState;
     public final y0.u0_2 expanded;
 
-    public PracticeListBuilder(l1.s_2 snapshotList, List list, PracticeEntryState entryState, y0.u0_2 mutableState2,
+    public PracticeListBuilder(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, List list, PracticeEntryState entryState, y0.u0_2 mutableState2,
             ThemeColors themeColors, y0.u0_2 mutableState22, y0.u0_2 mutableState23, List list2,
-            y0.u0_2 mutableState24, y0.u0_2 mutableState25, y0.u0_2 mutableState26, l1.s_2 snapshotList2,
-            l1.s_2 snapshotList3, NavStack navStack, y0.u0_2 state, y0.u0_2 mutableState27) {
+            y0.u0_2 mutableState24, y0.u0_2 mutableState25, y0.u0_2 mutableState26, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2,
+            androidx.compose.runtime.snapshots.SnapshotStateList snapshotList3, NavStack navStack, y0.u0_2 state, y0.u0_2 mutableState27) {
         this.practiceEntries = snapshotList;
         this.words = list;
         this.state = entryState;
@@ -59,7 +58,7 @@ public final class PracticeListBuilder implements ub.l_2 {
     @Override
     public final Object invoke(Object obj) {
         z.e_2 lazyListScope = (z.e_2) obj;
-        l1.s_2 entries = this.practiceEntries;
+        androidx.compose.runtime.snapshots.SnapshotStateList entries = this.practiceEntries;
         // The practice entry item appears only when there are entries.
         if (!entries.isEmpty()) {
             ContentLambda entryContent = new ContentLambda(this.state, entries, this.query, 8);
@@ -87,8 +86,8 @@ public final class PracticeListBuilder implements ub.l_2 {
             int size = list.size();
             ItemLambda keys = new ItemLambda(14, keyFactory, list);
             ListIndexLambda contentTypes = new ListIndexLambda(10, list);
-            FavoriteRowRenderer itemRenderer = new FavoriteRowRenderer(list, themeColors, (app.compose.snapshot.SnapshotList) this.rightWords,
-                    (app.compose.snapshot.SnapshotList) this.wrongWords, list, this.wordStats, (app.compose.state.State) this.listState, (app.compose.state.MutableState2) this.expanded);
+            FavoriteRowRenderer itemRenderer = new FavoriteRowRenderer(list, themeColors, (androidx.compose.runtime.snapshots.SnapshotStateList) this.rightWords,
+                    (androidx.compose.runtime.snapshots.SnapshotStateList) this.wrongWords, list, this.wordStats, (androidx.compose.runtime.State) this.listState, (app.compose.state.MutableState2) this.expanded);
             // The item count is taken once from `size`, so the list must not change size while
             // this builder runs.
             lazyListScope.q(size, keys, contentTypes, new g1.e_2(802480018, true, itemRenderer));

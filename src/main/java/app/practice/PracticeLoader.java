@@ -17,7 +17,7 @@ import app.compose.state.MutableState;
  * and states. It has no suspension point, so each invocation runs through to the end.
  */
 public final class PracticeLoader extends SuspendLambda implements Function2 {
-    public final l1.s_2 context;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList context;
     public final PracticeSessionConfig session;
     public final List items;
     public final Function0 onDone;
@@ -26,7 +26,7 @@ public final class PracticeLoader extends SuspendLambda implements Function2 {
     public final MutableState loadedState;
     public final MutableState countState;
 
-    public PracticeLoader(l1.s_2 context, PracticeSessionConfig session, List itemsList, Function0 action, MutableState scope, MutableState answerState, MutableState loadedState, MutableState countState, Continuation $completion) {
+    public PracticeLoader(androidx.compose.runtime.snapshots.SnapshotStateList context, PracticeSessionConfig session, List itemsList, Function0 action, MutableState scope, MutableState answerState, MutableState loadedState, MutableState countState, Continuation $completion) {
         super(2, $completion);
         this.context = context;
         this.session = session;
@@ -40,7 +40,7 @@ public final class PracticeLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation $completion) {
-        l1.s_2 context = this.context;
+        androidx.compose.runtime.snapshots.SnapshotStateList context = this.context;
         PracticeSessionConfig session = this.session;
         List items = this.items;
         return new PracticeLoader(context, session, items, this.onDone, this.scopeState, this.answerState, this.loadedState, this.countState, $completion);

@@ -9,7 +9,7 @@ import kotlin.collections.EmptySet;
 import functions.Action;
 import jobs.CoroutineScope;
 import jobs.PurchaseJob;
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Kinds 0 to 2 all advance or finish the session the same way (the next of the word-order, fill-in
@@ -18,7 +18,7 @@ import snapshot.SnapshotList;
  */
 public final class PracticeResetTask implements Action {
     public final int kind;
-    public final SnapshotList cardStore;
+    public final SnapshotStateList cardStore;
     public final Object wordState;
     public final Object indexState;
     public final Object pendingState;
@@ -35,7 +35,7 @@ public final class PracticeResetTask implements Action {
      * Reset-only constructor: kind is always 3, and the Object fields hold MutableState2 values,
      * matching the casts in the default branch.
      */
-    public PracticeResetTask(MutableState2 jobStateA, MutableState2 jobStateB, SnapshotList cardStore, MutableState2 flagState, MutableState2 loadingState, MutableState2 wordState, MutableState2 itemsState, MutableState2 indexState, MutableState2 pendingState, MutableState2 progressState, CoroutineScope scheduler, MutableState2 timerState) {
+    public PracticeResetTask(MutableState2 jobStateA, MutableState2 jobStateB, SnapshotStateList cardStore, MutableState2 flagState, MutableState2 loadingState, MutableState2 wordState, MutableState2 itemsState, MutableState2 indexState, MutableState2 pendingState, MutableState2 progressState, CoroutineScope scheduler, MutableState2 timerState) {
         this.kind = 3;
         this.jobStateA = jobStateA;
         this.jobStateB = jobStateB;
@@ -58,10 +58,10 @@ public final class PracticeResetTask implements Action {
                 {
                     // These casts match the parameter types of the 13-argument constructor, which
                     // is the only one that sets kinds 0 to 2.
-                    SnapshotList words = (SnapshotList) this.wordState;
+                    SnapshotStateList words = (SnapshotStateList) this.wordState;
                     PracticeEntry entry = (PracticeEntry) this.indexState;
                     String pending = (String) this.pendingState;
-                    SnapshotList items = (SnapshotList) this.itemsState;
+                    SnapshotStateList items = (SnapshotStateList) this.itemsState;
                     MutableIntState progress = (MutableIntState) this.progressState;
                     MutableIntState timer = (MutableIntState) this.timerState;
                     PracticeScreens.advanceOrFinish(this.cardStore, words, entry, pending, items, this.scheduler, progress, this.jobStateA, this.jobStateB, this.flagState, timer, this.loadingState);
@@ -69,10 +69,10 @@ public final class PracticeResetTask implements Action {
                 }
             case 1:
                 {
-                    SnapshotList words = (SnapshotList) this.wordState;
+                    SnapshotStateList words = (SnapshotStateList) this.wordState;
                     PracticeEntry entry = (PracticeEntry) this.indexState;
                     String pending = (String) this.pendingState;
-                    SnapshotList items = (SnapshotList) this.itemsState;
+                    SnapshotStateList items = (SnapshotStateList) this.itemsState;
                     MutableIntState progress = (MutableIntState) this.progressState;
                     MutableIntState timer = (MutableIntState) this.timerState;
                     PracticeScreens.advanceOrFinish(this.cardStore, words, entry, pending, items, this.scheduler, progress, this.jobStateA, this.jobStateB, this.flagState, timer, this.loadingState);
@@ -80,10 +80,10 @@ public final class PracticeResetTask implements Action {
                 }
             case 2:
                 {
-                    SnapshotList words = (SnapshotList) this.wordState;
+                    SnapshotStateList words = (SnapshotStateList) this.wordState;
                     PracticeEntry entry = (PracticeEntry) this.indexState;
                     String pending = (String) this.pendingState;
-                    SnapshotList items = (SnapshotList) this.itemsState;
+                    SnapshotStateList items = (SnapshotStateList) this.itemsState;
                     MutableIntState progress = (MutableIntState) this.progressState;
                     MutableIntState timer = (MutableIntState) this.timerState;
                     PracticeScreens.advanceOrFinish(this.cardStore, words, entry, pending, items, this.scheduler, progress, this.jobStateA, this.jobStateB, this.flagState, timer, this.loadingState);
@@ -135,7 +135,7 @@ public final class PracticeResetTask implements Action {
      * General constructor: the last argument is the kind, and the remaining arguments are stored
      * in the order given.
      */
-    public PracticeResetTask(SnapshotList snapshotList, SnapshotList snapshotList2, PracticeEntry practiceEntry, String str, SnapshotList snapshotList3, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableIntState mutableIntState2, MutableState2 mutableState24, int i) {
+    public PracticeResetTask(SnapshotStateList snapshotList, SnapshotStateList snapshotList2, PracticeEntry practiceEntry, String str, SnapshotStateList snapshotList3, CoroutineScope coroutineScope, MutableIntState mutableIntState, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableIntState mutableIntState2, MutableState2 mutableState24, int i) {
         this.kind = i;
         this.cardStore = snapshotList;
         this.wordState = snapshotList2;

@@ -42,7 +42,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
      * Kind 0, the favourites list's level picker for its picked sentences: the palette, the learning
      * language, the favourites, the picked ids, and the loading, select-mode and pending-session states.
      */
-    public PracticeSectionRenderer(ThemeColors themeColors, String language, l1.s_2 favorites, l1.s_2 selectedIds, y0.u0_2 loading,
+    public PracticeSectionRenderer(ThemeColors themeColors, String language, androidx.compose.runtime.snapshots.SnapshotStateList favorites, androidx.compose.runtime.snapshots.SnapshotStateList selectedIds, y0.u0_2 loading,
             y0.u0_2 selecting, y0.u0_2 pending) {
         this.kind = 0;
         this.subject = themeColors;
@@ -57,7 +57,7 @@ public final class PracticeSectionRenderer implements ub.q_2 {
     /**
      * Kind 1: `detail` holds the int state and `holder` the second mutable state.
      */
-    public PracticeSectionRenderer(List list, l1.s_2 snapshotList, l1.s_2 snapshotList2, y0.u0_2 mutableState2,
+    public PracticeSectionRenderer(List list, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2, y0.u0_2 mutableState2,
             y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.b1_2 mutableIntState) {
         this.kind = 1;
         this.subject = list;
@@ -79,8 +79,8 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                 {
                     ThemeColors themeColors = (ThemeColors) this.subject;
                     String selection = (String) this.detail;
-                    l1.s_2 firstList = (l1.s_2) this.firstCollection;
-                    l1.s_2 secondList = (l1.s_2) this.secondCollection;
+                    androidx.compose.runtime.snapshots.SnapshotStateList firstList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.firstCollection;
+                    androidx.compose.runtime.snapshots.SnapshotStateList secondList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondCollection;
                     y0.u0_2 holderState = (y0.u0_2) this.holder;
                     y0.u0_2 extra = (y0.u0_2) this.extraState;
                     x.w_2 columnScope = (x.w_2) obj;
@@ -132,10 +132,10 @@ public final class PracticeSectionRenderer implements ub.q_2 {
                     List list = (List) this.subject;
                     y0.b1_2 indexState = (y0.b1_2) this.detail;
                     y0.u0_2 holderState = (y0.u0_2) this.holder;
-                    l1.s_2 firstList = (l1.s_2) this.firstCollection;
-                    l1.s_2 secondList = (l1.s_2) this.secondCollection;
+                    androidx.compose.runtime.snapshots.SnapshotStateList firstList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.firstCollection;
+                    androidx.compose.runtime.snapshots.SnapshotStateList secondList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondCollection;
                     y0.u0_2 extra = (y0.u0_2) this.extraState;
-                    o.a0_2 visibilityScope = (o.a0_2) obj;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                     y0.p_2 composer = (y0.p_2) obj2;
                     // This case has no skip check and emits on every call.
                     String label = LocalizedStrings.getString("assessment.previousQuestion");
@@ -241,8 +241,8 @@ public final class PracticeSectionRenderer implements ub.q_2 {
     /**
      * Kind 0: `detail` is the current selection string that the level rows compare against.
      */
-    public PracticeSectionRenderer(ThemeColors themeColors, String str, y0.u0_2 mutableState2, l1.s_2 snapshotList,
-            l1.s_2 snapshotList2, y0.u0_2 mutableState22, y0.u0_2 mutableState23) {
+    public PracticeSectionRenderer(ThemeColors themeColors, String str, y0.u0_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList,
+            androidx.compose.runtime.snapshots.SnapshotStateList snapshotList2, y0.u0_2 mutableState22, y0.u0_2 mutableState23) {
         this.kind = 0;
         this.subject = themeColors;
         this.detail = str;

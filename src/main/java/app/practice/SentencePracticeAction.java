@@ -9,7 +9,7 @@ import app.service.FavoritePracticeQuestion;
 import app.service.ServiceBase;
 import kotlin.Unit;
 import functions.EffectList;
-import snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Five-argument answer callback. Every kind makes the same recordAnswer call, so kind only tells
@@ -18,10 +18,10 @@ import snapshot.SnapshotList;
 public final class SentencePracticeAction implements EffectList {
     public final int kind;
     public final FavoritePracticeQuestion question;
-    public final SnapshotList cardState;
+    public final SnapshotStateList cardState;
     public final String sentenceKey;
-    public final SnapshotList listState;
-    public final SnapshotList indexState;
+    public final SnapshotStateList listState;
+    public final SnapshotStateList indexState;
     public final MutableIntState countState;
     public final MutableIntState flagState;
     public final MutableState2 jobStateA;
@@ -31,7 +31,7 @@ public final class SentencePracticeAction implements EffectList {
     /**
      * Stores the captured practice state for later answers. The last argument is the kind.
      */
-    public SentencePracticeAction(FavoritePracticeQuestion favoritePracticeQuestion, SnapshotList snapshotList, String str, SnapshotList snapshotList2, SnapshotList snapshotList3, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState2 mutableState2, MutableState2 mutableState22, MutableIntState mutableIntState3, int i) {
+    public SentencePracticeAction(FavoritePracticeQuestion favoritePracticeQuestion, SnapshotStateList snapshotList, String str, SnapshotStateList snapshotList2, SnapshotStateList snapshotList3, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState2 mutableState2, MutableState2 mutableState22, MutableIntState mutableIntState3, int i) {
         this.kind = i;
         this.question = favoritePracticeQuestion;
         this.cardState = snapshotList;

@@ -199,11 +199,11 @@ public final class WordCard implements ub.q_2 {
             }
             x.o_2.a(h2.g0_2.a(gestureArea, unit, (PointerInputEventHandler) gestureHandler), composer, 0);
             x.b0_2 fillMax = u1_2.c;
-            x.d_2 verticalArrangement = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = x.i_2.c;
             n1.h_2 horizontalAlignment = n1.c_2.s;
             x.v_2 columnMeasure = x.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnModifier = n1.a_2.c(fillMax, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -234,7 +234,7 @@ public final class WordCard implements ub.q_2 {
             n1.r_2 sentenceArea = u1_2.e(modifier, 1.0F);
             k2.r0_2 sentenceMeasure = x.o_2.d(n1.c_2.l, false);
             int sentenceKey = Long.hashCode(composer.T);
-            g1.i_2 sentenceLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap sentenceLocals = composer.m();
             n1.r_2 sentenceModifier = n1.a_2.c(sentenceArea, composer);
             composer.i0();
             if (composer.S) {
@@ -271,7 +271,7 @@ public final class WordCard implements ub.q_2 {
             n1.j_2 centerAlignment = n1.c_2.k;
             k2.r0_2 favoriteMeasure = x.o_2.d(centerAlignment, false);
             int favoriteKey = Long.hashCode(composer.T);
-            g1.i_2 favoriteLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap favoriteLocals = composer.m();
             n1.r_2 favoriteModifier = n1.a_2.c(favoriteButton, composer);
             composer.i0();
             if (composer.S) {
@@ -306,7 +306,7 @@ public final class WordCard implements ub.q_2 {
             n1.r_2 detailsAlpha = r1.h_2.a(detailsArea, detailsVisible ? 1.0F : 0.0F);
             x.v_2 detailsMeasure = x.u_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int detailsKey = Long.hashCode(composer.T);
-            g1.i_2 detailsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap detailsLocals = composer.m();
             n1.r_2 detailsModifier = n1.a_2.c(detailsAlpha, composer);
             composer.i0();
             if (composer.S) {
@@ -350,7 +350,7 @@ public final class WordCard implements ub.q_2 {
             n1.h_2 panelAlignment = n1.c_2.t;
             x.v_2 panelMeasure = x.u_2.a(x.i_2.g(Dimens.itemSpacing), panelAlignment, composer, 54);
             int panelKey = Long.hashCode(composer.T);
-            g1.i_2 panelLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap panelLocals = composer.m();
             n1.r_2 panelModifier = n1.a_2.c(panelArea, composer);
             composer.i0();
             if (composer.S) {
@@ -463,7 +463,7 @@ public final class WordCard implements ub.q_2 {
             n1.r_2 closeButton = (n1.r_2) ClickModifiers.clickable(closeArea, true, (ub.a_2) closeClick);
             k2.r0_2 closeMeasure = x.o_2.d(centerAlignment, false);
             int closeKey = Long.hashCode(composer.T);
-            g1.i_2 closeLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap closeLocals = composer.m();
             n1.r_2 closeModifier = n1.a_2.c(closeButton, composer);
             composer.i0();
             if (composer.S) {

@@ -5,7 +5,7 @@ import java.util.ListIterator;
 
 import app.collections.CollectionUtils;
 import app.compat.BackgroundKt;
-import app.compose.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.MutableState2;
@@ -34,14 +34,14 @@ import app.ui.text.TextStyle;
 public final class WordItemsContent implements Function2 {
     public final int kind;
     public final List words;
-    public final SnapshotList selection;
+    public final SnapshotStateList selection;
     public final ThemeColors colors;
     public final MutableState2 scrollState;
 
     /**
      * Builds kind 1. selection holds Integer indices into words.
      */
-    public WordItemsContent(List words, SnapshotList selection, ThemeColors colors, MutableState2 scrollState) {
+    public WordItemsContent(List words, SnapshotStateList selection, ThemeColors colors, MutableState2 scrollState) {
         this.kind = 1;
         this.words = words;
         this.selection = selection;
@@ -127,7 +127,7 @@ public final class WordItemsContent implements Function2 {
                             throw null;
                         }
                         String str2 = (String) obj3;
-                        SnapshotList snapshotList = this.selection;
+                        SnapshotStateList snapshotList = this.selection;
                         // Membership is checked by boxed word index, so selection must hold
                         // Integer values.
                         boolean contains = snapshotList.contains(Integer.valueOf(i));
@@ -162,7 +162,7 @@ public final class WordItemsContent implements Function2 {
     /**
      * Builds kind 0. Here selection comes first, unlike the kind 1 constructor.
      */
-    public WordItemsContent(SnapshotList snapshotList, List list, ThemeColors themeColors2, MutableState2 mutableState2) {
+    public WordItemsContent(SnapshotStateList snapshotList, List list, ThemeColors themeColors2, MutableState2 mutableState2) {
         this.kind = 0;
         this.selection = snapshotList;
         this.words = list;

@@ -155,7 +155,7 @@ public final class PracticeScreens {
     public static void advanceOrFinish(SnapshotStateList outcomes, SnapshotStateList questions, app.practice.PracticeEntry entry, String roundId,
             SnapshotStateList answered, CoroutineScope scope, MutableIntState index, MutableState drillJob, MutableState uploadJob, MutableState answer,
             MutableIntState attempts, MutableState drillLoading) {
-        new app.practice.ActionRunner((l1.s_2) questions, (y0.b1_2) index, (y0.u0_2) answer, 0).invoke();
+        new app.practice.ActionRunner((SnapshotStateList) questions, (y0.b1_2) index, (y0.u0_2) answer, 0).invoke();
         if (index.getIntValue() >= questions.size()) {
             uploadJob.setValue(PracticeScreensUiKt.uploadRecords(scope));
         }

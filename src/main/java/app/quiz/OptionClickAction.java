@@ -3,7 +3,7 @@ package app.quiz;
 import app.compose.state.MutableState2;
 import app.functions.Function0;
 import app.service.AssessmentQuestion;
-import app.snapshot.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * A tap on an option card of AssessmentContent.questionPage. Nothing happens while an answer is
@@ -12,14 +12,14 @@ import app.snapshot.SnapshotList;
  */
 public final class OptionClickAction implements Function0 {
     public final AssessmentQuestion question;
-    public final SnapshotList selectedOptions;
+    public final SnapshotStateList selectedOptions;
     public final int optionIndex;
     public final MutableState2 isSubmitting;
     public final MutableState2 isOtherSelected;
     public final MutableState2 otherText;
     public final MutableState2 selectedIndex;
 
-    public OptionClickAction(AssessmentQuestion question, SnapshotList selectedOptions, int optionIndex, MutableState2 isSubmitting, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex) {
+    public OptionClickAction(AssessmentQuestion question, SnapshotStateList selectedOptions, int optionIndex, MutableState2 isSubmitting, MutableState2 isOtherSelected, MutableState2 otherText, MutableState2 selectedIndex) {
         this.question = question;
         this.selectedOptions = selectedOptions;
         this.optionIndex = optionIndex;

@@ -1,9 +1,9 @@
 package app.result;
 
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.elvitix.SerializerFactory;
 
 /** A composition local whose value outside a provider is null (SerializerFactory 15 reads it). */
 public final class UnitResultHolder {
-    public static final UnitResult INSTANCE = new UnitResult(new SerializerFactory(15));
+    public static final StaticProvidableCompositionLocal INSTANCE = new StaticProvidableCompositionLocal(new SerializerFactory(15));
 }

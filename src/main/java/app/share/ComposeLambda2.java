@@ -12,7 +12,7 @@ import app.battle.ThemeColors;
 
 import app.compose.lambda.DispatchingLambda;
 import app.compat.IconSizeKt;
-import app.animation.w1_2;
+import androidx.compose.animation.core.TweenSpec;
 import app.theme.AppIcons;
 
 import app.compat.AnimationUtils;
@@ -63,7 +63,7 @@ import app.ui.ColorScheme;
 import app.ui.ForecastRepository;
 import compat.ClickModifiers;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Holds one of 23 composable or helper bodies, chosen by switchId. The meaning and type of first
@@ -123,7 +123,7 @@ public final class ComposeLambda2 implements ub.q_2 {
     }
 
     private final Object renderPlaceholderText(Object p1, Object p2, Object p3) {
-        n2_2 textState = (n2_2) first;
+        State textState = (State) first;
         y0.u0_2 state = (y0.u0_2) second;
         y0.p_2 composer = (y0.p_2) p2;
         int changed = (Integer) p3;
@@ -158,7 +158,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                 u1.u_2.c(0.25F, ColorSchemesKt.monochromeDarkColor(composer)), f0.f_2.b(radius)), 14, 13);
         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
         int compositeKey = Long.hashCode(composer.T);
-        g1.i_2 locals = composer.m();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
         n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
         m2.e_2 constructor = m2.f_2.b;
         // From i0 to the matching r(true) near the end of the method, every emitted child belongs
@@ -221,7 +221,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                 ColorSchemesKt.redAccentColor(composer), u1.e0_2.b), Spacing.horizontalPadding, Spacing.verticalPadding);
         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
         int compositeKey = Long.hashCode(composer.T);
-        g1.i_2 locals = composer.m();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
         n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
         m2.e_2 constructor = m2.f_2.b;
         composer.i0();
@@ -317,7 +317,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         float maxWidth = constraints.c();
                         x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(2), n1.c_2.p, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(modifier, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -387,7 +387,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         n1.r_2 rowModifier = ClickModifiers.clickable(rowPadding, true, (ub.a_2) cached);
                         x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(5), n1.c_2.q, composer, 54);
                         int compositeKey = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -422,7 +422,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
                         x.v_2 measurePolicy = x.u_2.a(x.i_2.g(18), n1.c_2.s, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(modifier, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -478,7 +478,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                 }
             case 6:
                 {
-                    n2_2 batchState = (y0.u0_2) firstValue;
+                    State batchState = (y0.u0_2) firstValue;
                     StudySession2 session = (StudySession2) secondValue;
                     y0.p_2 composer = (y0.p_2) p2;
                     int changed = (Integer) p3;
@@ -518,7 +518,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                     BattleBubblePair style = (BattleBubblePair) secondValue;
                     y0.p_2 composer = (y0.p_2) p2;
                     int changed = (Integer) p3;
-                    w1_2 animationSpec = BattleAnimations.animationSpec;
+                    TweenSpec animationSpec = BattleAnimations.animationSpec;
                     if (composer.W(changed & 1, (changed & 0x11) != 16)) {
                         String title = viewModel.streamingText.getValue();
                         // Top padding is 11 only when there are messages and either a title exists
@@ -529,7 +529,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                         n1.r_2 boxModifier = x.c_2.A(n1.o_2.b, 0.0F, padding, 0.0F, 0.0F, 13);
                         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
                         int compositeKey = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -570,7 +570,7 @@ public final class ComposeLambda2 implements ub.q_2 {
             case 13:
                 {
                     BattleViewModel viewModel = (BattleViewModel) firstValue;
-                    n2_2 textState = (y0.u0_2) secondValue;
+                    State textState = (y0.u0_2) secondValue;
                     y0.p_2 composer = (y0.p_2) p2;
                     // Builds a full-width row with horizontal padding 14. The card uses corner
                     // radius 10, inner padding 12 × 8 and a gap of 8 between children.
@@ -580,7 +580,7 @@ public final class ComposeLambda2 implements ub.q_2 {
                             f0.f_2.b(10)), ThemeColors.cardColor(composer), rectangle), 12, spacing);
                     x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.p, composer, 54);
                     int compositeKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
                     m2.e_2 constructor = m2.f_2.b;
                     composer.i0();

@@ -1,7 +1,7 @@
 package app.share;
 
 import app.animation.AnimateFloatKt;
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.animation.AnimationSpecs;
 import compat.AnimatedColor;
 import app.compat.BackgroundKt;
@@ -27,7 +27,7 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
 import app.compose.state.ScopeUpdate;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 import ui.BoxKt;
 import unit.ThumbPosition;
 import util.StringBuilderUtils;
@@ -54,12 +54,11 @@ import app.service.ShareAccess;
 import app.service.MyShareItem;
 import app.theme.ThemeLocals;
 import app.ui.compose.u1_2;
-import app.compose.state.n2_2;
 import app.check.Preconditions;
 import app.collections.CollectionUtils;
 import app.compose.groups.GroupUtils;
 import app.compose.locals.ComposableLambda;
-import app.compose.locals.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.functions.Function2;
 import app.error.PlanImages;
 import app.strings.StringUtils;
@@ -71,7 +70,7 @@ import app.ui.compose.ColumnPolicies;
 import app.ui.compose.PaddingKt;
 import app.ui.compose.RowPolicies;
 import app.ui.compose.WeightKt;
-import app.ui.compose.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui.core.Icon;
 import app.ui.core.TextComponent;
 import app.ui.draw.ComposeHelpers;
@@ -112,7 +111,7 @@ import app.language.LanguageManager;
 import compat.ControlModifiers;
 import app.compat.IconSizeKt;
 import app.lambda.DispatchFunction;
-import p.w1_2;
+import androidx.compose.animation.core.TweenSpec;
 import app.theme.AppIcons;
 import theme.ContentColorLocal;
 import theme.Dimens;
@@ -186,7 +185,7 @@ public abstract class ContentComposables {
             ui.Modifier clickable = BackgroundKt.clickable(background, 0.9F, false, (Action) onClick, 2);
             MeasurePolicy measurePolicy = BoxInsets.boxPolicy(ui.Alignments.center, false);
             int i9 = Long.hashCode(composer.compositeKeyHash);
-            composable.ComposerScope last = composer.currentScope();
+            CompositionLocalMap last = composer.currentScope();
             ui.Modifier create = BoxKt.boxModifier(clickable, composer);
             ComposeKeyHolder.INSTANCE.getClass();
             ComposeKey key = node.ComposeKeys.createNodeKey;
@@ -344,7 +343,7 @@ public abstract class ContentComposables {
                 linkCopiedSlot = y0.q_2.E(Boolean.FALSE);
                 composer.o0(linkCopiedSlot);
             }
-            n2_2 linkCopied = (y0.u0_2) linkCopiedSlot;
+            State linkCopied = (y0.u0_2) linkCopiedSlot;
             Object errorSlot = composer.R();
             if (errorSlot == empty) {
                 errorSlot = y0.q_2.E(null);
@@ -395,7 +394,7 @@ public abstract class ContentComposables {
             n1.r_2 sheetModifier = n2.g0_2.q(r.p_2.f(fillMax, background, rectangle), "share.wordbook.sheet");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(sheetModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -417,7 +416,7 @@ public abstract class ContentComposables {
             y0.q_2.M(materialized, setModifier, composer);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnModifier = n1.a_2.c(fillMax, composer);
             composer.i0();
             if (composer.S) {
@@ -553,7 +552,7 @@ public abstract class ContentComposables {
                 n1.r_2 overlayModifier = ModifierExtensions.clickable(scrimModifier, true, (ub.a_2) blockSlot);
                 k2.r0_2 overlayPolicy = x.o_2.d(n1.c_2.k, false);
                 int overlayKeyHash = Long.hashCode(composer.T);
-                g1.i_2 overlayLocals = composer.m();
+                CompositionLocalMap overlayLocals = composer.m();
                 n1.r_2 overlayMaterialized = n1.a_2.c(overlayModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -570,7 +569,7 @@ public abstract class ContentComposables {
                 n1.h_2 centerVertically = n1.c_2.t;
                 x.v_2 cardPolicy = x.u_2.a(x.i_2.g(app.theme.Dimens.itemSpacing), centerVertically, composer, 54);
                 int cardKeyHash = Long.hashCode(composer.T);
-                g1.i_2 cardLocals = composer.m();
+                CompositionLocalMap cardLocals = composer.m();
                 n1.r_2 cardMaterialized = n1.a_2.c(cardModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -593,7 +592,7 @@ public abstract class ContentComposables {
             // The toasts sit in a box emitted after the busy overlay, so they are drawn above it.
             k2.r0_2 toastPolicy = x.o_2.d(n1.c_2.h, false);
             int toastKeyHash = Long.hashCode(composer.T);
-            g1.i_2 toastLocals = composer.m();
+            CompositionLocalMap toastLocals = composer.m();
             n1.r_2 toastMaterialized = n1.a_2.c(fillMax, composer);
             composer.i0();
             if (composer.S) {
@@ -711,7 +710,7 @@ public abstract class ContentComposables {
             x.m0_2 start = x.i_2.a;
             x.v_2 rowPolicy = x.u_2.a(x.i_2.g(0.5F * labelSize), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(modifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -794,7 +793,7 @@ public abstract class ContentComposables {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy row = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(rowModifier, composer);
             ComposeNodeFactory factory = ComposeKeys.constructor;
             composer.startNode();
@@ -964,7 +963,7 @@ public abstract class ContentComposables {
             Modifier modifier2 = PaddingKt.paddingSymmetric(DrawModifiers.background(c, background, Color2.rectangleShape), 8, 3);
             MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope n2 = composer.currentLocals();
+            CompositionLocalMap n2 = composer.currentLocals();
             Modifier d3 = ComposedModifiers.materialize(modifier2, composer);
             ComposeNodeFactory factory = ComposeKeys.constructor;
             composer.startNode();
@@ -1023,7 +1022,7 @@ public abstract class ContentComposables {
             Modifier clickable = BackgroundKt.clickable(sized, 0.0F, b, (app.functions.Action) r, 1);
             MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.iconCenter, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m = composer.currentLocals();
+            CompositionLocalMap m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(clickable, composer);
             ComposeNodeFactory factory = ComposeKeys.constructor;
             composer.startNode();
@@ -1148,7 +1147,7 @@ public abstract class ContentComposables {
             Alignment.Vertical q = Alignments.centerVertically;
             MeasurePolicy a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(n5), q, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m = composer.currentLocals();
+            CompositionLocalMap m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(r, composer);
             ComposeNodeFactory factory = ComposeKeys.constructor;
             composer.startNode();
@@ -1218,7 +1217,7 @@ public abstract class ContentComposables {
             Alignment.Vertical q = Alignments.centerVertically;
             MeasurePolicy a = RowPolicies.rowPolicy(Arrangements.spacedBy(padding), q, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m = composer.currentLocals();
+            CompositionLocalMap m = composer.currentLocals();
             Modifier d = ComposedModifiers.materialize(padded, composer);
             ComposeNodeFactory factory = ComposeKeys.constructor;
             composer.startNode();
@@ -1242,7 +1241,7 @@ public abstract class ContentComposables {
             Modifier y = ClipModifiers.clip(SizeModifiers.squareSize(companion, coverSize), ShapeDefaults.rounded(CornerRadii.coverRadius));
             MeasurePolicy column = BoxPolicies.boxPolicy(Alignments.center, false);
             int hash1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m2 = composer.currentLocals();
+            CompositionLocalMap m2 = composer.currentLocals();
             Modifier d2 = ComposedModifiers.materialize(y, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -1271,10 +1270,10 @@ public abstract class ContentComposables {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             // The text column takes all width left after the cover and spacing.
-            WeightModifier weighted = new WeightModifier(1.0F, true);
+            LayoutWeightElement weighted = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy row = ColumnPolicies.columnPolicy(Arrangements.spacedBy(5), Alignments.textColumnAlignment, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m3 = composer.currentLocals();
+            CompositionLocalMap m3 = composer.currentLocals();
             Modifier d3 = ComposedModifiers.materialize(weighted, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -1292,7 +1291,7 @@ public abstract class ContentComposables {
                     0L, 2, false, 1, 0, null, null, composer, i2 & 0xe | 0x186000, 24960, 241578);
             MeasurePolicy a3 = RowPolicies.rowPolicy(Arrangements.spacedBy(8), q, composer, 54);
             int hash3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope m4 = composer.currentLocals();
+            CompositionLocalMap m4 = composer.currentLocals();
             Modifier d4 = ComposedModifiers.materialize(companion, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -1469,7 +1468,7 @@ public abstract class ContentComposables {
                     metrics.sectionBottomPadding, 7);
             x.v_2 measurePolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(columnModifier, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             // Emit the column node and apply its measure policy, locals and modifier.
@@ -1549,7 +1548,7 @@ public abstract class ContentComposables {
             x.m0_2 defaultArrangement = x.i_2.a;
             x.v_2 measurePolicy = x.u_2.a(x.i_2.g(metrics.headerSpacing), alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(columnModifier, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -1632,7 +1631,7 @@ public abstract class ContentComposables {
                     u1.e0_2.b), 1.15F * labelSize, 0.62F * labelSize);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(chipModifier, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -1857,7 +1856,7 @@ public abstract class ContentComposables {
             n1.r_2 clipped = r1.h_2.c(sized, circleShape);
             k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(clipped, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -2006,7 +2005,7 @@ public abstract class ContentComposables {
             x.m0_2 arrangementStart = x.i_2.a;
             x.p1_2 rowMeasurePolicy = x.n1_2.a(x.i_2.i(8, n1.c_2.t), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -2074,11 +2073,11 @@ public abstract class ContentComposables {
             n1.r_2 columnModifier = x.c_2.w(scrollModifier, spacingSmall);
             x.m0_2 arrangementStart = x.i_2.a;
             float spacingMedium = Dimens.spacingMedium;
-            x.g_2 spacedMedium = x.i_2.g(spacingMedium);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedMedium = x.i_2.g(spacingMedium);
             n1.h_2 startAlignment = n1.c_2.s;
             x.v_2 columnMeasurePolicy = x.u_2.a(spacedMedium, startAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(columnModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -2104,7 +2103,7 @@ public abstract class ContentComposables {
             shareCard(shareUrl, qrCodeBytes, progress, null, (Composer) composer, dirty & 0x3fe, 8);
             x.v_2 settingsMeasurePolicy = x.u_2.a(x.i_2.g(spacingMedium), startAlignment, composer, 6);
             int hashCode1 = Long.hashCode(composer.T);
-            g1.i_2 localMap1 = composer.m();
+            CompositionLocalMap localMap1 = composer.m();
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 materialized1 = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
@@ -2125,7 +2124,7 @@ public abstract class ContentComposables {
             n1.r_2 cardModifier = r.p_2.f(clippedCard, cardColor, rectangleShape);
             x.v_2 cardMeasurePolicy = x.u_2.a(x.i_2.c, startAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.T);
-            g1.i_2 localMap2 = composer.m();
+            CompositionLocalMap localMap2 = composer.m();
             n1.r_2 materialized2 = n1.a_2.c(cardModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -2141,7 +2140,7 @@ public abstract class ContentComposables {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 limitRowMeasurePolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
-            g1.i_2 localMap3 = composer.m();
+            CompositionLocalMap localMap3 = composer.m();
             n1.r_2 materialized3 = n1.a_2.c(limitRowModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -2156,7 +2155,7 @@ public abstract class ContentComposables {
             n1.r_2 weightModifier = x.q1_2.a(1.0F);
             x.v_2 labelMeasurePolicy = x.u_2.a(x.i_2.g(3), startAlignment, composer, 6);
             int hashCode4 = Long.hashCode(composer.T);
-            g1.i_2 localMap4 = composer.m();
+            CompositionLocalMap localMap4 = composer.m();
             n1.r_2 materialized4 = n1.a_2.c(weightModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -2201,7 +2200,7 @@ public abstract class ContentComposables {
                     rectangleShape), spacingSmall);
             x.v_2 expiryMeasurePolicy = x.u_2.a(x.i_2.g(spacingXLarge), startAlignment, composer, 6);
             int hashCode5 = Long.hashCode(composer.T);
-            g1.i_2 localMap5 = composer.m();
+            CompositionLocalMap localMap5 = composer.m();
             n1.r_2 materialized5 = n1.a_2.c(expiryCardModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -2221,7 +2220,7 @@ public abstract class ContentComposables {
                     1597440, 0, 262058);
             x.p1_2 chipsMeasurePolicy = x.n1_2.a(x.i_2.g(Dimens.spacingLarge), n1.c_2.p, composer, 6);
             int hashCode6 = Long.hashCode(composer.T);
-            g1.i_2 localMap6 = composer.m();
+            CompositionLocalMap localMap6 = composer.m();
             n1.r_2 materialized6 = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -2278,7 +2277,7 @@ public abstract class ContentComposables {
             n1.r_2 buttonBoxModifier = x.c_2.A(modifierCompanion, 0.0F, Dimens.spacingLarge, 0.0F, 0.0F, 13);
             k2.r0_2 boxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode7 = Long.hashCode(composer.T);
-            g1.i_2 localMap7 = composer.m();
+            CompositionLocalMap localMap7 = composer.m();
             n1.r_2 materialized7 = n1.a_2.c(buttonBoxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 boxNodeFactory = m2.f_2.b;
@@ -2325,7 +2324,7 @@ public abstract class ContentComposables {
             n1.r_2 boxModifier = u1_2.g(u1_2.e(modifierCompanion, 1.0F), 44);
             k2.r0_2 boxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(boxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -2392,7 +2391,7 @@ public abstract class ContentComposables {
             n1.r_2 rowModifier = r.p_2.f(clipped, backgroundColor, rectangleShape);
             x.p1_2 rowMeasurePolicy = x.n1_2.a(x.i_2.a, n1.c_2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -2463,7 +2462,7 @@ public abstract class ContentComposables {
             long scrimColor = u1.u_2.c(
                     ((Boolean) composer.k(ContentColorLocal.darkTheme)).booleanValue() ? 0.4F : 0.1F,
                     u1.u_2.b);
-            w1_2 enterTween = p.d_2.p(250, 0, null, 6);
+            TweenSpec enterTween = p.d_2.p(250, 0, null, 6);
             Object enterOffset = composer.R();
             y0.e_2 empty = y0.l_2.a;
             // This function has no key, so the offset function is built once and reused on every
@@ -2474,7 +2473,7 @@ public abstract class ContentComposables {
             }
             o.v0_2 enterTransition = o.q0_2.h(enterTween, (ub.l_2) enterOffset)
                     .a(o.q0_2.b(p.d_2.p(250, 0, null, 6), 2));
-            w1_2 exitTween = p.d_2.p(250, 0, null, 6);
+            TweenSpec exitTween = p.d_2.p(250, 0, null, 6);
             Object exitOffset = composer.R();
             if (exitOffset == empty) {
                 exitOffset = new DispatchFunction(10);

@@ -73,13 +73,13 @@ public final class DialogContentLambda implements ub.q_2 {
                     interaction = new v.i_2();
                     composer2.o0(interaction);
                 }
-                y0.n2_2 pressedState = x5.g_2.a((v.i_2) interaction, composer2, 6);
+                androidx.compose.runtime.State pressedState = x5.g_2.a((v.i_2) interaction, composer2, 6);
                 boolean pressed = ((Boolean) pressedState.getValue()).booleanValue();
                 // Pressing drops the scale to 0.97 and the alpha to 0.92. Both animations use the
                 // same spring arguments and the same pressed state.
-                y0.n2_2 scaleState = p.e_2.b(pressed ? 0.97f : 1.0f, p.d_2.o(0.7f, 631.7f, null, 4), "ratedContinueScale", composer2, 3120);
+                androidx.compose.runtime.State scaleState = p.e_2.b(pressed ? 0.97f : 1.0f, p.d_2.o(0.7f, 631.7f, null, 4), "ratedContinueScale", composer2, 3120);
                 boolean pressed2 = ((Boolean) pressedState.getValue()).booleanValue();
-                y0.n2_2 alphaState = p.e_2.b(pressed2 ? 0.92f : 1.0f, p.d_2.o(0.7f, 631.7f, null, 4), "ratedContinueAlpha", composer2, 3120);
+                androidx.compose.runtime.State alphaState = p.e_2.b(pressed2 ? 0.92f : 1.0f, p.d_2.o(0.7f, 631.7f, null, 4), "ratedContinueAlpha", composer2, 3120);
                 // The layer block is rebuilt if either animated state object changes. Otherwise
                 // the stored TransformAction is reused.
                 boolean invalid2 = composer2.g(scaleState) | composer2.g(alphaState);
@@ -117,7 +117,7 @@ public final class DialogContentLambda implements ub.q_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                o.a0_2 visibilityScope = (o.a0_2) p1;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) p1;
                 y0.p_2 composer4 = (y0.p_2) p2;
                 ((Number) p3).intValue();
                 visibilityScope.getClass();

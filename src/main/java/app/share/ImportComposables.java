@@ -37,7 +37,7 @@ public abstract class ImportComposables {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(fillMaxSize, composer);
             m2.e_2 constructor = m2.f_2.b;
             // Every i0() in this file is closed by an r(true) after the node's children. Keep the
@@ -87,11 +87,11 @@ public abstract class ImportComposables {
         // true.
         if (composer.W(dirty & 1, (dirty & 0x93) != 146)) {
             x.b0_2 fillMaxSize = u1_2.c;
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(top, start, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(fillMaxSize, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -111,7 +111,7 @@ public abstract class ImportComposables {
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(materialized, setModifier, composer);
             // The grid always has 2 columns, spaced 10 both ways with 16 padding on every side.
-            a0.b_2 columns = new a0.b_2(2);
+            androidx.compose.foundation.lazy.grid.GridCells.Fixed columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(2);
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 fillWidth = u1_2.e(companion, 1.0F);
             // The weight is the constant 1.0F, so this check never fires. The message applies only
@@ -123,8 +123,8 @@ public abstract class ImportComposables {
             float padding = 16;
             x.k1 contentPadding = new x.k1(padding, padding, padding, padding);
             float spacing = 10;
-            x.g_2 horizontalArrangement = x.i_2.g(spacing);
-            x.g_2 verticalArrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = x.i_2.g(spacing);
             // gridContent captures response. It is rebuilt only when composer.i(response) returns
             // true or the slot still holds y0.l_2.a. Otherwise the grid keeps the lambda from an
             // earlier call.
@@ -145,7 +145,7 @@ public abstract class ImportComposables {
                 n1.r_2 barModifier = r.p_2.f(companion, barColor, rectangleShape);
                 x.v_2 barPolicy = x.u_2.a(top, start, composer, 0);
                 int barKey = Long.hashCode(composer.T);
-                g1.i_2 barLocalMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap barLocalMap = composer.m();
                 n1.r_2 barMaterialized = n1.a_2.c(barModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -169,7 +169,7 @@ public abstract class ImportComposables {
                 n1.i_2 centerVertically = n1.c_2.q;
                 x.p1_2 rowPolicy = x.n1_2.a(x.i_2.i(8, n1.c_2.t), centerVertically, composer, 54);
                 int rowKey = Long.hashCode(composer.T);
-                g1.i_2 rowLocalMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.m();
                 n1.r_2 rowMaterialized = n1.a_2.c(buttonModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -313,7 +313,7 @@ public abstract class ImportComposables {
                     "import.sharedWordbook");
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(rootModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -334,7 +334,7 @@ public abstract class ImportComposables {
             y0.q_2.M(materialized, setModifier, composer);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(fillMaxSize, composer);
             composer.i0();
             if (composer.S) {
@@ -404,7 +404,7 @@ public abstract class ImportComposables {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.c, centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(fillMaxSize, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -434,7 +434,7 @@ public abstract class ImportComposables {
             x.c_2.f(u1_2.g(companion, gap), composer);
             x.v_2 textPolicy = x.u_2.a(x.i_2.g(8), centerHorizontally, composer, 54);
             int textKey = Long.hashCode(composer.T);
-            g1.i_2 textLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap textLocalMap = composer.m();
             n1.r_2 textMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -490,7 +490,7 @@ public abstract class ImportComposables {
             n1.r_2 clickableButton = (n1.r_2) ClickModifiers.clickable(buttonModifier, (ub.a_2) doneAction, false, 7);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int boxKey = Long.hashCode(composer.T);
-            g1.i_2 boxLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(clickableButton, composer);
             composer.i0();
             if (composer.S) {
@@ -529,7 +529,7 @@ public abstract class ImportComposables {
             n1.r_2 headerModifier = u1_2.g(u1_2.e(companion, 1.0F), 44);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(headerModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -592,7 +592,7 @@ public abstract class ImportComposables {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(corner), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(cardModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -616,7 +616,7 @@ public abstract class ImportComposables {
                     rectangleShape);
             k2.r0_2 avatarPolicy = x.o_2.d(n1.c_2.k, false);
             int avatarKey = Long.hashCode(composer.T);
-            g1.i_2 avatarLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap avatarLocalMap = composer.m();
             n1.r_2 avatarMaterialized = n1.a_2.c(avatarModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -644,7 +644,7 @@ public abstract class ImportComposables {
             float smallGap = 2;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(smallGap), n1.c_2.s, composer, 6);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -681,7 +681,7 @@ public abstract class ImportComposables {
                 n1.h_2 end = n1.c_2.u;
                 x.v_2 usesPolicy = x.u_2.a(x.i_2.g(smallGap), end, composer, 54);
                 int usesKey = Long.hashCode(composer.T);
-                g1.i_2 usesLocalMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap usesLocalMap = composer.m();
                 n1.r_2 usesMaterialized = n1.a_2.c(companion, composer);
                 composer.i0();
                 if (composer.S) {
@@ -743,7 +743,7 @@ public abstract class ImportComposables {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(corner), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(cardModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -767,7 +767,7 @@ public abstract class ImportComposables {
                     u1_2.m(companion, IconSizeKt.iconSize(24, AppIcons.unavailableIcon())), composer);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(2), n1.c_2.s, composer, 6);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -837,7 +837,7 @@ public abstract class ImportComposables {
                     u1.e0_2.b), corner);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(6), n1.c_2.s, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(itemModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -899,7 +899,7 @@ public abstract class ImportComposables {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(padding), centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(cardModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -923,7 +923,7 @@ public abstract class ImportComposables {
                     rectangleShape);
             k2.r0_2 coverPolicy = x.o_2.d(n1.c_2.k, false);
             int coverKey = Long.hashCode(composer.T);
-            g1.i_2 coverLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap coverLocalMap = composer.m();
             n1.r_2 coverMaterialized = n1.a_2.c(coverModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -954,7 +954,7 @@ public abstract class ImportComposables {
             x.b1_2 weight = new x.b1_2(1.0F, true);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(6), n1.c_2.s, composer, 6);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(weight, composer);
             composer.i0();
             if (composer.S) {

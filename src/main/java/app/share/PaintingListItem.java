@@ -16,7 +16,7 @@ public final class PaintingListItem implements ub.r_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        a0.s_2 itemScope = (a0.s_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         y0.p_2 composer = (y0.p_2) obj3;
         int changed = ((Number) obj4).intValue();

@@ -16,9 +16,9 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
 import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
-import locals.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -93,7 +93,7 @@ public final class PlanDurationLambda implements Function2 {
                     SizeModifiers.size(modifierCompanion, rowHeight), 0.0F, 0.0F, 12, 0.0F, 11);
             MeasurePolicy a2 = BoxInsets.columnPolicy(alignment2, false);
             int i = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope s = composer.getScope();
+            CompositionLocalMap s = composer.getScope();
             Modifier modifierC = BoxKt.materialize(titleModifier, composer);
             ComposeKeyHolder.Instance.getClass();
             ComposeKey composeKey = ComposeKeys.Constructor;
@@ -136,7 +136,7 @@ public final class PlanDurationLambda implements Function2 {
                   LayoutModifiers.paddingSides(modifierCompanion, 0.0F, 0.0F, 8, 0.0F, 11);
               MeasurePolicy a3 = BoxInsets.columnPolicy(Alignments.TopStart, false);
               int i2 = Long.hashCode(composer.compositeKeyHash);
-              ComposerScope s2 = composer.getScope();
+              CompositionLocalMap s2 = composer.getScope();
               Modifier modifierC2 = BoxKt.materialize(chipModifier, composer);
               ComposeKeyHolder.Instance.getClass();
               ComposeKey composeKey2 = ComposeKeys.Constructor;
@@ -191,7 +191,7 @@ public final class PlanDurationLambda implements Function2 {
               Modifier modifierS = SizeModifiers.size(modifierCompanion, rowHeight);
               MeasurePolicy a4 = BoxInsets.columnPolicy(alignment2, false);
               int i3 = Long.hashCode(composer.compositeKeyHash);
-              ComposerScope s3 = composer.getScope();
+              CompositionLocalMap s3 = composer.getScope();
               Modifier modifierC3 = BoxKt.materialize(modifierS, composer);
               ComposeKeyHolder.Instance.getClass();
               ComposeKey composeKey3 = ComposeKeys.Constructor;

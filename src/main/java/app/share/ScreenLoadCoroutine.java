@@ -99,7 +99,7 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
             case 4:
                 return ((ScreenLoadCoroutine) h((u1.f_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
             default:
-                return ((ScreenLoadCoroutine) h((y0.q1_2) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
+                return ((ScreenLoadCoroutine) h((androidx.compose.runtime.Recomposer.State) obj, (jb.c_2) obj2)).k(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -267,7 +267,7 @@ public final class ScreenLoadCoroutine extends lb.i_2 implements ub.p_2 {
             default:
                 fb.a_2.e(obj);
                 // True only in the ShutDown state.
-                return (y0.q1_2) this.input == y0.q1_2.ShutDown;
+                return (androidx.compose.runtime.Recomposer.State) this.input == androidx.compose.runtime.Recomposer.State.ShutDown;
         }
     }
 

@@ -19,7 +19,7 @@ import app.ui.compose.LayoutModifiers;
 import app.ui.compose.RowFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.compose.SizeModifiers;
-import layout.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
@@ -30,7 +30,7 @@ import node.ComposeKeys;
 import node.ComposeNodeDisposer;
 import node.ComposeNodeSetter;
 
-import locals.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import theme.Dimens;
 
@@ -47,7 +47,7 @@ import util.Checks;
 
 import ranges.PageRange;
 
-import animation.ContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import kotlin.Unit;
 
@@ -69,13 +69,13 @@ public final class ShareUsersRow implements ComposeContent3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope scope = (ContentScope) obj;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         scope.getClass();
         MeasurePolicy rowLayoutRowLayout = RowFactory.rowLayout(Arrangements.Top, Alignments.Start, composer, 0);
         int i2 = Long.hashCode(composer.compositeKeyHash);
-        ComposerScope composerScopeCurrentCompositeKeyHash = composer.getScope();
+        CompositionLocalMap composerScopeCurrentCompositeKeyHash = composer.getScope();
         ModifierCompanion modifier = ModifierCompanion.Default;
         Modifier modifierMaterialize = BoxKt.materialize(modifier, composer);
         ComposeKeyHolder.Instance.getClass();
@@ -111,7 +111,7 @@ public final class ShareUsersRow implements ComposeContent3 {
         AlignmentModifier alignmentModifierBoxAlign = BoxAlignKt.boxAlign(Arrangements.Start, centerVertically, composer, 48);
 
         int i3 = Long.hashCode(composer.compositeKeyHash);
-        ComposerScope composerScopeCurrentCompositeKeyHash2 = composer.getScope();
+        CompositionLocalMap composerScopeCurrentCompositeKeyHash2 = composer.getScope();
 
         Modifier modifierMaterialize2 = BoxKt.materialize(modifierSizeIn, composer);
         composer.startNode();
@@ -130,7 +130,7 @@ public final class ShareUsersRow implements ComposeContent3 {
         if (!(1.0F > 0.0)) {
             Checks.fail("invalid weight; must be greater than zero");
         }
-        LayoutModifiers.Spacer(new WeightModifier(1.0F, true), composer);
+        LayoutModifiers.Spacer(new LayoutWeightElement(1.0F, true), composer);
         int value = this.maxUsers;
         String strValueOf = String.valueOf(value);
         long fontSize = TextSizes.sp(17);

@@ -3,7 +3,7 @@ package app.share;
 import app.compat.ColorSchemesKt;
 import app.compat.LocalizedStrings;
 import app.compat.TextSizes;
-import app.lambda.LayoutScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import app.service.ShareFullResponse;
 import app.ui.compose.u1_2;
 
@@ -26,7 +26,7 @@ public final class WordsPreviewContent implements ub.q_2 {
     // variant 0 draws the preview with no wrapping layout.
     switch (this.variant) {
       case 0 : {
-        LayoutScope scope =(LayoutScope) scopeArg;
+        LazyGridItemScope scope =(LazyGridItemScope) scopeArg;
         y0.p_2 composer = (y0.p_2) composerArg;
         int changedFlags = (Integer)changedArg;
         scope.getClass();
@@ -42,7 +42,7 @@ public final class WordsPreviewContent implements ub.q_2 {
       }
       case 1 : {
 
-        LayoutScope scope = (LayoutScope) scopeArg;
+        LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
         y0.p_2 composer = (y0.p_2) composerArg;
         int changedFlags = (Integer) changedArg;
 
@@ -56,7 +56,7 @@ public final class WordsPreviewContent implements ub.q_2 {
           // that is 1 ^ 2 = 3.
           int modStamp = Long.hashCode(composer.T);
 
-          g1.i_2 composerScope = composer.m();
+          androidx.compose.runtime.CompositionLocalMap composerScope = composer.m();
           n1.r_2 insetsModifier = n1.a_2.c(layoutModifier, composer);
 
           m2.g_2.c.getClass();
@@ -89,7 +89,7 @@ public final class WordsPreviewContent implements ub.q_2 {
 
       case 2 : {
 
-        LayoutScope scope = (LayoutScope) scopeArg;
+        LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
         y0.p_2 composer = (y0.p_2) composerArg;
         int changedFlags = (Integer) changedArg;
 
@@ -101,7 +101,7 @@ public final class WordsPreviewContent implements ub.q_2 {
 
           int modStamp = Long.hashCode(composer.T);
 
-          g1.i_2 composerScope = composer.m();
+          androidx.compose.runtime.CompositionLocalMap composerScope = composer.m();
           n1.r_2 insetsModifier = n1.a_2.c(layoutModifier, composer);
 
           m2.g_2.c.getClass();
@@ -133,7 +133,7 @@ public final class WordsPreviewContent implements ub.q_2 {
       // Any variant other than 0, 1 or 2 draws the words-preview header row.
       default : {
 
-        LayoutScope scope = (LayoutScope) scopeArg;
+        LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
         y0.p_2 composer = (y0.p_2) composerArg;
         int changedFlags = (Integer) changedArg;
 
@@ -146,7 +146,7 @@ public final class WordsPreviewContent implements ub.q_2 {
 
           int modStamp = Long.hashCode(composer.T);
 
-          g1.i_2 composerScope = composer.m();
+          androidx.compose.runtime.CompositionLocalMap composerScope = composer.m();
           n1.r_2 insetsModifier = n1.a_2.c(layoutModifier, composer);
 
           m2.g_2.c.getClass();

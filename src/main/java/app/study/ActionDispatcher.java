@@ -31,7 +31,7 @@ import ub.Function0;
 import ub.Function1;
 import ub.Function2;
 import app.compose.state.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Runs one of seven actions chosen by caseId. The meaning of primary, secondary and enabled depends
@@ -54,7 +54,7 @@ public final class ActionDispatcher implements Function0 {
      * Always builds case 0. lines is the list whose size is reported, embedded is sent as
      * is_embedded, and onFinished runs after tracking.
      */
-    public ActionDispatcher(l1.s_2 lines, boolean embedded, ub.a_2 onFinished) {
+    public ActionDispatcher(androidx.compose.runtime.snapshots.SnapshotStateList lines, boolean embedded, ub.a_2 onFinished) {
         this.caseId = 0;
         this.primary = lines;
         this.enabled = embedded;
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements Function0 {
         switch (this.caseId) {
             case 0: {
                 Pair[] params = new Pair[2];
-                l1.s_2 lines = (l1.s_2) first;
+                androidx.compose.runtime.snapshots.SnapshotStateList lines = (androidx.compose.runtime.snapshots.SnapshotStateList) first;
                 Function0 onFinished = (Function0) second;
                 Integer lineCount = lines.size();
                 params[0] = new Pair("line_count", lineCount);

@@ -810,7 +810,7 @@ fun FinalTestScreen(
     LaunchedEffect(paragraphs.value, viewportHeight.value) {
         @Suppress("UNCHECKED_CAST")
         WordLayoutJob(
-            sentencePositions, scrollState as r.u1_2, textMeasurer as x2.m0_2, fontSize, density as j3.c_2, paragraphs,
+            sentencePositions, scrollState as ScrollState, textMeasurer as x2.m0_2, fontSize, density as j3.c_2, paragraphs,
             currentSentence, sentenceCount, containerCoordinates as MutableState<k2.w_2?>, viewportHeight,
         ).invoke(this)
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import app.compat.LocalizedStrings
 import app.compose.state.ScopedState
 import app.compose.state.MutableState2
-import app.compose.state.ScrollPriority
+import androidx.compose.foundation.MutatePriority
 import app.dictionary.ActionHandler
 import app.service.BattleFreeSceneDTO
 import app.service.ChallengeApi

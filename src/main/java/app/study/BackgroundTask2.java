@@ -48,7 +48,7 @@ import jb.Continuation;
 import lb.SuspendLambda;
 import od.f_2;
 import od.y_2;
-import app.animation.l0_2;
+import androidx.compose.animation.core.MutableTransitionState;
 import kotlin.io.FilesKt;
 import qc.KSerializer;
 import r5.d_2;
@@ -82,7 +82,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
         // ClassCastException. Any variant outside 0 to 10 becomes 11.
         switch (this.variant) {
             case 0:
-                return new BackgroundTask2((l0_2) this.subject, continuation, 0);
+                return new BackgroundTask2((MutableTransitionState) this.subject, continuation, 0);
             case 1:
                 return new BackgroundTask2((WordLookupKey) this.subject, continuation, 1);
             case 2:
@@ -171,7 +171,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     // throwOnFailure rethrows when the task was resumed with a failure result, so
                     // each variant calls it before its own work.
                     ResultKt.throwOnFailure(obj);
-                    ((l0_2) this.subject).setTargetState(Boolean.TRUE);
+                    ((MutableTransitionState) this.subject).setTargetState(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 1:
                     ResultKt.throwOnFailure(obj);
@@ -307,7 +307,7 @@ public final class BackgroundTask2 extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     r0.r_2 owner = (r0.r_2) this.subject;
                     Context context = owner.b;
-                    r0.v_2 widgetType = owner.c;
+                    androidx.compose.foundation.text.selection.SelectedTextType widgetType = owner.c;
                     TextClassificationManager textClassificationManager = context.getSystemService(TextClassificationManager.class);
                     int ordinal = widgetType.ordinal();
                     String widgetName;

@@ -72,7 +72,7 @@ class BattleLambda(
         // outside 0–8 falls into the else branch.
         return when (variant) {
             0 -> {
-                val locked = first as y0.n2_2<Boolean>
+                val locked = first as androidx.compose.runtime.State<Boolean>
                 val word = second as String?
                 val firstIndex = third as y0.b1_2?
                 val secondIndex = fourth as y0.b1_2?
@@ -273,7 +273,7 @@ class BattleLambda(
                 val onSelect = first as (BattleToken) -> Any?
                 val selectionState = fifth as y0.u0_2<Any?>
                 val newWords = third as y0.u0_2<Any?>
-                val wordInfoState: y0.n2_2<Any?> = fourth as y0.u0_2<Any?>
+                val wordInfoState: androidx.compose.runtime.State<Any?> = fourth as y0.u0_2<Any?>
                 val token = argument as BattleToken
                 // Light haptic tick on every tap
                 val sdk = Build.VERSION.SDK_INT

@@ -155,7 +155,7 @@ public final class BoardCellContent implements ub.q_2 {
         n1.r_2 pointerModifier = h2.g0_2.c(arrangement, keys, (PointerInputEventHandler) pointerHandler);
         k2.r0_2 columnLayout = x.o_2.d(n1.c_2.g, false);
         int hashCode = Long.hashCode(composer.T);
-        g1.i_2 afterContentCallback = composer.m();
+        androidx.compose.runtime.CompositionLocalMap afterContentCallback = composer.m();
         n1.r_2 boxModifier = n1.a_2.c(pointerModifier, composer);
         m2.g_2.c.getClass();
         m2.e_2 composeKeyC = m2.f_2.b;

@@ -13,15 +13,15 @@ import app.ui.StateMutator;
 public final class BranchLayoutAction implements Function2 {
    public final int index;
    public final StatusItem layout;
-   public final l1.s_2 branches;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList branches;
    public final BubblePalette style;
    public final float scale;
    public final l1.v_2 cache;
    public final l1.v_2 cacheAlt;
-   public final l1.s_2 nodes;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList nodes;
    public final l1.v_2 options;
-   public final l1.s_2 pathsA;
-   public final l1.s_2 pathsB;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList pathsA;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList pathsB;
    public final long seed;
    public final String label;
    public final long duration;
@@ -29,7 +29,7 @@ public final class BranchLayoutAction implements Function2 {
    public final CoroutineScope owner;
    public final String tag;
 
-   public BranchLayoutAction(int index, StatusItem layout, l1.s_2 branches, BubblePalette style, float scale, l1.v_2 cache, l1.v_2 cacheAlt, l1.s_2 nodes, l1.v_2 options, l1.s_2 pathsA, l1.s_2 pathsB, long seed, String label, long duration, String key, CoroutineScope owner, String tag) {
+   public BranchLayoutAction(int index, StatusItem layout, androidx.compose.runtime.snapshots.SnapshotStateList branches, BubblePalette style, float scale, l1.v_2 cache, l1.v_2 cacheAlt, androidx.compose.runtime.snapshots.SnapshotStateList nodes, l1.v_2 options, androidx.compose.runtime.snapshots.SnapshotStateList pathsA, androidx.compose.runtime.snapshots.SnapshotStateList pathsB, long seed, String label, long duration, String key, CoroutineScope owner, String tag) {
       this.index = index;
       this.layout = layout;
       this.branches = branches;
@@ -59,7 +59,7 @@ public final class BranchLayoutAction implements Function2 {
       boolean isLastInRun = false;
       if (composer.W(changed & 1, (changed & 3) != 2)) {
          int index = this.index;
-         l1.s_2 branches = this.branches;
+         androidx.compose.runtime.snapshots.SnapshotStateList branches = this.branches;
          // User messages never close a run, so isLastInRun stays false for them.
          if (!isUser) {
             int next = index + 1;

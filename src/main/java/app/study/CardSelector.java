@@ -13,8 +13,8 @@ import java.util.Set;
  */
 public final class CardSelector implements ub.a_2 {
     public final y0.u0_2 selected;
-    public final y0.n2_2 cards;
-    public final y0.n2_2 targetCount;
+    public final androidx.compose.runtime.State cards;
+    public final androidx.compose.runtime.State targetCount;
     public final ElevationTokens filter;
     public final boolean shuffled;
     public final fc.y_2 scope;
@@ -135,8 +135,8 @@ public final class CardSelector implements ub.a_2 {
 
 
     public CardSelector(
-            y0.u0_2 selected, y0.n2_2 cards,
-            y0.n2_2 targetCount,
+            y0.u0_2 selected, androidx.compose.runtime.State cards,
+            androidx.compose.runtime.State targetCount,
             ElevationTokens serviceScope,
             boolean shuffled,
             fc.y_2 coroutineScope,

@@ -2768,12 +2768,12 @@ fun conversationContent(
                     messageRevealAnimationActive as y0.u0_2<*>,
                     source,
                     hints as l1.v_2<*, *>,
-                    expandedIds as l1.s_2<*>,
+                    expandedIds as SnapshotStateList<*>,
                     translations as l1.v_2<*, *>,
-                    messagesState as l1.s_2<*>,
+                    messagesState as SnapshotStateList<*>,
                     audioStates as l1.v_2<*, *>,
-                    translatingIds as l1.s_2<*>,
-                    playedIds as l1.s_2<*>,
+                    translatingIds as SnapshotStateList<*>,
+                    playedIds as SnapshotStateList<*>,
                     typingMessage as y0.u0_2<*>,
                     activeChatMessage as y0.u0_2<*>,
                     waitingResponse as y0.u0_2<*>,
@@ -2828,7 +2828,7 @@ fun conversationContent(
  */
 @Composable
 fun AnimatedVisibilityScope.conversationInput(background: Color, embedded: Boolean, onFinish: () -> Unit, lines: List<StatusItem>) {
-    FinishButtonContent(background.value.toLong(), embedded, onFinish as ub.a_2<*>, lines as l1.s_2<*>).invoke(this, currentComposer, 0)
+    FinishButtonContent(background.value.toLong(), embedded, onFinish as ub.a_2<*>, lines as SnapshotStateList<*>).invoke(this, currentComposer, 0)
 }
 
 /** The dialogue's limit view (GenerationSamplePreview) under the conversation screen's names for its arguments. */

@@ -7,7 +7,7 @@ import app.theme.ContentColorLocal;
 import app.theme.DialogTheme;
 
 /**
- * Runs one of three bodies chosen by kind: 0 draws the shape from a0.s_2, 1 draws the title, and
+ * Runs one of three bodies chosen by kind: 0 draws the shape from androidx.compose.foundation.lazy.grid.LazyGridItemScope, 1 draws the title, and
  * any other value draws the status row from an fb.o_2. All three draw in color.
  */
 public final class ComposableContent implements ub.q_2 {
@@ -23,7 +23,7 @@ public final class ComposableContent implements ub.q_2 {
     public final Object b(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                a0.s_2 Box = (a0.s_2) p0;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope Box = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) p0;
                 y0.p_2 composer = (y0.p_2) p1;
                 int intValue = ((Integer) p2).intValue();
                 Box.getClass();
@@ -35,7 +35,7 @@ public final class ComposableContent implements ub.q_2 {
                     n1.r_2 modifier = x.c_2.y(x.u1_2.e(n1.o_2.b, 1.0f), 0.0f, 12, 1);
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                     int hashCode = Long.hashCode(composer.T);
-                    g1.i_2 currentCompositionLocalMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.m();
                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -58,7 +58,7 @@ public final class ComposableContent implements ub.q_2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                z.a_2 Box2 = (z.a_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope Box2 = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 y0.p_2 composer2 = (y0.p_2) p1;
                 int intValue2 = ((Integer) p2).intValue();
                 Box2.getClass();
@@ -104,7 +104,7 @@ public final class ComposableContent implements ub.q_2 {
                         n1.r_2 Box3 = n2.g0_2.q(n1.o_2.b, "invitation.loadingIndicator");
                         final x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(8), verticalAlignment, composer3, 54);
                         int hashCode2 = Long.hashCode(composer3.T);
-                        final g1.i_2 currentCompositionLocalMap2 = composer3.m();
+                        final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer3.m();
                         final n1.r_2 materialized2 = n1.a_2.c(Box3, composer3);
                         m2.g_2.c.getClass();
                         final m2.e_2 nodeFactory2 = m2.f_2.b;
@@ -129,7 +129,7 @@ public final class ComposableContent implements ub.q_2 {
                         n1.r_2 Box4 = n2.g0_2.q(n1.o_2.b, "invitation.errorText");
                         final x.p1_2 rowPolicy2 = x.n1_2.a(x.i_2.g(6), verticalAlignment, composer3, 54);
                         int hashCode3 = Long.hashCode(composer3.T);
-                        final g1.i_2 currentCompositionLocalMap3 = composer3.m();
+                        final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer3.m();
                         final n1.r_2 materialized3 = n1.a_2.c(Box4, composer3);
                         m2.g_2.c.getClass();
                         final m2.e_2 nodeFactory3 = m2.f_2.b;

@@ -70,7 +70,7 @@ public final class ComposeActionWrapper implements ub.p_2 {
                     final n1.r_2 positioned = k2.z_2.l((n1.r_2) this.fourthArg, (ub.l_2) rememberedValue);
                     final k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, true);
                     int hashCode = Long.hashCode(composer.T);
-                    final g1.i_2 currentCompositionLocalMap = composer.m();
+                    final androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.m();
                     final n1.r_2 materialized = n1.a_2.c(positioned, composer);
                     m2.g_2.c.getClass();
                     final m2.e_2 nodeFactory = m2.f_2.b;

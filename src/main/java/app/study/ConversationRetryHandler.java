@@ -14,12 +14,12 @@ public final class ConversationRetryHandler implements ub.a_2 {
     public final y0.u0_2 sending;
     public final ConversationState session;
     public final l1.v_2 messageStates;
-    public final l1.s_2 messages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList messages;
     public final l1.v_2 hintStates;
-    public final l1.s_2 hints;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList hints;
     public final l1.v_2 translationStates;
-    public final l1.s_2 translations;
-    public final l1.s_2 pendingMessages;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList translations;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList pendingMessages;
     public final y0.u0_2 inputText;
     public final y0.u0_2 replyText;
     public final y0.u0_2 turnState;
@@ -27,7 +27,7 @@ public final class ConversationRetryHandler implements ub.a_2 {
     public final y0.a1_2 progress;
     public final y0.u0_2 loadingState;
 
-    public ConversationRetryHandler(y0.u0_2 errorMessage, StateHolder jobHolder, y0.u0_2 completed, fc.y_2 scope, y0.u0_2 sending, ConversationState session, l1.v_2 messageStates, l1.s_2 messages, l1.v_2 hintStates, l1.s_2 hints, l1.v_2 translationStates, l1.s_2 translations, l1.s_2 pendingMessages, y0.u0_2 inputText, y0.u0_2 replyText, y0.u0_2 turnState, y0.u0_2 speakingState, y0.a1_2 progress, y0.u0_2 loadingState) {
+    public ConversationRetryHandler(y0.u0_2 errorMessage, StateHolder jobHolder, y0.u0_2 completed, fc.y_2 scope, y0.u0_2 sending, ConversationState session, l1.v_2 messageStates, androidx.compose.runtime.snapshots.SnapshotStateList messages, l1.v_2 hintStates, androidx.compose.runtime.snapshots.SnapshotStateList hints, l1.v_2 translationStates, androidx.compose.runtime.snapshots.SnapshotStateList translations, androidx.compose.runtime.snapshots.SnapshotStateList pendingMessages, y0.u0_2 inputText, y0.u0_2 replyText, y0.u0_2 turnState, y0.u0_2 speakingState, y0.a1_2 progress, y0.u0_2 loadingState) {
         this.errorMessage = errorMessage;
         this.jobHolder = jobHolder;
         this.completed = completed;

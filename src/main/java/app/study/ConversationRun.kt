@@ -120,8 +120,8 @@ fun conversationMessageRow(
     nativeCode: String,
 ) {
     BranchLayoutAction(
-        index, line, lines as l1.s_2<*>, palette, maxWidth, selections as l1.v_2<*, *>, wordLevels as l1.v_2<*, *>,
-        selectedWords as l1.s_2<*>, glossary as l1.v_2<*, *>, words as l1.s_2<*>, requested as l1.s_2<*>, accent.value.toLong(),
+        index, line, lines as SnapshotStateList<*>, palette, maxWidth, selections as l1.v_2<*, *>, wordLevels as l1.v_2<*, *>,
+        selectedWords as SnapshotStateList<*>, glossary as l1.v_2<*, *>, words as SnapshotStateList<*>, requested as SnapshotStateList<*>, accent.value.toLong(),
         partnerId, background.value.toLong(), targetCode, scope, nativeCode
     ).invoke(currentComposer, 0)
 }

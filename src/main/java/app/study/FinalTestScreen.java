@@ -33,7 +33,7 @@ import fonts.FontWeight;
 
 import foundation.Backgrounds;
 import foundation.FoundationHelpers;
-import app.tasks.Repository;
+import androidx.compose.foundation.ScrollState;
 
 import functions.Action;
 import functions.ComposeContent3;
@@ -53,17 +53,16 @@ import layout.Arrangements;
 import layout.BoxScopeInstance;
 import layout.BoxWithConstraintsScope;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.Columns;
 import layout.FillElement;
 import layout.InsetsRegistry;
 import app.ui.compose.LayoutModifiers;
-import layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui.compose.SizeModifiers;
-import layout.VerticalArrangement;
 import layout.WindowInsetsHolder;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import material.Texts;
 
@@ -87,11 +86,11 @@ import runtime.ComposerCompanion;
 import app.compose.state.ComposerUtils;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 import shapes.ShapeDefaults;
 
-import snapshots.BitmapCache;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.service.ArticleTargetSpan;
 
@@ -145,15 +144,15 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
     public final MutableState2 gestureTarget;
     public final MutableState2 wordItems;
     public final MutableState2 hintsState;
-    public final BitmapCache glossary;
-    public final BitmapCache overrideEntries;
+    public final SnapshotStateMap glossary;
+    public final SnapshotStateMap overrideEntries;
     public final MutableState2 searchQuery;
     public final MutableState2 fallbackText;
     public final MutableState2 lastAnswer;
     public final MutableState2 statusText;
-    public final BitmapCache memoryStates;
+    public final SnapshotStateMap memoryStates;
     public final long tipTextColor;
-    public final Repository cardBackground;
+    public final ScrollState cardBackground;
     public final long buttonColor;
     public final float cornerRadius;
     public final long highlightColor;
@@ -166,12 +165,12 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
     public final HashMap translationMap;
     public final MutableState2 primaryLabel;
     public final MutableState2 secondaryLabel;
-    public final BitmapCache wordIndex;
-    public final BitmapCache memoryIndex;
+    public final SnapshotStateMap wordIndex;
+    public final SnapshotStateMap memoryIndex;
     public final MutableState2 hintVisible;
     public final MutableState2 sessionState;
     public final MutableState2 resultState;
-    public final BitmapCache fallbackGlossary;
+    public final SnapshotStateMap fallbackGlossary;
     public final boolean isConsolidation;
     public final FinalTestResult contentModifier;
     public final Action onAction;
@@ -193,7 +192,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
     public final Density density;
     public final LayoutDirection layoutDirection;
 
-    public FinalTestScreen(boolean isCompact, float maxHeightFraction, float verticalOffset, Density density, LayoutDirection layoutDirection, MutableState2 visibleState, String activeWord, Set knownWords, CoroutineScope lexicon, MutableState2 definitionEnabled, MutableState2 selectedWord, MutableState2 wordsById, MutableIntState currentIndex, MutableIntState progressIndex, MutableState2 isHintHidden, MutableIntState pageNumber, MutableState2 swipeCount, MutableState2 touchState, MutableState2 layoutMode, MutableState2 pendingAnswer, MutableState2 swipeTipVisible, MutableState2 tapTipVisible, MutableState2 gestureTarget, MutableState2 wordItems, MutableState2 hintsState, BitmapCache glossary, BitmapCache overrideEntries, MutableState2 searchQuery, MutableState2 fallbackText, MutableState2 lastAnswer, MutableState2 statusText, BitmapCache memoryStates, long tipTextColor, Repository cardBackground, long buttonColor, float cornerRadius, long highlightColor, long borderColor, TargetWordStyle wordStyle, HashMap synonymMap, int maxLines, float lineSpacing, HashMap aliasMap, HashMap translationMap, MutableState2 primaryLabel, MutableState2 secondaryLabel, BitmapCache wordIndex, BitmapCache memoryIndex, MutableState2 hintVisible, MutableState2 sessionState, MutableState2 resultState, BitmapCache fallbackGlossary, boolean isConsolidation, FinalTestResult contentModifier, Action onAction, Metadata settings, Double score, List pendingWords, boolean isReviewOnly, String sessionLabel, NavStack progressInfo, long durationMillis, long elapsedMillis, boolean isAnimated, Action onFinish, MutableState2 settleState, float cardWeight) {
+    public FinalTestScreen(boolean isCompact, float maxHeightFraction, float verticalOffset, Density density, LayoutDirection layoutDirection, MutableState2 visibleState, String activeWord, Set knownWords, CoroutineScope lexicon, MutableState2 definitionEnabled, MutableState2 selectedWord, MutableState2 wordsById, MutableIntState currentIndex, MutableIntState progressIndex, MutableState2 isHintHidden, MutableIntState pageNumber, MutableState2 swipeCount, MutableState2 touchState, MutableState2 layoutMode, MutableState2 pendingAnswer, MutableState2 swipeTipVisible, MutableState2 tapTipVisible, MutableState2 gestureTarget, MutableState2 wordItems, MutableState2 hintsState, SnapshotStateMap glossary, SnapshotStateMap overrideEntries, MutableState2 searchQuery, MutableState2 fallbackText, MutableState2 lastAnswer, MutableState2 statusText, SnapshotStateMap memoryStates, long tipTextColor, ScrollState cardBackground, long buttonColor, float cornerRadius, long highlightColor, long borderColor, TargetWordStyle wordStyle, HashMap synonymMap, int maxLines, float lineSpacing, HashMap aliasMap, HashMap translationMap, MutableState2 primaryLabel, MutableState2 secondaryLabel, SnapshotStateMap wordIndex, SnapshotStateMap memoryIndex, MutableState2 hintVisible, MutableState2 sessionState, MutableState2 resultState, SnapshotStateMap fallbackGlossary, boolean isConsolidation, FinalTestResult contentModifier, Action onAction, Metadata settings, Double score, List pendingWords, boolean isReviewOnly, String sessionLabel, NavStack progressInfo, long durationMillis, long elapsedMillis, boolean isAnimated, Action onFinish, MutableState2 settleState, float cardWeight) {
         this.isCompact = isCompact;
         this.maxHeightFraction = maxHeightFraction;
         this.verticalOffset = verticalOffset;
@@ -377,13 +376,13 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             Object selectionHandler = composer.rememberedValue();
             MutableState2 wordItems = this.wordItems;
             MutableState2 hintsState = this.hintsState;
-            BitmapCache glossary = this.glossary;
-            BitmapCache overrideEntries = this.overrideEntries;
+            SnapshotStateMap glossary = this.glossary;
+            SnapshotStateMap overrideEntries = this.overrideEntries;
             MutableState2 searchQuery = this.searchQuery;
             MutableState2 fallbackText = this.fallbackText;
             MutableState2 lastAnswer = this.lastAnswer;
             MutableState2 statusText = this.statusText;
-            BitmapCache memoryStates = this.memoryStates;
+            SnapshotStateMap memoryStates = this.memoryStates;
             if (selectionChanged || selectionHandler == empty) {
                 WordSelectionHandler handler = new WordSelectionHandler(lexicon, activeWord, knownWords, glossary, overrideEntries, memoryStates, wordItems, gestureTarget, tapTipVisible, definitionEnabled, hintsState, selectedWord, searchQuery, fallbackText, lastAnswer, statusText, wordsById, currentIndex, progressIndex, visibleState);
                 composer.updateRememberedValue(handler);
@@ -419,7 +418,7 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             ComposerUtils.set(boxModifier, setModifier, composer);
 
             // Main column node
-            VerticalArrangement top = Arrangements.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
             Alignment.Horizontal start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -467,8 +466,8 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             long borderColor = this.borderColor;
             boolean tapChanged = highlightChanged | composer.changed(borderColor) | composer.changedInstance(knownWords);
             Object tapCallback = composer.rememberedValue();
-            BitmapCache wordIndex = this.wordIndex;
-            BitmapCache memoryIndex = this.memoryIndex;
+            SnapshotStateMap wordIndex = this.wordIndex;
+            SnapshotStateMap memoryIndex = this.memoryIndex;
             MutableState2 hintVisible = this.hintVisible;
             if (tapChanged || tapCallback == empty) {
                 tapCallback = new WordTapCallback(knownWords, wordIndex, memoryIndex, hintsState, hintVisible, currentIndex, highlightColor, borderColor, maxLines, lineSpacing);
@@ -497,13 +496,13 @@ public final class FinalTestScreen implements kotlin.jvm.functions.Function3 {
             HashMap translationMap = this.translationMap;
             boolean selectChanged = aliasChanged | composer.changedInstance(translationMap) | composer.changedInstance(knownWords);
             Object selectCallback = composer.rememberedValue();
-            BitmapCache fallbackGlossary = this.fallbackGlossary;
+            SnapshotStateMap fallbackGlossary = this.fallbackGlossary;
             if (selectChanged || selectCallback == empty) {
                 selectCallback = new WordSelectCallback(knownWords, hintsState, activeWord, wordIndex, gestureTarget, currentIndex, glossary, overrideEntries, lexicon, selectedWord, searchQuery, fallbackText, lastAnswer, statusText, definitionEnabled, memoryStates, memoryIndex, aliasMap, translationMap, this.sessionState, this.resultState, fallbackGlossary);
                 composer.updateRememberedValue(selectCallback);
             }
             Function1 onWordSelect = (Function1) selectCallback;
-            Repository cardBackground = this.cardBackground;
+            ScrollState cardBackground = this.cardBackground;
             long buttonColor = this.buttonColor;
             ArticleKt.ArticleParagraphs(paragraphs, cardHeight, cardBackground, hintsShown, buttonColor, this.cornerRadius, current, highlightColor, borderColor, this.wordStyle, onLabel, onSynonym, onWordTap, onCorrect, onLineLayout, onWordSelect, composer, 0);
             boolean swipeTip = (Boolean) swipeTipVisible.getValue();

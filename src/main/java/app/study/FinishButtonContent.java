@@ -14,9 +14,9 @@ public final class FinishButtonContent implements ub.q_2 {
    public final long colorValue;
    public final boolean enabled;
    public final ub.a_2 onClick;
-   public final l1.s_2 modifier;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList modifier;
 
-   public FinishButtonContent(final long colorValue, final boolean enabled, final ub.a_2 onClick, final l1.s_2 modifier) {
+   public FinishButtonContent(final long colorValue, final boolean enabled, final ub.a_2 onClick, final androidx.compose.runtime.snapshots.SnapshotStateList modifier) {
       this.colorValue = colorValue;
       this.enabled = enabled;
       this.onClick = onClick;
@@ -25,7 +25,7 @@ public final class FinishButtonContent implements ub.q_2 {
 
    @Override
    public final Object b(final Object scopeArg, final Object composerArg, final Object changedArg) {
-      o.a0_2 contentScope = (o.a0_2)scopeArg;
+      androidx.compose.animation.AnimatedVisibilityScope contentScope = (androidx.compose.animation.AnimatedVisibilityScope)scopeArg;
       y0.p_2 composer = (y0.p_2)composerArg;
       ((Integer)changedArg).getClass();
       contentScope.getClass();
@@ -35,7 +35,7 @@ public final class FinishButtonContent implements ub.q_2 {
       n1.r_2 background = r.p_2.f(baseModifier, color, shape);
       x.v_2 columnPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
       int keyHash = Long.hashCode(composer.T);
-      g1.i_2 localMap = composer.m();
+      androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
       n1.r_2 columnModifier = n1.a_2.c(background, composer);
       m2.g_2.c.getClass();
       m2.e_2 nodeFactory = m2.f_2.b;
@@ -82,7 +82,7 @@ public final class FinishButtonContent implements ub.q_2 {
       n1.r_2 clickableButton = x.c_2.y(ClickModifiers.clickable(button, true, (ub.a_2)handler), 0.0F, cornerRadius, 1);
       k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
       int boxKeyHash = Long.hashCode(composer.T);
-      g1.i_2 boxLocalMap = composer.m();
+      androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer.m();
       n1.r_2 boxModifier = n1.a_2.c(clickableButton, composer);
       composer.i0();
       if (composer.S) {

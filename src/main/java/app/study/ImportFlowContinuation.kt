@@ -50,12 +50,12 @@ class ImportFlowContinuation private constructor(
     constructor(
         request: StudyRequest,
         firstInput: l1.v_2<*, *>,
-        ownerState: l1.s_2<*>,
+        ownerState: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         secondInput: l1.v_2<*, *>,
-        fourthInput: l1.s_2<*>,
+        fourthInput: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         thirdInput: l1.v_2<*, *>,
-        fifthInput: l1.s_2<*>,
-        sixthInput: l1.s_2<*>,
+        fifthInput: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        sixthInput: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         target: MutableState<*>,
         countFlow: MutableState<Int>,
         pendingFlow: MutableState<*>,
@@ -75,7 +75,7 @@ class ImportFlowContinuation private constructor(
     constructor(
         uri: Uri,
         context: Context,
-        ownerState: l1.s_2<*>,
+        ownerState: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         target: MutableState<*>,
         countFlow: MutableState<Int>,
         pendingFlow: MutableState<*>,
@@ -103,7 +103,7 @@ class ImportFlowContinuation private constructor(
         pendingFlow: MutableState<*>,
         loadingFlow: MutableState<*>,
         errorFlow: MutableState<*>,
-        ownerState: l1.s_2<*>,
+        ownerState: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
         primaryFlow: MutableState<Boolean>,
         pageFlow: MutableState<*>,
         selectionFlow: MutableState<*>,
@@ -132,12 +132,12 @@ class ImportFlowContinuation private constructor(
             0 -> ImportFlowContinuation(
                 source as StudyRequest,
                 firstInput as l1.v_2<*, *>,
-                ownerState as l1.s_2<*>,
+                ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                 secondInput as l1.v_2<*, *>,
-                fourthInput as l1.s_2<*>,
+                fourthInput as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                 thirdInput as l1.v_2<*, *>,
-                fifthInput as l1.s_2<*>,
-                sixthInput as l1.s_2<*>,
+                fifthInput as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+                sixthInput as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                 target,
                 countFlow,
                 pendingFlow,
@@ -155,7 +155,7 @@ class ImportFlowContinuation private constructor(
             1 -> ImportFlowContinuation(
                 source as Uri,
                 firstInput as Context,
-                ownerState as l1.s_2<*>,
+                ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                 target,
                 countFlow,
                 pendingFlow,
@@ -181,7 +181,7 @@ class ImportFlowContinuation private constructor(
                 pendingFlow,
                 loadingFlow,
                 errorFlow,
-                ownerState as l1.s_2<*>,
+                ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
                 primaryFlow,
                 pageFlow,
                 selectionFlow,
@@ -233,12 +233,12 @@ class ImportFlowContinuation private constructor(
                         when (request) {
                             is NoLiveRequest -> {
                                 val firstInput = firstInput as l1.v_2<String, Translation>
-                                val ownerState = ownerState as l1.s_2<String>
+                                val ownerState = ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<String>
                                 val secondInput = secondInput as l1.v_2<String, RecallLevel>
-                                val fourthInput = fourthInput as l1.s_2<StatusItem>
+                                val fourthInput = fourthInput as androidx.compose.runtime.snapshots.SnapshotStateList<StatusItem>
                                 val thirdInput = thirdInput as l1.v_2<Int, ChatItem>
-                                val fifthInput = fifthInput as l1.s_2<String>
-                                val sixthInput = sixthInput as l1.s_2<String>
+                                val fifthInput = fifthInput as androidx.compose.runtime.snapshots.SnapshotStateList<String>
+                                val sixthInput = sixthInput as androidx.compose.runtime.snapshots.SnapshotStateList<String>
                                 val seventhInput = seventhInput as app.compose.state.a1_2
                                 label = 1
                                 // startCoroutineUninterceptedOrReturn runs the lambda on the
@@ -267,12 +267,12 @@ class ImportFlowContinuation private constructor(
                                     return Unit
                                 }
                                 val firstInput = firstInput as l1.v_2<String, Translation>
-                                val ownerState = ownerState as l1.s_2<String>
+                                val ownerState = ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<String>
                                 val secondInput = secondInput as l1.v_2<String, RecallLevel>
-                                val fourthInput = fourthInput as l1.s_2<StatusItem>
+                                val fourthInput = fourthInput as androidx.compose.runtime.snapshots.SnapshotStateList<StatusItem>
                                 val thirdInput = thirdInput as l1.v_2<Int, ChatItem>
-                                val fifthInput = fifthInput as l1.s_2<String>
-                                val sixthInput = sixthInput as l1.s_2<String>
+                                val fifthInput = fifthInput as androidx.compose.runtime.snapshots.SnapshotStateList<String>
+                                val sixthInput = sixthInput as androidx.compose.runtime.snapshots.SnapshotStateList<String>
                                 val seventhInput = seventhInput as app.compose.state.a1_2
                                 val payload = request.payload
                                 // Uses a separate label from the live path, but resumption treats
@@ -315,7 +315,7 @@ class ImportFlowContinuation private constructor(
                         // Casts follow the slot layout of the case 1 constructor: Context in
                         // firstInput and CoroutineScope in thirdInput.
                         val context = firstInput as Context
-                        val ownerState = ownerState as l1.s_2<*>
+                        val ownerState = ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                         val secondInput = secondInput as MutableState<*>
                         val scope = thirdInput as CoroutineScope
                         val fourthInput = fourthInput as MutableState<*>
@@ -356,7 +356,7 @@ class ImportFlowContinuation private constructor(
                         result.getOrThrow()
                         // Casts follow the slot layout of the case 2 constructor: CoroutineScope
                         // in secondInput.
-                        val ownerState = ownerState as l1.s_2<*>
+                        val ownerState = ownerState as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                         val firstInput = firstInput as MutableState<*>
                         val scope = secondInput as CoroutineScope
                         val thirdInput = thirdInput as MutableState<*>

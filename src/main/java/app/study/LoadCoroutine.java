@@ -30,7 +30,7 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 import collections.MapBuilder;
 import jb.Continuation;
-import snapshots.SnapshotList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import lb.SuspendLambda;
 import m.HashUtils;
 import functions.Function1;
@@ -80,7 +80,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
         this.fourth = $excludedWords;
     }
 
-    public LoadCoroutine(List $list, Function1 function1, SnapshotList $originalItems, SnapshotList $originalIds, MutableState2 $updateList, Continuation continuation) {
+    public LoadCoroutine(List $list, Function1 function1, SnapshotStateList $originalItems, SnapshotStateList $originalIds, MutableState2 $updateList, Continuation continuation) {
         super(2, continuation);
         // Body 4 reports the list through the function when it is empty.
         this.classId = 4;
@@ -101,7 +101,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
             case 3:
                 return new LoadCoroutine((WordBook) this.subject, (MutableState2) this.first, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.fourth, continuation, 3);
             case 4:
-                return new LoadCoroutine((List) this.subject, (Function1) this.second, (SnapshotList) this.third, (SnapshotList) this.fourth, (MutableState2) this.first, continuation);
+                return new LoadCoroutine((List) this.subject, (Function1) this.second, (SnapshotStateList) this.third, (SnapshotStateList) this.fourth, (MutableState2) this.first, continuation);
             default:
                 return new LoadCoroutine((String) this.subject, continuation, (MutableState2) this.first, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.fourth);
         }
@@ -214,7 +214,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 ResultChecks.throwIfFailure(obj);
                 List list = (List) this.subject;
                 if (list.isEmpty()) {
-                    ((Function1) this.second).invoke(StudyGuideComposables.buildTimerState(list, (SnapshotList) this.third, (SnapshotList) this.fourth, (MutableState2) this.first));
+                    ((Function1) this.second).invoke(StudyGuideComposables.buildTimerState(list, (SnapshotStateList) this.third, (SnapshotStateList) this.fourth, (MutableState2) this.first));
                 }
                 return Unit.INSTANCE;
             default:

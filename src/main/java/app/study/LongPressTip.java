@@ -14,7 +14,7 @@ public final class LongPressTip implements ub.q_2 {
 
     @Override
     public final Object b(Object o1, Object o2, Object o3) {
-        o.a0_2 boxScope = (o.a0_2) o1;
+        androidx.compose.animation.AnimatedVisibilityScope boxScope = (androidx.compose.animation.AnimatedVisibilityScope) o1;
         y0.p_2 composer = (y0.p_2) o2;
         ((Integer) o3).getClass();
         // A null box scope fails here before any text is emitted.

@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.check.CoroutineErrors;
 import app.dictionary.LanguageBookGroup;
 import app.dictionary.WordDisplayData;
-import app.lambda.FlowArrangement;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import app.lambda.PackedLong;
 import app.model.Word;
 import app.model.WordBook;
@@ -71,7 +71,7 @@ public final class MappingFunction implements Function1 {
                 WordDisplayItem wordDisplayItem2 = (WordDisplayItem) p;
                 return wordDisplayItem2.id;
             case 11:
-                return new PackedLong(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(((FlowArrangement) p).getMaxLineSpan()));
+                return new PackedLong(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(((LazyGridItemSpanScope) p).getMaxLineSpan()));
             case 12:
                 Word updateWord4 = (Word) p;
                 updateWord4.isActivated = false;
@@ -149,7 +149,7 @@ public final class MappingFunction implements Function1 {
                 WordDisplayData wordDisplayData = (WordDisplayData) p;
                 return wordDisplayData.id;
             case 25:
-                return new PackedLong(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(((FlowArrangement) p).getMaxLineSpan()));
+                return new PackedLong(com.google.android.gms.internal.mlkit_vision_text_bundled_common.vb_2.a(((LazyGridItemSpanScope) p).getMaxLineSpan()));
             case 26:
                 Integer number3 = (Integer) p;
                 return Integer.valueOf(-number3.intValue());

@@ -44,10 +44,10 @@ public final class ModeAction implements ub.l_2 {
             case 0:
                 l1.v_2 stateMap = (l1.v_2) this.stateMap;
                 l1.v_2 slots = (l1.v_2) this.slots;
-                l1.s_2 queue = (l1.s_2) this.queue;
+                androidx.compose.runtime.snapshots.SnapshotStateList queue = (androidx.compose.runtime.snapshots.SnapshotStateList) this.queue;
                 String label = (String) this.label;
                 l1.v_2 store = (l1.v_2) this.store;
-                l1.s_2 listener = (l1.s_2) this.listener;
+                androidx.compose.runtime.snapshots.SnapshotStateList listener = (androidx.compose.runtime.snapshots.SnapshotStateList) this.listener;
                 String pending = (String) this.pending;
                 ChatToken token = (ChatToken) obj;
                 // Vibration and speech run on every tap, before any state change.
@@ -106,7 +106,7 @@ public final class ModeAction implements ub.l_2 {
                 app.paywall.PaywallEntry paywallEntry = (app.paywall.PaywallEntry) this.listener;
                 app.functions.Action action = (app.functions.Action) this.label;
                 app.compose.state.MutableState2 mutableState24 = (app.compose.state.MutableState2) this.pending;
-                ((y0.f0_2) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 app.paywall.OfferCodeResumeObserver offerCodeResumeObserver = new app.paywall.OfferCodeResumeObserver((app.coroutines.CoroutineScope) this.scope, mutableState22, mutableState23, analyticsEvent, paywallEntry, this.index, action, mutableState24);
                 ((androidx.lifecycle.t_2) this.stateMap).h().a(offerCodeResumeObserver);
                 return new b0.e1_2(17, (androidx.lifecycle.t_2) this.stateMap, offerCodeResumeObserver);
@@ -117,7 +117,7 @@ public final class ModeAction implements ub.l_2 {
      * Constructor for kind 0. stateMap maps words to recall levels, slots maps index to items, and
      * queue holds queued words.
      */
-    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, l1.s_2 queue, String label, l1.v_2 store, l1.s_2 listener, kotlinx.coroutines.CoroutineScope scope, String pending) {
+    public ModeAction(int index, l1.v_2 stateMap, l1.v_2 slots, androidx.compose.runtime.snapshots.SnapshotStateList queue, String label, l1.v_2 store, androidx.compose.runtime.snapshots.SnapshotStateList listener, kotlinx.coroutines.CoroutineScope scope, String pending) {
         this.kind = 0;
         this.index = index;
         this.stateMap = stateMap;

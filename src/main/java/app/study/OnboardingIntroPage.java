@@ -3,7 +3,6 @@ package app.study;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.animation.Animatable;
-import app.animation.SliderState;
 import app.compat.AnimationUtils;
 import app.compat.BackgroundKt;
 import app.compat.ColorSchemesKt;
@@ -14,8 +13,8 @@ import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
 import app.compose.state.EmptyMarker;
-import app.compose.state.State;
-import app.compose.state.StateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import app.tasks.AnimatedContentProvider;
 import app.tasks.OverscrollUtils;
@@ -28,8 +27,6 @@ import app.ui.compose.BoxScope;
 import app.ui.compose.LayoutModifiers;
 import app.ui.compose.RowFactory;
 import app.ui.compose.SizeModifiers;
-import app.ui.compose.SpacingSpec;
-import app.ui.compose.VerticalArrangement;
 import app.ui.core.Icon;
 import app.ui.core.TextComponent;
 import coroutines.CoroutineScope;
@@ -49,7 +46,7 @@ import nodes.ComposeKeyHolder;
 import nodes.ComposeKeys;
 import nodes.ComposeNodeDisposer;
 import nodes.ComposeNodeSetter;
-import scope.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.style.LineHeightStyle;
 import androidx.compose.ui.platform.TestTagKt;
 import text.TextStyle;
@@ -78,7 +75,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
     public final boolean $isOnboarding;
     public final CoroutineScope $coroutineScope;
     public final Action $onStart;
-    public final StateHolder $colors;
+    public final MutableFloatState $colors;
     public final Action $onSkip;
     public final float $contentWidth;
     public final float $contentPadding;
@@ -87,7 +84,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
     public final State $swipeOffset;
     public final long $accentColor;
 
-    public OnboardingIntroPage(Animatable animatable, boolean isReviewMode, boolean isOnboarding, CoroutineScope coroutineScope, Action onStart, StateHolder colors, Action onSkip, float contentWidth, float contentPadding, long animationDuration, int reviewCount, SliderState swipeOffset, long accentColor) {
+    public OnboardingIntroPage(Animatable animatable, boolean isReviewMode, boolean isOnboarding, CoroutineScope coroutineScope, Action onStart, MutableFloatState colors, Action onSkip, float contentWidth, float contentPadding, long animationDuration, int reviewCount, State swipeOffset, long accentColor) {
         this.$modifier = animatable;
         this.$isReviewMode = isReviewMode;
         this.$isOnboarding = isOnboarding;
@@ -160,7 +157,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             Modifier pointerInput = GestureModifiers.pointerInput(background, arr, (PointerInputEventHandler) rememberedValue2);
             MeasurePolicy columnLayout = BoxInsets.getAlign(Alignments.topStart, false);
             int i2 = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope applier = composer.getApplier();
+            CompositionLocalMap applier = composer.getApplier();
             Modifier boxImpl = BoxKt.materializeModifier(pointerInput, composer);
             ComposeKeyHolder.holder.getClass();
             ComposeKey composeKey = ComposeKeys.constructFactory;
@@ -195,7 +192,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 Modifier padding = LayoutModifiers.padding(arrangementHandle, 0.0F, this.$contentWidth + 80, 8, 0.0F, 9);
                 MeasurePolicy columnLayout2 = BoxInsets.getAlign(Alignments.topCenter, false);
                 int i5 = Long.hashCode(composer.compositeKeyHash);
-                ComposerScope applier2 = composer.getApplier();
+                CompositionLocalMap applier2 = composer.getApplier();
                 Modifier boxImpl2 = BoxKt.materializeModifier(padding, composer);
                 composer.startNode();
                 if (composer.inserting) {
@@ -232,7 +229,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             }
             MeasurePolicy columnLayout3 = BoxInsets.getAlign(Alignments.center, false);
             int i6 = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope applier3 = composer.getApplier();
+            CompositionLocalMap applier3 = composer.getApplier();
             Modifier boxImpl3 = BoxKt.materializeModifier(arrangementHandle, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -246,14 +243,14 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             ComposerUtils.set(boxImpl3, composeNodeSetter4, composer);
             // Taller layouts get more room above the prompt
             Modifier heightModifier = LayoutModifiers.animatedAlpha(modifierCompanion, 0.0F, FloatCompare.compare(heightPx, 700) < 0 ? 150 : 300, 1);
-            VerticalArrangement top = Alignment.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Alignment.top;
             float spacingSmall = Dimens.spacingSmall;
-            SpacingSpec spacing = Alignment.spacedBy(spacingSmall);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Alignment.spacedBy(spacingSmall);
             ArrangementSpec arrangementSpec = Alignments.verticalCenter;
             // The row places the title, icon and prompt with small spacing between them.
             MeasurePolicy rowLayout = RowFactory.rowMeasure(spacing, arrangementSpec, composer, 54);
             int i7 = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope applier4 = composer.getApplier();
+            CompositionLocalMap applier4 = composer.getApplier();
             Modifier boxImpl4 = BoxKt.materializeModifier(heightModifier, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -272,7 +269,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             float spacingXSmall = Dimens.spacingXSmall;
             AlignmentModifier boxAlign = BoxAlignKt.getBoxAlign(Alignment.spacedBy(spacingXSmall), Alignments.centerEnd, composer, 54);
             int i8 = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope applier5 = composer.getApplier();
+            CompositionLocalMap applier5 = composer.getApplier();
             Modifier boxImpl5 = BoxKt.materializeModifier(modifierCompanion, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -315,7 +312,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
             Modifier alpha = LayoutModifiers.animatedAlpha(modifierCompanion, 0.0F, ((Number) this.$swipeOffset.getValue()).floatValue(), 1);
             MeasurePolicy rowLayout2 = RowFactory.rowMeasure(Alignment.spacedBy(2), arrangementSpec, composer, 54);
             int i9 = Long.hashCode(composer.compositeKeyHash);
-            ComposerScope applier6 = composer.getApplier();
+            CompositionLocalMap applier6 = composer.getApplier();
             Modifier boxImpl6 = BoxKt.materializeModifier(alpha, composer);
             composer.startNode();
             if (composer.inserting) {
@@ -345,7 +342,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 Modifier paddingIn = LayoutModifiers.padding(arrangementHandle, spacingLarge, topPadding, spacingLarge, 0.0F, 8);
                 MeasurePolicy columnLayout4 = BoxInsets.getAlign(Alignments.centerStart, false);
                 int i10 = Long.hashCode(composer.compositeKeyHash);
-                ComposerScope applier7 = composer.getApplier();
+                CompositionLocalMap applier7 = composer.getApplier();
                 Modifier boxImpl7 = BoxKt.materializeModifier(paddingIn, composer);
                 composer.startNode();
                 if (composer.inserting) {
@@ -365,7 +362,7 @@ public final class OnboardingIntroPage implements ComposeContent3 {
                 Modifier cardModifier = LayoutModifiers.paddingAll(OverscrollUtils.border(buttonSize, fillModifier, accentColor, shape), spacingSmall);
                 MeasurePolicy rowLayout3 = RowFactory.rowMeasure(Alignment.spacedBy(spacingXSmall), arrangementSpec, composer, 54);
                 int i11 = Long.hashCode(composer.compositeKeyHash);
-                ComposerScope applier8 = composer.getApplier();
+                CompositionLocalMap applier8 = composer.getApplier();
                 Modifier boxImpl8 = BoxKt.materializeModifier(cardModifier, composer);
                 composer.startNode();
                 if (composer.inserting) {

@@ -18,7 +18,7 @@ public final class PaletteContent implements Function4 {
     public final List thirdItems;
     public final boolean compact;
     public final long durationMs;
-    public final y0.n2_2 modifier;
+    public final androidx.compose.runtime.State modifier;
     public final ElevationTokens colorSpec;
     public final boolean enabled;
     public final fc.y_2 shape;
@@ -28,7 +28,7 @@ public final class PaletteContent implements Function4 {
     public final y0.u0_2 onCancel;
     public final y0.b1_2 contentColor;
     public final y0.b1_2 backgroundColor;
-    public final y0.n2_2 labelModifier;
+    public final androidx.compose.runtime.State labelModifier;
     public final y0.u0_2 elevation;
     public final y0.u0_2 border;
     public final y0.u0_2 focusState;
@@ -42,8 +42,8 @@ public final class PaletteContent implements Function4 {
     public final y0.u0_2 alpha;
     public final y0.b1_2 dividerColor;
 
-    public PaletteContent(List list, List list2, List list3, boolean z, long j, y0.n2_2 state, ElevationTokens elevationTokens, boolean z2, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.u0_2 mutableState24, y0.b1_2 mutableIntState, y0.b1_2 mutableIntState2, 
-     y0.n2_2 state2, y0.u0_2 mutableState25, y0.u0_2 mutableState26, y0.u0_2 mutableState27, y0.u0_2 mutableState28, y0.u0_2 mutableState29, y0.u0_2 mutableState210, y0.b1_2 mutableIntState3, y0.b1_2 mutableIntState4, y0.b1_2 mutableIntState5, y0.b1_2 mutableIntState6, y0.u0_2 mutableState211, y0.b1_2 mutableIntState7) {
+    public PaletteContent(List list, List list2, List list3, boolean z, long j, androidx.compose.runtime.State state, ElevationTokens elevationTokens, boolean z2, fc.y_2 coroutineScope, y0.u0_2 mutableState2, y0.u0_2 mutableState22, y0.u0_2 mutableState23, y0.u0_2 mutableState24, y0.b1_2 mutableIntState, y0.b1_2 mutableIntState2, 
+     androidx.compose.runtime.State state2, y0.u0_2 mutableState25, y0.u0_2 mutableState26, y0.u0_2 mutableState27, y0.u0_2 mutableState28, y0.u0_2 mutableState29, y0.u0_2 mutableState210, y0.b1_2 mutableIntState3, y0.b1_2 mutableIntState4, y0.b1_2 mutableIntState5, y0.b1_2 mutableIntState6, y0.u0_2 mutableState211, y0.b1_2 mutableIntState7) {
         this.firstItems = list;
         this.secondItems = list2;
         this.thirdItems = list3;
@@ -78,7 +78,7 @@ public final class PaletteContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List i;
         Object obj5;
-        c0.z_2 columnScope = (c0.z_2) obj;
+        androidx.compose.foundation.pager.PagerScope columnScope = (androidx.compose.foundation.pager.PagerScope) obj;
         int shouldExecute = (Integer) obj2;
         y0.p_2 composer = (y0.p_2) obj3;
         ((Number) obj4).intValue();

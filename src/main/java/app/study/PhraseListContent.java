@@ -24,7 +24,7 @@ public final class PhraseListContent implements ub.q_2 {
 
    @Override
    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
-      o.a0_2 contentScope = (o.a0_2) scopeArg;
+      androidx.compose.animation.AnimatedVisibilityScope contentScope = (androidx.compose.animation.AnimatedVisibilityScope) scopeArg;
       y0.p_2 composer = (y0.p_2) composerArg;
       ((Integer) changedArg).intValue();
       contentScope.getClass();

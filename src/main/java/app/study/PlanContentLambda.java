@@ -36,7 +36,7 @@ public final class PlanContentLambda implements ub.q_2 {
                 if (composer.W(dirty & 1, (dirty & 0x13) != 18)) {
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
                     int compoundKey = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.r_2 modifier = n1.a_2.c(n1.o_2.b, composer);
                     m2.e_2 factory = m2.f_2.b;
                     // i0 pairs with composer.r(true) at the end of this branch, and the calls
@@ -113,7 +113,7 @@ public final class PlanContentLambda implements ub.q_2 {
                 n1.r_2 modifier = x.c_2.y(ClickModifiers.clickable(styled, true, (ub.a_2) onClick), 0.0F, 16, 1);
                 k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                 int compoundKey = Long.hashCode(composer.T);
-                g1.i_2 locals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                 n1.r_2 materialized = n1.a_2.c(modifier, composer);
                 m2.e_2 factory = m2.f_2.b;
                 // As in variant 0, i0 pairs with the closing composer.r(true).

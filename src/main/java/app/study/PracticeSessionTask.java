@@ -7,7 +7,7 @@ import functions.Function2;
 import java.util.List;
 import runtime.Composer;
 import app.compose.state.ComposerUtils;
-import app.tasks.Repository;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * This replays Composable.ArticleParagraphs with every captured argument, passed in the same order
@@ -16,7 +16,7 @@ import app.tasks.Repository;
 public final class PracticeSessionTask implements Function2 {
     public final List words;
     public final float speed;
-    public final Repository style;
+    public final ScrollState style;
     public final boolean shuffle;
     public final long startTime;
     public final float fadeLevel;
@@ -35,7 +35,7 @@ public final class PracticeSessionTask implements Function2 {
      * The trailing int argument is not stored. invoke always passes a constant changed-flags value
      * instead.
      */
-    public PracticeSessionTask(List list, float f, Repository onBack, boolean z, long j, float f2, int i, long j2, long j3, TargetWordStyle targetWordStyle, Function2 wordContent, Function2 function2, Function2 function22, Function1 function1, Function2 function23, Function1 function12, int i2) {
+    public PracticeSessionTask(List list, float f, ScrollState onBack, boolean z, long j, float f2, int i, long j2, long j3, TargetWordStyle targetWordStyle, Function2 wordContent, Function2 function2, Function2 function22, Function1 function1, Function2 function23, Function1 function12, int i2) {
         this.words = list;
         this.speed = f;
         this.style = onBack;

@@ -119,7 +119,7 @@ public final class ReviewAction implements Function1 {
         final y0.u0_2 store = this.store;
         final String deckName = this.deckName;
         final l1.v_2 pendingWords = this.pendingWords;
-        final y0.n2_2 lastSyncTime = this.lastSyncTime;
+        final androidx.compose.runtime.State lastSyncTime = this.lastSyncTime;
         final y0.b1_2 progressTracker = this.progressTracker;
         final l1.v_2 wordRepo = this.wordRepo;
         final l1.v_2 wordCache = this.wordCache;
@@ -134,8 +134,8 @@ public final class ReviewAction implements Function1 {
         final l1.v_2 memoryStates = this.memoryStates;
         final HashMap removedSenses = this.removedSenses;
         final HashMap removedDefinitions = this.removedDefinitions;
-        final y0.n2_2 wordList = this.wordList;
-        final y0.n2_2 knownSet = this.knownSet;
+        final androidx.compose.runtime.State wordList = this.wordList;
+        final androidx.compose.runtime.State knownSet = this.knownSet;
         final l1.v_2 historyMap = this.historyMap;
         final TextToken word = (TextToken) p0;
         word.getClass();

@@ -97,7 +97,7 @@ public final class ReviewCards {
             x.m0_2 arrangement = x.i_2.a;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(Dimens.itemSpacing), n1.c_2.q, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materializedModifier = n1.a_2.c(paddedModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;

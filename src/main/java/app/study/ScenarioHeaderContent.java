@@ -13,7 +13,7 @@ import app.ui.core.TextComponent;
 import app.ui.compose.SizeModifiers;
 import app.compose.state.Composer;
 import app.compose.state.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by two call sites. kind picks the branch: 0 reads a Boolean

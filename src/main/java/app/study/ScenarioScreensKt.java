@@ -98,11 +98,11 @@ public abstract class ScenarioScreensKt {
             androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 rootModifier = n2.g0_2.q(r.p_2.f(filledModifier, background, rectangle),
                     "create_custom_scenario_root");
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 rootPolicy = x.u_2.a(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.T);
-            g1.i_2 rootLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.m();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -131,7 +131,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 topStart = n1.c_2.g;
             k2.r0_2 headerPolicy = x.o_2.d(topStart, false);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -170,7 +170,7 @@ public abstract class ScenarioScreensKt {
             n1.r_2 actionModifier = x.c_2.A(boxScope.a(base, n1.c_2.l), 0.0F, 0.0F, edgePadding, 0.0F, 11);
             k2.r0_2 actionPolicy = x.o_2.d(topStart, false);
             int actionHash = Long.hashCode(composer.T);
-            g1.i_2 actionLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap actionLocals = composer.m();
             n1.r_2 actionMaterialized = n1.a_2.c(actionModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -227,7 +227,7 @@ public abstract class ScenarioScreensKt {
                     r.p_2.u(contentFill.g(new x.b1_2(1.0F, true)), r.p_2.q(composer), false, 14), edgePadding);
             x.v_2 contentPolicy = x.u_2.a(x.i_2.g(24), start, composer, 6);
             int contentHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -242,7 +242,7 @@ public abstract class ScenarioScreensKt {
             float fieldSpacing = 8;
             x.v_2 namePolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6);
             int nameHash = Long.hashCode(composer.T);
-            g1.i_2 nameLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap nameLocals = composer.m();
             n1.r_2 nameMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -283,7 +283,7 @@ public abstract class ScenarioScreensKt {
             composer.r(true);
             x.v_2 descriptionPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6);
             int descriptionHash = Long.hashCode(composer.T);
-            g1.i_2 descriptionLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap descriptionLocals = composer.m();
             n1.r_2 descriptionMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -305,7 +305,7 @@ public abstract class ScenarioScreensKt {
                     fieldBackground, rectangle);
             k2.r0_2 descriptionBoxPolicy = x.o_2.d(topStart, false);
             int descriptionBoxHash = Long.hashCode(composer.T);
-            g1.i_2 descriptionBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap descriptionBoxLocals = composer.m();
             n1.r_2 descriptionBoxMaterialized = n1.a_2.c(descriptionBackground, composer);
             composer.i0();
             if (composer.S) {
@@ -359,7 +359,7 @@ public abstract class ScenarioScreensKt {
                 composer.f0(1420163296);
                 x.v_2 previewPolicy = x.u_2.a(x.i_2.g(fieldSpacing), start, composer, 6);
                 int previewHash = Long.hashCode(composer.T);
-                g1.i_2 previewLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap previewLocals = composer.m();
                 n1.r_2 previewMaterialized = n1.a_2.c(base, composer);
                 composer.i0();
                 if (composer.S) {
@@ -377,7 +377,7 @@ public abstract class ScenarioScreensKt {
                         r.o_2.p(fieldPadding, x.u1_2.e(base, 1.0F), fieldBackground, rectangle), edgePadding);
                 x.p1_2 previewRowPolicy = x.n1_2.a(x.i_2.g(fieldPadding), n1.c_2.q, composer, 54);
                 int previewRowHash = Long.hashCode(composer.T);
-                g1.i_2 previewRowLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap previewRowLocals = composer.m();
                 n1.r_2 previewRowMaterialized = n1.a_2.c(previewCardModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -393,7 +393,7 @@ public abstract class ScenarioScreensKt {
                         x.u1_2.m(base, IconSizeKt.size(24, AppIcons.scenario())), composer);
                 x.v_2 previewTextPolicy = x.u_2.a(x.i_2.g(4), start, composer, 6);
                 int previewTextHash = Long.hashCode(composer.T);
-                g1.i_2 previewTextLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap previewTextLocals = composer.m();
                 n1.r_2 previewTextMaterialized = n1.a_2.c(base, composer);
                 composer.i0();
                 if (composer.S) {
@@ -453,7 +453,7 @@ public abstract class ScenarioScreensKt {
                     r.p_2.f(r1.h_2.c(fill, f0.f_2.b(cornerRadius)), backgroundColor, u1.e0_2.b), 0.0F, 34, 1);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(12), n1.c_2.t, composer, 54);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(containerModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -488,7 +488,7 @@ public abstract class ScenarioScreensKt {
                     cornerRadius, buttonRadius);
             k2.r0_2 buttonPolicy = x.o_2.d(n1.c_2.g, false);
             int buttonHash = Long.hashCode(composer.T);
-            g1.i_2 buttonLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap buttonLocals = composer.m();
             n1.r_2 buttonMaterialized = n1.a_2.c(buttonModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -563,11 +563,11 @@ public abstract class ScenarioScreensKt {
                     r.p_2.f(clipped, cardColor, rectangle), selected ? selectedBorder : u1.u_2.g, (float) 1.4,
                     cornerRadius), true, onClick), 14);
             float spacing = 12;
-            x.g_2 arrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = x.i_2.g(spacing);
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(arrangement, start, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(cardModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -592,7 +592,7 @@ public abstract class ScenarioScreensKt {
             n1.i_2 top = n1.c_2.p;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, top, composer, 48);
             int rowHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(topRowModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -609,7 +609,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 center = n1.c_2.k;
             k2.r0_2 iconBoxPolicy = x.o_2.d(center, false);
             int iconBoxHash = Long.hashCode(composer.T);
-            g1.i_2 iconBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap iconBoxLocals = composer.m();
             n1.r_2 iconBoxMaterialized = n1.a_2.c(iconBoxModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -636,7 +636,7 @@ public abstract class ScenarioScreensKt {
             n1.r_2 indicatorModifier = x.u1_2.m(base, indicatorSize);
             k2.r0_2 indicatorPolicy = x.o_2.d(center, false);
             int indicatorHash = Long.hashCode(composer.T);
-            g1.i_2 indicatorLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap indicatorLocals = composer.m();
             n1.r_2 indicatorMaterialized = n1.a_2.c(indicatorModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -679,7 +679,7 @@ public abstract class ScenarioScreensKt {
             composer.r(true);
             x.v_2 textPolicy = x.u_2.a(x.i_2.g(5), start, composer, 6);
             int textHash = Long.hashCode(composer.T);
-            g1.i_2 textLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
             n1.r_2 textMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -722,7 +722,7 @@ public abstract class ScenarioScreensKt {
             float spacing = 12;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(spacing), n1.c_2.s, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.o_2 base = n1.o_2.b;
             n1.r_2 columnMaterialized = n1.a_2.c(base, composer);
             m2.g_2.c.getClass();
@@ -743,7 +743,7 @@ public abstract class ScenarioScreensKt {
                 n1.r_2 rowFill = x.u1_2.e(base, 1.0F);
                 x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.p, composer, 6);
                 int rowHash = Long.hashCode(composer.T);
-                g1.i_2 rowLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
                 n1.r_2 rowMaterialized = n1.a_2.c(rowFill, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 rowConstructor = m2.f_2.b;
@@ -769,7 +769,7 @@ public abstract class ScenarioScreensKt {
                     x.b1_2 weight = new x.b1_2(1.0F, true);
                     k2.r0_2 cellPolicy = x.o_2.d(n1.c_2.g, false);
                     int cellHash = Long.hashCode(composer.T);
-                    g1.i_2 cellLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap cellLocals = composer.m();
                     n1.r_2 cellMaterialized = n1.a_2.c(weight, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 cellConstructor = m2.f_2.b;
@@ -830,8 +830,8 @@ public abstract class ScenarioScreensKt {
             y0.u0_2 systemScenarios = FlowStates.collect(ScenarioRepository.scenarios, composer);
             y0.u0_2 loadingState = FlowStates.collect(ScenarioRepository.isLoading, composer);
             Object store = app.demo.AppStore.INSTANCE;
-            y0.n2_2 customScenariosState = FlowStates.collect(AppStoreKt.customScenarios, composer);
-            y0.n2_2 wordBooksState = FlowStates.collect(AppStoreKt.wordBooks, composer);
+            androidx.compose.runtime.State customScenariosState = FlowStates.collect(AppStoreKt.customScenarios, composer);
+            androidx.compose.runtime.State wordBooksState = FlowStates.collect(AppStoreKt.wordBooks, composer);
             y0.u0_2 selectionState = FlowStates.collect(AppStoreKt.userSettings, composer);
             Object sheetValue = composer.R();
             y0.e_2 empty = y0.l_2.a;
@@ -935,7 +935,7 @@ public abstract class ScenarioScreensKt {
             n1.j_2 topStart = n1.c_2.g;
             k2.r0_2 rootPolicy = x.o_2.d(topStart, false);
             int rootHash = Long.hashCode(composer.T);
-            g1.i_2 rootLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.m();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -956,11 +956,11 @@ public abstract class ScenarioScreensKt {
             y0.q_2.I(composer, applyKeyHash);
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(rootMaterialized, setModifier, composer);
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(fillMax, composer);
             composer.i0();
             if (composer.S) {
@@ -976,7 +976,7 @@ public abstract class ScenarioScreensKt {
             n1.r_2 headerModifier = x.u1_2.g(x.u1_2.e(base, 1.0F), 44);
             k2.r0_2 headerPolicy = x.o_2.d(topStart, false);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -1032,7 +1032,7 @@ public abstract class ScenarioScreensKt {
                     2), 0.0F, 18, 0.0F, 28, 5);
             x.v_2 contentPolicy = x.u_2.a(x.i_2.g(22), start, composer, 6);
             int contentHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(contentModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -1047,7 +1047,7 @@ public abstract class ScenarioScreensKt {
             float sectionSpacing = 12;
             x.v_2 systemPolicy = x.u_2.a(x.i_2.g(sectionSpacing), start, composer, 6);
             int systemHash = Long.hashCode(composer.T);
-            g1.i_2 systemLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap systemLocals = composer.m();
             n1.r_2 systemMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -1070,7 +1070,7 @@ public abstract class ScenarioScreensKt {
                         r.o_2.p(edgePadding, x.u1_2.e(base, 1.0F), cardBackground, rectangle), 0.0F, 40, 1);
                 k2.r0_2 loadingPolicy = x.o_2.d(center, false);
                 int loadingHash = Long.hashCode(composer.T);
-                g1.i_2 loadingLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap loadingLocals = composer.m();
                 n1.r_2 loadingMaterialized = n1.a_2.c(loadingModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -1103,7 +1103,7 @@ public abstract class ScenarioScreensKt {
             composer.r(true);
             x.v_2 customPolicy = x.u_2.a(x.i_2.g(sectionSpacing), start, composer, 6);
             int customHash = Long.hashCode(composer.T);
-            g1.i_2 customLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap customLocals = composer.m();
             n1.r_2 customMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -1244,7 +1244,7 @@ public abstract class ScenarioScreensKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 materialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;

@@ -25,7 +25,7 @@ public final class ScreenContent2
     public final Object b(Object arg1, Object arg2, Object arg3) {
         switch(this.$variant) {
             case 0: {
-                o.a0_2 columnScope = (o.a0_2)arg1;
+                androidx.compose.animation.AnimatedVisibilityScope columnScope = (androidx.compose.animation.AnimatedVisibilityScope)arg1;
                 y0.p_2 composer = (y0.p_2)arg2;
                 ((Integer)arg3).getClass();
                 Integer iconSize = 13;
@@ -41,7 +41,7 @@ public final class ScreenContent2
                 n1.r_2 padded = x.c_2.x(background, 16, spacing);
                 x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.q, composer, 54);
                 int hashCode = Long.hashCode(composer.T);
-                g1.i_2 locals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                 n1.r_2 materialized = n1.a_2.c(padded, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 nodeFactory = m2.f_2.b;
@@ -83,7 +83,7 @@ public final class ScreenContent2
                 if (composer.W(changed & 1, (changed & 0x11) != 16)) {
                     x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(5), n1.c_2.q, composer, 54);
                     int hashCode = Long.hashCode(composer.T);
-                    g1.i_2 locals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                     n1.o_2 modifier = n1.o_2.b;
                     n1.r_2 materialized = n1.a_2.c(modifier, composer);
                     m2.g_2.c.getClass();

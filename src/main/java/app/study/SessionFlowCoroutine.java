@@ -8,7 +8,7 @@ import suspension.SuspendLambda;
 import functions.Function2;
 import app.compose.state.MutableIntState;
 import app.compose.state.MutableState2;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Arity 2 coroutine body. It is created per launch through create(), which copies every captured

@@ -332,7 +332,7 @@ public abstract class StudyCardRenderer {
             n1.r_2 placedModifier = k2.z_2.l(cardModifier, (ub.l_2) onPlaced);
             k2.r0_2 cardPolicy = x.o_2.d(n1.c_2.g, false);
             int cardKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 cardLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap cardLocals = composer.B();
             n1.r_2 cardMaterialized = n1.a_2.c(placedModifier, composer);
             m2.e_2 cardFactory = r.o_2.n(m2.g_2.c, composer);
             if (composer.F()) {
@@ -354,11 +354,11 @@ public abstract class StudyCardRenderer {
             PointerInputEventHandler handler = (PointerInputEventHandler) tapHandler;
             x.o_2.a(h2.g0_2.a(tapArea, kotlin.Unit.INSTANCE, handler), composer, 0);
             n1.r_2 columnModifier = x.u1_2.d(base);
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(top, start, composer, 0);
             int columnKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 columnLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.B();
             n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
             m2.e_2 columnFactory = m2.f_2.b();
             composer.i0();
@@ -376,7 +376,7 @@ public abstract class StudyCardRenderer {
             n1.j_2 topEnd = n1.c_2.k;
             k2.r0_2 headerPolicy = x.o_2.d(topEnd, false);
             int headerKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 headerLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.B();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             m2.e_2 headerFactory = m2.f_2.b();
             composer.i0();
@@ -423,7 +423,7 @@ public abstract class StudyCardRenderer {
                         "study.card.favorite");
                 k2.r0_2 favoritePolicy = x.o_2.d(topEnd, false);
                 int favoriteKey = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 favoriteLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap favoriteLocals = composer.B();
                 n1.r_2 favoriteMaterialized = n1.a_2.c(favoriteButton, composer);
                 m2.e_2 favoriteFactory = m2.f_2.b();
                 composer.i0();
@@ -461,7 +461,7 @@ public abstract class StudyCardRenderer {
                         "study.card.speaker");
                 k2.r0_2 speakerPolicy = x.o_2.d(topEnd, false);
                 int speakerKey = Long.hashCode(y0.q_2.v(composer));
-                g1.i_2 speakerLocals = composer.B();
+                androidx.compose.runtime.CompositionLocalMap speakerLocals = composer.B();
                 n1.r_2 speakerMaterialized = n1.a_2.c(speakerButton, composer);
                 m2.e_2 speakerFactory = m2.f_2.b();
                 composer.i0();
@@ -490,7 +490,7 @@ public abstract class StudyCardRenderer {
             n1.r_2 bodyModifier = r1.h_2.a(x.u1_2.f(base), !revealed ? 0.0F : fullAlpha);
             x.v_2 bodyPolicy = x.u_2.a(top, start, composer, 0);
             int bodyKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 bodyLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.B();
             n1.r_2 bodyMaterialized = n1.a_2.c(bodyModifier, composer);
             m2.e_2 bodyFactory = m2.f_2.b();
             composer.i0();
@@ -543,7 +543,7 @@ public abstract class StudyCardRenderer {
             n1.h_2 centerHorizontally = n1.c_2.t;
             x.v_2 areaPolicy = x.u_2.a(x.i_2.g(la.Spacing.c), centerHorizontally, composer, 54);
             int areaKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 areaLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap areaLocals = composer.B();
             n1.r_2 areaMaterialized = n1.a_2.c(definitionArea, composer);
             m2.e_2 areaFactory = m2.f_2.b();
             composer.i0();
@@ -557,7 +557,7 @@ public abstract class StudyCardRenderer {
             float itemSpacing = la.Spacing.b;
             x.p1_2 titlePolicy = x.n1_2.a(x.i_2.g(itemSpacing), n1.c_2.q, composer, 54);
             int titleKey = Long.hashCode(y0.q_2.v(composer));
-            g1.i_2 titleLocals = composer.B();
+            androidx.compose.runtime.CompositionLocalMap titleLocals = composer.B();
             n1.r_2 titleMaterialized = n1.a_2.c(base, composer);
             m2.e_2 titleFactory = m2.f_2.b();
             composer.i0();
@@ -738,7 +738,7 @@ public abstract class StudyCardRenderer {
             x.m0_2 topArrangement = x.i_2.a;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(la.Spacing.b), centerHorizontally, composer, 54);
             int columnKey = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.r_2 modifier = n1.o_2.b;
             n1.r_2 columnModifier = n1.a_2.c(modifier, composer);
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -761,7 +761,7 @@ public abstract class StudyCardRenderer {
             y0.q_2.M(columnModifier, setModifier, composer);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(8), n1.c_2.q, composer, 54);
             int rowKey = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowModifier = n1.a_2.c(modifier, composer);
             composer.i0();
             if (composer.S) {

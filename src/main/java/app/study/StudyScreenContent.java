@@ -98,7 +98,7 @@ public final class StudyScreenContent implements ub.q_2 {
                 geometrySlot = created;
             }
             CardGeometry cardGeometry = (CardGeometry) geometrySlot;
-            l1.s_2 sentences = session.sentences;
+            androidx.compose.runtime.snapshots.SnapshotStateList sentences = session.sentences;
             y0.b1_2 currentIndex = session.currentIndex;
             boolean noSentences = sentences.isEmpty();
             n1.o_2 baseModifier = n1.o_2.b;
@@ -122,7 +122,7 @@ public final class StudyScreenContent implements ub.q_2 {
                 n1.r_2 pagerModifier = h2.g0_2.a(fillMaxSize, dragEnabled, new DragGestureHandler(onDrag, dragEnabled));
                 k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
                 int compositeHash = Long.hashCode(composer.T);
-                g1.i_2 localMap = composer.m();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                 n1.r_2 materializedModifier = n1.a_2.c(pagerModifier, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 nodeConstructor = m2.f_2.b;
@@ -303,7 +303,7 @@ public final class StudyScreenContent implements ub.q_2 {
                                 0.75F * cardHeight + contentTop - (float) ((tipCount - 1) * 6 + tipCount * 18) / 2, 1);
                         x.v_2 columnPolicy = x.u_2.a(x.i_2.g(6), n1.c_2.t, composer, 54);
                         int columnHash = Long.hashCode(composer.T);
-                        g1.i_2 columnLocalMap = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
                         n1.r_2 columnModifier = n1.a_2.c(tipsModifier, composer);
                         composer.i0();
                         if (composer.S) {
@@ -421,7 +421,7 @@ public final class StudyScreenContent implements ub.q_2 {
                     g1.k_2.d(-293877865, new PhraseListContent(session, scope, summaryEnabled, summaryItems, summaryExpanded), composer), composer, 196992, 18);
             boolean bannerVisible = session.bannerVisible.getValue();
             n1.r_2 bannerModifier = boxScope.a(baseModifier, contentAlignment);
-            p.w1_2 enterSpec = p.d_2.p(250, 0, easing, 2);
+            androidx.compose.animation.core.TweenSpec enterSpec = p.d_2.p(250, 0, easing, 2);
             // These transition lambdas have no key, so they are created once and kept for the life
             // of this slot.
             Object enterSlot = composer.R();
@@ -430,7 +430,7 @@ public final class StudyScreenContent implements ub.q_2 {
                 composer.o0(enterSlot);
             }
             o.v0_2 enterTransition = o.q0_2.h(enterSpec, (ub.l_2) enterSlot).a(o.q0_2.b(p.d_2.p(250, 0, easing, 2), 2));
-            p.w1_2 exitSpec = p.d_2.p(250, 0, easing, 2);
+            androidx.compose.animation.core.TweenSpec exitSpec = p.d_2.p(250, 0, easing, 2);
             Object exitSlot = composer.R();
             if (exitSlot == empty) {
                 exitSlot = new MappingFunction(6);

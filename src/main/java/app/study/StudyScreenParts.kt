@@ -124,8 +124,8 @@ fun IntroOverlay(onStart: () -> Unit, modifier: Modifier?, onSkip: (() -> Unit)?
         @Suppress("UNCHECKED_CAST")
         (OnboardingIntroPage(
             offset as app.animation.Animatable, isReview, isOnboarding, scope as coroutines.CoroutineScope, onStart as functions.Action,
-            drag as app.compose.state.StateHolder, onSkip as functions.Action?, topInset, topInset + toolbarHeight.value, tint, reviewCount,
-            arrows as app.animation.SliderState, accent,
+            drag as MutableFloatState, onSkip as functions.Action?, topInset, topInset + toolbarHeight.value, tint, reviewCount,
+            arrows as androidx.compose.runtime.State, accent,
         ) as (Any?, Any?, Any?) -> Any?)(this, currentComposer, 0)
     }
 }

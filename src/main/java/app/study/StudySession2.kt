@@ -87,7 +87,7 @@ class StudySession2(
 ) {
     /** One card per word that got a sentence, in the order of the session's words. */
     @JvmField
-    val sentences: l1.s_2<StudySentenceState> = mutableStateListOf<StudySentenceState>() as l1.s_2<StudySentenceState>
+    val sentences: androidx.compose.runtime.snapshots.SnapshotStateList<StudySentenceState> = mutableStateListOf<StudySentenceState>() as androidx.compose.runtime.snapshots.SnapshotStateList<StudySentenceState>
 
     /** True while [runStudySession] fetches or generates the sentences. */
     var isGenerating by mutableStateOf(false)
@@ -567,10 +567,10 @@ class StudySession2(
 
     /** The cards, as the pieces name [sentences]. */
     @JvmField
-    val cards: l1.s_2<StudySentenceState> = sentences
+    val cards: androidx.compose.runtime.snapshots.SnapshotStateList<StudySentenceState> = sentences
 
     @JvmField
-    val cards2: l1.SnapshotStateList<StudySentenceState> = sentences as l1.SnapshotStateList<StudySentenceState>
+    val cards2: androidx.compose.runtime.snapshots.SnapshotStateList<StudySentenceState> = sentences as androidx.compose.runtime.snapshots.SnapshotStateList<StudySentenceState>
 
     /** The current card, as the pieces name [currentIndex]. */
     @JvmField

@@ -28,7 +28,7 @@ public final class StudySessionCoroutine extends lb.i_2 implements ub.p_2 {
     public final y0.u0_2 $triggeredUnitIds;
     public final Object $waitLoadJob;
 
-    public StudySessionCoroutine(StateHolder waitLoadJob, fc.y_2 scope, y0.u0_2 isLoading, StudyRepository repository, l1.v_2 mistakeWordIdsState, l1.s_2 sentenceStates, l1.v_2 pendingSessionResultsState, l1.s_2 transcriptUnavailableIdsState, l1.v_2 currentWordTextsState, l1.s_2 answers, l1.s_2 elapsedMillis, y0.u0_2 timers, y0.u0_2 triggeredUnitIds, y0.u0_2 unitId, y0.u0_2 isFinished, y0.u0_2 feedback, y0.a1_2 answeredInSession, y0.u0_2 currentWordId, y0.u0_2 currentWordKey, jb.c_2 continuation) {
+    public StudySessionCoroutine(StateHolder waitLoadJob, fc.y_2 scope, y0.u0_2 isLoading, StudyRepository repository, l1.v_2 mistakeWordIdsState, androidx.compose.runtime.snapshots.SnapshotStateList sentenceStates, l1.v_2 pendingSessionResultsState, androidx.compose.runtime.snapshots.SnapshotStateList transcriptUnavailableIdsState, l1.v_2 currentWordTextsState, androidx.compose.runtime.snapshots.SnapshotStateList answers, androidx.compose.runtime.snapshots.SnapshotStateList elapsedMillis, y0.u0_2 timers, y0.u0_2 triggeredUnitIds, y0.u0_2 unitId, y0.u0_2 isFinished, y0.u0_2 feedback, y0.a1_2 answeredInSession, y0.u0_2 currentWordId, y0.u0_2 currentWordKey, jb.c_2 continuation) {
         super(2, continuation);
         this.variant = 0;
         this.$waitLoadJob = waitLoadJob;
@@ -92,7 +92,7 @@ public final class StudySessionCoroutine extends lb.i_2 implements ub.p_2 {
         // branch and becomes variant 1.
         switch (this.variant) {
             case 0:
-                return new StudySessionCoroutine((StateHolder) this.$waitLoadJob, (fc.y_2) this.$scope, this.$isLoading, (StudyRepository) this.$repository, (l1.v_2) this.$mistakeWordIdsState, (l1.s_2) this.$sentenceStates, (l1.v_2) this.$pendingSessionResultsState, (l1.s_2) this.$transcriptUnavailableIdsState, (l1.v_2) this.$currentWordTextsState, (l1.s_2) this.$answers, (l1.s_2) this.$elapsedMillis, this.$timers, this.$triggeredUnitIds, this.$unitId, this.$isFinished, this.$feedback, (y0.a1_2) this.$answeredInSession$delegate, this.$currentWordId, this.$currentWordKey, continuation);
+                return new StudySessionCoroutine((StateHolder) this.$waitLoadJob, (fc.y_2) this.$scope, this.$isLoading, (StudyRepository) this.$repository, (l1.v_2) this.$mistakeWordIdsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$sentenceStates, (l1.v_2) this.$pendingSessionResultsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$transcriptUnavailableIdsState, (l1.v_2) this.$currentWordTextsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$answers, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$elapsedMillis, this.$timers, this.$triggeredUnitIds, this.$unitId, this.$isFinished, this.$feedback, (y0.a1_2) this.$answeredInSession$delegate, this.$currentWordId, this.$currentWordKey, continuation);
             default:
                 return new StudySessionCoroutine((Long) this.$waitLoadJob, this.$isLoading, this.$timers, this.$triggeredUnitIds, this.$unitId, this.$isFinished, this.$feedback, this.$currentWordId, this.$currentWordKey, (y0.u0_2) this.$scope, (y0.u0_2) this.$repository, (y0.u0_2) this.$mistakeWordIdsState, (String) this.$pendingSessionResultsState, (y0.u0_2) this.$currentWordTextsState, (y0.u0_2) this.$sentenceStates, (y0.u0_2) this.$transcriptUnavailableIdsState, (y0.u0_2) this.$answers, (y0.u0_2) this.$elapsedMillis, this.$answeredInSession$delegate, continuation);
         }
@@ -111,7 +111,7 @@ public final class StudySessionCoroutine extends lb.i_2 implements ub.p_2 {
                 if (waitLoadJob.state == null && !(Boolean) this.$isLoading.getValue()) {
                     // Storing the result before returning is what stops a second launch on the
                     // next run.
-                    waitLoadJob.state = fc.a0_2.u((fc.y_2) this.$scope, null, new ImportFlowContinuation((StudyRepository) this.$repository, (l1.v_2) this.$mistakeWordIdsState, (l1.s_2) this.$sentenceStates, (l1.v_2) this.$pendingSessionResultsState, (l1.s_2) this.$transcriptUnavailableIdsState, (l1.v_2) this.$currentWordTextsState, (l1.s_2) this.$answers, (l1.s_2) this.$elapsedMillis, this.$timers, this.$triggeredUnitIds, this.$unitId, this.$isFinished, this.$feedback, (y0.a1_2) this.$answeredInSession$delegate, this.$currentWordId, this.$currentWordKey, this.$isLoading, null), 3);
+                    waitLoadJob.state = fc.a0_2.u((fc.y_2) this.$scope, null, new ImportFlowContinuation((StudyRepository) this.$repository, (l1.v_2) this.$mistakeWordIdsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$sentenceStates, (l1.v_2) this.$pendingSessionResultsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$transcriptUnavailableIdsState, (l1.v_2) this.$currentWordTextsState, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$answers, (androidx.compose.runtime.snapshots.SnapshotStateList) this.$elapsedMillis, this.$timers, this.$triggeredUnitIds, this.$unitId, this.$isFinished, this.$feedback, (y0.a1_2) this.$answeredInSession$delegate, this.$currentWordId, this.$currentWordKey, this.$isLoading, null), 3);
                 }
                 return unit;
             }

@@ -75,7 +75,7 @@ public final class StudyViewAction implements Function1 {
          int step = (Integer)o;
          // Cards are synced before the current card is looked up.
          dataSource.syncCards();
-         l1.s_2 cards = dataSource.cards;
+         androidx.compose.runtime.snapshots.SnapshotStateList cards = dataSource.cards;
          y0.b1_2 currentIndex = dataSource.currentIndex;
          StudySentenceState card = (StudySentenceState)gb.l_2.C(currentIndex.g(), cards);
          if (StudySession2.isAdvancedMode() && card != null) {
@@ -156,7 +156,7 @@ public final class StudyViewAction implements Function1 {
          // The choice's screen hands its one pick (the article whenever it is chosen): a set of it.
          Set choices = o instanceof Set ? (Set)o : java.util.Collections.singleton(o);
          choices.getClass();
-         l1.s_2 cards = dataSource.cards;
+         androidx.compose.runtime.snapshots.SnapshotStateList cards = dataSource.cards;
          okhttp3.MediaType analyticsClient = AnalyticsTracker.jsonMediaType;
          Helpers.trackEvent("choice", ChatFlowKt.containsBoth(choices) ? "both" : choices.contains(dialogue) ? "dialogue" : "article",
                "consolidation_choice_made");
@@ -284,7 +284,7 @@ public final class StudyViewAction implements Function1 {
       default: {
          // Screen entered: restore hints, favorites and cached word definitions
          StudySession2 dataSource = this.dataSource;
-         ((y0.f0_2)o).getClass();
+         ((androidx.compose.runtime.DisposableEffectScope)o).getClass();
          // resumedAt restarts on entry, so the session time above counts from here.
          dataSource.isActive = true;
          dataSource.lastSavedTime = System.currentTimeMillis();

@@ -17,7 +17,7 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public Object result;
     public ChatMessage currentItem;
     public Iterator iterator;
-    public l1.s_2 sentences;
+    public androidx.compose.runtime.snapshots.SnapshotStateList sentences;
 
     public SuspendStateContinuation(Continuation continuation) {
         super(continuation);

@@ -22,7 +22,7 @@ public final class TitleLambda implements ub.q_2 {
     public final Object b(Object scopeObj, Object composerObj, Object changedObj) {
         switch (mode) {
             case 0: {
-                o.a0_2 modalBottomSheet = (o.a0_2) scopeObj;
+                androidx.compose.animation.AnimatedVisibilityScope modalBottomSheet = (androidx.compose.animation.AnimatedVisibilityScope) scopeObj;
                 y0.p_2 composer = (y0.p_2) composerObj;
                 ((Integer) changedObj).intValue();
                 // getClass() throws on a null scope before anything is drawn.
@@ -36,7 +36,7 @@ public final class TitleLambda implements ub.q_2 {
             }
             // Any mode other than 0 takes this branch, which wraps NavGraphContent with 3.
             default: {
-                o.a0_2 modalBottomSheet = (o.a0_2) scopeObj;
+                androidx.compose.animation.AnimatedVisibilityScope modalBottomSheet = (androidx.compose.animation.AnimatedVisibilityScope) scopeObj;
                 y0.p_2 composer = (y0.p_2) composerObj;
                 ((Integer) changedObj).intValue();
                 modalBottomSheet.getClass();

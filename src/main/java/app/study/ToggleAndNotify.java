@@ -15,7 +15,7 @@ public final class ToggleAndNotify implements ub.Function0 {
     public final Object second;
     public final Object third;
 
-    public ToggleAndNotify(int i, l1.s_2 snapshotList, l1.v_2 bitmapCache, String str) {
+    public ToggleAndNotify(int i, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, l1.v_2 bitmapCache, String str) {
         this.variant = 0;
         this.index = i;
         this.first = snapshotList;
@@ -27,7 +27,7 @@ public final class ToggleAndNotify implements ub.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                l1.s_2 snapshotList = (l1.s_2) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateList snapshotList = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 l1.v_2 bitmapCache = (l1.v_2) this.second;
                 String str = (String) this.third;
                 int i = this.index;

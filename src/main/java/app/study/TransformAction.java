@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class TransformAction
         implements Function1 {
     public final int $variant;
-    public final y0.n2_2 $firstState;
-    public final y0.n2_2 $secondState;
+    public final androidx.compose.runtime.State $firstState;
+    public final androidx.compose.runtime.State $secondState;
 
-    public TransformAction(y0.n2_2 firstState, y0.n2_2 secondState, int variant) {
+    public TransformAction(androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, int variant) {
         this.$variant = variant;
         this.$firstState = firstState;
         this.$secondState = secondState;
@@ -26,7 +26,7 @@ public final class TransformAction
         u1.q0_2 scope = (u1.q0_2)arg;
         // A null argument throws NullPointerException here, before any state is read.
         scope.getClass();
-        y0.n2_2 state;
+        androidx.compose.runtime.State state;
         switch(variant) {
             // Variants 0–3 and 12 share this shape: the first state's value goes to both l and m,
             // and the second goes to d. Values are read on every call, so each invoke sees the

@@ -23,7 +23,7 @@ public final class ViewModelAction implements ub.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 StudySession2 session2 = this.session;
-                l1.s_2 list = session2.cards2;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = session2.cards2;
                 y0.e1_2 state = session2.hasShownHint;
                 // This runs only while the hint has not been shown and the g() value of
                 // pendingSaves is at most 0. Otherwise nothing happens.

@@ -80,7 +80,7 @@ public final class ViewModelSuspendLambda extends lb.i_2 implements ub.p_2 {
             case 2: {
                 fb.a_2.e(result);
                 StudySession2 session = this.session;
-                l1.s_2 cards = session.cards;
+                androidx.compose.runtime.snapshots.SnapshotStateList cards = session.cards;
                 // page is read before selectWord(null) and drives every step below.
                 int page = session.pagerState.g();
                 session.selectWord(null);

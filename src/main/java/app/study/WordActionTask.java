@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import gb.ListUtils;
 import gb.MapBuilder;
 import app.demo.AppStoreKt;
-import l1.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.compat.SetUtils;
 import app.compat.VibratorHolder;
 import app.lessons.IdGenerator;

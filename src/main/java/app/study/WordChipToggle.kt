@@ -2,7 +2,7 @@ package app.study
 
 import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
-import app.compose.state.State
+import androidx.compose.runtime.State
 import app.service.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 

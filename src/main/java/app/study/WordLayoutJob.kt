@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  */
 class WordLayoutJob(
     val widthCache: HashMap<Int, LayoutCoordinates>,
-    val measurer: r.u1_2,
+    val measurer: androidx.compose.foundation.ScrollState,
     val paint: x2.m0_2,
     val fontSize: Float,
     val density: j3.c_2,

@@ -26,7 +26,7 @@ public final class WordListContent implements ub.r_2 {
 
    @Override
    public final Object f(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      a0.s_2 itemScope = (a0.s_2) scopeArg;
+      androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
       int index = ((Number) indexArg).intValue();
       y0.p_2 composer = (y0.p_2) composerArg;
       int changed = ((Number) changedArg).intValue();
@@ -82,7 +82,7 @@ public final class WordListContent implements ub.r_2 {
          n1.r_2 fillModifier = x.u1_2.e(n1.o_2.b, 1.0F);
          k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
          int keyHash = Long.hashCode(composer.T);
-         g1.i_2 locals = composer.m();
+         androidx.compose.runtime.CompositionLocalMap locals = composer.m();
          n1.r_2 materialized = n1.a_2.c(fillModifier, composer);
          m2.g_2.c.getClass();
          m2.e_2 factory = m2.f_2.b;

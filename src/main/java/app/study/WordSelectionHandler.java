@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.state.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Pointer input handler that wires a long-press handler and a tap handler to shared state.

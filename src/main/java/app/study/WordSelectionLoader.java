@@ -43,10 +43,10 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
    public final y0.u0_2 helperText;
    public final y0.u0_2 captionText;
    public final boolean isDismissible;
-   public final y0.n2_2 startSpacing;
-   public final y0.n2_2 endSpacing;
+   public final androidx.compose.runtime.State startSpacing;
+   public final androidx.compose.runtime.State endSpacing;
    public final y0.u0_2 footerText;
-   public final y0.n2_2 trailingSpacing;
+   public final androidx.compose.runtime.State trailingSpacing;
    public final boolean isHighlighted;
    public final y0.u0_2 headerText;
    public final y0.b1_2 hovered;
@@ -56,7 +56,7 @@ public final class WordSelectionLoader extends SuspendLambda implements Function
    public final y0.u0_2 suffixText;
    public final y0.b1_2 isRevealed;
 
-   public WordSelectionLoader(final ViewHost host, final fc.y_2 scope, final String wordbookId, final Continuation completion, final y0.u0_2 isFinished, final y0.u0_2 selectedIndex, final y0.u0_2 pageNumber, final y0.u0_2 titleText, final y0.u0_2 subtitleText, final y0.u0_2 iconRes, final y0.u0_2 badgeText, final y0.u0_2 hintText, final y0.u0_2 errorText, final y0.u0_2 placeholderText, final y0.u0_2 labelText, final y0.u0_2 actionText, final y0.u0_2 tooltipText, final y0.u0_2 helperText, final y0.u0_2 captionText, final y0.u0_2 footerText, final y0.u0_2 headerText, final y0.u0_2 leadingText, final y0.u0_2 trailingText, final y0.u0_2 suffixText, final y0.b1_2 scrollOffset, final y0.b1_2 scrollIndex, final y0.b1_2 focusedItem, final y0.b1_2 dragOffset, final y0.b1_2 dragging, final y0.b1_2 pressed, final y0.b1_2 expanded, final y0.b1_2 hovered, final y0.b1_2 activeIndex, final y0.b1_2 isRevealed, final y0.n2_2 startSpacing, final y0.n2_2 endSpacing, final y0.n2_2 trailingSpacing, final boolean isDismissible, final boolean isHighlighted) {
+   public WordSelectionLoader(final ViewHost host, final fc.y_2 scope, final String wordbookId, final Continuation completion, final y0.u0_2 isFinished, final y0.u0_2 selectedIndex, final y0.u0_2 pageNumber, final y0.u0_2 titleText, final y0.u0_2 subtitleText, final y0.u0_2 iconRes, final y0.u0_2 badgeText, final y0.u0_2 hintText, final y0.u0_2 errorText, final y0.u0_2 placeholderText, final y0.u0_2 labelText, final y0.u0_2 actionText, final y0.u0_2 tooltipText, final y0.u0_2 helperText, final y0.u0_2 captionText, final y0.u0_2 footerText, final y0.u0_2 headerText, final y0.u0_2 leadingText, final y0.u0_2 trailingText, final y0.u0_2 suffixText, final y0.b1_2 scrollOffset, final y0.b1_2 scrollIndex, final y0.b1_2 focusedItem, final y0.b1_2 dragOffset, final y0.b1_2 dragging, final y0.b1_2 pressed, final y0.b1_2 expanded, final y0.b1_2 hovered, final y0.b1_2 activeIndex, final y0.b1_2 isRevealed, final androidx.compose.runtime.State startSpacing, final androidx.compose.runtime.State endSpacing, final androidx.compose.runtime.State trailingSpacing, final boolean isDismissible, final boolean isHighlighted) {
       super(2, completion);
       this.host = host;
       this.scope = scope;

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.compat.LocalizedStrings
 import app.compose.state.MutableIntState
 import app.compose.state.MutableState2
-import app.compose.state.State
+import androidx.compose.runtime.State
 import app.demo.findWordBook
 import app.demo.userSettingsFlow
 import app.demo.words
@@ -94,7 +94,7 @@ fun WordSelectionScreen(wordBookId: String?) {
     @Suppress("UNCHECKED_CAST")
     val fill = remember {
         CardSelector(
-            selected as y0.u0_2<Any?>, items as y0.n2_2<Any?>, cap as y0.n2_2<Any?>, ElevationTokens(), false, scope as fc.y_2,
+            selected as y0.u0_2<Any?>, items as State<Any?>, cap as State<Any?>, ElevationTokens(), false, scope as fc.y_2,
             unused as y0.u0_2<Any?>, counter as y0.b1_2, counter, unused, unused,
             unused, unused, unused, unused
         ) as () -> Unit
@@ -123,7 +123,7 @@ fun WordSelectionScreen(wordBookId: String?) {
     val loader = remember(wordBookId) {
         val unusedState = unused as y0.u0_2<Any?>
         val unusedInt = counter as y0.b1_2
-        val unusedCap = cap as y0.n2_2<Any?>
+        val unusedCap = cap as State<Any?>
         WordSelectionLoader(
             host, scope as fc.y_2, wordBookId, null, loaded as y0.u0_2<Any?>, items as y0.u0_2<Any?>, unusedState, unusedState,
             unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState, unusedState,

@@ -287,7 +287,7 @@ public abstract class ComposeLayouts {
                 change = y0.q_2.E(new c3.x_2(6, 0L, text));
                 composer.o0(change);
             }
-            y0.n2_2 valueState = (y0.u0_2) change;
+            androidx.compose.runtime.State valueState = (y0.u0_2) change;
             c3.x_2 currentValue = (c3.x_2) valueState.getValue();
             long jE = currentValue.b;
             x2.n0_2 composition = currentValue.c;

@@ -32,7 +32,7 @@ public final class LayoutCallback implements ub.l_2 {
                 // The cursor rectangle depends on text direction and the placeable's width g. That
                 // width is also the viewport size passed to the scroller.
                 t1.b_2 bVarL = CoreTextFields.cursorRect(placementScope, i2, e0_2Var, proxy != null ? proxy.value : null, r_2Var.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl, placeable.g);
-                t.p1_2 p1_2Var = t.p1_2.Horizontal;
+                androidx.compose.foundation.gestures.Orientation p1_2Var = androidx.compose.foundation.gestures.Orientation.Horizontal;
                 int iE = placeable.g;
                 scrollerPosition.update(p1_2Var, bVarL, this.offset, iE);
                 // The content is placed left by the rounded scroll offset, so the cursor stays in

@@ -57,7 +57,7 @@ public final class LineRangeMeasurer implements ub.q_2 {
             objR2 = ((b3.e_2) d_2Var).b(q_2Var, fontWeight, i3, i4);
             p_2Var2.o0(objR2);
         }
-        y0.n2_2 d_2Var2 = (y0.n2_2) objR2;
+        androidx.compose.runtime.State d_2Var2 = (androidx.compose.runtime.State) objR2;
         Object objR3 = d_2Var2.getValue();
         boolean zG3 = p_2Var2.g(c_2Var) | p_2Var2.g(d_2Var) | p_2Var2.g(o0_2Var) | p_2Var2.e(m_2Var.ordinal());
         boolean zG4 = p_2Var2.g(objR3) | zG3;

@@ -69,7 +69,7 @@ class TaskRunner(
             }
             4 -> {
                 val owner = first as j0.d_2
-                val event = second as j0.g_2
+                val event = second as androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
                 owner.d.invoke(event)
                 Unit
             }

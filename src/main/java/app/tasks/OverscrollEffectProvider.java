@@ -2,14 +2,14 @@ package app.tasks;
 
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.lambdas.ProviderLambdas;
 
 public abstract class OverscrollEffectProvider {
-    public static final UnitResult LocalOverscrollState;
+    public static final StaticProvidableCompositionLocal LocalOverscrollState;
 
     static {
-        LocalOverscrollState = new UnitResult(new ProviderLambdas(14));
+        LocalOverscrollState = new StaticProvidableCompositionLocal(new ProviderLambdas(14));
     }
 
     public static final OverscrollEffect rememberOverscrollEffect(Composer composer) {

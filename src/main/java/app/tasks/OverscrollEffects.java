@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
-import app.common.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import app.unit.SizeUtils;
 
 public final class OverscrollEffects {

@@ -1,15 +1,15 @@
 package app.tasks;
 
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.lambdas.FactoryLambdas;
 
 public abstract class OverscrollLocals {
     /**
      * A single static instance, built once when the class is loaded.
      */
-    public static final UnitResult LocalOverscrollFactory;
+    public static final StaticProvidableCompositionLocal LocalOverscrollFactory;
 
     static {
-        LocalOverscrollFactory = new UnitResult(new FactoryLambdas(5));
+        LocalOverscrollFactory = new StaticProvidableCompositionLocal(new FactoryLambdas(5));
     }
 }

@@ -26,13 +26,13 @@ import app.node.NodeAction;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeUpdaters;
-import app.runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.shape.CornerShapes;
-import app.state.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.text.Strings;
-import app.ui.compose.ArrangementPolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.ui.compose.LayoutModifiers;
-import app.ui.compose.LinearPolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import app.ui.compose.ModifierChains;
 import app.ui.compose.WeightElement;
 
@@ -84,19 +84,19 @@ public abstract class OverscrollUtils {
      * The policy goes to composer and the locals go to localsComposer, in that order. result is
      * returned unchanged.
      */
-    public static Integer applyMeasurePolicy(Composer composer, MeasurePolicy policy, Composer localsComposer, LocalsMap locals, int result) {
+    public static Integer applyMeasurePolicy(Composer composer, MeasurePolicy policy, Composer localsComposer, CompositionLocalMap locals, int result) {
         ComposerUtils.update(policy, NodeUpdaters.setPolicy, composer);
         ComposerUtils.update(locals, NodeUpdaters.setLocals, localsComposer);
         return result;
     }
 
-    public static Integer applyArrangementPolicy(Composer composer, ArrangementPolicy policy, Composer localsComposer, LocalsMap locals, int result) {
+    public static Integer applyArrangementPolicy(Composer composer, RowMeasurePolicy policy, Composer localsComposer, CompositionLocalMap locals, int result) {
         ComposerUtils.update(policy, NodeUpdaters.setPolicy, composer);
         ComposerUtils.update(locals, NodeUpdaters.setLocals, localsComposer);
         return result;
     }
 
-    public static Integer applyLinearPolicy(Composer composer, LinearPolicy policy, Composer localsComposer, LocalsMap locals, int result) {
+    public static Integer applyLinearPolicy(Composer composer, ColumnMeasurePolicy policy, Composer localsComposer, CompositionLocalMap locals, int result) {
         ComposerUtils.update(policy, NodeUpdaters.setPolicy, composer);
         ComposerUtils.update(locals, NodeUpdaters.setLocals, localsComposer);
         return result;
@@ -141,8 +141,8 @@ public abstract class OverscrollUtils {
     /**
      * Always stores a fresh list as the remembered value without reading the current one.
      */
-    public static StateList rememberStateList(Composer composer) {
-        StateList list = new StateList();
+    public static SnapshotStateList rememberStateList(Composer composer) {
+        SnapshotStateList list = new SnapshotStateList();
         composer.updateRememberedValue(list);
         return list;
     }

@@ -31,7 +31,7 @@ import app.battle.BattleCards
 import app.battle.BattleViewModel as BattleScreenModel
 import t.g2_2
 import t.n2_2
-import app.compose.state.ScrollPriority as f1_2
+import androidx.compose.foundation.MutatePriority as f1_2
 import app.practice.DetailTarget as FavoriteEntry
 import app.onboarding.ExerciseType
 import app.onboarding.EaseCurve
@@ -100,8 +100,8 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
      */
     override fun h(value: Any?, completion: jb.c_2<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
-            0 -> return SuspendTaskLambda(first as v.i_2?, second as v.f_2?, completion, 0)
-            1 -> return SuspendTaskLambda(first as v.i_2?, second as v.g_2?, completion, 1)
+            0 -> return SuspendTaskLambda(first as v.i_2?, second as androidx.compose.foundation.interaction.HoverInteraction.Enter?, completion, 0)
+            1 -> return SuspendTaskLambda(first as v.i_2?, second as androidx.compose.foundation.interaction.HoverInteraction.Exit?, completion, 1)
             2 -> return SuspendTaskLambda(first as TextClassifier?, (second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
             3 -> return SuspendTaskLambda(first as androidx.compose.ui.platform.Clipboard?, second as x2.g_2?, completion, 3)
             4 -> return SuspendTaskLambda(first as BattleScreenModel?, second as String?, completion, 4)
@@ -127,15 +127,15 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 task.first = value
                 return task
             }
-            15 -> return SuspendTaskLambda(first as h2.y_2?, second as p.j_2<Any?>?, completion, 15)
+            15 -> return SuspendTaskLambda(first as h2.y_2?, second as androidx.compose.animation.core.AnimationSpec<Any?>?, completion, 15)
             // Passes label on as the index; label never changes for kind 16, so every copy reports
             // the same position.
             16 -> return SuspendTaskLambda(first as FavoriteEntry?, second as List<*>?, label, completion)
             17 -> return SuspendTaskLambda(first as v.i_2?, second as y0.u0_2<Any?>?, completion, 17)
-            18 -> return SuspendTaskLambda(first as v.i_2?, second as l1.s_2<Any?>?, completion, 18)
+            18 -> return SuspendTaskLambda(first as v.i_2?, second as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>?, completion, 18)
             19 -> return SuspendTaskLambda(first as v0.c1_2?, second as WordBook?, completion, 19)
-            20 -> return SuspendTaskLambda(first as l1.s_2<Any?>?, second as y0.u0_2<Any?>?, completion, 20)
-            21 -> return SuspendTaskLambda(first as SceneLayer?, second as l1.s_2<Any?>?, completion, 21)
+            20 -> return SuspendTaskLambda(first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>?, second as y0.u0_2<Any?>?, completion, 20)
+            21 -> return SuspendTaskLambda(first as SceneLayer?, second as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>?, completion, 21)
             22 -> {
                 val task = SuspendTaskLambda((second as lb.i_2?) as ub.p_2<Any?, Any?, Any?>?, completion)
                 task.first = value
@@ -195,7 +195,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val source = first as v.i_2
-                    val interaction = second as v.f_2
+                    val interaction = second as androidx.compose.foundation.interaction.HoverInteraction.Enter
                     label = 1
                     if (source.a(interaction, this as jb.c_2<Any?>) === suspended) {
                         return suspended
@@ -216,7 +216,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val source = first as v.i_2
-                    val interaction = second as v.g_2
+                    val interaction = second as androidx.compose.foundation.interaction.HoverInteraction.Exit
                     label = 1
                     if (source.a(interaction, this as jb.c_2<Any?>) === suspended) {
                         return suspended
@@ -576,7 +576,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val animatable = (first as h2.y_2).c as p.c_2<Any?, Any?>
-                    val spec = second as p.j_2<Any?>
+                    val spec = second as androidx.compose.animation.core.AnimationSpec<Any?>
                     label = 1
                     if (p.c_2.c(animatable, 0.0F, spec, null, this, 12) === suspended) {
                         return suspended
@@ -636,7 +636,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                 } else {
                     fb.a_2.e(result)
                     val flow = (first as v.i_2).a
-                    val collector = a5.InteractionsCollector(4, second as l1.s_2<Any?>)
+                    val collector = a5.InteractionsCollector(4, second as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>)
                     label = 1
                     // The collect call's result is ignored; the body finishes when resumed with
                     // label 1.
@@ -672,7 +672,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
             20 -> {
                 val unit = Unit
                 val hintStep = second as y0.u0_2<Any?>
-                val revealed = first as l1.s_2<Any?>
+                val revealed = first as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val suspended = kb.a_2.COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
@@ -723,7 +723,7 @@ class SuspendTaskLambda : app.shims.KotlinSuspendLambda, ub.p_2<Any?, Any?, Any?
                         return suspended
                     }
                 }
-                (second as l1.s_2<Any?>).remove(item)
+                (second as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>).remove(item)
                 out = Unit
                 return out
             }

@@ -98,10 +98,10 @@ object Motion {
 
 object MotionTokens {
     /** The standard 300 ms tween, typed as R8's FiniteAnimationSpec name (ComposeCache's sheet slides and fades with it). */
-    @JvmStatic fun <T> standardSpec(): p.d1_2<T> = tween<T>(300) as p.d1_2<T>
-    @JvmField val fadeSpec: p.d1_2<Float> = standardSpec()
+    @JvmStatic fun <T> standardSpec(): FiniteAnimationSpec<T> = tween<T>(300) as FiniteAnimationSpec<T>
+    @JvmField val fadeSpec: FiniteAnimationSpec<Float> = standardSpec()
     /** The buttons' press feedback (ButtonsKt: scale and alpha while pressed). */
-    @JvmField val pressAnimation: p.d1_2<Float> = tween<Float>(100) as p.d1_2<Float>
+    @JvmField val pressAnimation: FiniteAnimationSpec<Float> = tween<Float>(100) as FiniteAnimationSpec<Float>
     @JvmField val countSpec: AnimationSpec<Float> = tween(800)
     /** Sections that expand and collapse (PlanScreen). */
     @JvmField val sizeSpec: FiniteAnimationSpec<IntSize> = spring()

@@ -33,7 +33,7 @@ public final class AnalyticsAction implements Function0 {
     @Override
     public final Object invoke() {
         NavStack navigator = this.navigator;
-        y0.n2_2 countState = this.countState;
+        androidx.compose.runtime.State countState = this.countState;
         switch (this.caseIndex) {
             case 0: {
                 PatternRepository patternRepository = PatternRepository.INSTANCE;

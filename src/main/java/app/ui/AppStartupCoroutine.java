@@ -124,10 +124,10 @@ public final class AppStartupCoroutine extends SuspendLambda implements Function
                         (Continuation) continuation)).invokeSuspend(
                         Unit.INSTANCE);
             case 7:
-                // Case 7 expects a t.u1_2 receiver instead of a CoroutineScope; any other receiver
+                // Case 7 expects a androidx.compose.foundation.gestures.ScrollScope receiver instead of a CoroutineScope; any other receiver
                 // throws ClassCastException here.
                 return ((AppStartupCoroutine) create(
-                        (t.u1_2) receiver,
+                        (androidx.compose.foundation.gestures.ScrollScope) receiver,
                         (Continuation) continuation)).invokeSuspend(
                         Unit.INSTANCE);
             case 8:

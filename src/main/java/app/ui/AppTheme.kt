@@ -180,7 +180,7 @@ object AppTheme {
         val density = LocalDensity.current
         Canvas((modifier ?: Modifier).testTag("statistics.heatmap").horizontalScroll(scroll).padding(vertical = 8.dp)
             .size((14 * HEATMAP_WEEKS).dp, (14 * 7).dp)) { drawer.invoke(this) }
-        LaunchedEffect(Unit) { WeekChartCoroutine(weeks, density as j3.c_2, scroll as r.u1_2, 14f * HEATMAP_WEEKS) }
+        LaunchedEffect(Unit) { WeekChartCoroutine(weeks, density as j3.c_2, scroll as androidx.compose.foundation.ScrollState, 14f * HEATMAP_WEEKS) }
     }
 }
 

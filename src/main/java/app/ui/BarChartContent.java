@@ -34,7 +34,7 @@ public final class BarChartContent implements ub.q_2 {
             float maxBarHeight = RangeUtils.coerceAtLeast(new j3.f_2(fMax), new j3.f_2(zero)).g;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(f), n1.c_2.p, composer, 6);
             int iHashCode = Long.hashCode(composer.T);
-            g1.i_2 composerScopeM = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScopeM = composer.m();
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 modifierC = n1.a_2.c(modifierCompanion, composer);
             m2.e_2 composeKey = m2.f_2.b;

@@ -15,7 +15,7 @@ public final class ButtonStateContinuation extends lb.c_2 {
     public y0.u0_2 focusState;
     public int label;
     public Object result;
-    public l1.s_2 scrollState;
+    public androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
     public y0.u0_2 shapeState;
     public y0.u0_2 sizeState;
 

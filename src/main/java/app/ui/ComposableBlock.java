@@ -139,7 +139,7 @@ public final class ComposableBlock implements ub.p_2 {
                     if (composer.W(dirty & 1, (dirty & 3) != 2)) {
                         g0.c0_2 measurePolicy = new g0.c0_2(textState, onLayout, inputValue, fieldHelper, density, changed);
                         int keyHash = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 modifier = n1.a_2.c(n1.o_2.b, composer);
                         m2.e_2 factory = m2.f_2.b;
                         composer.i0();

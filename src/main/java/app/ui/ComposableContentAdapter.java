@@ -59,7 +59,7 @@ public final class ComposableContentAdapter implements Function2 {
                         n1.r_2 sized = x.u1_2.k(modifier, j3.h_2.b(j), j3.h_2.a(j), 0.0f, 0.0f, 12);
                         k2.r0_2 policy = x.o_2.d(n1.c_2.h, false);
                         int hash = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(sized, composer);
                         m2.e_2 factory = m2.f_2.b;
                         composer.i0();

@@ -117,7 +117,7 @@ public final class ContentLambda implements ub.q_2 {
             PracticeEntryState entryState = (PracticeEntryState) this.first;
             Object onClick = composer.R();
             if (onClick == y0.l_2.a) {
-                onClick = new FavoritesPracticeAction((snapshot.SnapshotList) this.second, (app.compose.state.MutableState2) this.third, 1);
+                onClick = new FavoritesPracticeAction((androidx.compose.runtime.snapshots.SnapshotStateList) this.second, (app.compose.state.MutableState2) this.third, 1);
                 composer.o0(onClick);
             }
             androidx.compose.ui.Modifier entry = x.c_2.x(app.compat.y8_2.a(x.u1_2.e(n1.o_2.b, 1.0f), true, (ub.a_2) onClick), 20, 12);

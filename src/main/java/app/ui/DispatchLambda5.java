@@ -84,7 +84,7 @@ public final class DispatchLambda5 implements ub.p_2 {
                 if (composer.W(changed & 0x1, (changed & 0x3) != 0x2)) {
                     final x.b0_2 fillWidth = x.u1_2.c;
                     final n1.h_2 alignment = n1.c_2.s;
-                    final x.g_2 arrangement = x.i_2.g(28);
+                    final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = x.i_2.g(28);
                     final x.k1 padding = (x.k1) x.c_2.e(0.0F, 16, 0.0F, Dimens.bottomPadding, 5);
                     final long duration = this.duration;
                     // The list scope is rebuilt when duration, items or navStack changes, or when

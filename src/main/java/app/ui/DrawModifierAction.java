@@ -5,7 +5,7 @@ import j3.IntOffset;
 import u1.q0_2;
 import ub.Function1;
 import kotlin.math.MathKt;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Layer and offset blocks driven by one animated value; {@link #mode} selects the block.

@@ -137,7 +137,7 @@ public final class ForecastChart implements ub.q_2 {
             n1.r_2 chartModifier = h2.g0_2.a(fillMax, chartWidthKey, (PointerInputEventHandler) tapHandler);
             k2.r0_2 boxPolicy = x.o_2.d(topStart, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(chartModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -166,7 +166,7 @@ public final class ForecastChart implements ub.q_2 {
             n1.r_2 leftAxisModifier = x.u1_2.g(x.u1_2.p(x.c_2.v(modifierCompanion, 0.0F, topPadding, 1), leftAxisWidth), chartHeight);
             x.v_2 columnPolicy = x.u_2.a(x.i_2.f, n1.c_2.t, composer, 54);
             int columnKeyHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(leftAxisModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -199,7 +199,7 @@ public final class ForecastChart implements ub.q_2 {
             n1.r_2 markerBoxModifier = x.u1_2.g(x.u1_2.p(x.c_2.v(modifierCompanion, leftAxisWidth, 0.0F, 2), chartWidth), topPadding);
             k2.r0_2 markerBoxPolicy = x.o_2.d(topStart, false);
             int markerKeyHash = Long.hashCode(composer.T);
-            g1.i_2 markerLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap markerLocalMap = composer.m();
             n1.r_2 markerMaterialized = n1.a_2.c(markerBoxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 markerConstructor = m2.f_2.b;
@@ -260,7 +260,7 @@ public final class ForecastChart implements ub.q_2 {
             n1.r_2 rightAxisModifier = x.u1_2.g(x.u1_2.p(x.c_2.u(modifierCompanion, leftAxisWidth + chartWidth, topPadding), rightAxisWidth), chartHeight);
             k2.r0_2 rightBoxPolicy = x.o_2.d(topStart, false);
             int rightKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rightLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rightLocalMap = composer.m();
             n1.r_2 rightMaterialized = n1.a_2.c(rightAxisModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 rightConstructor = m2.f_2.b;
@@ -294,7 +294,7 @@ public final class ForecastChart implements ub.q_2 {
             n1.r_2 bottomRowModifier = x.u1_2.p(x.c_2.u(modifierCompanion, leftAxisWidth, topPadding + chartHeight + 2), chartWidth);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.f, n1.c_2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(bottomRowModifier, composer);
             composer.i0();
             if (composer.S) {

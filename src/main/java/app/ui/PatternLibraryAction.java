@@ -33,7 +33,7 @@ public final class PatternLibraryAction implements ub.l_2 {
     public final Object invoke(Object obj) {
         switch (this.tag) {
             case 0:
-                ((y0.f0_2) obj).getClass();
+                ((androidx.compose.runtime.DisposableEffectScope) obj).getClass();
                 // openedAt is read before the tracking call and passed into the returned event.
                 long openedAt = System.currentTimeMillis();
                 okhttp3.MediaType mediaType = AnalyticsTracker.jsonMediaType;

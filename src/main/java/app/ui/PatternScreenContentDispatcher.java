@@ -69,7 +69,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
     switch (i) {
         case 0:
             {
-                z.a_2 itemScope = (z.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 y0.p_2 composer = (y0.p_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 itemScope.getClass();
@@ -82,7 +82,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
                     n1.i_2 alignment = n1.c_2.q;
                     x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(10), alignment, composer, 54);
                     int currentCompositeKeyHash = Long.hashCode(composer.T);
-                    g1.i_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     n1.r_2 materializedModifier = n1.a_2.c(paddingModifier, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 nodeFactory = m2.f_2.b;
@@ -113,7 +113,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
                 return Unit.INSTANCE;
             }
     case 1:
-        z.a_2 itemScope2 = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         y0.p_2 composer2 = (y0.p_2) obj2;
         int intValue2 = ((Integer) obj3).intValue();
         itemScope2.getClass();
@@ -126,7 +126,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         }
         return Unit.INSTANCE;
     case 2:
-        z.a_2 itemScope3 = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         y0.p_2 composer3 = (y0.p_2) obj2;
         int intValue3 = ((Integer) obj3).intValue();
         itemScope3.getClass();
@@ -141,7 +141,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         }
         return Unit.INSTANCE;
     case 3:
-        z.a_2 itemScope4 = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         y0.p_2 composer4 = (y0.p_2) obj2;
         int intValue4 = ((Integer) obj3).intValue();
         itemScope4.getClass();
@@ -193,7 +193,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         // size.
         return measureScope.A(width, wb.a_2.b(placeable.h * scale), gb.r_2.g, new FunctionAdapter(placeable, scale, 1));
     case 5:
-        z.a_2 itemScope5 = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         y0.p_2 composer5 = (y0.p_2) obj2;
         int intValue5 = ((Integer) obj3).intValue();
         itemScope5.getClass();
@@ -205,7 +205,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             // n1.c_2.t.
             x.p1_2 rowPolicy2 = x.n1_2.a(x.i_2.i(8, n1.c_2.t), alignment2, composer5, 54);
             int currentCompositeKeyHash2 = Long.hashCode(composer5.T);
-            g1.i_2 localMap2 = composer5.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer5.m();
             n1.r_2 materializedModifier2 = n1.a_2.c(paddingModifier2, composer5);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory2 = m2.f_2.b;
@@ -228,7 +228,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         }
         return Unit.INSTANCE;
     case 6:
-        z.a_2 itemScope6 = (z.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         y0.p_2 composer6 = (y0.p_2) obj2;
         int intValue6 = ((Integer) obj3).intValue();
         itemScope6.getClass();
@@ -237,7 +237,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             n1.r_2 paddingModifier3 = x.c_2.A(x.u1_2.e(n1.o_2.b, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int currentCompositeKeyHash3 = Long.hashCode(composer6.T);
-            g1.i_2 localMap3 = composer6.m();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = composer6.m();
             n1.r_2 materializedModifier3 = n1.a_2.c(paddingModifier3, composer6);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory3 = m2.f_2.b;
@@ -268,7 +268,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
         return Unit.INSTANCE;
     // Same flag test and layout block sequence as variant 6. The only child is the v0.a0_2 call.
     case 7:
-        a0.s_2 animatedScope = (a0.s_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope animatedScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         Composer7Holder:
         {
         }
@@ -280,7 +280,7 @@ public final Object b(Object obj, Object obj2, Object obj3) {
             n1.r_2 paddingModifier4 = x.c_2.w(x.u1_2.e(modifierCompanion5, 1.0f), 16);
             k2.r0_2 boxPolicy2 = x.o_2.d(n1.c_2.k, false);
             int currentCompositeKeyHash4 = Long.hashCode(composer7.T);
-            g1.i_2 localMap4 = composer7.m();
+            androidx.compose.runtime.CompositionLocalMap localMap4 = composer7.m();
             n1.r_2 materializedModifier4 = n1.a_2.c(paddingModifier4, composer7);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory4 = m2.f_2.b;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 internal suspend fun syncPlanView(
     pattern: PatternStat,
     sessionId: String,
-    completedStageIds: l1.s_2<PatternSentenceRow>,
+    completedStageIds: androidx.compose.runtime.snapshots.SnapshotStateList<PatternSentenceRow>,
     currentIndex: MutableState<Int>,
     stageProgress: MutableState<Int?>,
     showRestart: MutableState<Boolean>,

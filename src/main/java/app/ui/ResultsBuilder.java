@@ -37,14 +37,14 @@ public final class ResultsBuilder implements ub.l_2 {
     public final y0.u0_2 $queryState;
     public final y0.u0_2 $sentencesEmptyFlag;
     public final y0.u0_2 $cache;
-    public final y0.n2_2 $isAuto;
+    public final androidx.compose.runtime.State $isAuto;
     public final Object $autoPlayEnabled;
     public final Object $headers;
     public final Object $items;
     public final Object $scope;
     public final y0.u0_2 $timestamp;
 
-    public ResultsBuilder(l1.s_2 query, List items, PatternStat scope, y0.u0_2 isRunning, y0.u0_2 showFilters, List headers, y0.u0_2 showHeader, y0.u0_2 sourceFilter, y0.u0_2 targetFilter, y0.u0_2 searchText, y0.u0_2 lookupState, y0.u0_2 pageState, y0.u0_2 queryState, y0.u0_2 sentencesEmptyFlag, String sentences, l1.s_2 screen, y0.u0_2 cache, y0.u0_2 autoPlayEnabled, y0.u0_2 isAuto, y0.u0_2 timestamp) {
+    public ResultsBuilder(androidx.compose.runtime.snapshots.SnapshotStateList query, List items, PatternStat scope, y0.u0_2 isRunning, y0.u0_2 showFilters, List headers, y0.u0_2 showHeader, y0.u0_2 sourceFilter, y0.u0_2 targetFilter, y0.u0_2 searchText, y0.u0_2 lookupState, y0.u0_2 pageState, y0.u0_2 queryState, y0.u0_2 sentencesEmptyFlag, String sentences, androidx.compose.runtime.snapshots.SnapshotStateList screen, y0.u0_2 cache, y0.u0_2 autoPlayEnabled, y0.u0_2 isAuto, y0.u0_2 timestamp) {
         this.$tag = 0;
         this.$query = query;
         this.$items = items;
@@ -68,7 +68,7 @@ public final class ResultsBuilder implements ub.l_2 {
         this.$timestamp = timestamp;
     }
 
-    public ResultsBuilder(fc.y_2 scope, String sentences, Set screen, l1.v_2 items, l1.v_2 headers, l1.v_2 autoPlayEnabled, y0.u0_2 isRunning, y0.u0_2 showFilters, y0.u0_2 showHeader, y0.u0_2 sourceFilter, y0.u0_2 targetFilter, y0.u0_2 searchText, y0.u0_2 lookupState, y0.u0_2 pageState, y0.u0_2 queryState, y0.u0_2 sentencesEmptyFlag, y0.u0_2 cache, y0.b1_2 query, y0.b1_2 timestamp, y0.n2_2 isAuto) {
+    public ResultsBuilder(fc.y_2 scope, String sentences, Set screen, l1.v_2 items, l1.v_2 headers, l1.v_2 autoPlayEnabled, y0.u0_2 isRunning, y0.u0_2 showFilters, y0.u0_2 showHeader, y0.u0_2 sourceFilter, y0.u0_2 targetFilter, y0.u0_2 searchText, y0.u0_2 lookupState, y0.u0_2 pageState, y0.u0_2 queryState, y0.u0_2 sentencesEmptyFlag, y0.u0_2 cache, y0.b1_2 query, y0.b1_2 timestamp, androidx.compose.runtime.State isAuto) {
         this.$tag = 1;
         this.$sentences = sentences;
         this.$isRunning = isRunning;
@@ -97,21 +97,21 @@ public final class ResultsBuilder implements ub.l_2 {
         int tag = this.$tag;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         y0.u0_2 timestamp = this.$timestamp;
-        y0.n2_2 isAuto = this.$isAuto;
+        androidx.compose.runtime.State isAuto = this.$isAuto;
         Object autoPlayEnabled = this.$autoPlayEnabled;
         Object scope = this.$scope;
         Object headers = this.$headers;
         Object items = this.$items;
         Collection screen = this.$screen;
         Object query = this.$query;
-        y0.n2_2 isRunning = this.$isRunning;
+        androidx.compose.runtime.State isRunning = this.$isRunning;
         switch (tag) {
             case 0: {
-                l1.s_2 sentenceList = (l1.s_2) query;
+                androidx.compose.runtime.snapshots.SnapshotStateList sentenceList = (androidx.compose.runtime.snapshots.SnapshotStateList) query;
                 Collection relatedItems = (List) items;
                 PatternStat pattern = (PatternStat) scope;
                 List filterList = (List) headers;
-                l1.s_2 screenList = (l1.s_2) screen;
+                androidx.compose.runtime.snapshots.SnapshotStateList screenList = (androidx.compose.runtime.snapshots.SnapshotStateList) screen;
                 y0.u0_2 autoPlayState = (y0.u0_2) autoPlayEnabled;
                 y0.u0_2 isAutoState = (y0.u0_2) isAuto;
                 z.e_2 listScope = (z.e_2) argument;

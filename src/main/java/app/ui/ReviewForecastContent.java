@@ -56,7 +56,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             x.m0_2 startArrangement = x.i_2.a;
             x.p1_2 headerPolicy = x.n1_2.a(startArrangement, centerAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -78,11 +78,11 @@ public final class ReviewForecastContent implements ub.q_2 {
             m2.d_2 setModifier = m2.f_2.d;
             y0.q_2.M(headerMaterialized, setModifier, composer);
             float spacing = 8;
-            x.g_2 spacedArrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = x.i_2.g(spacing);
             n1.i_2 bottomAlignment = n1.c_2.p;
             x.p1_2 valuePolicy = x.n1_2.a(spacedArrangement, bottomAlignment, composer, 6);
             int valueHash = Long.hashCode(composer.T);
-            g1.i_2 valueLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap valueLocals = composer.m();
             n1.r_2 valueMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -105,12 +105,12 @@ public final class ReviewForecastContent implements ub.q_2 {
             x2.o0_2 dayDueStyle = ForecastRepository.j0(15.0, mediumWeight, 0.0, 0.0, 28);
             long dayDueColor = palette.textSecondary;
             androidx.compose.ui.layout.HorizontalAlignmentLine dayDueBaseline = k2.d_2.a;
-            v0.k1.a(dayDue, new x.g2_2(dayDueBaseline), dayDueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayDueStyle, composer, 0, 0,
+            v0.k1.a(dayDue, new androidx.compose.foundation.layout.WithAlignmentLineElement(dayDueBaseline), dayDueColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayDueStyle, composer, 0, 0,
                     131064);
-            // The key and count pair is built from the same index as the label. A new y0.n0_2 is
+            // The key and count pair is built from the same index as the label. A new androidx.compose.runtime.JoinedKey is
             // created only when y0.q_2.w returns null for the slot at reader.g.
             Integer dayKey = ((Number) selectedDay.getValue()).intValue();
-            y0.n2_2 dayWords = this.dayWords;
+            androidx.compose.runtime.State dayWords = this.dayWords;
             List wordCounts = (List) dayWords.getValue();
             int wordIndex = ((Number) selectedDay.getValue()).intValue();
             // Word count of the selected day, 0 when the index is out of range
@@ -122,7 +122,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             }
             // The movable group is keyed by the day and its count (the inlined slot read that reused an equal key is the
             // runtime's own work).
-            composer.d0(1996170171, new y0.n0_2(dayKey, dayCount));
+            composer.d0(1996170171, new androidx.compose.runtime.JoinedKey(dayKey, dayCount));
             List counts = (List) dayWords.getValue();
             int countIndex = ((Number) selectedDay.getValue()).intValue();
             // The count goes through intValue() and is then widened to double, so any fractional
@@ -130,10 +130,10 @@ public final class ReviewForecastContent implements ub.q_2 {
             double dayValue = ((Number) (countIndex >= 0 && countIndex < counts.size() ? counts.get(countIndex) : zero)).intValue();
             x2.o0_2 numberStyle = ForecastRepository.j0(34.0, AppTheme.numberWeight, 0.0, 0.0, 28);
             long numberColor = palette.textPrimary;
-            y0.n2_2 showForecast = this.showForecast;
+            androidx.compose.runtime.State showForecast = this.showForecast;
             boolean animate = (Boolean) showForecast.getValue();
             androidx.compose.ui.layout.HorizontalAlignmentLine numberBaseline = k2.d_2.a;
-            x.g2_2 numberModifier = new x.g2_2(numberBaseline);
+            androidx.compose.foundation.layout.WithAlignmentLineElement numberModifier = new androidx.compose.foundation.layout.WithAlignmentLineElement(numberBaseline);
             boolean compact = this.compact;
             // animate and compact go into the two flag slots that StudyTimeContent fills with
             // isLoading and showAverage.
@@ -145,7 +145,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             x2.o0_2 unitStyle = ForecastRepository.j0(15.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
             androidx.compose.ui.layout.HorizontalAlignmentLine unitBaseline = k2.d_2.a;
-            v0.k1.a(wordsUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
+            v0.k1.a(wordsUnit, new androidx.compose.foundation.layout.WithAlignmentLineElement(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
                     131064);
             composer.r(true);
             x.c_2.f(x.q1_2.a(1.0F), composer);
@@ -179,7 +179,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             n1.r_2 libraryHeaderModifier = x.c_2.A(x.u1_2.e(companion, 1.0F), 0.0F, 0.0F, 0.0F, 14, 7);
             x.p1_2 libraryHeaderPolicy = x.n1_2.a(startArrangement, bottomAlignment, composer, 0);
             int libraryHeaderHash = Long.hashCode(composer.T);
-            g1.i_2 libraryHeaderLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap libraryHeaderLocals = composer.m();
             n1.r_2 libraryHeaderMaterialized = n1.a_2.c(libraryHeaderModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -195,7 +195,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             x2.o0_2 libraryTitleStyle = ForecastRepository.j0(16.0, mediumWeight, 0.0, 0.0, 28);
             long libraryTitleColor = palette.textPrimary;
             androidx.compose.ui.layout.HorizontalAlignmentLine libraryTitleBaseline = k2.d_2.a;
-            v0.k1.a(libraryTitle, new x.g2_2(libraryTitleBaseline), libraryTitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTitleStyle, composer, 0, 0,
+            v0.k1.a(libraryTitle, new androidx.compose.foundation.layout.WithAlignmentLineElement(libraryTitleBaseline), libraryTitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTitleStyle, composer, 0, 0,
                     131064);
             x.c_2.f(x.q1_2.a(1.0F), composer);
             // memoryCount is boxed into a one-element array for the single %lld placeholder, and
@@ -207,7 +207,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             x2.o0_2 libraryTotalStyle = ForecastRepository.j0(12.5, normalWeight, 0.0, 0.0, 28);
             long libraryTotalColor = palette.textMuted;
             androidx.compose.ui.layout.HorizontalAlignmentLine libraryTotalBaseline = k2.d_2.a;
-            v0.k1.a(libraryTotal, new x.g2_2(libraryTotalBaseline), libraryTotalColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTotalStyle, composer, 0, 0,
+            v0.k1.a(libraryTotal, new androidx.compose.foundation.layout.WithAlignmentLineElement(libraryTotalBaseline), libraryTotalColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, libraryTotalStyle, composer, 0, 0,
                     131064);
             composer.r(true);
             boolean libraryAnimate = (Boolean) showForecast.getValue();
@@ -216,7 +216,7 @@ public final class ReviewForecastContent implements ub.q_2 {
             n1.r_2 legendModifier = x.c_2.A(companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
             x.p1_2 legendPolicy = x.n1_2.a(x.i_2.g(20), bottomAlignment, composer, 6);
             int legendHash = Long.hashCode(composer.T);
-            g1.i_2 legendLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap legendLocals = composer.m();
             n1.r_2 legendMaterialized = n1.a_2.c(legendModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -233,7 +233,7 @@ public final class ReviewForecastContent implements ub.q_2 {
                 fb.o_2 item = (fb.o_2) iterator.next();
                 x.p1_2 itemPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.q, composer, 54);
                 int itemHash = Long.hashCode(composer.T);
-                g1.i_2 itemLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap itemLocals = composer.m();
                 n1.r_2 itemMaterialized = n1.a_2.c(companion, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 itemNodeFactory = m2.f_2.b;

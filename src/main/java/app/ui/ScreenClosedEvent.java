@@ -5,7 +5,7 @@ import app.service.AnalyticsTracker;
 import app.service.PatternStat;
 import androidx.compose.runtime.DisposableEffectResult;
 import app.compose.state.MutableState;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 /**
  * Logs a close event with the seconds spent on screen when the effect is disposed;

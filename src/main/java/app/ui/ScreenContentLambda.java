@@ -26,7 +26,7 @@ public final class ScreenContentLambda implements Function2 {
     public final boolean flag;
 
     /**
-     * This constructor fixes kind 1, so target must be an a0.d0_2.
+     * This constructor fixes kind 1, so target must be an androidx.compose.runtime.saveable.Saver.
      */
     public ScreenContentLambda(BubblePalette data, boolean flag) {
         kind = 1;

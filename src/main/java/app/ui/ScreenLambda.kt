@@ -222,10 +222,10 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 Unit
             }
             5 -> {
-                val selected = lesson as l1.s_2<Any?>
+                val selected = lesson as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val theme = scope as ThemeColors
                 val selecting = showSheet as y0.u0_2<Any?>
-                val items = setShowSheet as l1.s_2<Any?>
+                val items = setShowSheet as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
                 if (composer.W(changed and 1, (changed and 0x11) != 16)) {
@@ -260,7 +260,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 val session = lesson as PracticeSessionConfig?
-                val entries = setShowSheet as l1.s_2<Any?>
+                val entries = setShowSheet as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
                 val title = scope as String
                 val visibleState = showSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
@@ -499,9 +499,9 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
                 Unit
             }
             8 -> {
-                val emailState = lesson as y0.n2_2<Any?>
+                val emailState = lesson as androidx.compose.runtime.State<Any?>
                 val emailDialogState = showSheet as y0.u0_2<Any?>
-                val appleLinkedState = scope as y0.n2_2<Any?>
+                val appleLinkedState = scope as androidx.compose.runtime.State<Any?>
                 val appleDialogState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
@@ -549,7 +549,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
             9 -> {
                 val onProfileClick = lesson as NavStack
                 val tutorialState = showSheet as y0.u0_2<Any?>
-                val updateState = scope as y0.n2_2<Any?>
+                val updateState = scope as androidx.compose.runtime.State<Any?>
                 val updateDialogState = setShowSheet as y0.u0_2<Any?>
                 val composer = composerArg as y0.p_2
                 val changed = changedArg as Int
@@ -685,7 +685,7 @@ class ScreenLambda : ub.q_2<Any?, Any?, Any?, Any?> {
      * Fixes scene 6. Entries go to setShowSheet and the title to scope, matching the casts in that
      * branch.
      */
-    constructor(lesson: PracticeSessionConfig?, setShowSheet: l1.s_2<Any?>, scope: String, showSheet: y0.u0_2<Any?>) {
+    constructor(lesson: PracticeSessionConfig?, setShowSheet: androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, scope: String, showSheet: y0.u0_2<Any?>) {
         sceneId = 6
         this.lesson = lesson
         this.setShowSheet = setShowSheet

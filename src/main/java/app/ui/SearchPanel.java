@@ -31,7 +31,7 @@ public final class SearchPanel implements ub.r_2 {
     public final Object f(Object scope, Object contentRes, Object composer, Object info) {
         // Arguments arrive untyped, so a wrong type throws ClassCastException. A null info or
         // scope throws NullPointerException through getClass.
-        c0.z_2 columnScope = (c0.z_2) scope;
+        androidx.compose.foundation.pager.PagerScope columnScope = (androidx.compose.foundation.pager.PagerScope) scope;
         int contentResId = (Integer) contentRes;
         y0.p_2 composerImpl = (y0.p_2) composer;
         ((Integer) info).getClass();
@@ -41,7 +41,7 @@ public final class SearchPanel implements ub.r_2 {
         x.b0_2 fillMaxSizeModifier = x.u1_2.c;
         k2.r0_2 rowMeasurePolicy = x.o_2.d(n1.c_2.k, false);
         int rowKey = Long.hashCode(composerImpl.T);
-        g1.i_2 rowScope = composerImpl.m();
+        androidx.compose.runtime.CompositionLocalMap rowScope = composerImpl.m();
         n1.r_2 maxSizeModifier = n1.a_2.c(fillMaxSizeModifier, composerImpl);
         m2.g_2.c.getClass();
         m2.e_2 constructor = m2.f_2.b;
@@ -71,7 +71,7 @@ public final class SearchPanel implements ub.r_2 {
         n1.r_2 cardContentModifier = r1.h_2.c(x.u1_2.g(x.u1_2.p(modifierCompanion, 290.0F), 515.55554F), f0.f_2.b(18));
         k2.r0_2 columnLayout = x.o_2.d(n1.c_2.g, false);
         int initialRowKey = Long.hashCode(composerImpl.T);
-        g1.i_2 cardNodeScope = composerImpl.m();
+        androidx.compose.runtime.CompositionLocalMap cardNodeScope = composerImpl.m();
         n1.r_2 cardModifier = n1.a_2.c(cardContentModifier, composerImpl);
 
         composerImpl.i0();
@@ -102,7 +102,7 @@ public final class SearchPanel implements ub.r_2 {
 
         k2.r0_2 nestedColumnLayout = x.o_2.d(n1.c_2.g, false);
         int nestedKey = Long.hashCode(composerImpl.T);
-        g1.i_2 nestedScope = composerImpl.m();
+        androidx.compose.runtime.CompositionLocalMap nestedScope = composerImpl.m();
         n1.r_2 nestedFinalModifier = n1.a_2.c(nestedClickable, composerImpl);
 
         composerImpl.i0();

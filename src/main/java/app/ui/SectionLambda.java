@@ -44,7 +44,7 @@ public final class SectionLambda implements ub.q_2 {
     public final Object b(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0: {
-                z.a_2 a_2Var = (z.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope a_2Var = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 y0.p_2 composer = (y0.p_2) obj2;
                 int iIntValue = (Integer) obj3;
                 a_2Var.getClass();
@@ -55,7 +55,7 @@ public final class SectionLambda implements ub.q_2 {
                     n1.i_2 alignment = n1.c_2.q;
                     x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(10), alignment, composer, 54);
                     int iHashCode = Long.hashCode(composer.T);
-                    g1.i_2 composerScopeM = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap composerScopeM = composer.m();
                     n1.r_2 modifierC = n1.a_2.c(modifierA, composer);
                     m2.e_2 composeKey = m2.f_2.b;
                     composer.i0();
@@ -123,7 +123,7 @@ public final class SectionLambda implements ub.q_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                z.a_2 a_2Var2 = (z.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope a_2Var2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 y0.p_2 composer2 = (y0.p_2) obj2;
                 int iIntValue2 = (Integer) obj3;
                 Integer fontSize = 13;
@@ -134,7 +134,7 @@ public final class SectionLambda implements ub.q_2 {
                     n1.r_2 modifierA = x.c_2.A(modifierX2, 0.0F, 22, 0.0F, f2, 5);
                     x.v_2 columnPolicy = x.u_2.a(x.i_2.g(f2), n1.c_2.s, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.T);
-                    g1.i_2 composerScopeM2 = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap composerScopeM2 = composer2.m();
                     n1.r_2 modifierC2 = n1.a_2.c(modifierA, composer2);
                     m2.e_2 composeKey2 = m2.f_2.b;
                     composer2.i0();
@@ -162,7 +162,7 @@ public final class SectionLambda implements ub.q_2 {
                     // and the second closes the column.
                     x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer2, 48);
                     int iHashCode3 = Long.hashCode(composer2.T);
-                    g1.i_2 composerScopeM3 = composer2.m();
+                    androidx.compose.runtime.CompositionLocalMap composerScopeM3 = composer2.m();
                     n1.r_2 modifierC3 = n1.a_2.c(rowModifier, composer2);
                     composer2.i0();
                     if (composer2.S) {
@@ -285,7 +285,7 @@ public final class SectionLambda implements ub.q_2 {
             }
             case 4: {
                 // Unlike the other cases there is no W check, so this body always runs.
-                o.a0_2 a0_2Var = (o.a0_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope a0_2Var = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 y0.p_2 composer5 = (y0.p_2) obj2;
                 ((Integer) obj3).getClass();
                 a0_2Var.getClass();

@@ -41,7 +41,7 @@ public final class StatisticsSummarySection implements ub.q_2 {
             // Column holding the section title and the row of counters
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(18), n1.c_2.s, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.o_2 modifierCompanion = n1.o_2.b;
             n1.r_2 columnModifier = n1.a_2.c(modifierCompanion, composer);
             m2.g_2.c.getClass();
@@ -70,7 +70,7 @@ public final class StatisticsSummarySection implements ub.q_2 {
             n1.i_2 alignment = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer, 48);
             int rowCompositeKey = Long.hashCode(composer.T);
-            g1.i_2 rowLocalMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.m();
             n1.r_2 materializedRowModifier = n1.a_2.c(rowModifier, composer);
             composer.i0();
             if (composer.S) {

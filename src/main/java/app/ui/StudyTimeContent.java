@@ -47,7 +47,7 @@ public final class StudyTimeContent implements ub.q_2 {
             // final r(true) closes it.
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(16), n1.c_2.s, composer, 6);
             int columnHash = Long.hashCode(composer.T);
-            g1.i_2 columnLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.m();
             n1.o_2 companion = n1.o_2.b;
             n1.r_2 columnMaterialized = n1.a_2.c(companion, composer);
             m2.g_2.c.getClass();
@@ -73,7 +73,7 @@ public final class StudyTimeContent implements ub.q_2 {
             n1.i_2 bottomAlignment = n1.c_2.p;
             x.p1_2 headerPolicy = x.n1_2.a(x.i_2.a, bottomAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -100,7 +100,7 @@ public final class StudyTimeContent implements ub.q_2 {
             composer.r(true);
             x.p1_2 valuePolicy = x.n1_2.a(x.i_2.g(8), bottomAlignment, composer, 6);
             int valueHash = Long.hashCode(composer.T);
-            g1.i_2 valueLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap valueLocals = composer.m();
             n1.r_2 valueMaterialized = n1.a_2.c(companion, composer);
             composer.i0();
             if (composer.S) {
@@ -118,7 +118,7 @@ public final class StudyTimeContent implements ub.q_2 {
             x2.o0_2 minutesStyle = ForecastRepository.j0(38.0, AppTheme.numberWeight, 0.0, 0.0, 28);
             long minutesColor = palette.textPrimary;
             androidx.compose.ui.layout.HorizontalAlignmentLine minutesBaseline = k2.d_2.a;
-            x.g2_2 minutesModifier = new x.g2_2(minutesBaseline);
+            androidx.compose.foundation.layout.WithAlignmentLineElement minutesModifier = new androidx.compose.foundation.layout.WithAlignmentLineElement(minutesBaseline);
             boolean isLoading = this.$isLoading;
             boolean showAverage = this.$showAverage;
             // isLoading and showAverage fill the flag slots that the forecast section uses for
@@ -128,7 +128,7 @@ public final class StudyTimeContent implements ub.q_2 {
             x2.o0_2 unitStyle = ForecastRepository.j0(17.0, b3.k_2.m, 0.0, 0.0, 28);
             long unitColor = palette.textSecondary;
             androidx.compose.ui.layout.HorizontalAlignmentLine unitBaseline = k2.d_2.a;
-            v0.k1.a(minutesUnit, new x.g2_2(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
+            v0.k1.a(minutesUnit, new androidx.compose.foundation.layout.WithAlignmentLineElement(unitBaseline), unitColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 0, 0,
                     131064);
             // The argument order avgActive then avgTotal must match the order of the two %lld
             // placeholders.
@@ -137,7 +137,7 @@ public final class StudyTimeContent implements ub.q_2 {
             long averageColor = palette.textMuted;
             androidx.compose.ui.layout.HorizontalAlignmentLine averageBaseline = k2.d_2.a;
             // The average text is offset by 4 at its start, apart from the row spacing of 8.
-            v0.k1.a(averageText, x.c_2.A(new x.g2_2(averageBaseline), smallPadding, 0.0F, 0.0F, 0.0F, 14), averageColor, 0L, null, null, 0L, null, null, 0L, 0,
+            v0.k1.a(averageText, x.c_2.A(new androidx.compose.foundation.layout.WithAlignmentLineElement(averageBaseline), smallPadding, 0.0F, 0.0F, 0.0F, 14), averageColor, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, averageStyle, composer, 0, 0, 131064);
             composer.r(true);
             List chartValues = (List) this.$itemsState.getValue();

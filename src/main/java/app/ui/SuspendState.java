@@ -18,7 +18,7 @@ public final class SuspendState extends ContinuationImpl {
         return PatternsUi.loadPatternList(null, null, null, null, null, null, null, null, null, null, this);
     }
 
-    public l1.s_2 keyList;
+    public androidx.compose.runtime.snapshots.SnapshotStateList keyList;
     public y0.u0_2 stateA;
     public y0.u0_2 stateB;
     public y0.u0_2 stateC;

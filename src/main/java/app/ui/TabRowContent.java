@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class TabRowContent implements Function4 {
 
-    public TabRowContent(List value, int label, PatternStat context, String key, y0.u0_2 enabledState, l1.s_2 selectedKeys, y0.u0_2 expandedState, y0.u0_2 badgeCount, l1.s_2 visibleKeys, y0.u0_2 hoverState, y0.u0_2 pressedState, y0.u0_2 focusState, y0.u0_2 selectedState, y0.u0_2 scrollState) {
+    public TabRowContent(List value, int label, PatternStat context, String key, y0.u0_2 enabledState, androidx.compose.runtime.snapshots.SnapshotStateList selectedKeys, y0.u0_2 expandedState, y0.u0_2 badgeCount, androidx.compose.runtime.snapshots.SnapshotStateList visibleKeys, y0.u0_2 hoverState, y0.u0_2 pressedState, y0.u0_2 focusState, y0.u0_2 selectedState, y0.u0_2 scrollState) {
         this.value = value;
         this.label = label;
         this.context = context;
@@ -35,7 +35,7 @@ public final class TabRowContent implements Function4 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        final z.a_2 itemScope = (z.a_2) p0;
+        final androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         final int index = ((Number) p1).intValue();
         final y0.p_2 composer = (y0.p_2) p2;
         final int changed = ((Number) p3).intValue();
@@ -71,7 +71,7 @@ public final class TabRowContent implements Function4 {
             final n1.r_2 padded = x.c_2.y(r.p_2.f(clipped, animateColor, defaultShape), 16, 0.0F, 2);
             final x.v_2 rowPolicy = x.u_2.a(x.i_2.c, n1.c_2.s, composer, 0);
             final int hashCode = Long.hashCode(composer.T);
-            final g1.i_2 localMap = composer.m();
+            final androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             final n1.r_2 materialized = n1.a_2.c(padded, composer);
             final m2.e_2 nodeFactory = m2.f_2.b;
             composer.i0();
@@ -94,7 +94,7 @@ public final class TabRowContent implements Function4 {
             }
             composer.r(false);
             final String id = patternSentenceRow.id;
-            final l1.s_2 selectedKeys2 = this.selectedKeys;
+            final androidx.compose.runtime.snapshots.SnapshotStateList selectedKeys2 = this.selectedKeys;
             final boolean contains = selectedKeys2.contains(id);
             final boolean booleanValue = (Boolean) this.expandedState.getValue();
             final boolean changedRef = composer.i(patternSentenceRow);
@@ -143,10 +143,10 @@ public final class TabRowContent implements Function4 {
     public final PatternStat context;
     public final String key;
     public final y0.u0_2 enabledState;
-    public final l1.s_2 selectedKeys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedKeys;
     public final y0.u0_2 expandedState;
     public final y0.u0_2 badgeCount;
-    public final l1.s_2 visibleKeys;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList visibleKeys;
     public final y0.u0_2 hoverState;
     public final y0.u0_2 pressedState;
     public final y0.u0_2 focusState;

@@ -6,7 +6,7 @@ import app.theme.MotionTokens
 import java.util.Calendar
 
 // 잠시 기다린 뒤 이번 주 항목이 보이도록 스크롤 위치를 맞춘다
-suspend fun WeekChartCoroutine(weeks: List<*>, density: j3.c_2, coroutineScope: r.u1_2, f: Float) {
+suspend fun WeekChartCoroutine(weeks: List<*>, density: j3.c_2, coroutineScope: androidx.compose.foundation.ScrollState, f: Float) {
     kotlinx.coroutines.delay(100L)
     val weekOfYear = Calendar.getInstance().get(3)
     // An empty list gives -1 here; the next line treats a negative index as 0.

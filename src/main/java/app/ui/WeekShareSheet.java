@@ -62,7 +62,7 @@ public final class WeekShareSheet implements ub.q_2 {
             n1.r_2 headerModifier = x.c_2.x(fillWidth, 16, padding);
             x.p1_2 headerPolicy = x.n1_2.a(x.i_2.a, verticalAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             m2.e_2 constructor = m2.f_2.b;
             composer.i0();
@@ -101,7 +101,7 @@ public final class WeekShareSheet implements ub.q_2 {
             n1.r_2 closeBoxModifier = x.u1_2.p(modifier, sideWidth);
             k2.r0_2 closeBoxPolicy = x.o_2.d(n1.c_2.l, false);
             int closeBoxHash = Long.hashCode(composer.T);
-            g1.i_2 closeBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap closeBoxLocals = composer.m();
             n1.r_2 closeBoxMaterialized = n1.a_2.c(closeBoxModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -142,7 +142,7 @@ public final class WeekShareSheet implements ub.q_2 {
             float spacing = 14;
             x.v_2 bodyPolicy = x.u_2.a(x.i_2.g(spacing), centerHorizontally, composer, 54);
             int bodyHash = Long.hashCode(composer.T);
-            g1.i_2 bodyLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.m();
             n1.r_2 bodyMaterialized = n1.a_2.c(bodyModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -175,7 +175,7 @@ public final class WeekShareSheet implements ub.q_2 {
             // Page indicator dots
             x.p1_2 dotsPolicy = x.n1_2.a(x.i_2.g(dotGap), n1.c_2.p, composer, 6);
             int dotsHash = Long.hashCode(composer.T);
-            g1.i_2 dotsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap dotsLocals = composer.m();
             n1.r_2 dotsMaterialized = n1.a_2.c(modifier, composer);
             composer.i0();
             if (composer.S) {
@@ -220,7 +220,7 @@ public final class WeekShareSheet implements ub.q_2 {
                 n1.r_2 toggleModifier = x.c_2.y(x.u1_2.e(modifier, 1.0F), 32, 0.0F, 2);
                 x.p1_2 togglePolicy = x.n1_2.a(x.i_2.a, verticalAlignment, composer, 48);
                 int toggleHash = Long.hashCode(composer.T);
-                g1.i_2 toggleLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap toggleLocals = composer.m();
                 n1.r_2 toggleMaterialized = n1.a_2.c(toggleModifier, composer);
                 composer.i0();
                 if (composer.S) {

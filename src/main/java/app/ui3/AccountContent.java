@@ -17,15 +17,15 @@ import app.ui.ScreenLambda;
 public final class AccountContent implements ub.q_2 {
 
     public final y0.u0_2 profileState;
-    public final y0.n2_2 settingsSaver;
+    public final androidx.compose.runtime.State settingsSaver;
     public final y0.u0_2 isPremium;
-    public final y0.n2_2 nicknameState;
+    public final androidx.compose.runtime.State nicknameState;
     public final String userId;
     public final String accountLabel;
     public final String displayName;
     public final y0.u0_2 nicknameEditor;
     public final NavStack profile;
-    public final y0.n2_2 accountSaver;
+    public final androidx.compose.runtime.State accountSaver;
     public final y0.u0_2 statsState;
     public final y0.u0_2 subscriptionState;
 
@@ -71,7 +71,7 @@ public final class AccountContent implements ub.q_2 {
             n1.h_2 verticalAlignment = n1.c_2.t;
             x.v_2 a = x.u_2.a(x.i_2.g(10), verticalAlignment, composer, 54);
             int i4 = Long.hashCode(composer.T);
-            g1.i_2 m = composer.m();
+            androidx.compose.runtime.CompositionLocalMap m = composer.m();
             n1.r_2 c = n1.a_2.c(modifier2, composer);
             m2.e_2 composeKey = m2.f_2.b;
             // Emit the layout node, creating it on first composition and reusing it afterwards
@@ -115,7 +115,7 @@ public final class AccountContent implements ub.q_2 {
             n1.r_2 m3 = x.c_2.A(x.u1_2.e(companion, 1.0f), 32, verticalPadding, 32, 0.0f, 8);
             x.p1_2 a2 = x.n1_2.a(x.i_2.i(4, verticalAlignment), n1.c_2.q, composer, 54);
             int i5 = Long.hashCode(composer.T);
-            g1.i_2 m4 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap m4 = composer.m();
             n1.r_2 c2 = n1.a_2.c(m3, composer);
             // Second row, holding the account label and the upgrade link. It reuses the node
             // factory and setters fetched for the first row.

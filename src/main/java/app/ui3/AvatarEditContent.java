@@ -74,7 +74,7 @@ public final class AvatarEditContent implements ub.q_2 {
             n1.r_2 rootModifier = x.c_2.x(fillWidth, 20, outerSpacing);
             x.v_2 rootPolicy = x.u_2.a(x.i_2.g(outerSpacing), columnAlignment, composer, 6);
             int rootKey = Long.hashCode(composer.T);
-            g1.i_2 rootLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composer.m();
             n1.r_2 rootMaterialized = n1.a_2.c(rootModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeConstructor = m2.f_2.b;
@@ -110,7 +110,7 @@ public final class AvatarEditContent implements ub.q_2 {
             float itemSpacing = 14;
             x.v_2 headerPolicy = x.u_2.a(x.i_2.g(itemSpacing), headerAlignment, composer, 54);
             int headerKey = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -125,7 +125,7 @@ public final class AvatarEditContent implements ub.q_2 {
             n1.j_2 boxAlignment = n1.c_2.k;
             k2.r0_2 avatarBoxPolicy = x.o_2.d(boxAlignment, false);
             int avatarBoxKey = Long.hashCode(composer.T);
-            g1.i_2 avatarBoxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap avatarBoxLocals = composer.m();
             n1.r_2 avatarBoxMaterialized = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -153,7 +153,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 n1.r_2 imageClip = r1.h_2.c(x.u1_2.m(modifierCompanion, avatarSize), f0.f_2.a);
                 k2.r0_2 imageBoxPolicy = x.o_2.d(n1.c_2.g, false);
                 int imageBoxKey = Long.hashCode(composer.T);
-                g1.i_2 imageBoxLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap imageBoxLocals = composer.m();
                 n1.r_2 imageBoxMaterialized = n1.a_2.c(imageClip, composer);
                 composer.i0();
                 if (composer.S) {
@@ -183,7 +183,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 composer.r(false);
             }
             y0.u0_2 uploadingState = this.isUploading;
-            y0.n2_2 uploadingFlag;
+            androidx.compose.runtime.State uploadingFlag;
             // Both branches assign the same uploadingState to uploadingFlag. Every later uploading
             // check reads through it, so the two names refer to one object.
             if (AvatarEditorUi.readFlag(uploadingState)) {
@@ -193,7 +193,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 n1.r_2 overlayModifier = r.p_2.f(r1.h_2.c(x.u1_2.m(modifierCompanion, 150), f0.f_2.a), u1.u_2.c(0.45F, u1.u_2.b), backgroundShape);
                 k2.r0_2 overlayPolicy = x.o_2.d(boxAlignment, false);
                 int overlayKey = Long.hashCode(composer.T);
-                g1.i_2 overlayLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.m();
                 n1.r_2 overlayMaterialized = n1.a_2.c(overlayModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -232,7 +232,7 @@ public final class AvatarEditContent implements ub.q_2 {
             float smallSpacing = 10;
             x.p1_2 actionsPolicy = x.n1_2.a(x.i_2.g(smallSpacing), rowAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
-            g1.i_2 actionsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.m();
             n1.r_2 actionsMaterialized = n1.a_2.c(modifierCompanion, composer);
             composer.i0();
             if (composer.S) {
@@ -279,7 +279,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 n1.r_2 partsModifier = x.c_2.w(r.o_2.p(rowPadding, x.u1_2.e(modifierCompanion, 1.0F), tint, backgroundShape), rowPadding);
                 x.v_2 partsPolicy = x.u_2.a(x.i_2.g(itemSpacing), columnAlignment, composer, 6);
                 int partsKey = Long.hashCode(composer.T);
-                g1.i_2 partsLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap partsLocals = composer.m();
                 n1.r_2 partsMaterialized = n1.a_2.c(partsModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -328,7 +328,7 @@ public final class AvatarEditContent implements ub.q_2 {
                 n1.r_2 colorsModifier = x.c_2.w(r.o_2.p(rowPadding, x.u1_2.e(modifierCompanion, 1.0F), tint, backgroundShape), rowPadding);
                 x.v_2 colorsPolicy = x.u_2.a(x.i_2.g(itemSpacing), columnAlignment, composer, 6);
                 int colorsKey = Long.hashCode(composer.T);
-                g1.i_2 colorsLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap colorsLocals = composer.m();
                 n1.r_2 colorsMaterialized = n1.a_2.c(colorsModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -356,7 +356,7 @@ public final class AvatarEditContent implements ub.q_2 {
                     StyleTarget arrangement = (StyleTarget) element;
                     x.v_2 targetPolicy = x.u_2.a(x.i_2.g(8), columnAlignment, composer, 6);
                     int targetKey = Long.hashCode(composer.T);
-                    g1.i_2 targetLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap targetLocals = composer.m();
                     n1.r_2 targetMaterialized = n1.a_2.c(modifierCompanion, composer);
                     m2.g_2.c.getClass();
                     m2.e_2 targetConstructor = m2.f_2.b;
@@ -407,7 +407,7 @@ public final class AvatarEditContent implements ub.q_2 {
                     n1.r_2 swatchRowModifier = x.c_2.y(r.p_2.r(x.u1_2.e(modifierCompanion, 1.0F), r.p_2.q(composer), true, false), 0.0F, 2, 1);
                     x.p1_2 swatchRowPolicy = x.n1_2.a(x.i_2.g(smallSpacing), rowAlignment, composer, 6);
                     int swatchRowKey = Long.hashCode(composer.T);
-                    g1.i_2 swatchRowLocals = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap swatchRowLocals = composer.m();
                     n1.r_2 swatchRowMaterialized = n1.a_2.c(swatchRowModifier, composer);
                     composer.i0();
                     if (composer.S) {
@@ -480,7 +480,7 @@ public final class AvatarEditContent implements ub.q_2 {
             n1.r_2 customModifier = x.c_2.w(r.o_2.p(rowPadding, x.u1_2.e(modifierCompanion, 1.0F), tint, backgroundShape), rowPadding);
             x.v_2 customPolicy = x.u_2.a(x.i_2.g(smallSpacing), columnAlignment, composer, 6);
             int customKey = Long.hashCode(composer.T);
-            g1.i_2 customLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap customLocals = composer.m();
             n1.r_2 customMaterialized = n1.a_2.c(customModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 customConstructor = m2.f_2.b;
@@ -522,7 +522,7 @@ public final class AvatarEditContent implements ub.q_2 {
             n1.r_2 uploadModifier = x.c_2.x(BackgroundKt.clickableModifier(uploadBackgroundModifier, 0.0F, z3, (ub.a_2) onUpload, 1), itemSpacing, f3);
             x.p1_2 uploadPolicy = x.n1_2.a(x.i_2.g(smallSpacing), n1.c_2.q, composer, 54);
             int uploadKey = Long.hashCode(composer.T);
-            g1.i_2 uploadLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap uploadLocals = composer.m();
             n1.r_2 uploadMaterialized = n1.a_2.c(uploadModifier, composer);
             composer.i0();
             if (composer.S) {

@@ -158,7 +158,7 @@ public abstract class AvatarEditorUi {
             n1.j_2 centerAlignment = n1.c_2.k;
             k2.r0_2 outerPolicy = x.o_2.d(centerAlignment, false);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 outerMaterialized = n1.a_2.c(outerModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -184,7 +184,7 @@ public abstract class AvatarEditorUi {
                     u1.e0_2.b);
             k2.r0_2 innerPolicy = x.o_2.d(centerAlignment, false);
             int innerKey = Long.hashCode(composer.T);
-            g1.i_2 innerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.m();
             n1.r_2 innerMaterialized = n1.a_2.c(innerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -268,7 +268,7 @@ public abstract class AvatarEditorUi {
             n1.r_2 paddedModifier = x.c_2.w(backgroundModifier, padding);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(padding), n1.c_2.p, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(paddedModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 rowNodeFactory = m2.f_2.b;
@@ -312,7 +312,7 @@ public abstract class AvatarEditorUi {
                 n1.r_2 tabClickable = (n1.r_2) ClickModifiers.pressable(tabBackground, 0.7F, false, (ub.a_2) selectAction, 2);
                 k2.r0_2 tabPolicy = x.o_2.d(n1.c_2.k, false);
                 int tabKey = Long.hashCode(composer.T);
-                g1.i_2 tabLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap tabLocals = composer.m();
                 n1.r_2 tabMaterialized = n1.a_2.c(tabClickable, composer);
                 m2.g_2.c.getClass();
                 m2.e_2 tabNodeFactory = m2.f_2.b;
@@ -393,7 +393,7 @@ public abstract class AvatarEditorUi {
                     enabled, onClick, 1), 18, 9);
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(6), n1.c_2.q, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(chipModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -469,10 +469,10 @@ public abstract class AvatarEditorUi {
                 composer.o0(scopeValue);
             }
             fc.y_2 coroutineScope = (fc.y_2) scopeValue;
-            y0.n2_2 userSettingsState = StateLookup.collect(AppStoreKt.userSettingsFlow, composer);
-            y0.n2_2 appleUserNameState = StateLookup.collect(SessionManager.appleUserNameFlow, composer);
-            y0.n2_2 appleUserIdentifierState = StateLookup.collect(SessionManager.appleUserIdentifierFlow, composer);
-            y0.n2_2 backendUserIdState = StateLookup.collect(SessionManager.backendUserIdFlow, composer);
+            androidx.compose.runtime.State userSettingsState = StateLookup.collect(AppStoreKt.userSettingsFlow, composer);
+            androidx.compose.runtime.State appleUserNameState = StateLookup.collect(SessionManager.appleUserNameFlow, composer);
+            androidx.compose.runtime.State appleUserIdentifierState = StateLookup.collect(SessionManager.appleUserIdentifierFlow, composer);
+            androidx.compose.runtime.State backendUserIdState = StateLookup.collect(SessionManager.backendUserIdFlow, composer);
             y0.u0_2 avatarImageState = StateLookup.collect(AvatarDefaults.avatarImageState, composer);
             composer.f0(-244614360);
             String appleUserName = (String) appleUserNameState.getValue();
@@ -592,7 +592,7 @@ public abstract class AvatarEditorUi {
             x.b0_2 fillMaxSize = x.u1_2.c;
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int compositeKey = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(fillMaxSize, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;

@@ -59,7 +59,7 @@ public final class DeleteConfirm implements ub.p_2 {
 
                     k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.k, false);
                     int hashCode = Long.hashCode(((y0.p_2) composer).T);
-                    g1.i_2 locals = ((y0.p_2) composer).m();
+                    androidx.compose.runtime.CompositionLocalMap locals = ((y0.p_2) composer).m();
                     n1.r_2 materialized = n1.a_2.c(base, (y0.p_2) composer);
                     m2.g_2.c.getClass();
                     m2.e_2 factory = m2.f_2.b;

@@ -78,7 +78,7 @@ public final class DeleteScreenContent implements ub.q_2 {
         int ordinal = step.ordinal();
         fc.y_2 coroutineScope = this.source;
         y0.u0_2 uiState = this.uiState;
-        y0.n2_2 reasonState = this.reasonState;
+        androidx.compose.runtime.State reasonState = this.reasonState;
         y0.u0_2 entryState = this.entryState;
         y0.u0_2 detailState = this.detailState;
         y0.u0_2 wordState = this.wordState;

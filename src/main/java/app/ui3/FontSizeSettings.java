@@ -56,7 +56,7 @@ public abstract class FontSizeSettings {
             // The index comes from the current scale value, not from a stored position.
             int scaleIndex = FontScales.scaleIndex(((Number) scaleState.getValue()).doubleValue());
             // The displayed scale animates toward the new value over 150 ms.
-            y0.n2_2 animatedScale = p.e_2.b((float) ((Number) scaleState.getValue()).doubleValue(), p.d_2.p(150, 0, null, 6),
+            androidx.compose.runtime.State animatedScale = p.e_2.b((float) ((Number) scaleState.getValue()).doubleValue(), p.d_2.p(150, 0, null, 6),
                     "fontScale", composer, 3120);
             Object effectValue = composer.R();
             if (effectValue == emptyMarker) {
@@ -129,7 +129,7 @@ public abstract class FontSizeSettings {
             n1.h_2 horizontalAlignment = n1.c_2.t;
             x.v_2 columnPolicy = x.u_2.a(x.i_2.g(14), horizontalAlignment, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
-            g1.i_2 localMap = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
             n1.r_2 materialized = n1.a_2.c(paddingAll, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;

@@ -50,7 +50,7 @@ public final class GoalSettingsLambda implements ub.q_2 {
                         // column children.
                         x.v_2 columnPolicy = x.u_2.a(x.i_2.g(spacing), horizontalAlignment, composer2, 54);
                         int compositeHash = Long.hashCode(composer2.T);
-                        g1.i_2 localMap = composer2.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer2);
                         m2.g_2.c.getClass();
                         m2.e_2 nodeFactory = m2.f_2.b;
@@ -110,7 +110,7 @@ public final class GoalSettingsLambda implements ub.q_2 {
                             n1.r_2 warningPadding = x.c_2.A(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13);
                             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(6), n1.c_2.q, composer2, 54);
                             int warningHash = Long.hashCode(composer2.T);
-                            g1.i_2 warningLocalMap = composer2.m();
+                            androidx.compose.runtime.CompositionLocalMap warningLocalMap = composer2.m();
                             n1.r_2 warningMaterialized = n1.a_2.c(warningPadding, composer2);
                             composer2.i0();
                             if (composer2.S) {
@@ -179,7 +179,7 @@ public final class GoalSettingsLambda implements ub.q_2 {
                         n1.h_2 horizontalAlignment = n1.c_2.t;
                         x.v_2 columnPolicy = x.u_2.a(x.i_2.g(spacing), horizontalAlignment, composer2, 54);
                         int compositeHash = Long.hashCode(composer2.T);
-                        g1.i_2 localMap = composer2.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer2);
                         m2.g_2.c.getClass();
                         m2.e_2 nodeFactory = m2.f_2.b;

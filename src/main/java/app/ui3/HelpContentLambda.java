@@ -50,7 +50,7 @@ public final class HelpContentLambda implements ub.q_2 {
                         n1.r_2 padding = x.c_2.x(clickable, 16, spacing);
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.q, composer2, 54);
                         int compositeHash = Long.hashCode(composer2.T);
-                        g1.i_2 localMap = composer2.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer2.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer2);
                         m2.g_2.c.getClass();
                         m2.e_2 nodeFactory = m2.f_2.b;

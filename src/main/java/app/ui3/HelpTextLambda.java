@@ -6,7 +6,7 @@ import app.compat.TextSizes;
 import app.compose.node.ComposeKey;
 import app.compose.node.ComposeKeys;
 import app.compose.node.ComposeNodeSetter;
-import app.compose.scope.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.state.Composer;
 import app.compose.state.ComposerUtils;
 import app.functional.ComposeContent3;
@@ -111,7 +111,7 @@ public final class HelpTextLambda implements ComposeContent3 {
                     // The key hash, local map and materialized modifier are read before the node
                     // starts, then written into it by the setters below.
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerScope localScope = composer.currentLocalMap();
+                    CompositionLocalMap localScope = composer.currentLocalMap();
                     app.ui.modifier.Modifier materialized = BoxKt.materialize(modifier, composer);
                     ComposeKey factory = ComposeKeys.CONSTRUCTOR;
                     // Emit the box node: create it when inserting, reuse it otherwise.

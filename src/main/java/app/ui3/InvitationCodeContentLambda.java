@@ -43,13 +43,13 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
             // The two widths plus the spacing fill the row. For example, with width 300 and
             // spacing 8: 165 + 8 + 127 = 300.
             float bottomWidth = width * 0.45F - spacing;
-            x.g_2 arrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = x.i_2.g(spacing);
             n1.i_2 top = n1.c_2.p;
             x.p1_2 columnPolicy = x.n1_2.a(arrangement, top, composer, 6);
             // Each node below repeats the same order: key hash and locals first, then create or
             // reuse, then set policy, locals, key hash and modifier.
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.o_2 modifier = n1.o_2.b;
             n1.r_2 columnModifier = n1.a_2.c(modifier, composer);
             m2.g_2.c.getClass();
@@ -100,7 +100,7 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
             n1.r_2 topBackground = r.p_2.f(topClipped, background, backgroundShape);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.j, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            g1.i_2 boxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
             n1.r_2 boxModifier = n1.a_2.c(topBackground, composer);
             composer.i0();
             if (composer.S) {
@@ -115,7 +115,7 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
             n1.r_2 rowPadding = x.c_2.A(modifier, 20, 0.0F, 0.0F, 0.0F, 14);
             x.v_2 rowPolicy = x.u_2.a(x.i_2.g(6), n1.c_2.s, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowModifier = n1.a_2.c(rowPadding, composer);
             composer.i0();
             if (composer.S) {
@@ -135,7 +135,7 @@ public final class InvitationCodeContentLambda implements ub.q_2 {
                     102260736, 0, 261674);
             x.p1_2 labelPolicy = x.n1_2.a(x.i_2.g(smallDp), top, composer, 6);
             int labelKeyHash = Long.hashCode(composer.T);
-            g1.i_2 labelLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap labelLocals = composer.m();
             n1.r_2 labelModifier = n1.a_2.c(modifier, composer);
             composer.i0();
             if (composer.S) {

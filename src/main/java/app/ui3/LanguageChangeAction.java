@@ -9,12 +9,12 @@ import app.service.LanguageRepository;
  * track "from" as the state value at the time of the call.
  */
 public final class LanguageChangeAction implements ub.a_2 {
-    public final y0.n2_2 previousLanguage;
+    public final androidx.compose.runtime.State previousLanguage;
 
     public final int mode;
     public final SupportedLanguage languageSelection;
 
-    public LanguageChangeAction(SupportedLanguage supportedLanguage, y0.n2_2 state, int i) {
+    public LanguageChangeAction(SupportedLanguage supportedLanguage, androidx.compose.runtime.State state, int i) {
         this.mode = i;
         this.languageSelection = supportedLanguage;
         this.previousLanguage = state;
@@ -23,7 +23,7 @@ public final class LanguageChangeAction implements ub.a_2 {
     @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        y0.n2_2 state = this.previousLanguage;
+        androidx.compose.runtime.State state = this.previousLanguage;
         SupportedLanguage supportedLanguage = this.languageSelection;
         switch (this.mode) {
             case 0:

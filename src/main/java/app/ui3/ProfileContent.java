@@ -24,18 +24,18 @@ public final class ProfileContent implements ub.q_2 {
     public final NavStack navigator;
     public final String userName;
     public final String userEmail;
-    public final y0.n2_2 nameState;
+    public final androidx.compose.runtime.State nameState;
     public final y0.u0_2 avatarState;
     public final boolean isPremium;
     public final long tintColor;
     public final boolean showExtras;
     public final String versionText;
     public final y0.u0_2 showSignOutDialog;
-    public final y0.n2_2 showDeleteDialog;
+    public final androidx.compose.runtime.State showDeleteDialog;
     public final Context context;
     public final y0.u0_2 subscriptionState;
     public final y0.u0_2 preferencesState;
-    public final y0.n2_2 extensionsState;
+    public final androidx.compose.runtime.State extensionsState;
     public final y0.u0_2 aboutState;
     public final y0.u0_2 tutorialState;
 
@@ -89,13 +89,13 @@ public final class ProfileContent implements ub.q_2 {
                 $composer.o0(it);
             }
             n1.r_2 modifier3 = x.c_2.w(BackgroundKt.clickable(modifier, 0.6F, false, (ub.a_2) it, 2), f$iv);
-            x.g_2 rowArrangement = x.i_2.g(f$iv);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = x.i_2.g(f$iv);
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 rowPolicy = x.n1_2.a(rowArrangement, centerVertically, $composer, 54);
             // The 64-bit T is folded to an int with Long.hashCode; only that int is handed on as
             // the key hash.
             int currentCompositeKeyHash = Long.hashCode($composer.T);
-            g1.i_2 localMap = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
             n1.r_2 combined = n1.a_2.c(modifier3, $composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -130,11 +130,11 @@ public final class ProfileContent implements ub.q_2 {
             AccountDeletionKt.ProfileCard(userName, avatarSize, this.userEmail, name, avatarData, avatarModifier, avatarColor, $composer, 48);
             // This spacing of 4 is shared by the name/version column and the badge row.
             float spacing = 4;
-            x.g_2 columnArrangement = x.i_2.g(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = x.i_2.g(spacing);
             n1.h_2 centerHorizontally = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(columnArrangement, centerHorizontally, $composer, 6);
             int currentCompositeKeyHash2 = Long.hashCode($composer.T);
-            g1.i_2 localMap2 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap2 = $composer.m();
             n1.r_2 combined2 = n1.a_2.c(companion, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -152,7 +152,7 @@ public final class ProfileContent implements ub.q_2 {
                     262058);
             x.p1_2 badgeRowPolicy = x.n1_2.a(x.i_2.g(spacing), centerVertically, $composer, 54);
             int currentCompositeKeyHash3 = Long.hashCode($composer.T);
-            g1.i_2 localMap3 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap3 = $composer.m();
             n1.r_2 combined3 = n1.a_2.c(companion, $composer);
             $composer.i0();
             if ($composer.S) {
@@ -164,7 +164,7 @@ public final class ProfileContent implements ub.q_2 {
             y0.q_2.M(localMap3, setLocalMap, $composer);
             r.o_2.t(currentCompositeKeyHash3, $composer, setCompositeKeyHash, $composer, nodeUpdate);
             y0.q_2.M(combined3, setModifier, $composer);
-            y0.n2_2 showSignOutDialog = this.showSignOutDialog;
+            androidx.compose.runtime.State showSignOutDialog = this.showSignOutDialog;
             // The close badge appears only when the flag in showSignOutDialog is true and the user
             // is not premium.
             if ((Boolean) showSignOutDialog.getValue() && !this.isPremium) {
@@ -224,7 +224,7 @@ public final class ProfileContent implements ub.q_2 {
             n1.r_2 modifier5 = x.c_2.A(companion, 0.0F, 0.0F, 0.0F, 20, 7);
             x.v_2 bottomPolicy = x.u_2.a(x.i_2.c, centerHorizontally, $composer, 0);
             int currentCompositeKeyHash4 = Long.hashCode($composer.T);
-            g1.i_2 localMap4 = $composer.m();
+            androidx.compose.runtime.CompositionLocalMap localMap4 = $composer.m();
             n1.r_2 combined4 = n1.a_2.c(modifier5, $composer);
             $composer.i0();
             if ($composer.S) {

@@ -60,16 +60,15 @@ import app.compose.state.Composer;
 import app.compose.state.EmptyMarker;
 import app.compose.state.MutableState2;
 import app.compose.state.ScopeUpdate;
-import app.compose.state.State;
+import androidx.compose.runtime.State;
 
 import app.ui.compose.Alignment;
 import app.ui.compose.AlignmentModifier;
 import app.ui.compose.ArrangementHandle;
 import app.ui.compose.BoxAlignKt;
 import app.ui.compose.BoxInsets;
-import app.ui.compose.HorizontalArrangement;
 import app.ui.compose.LayoutModifiers;
-import app.ui.foundation.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui.compose.SizeModifiers;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -96,7 +95,7 @@ import app.coroutines.CoroutineScope;
 
 import app.compose.lambda.ChatMessageList;
 import app.compose.lambda.ComposableLambdaKt;
-import app.compose.lambda.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.compose.node.ComposeKey;
 import app.compose.node.ComposeKeys;
@@ -142,7 +141,7 @@ public abstract class ProfileScreens {
             Modifier rowModifier = LayoutModifiers.symmetricPadding(AnimationUtils.clickable(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.6f, false, onClick, 2), 16, 12);
             AlignmentModifier rowLayoutModifier = BoxAlignKt.rowMeasurePolicy(Alignment.spacedBy(8), Alignments.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope currentComposer = (ComposerScope) composer.currentLocalMap();
+            CompositionLocalMap currentComposer = (CompositionLocalMap) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(rowModifier, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             // A new row node is created only while inserting; on later passes the existing node is
@@ -175,7 +174,7 @@ public abstract class ProfileScreens {
             }
             // The filling weight of 1 takes up the free width, which pushes the subtitle and icon
             // to the trailing edge.
-            LayoutModifiers.spacer(new LayoutWeight(weight, true), composer);
+            LayoutModifiers.spacer(new LayoutWeightElement(weight, true), composer);
             long subtitleFontSize = TextSizes.sp(17);
 
             long subtitleColor = ColorSchemesKt.mutedGrayColor(composer);
@@ -224,10 +223,10 @@ public abstract class ProfileScreens {
             Modifier sectionModifier = BackgroundKt.background(SizeModifiers.fillMaxWidth(companion, 1.0f), ThemeColors.dayNight(Color2.color(4293980400L), Color2.color(4278190080L), composer), Color2.rectangleShape);
             float commonPadding = 20;
             Modifier sectionPaddedModifier = LayoutModifiers.padding(sectionModifier, commonPadding, 8, commonPadding, 6);
-            HorizontalArrangement arrangement = Alignment.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Alignment.start;
             AlignmentModifier columnLayoutModifier = BoxAlignKt.rowMeasurePolicy(Alignment.spacedByAligned(4, Alignments.centerHorizontally), Alignments.centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope currentComposer = (ComposerScope) composer.currentLocalMap();
+            CompositionLocalMap currentComposer = (CompositionLocalMap) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(sectionPaddedModifier, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -495,7 +494,7 @@ public abstract class ProfileScreens {
             ArrangementHandle arrangement = SizeModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = BoxInsets.boxMeasurePolicy(Alignments.center, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope localMap = (ComposerScope) composer.currentLocalMap();
+            CompositionLocalMap localMap = (CompositionLocalMap) composer.currentLocalMap();
             Modifier combined = BoxKt.materialize(arrangement, composer);
             ComposeKey nodeFactory = ComposeKeys.CONSTRUCTOR;
             composer.startReusableNode();

@@ -95,7 +95,7 @@ public final class ProfileSections implements ub.q_2 {
                         n1.r_2 padded = x.c_2.A(n1.o_2.b, 0.0F, 0.0F, 0.0F, 20, 7);
                         k2.r0_2 measurePolicy = x.o_2.d(n1.c_2.g, false);
                         int hashCode = Long.hashCode(composer.T);
-                        g1.i_2 locals = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
                         n1.r_2 materialized = n1.a_2.c(padded, composer);
                         m2.g_2.c.getClass();
                         m2.e_2 factory = m2.f_2.b;

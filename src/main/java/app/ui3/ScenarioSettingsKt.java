@@ -100,7 +100,7 @@ public abstract class ScenarioSettingsKt {
                 creatingSlot = y0.q_2.E(Boolean.FALSE);
                 composer.o0(creatingSlot);
             }
-            y0.n2_2 creatingState = (y0.u0_2) creatingSlot;
+            androidx.compose.runtime.State creatingState = (y0.u0_2) creatingSlot;
             // Both fields must give a value above 0 from r.o_2.b. This one flag gates the create
             // action, the create color and the preview card.
             boolean canCreate = r.o_2.b((String) nameState.getValue()) > 0
@@ -110,11 +110,11 @@ public abstract class ScenarioSettingsKt {
             long formBackground = AnimationUtils.adaptiveColor(u1.e0_2.d(4293980400L), u1.e0_2.d(4278190080L), composer);
             androidx.compose.ui.graphics.Shape rectangle = u1.e0_2.b;
             n1.r_2 columnModifier = r.p_2.f(fillWidth, formBackground, rectangle);
-            x.d_2 top = x.i_2.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = x.i_2.c;
             n1.h_2 start = n1.c_2.s;
             x.v_2 columnPolicy = x.u_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 columnMaterialized = n1.a_2.c(columnModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -141,7 +141,7 @@ public abstract class ScenarioSettingsKt {
             n1.i_2 centerVertically = n1.c_2.q;
             x.p1_2 headerPolicy = x.n1_2.a(x.i_2.a, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
-            g1.i_2 headerLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.m();
             n1.r_2 headerMaterialized = n1.a_2.c(headerModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -173,7 +173,7 @@ public abstract class ScenarioSettingsKt {
             boolean createInvalid = composer.h(canCreate) | composer.i(scope) | (dirty & 0x70) == 32;
             Object createSlot = composer.R();
             Object createAction;
-            y0.n2_2 creating;
+            androidx.compose.runtime.State creating;
             y0.u0_2 description;
             y0.u0_2 name;
             // CreateScenarioAction captures canCreate, so it is rebuilt whenever canCreate, scope
@@ -210,7 +210,7 @@ public abstract class ScenarioSettingsKt {
             n1.r_2 fieldsModifier = x.c_2.w(x.u1_2.e(base, 1.0F), padding);
             x.v_2 fieldsPolicy = x.u_2.a(x.i_2.g(24), start, composer, 6);
             int fieldsKeyHash = Long.hashCode(composer.T);
-            g1.i_2 fieldsLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap fieldsLocals = composer.m();
             n1.r_2 fieldsMaterialized = n1.a_2.c(fieldsModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -225,7 +225,7 @@ public abstract class ScenarioSettingsKt {
             float spacing = 8;
             x.v_2 namePolicy = x.u_2.a(x.i_2.g(spacing), start, composer, 6);
             int nameKeyHash = Long.hashCode(composer.T);
-            g1.i_2 nameLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap nameLocals = composer.m();
             n1.r_2 nameMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -254,7 +254,7 @@ public abstract class ScenarioSettingsKt {
             }
             ub.l_2 onNameChange = (ub.l_2) nameSetterSlot;
             String namePlaceholder = LocalizedStrings.get("scenario.namePlaceholder");
-            y0.n2_2 previewName = nameTarget;
+            androidx.compose.runtime.State previewName = nameTarget;
             // defaults is 504, which is 0x1F8. That sets bits 0x10 through 0x80, so the name field
             // is single-line, has a minHeight of 0 and no placeholder padding.
             ScenarioTextField(nameValue, onNameChange, namePlaceholder, null, false, 0.0F, 0.0F, 0.0F, 0L, composer,
@@ -262,7 +262,7 @@ public abstract class ScenarioSettingsKt {
             composer.r(true);
             x.v_2 descriptionPolicy = x.u_2.a(x.i_2.g(spacing), start, composer, 6);
             int descriptionKeyHash = Long.hashCode(composer.T);
-            g1.i_2 descriptionLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap descriptionLocals = composer.m();
             n1.r_2 descriptionMaterialized = n1.a_2.c(base, composer);
             composer.i0();
             if (composer.S) {
@@ -301,7 +301,7 @@ public abstract class ScenarioSettingsKt {
                 composer.f0(1361081371);
                 x.v_2 previewPolicy = x.u_2.a(x.i_2.g(spacing), start, composer, 6);
                 int previewKeyHash = Long.hashCode(composer.T);
-                g1.i_2 previewLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap previewLocals = composer.m();
                 n1.r_2 previewMaterialized = n1.a_2.c(base, composer);
                 composer.i0();
                 if (composer.S) {
@@ -316,7 +316,7 @@ public abstract class ScenarioSettingsKt {
                 String previewLabel = LocalizedStrings.get("scenario.preview");
                 long previewLabelSize = TextSizes.sp(14);
                 long previewLabelColor = ColorSchemesKt.secondaryText(composer);
-                y0.n2_2 previewDescription = descriptionTarget;
+                androidx.compose.runtime.State previewDescription = descriptionTarget;
                 v0.k1.a(previewLabel, null, previewLabelColor, previewLabelSize, medium, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262058);
                 n1.r_2 cardWidth = x.u1_2.e(base, 1.0F);
@@ -325,7 +325,7 @@ public abstract class ScenarioSettingsKt {
                         ColorSchemesKt.fieldBackground(composer), rectangle), padding);
                 x.p1_2 cardPolicy = x.n1_2.a(x.i_2.g(cardSpacing), centerVertically, composer, 54);
                 int cardKeyHash = Long.hashCode(composer.T);
-                g1.i_2 cardLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap cardLocals = composer.m();
                 n1.r_2 cardMaterialized = n1.a_2.c(cardModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -342,7 +342,7 @@ public abstract class ScenarioSettingsKt {
                 v0.k_2.a(48, ColorSchemesKt.primaryText(composer), previewIcon, null, previewIconModifier, composer);
                 x.v_2 previewTextPolicy = x.u_2.a(x.i_2.g(smallSpacing), start, composer, 6);
                 int previewTextKeyHash = Long.hashCode(composer.T);
-                g1.i_2 previewTextLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap previewTextLocals = composer.m();
                 n1.r_2 previewTextMaterialized = n1.a_2.c(base, composer);
                 composer.i0();
                 if (composer.S) {
@@ -401,7 +401,7 @@ public abstract class ScenarioSettingsKt {
             float spacing = 12;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.q, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -425,7 +425,7 @@ public abstract class ScenarioSettingsKt {
             n1.r_2 iconBox = r.o_2.p(spacing, x.u1_2.m(base, 40), iconBackground, rectangle);
             k2.r0_2 iconBoxPolicy = x.o_2.d(n1.c_2.k, false);
             int iconKeyHash = Long.hashCode(composer.T);
-            g1.i_2 iconLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap iconLocals = composer.m();
             n1.r_2 iconMaterialized = n1.a_2.c(iconBox, composer);
             composer.i0();
             if (composer.S) {
@@ -526,7 +526,7 @@ public abstract class ScenarioSettingsKt {
             float spacing = 12;
             x.p1_2 rowPolicy = x.n1_2.a(x.i_2.g(spacing), n1.c_2.p, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -551,7 +551,7 @@ public abstract class ScenarioSettingsKt {
             n1.j_2 center = n1.c_2.k;
             k2.r0_2 iconBoxPolicy = x.o_2.d(center, false);
             int iconKeyHash = Long.hashCode(composer.T);
-            g1.i_2 iconLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap iconLocals = composer.m();
             n1.r_2 iconMaterialized = n1.a_2.c(iconBox, composer);
             composer.i0();
             if (composer.S) {
@@ -572,7 +572,7 @@ public abstract class ScenarioSettingsKt {
             x.b1_2 weight = new x.b1_2(1.0F, true);
             x.v_2 textPolicy = x.u_2.a(x.i_2.g(4), n1.c_2.s, composer, 6);
             int textKeyHash = Long.hashCode(composer.T);
-            g1.i_2 textLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap textLocals = composer.m();
             n1.r_2 textMaterialized = n1.a_2.c(weight, composer);
             composer.i0();
             if (composer.S) {
@@ -614,7 +614,7 @@ public abstract class ScenarioSettingsKt {
             n1.r_2 checkModifier = checkSize.g(checkFill);
             k2.r0_2 checkPolicy = x.o_2.d(center, false);
             int checkKeyHash = Long.hashCode(composer.T);
-            g1.i_2 checkLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap checkLocals = composer.m();
             n1.r_2 checkMaterialized = n1.a_2.c(checkModifier, composer);
             composer.i0();
             if (composer.S) {
@@ -670,8 +670,8 @@ public abstract class ScenarioSettingsKt {
             }
             fc.y_2 scope = (fc.y_2) scopeSlot;
             y0.u0_2 selection = StateLookup.collectAsState(AppStoreKt.userSettingsFlow, composer);
-            y0.n2_2 customScenarios = StateLookup.collectAsState(AppStoreKt.customScenarios, composer);
-            y0.n2_2 records = StateLookup.collectAsState(AppStoreKt.wordBooksFlow, composer);
+            androidx.compose.runtime.State customScenarios = StateLookup.collectAsState(AppStoreKt.customScenarios, composer);
+            androidx.compose.runtime.State records = StateLookup.collectAsState(AppStoreKt.wordBooksFlow, composer);
             y0.u0_2 presets = StateLookup.collectAsState(ScenarioRepository.scenarios, composer);
             // Sorting with ScenarioComparator is redone only when the customScenarios list reports
             // a change.
@@ -769,7 +769,7 @@ public abstract class ScenarioSettingsKt {
             n1.r_2 boxModifier = r.p_2.f(x.u1_2.c, screenBackground, u1.e0_2.b);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(boxModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -1120,7 +1120,7 @@ public abstract class ScenarioSettingsKt {
                     : fieldModifier;
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.g, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(sizedModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -1200,7 +1200,7 @@ public abstract class ScenarioSettingsKt {
                     u1.e0_2.b), 0.7F, false, onClick, 2);
             k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.k, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(buttonModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -1263,7 +1263,7 @@ public abstract class ScenarioSettingsKt {
             n1.j_2 topStart = n1.c_2.g;
             k2.r0_2 boxPolicy = x.o_2.d(topStart, false);
             int keyHash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(fillWidth, composer);
             m2.g_2.c.getClass();
             m2.e_2 constructor = m2.f_2.b;
@@ -1290,7 +1290,7 @@ public abstract class ScenarioSettingsKt {
                 n1.r_2 startModifier = x.u1_2.p(boxScope.a(base, n1.c_2.j), actionWidth).g(x.u1_2.b);
                 k2.r0_2 startPolicy = x.o_2.d(topStart, false);
                 int startKeyHash = Long.hashCode(composer.T);
-                g1.i_2 startLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap startLocals = composer.m();
                 n1.r_2 startMaterialized = n1.a_2.c(startModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -1314,7 +1314,7 @@ public abstract class ScenarioSettingsKt {
                 n1.r_2 endModifier = x.u1_2.p(boxScope.a(base, n1.c_2.l), actionWidth).g(x.u1_2.b);
                 k2.r0_2 endPolicy = x.o_2.d(topStart, false);
                 int endKeyHash = Long.hashCode(composer.T);
-                g1.i_2 endLocals = composer.m();
+                androidx.compose.runtime.CompositionLocalMap endLocals = composer.m();
                 n1.r_2 endMaterialized = n1.a_2.c(endModifier, composer);
                 composer.i0();
                 if (composer.S) {
@@ -1357,7 +1357,7 @@ public abstract class ScenarioSettingsKt {
                     (PointerInputEventHandler) gestureSlot);
             k2.r0_2 contentPolicy = x.o_2.d(topStart, false);
             int contentKeyHash = Long.hashCode(composer.T);
-            g1.i_2 contentLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap contentLocals = composer.m();
             n1.r_2 contentMaterialized = n1.a_2.c(gestureModifier, composer);
             composer.i0();
             if (composer.S) {

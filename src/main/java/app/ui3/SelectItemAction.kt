@@ -22,7 +22,7 @@ class SelectItemAction(
             keyState.value = newValue
             // The change action gets the opposite index: caseIndex 0 passes 1, any other value
             // passes 0.
-            transitionState.value = LanguageChangeAction(item, selectedState as y0.n2_2<*>, if (caseIndex == 0) 1 else 0)
+            transitionState.value = LanguageChangeAction(item, selectedState as State<*>, if (caseIndex == 0) 1 else 0)
             visibleState.value = true
         }
     }

@@ -17,7 +17,7 @@ public final class SelectionLambda implements ub.l_2 {
     @Override
     public final Object invoke(Object scope) {
         int mode = this.mode;
-        y0.f0_2 effectScope = (y0.f0_2) scope;
+        androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) scope;
         // Mode 0 passes 0 to SelectionEffectResult, and every other mode passes 1.
         switch (mode) {
             case 0:

@@ -135,7 +135,7 @@ public final class SettingsContent implements ub.q_2 {
                         // with its own preference rather than the one stored for a previous row.
                         boolean keyChanged = composer.e(swipePreference.ordinal());
                         Object onClick = composer.R();
-                        y0.n2_2 state = this.valueState;
+                        androidx.compose.runtime.State state = this.valueState;
                         if (keyChanged || onClick == y0.l_2.a) {
                             onClick = new app.practice.DispatchAction(22, swipePreference, state);
                             composer.o0(onClick);
@@ -144,7 +144,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.i_2 alignment = n1.c_2.q;
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer, 48);
                         int compoundKey = Long.hashCode(composer.T);
-                        g1.i_2 localMap = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -167,7 +167,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.r_2 iconBox = x.u1_2.p(modifierCompanion, 30);
                         k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.j, false);
                         int compoundKey2 = Long.hashCode(composer.T);
-                        g1.i_2 localMap2 = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
                         n1.r_2 materialized2 = n1.a_2.c(iconBox, composer);
                         // This second i0 opens the icon box inside the row. The r(true) right
                         // after the icon closes it, and the r(true) at the end of the loop body
@@ -283,7 +283,7 @@ public final class SettingsContent implements ub.q_2 {
                     n1.i_2 alignment = n1.c_2.q;
                     x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer, 48);
                     int compoundKey = Long.hashCode(composer.T);
-                    g1.i_2 localMap = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                     n1.r_2 materialized = n1.a_2.c(modifierPadding, composer);
                     m2.e_2 constructor = m2.f_2.b;
                     composer.i0();
@@ -349,7 +349,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.r_2 fillWidth = x.u1_2.e(modifierCompanion, 1.0F);
                         boolean keyChanged = composer.e(targetWordStyle.ordinal());
                         Object onClick = composer.R();
-                        y0.n2_2 state = this.valueState;
+                        androidx.compose.runtime.State state = this.valueState;
                         if (keyChanged || onClick == y0.l_2.a) {
                             // Code 23 mirrors 22 for swipe rows and 24 for theme rows. Each code
                             // is paired with the enum value of its own section.
@@ -360,7 +360,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.i_2 alignment = n1.c_2.q;
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer, 48);
                         int compoundKey = Long.hashCode(composer.T);
-                        g1.i_2 localMap = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -385,7 +385,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.r_2 previewBox = x.u1_2.p(modifierCompanion, 120);
                         k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.j, false);
                         int compoundKey2 = Long.hashCode(composer.T);
-                        g1.i_2 localMap2 = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
                         n1.r_2 materialized2 = n1.a_2.c(previewBox, composer);
                         composer.i0();
                         if (composer.S) {
@@ -467,7 +467,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.r_2 fillWidth = x.u1_2.e(modifierCompanion, 1.0F);
                         boolean keyChanged = composer.e(themePreference.ordinal());
                         Object onClick = composer.R();
-                        y0.n2_2 state = this.valueState;
+                        androidx.compose.runtime.State state = this.valueState;
                         if (keyChanged || onClick == y0.l_2.a) {
                             onClick = new app.practice.DispatchAction(24, themePreference, state);
                             composer.o0(onClick);
@@ -476,7 +476,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.i_2 alignment = n1.c_2.q;
                         x.p1_2 rowPolicy = x.n1_2.a(x.i_2.a, alignment, composer, 48);
                         int compoundKey = Long.hashCode(composer.T);
-                        g1.i_2 localMap = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.m();
                         n1.r_2 materialized = n1.a_2.c(padding, composer);
                         m2.e_2 constructor = m2.f_2.b;
                         composer.i0();
@@ -499,7 +499,7 @@ public final class SettingsContent implements ub.q_2 {
                         n1.r_2 iconBox = x.u1_2.p(modifierCompanion, 30);
                         k2.r0_2 boxPolicy = x.o_2.d(n1.c_2.j, false);
                         int compoundKey2 = Long.hashCode(composer.T);
-                        g1.i_2 localMap2 = composer.m();
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composer.m();
                         n1.r_2 materialized2 = n1.a_2.c(iconBox, composer);
                         composer.i0();
                         if (composer.S) {

@@ -56,7 +56,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
             n1.h_2 rowAlignment = n1.c_2.t;
             x.v_2 rowPolicy = x.u_2.a(x.i_2.g(14), rowAlignment, composer, 54);
             int hash = Long.hashCode(composer.T);
-            g1.i_2 locals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.m();
             n1.r_2 rowModifier = n1.a_2.c(rowPadding, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -117,7 +117,7 @@ public final class SpeedTryListenSectionLambda implements ub.q_2 {
             n1.r_2 buttonModifier = x.c_2.x(ClickableModifiers.clickableWithAlpha(buttonBackground, 0.6F, zBooleanValue, (ub.a_2) objR), 20, f4);
             x.p1_2 buttonPolicy = x.n1_2.a(x.i_2.g(6), n1.c_2.q, composer, 54);
             int hash2 = Long.hashCode(composer.T);
-            g1.i_2 buttonLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap buttonLocals = composer.m();
             n1.r_2 modifierC2 = n1.a_2.c(buttonModifier, composer);
             composer.i0();
             if (composer.S) {

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import app.compat.AnimationUtils;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;

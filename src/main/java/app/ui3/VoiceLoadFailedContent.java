@@ -57,7 +57,7 @@ public final class VoiceLoadFailedContent implements ub.q_2 {
             n1.r_2 padded = x.c_2.x(BackgroundKt.clickable(fillWidth, 0.6f, false, (ub.a_2) onClick, 2), 16, 14);
             x.p1_2 measurePolicy = x.n1_2.a(x.i_2.g(8), n1.c_2.q, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            g1.i_2 localScope = composer.m();
+            androidx.compose.runtime.CompositionLocalMap localScope = composer.m();
             n1.r_2 materialized = n1.a_2.c(padded, composer);
             m2.g_2.c.getClass();
             m2.e_2 factory = m2.f_2.b;

@@ -22,7 +22,7 @@ public final class VoiceStateContent implements ub.q_2 {
     public final boolean showHints;
     public final fc.y_2 scope;
     public final String label;
-    public final y0.n2_2 textState;
+    public final androidx.compose.runtime.State textState;
     public final String voiceId;
     public final p.c_2 speedParam;
     public final ub.a_2 callback;
@@ -46,7 +46,7 @@ public final class VoiceStateContent implements ub.q_2 {
         boolean showHints,
         fc.y_2 scope,
         String label,
-        y0.n2_2 textState,
+        androidx.compose.runtime.State textState,
         String voiceId,
         p.c_2 speedParam,
         ub.a_2 callback,
@@ -108,7 +108,7 @@ public final class VoiceStateContent implements ub.q_2 {
             final boolean hints = this.showHints;
             final fc.y_2 coroutineScope = this.scope;
             final String label = this.label;
-            final y0.n2_2 textState = this.textState;
+            final androidx.compose.runtime.State textState = this.textState;
             final y0.u0_2 stateT = this.stateT;
             final y0.u0_2 stateU = this.stateU;
             final y0.b1_2 listV = this.listV;

@@ -13,7 +13,7 @@ import app.compose.node.ComposeKey;
 import app.compose.node.ComposeKeys;
 import app.compose.node.ComposeNodeDisposer;
 import app.compose.node.ComposeNodeSetter;
-import app.compose.scope.ComposerScope;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.state.Composer;
 import app.compose.state.ComposerEmpty;
 import app.compose.state.ComposerUtils;
@@ -87,7 +87,7 @@ public final class WeightedListLambda implements ComposeContent3 {
             app.ui.modifier.Modifier modifier = LayoutModifiers.symmetricPadding(filled, padding, padding);
             MeasurePolicy columnPolicy = RowFactory.policy(Alignment.spacedBy(14), Alignments.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope localScope = composer.currentLocalMap();
+            CompositionLocalMap localScope = composer.currentLocalMap();
             app.ui.modifier.Modifier materialized = BoxKt.materialize(modifier, composer);
             ComposeKey factory = ComposeKeys.CONSTRUCTOR;
             // Emit the column node: create it when inserting, reuse it otherwise.
@@ -131,7 +131,7 @@ public final class WeightedListLambda implements ComposeContent3 {
             // The row reuses the column's factory and setters. Only its policy, key hash, locals
             // and modifier are its own.
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerScope rowLocalScope = composer.currentLocalMap();
+            CompositionLocalMap rowLocalScope = composer.currentLocalMap();
             app.ui.modifier.Modifier rowMaterialized = BoxKt.materialize(rowModifier, composer);
             // Emit the row node that holds the labels.
             composer.startReusableNode();

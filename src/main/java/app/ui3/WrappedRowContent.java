@@ -42,7 +42,7 @@ public final class WrappedRowContent implements ub.q_2 {
         }
         x.v_2 rowLayout = x.u_2.a(x.i_2.g(f), n1.c_2.s, composer, 0);
         int hashCode = Long.hashCode(composer.T);
-        g1.i_2 composerScope = composer.m();
+        androidx.compose.runtime.CompositionLocalMap composerScope = composer.m();
         n1.o_2 modifier = n1.o_2.b;
         n1.r_2 modifier2 = n1.a_2.c(modifier, composer);
         m2.e_2 composeKey = m2.f_2.b;
@@ -64,7 +64,7 @@ public final class WrappedRowContent implements ub.q_2 {
             n1.r_2 modifier3 = x.u1_2.e(modifier, 1.0f);
             x.p1_2 alignmentModifier = x.n1_2.a(x.i_2.g(spacing), n1.c_2.p, composer, 0);
             int hashCode2 = Long.hashCode(composer.T);
-            g1.i_2 composerScope2 = composer.m();
+            androidx.compose.runtime.CompositionLocalMap composerScope2 = composer.m();
             modifier2 = n1.a_2.c(modifier3, composer);
             m2.e_2 composeKey2 = m2.f_2.b;
             composer.i0();
@@ -88,7 +88,7 @@ public final class WrappedRowContent implements ub.q_2 {
                     n1.r_2 modifier4 = x.q1_2.a(1.0f);
                     k2.r0_2 columnLayout = x.o_2.d(n1.c_2.g, false);
                     int hashCode3 = Long.hashCode(composer.T);
-                    g1.i_2 composerScope3 = composer.m();
+                    androidx.compose.runtime.CompositionLocalMap composerScope3 = composer.m();
                     n1.r_2 modifier5 = n1.a_2.c(modifier4, composer);
                     m2.e_2 composeKey3 = m2.f_2.b;
                     composer.i0();

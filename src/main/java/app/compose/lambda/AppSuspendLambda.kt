@@ -269,19 +269,19 @@ class AppSuspendLambda private constructor(
     }
 
     private suspend fun emitInteraction(): Any? {
-        (receiver as v.i_2).a(argument1 as v.j_2)
+        (receiver as v.i_2).a(argument1 as androidx.compose.foundation.interaction.PressInteraction.Cancel)
         // (argument2 as fc.m0_2?)?.a(): an R8 name that left no other trace; nothing constructs this kind.
         return Unit
     }
 
     private suspend fun emitReleaseInteraction(): Any? {
-        (receiver as v.i_2).a(argument1 as v.h_2)
+        (receiver as v.i_2).a(argument1 as androidx.compose.foundation.interaction.Interaction)
         // (argument2 as fc.m0_2?)?.a(): an R8 name that left no other trace; nothing constructs this kind.
         return Unit
     }
 
     private suspend fun followState(scope: CoroutineScope): Any? {
-        snapshotFlow(r0.s0(argument1 as y0.n2_2<*>, 1) as () -> Any?).collect(
+        snapshotFlow(r0.s0(argument1 as androidx.compose.runtime.State<*>, 1) as () -> Any?).collect(
             g0.v0_2(4, argument2 as p.c_2<*, *>, scope) as FlowCollector<Any?>
         )
         return Unit

@@ -533,7 +533,7 @@ public final class DispatchingLambda implements Function2 {
             n1.r_2 rowModifier = u1_2.e($this$clip$iv, 1.0F);
             p1_2 rowMeasurePolicy = x.n1_2.a(x.i_2.a, n1.c_2.p, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
-            g1.i_2 rowLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.m();
             n1.r_2 rowMaterialized = n1.a_2.c(rowModifier, composer);
             m2.g_2.c.getClass();
             m2.e_2 nodeFactory = m2.f_2.b;
@@ -558,7 +558,7 @@ public final class DispatchingLambda implements Function2 {
             n1.r_2 bubbleModifier = x.c_2.x(r.p_2.f(r1.h_2.c($this$clip$iv, f0.f_2.b(19)), skin.background, e0_2.b), 16, 12);
             k2.r0_2 boxMeasurePolicy = x.o_2.d(n1.c_2.g, false);
             int boxKeyHash = Long.hashCode(composer.T);
-            g1.i_2 boxLocals = composer.m();
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.m();
             n1.r_2 boxMaterialized = n1.a_2.c(bubbleModifier, composer);
             composer.i0();
             if (composer.S) {

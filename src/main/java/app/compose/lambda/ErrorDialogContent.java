@@ -78,7 +78,7 @@ public final class ErrorDialogContent implements kotlin.jvm.functions.Function2 
 						n1.h_2 horizontalAlignment = n1.c_2.t;
 						v_2 columnPolicy = u_2.a(x.i_2.c, horizontalAlignment, currentComposer, 48);
 						int keyHash = Long.hashCode(currentComposer.T);
-						g1.i_2 localMap = currentComposer.m();
+						androidx.compose.runtime.CompositionLocalMap localMap = currentComposer.m();
 						n1.r_2 materializedModifier = n1.a_2.c(columnModifier, currentComposer);
 						m2.e_2 nodeFactory = m2.f_2.b;
 						// These calls run in this fixed order. The matching r(true) comes after

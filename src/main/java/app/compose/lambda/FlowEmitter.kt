@@ -30,13 +30,13 @@ class FlowEmitter(val kind: Int, val target: Any?) : ic.f_2 {
                 if (Build.VERSION.SDK_INT >= 34) host.a().startStylusHandwriting(host.b)
             }
             4 -> {
-                val list = target as l1.s_2
+                val list = target as androidx.compose.runtime.snapshots.SnapshotStateList
 
                 // v.k_2 and v.b_2 values are added as themselves. The other three types remove the
                 // object in their a field. Other types change nothing.
                 if (value is v.k_2) list.add(value)
                 else if (value is v.l_2) list.remove(value.a)
-                else if (value is v.j_2) list.remove(value.a)
+                else if (value is androidx.compose.foundation.interaction.PressInteraction.Cancel) list.remove(value.a)
                 else if (value is v.b_2) list.add(value)
                 else if (value is v.c_2) list.remove(value.a)
                 else if (value is v.a_2) list.remove(value.a)

@@ -12,7 +12,7 @@ import o.t_2;
 
 import u1.q0_2;
 
-import app.compose.state.n2_2;
+import androidx.compose.runtime.State;
 
 /**
  * The kind field picks the branch in invoke; the two-argument constructor always sets kind 3,
@@ -47,7 +47,7 @@ public final class FunctionAdapter implements ub.l_2 {
             break;
         }
         default: {
-            n2_2 state = (n2_2)this.target;
+            State state = (State)this.target;
             q0_2 scope = (q0_2)src;
             scope.d(value);
             scope.l(((Number)state.getValue()).floatValue());
@@ -58,7 +58,7 @@ public final class FunctionAdapter implements ub.l_2 {
         return Unit.INSTANCE;
     }
 
-    public FunctionAdapter(float value, n2_2 target) {
+    public FunctionAdapter(float value, State target) {
         this.kind = 3;
         this.value = value;
         this.target = target;

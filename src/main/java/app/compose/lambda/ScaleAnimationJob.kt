@@ -53,7 +53,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
             // Kind 1 takes the scope from the value passed to h instead of from the constructor.
             1 -> ScaleAnimationJob(argument as p.r1_2, completion).apply { scope = value }
             2 -> ScaleAnimationJob(scope as p.c_2, fraction, argument as y0.u0_2, completion, 2)
-            else -> ScaleAnimationJob(scope as h2.y_2, fraction, argument as p.j_2, completion, 3)
+            else -> ScaleAnimationJob(scope as h2.y_2, fraction, argument as androidx.compose.animation.core.AnimationSpec, completion, 3)
         }
     }
 
@@ -154,7 +154,7 @@ class ScaleAnimationJob : lb.i_2, ub.p_2 {
                         // Animates scope.c towards fraction using the spec passed in as argument.
                         val animatable = (scope as h2.y_2).c as p.c_2
                         label = 1
-                        if (p.c_2.c(animatable, fraction, argument as p.j_2, null, this, 12) == kb.a_2.COROUTINE_SUSPENDED)
+                        if (p.c_2.c(animatable, fraction, argument as androidx.compose.animation.core.AnimationSpec, null, this, 12) == kb.a_2.COROUTINE_SUSPENDED)
                             return kb.a_2.COROUTINE_SUSPENDED
 
                     }

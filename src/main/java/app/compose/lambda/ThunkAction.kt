@@ -390,8 +390,8 @@ class ThunkAction(
                 PracticeScreens.vibrateAndReset(trigger)
             }
             28 -> {
-                val selectedIds = first as l1.s_2<*>
-                val prefer = second as l1.s_2<*>
+                val selectedIds = first as androidx.compose.runtime.snapshots.SnapshotStateList<*>
+                val prefer = second as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 val toggle = third as y0.u0_2<Boolean>
                 // Leaving select mode clears the selection; entering it tracks how many items
                 // prefer holds.

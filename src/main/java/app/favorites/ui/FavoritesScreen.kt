@@ -167,15 +167,15 @@ fun FavoriteSentencesScreen(modifier: Modifier?) {
     val picker: (@Composable () -> Unit)? = if (selecting.value == true && selected.isNotEmpty()) {
         {
             Column(Modifier.fillMaxWidth().testTag("favorites.levelPicker")) {
-                (PracticeSectionRenderer(colors, language.value, sentences as l1.s_2<*>, selected as l1.s_2<*>, loading as y0.u0_2<*>, selecting as y0.u0_2<*>,
+                (PracticeSectionRenderer(colors, language.value, sentences as androidx.compose.runtime.snapshots.SnapshotStateList<*>, selected as androidx.compose.runtime.snapshots.SnapshotStateList<*>, loading as y0.u0_2<*>, selecting as y0.u0_2<*>,
                     pending as y0.u0_2<*>) as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
             }
         }
     } else null
     ScreenScaffold(LocalizedStrings.getString("favorites.title"), modifier ?: Modifier, { navigator.pop() }, "tab.favorites", footer = picker) {
-        val content = PracticeListBuilder(sentences as l1.s_2<*>, shown, PracticeEntryState(colors), practicing as y0.u0_2<*>, colors, search as y0.u0_2<*>,
-            searchUsed as y0.u0_2<*>, scenarios, scenario as y0.u0_2<*>, sort as y0.u0_2<*>, selecting as y0.u0_2<*>, selected as l1.s_2<*>,
-            expanded as l1.s_2<*>, navigator, version as y0.u0_2<*>, selecting as y0.u0_2<*>)
+        val content = PracticeListBuilder(sentences as androidx.compose.runtime.snapshots.SnapshotStateList<*>, shown, PracticeEntryState(colors), practicing as y0.u0_2<*>, colors, search as y0.u0_2<*>,
+            searchUsed as y0.u0_2<*>, scenarios, scenario as y0.u0_2<*>, sort as y0.u0_2<*>, selecting as y0.u0_2<*>, selected as androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+            expanded as androidx.compose.runtime.snapshots.SnapshotStateList<*>, navigator, version as y0.u0_2<*>, selecting as y0.u0_2<*>)
         // The list opens at its top again once the sentences are there (the practice entry comes before the search bar).
         LazyColumn(Modifier.fillMaxWidth().weight(1f), remember(sentences.isEmpty()) { LazyListState() }, content = content as LazyListScope.() -> Unit)
     }

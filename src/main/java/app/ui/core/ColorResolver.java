@@ -3,7 +3,7 @@ package app.ui.core;
 import app.check.CoroutineErrors;
 
 import app.compose.state.Composer;
-import app.compose.state.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import app.service.ObjectFactory;
 

@@ -1,12 +1,12 @@
 package app.ui.core;
 
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class DefaultProviders {
-    public static final UnitResult local;
+    public static final StaticProvidableCompositionLocal local;
 
     static {
         // The default is DefaultProvider kind 1, which yields new FloatUtils(0).
-        local = new UnitResult(new DefaultProvider(1));
+        local = new StaticProvidableCompositionLocal(new DefaultProvider(1));
     }
 }

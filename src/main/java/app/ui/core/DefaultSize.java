@@ -1,13 +1,13 @@
 package app.ui.core;
 
-import app.compose.state.UnitResult;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class DefaultSize {
-    public static final UnitResult local;
+    public static final StaticProvidableCompositionLocal local;
 
     static {
         // The default is DefaultSizeFactory.INSTANCE, so reads with no provider get a black
         // AlphaKt.
-        local = new UnitResult(DefaultSizeFactory.INSTANCE);
+        local = new StaticProvidableCompositionLocal(DefaultSizeFactory.INSTANCE);
     }
 }
