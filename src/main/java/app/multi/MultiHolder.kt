@@ -159,15 +159,17 @@ class MultiHolder : InstanceProvider<Any>, ClientCall<Any?, Any?>, Observer<Life
     }
 
     /**
-     * A non-null owner while the screen shows a dialog is rejected.
+     * A non-null owner while the screen shows a dialog puts the screen's view into its dialog; a
+     * screen that made no view is rejected.
      */
     override fun onChanged(owner: LifecycleOwner?) {
         val screen = value as DialogScreen
         if (owner != null && screen.showsDialog) {
-            throw IllegalStateException(
+            val view = screen.view ?: throw IllegalStateException(
                 "Fragment " + screen +
                     " did not return a View from onCreateView() or this was called before onCreateView()."
             )
+            screen.dialog?.setContentView(view)
         }
     }
 
