@@ -15,16 +15,16 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Element indices 0 to 14 are shared by descriptor, serialize, childSerializers and deserialize,
+ * Element indices 0 to 15 are shared by descriptor, serialize, childSerializers and deserialize,
  * so all four must keep the same order; deserialize's bit masks are 1 shl index.
  */
 @OptIn(InternalSerializationApi::class)
 object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
     override val descriptor: SerialDescriptor
     init {
-        // The count 15 must equal the number of addElement calls; every element is optional, so
+        // The count 16 must equal the number of addElement calls; every element is optional, so
         // input may omit any key.
-        descriptor = PluginGeneratedSerialDescriptor("com.evvetec.app.model.LearningPlan", this, 15).also {
+        descriptor = PluginGeneratedSerialDescriptor("com.evvetec.app.model.LearningPlan", this, 16).also {
             it.addElement("id", true)
             it.addElement("serverId", true)
             it.addElement("goalText", true)
@@ -40,6 +40,7 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
             it.addElement("createdAt", true)
             it.addElement("updatedAt", true)
             it.addElement("stages", true)
+            it.addElement("mascotId", true)
         }
     }
 
@@ -111,6 +112,9 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
             val stagesSerializer = LearningPlan.childSerializers[14]
             output.encodeSerializableElement(desc, 14, stagesSerializer.value as KSerializer<Any>, value.stages)
         }
+        if (output.shouldEncodeElementDefault(desc, 15) || (value.mascotId != null)) {
+            output.encodeNullableSerializableElement(desc, 15, String.serializer(), value.mascotId)
+        }
         output.endStructure(desc)
     }
 
@@ -125,8 +129,8 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
         val intSerializer = Int.serializer()
         val longSerializer = Long.serializer()
         // Entry order follows the descriptor indices: string, nullable string, five strings,
-        // boolean, nullable profile, three ints, two longs, stages.
-        return arrayOf(stringSerializer, nullableString, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, Boolean.serializer(), nullableProfile, intSerializer, intSerializer, intSerializer, longSerializer, longSerializer, stagesSerializer)
+        // boolean, nullable profile, three ints, two longs, stages, nullable string.
+        return arrayOf(stringSerializer, nullableString, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, Boolean.serializer(), nullableProfile, intSerializer, intSerializer, intSerializer, longSerializer, longSerializer, stagesSerializer, nullableString)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -140,6 +144,7 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
         var goalStatement = ""
         var goalText = ""
         var serverId: String? = null
+        var mascotId: String? = null
         var createdAt = 0L
         var updatedAt = 0L
         var statusRaw = ""
@@ -224,8 +229,12 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
                     // when bit 16384 is set.
                     stages = input.decodeSerializableElement(desc, 14, serializers[14].value as KSerializer<Any>, stages) as List<Nothing>
                 }
+                15 -> {
+                    seen = seen or 32768
+                    mascotId = input.decodeNullableSerializableElement(desc, 15, String.serializer(), mascotId)
+                }
                 else -> {
-                    // Any index other than -1 and 0 to 14 is handed to
+                    // Any index other than -1 and 0 to 15 is handed to
                     // CoroutineErrors.unknownField.
                     CoroutineErrors.unknownField(index)
                 }
@@ -252,7 +261,8 @@ object LearningPlanSerializer : GeneratedSerializer<LearningPlan> {
             currentStageIndex = if ((seen and 2048) == 0) 0 else currentStageIndex,
             createdAt = if ((seen and 4096) == 0) System.currentTimeMillis() else createdAt,
             updatedAt = if ((seen and 8192) == 0) System.currentTimeMillis() else updatedAt,
-            stages = if ((seen and 16384) == 0) emptyList() else stages!!
+            stages = if ((seen and 16384) == 0) emptyList() else stages!!,
+            mascotId = if ((seen and 32768) == 0) null else mascotId
         )
         return plan
     }
