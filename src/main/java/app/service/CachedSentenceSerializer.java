@@ -139,9 +139,9 @@ public final class CachedSentenceSerializer implements uc.z_2 {
       serialDescriptor.k("id", true);
       serialDescriptor.k("sentence", false);
       serialDescriptor.k("translation", false);
-      serialDescriptor.k("targetWord", true);
-      serialDescriptor.k("wordUsageExplanation", true);
-      serialDescriptor.k("wordDefinition", true);
+      serialDescriptor.k("target_word", true);
+      serialDescriptor.k("word_usage_explanation", true);
+      serialDescriptor.k("word_definition", true);
       serialDescriptor.k("pattern", true);
       descriptor = serialDescriptor;
    }
