@@ -26,9 +26,9 @@ public final class SentenceSupplementDtoSerializer implements GeneratedSerialize
         SentenceSupplementDtoSerializer sentenceSupplementDtoSerializer = new SentenceSupplementDtoSerializer();
         INSTANCE = sentenceSupplementDtoSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.evvetec.app.service.SentenceSupplementDto", sentenceSupplementDtoSerializer, 3);
-        pluginGeneratedSerialDescriptor.addElement("targetWord", false);
-        pluginGeneratedSerialDescriptor.addElement("wordDefinitions", true);
-        pluginGeneratedSerialDescriptor.addElement("wordUsageExplanations", true);
+        pluginGeneratedSerialDescriptor.addElement("target_word", false);
+        pluginGeneratedSerialDescriptor.addElement("word_definitions", true);
+        pluginGeneratedSerialDescriptor.addElement("word_usage_explanations", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
