@@ -12,17 +12,17 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for DictionaryResponse with twelve elements, each declared optional so any key may be
- * missing from the input.
+ * Serializer for DictionaryResponse with thirteen elements, each declared optional so any key may
+ * be missing from the input.
  */
 @OptIn(InternalSerializationApi::class)
 object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
     override val descriptor: SerialDescriptor
 
     init {
-        // Element indices 0 to 11 follow this order, and every index used in serialize,
+        // Element indices 0 to 12 follow this order, and every index used in serialize,
         // deserialize and childSerializers must follow it too.
-        val serialDescriptor = PluginGeneratedSerialDescriptor("com.evvetec.app.ui.study.DictionaryResponse", this, 12)
+        val serialDescriptor = PluginGeneratedSerialDescriptor("com.evvetec.app.ui.study.DictionaryResponse", this, 13)
         serialDescriptor.addElement("word", true)
         serialDescriptor.addElement("source_lang", true)
         serialDescriptor.addElement("target_lang", true)
@@ -35,6 +35,7 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
         serialDescriptor.addElement("antonyms", true)
         serialDescriptor.addElement("examples", true)
         serialDescriptor.addElement("cached", true)
+        serialDescriptor.addElement("translation", true)
         descriptor = serialDescriptor
     }
 
@@ -84,6 +85,9 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
         if (output.shouldEncodeElementDefault(descriptor, 11) || value.cached) {
             output.encodeBooleanElement(descriptor, 11, value.cached)
         }
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.translation != null) {
+            output.encodeNullableSerializableElement(descriptor, 12, String.serializer(), value.translation)
+        }
         output.endStructure(descriptor)
     }
 
@@ -105,6 +109,7 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
         var antonyms: List<String>? = null
         var examples: List<String>? = null
         var cached = false
+        var translation: String? = null
         var shouldContinue = true
         // Bit n is set when element n is read. For input holding only word and cached, flags is
         // 0x1 or 0x800 = 0x801. Clear bits mark absent elements for the constructor.
@@ -112,7 +117,7 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
 
         while (shouldContinue) {
             // DECODE_DONE (-1) ends the loop. Keys may arrive in any order, and any index outside
-            // 0 to 11 throws UnknownFieldException.
+            // 0 to 12 throws UnknownFieldException.
             when (val i = input.decodeElementIndex(descriptor)) {
                 -1 -> shouldContinue = false
                 0 -> {
@@ -165,13 +170,17 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
                     cached = input.decodeBooleanElement(descriptor, 11)
                     flags = flags or 0x800
                 }
+                12 -> {
+                    translation = input.decodeNullableSerializableElement(descriptor, 12, String.serializer(), translation)
+                    flags = flags or 0x1000
+                }
                 else -> throw UnknownFieldException(i)
             }
         }
         // endStructure runs only after every element is consumed; an exception thrown inside the
         // loop skips it.
         input.endStructure(descriptor)
-        return DictionaryResponse(flags, word, sourceLang, targetLang, phonetic, phoneticAudioUrl, partOfSpeech, definitions, cefrLevel, synonyms, antonyms, examples, cached)
+        return DictionaryResponse(flags, word, sourceLang, targetLang, phonetic, phoneticAudioUrl, partOfSpeech, definitions, cefrLevel, synonyms, antonyms, examples, cached, translation)
     }
 
     /**
@@ -192,7 +201,8 @@ object DictionaryResponseSerializer : GeneratedSerializer<DictionaryResponse> {
             serializers[8].value,
             serializers[9].value,
             serializers[10].value,
-            Boolean.serializer()
+            Boolean.serializer(),
+            String.serializer().nullable
         )
     }
 }
