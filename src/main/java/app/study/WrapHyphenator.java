@@ -118,7 +118,7 @@ public final class WrapHyphenator implements ub.p_2 {
                             lineWidth += width;
                         }
                         // Tokens that are not split are copied with only the index renumbered.
-                        result.add(new WordToken(wordToken.text, wordToken.isWord, index, wordToken.originalWord, wordToken.isHyphenatedPart, wordToken.isFirstPart, wordToken.isLastPart));
+                        result.add(new WordToken(wordToken.text, wordToken.isWord, index, wordToken.originalWord, wordToken.isHyphenatedPart, wordToken.isFirstPart, wordToken.isLastPart, wordToken.getSentenceIndex(), wordToken.getPosition(), wordToken.getHighlightIndex(), wordToken.isHighlightStart()));
                         index++;
                     }
                     return result;
