@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
+import androidx.compose.material3.Shapes;
+
 import app.compat.VibratorHolder;
 
 import feedback.HapticEvents;
@@ -14,10 +16,13 @@ import app.vibration.VibrationFactory;
 
 import kotlin.Unit;
 
+import unit.Dp;
+
 /**
- * The Learn page's haptic tick (kind 4, built by HomeScreenContent). R8 merged it with library
- * default-value lambdas (material3 locals, serialization codecs, material icons) that the app never
- * builds; their cases were dropped.
+ * The Learn page's haptic tick (kind 4, built by HomeScreenContent) and the defaults of two material3
+ * locals (kind 0 for TextStyleResolver's shapes, kind 1 for DefaultProviders' tonal elevation). R8
+ * merged them with library default-value lambdas (serialization codecs, material icons) that the app
+ * never builds; their cases were dropped.
  */
 public final class DefaultProvider implements Action {
     public final int kind;
@@ -32,6 +37,12 @@ public final class DefaultProvider implements Action {
         int effectId = 0;
         Unit unit = Unit.INSTANCE;
         switch(kind) {
+            case 0: {
+                return new Shapes();
+            }
+            case 1: {
+                return new Dp(0);
+            }
             case 4: {
                 // effectId is set only at API 29 and above, which is the only branch that uses it.
                 // The predefined effect 2 is VibrationEffect.EFFECT_TICK.
