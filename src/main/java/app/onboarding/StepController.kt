@@ -13,6 +13,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -680,14 +682,29 @@ fun drawMemoryCard(
         MemoryState.forgotten -> adaptiveColor(Color(0xFFFF3B30), Color(0xFFFF453A))
     }
 
-    // Fades the translation between 0 and 1 over 200ms. At alpha 0 it is invisible but still
-    // receives clicks, so it can be tapped to show.
-    val reveal = animateFloatAsState(if (isNew) 1f else 0f, tween(200), label = "reveal")
+    // Fades the translation between 0 and 1 over 200ms. A tap on it (isNew) and a tap on the card's
+    // blank area (revealed) each toggle it. At alpha 0 it is invisible but still receives clicks,
+    // so it can be tapped to show.
+    val reveal = animateFloatAsState(if (isNew != revealed) 1f else 0f, tween(200), label = "reveal")
 
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(adaptiveColor(Color(0xFFFFFFFF), Color(0xFF000000))),
+            .background(adaptiveColor(Color(0xFFFFFFFF), Color(0xFF000000)))
+            // A tap on the card's blank area toggles the translation.
+            .pointerInput(Unit) { detectTapGestures(onTap = { onSwipeRight() }) }
+            // A sideways swipe turns the example: leftward to the next (1), rightward back (-1).
+            .pointerInput(Unit) {
+                var dx = 0f
+                detectHorizontalDragGestures(
+                    onDragStart = { dx = 0f },
+                    onDragEnd = { onSwipeLeft(if (dx < 0f) 1 else -1) },
+                    onHorizontalDrag = { change, dragAmount ->
+                        change.consume()
+                        dx += dragAmount
+                    },
+                )
+            },
     ) {
         Column(
             modifier = Modifier

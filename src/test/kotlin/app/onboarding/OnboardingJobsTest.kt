@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasText
@@ -289,6 +292,34 @@ class OnboardingJobsTest {
             // The replay reports its finish and closes: the profile shows again.
             rule.waitFor(30_000) { text("Tutorial") }
             assertTrue(events("tutorial_finished").isNotEmpty())
+        }
+    }
+
+    @Test fun tutorialCardTakesTheGuidedTapAndSidewaysSwipe() {
+        launchMain(baseUrl, listOf("--ui-testing", "--root-route", "mainTab", "--seed-demo-data", "--skip-external-requests")).use {
+            rule.waitFor(30_000) { shown("tab.profile") }
+            rule.onNodeWithTag("tab.profile").performClick()
+            rule.onNodeWithText("Tutorial").performScrollTo().performClick()
+            rule.waitFor(30_000) { text("Get Started") }
+            rule.onNodeWithText("Get Started").performClick()
+            rule.waitFor(30_000) { shown("onboarding.languagePicker") }
+            rule.onNodeWithTag("onboarding.native.en").performScrollTo().performClick()
+            rule.onNodeWithTag("onboarding.target.de").performScrollTo().performClick()
+            rule.onNodeWithTag("onboarding.continueButton").performClick()
+            rule.waitFor(30_000) { text("Gemütlichkeit") }
+            rule.onRoot().performTouchInput { swipeUp() }
+            // The first step: a tap on the card's blank area shows the translation, drawn hidden until then.
+            val translation = "On cold winter evenings, we enjoy the coziness of our living room."
+            fun drawn() = rule.onNodeWithText(translation).captureToImage().toPixelMap().let { px ->
+                (0 until px.width).any { x -> (0 until px.height).any { y -> px[x, y] != px[0, 0] } }
+            }
+            assertTrue(!drawn())
+            rule.onNodeWithTag("onboarding.realContext").performTouchInput { click(Offset(centerX, height * 0.8f)) }
+            rule.waitForIdle()
+            assertTrue(drawn())
+            // A sideways swipe turns to the word's next example sentence.
+            rule.onNodeWithTag("onboarding.realContext").performTouchInput { swipeLeft() }
+            rule.waitFor(30_000) { text("An diesem verschneiten Winterabend breitete sich in unserer kleinen Wohnung eine wohlige Gemütlichkeit aus, begleitet vom Knistern der Kerzen.") }
         }
     }
 
