@@ -315,8 +315,11 @@ class BattleJobsTest {
             // The turn's re-fetch rebuilds the list (and scrolls it) before the tap: a tap that stops a scroll clicks nothing.
             waitFor { rule.onNodeWithText("Round 1/8", substring = true).assertExists() }
             org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(600_000, 0) }
-            rule.onNodeWithTag("battle.voiceMessage").performClick()
-            waitFor { assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(".wav")) }
+            // The partner's reply is spoken when its audio comes, which stops any playback: until then the tap is tried again.
+            waitFor {
+                if (!BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(".wav")) rule.onNodeWithTag("battle.voiceMessage").performClick()
+                assertTrue(BattleVoicePlayer.currentVoiceIdFlow.value.orEmpty().endsWith(".wav"))
+            }
             waitFor { assertTrue(server.reportedEvents().any { "$it".contains("battle_voice_bubble_played") }) }
             val audio = server.files.entries.single { it.key.endsWith("/1") }.value.second
             assertEquals("RIFF", String(audio, 0, 4, Charsets.US_ASCII))
