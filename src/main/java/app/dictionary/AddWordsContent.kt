@@ -218,7 +218,7 @@ fun AddWordsContent(book: WordBook, onCancel: () -> Unit, modifier: Modifier?) {
                 @Suppress("UNCHECKED_CAST")
                 val pickPictures = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents(), pictures as (List<Uri>) -> Unit)
                 val photo = ImageImportHandler(m(job), scope as app.coroutines.CoroutineScope, m(a[0]), m(a[1]), m(a[2]), m(a[3]), m(a[4]),
-                    list as androidx.compose.runtime.snapshots.SnapshotStateList<Any?>, m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]), m(captureFile))
+                    list, m(a[5]), m(a[6]), m(a[7]), m(a[8]), m(a[9]), m(a[10]), m(a[11]), m(a[12]), m(captureFile))
                 val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
                     captureFile.value?.takeIf { taken }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { photo.invoke(it) }
                 }
