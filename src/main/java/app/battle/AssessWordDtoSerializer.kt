@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object AssessWordDtoSerializer : GeneratedSerializer<AssessResponseDTO.WordDTO> {
+object AssessWordDtoSerializer : GeneratedSerializer<WordDTO> {
     /**
      * Element indices 0 = word and 1 = accuracy must match childSerializers and the decode
      * branches. Both are optional.
@@ -27,7 +27,7 @@ object AssessWordDtoSerializer : GeneratedSerializer<AssessResponseDTO.WordDTO> 
         return arrayOf(String.serializer(), Double.serializer())
     }
 
-    override fun deserialize(decoder: Decoder): AssessResponseDTO.WordDTO {
+    override fun deserialize(decoder: Decoder): WordDTO {
         val descriptor = descriptor
         val structure = decoder.beginStructure(descriptor)
         var word: String? = null
@@ -54,10 +54,10 @@ object AssessWordDtoSerializer : GeneratedSerializer<AssessResponseDTO.WordDTO> 
             }
         }
         structure.endStructure(descriptor)
-        return AssessResponseDTO.WordDTO(accuracy, seenMask, word)
+        return WordDTO(accuracy, seenMask, word)
     }
 
-    override fun serialize(encoder: Encoder, value: AssessResponseDTO.WordDTO) {
+    override fun serialize(encoder: Encoder, value: WordDTO) {
         val descriptor = descriptor
         val beginStructure = encoder.beginStructure(descriptor)
         val word = value.word
