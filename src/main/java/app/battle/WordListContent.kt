@@ -36,9 +36,9 @@ internal class WordListContent(
     @Composable
     override fun invoke(scope: ColumnScope) {
         for (token in words) {
-            // A token counts as selected only while the state is Detail and its key equals this
-            // token's normalized core.
-            val isSelected = (selectedWord.value as? WordState.Detail)?.key == token.normalizedCore
+            // A token counts as selected only while the state is a WordDetailState and its key
+            // equals this token's normalized core.
+            val isSelected = (selectedWord.value as? WordDetailState)?.key == token.normalizedCore
             // Needs at least one letter, so punctuation-only tokens never highlight even when
             // listed as revealed.
             val isActive = token.core.any { it.isLetter() } &&
@@ -77,7 +77,7 @@ internal class WordListContent(
         // word is selected.
         if (contentDescription != null) {
             TranslateMark(
-                visible = selectedWord.value == WordState.Empty,
+                visible = selectedWord.value == WordEmpty.INSTANCE,
                 tint = defaultColor,
                 enabled = enabled,
                 onClick = { onAction() },
