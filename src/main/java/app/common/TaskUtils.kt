@@ -94,12 +94,12 @@ suspend fun launchTask(
 suspend fun runWithTimeout(scope: EventScope, mode: DispatchMode): Any? {
     val value = Ref.ObjectRef<Any?>()
     // FlingFinished is what comes back if the block never stores a value.
-    value.element = FlingFinished
+    value.element = FlingFinished.INSTANCE
     try {
         scope.withEventTimeout(scope.config().timeoutMillis(), RunWithTimeoutBlock(mode, value))
     } catch (ignored: TaskTimeoutException) {
         // A timeout yields ScrollInterrupted instead of propagating the exception.
-        return ScrollInterrupted
+        return ScrollInterrupted.INSTANCE
     }
     return value.element
 }
