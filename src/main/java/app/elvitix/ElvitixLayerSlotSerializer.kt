@@ -23,8 +23,8 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
             if (h(descriptor) || value.order != 0) D(2, value.order, descriptor)
             // offset and size are compared with fresh default instances, so data-class equality
             // decides whether they are written.
-            if (h(descriptor) || value.offset != ElvitixOffset()) z(descriptor, 3, ElvitixOffsetSerializer, value.offset)
-            if (h(descriptor) || value.size != ElvitixSize()) z(descriptor, 4, ElvitixSizeSerializer, value.size)
+            if (h(descriptor) || value.offset != ElvitixOffset()) z(descriptor, 3, ElvitixOffsetSerializer.INSTANCE, value.offset)
+            if (h(descriptor) || value.size != ElvitixSize()) z(descriptor, 4, ElvitixSizeSerializer.INSTANCE, value.size)
             if (h(descriptor) || value.hidden) A(descriptor, 5, value.hidden)
             a(descriptor)
         }
@@ -48,8 +48,8 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
                 0 -> id = input.t(descriptor, 0)
                 1 -> label = input.t(descriptor, 1)
                 2 -> order = input.k(descriptor, 2)
-                3 -> offset = input.e(descriptor, 3, ElvitixOffsetSerializer, offset)
-                4 -> size = input.e(descriptor, 4, ElvitixSizeSerializer, size)
+                3 -> offset = input.e(descriptor, 3, ElvitixOffsetSerializer.INSTANCE, offset)
+                4 -> size = input.e(descriptor, 4, ElvitixSizeSerializer.INSTANCE, size)
                 5 -> hidden = input.s(descriptor, 5)
                 else -> oc.a_2.d(i)
             }
@@ -62,5 +62,5 @@ object ElvitixLayerSlotSerializer : uc.z_2<ElvitixLayerSlot> {
         return ElvitixLayerSlot(id!!, label, order, offset ?: ElvitixOffset(), size ?: ElvitixSize(), hidden)
     }
 
-    override fun b(): Array<qc.a_2<*>> = arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.f0_2.a, ElvitixOffsetSerializer, ElvitixSizeSerializer, uc.g_2.a)
+    override fun b(): Array<qc.a_2<*>> = arrayOf(kotlinx.serialization.internal.StringSerializer, kotlinx.serialization.internal.StringSerializer, uc.f0_2.a, ElvitixOffsetSerializer.INSTANCE, ElvitixSizeSerializer.INSTANCE, uc.g_2.a)
 }
