@@ -148,16 +148,16 @@ object DailyStatisticsSerializer :  GeneratedSerializer<DailyStatistics> {
     // The structure is closed before building the result, so decoding errors surface first.
     input.endStructure(descriptor)
     // Absent fields get defaults: a new id, the start of today, and zero counts.
-    return DailyStatistics().apply {
-        id = if ((bits0 and 1) == 0) newId() else local0!!
-        date = if ((bits0 and 2) == 0) startOfDay(System.currentTimeMillis())  else local1
-        newWordsLearned = if ((bits0 and 4) == 0) 0 else local2
-        wordsReviewed = if ((bits0 and 8) == 0) 0 else local3
-        wordsAddedToVocabulary = if ((bits0 and 16) == 0) 0 else local4
-        totalStudyTimeSeconds = if ((bits0 and 32) == 0) 0 else local5
-        sessionsCompleted = if ((bits0 and 64) == 0) 0 else local6
-        reviewedRemembered = if ((bits0 and 128) == 0) 0 else local7
+    return DailyStatistics(
+        id = if ((bits0 and 1) == 0) newId() else local0!!,
+        date = if ((bits0 and 2) == 0) startOfDay(System.currentTimeMillis())  else local1,
+        newWordsLearned = if ((bits0 and 4) == 0) 0 else local2,
+        wordsReviewed = if ((bits0 and 8) == 0) 0 else local3,
+        wordsAddedToVocabulary = if ((bits0 and 16) == 0) 0 else local4,
+        totalStudyTimeSeconds = if ((bits0 and 32) == 0) 0 else local5,
+        sessionsCompleted = if ((bits0 and 64) == 0) 0 else local6,
+        reviewedRemembered = if ((bits0 and 128) == 0) 0 else local7,
         reviewedTotal = if ((bits0 and 256) == 0) 0 else local8
-    }
+    )
   }
 }
