@@ -186,19 +186,19 @@ object StudySessionSerializer : GeneratedSerializer<StudySession> {
         }
 
         input.endStructure(descriptor)
-        // The object is built with the no-arg constructor, and then every property is overwritten.
-        return StudySession().apply {
+        // The object is built with the full constructor; each absent field takes its default.
+        return StudySession(
             // A missing id gets a new id on each decode, so the same input yields different ids.
-            id = if ((seen and 1) == 0) IdGenerator.newId() else decodedId!!
-            wordIds = if ((seen and 2) == 0) emptyList() else decodedWordIds!!
-            currentIndex = if ((seen and 4) == 0) 0 else decodedCurrentIndex
+            id = if ((seen and 1) == 0) IdGenerator.newId() else decodedId!!,
+            wordIds = if ((seen and 2) == 0) emptyList() else decodedWordIds!!,
+            currentIndex = if ((seen and 4) == 0) 0 else decodedCurrentIndex,
             // A missing startedAt becomes the time of decoding, not the original start.
-            startedAt = if ((seen and 8) == 0) System.currentTimeMillis() else decodedStartedAt
-            completedAt = if ((seen and 0x10) == 0) null else decodedCompletedAt
+            startedAt = if ((seen and 8) == 0) System.currentTimeMillis() else decodedStartedAt,
+            completedAt = if ((seen and 0x10) == 0) null else decodedCompletedAt,
             // True only when the field was read and was true.
-            isCompleted = (seen and 0x20) != 0 && decodedIsCompleted
-            sentenceHistory = if ((seen and 0x40) == 0) emptyList() else decodedSentenceHistory!!
+            isCompleted = (seen and 0x20) != 0 && decodedIsCompleted,
+            sentenceHistory = if ((seen and 0x40) == 0) emptyList() else decodedSentenceHistory!!,
             records = if ((seen and 0x80) == 0) emptyList() else decodedRecords!!
-        }
+        )
     }
 }
