@@ -113,8 +113,7 @@ public final class ArticleSentencePairSerializer implements GeneratedSerializer 
             }
         }
         beginStructure.endStructure(serialDesc);
-        // The constructor takes list before map, the reverse of the element order; keep these
-        // arguments aligned when editing.
-        return new ArticleSentencePair(mask, sentence, translation, list, map);
+        // The constructor takes the elements in their order: map (word definitions), then list (spans).
+        return new ArticleSentencePair(mask, sentence, translation, map, list);
     }
 }
