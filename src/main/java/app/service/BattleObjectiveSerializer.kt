@@ -32,8 +32,8 @@ internal object BattleObjectiveSerializer : GeneratedSerializer<BattleObjectiveD
         arrayOf(StringSerializer, JsonSerializerFactory.nullable(StringSerializer), BooleanSerializer)
     override fun serialize(encoder: Encoder, value: BattleObjectiveDTO) {
         val descriptor = serialDescriptor
-        val text = value.text
-        val description = value.description
+        val text = value.t
+        val description = value.desc
         val done = value.done
         val composite = encoder.beginStructure(descriptor)
         // Optional elements are written only when they differ from their defaults or defaults are forced
