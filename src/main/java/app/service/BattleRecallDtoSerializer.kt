@@ -48,7 +48,7 @@ object BattleRecallDtoSerializer : kotlinx.serialization.internal.GeneratedSeria
         var round: kotlin.Int = 0
         var roundMax: kotlin.Int = 0
         var status: kotlin.String? = null
-        var objectives: kotlin.collections.List<app.service.BattleRecallObjectiveDto>? = null
+        var objectives: kotlin.collections.List<kotlin.String>? = null
 
         loop@ while (true) {
             val index = compositeDecoder.decodeElementIndex(descriptor)
@@ -118,7 +118,7 @@ object BattleRecallDtoSerializer : kotlinx.serialization.internal.GeneratedSeria
         }
         // This compares by list equality, so any empty objectives list is omitted, not only the
         // emptyList instance.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || `value`.objectives != emptyList<BattleRecallObjectiveDto>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || `value`.objectives != emptyList<String>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 4,
