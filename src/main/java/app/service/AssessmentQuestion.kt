@@ -11,7 +11,7 @@ data class AssessmentQuestion(
     @JvmField val id: Int,
     val stem: String = "",
     @JvmField val options: List<String> = emptyList(),
-    @SerialName("allow_multiple") private val allowMultiple: Boolean? = null
+    @SerialName("allow_multiple") val allowMultiple: Boolean? = null
 ) {
     /**
      * An absent allowMultiple reads as single-choice.
