@@ -17,8 +17,8 @@ public final class BatchGenerateSentencesContinuation extends lb.c_2 {
     public final SentenceGenerator this$0;
 
     public BatchGenerateSentencesContinuation(SentenceGenerator sentenceGenerator, lb.c_2 continuation2) {
-        this.this$0 = sentenceGenerator;
         super(continuation2);
+        this.this$0 = sentenceGenerator;
     }
 
     @Override
