@@ -16,8 +16,8 @@ public final class CreateFreePracticeSessionContinuation extends lb.c_2 {
     public final ChallengeApi this$0;
 
     public CreateFreePracticeSessionContinuation(ChallengeApi challengeApi, lb.c_2 continuation2) {
-        this.this$0 = challengeApi;
         super(continuation2);
+        this.this$0 = challengeApi;
     }
 
     @Override
