@@ -4,7 +4,7 @@ public final class DeletionFlowConfigCompanion {
     /**
      * Returns the shared DeletionFlowConfigSerializer instance on every call.
      */
-    public final qc.a_2 serializer() {
-        return DeletionFlowConfigSerializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return DeletionFlowConfigSerializer.instance;
     }
 }
