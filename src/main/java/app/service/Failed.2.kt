@@ -3,4 +3,4 @@ package app.service
 /**
  * A screen event carrying the failure text in detail.
  */
-data class Failed(val detail: String) : ScreenEvent()
+data class FailedEvent(val detail: String) : ScreenEvent()
