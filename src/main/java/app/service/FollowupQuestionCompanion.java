@@ -15,11 +15,11 @@ public final class FollowupQuestionCompanion {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             FollowupQuestion question = (FollowupQuestion) next;
-            boolean blankStem = StringUtils.isBlank(question.stem);
+            boolean blankStem = StringUtils.isBlank(question.getStem());
             // i becomes 1 only when the stem is non-blank and at least two options are non-blank.
             int i = 0;
             if (!blankStem) {
-                List options = question.options;
+                List options = question.getOptions();
                 int filled;
                 if (options != null && options.isEmpty()) {
                     filled = 0;
