@@ -1,7 +1,7 @@
 package app.service;
 
-public final class ImportResponseCompanion {
-   public final qc.KSerializer serializer() {
+final class ExtractWordsResponseCompanion {
+   public final kotlinx.serialization.KSerializer serializer() {
       // Returns the shared ExtractWordsResponseSerializer instance on every call.
       return ExtractWordsResponseSerializer.INSTANCE;
    }
