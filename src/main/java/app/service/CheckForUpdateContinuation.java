@@ -10,8 +10,8 @@ public final class CheckForUpdateContinuation extends lb.c_2 {
     public final AppUpdater this$0;
 
     public CheckForUpdateContinuation(AppUpdater appUpdater, lb.c_2 continuation2) {
-        this.this$0 = appUpdater;
         super(continuation2);
+        this.this$0 = appUpdater;
     }
 
     @Override

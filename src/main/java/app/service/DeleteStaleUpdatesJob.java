@@ -10,8 +10,8 @@ public final class DeleteStaleUpdatesJob extends lb.i_2 implements ub.p_2 {
     public final long latestVersion;
 
     public DeleteStaleUpdatesJob(long l2, jb.c_2 continuation2) {
-        this.latestVersion = l2;
         super(2, continuation2);
+        this.latestVersion = l2;
     }
 
     @Override

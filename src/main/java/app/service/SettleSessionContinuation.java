@@ -15,8 +15,8 @@ public final class SettleSessionContinuation extends lb.c_2 {
     public final ChallengeApi this$0;
 
     public SettleSessionContinuation(ChallengeApi challengeApi, lb.c_2 continuation2) {
-        this.this$0 = challengeApi;
         super(continuation2);
+        this.this$0 = challengeApi;
     }
 
     @Override

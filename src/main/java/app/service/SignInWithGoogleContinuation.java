@@ -7,8 +7,8 @@ public final class SignInWithGoogleContinuation extends lb.c_2 {
     public final ApiClient2 this$0;
 
     public SignInWithGoogleContinuation(ApiClient2 apiClient2, lb.c_2 continuation2) {
-        this.this$0 = apiClient2;
         super(continuation2);
+        this.this$0 = apiClient2;
     }
 
     @Override

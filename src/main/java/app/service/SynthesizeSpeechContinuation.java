@@ -6,8 +6,8 @@ public final class SynthesizeSpeechContinuation extends lb.c_2 {
     public final ApiClient2 this$0;
 
     public SynthesizeSpeechContinuation(ApiClient2 apiClient2, lb.c_2 continuation2) {
-        this.this$0 = apiClient2;
         super(continuation2);
+        this.this$0 = apiClient2;
     }
 
     @Override
