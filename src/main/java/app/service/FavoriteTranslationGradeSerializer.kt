@@ -63,9 +63,9 @@ object FavoriteTranslationGradeSerializer : GeneratedSerializer<FavoriteTranslat
         }
         // Runs only after DECODE_DONE, so the structure is closed before the object is built.
         composite.endStructure(desc)
-        // Argument order is bits, grade, reference, points, tags, which differs from element
-        // order. Bit i set means element i was read.
-        return FavoriteTranslationGrade(bits, grade, reference, points, weaknesses)
+        // Argument order is bits, then grade, points, reference, tags in element order. Bit i set
+        // means element i was read.
+        return FavoriteTranslationGrade(bits, grade, points, reference, weaknesses)
     }
 
     override fun serialize(encoder: Encoder, value: FavoriteTranslationGrade) {
