@@ -8,6 +8,7 @@ import tc.Encoder
 import uc.GeneratedSerializer
 import uc.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.json.JsonElement
 
 /**
  * side and text are required and always written. tr and spans are optional.
@@ -59,7 +60,7 @@ internal object DialogueMsgPayloadSerializer : GeneratedSerializer<DialogueMsgPa
         var side: String? = null
         var text: String? = null
         var tr: String? = null
-        var spans: List<String>? = null
+        var spans: List<JsonElement>? = null
         while (true) {
             when (val index = input.decodeElementIndex(descriptor)) {
                 CompositeDecoder.DECODE_DONE -> break
