@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * A single optional element, "favorites", which holds a list of DictionaryBrief.
+ * A single optional element, "favorites", which holds a list of FavoriteSentenceRemoteItem.
  */
 internal object FavoritesListResponseSerializer : GeneratedSerializer<FavoritesListResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.evvetec.app.service.FavoritesListResponse", FavoritesListResponseSerializer, 1).apply {
@@ -21,7 +21,7 @@ internal object FavoritesListResponseSerializer : GeneratedSerializer<FavoritesL
         val childSerializers = FavoritesListResponse.childSerializers
         // An empty list is not written unless defaults are requested, so an empty favorites list
         // and a missing one encode identically.
-        if(output.shouldEncodeElementDefault(descriptor, 0) || value.favorites != emptyList<DictionaryBrief>()) {
+        if(output.shouldEncodeElementDefault(descriptor, 0) || value.favorites != emptyList<FavoriteSentenceRemoteItem>()) {
             output.encodeSerializableElement(descriptor, 0, childSerializers[0].value, value.favorites)
         }
         output.endStructure(descriptor)
@@ -44,7 +44,7 @@ internal object FavoritesListResponseSerializer : GeneratedSerializer<FavoritesL
         // Stays 0 when favorites never appears, as in an empty object {}, and becomes 0x1 once it
         // is read.
         var bitMask0 = 0
-        var local0: List<DictionaryBrief>? = null
+        var local0: List<FavoriteSentenceRemoteItem>? = null
         while(true){
             val index = input.decodeElementIndex(descriptor)
             when(index){
