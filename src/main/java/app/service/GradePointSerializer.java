@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -109,6 +110,8 @@ public final class GradePointSerializer implements GeneratedSerializer {
             }
         }
         beginStructure.endStructure(elementDescriptor);
-        return new GradePoint(i, kind, text, before, after);
+        // kind and text are required: a missing one throws MissingFieldException.
+        if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, elementDescriptor);
+        return new GradePoint(kind, text, before, after);
     }
 }
