@@ -40,14 +40,14 @@ public final class GradePointSerializer implements GeneratedSerializer {
         SerialDescriptor elementDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(elementDescriptor);
         // The required strings are written unconditionally, unlike the optional pair below.
-        beginStructure.encodeStringElement(elementDescriptor, 0, gradePoint.kind);
-        beginStructure.encodeStringElement(elementDescriptor, 1, gradePoint.text);
-        String before = gradePoint.before;
+        beginStructure.encodeStringElement(elementDescriptor, 0, gradePoint.getKind());
+        beginStructure.encodeStringElement(elementDescriptor, 1, gradePoint.getText());
+        String before = gradePoint.getBefore();
         // A null before or after is skipped unless h returns true.
         if (beginStructure.h(elementDescriptor) || before != null) {
             beginStructure.encodeNullableSerializableElement(elementDescriptor, 2, StringSerializer.INSTANCE, before);
         }
-        String after = gradePoint.after;
+        String after = gradePoint.getAfter();
         if (beginStructure.h(elementDescriptor) || after != null) {
             beginStructure.encodeNullableSerializableElement(elementDescriptor, 3, StringSerializer.INSTANCE, after);
         }
