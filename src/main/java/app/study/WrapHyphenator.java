@@ -101,8 +101,8 @@ public final class WrapHyphenator implements ub.p_2 {
                                 }
                                 String head = text.substring(0, splitAt.intValue()).concat("-");
                                 String tail = text.substring(splitAt.intValue());
-                                result.add(new WordToken(head, true, index, original, true, true, false));
-                                result.add(new WordToken(tail, true, index + 1, original, true, false, true));
+                                result.add(new WordToken(head, true, index, original, true, true, false, wordToken.getSentenceIndex(), wordToken.getPosition(), wordToken.getHighlightIndex(), wordToken.isHighlightStart()));
+                                result.add(new WordToken(tail, true, index + 1, original, true, false, true, wordToken.getSentenceIndex(), wordToken.getPosition(), wordToken.getHighlightIndex(), wordToken.isHighlightStart()));
                                 // A split uses two indices, so every later token's index moves up
                                 // by one for each split made before it.
                                 index += 2;
