@@ -562,9 +562,9 @@ fun completionContent(
         // The practice card appears only when there is no report and at least one word.
         practiceCardVisible.value = !showReport && wordCount > 0
         loaded.value = true
-        // The caller passes the needs-review count as extraSentences, and it is added to today's
-        // sentence count on the card.
-        shareData.value = buildShareData(items, summary, shareNote, entriesById.value, needsReview.size)
+        // The caller passes this session's study seconds, not yet in the day's log, and they are
+        // added to today's study time on the card.
+        shareData.value = buildShareData(items, summary, shareNote, entriesById.value, studyTimeRecord(summary, duration)?.durationSeconds ?: 0)
     }
 
     // Does nothing until loading has finished, and once finishing is true. finishing is only set inside finishSession, after
@@ -1289,7 +1289,7 @@ suspend fun buildShareData(
     summary: StudySessionSummary?,
     shareNote: String?,
     entriesById: Map<String, WordEntry>,
-    extraSentences: Int,
+    extraSeconds: Int,
 ): ShareCardData? {
     val candidates = items.filter { it.text.length > 0 }
     // Prefer sentences of a readable length, then longer ones, then the longest.
@@ -1332,7 +1332,7 @@ suspend fun buildShareData(
     val wordsToday = today.newWordsLearned + sessionRemembered
     val streak = DailyStats.computeStreak(stats)
     val activeDays = DailyStats.countActiveDays(stats)
-    val sentencesToday = today.totalStudyTimeSeconds + extraSentences
+    val secondsToday = today.totalStudyTimeSeconds + extraSeconds
     // A failed avatar load gives null instead of failing the share card.
     val avatar = runCatching { withContext(Dispatchers.IO) { loadProfileAvatar() } }.getOrNull()
     val background = shareBackground(entriesById[chosen.targetWord().id])
@@ -1350,7 +1350,7 @@ suspend fun buildShareData(
         wordsToday,
         activeDays,
         streak,
-        sentencesToday,
+        secondsToday,
         background.first,
         background.second,
         null,

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performScrollTo
 import com.evvetec.app.waitFor as waitUntil
 import androidx.compose.ui.test.performTouchInput
@@ -170,12 +171,17 @@ class StudyJobsTest {
         launchMain(baseUrl, listOf("--ui-testing", "--root-route", "study", "--seed-demo-data")).use { scenario ->
             waitFor(text = "1/${due.size}")
             startStudy()
+            // Five more minutes logged earlier today (the card shows a time of three minutes or more), and at least a second of this session.
+            app.demo.dailyStatistics.value += app.model.DailyStatistics("earlier", System.currentTimeMillis(), 0, 0, 0, 300, 0, 0, 0)
+            Thread.sleep(1_000)
             answerAll(due.size)
-            // The share card is built from the session and the study log: its sheet shows the days studied (the weeks' streak when today's time is short).
+            // The share card is built from the session and the study log: its sheet shows the days studied and today's study time.
             val days = StreakCalculator.countActiveDays(dailyStatisticsFlow.value)
             val today = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted
             rule.waitFor { shown("Close") || runCatching { rule.onNodeWithTag("studyCompletionShareButton").performClick() }.let { false } }
             assertTrue(shown("Day $days"))
+            val studyTime = rule.onAllNodes(hasText(" min ", substring = true)).fetchSemanticsNodes()
+                .flatMap { it.config[SemanticsProperties.Text] }.map { "$it" }.first { Regex("\\d+ min \\d+ s").matches(it) }
             // Shared as an image of the card (ShareLambda kind 0): the system chooser opens on it.
             rule.onNodeWithText("Share").performClick()
             var activity: android.app.Activity? = null
@@ -185,6 +191,9 @@ class StudyJobsTest {
             rule.onNodeWithText("Done").performSemanticsAction(SemanticsActions.OnClick) // under the open sheet
             // One session logged, and its time sent.
             rule.waitFor { StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).sessionsCompleted == today + 1 }
+            // The card's time was the day's time with this session's in it.
+            val seconds = StreakCalculator.getTotalsFor(System.currentTimeMillis(), dailyStatisticsFlow.value).totalStudyTimeSeconds
+            assertEquals("${seconds / 60} min ${seconds % 60} s", studyTime)
             rule.waitFor(stepMillis = 100) { server.user("done@example.com")!!.table("study_time").isNotEmpty() }
             // The time sent is no more than the session's wall-clock span.
             val report = server.user("done@example.com")!!.table("study_time").values.single()
