@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * ScenarioEditScreen's Save tap. Only with canSave (both texts filled and one of them changed) the
  * drafts go into the stored scenario, the saving flag goes up and AsyncAction 26 (saveEditedScenario)
- * sends them: it puts the previous texts back if the server refuses, then lowers the flag and closes.
+ * sends them: it puts the previous texts back if the plan's limit is reached, then lowers the flag and closes.
+ * Any other failure keeps the screen open: its message goes into saveError and saveFailed goes up.
  */
 class SaveScenarioAction(
     private val canSave: Boolean,
@@ -21,6 +22,8 @@ class SaveScenarioAction(
     private val descriptionState: MutableState<String>,
     private val savingState: MutableState<Boolean>,
     private val closeAction: () -> Unit,
+    private val saveError: MutableState<String>,
+    private val saveFailed: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         if (!canSave) return
@@ -31,6 +34,12 @@ class SaveScenarioAction(
             it.scenarioDescription = descriptionState.value
         }
         savingState.value = true
-        scope.launch { AsyncAction(scenarioId, savingState, closeAction, previousName, previousDescription, 26).invoke(this) }
+        scope.launch {
+            val failure = AsyncAction(scenarioId, savingState, closeAction, previousName, previousDescription, 26).invoke(this) as String?
+            if (failure != null) {
+                saveError.value = failure
+                saveFailed.value = true
+            }
+        }
     }
 }

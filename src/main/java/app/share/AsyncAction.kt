@@ -547,11 +547,14 @@ class AsyncAction(
     }
 
     /**
-     * Every failure is caught, but only a subscription failure (including HTTP 402) restores the
-     * previous texts from third and fourth. The flag and the callback always run afterwards.
+     * Every failure is caught. A subscription failure (including HTTP 402) restores the previous
+     * texts from third and fourth, and the callback runs as after a save; any other failure skips
+     * the callback and is returned as its message for the screen to show. The flag is always
+     * lowered.
      */
-    private suspend fun saveEditedScenario() {
+    private suspend fun saveEditedScenario(): String? {
         val scenarioId = key as String
+        var failure: String? = null
         try {
             val scenario = app.demo.findCustomScenario(scenarioId)
             // A scenario missing from the store skips the server call but is still tracked as
@@ -574,10 +577,13 @@ class AsyncAction(
                     it.scenarioDescription = previousDescription
                 }
                 PaywallManager.showPaywall(PaywallTrigger.customScenarioLimit, true)
+            } else {
+                failure = e.message ?: e.toString()
             }
         }
         (first as MutableState<Boolean>).value = false
-        (second as () -> Unit)()
+        if (failure == null) (second as () -> Unit)()
+        return failure
     }
 
     /**

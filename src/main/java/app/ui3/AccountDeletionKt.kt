@@ -458,6 +458,21 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 }
                 @Suppress("UNCHECKED_CAST")
                 val savingState = savingSlot as y0.u0_2<Boolean>
+                // A failed save's message and the flag that shows it, as the profile's save alert.
+                var saveErrorSlot = composer.R()
+                if (saveErrorSlot === empty) {
+                    saveErrorSlot = y0.q_2.E("")
+                    composer.o0(saveErrorSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val saveErrorState = saveErrorSlot as y0.u0_2<String>
+                var saveFailedSlot = composer.R()
+                if (saveFailedSlot === empty) {
+                    saveFailedSlot = y0.q_2.E(java.lang.Boolean.FALSE)
+                    composer.o0(saveFailedSlot)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val saveFailedState = saveFailedSlot as y0.u0_2<Boolean>
                 var originalNameSlot = composer.R()
                 // The originals are captured under the same key as the drafts, so canSave always
                 // compares a draft against the baseline it started from.
@@ -584,7 +599,7 @@ import com.evvetec.app.model.HorizontalSwipeMode
                     val saveChanged = composer.h(canSave) or composer.g(nameState) or composer.g(descriptionState) or composer.i(scenario) or idChanged or composer.i(coroutineScope) or composer.g(closeAction)
                     var saveClick = composer.R()
                     if (saveChanged || saveClick === empty) {
-                        saveClick = SaveScenarioAction(canSave, scenario, scenarioId, coroutineScope, nameState, descriptionState, savingState, closeAction)
+                        saveClick = SaveScenarioAction(canSave, scenario, scenarioId, coroutineScope, nameState, descriptionState, savingState, closeAction, saveErrorState, saveFailedState)
                         composer.o0(saveClick)
                     }
                     // The pressable's enabled flag is canSave, so the click is also blocked while
@@ -737,6 +752,22 @@ import com.evvetec.app.model.HorizontalSwipeMode
                 composer.r(true)
                 composer.r(true)
                 composer.r(true)
+                // The failure alert stays up as long as saveFailedState is true.
+                var onSaveFailedDismiss = composer.R()
+                if (onSaveFailedDismiss === empty) {
+                    onSaveFailedDismiss = StateAction(saveFailedState, 2)
+                    composer.o0(onSaveFailedDismiss)
+                }
+                var onSaveFailedOk = composer.R()
+                if (onSaveFailedOk === empty) {
+                    onSaveFailedOk = StateAction(saveFailedState, 1)
+                    composer.o0(onSaveFailedOk)
+                }
+                ButtonComponents.ActionButtons(
+                    saveFailedState.value, onSaveFailedDismiss as functions.Action<*>, Localizer.get("profile.saveFailed"), null, saveErrorState.value,
+                    listOf(DialogButton(Localizer.get("common.confirm"), DialogButtonStyle.Cancel, onSaveFailedOk as () -> Unit)),
+                    false, composer as Composer, 48, 72
+                )
                 resultModifier = modifierCompanion
             } else {
                 composer.Z()
