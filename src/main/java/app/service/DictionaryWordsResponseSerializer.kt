@@ -40,12 +40,12 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
         val composite = encoder.beginStructure(descriptor)
         val childSerializers = DictionaryWordsResponse.childSerializers
         if (composite.shouldEncodeDefaults(descriptor) || dictionary != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, DictionaryEntrySerializer, dictionary)
+            composite.encodeNullableSerializableElement(descriptor, 0, DictionaryBriefSerializer, dictionary)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || words != emptyList<DictionaryEntry>()) {
+        if (composite.shouldEncodeDefaults(descriptor) || words != emptyList<SystemDictionaryWord>()) {
             // The words serializer comes from DictionaryWordsResponse.childSerializers[1], the
             // same slot that childSerializers() and deserialize use.
-            composite.encodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<DictionaryEntry>>, words)
+            composite.encodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<SystemDictionaryWord>>, words)
         }
         if (composite.shouldEncodeDefaults(descriptor) || total != 0) {
             composite.encodeIntElement(descriptor, 2, total)
@@ -62,7 +62,7 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
     override fun childSerializers(): Array<KSerializer<*>> {
         val childSerializers = DictionaryWordsResponse.childSerializers
         return arrayOf(
-            JsonSerializerFactory.nullable(DictionaryEntrySerializer),
+            JsonSerializerFactory.nullable(DictionaryBriefSerializer),
             childSerializers[1]!!.value,
             IntSerializer,
             IntSerializer,
@@ -77,12 +77,12 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
         // 6.
         var seen = 0
         var total = 0
-        // An absent page or page_size stays 0 here, not the 1 and 500 that serialize treats as
-        // omitted. The seen1 mask is the only record that the key was missing.
+        // An absent page or page_size stays 0 here; the seen mask marks the key as missing, and
+        // the result then takes the 1 and 500 that serialize treats as omitted.
         var page = 0
         var pageSize = 0
-        var dictionary: DictionaryEntry? = null
-        var words: List<DictionaryEntry>? = null
+        var dictionary: DictionaryBrief? = null
+        var words: List<SystemDictionaryWord>? = null
         var reading = true
         // The loop ends on -1 (DECODE_DONE). Any index outside 0..4 is raised through
         // CoroutineErrors.unknownField.
@@ -94,12 +94,12 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
                 }
                 0 -> {
                     dictionary = composite.decodeNullableSerializableElement(
-                        descriptor, 0, DictionaryEntrySerializer, dictionary,
+                        descriptor, 0, DictionaryBriefSerializer, dictionary,
                     )
                     seen = seen or 1
                 }
                 1 -> {
-                    words = composite.decodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<DictionaryEntry>>, words)
+                    words = composite.decodeSerializableElement(descriptor, 1, childSerializers[1]!!.value as KSerializer<List<SystemDictionaryWord>>, words)
                     seen = seen or 2
                 }
                 2 -> {
@@ -120,11 +120,10 @@ internal object DictionaryWordsResponseSerializer : GeneratedSerializer<Dictiona
         composite.endStructure(descriptor)
         return DictionaryWordsResponse(
             dictionary = dictionary,
-            words = words,
+            words = words ?: emptyList(),
             total = total,
-            page = page,
-            pageSize = pageSize,
-            seen1 = seen,
+            page = if ((seen and 8) == 0) 1 else page,
+            pageSize = if ((seen and 16) == 0) 500 else pageSize,
         )
     }
 }
