@@ -1,6 +1,7 @@
 package app.service
 
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 
@@ -24,13 +25,13 @@ object FollowupQuestionSerializer : kotlinx.serialization.internal.GeneratedSeri
             }
 
     /**
-     * options takes entry 2 of FollowupQuestion.serializers, and decode and encode use the same
-     * entry.
+     * options takes a list of strings serializer at entry 2, and decode and encode use the same
+     * serializer.
      */
     override fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>> = arrayOf(
             Int.serializer(),
             String.serializer(),
-            FollowupQuestion.serializers[2].value,
+            ListSerializer(String.serializer()),
             Boolean.serializer().nullable,
         )
 
@@ -41,7 +42,7 @@ object FollowupQuestionSerializer : kotlinx.serialization.internal.GeneratedSeri
         // throws before it is used.
         var id: kotlin.Int = 0
         var stem: kotlin.String? = null
-        var options: kotlin.collections.List<app.service.FollowupOption>? = null
+        var options: kotlin.collections.List<kotlin.String>? = null
         var allowMultiple: kotlin.Boolean? = null
 
         loop@ while (true) {
@@ -61,7 +62,7 @@ object FollowupQuestionSerializer : kotlinx.serialization.internal.GeneratedSeri
                         compositeDecoder.decodeSerializableElement(
                             descriptor,
                             2,
-                            FollowupQuestion.serializers[2].value,
+                            ListSerializer(String.serializer()),
                             options,
                         )
                     bitMask0 = bitMask0 or (1 shl index)
@@ -109,11 +110,11 @@ object FollowupQuestionSerializer : kotlinx.serialization.internal.GeneratedSeri
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || `value`.stem != "") {
             compositeEncoder.encodeStringElement(descriptor, 1, `value`.stem)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || `value`.options != emptyList<FollowupOption>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || `value`.options != emptyList<String>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 2,
-                FollowupQuestion.serializers[2].value,
+                ListSerializer(String.serializer()),
                 `value`.options,
             )
         }
