@@ -63,7 +63,7 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
         }
         if (output.shouldEncodeElementDefault(desc, 4) || value.sentencePairs != emptyList<Any?>()) {
             output.encodeSerializableElement(
-                desc, 4, typeser[4]!!.value as KSerializer<List<String>>,
+                desc, 4, typeser[4]!!.value as KSerializer<List<ArticleSentencePair>>,
                 value.sentencePairs
             )
         }
@@ -94,8 +94,8 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
         var local1: String? = null
         var local2: List<String>? = null
         var local3: Map<String, String>? = null
-        var local4: List<String>? = null
-        var local5: List<String>? = null
+        var local4: List<ArticleSentencePair>? = null
+        var local5: List<Int>? = null
         // A present JSON null also leaves local6 null. Bit 6 of propMask is what tells it apart
         // from a missing key.
         var local6: Int? = null
@@ -127,13 +127,13 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
                 }
                 4 -> {
                     local4 = input.decodeSerializableElement(
-                        desc, 4, typeser[4]!!.value as KSerializer<List<String>>, local4
+                        desc, 4, typeser[4]!!.value as KSerializer<List<ArticleSentencePair>>, local4
                     )
                     propMask = propMask or (1 shl 4)
                 }
                 5 -> {
                     local5 = input.decodeNullableSerializableElement(
-                        desc, 5, typeser[5]!!.value as KSerializer<List<String>>, local5
+                        desc, 5, typeser[5]!!.value as KSerializer<List<Int>>, local5
                     )
                     propMask = propMask or (1 shl 5)
                 }
@@ -148,12 +148,11 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
         }
         input.endStructure(desc)
         return GeneratedArticle(
-            propsSet0 = propMask,
-            englishText = local0,
-            chineseTranslation = local1,
-            highlightedWords = local2,
-            wordDefinitions = local3,
-            sentencePairs = local4,
+            englishText = local0 ?: "",
+            chineseTranslation = local1 ?: "",
+            highlightedWords = local2 ?: emptyList(),
+            wordDefinitions = local3 ?: emptyMap(),
+            sentencePairs = local4 ?: emptyList(),
             paragraphBreaksAfter = local5,
             rawSchemaVersion = local6
         )
