@@ -23,7 +23,7 @@ object BattleChallengeDtoSerializer : kotlinx.serialization.internal.GeneratedSe
             )
             .apply {
                 addElement("id", isOptional = true)
-                // Wire key slot_index maps to slotIndex, and sub (index 3) maps to subtitle.
+                // Wire key slot_index maps to slotIndex; sub (index 3) keeps its name.
                 addElement("slot_index", isOptional = true)
                 addElement("title", isOptional = true)
                 addElement("sub", isOptional = true)
@@ -164,7 +164,7 @@ object BattleChallengeDtoSerializer : kotlinx.serialization.internal.GeneratedSe
             id = if ((bitMask0 and 0x1) == 0) null else id,
             slotIndex = if ((bitMask0 and 0x2) == 0) 0 else slotIndex,
             title = if ((bitMask0 and 0x4) == 0) null else title,
-            subtitle = if ((bitMask0 and 0x8) == 0) null else subtitle,
+            sub = if ((bitMask0 and 0x8) == 0) null else subtitle,
             state = if ((bitMask0 and 0x10) == 0) "locked" else state ?: "locked",
             grade = if ((bitMask0 and 0x20) == 0) null else grade,
             need = if ((bitMask0 and 0x40) == 0) 0 else need,
@@ -202,12 +202,12 @@ object BattleChallengeDtoSerializer : kotlinx.serialization.internal.GeneratedSe
                 `value`.title,
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || `value`.subtitle != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || `value`.sub != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 3,
                 String.serializer(),
-                `value`.subtitle,
+                `value`.sub,
             )
         }
         // A state of exactly locked is left out and comes back as locked on decode. Any other
