@@ -37,7 +37,7 @@ object BattlePrepDtoSerializer : GeneratedSerializer<BattlePrepDTO> {
             val difficulties: Map<String, Any?> = dto.difficulties
             val bestGrade: String? = dto.bestGrade
             val persona: BattlePersonaDto = dto.persona
-            val stage: BattleStageRefDto = dto.stage
+            val stage: BattleStageRefDTO = dto.stage
             val sub: String? = dto.sub
             val title: String = dto.title
             val id: String = dto.id
@@ -47,7 +47,7 @@ object BattlePrepDtoSerializer : GeneratedSerializer<BattlePrepDTO> {
             // defaults.
             if (shouldEncodeElementDefault(descriptor, 1) || title != "") encodeStringElement(descriptor, 1, title)
             if (shouldEncodeElementDefault(descriptor, 2) || sub != null) encodeNullableSerializableElement(descriptor, 2, stringSerializer, sub)
-            if (shouldEncodeElementDefault(descriptor, 3) || stage != BattleStageRefDto()) encodeSerializableElement(descriptor, 3, BattleStageRefDtoSerializer, stage)
+            if (shouldEncodeElementDefault(descriptor, 3) || stage != BattleStageRefDTO()) encodeSerializableElement(descriptor, 3, BattleStageRefDTOSerializer, stage)
             if (shouldEncodeElementDefault(descriptor, 4) || persona != BattlePersonaDto()) encodeSerializableElement(descriptor, 4, BattlePersonaDtoSerializer, persona)
             if (shouldEncodeElementDefault(descriptor, 5) || bestGrade != null) encodeNullableSerializableElement(descriptor, 5, stringSerializer, bestGrade)
             if (shouldEncodeElementDefault(descriptor, 6) || difficulties != emptyMap<String, Any?>()) {
@@ -68,7 +68,7 @@ object BattlePrepDtoSerializer : GeneratedSerializer<BattlePrepDTO> {
             var id: String? = null
             var title: String? = null
             var sub: String? = null
-            var stage: BattleStageRefDto? = null
+            var stage: BattleStageRefDTO? = null
             var persona: BattlePersonaDto? = null
             var bestGrade: String? = null
             var map: Map<String, Any?>? = null
@@ -95,7 +95,7 @@ object BattlePrepDtoSerializer : GeneratedSerializer<BattlePrepDTO> {
                         mask = mask or 4
                     }
                     3 -> {
-                        stage = decodeSerializableElement(descriptor, 3, BattleStageRefDtoSerializer, stage)
+                        stage = decodeSerializableElement(descriptor, 3, BattleStageRefDTOSerializer, stage)
                         mask = mask or 8
                     }
                     4 -> {
@@ -125,6 +125,6 @@ object BattlePrepDtoSerializer : GeneratedSerializer<BattlePrepDTO> {
         val stringSerializer = String.serializer()
         // Order must match the element indexes: sub and best_grade are nullable, and difficulties
         // comes from slot 6.
-        return arrayOf(stringSerializer, stringSerializer, stringSerializer.nullable, BattleStageRefDtoSerializer, BattlePersonaDtoSerializer, stringSerializer.nullable, lazies[6].value)
+        return arrayOf(stringSerializer, stringSerializer, stringSerializer.nullable, BattleStageRefDTOSerializer, BattlePersonaDtoSerializer, stringSerializer.nullable, lazies[6].value)
     }
 }
