@@ -3,6 +3,7 @@ package app.service
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,8 +33,8 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         }
 
     /**
-     * Must list serializers in descriptor order; the challenges serializer is reused from
-     * BattleStageDTO so both stay the same type.
+     * Must list serializers in descriptor order; challenges is a list of BattleChallengeDTO, read
+     * and written with the same list serializer in deserialize and serialize.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Int.serializer(),
@@ -41,7 +42,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         String.serializer(),
         Int.serializer(),
         Int.serializer(),
-        BattleStageDTO.childSerializers()[5],
+        ListSerializer(BattleChallengeDtoSerializer),
         BattleStageSummarySerializer.nullable,
     )
 
@@ -99,7 +100,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
                 5 -> {
                     // The previous value is passed so a repeated key can be merged by the decoder
                     // rather than dropped.
-                    challengesField = input.decodeSerializableElement(descriptor, 5, BattleStageDTO.childSerializers()[5], challengesField) as List<*>?
+                    challengesField = input.decodeSerializableElement(descriptor, 5, ListSerializer(BattleChallengeDtoSerializer), challengesField) as List<*>?
                     seen = seen or 0x20
                 }
                 6 -> {
@@ -135,7 +136,7 @@ object BattleStageDTOSerializer : GeneratedSerializer<BattleStageDTO> {
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.state != "locked") output.encodeStringElement(descriptor, 2, value.state)
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.learned != 0) output.encodeIntElement(descriptor, 3, value.learned)
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.total != 0) output.encodeIntElement(descriptor, 4, value.total)
-        if (output.shouldEncodeElementDefault(descriptor, 5) || value.challenges != emptyList<Any?>()) output.encodeSerializableElement(descriptor, 5, BattleStageDTO.childSerializers()[5] as KSerializer<List<*>>, value.challenges)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.challenges != emptyList<Any?>()) output.encodeSerializableElement(descriptor, 5, ListSerializer(BattleChallengeDtoSerializer) as KSerializer<List<*>>, value.challenges)
         if (output.shouldEncodeElementDefault(descriptor, 6) || value.summary != null) output.encodeNullableSerializableElement(descriptor, 6, BattleStageSummarySerializer, value.summary)
         output.endStructure(descriptor)
     }
