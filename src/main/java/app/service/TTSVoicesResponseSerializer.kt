@@ -38,7 +38,7 @@ object TTSVoicesResponseSerializer : GeneratedSerializer<TTSVoicesResponse> {
         }
         // An empty list is the default and is left out unless defaults are encoded.
         if (composite.shouldEncodeElementDefault(descriptor, 1) || voices != emptyList<Any>()) {
-            val listSerializer = voicesSerializer.value as KSerializer<List<String>>
+            val listSerializer = voicesSerializer.value as KSerializer<List<TTSVoiceOption>>
             composite.encodeSerializableElement(descriptor, 1, listSerializer, voices)
         }
         // Null ids are left out. On decode a missing id stays null, so leaving it out still reads
@@ -65,7 +65,7 @@ object TTSVoicesResponseSerializer : GeneratedSerializer<TTSVoicesResponse> {
     override fun deserialize(decoder: Decoder): TTSVoicesResponse {
         var language: String? = null
         val voicesSerializer = TTSVoicesResponse.serializers[1]
-        var voices: List<String>? = null
+        var voices: List<TTSVoiceOption>? = null
         var defaultId: String? = null
         var selectedId: String? = null
         var elemId: Int
@@ -85,7 +85,7 @@ object TTSVoicesResponseSerializer : GeneratedSerializer<TTSVoicesResponse> {
                 1 -> {
                     // The earlier voices value is passed in, so a repeated key is given the result
                     // already read.
-                    voices = composite.decodeSerializableElement(descriptor, 1, voicesSerializer.value as KSerializer<List<String>>, voices)
+                    voices = composite.decodeSerializableElement(descriptor, 1, voicesSerializer.value as KSerializer<List<TTSVoiceOption>>, voices)
                 }
 
                 2 -> defaultId = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer, defaultId)
