@@ -68,9 +68,9 @@ object WordSnapshotItemSerializer : GeneratedSerializer<WordSnapshotItem> {
         }
         // Closes the structure after DECODE_DONE and must come before the item is built.
         composite.endStructure(desc)
-        // Argument order is bits, text, phonetic, partOfSpeech, cefrLevel, definitions, which
-        // differs from element order. Bit i set means element i was read.
-        return WordSnapshotItem(bits, text, phonetic, partOfSpeech, cefrLevel, definitions)
+        // Argument order is bits, then text, phonetic, definitions, partOfSpeech, cefrLevel in
+        // element order. Bit i set means element i was read.
+        return WordSnapshotItem(bits, text, phonetic, definitions, partOfSpeech, cefrLevel)
     }
 
     override fun serialize(encoder: Encoder, value: WordSnapshotItem) {
