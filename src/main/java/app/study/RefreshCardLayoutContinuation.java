@@ -1,12 +1,12 @@
 package app.study;
 
-public final class ResumeContinuation extends lb.c_2 {
+public final class RefreshCardLayoutContinuation extends lb.c_2 {
 
     public int savedIndex;
 
     public final StudyCardUpdater owner;
 
-    public ResumeContinuation(StudyCardUpdater owner, jb.c_2 completion) {
+    public RefreshCardLayoutContinuation(StudyCardUpdater owner, jb.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
