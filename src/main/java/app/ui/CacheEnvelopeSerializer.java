@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -89,8 +90,9 @@ public final class CacheEnvelopeSerializer implements GeneratedSerializer {
         }
         compositeDecoderBeginStructure.endStructure(elementDescriptor);
         // The mask records which elements were seen. Both gives 3, anchor only gives 1, value only
-        // gives 2, and neither gives 0 with both fields null. A repeated element overwrites its
-        // field but leaves the mask unchanged.
-        return new CacheEnvelope(i, value, anchor);
+        // gives 2, and neither gives 0. A repeated element overwrites its field but leaves the mask
+        // unchanged. Both are required: a missing one throws MissingFieldException.
+        if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, elementDescriptor);
+        return new CacheEnvelope(anchor, value);
     }
 }
