@@ -51,8 +51,8 @@ public final class CacheEnvelopeSerializer implements GeneratedSerializer {
         CacheEnvelope envelope = (CacheEnvelope) value;
         SerialDescriptor elementDescriptor = this.descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(elementDescriptor);
-        compositeEncoderBeginStructure.encodeStringElement(elementDescriptor, 0, envelope.anchor);
-        compositeEncoderBeginStructure.encodeSerializableElement(elementDescriptor, 1, (KSerializer) this.valueSerializer, envelope.value);
+        compositeEncoderBeginStructure.encodeStringElement(elementDescriptor, 0, envelope.getAnchor());
+        compositeEncoderBeginStructure.encodeSerializableElement(elementDescriptor, 1, (KSerializer) this.valueSerializer, envelope.getValue());
         compositeEncoderBeginStructure.endStructure(elementDescriptor);
     }
 
