@@ -24,10 +24,10 @@ object LocalizedDtoSerializer : GeneratedSerializer<LocalizedDto> {
      */
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("com.evvetec.app.service.LocalizedDto") {
-            element<String>("translation", isOptional = false); element<Map<String, String>>("wordDefinitions", isOptional = true); element<List<List<String>>>("sentencePairs", isOptional = true)
+            element<String>("translation", isOptional = false); element<Map<String, String>>("wordDefinitions", isOptional = true); element<List<SentencePairDto>>("sentencePairs", isOptional = true)
         }
     private val wordDefinitionsSerializer: KSerializer<Map<String, String>> = MapSerializer(String.serializer(), String.serializer())
-    private val sentencePairsSerializer: KSerializer<List<List<String>>> = ListSerializer(ListSerializer(String.serializer()))
+    private val sentencePairsSerializer: KSerializer<List<SentencePairDto>> = ListSerializer(SentencePairDto.serializer())
     /**
      * The order must follow the descriptor: translation, wordDefinitions, sentencePairs.
      */
@@ -37,12 +37,12 @@ object LocalizedDtoSerializer : GeneratedSerializer<LocalizedDto> {
         // Empty maps and lists are left out unless the format encodes defaults; deserialize
         // restores them as empty.
         if (o.shouldEncodeElementDefault(descriptor, 1) || value.wordDefinitions != emptyMap<String,String>()) o.encodeSerializableElement(descriptor, 1, wordDefinitionsSerializer, value.wordDefinitions)
-        if (o.shouldEncodeElementDefault(descriptor, 2) || value.sentencePairs != emptyList<List<String>>()) o.encodeSerializableElement(descriptor, 2, sentencePairsSerializer, value.sentencePairs)
+        if (o.shouldEncodeElementDefault(descriptor, 2) || value.sentencePairs != emptyList<SentencePairDto>()) o.encodeSerializableElement(descriptor, 2, sentencePairsSerializer, value.sentencePairs)
         o.endStructure(descriptor) }
     override fun deserialize(decoder: Decoder): LocalizedDto { val d = decoder.beginStructure(descriptor)
         // These start values match the omitted-when-empty rule, so absent fields come back as
         // empty collections.
-        var t: String? = null; var wd = emptyMap<String,String>(); var sp = emptyList<List<String>>()
+        var t: String? = null; var wd = emptyMap<String,String>(); var sp = emptyList<SentencePairDto>()
         loop@ while (true) { when (val i = d.decodeElementIndex(descriptor)) {
             CompositeDecoder.DECODE_DONE -> break@loop
             0 -> t = d.decodeStringElement(descriptor, 0)
