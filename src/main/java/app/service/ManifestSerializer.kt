@@ -42,7 +42,7 @@ object ManifestSerializer : GeneratedSerializer<Manifest> {
         if (composite.shouldEncodeElementDefault(serialDesc, 0) || schemaVersion != 1) {
             composite.encodeIntElement(serialDesc, 0, schemaVersion)
         }
-        if (composite.shouldEncodeElementDefault(serialDesc, 1) || endpoints != emptyList<String>()) {
+        if (composite.shouldEncodeElementDefault(serialDesc, 1) || endpoints != emptyList<RemoteEndpoint>()) {
             composite.encodeSerializableElement(serialDesc, 1, childSerializers[1].value, endpoints)
         }
         if (composite.shouldEncodeElementDefault(serialDesc, 2) || probePath != "/health") {
@@ -67,7 +67,7 @@ object ManifestSerializer : GeneratedSerializer<Manifest> {
         var schemaVersion = 0
         var probePath: String? = null
         var ttlSeconds = 0.0
-        var endpoints: List<String>? = null
+        var endpoints: List<RemoteEndpoint>? = null
         var shouldContinue = true
         while (shouldContinue) {
             val elementIndex = composite.decodeElementIndex(serialDesc)
