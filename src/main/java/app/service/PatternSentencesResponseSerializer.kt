@@ -92,7 +92,7 @@ object PatternSentencesResponseSerializer : GeneratedSerializer<PatternSentences
             }
         }
         localInput.endStructure(serialDesc)
-        // seen is handed over with the values. With all three elements read it is 7 (1 | 2 | 4).
-        return PatternSentencesResponse(seen, total, nextOffset as Int?, items as List<SentenceItem>?)
+        // An element not read keeps its default: total 0, a null offset and no items.
+        return PatternSentencesResponse(total, nextOffset as Int?, items as List<PatternSentencesResponse.Item>? ?: emptyList())
     }
 }
