@@ -35,7 +35,7 @@ object PatternsWordbookResponseSerializer : GeneratedSerializer<PatternsWordbook
         // object gives 0.
         var bitField = 0
         var language: String? = null
-        var items: List<PatternsWordbookItem>? = null
+        var items: List<PatternsMeResponse.Item>? = null
         val childSerializers = PatternsWordbookResponse.childSerializers
         var loop = true
         while (loop) {
@@ -57,7 +57,7 @@ object PatternsWordbookResponseSerializer : GeneratedSerializer<PatternsWordbook
         val childSerializers = PatternsWordbookResponse.childSerializers
         // An empty language string is left out unless the format is set to encode defaults.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.language != "") { output.encodeStringElement(descriptor, 0, value.language) }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.items != emptyList<PatternsWordbookItem>()) { output.encodeSerializableElement(descriptor, 1, childSerializers[1].value, value.items) }
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.items != emptyList<PatternsMeResponse.Item>()) { output.encodeSerializableElement(descriptor, 1, childSerializers[1].value, value.items) }
         output.endStructure(descriptor)
     }
 }
