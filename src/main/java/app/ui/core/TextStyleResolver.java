@@ -35,7 +35,7 @@ public abstract class TextStyleResolver {
         return Shape.copyCorners(shape, null, null, DefaultPercents.zeroCorner, DefaultPercents.zeroCorner, 3);
     }
 
-    public static final TextStyle styleOf(TextRole role, Composer composer) {
+    public static final Shape styleOf(TextRole role, Composer composer) {
         ErrorKind shapeSet = (ErrorKind)composer.consume(TextStyleResolver.local);
         // The switch is keyed on ordinal, so the cases must follow TextRole's declaration order.
         // They cover ordinals 0 to 14.
