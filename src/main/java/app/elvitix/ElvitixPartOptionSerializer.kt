@@ -94,7 +94,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
         var aliases: List<String>? = null
         var selectionSlot: String? = null
         var uiGroups: List<String>? = null
-        var layers: List<String>? = null
+        var layers: List<ElvitixLayerFragment>? = null
         var tags: List<String>? = null
         // Bit n is set when index n is read. For example, reading id and tags gives 1 or 128 =
         // 129.
@@ -133,7 +133,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
                     seen = seen or 32
                 }
                 6 -> {
-                    layers = input.decodeSerializableElement(descriptor, 6, serializers[6]!!.value as KSerializer<List<String>>, layers)
+                    layers = input.decodeSerializableElement(descriptor, 6, serializers[6]!!.value as KSerializer<List<ElvitixLayerFragment>>, layers)
                     seen = seen or 64
                 }
                 7 -> {
