@@ -3,6 +3,7 @@ package app.service
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -10,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQuestion> {
@@ -26,9 +28,9 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 
 	override fun serialize(encoder: Encoder, value: AssessmentQuestion) {
 		val out = encoder.beginStructure(descriptor)
-		// This class exposes its table as childSerializers rather than serializers. Entry 2 must
-		// be non-null.
-		val childSerializers = AssessmentQuestion.childSerializers
+		// AssessmentQuestion exposes no table of child serializers, so it is built here. Entry 2
+		// must be non-null.
+		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		val id = value.id
 		val allowMultiple = value.allowMultiple
 		val options = value.options
@@ -49,7 +51,7 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 
 
 	override fun childSerializers(): Array<KSerializer<*>> {
-		val childSerializers = AssessmentQuestion.childSerializers
+		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		return arrayOf(
 			Int.serializer(),
 			String.serializer(),
@@ -63,10 +65,10 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 		var seen: Int = 0
 		// id starts at 0, and only bit 1 of seen records whether it was actually read.
 		var id: Int = 0
-		var options: List<*>? = null
+		var options: List<String>? = null
 		var allowMultiple: Boolean? = null
 		val input = decoder.beginStructure(descriptor)
-		val childSerializers = AssessmentQuestion.childSerializers
+		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		var reading = true
 		while (reading) {
 			val index = input.decodeElementIndex(descriptor)
@@ -81,7 +83,7 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 								seen = seen or 8
 							} else throw UnknownFieldException(index)
 						} else {
-							options = input.decodeSerializableElement(descriptor, 2, (childSerializers[2]!!).value as KSerializer<List<*>>, options)
+							options = input.decodeSerializableElement(descriptor, 2, (childSerializers[2]!!).value as KSerializer<List<String>>, options)
 							seen = seen or 4
 						}
 					} else {
@@ -95,11 +97,12 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 			} else reading = false
 		}
 		input.endStructure(descriptor)
+		// id is required: a missing one throws MissingFieldException.
+		if ((seen and 1) == 0) throwMissingFieldException(seen, 1, descriptor)
 		return AssessmentQuestion(
-			seen,
 			id,
-			stem,
-			options,
+			stem ?: "",
+			options ?: emptyList(),
 			allowMultiple
 		)
 	}
