@@ -38,7 +38,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
         // Optional elements are written only when the format encodes defaults or the value differs
         // from its default. A default value can therefore be absent from the output.
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.source != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, ElvitixPartSourceSerializer, value.source)
+            output.encodeNullableSerializableElement(descriptor, 1, ElvitixPartSource.serializer(), value.source)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.name != null) {
             output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), value.name)
@@ -74,7 +74,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
         val serializers = ElvitixPartOption.childSerializers
         return arrayOf(
             String.serializer(),
-            ElvitixPartSourceSerializer.nullable,
+            ElvitixPartSource.serializer().nullable,
             String.serializer().nullable,
             serializers[3]!!.value,
             String.serializer(),
@@ -113,7 +113,7 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
                 1 -> {
                     // The current value is passed as the previous one, so a key that occurs twice
                     // is decoded again over it.
-                    source = input.decodeNullableSerializableElement(descriptor, 1, ElvitixPartSourceSerializer, source)
+                    source = input.decodeNullableSerializableElement(descriptor, 1, ElvitixPartSource.serializer(), source)
                     seen = seen or 2
                 }
                 2 -> {
