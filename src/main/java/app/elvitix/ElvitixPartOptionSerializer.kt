@@ -76,11 +76,11 @@ object ElvitixPartOptionSerializer : GeneratedSerializer<ElvitixPartOption> {
             String.serializer(),
             ElvitixPartSource.serializer().nullable,
             String.serializer().nullable,
-            serializers[3]!!.value,
+            serializers[3]!!.value as KSerializer<*>,
             String.serializer(),
-            serializers[5]!!.value,
-            serializers[6]!!.value,
-            serializers[7]!!.value,
+            serializers[5]!!.value as KSerializer<*>,
+            serializers[6]!!.value as KSerializer<*>,
+            serializers[7]!!.value as KSerializer<*>,
             Boolean.serializer(),
         )
     }
