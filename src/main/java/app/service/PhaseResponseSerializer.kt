@@ -71,8 +71,8 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
 
     /**
      * Each decoded index i sets bit 1 shl i. For example, a payload holding only phase_number and
-     * status gives mask 0x81. Absent fields stay null, or 0 for phaseNumber, and are passed on
-     * with their bit clear.
+     * status gives mask 0x81. Absent fields stay null, or 0 for phaseNumber, with their bit clear;
+     * a clear phase_number bit throws, and title and status take their defaults.
      */
     override fun e(decoder: tc.c_2): PhaseResponse {
         val input = decoder.b(descriptor)
@@ -114,9 +114,8 @@ object PhaseResponseSerializer : uc.z_2<PhaseResponse> {
         }
         // input.a is called only after the loop has read every element.
         input.a(descriptor)
-
+        if ((mask and 0x1) == 0) uc.q0_2.g(mask, 0x1, descriptor)
         return PhaseResponse(
-            mask = mask,
             phaseNumber = phaseNumber,
             title = title ?: "",
             weeksLabel = weeksLabel,
