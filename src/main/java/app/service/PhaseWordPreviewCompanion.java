@@ -9,6 +9,6 @@ public final class PhaseWordPreviewCompanion {
      * Returns the shared PhaseWordPreview serializer, not a new instance.
      */
     public final KSerializer serializer() {
-        return PhaseWordPreviewSerializer.INSTANCE;
+        return PhaseWordPreviewSerializer.instance;
     }
 }
