@@ -50,7 +50,7 @@ object ReviewSentenceResponseSerializer : GeneratedSerializer<ReviewSentenceAPI>
         var id: String? = null
         var sentenceText: String? = null
         var translation: String? = null
-        var coveredWords: List<String>? = null
+        var coveredWords: List<CoveredWordAPI>? = null
         var cached: Boolean? = null
         // Bit n marks element n as read; for example, id and translation present gives 0x05.
         var bitMask = 0
@@ -64,7 +64,7 @@ object ReviewSentenceResponseSerializer : GeneratedSerializer<ReviewSentenceAPI>
                 0 -> { id = input.decodeNullableSerializableElement(desc, 0, String.serializer(), id); bitMask = bitMask or 0x01 }
                 1 -> { sentenceText = input.decodeStringElement(desc, 1); bitMask = bitMask or 0x02 }
                 2 -> { translation = input.decodeStringElement(desc, 2); bitMask = bitMask or 0x04 }
-                3 -> { coveredWords = input.decodeSerializableElement(desc, 3, child[3]!!.value as KSerializer<List<String>>, coveredWords); bitMask = bitMask or 0x08 }
+                3 -> { coveredWords = input.decodeSerializableElement(desc, 3, child[3]!!.value as KSerializer<List<CoveredWordAPI>>, coveredWords); bitMask = bitMask or 0x08 }
                 4 -> { cached = input.decodeNullableSerializableElement(desc, 4, Boolean.serializer(), cached); bitMask = bitMask or 0x10 }
                 else -> throw UnknownFieldException(index)
             }
@@ -91,7 +91,7 @@ object ReviewSentenceResponseSerializer : GeneratedSerializer<ReviewSentenceAPI>
         if (output.shouldEncodeElementDefault(desc, 0) || value.id != null) output.encodeNullableSerializableElement(desc, 0, String.serializer(), value.id)
         if (output.shouldEncodeElementDefault(desc, 1) || value.sentenceText != "") output.encodeStringElement(desc, 1, value.sentenceText)
         if (output.shouldEncodeElementDefault(desc, 2) || value.translation != "") output.encodeStringElement(desc, 2, value.translation)
-        if (output.shouldEncodeElementDefault(desc, 3) || value.coveredWords != emptyList<String>()) output.encodeSerializableElement(desc, 3, child[3]!!.value as KSerializer<List<String>>, value.coveredWords)
+        if (output.shouldEncodeElementDefault(desc, 3) || value.coveredWords != emptyList<CoveredWordAPI>()) output.encodeSerializableElement(desc, 3, child[3]!!.value as KSerializer<List<CoveredWordAPI>>, value.coveredWords)
         if (output.shouldEncodeElementDefault(desc, 4) || value.cached != null) output.encodeNullableSerializableElement(desc, 4, Boolean.serializer(), value.cached)
         output.endStructure(desc)
     }
