@@ -31,7 +31,7 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
     override fun deserialize(decoder: Decoder): ScenarioCacheData {
         val input = decoder.beginStructure(descriptor)
         var bitField = 0
-        var scenarios: List<APIScenario>? = null
+        var scenarios: List<CachedScenario>? = null
         // An absent cachedAt yields 0L with bit 0x2 clear.
         var cachedAt: Long = 0L
         val childSerializers = ScenarioCacheData.childSerializers
@@ -45,7 +45,7 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
             }
         }
         input.endStructure(descriptor)
-        return ScenarioCacheData(bitField, scenarios, cachedAt)
+        return ScenarioCacheData(scenarios ?: emptyList(), cachedAt)
     }
 
     override fun serialize(encoder: Encoder, value: ScenarioCacheData) {
@@ -53,7 +53,7 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
         val childSerializers = ScenarioCacheData.childSerializers
         // An empty scenario list is not written, so it reads back as absent rather than as an
         // empty array.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.scenarios != emptyList<APIScenario>()) { output.encodeSerializableElement(descriptor, 0, childSerializers[0].value, value.scenarios) }
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.scenarios != emptyList<CachedScenario>()) { output.encodeSerializableElement(descriptor, 0, childSerializers[0].value, value.scenarios) }
         // A cachedAt of 0 is not written either, so it too reads back as absent.
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.cachedAt != 0L) { output.encodeLongElement(descriptor, 1, value.cachedAt) }
         output.endStructure(descriptor)
