@@ -54,7 +54,7 @@ public final class ProviderFactory2 implements ub.a_2 {
             case 14:
                 return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 15:
-                return new kotlinx.serialization.internal.ArrayListSerializer(PhaseWordPreviewSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.ArrayListSerializer(PhaseWordPreviewSerializer.instance);
             case 16:
                 return new kotlinx.serialization.internal.ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE);
             case 17:
