@@ -26,11 +26,12 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 		addElement("allow_multiple", true)
 	}
 
+	// AssessmentQuestion exposes no table of child serializers, so it is built here once, for
+	// serialize, childSerializers and deserialize. Entry 2 must be non-null.
+	private val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
+
 	override fun serialize(encoder: Encoder, value: AssessmentQuestion) {
 		val out = encoder.beginStructure(descriptor)
-		// AssessmentQuestion exposes no table of child serializers, so it is built here. Entry 2
-		// must be non-null.
-		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		val id = value.id
 		val allowMultiple = value.allowMultiple
 		val options = value.options
@@ -51,7 +52,6 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 
 
 	override fun childSerializers(): Array<KSerializer<*>> {
-		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		return arrayOf(
 			Int.serializer(),
 			String.serializer(),
@@ -68,7 +68,6 @@ internal object AssessmentQuestionSerializer : GeneratedSerializer<AssessmentQue
 		var options: List<String>? = null
 		var allowMultiple: Boolean? = null
 		val input = decoder.beginStructure(descriptor)
-		val childSerializers = arrayOf(null, null, lazy { ListSerializer(String.serializer()) }, null)
 		var reading = true
 		while (reading) {
 			val index = input.decodeElementIndex(descriptor)

@@ -25,9 +25,11 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
         addElement("questions", true)
     }
 
+    // One table for serialize, childSerializers and deserialize: slot 2 is the questions list.
+    private val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
+
     override fun serialize(encoder: Encoder, value: AssessmentStartResponse) {
         var output = encoder.beginStructure(descriptor)
-        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         output.encodeStringElement(descriptor, 0, value.sessionId)
         // goalAnalysis is left out when it equals a newly built GoalAnalysis(), so this check
         // depends on how GoalAnalysis defines equality.
@@ -43,7 +45,6 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         return arrayOf(
             StringSerializer,
             GoalAnalysisSerializer,
@@ -53,7 +54,6 @@ internal object AssessmentStartResponseSerializer : GeneratedSerializer<Assessme
 
     override fun deserialize(decoder: Decoder): AssessmentStartResponse {
         var input = decoder.beginStructure(descriptor)
-        val childSerializers = Array(3) { lazy { ListSerializer(AssessmentQuestionSerializer) } }
         // For example, reading session_id and questions without goal_analysis gives 0x1 | 0x4 =
         // 0x5.
         var bitMask0 = 0
