@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -94,8 +95,8 @@ public final class RoutingRuleSerializer implements GeneratedSerializer {
         }
 
         input.endStructure(descriptor);
-        // The constructor takes offers before whenMatches. An absent element is passed as null,
-        // with its bit clear.
-        return new RoutingRule(bits, offers, whenMatches);
+        // Both elements are required: a missing one throws MissingFieldException.
+        if ((bits & 3) != 3) PluginExceptionsKt.throwMissingFieldException(bits, 3, descriptor);
+        return new RoutingRule(whenMatches, offers);
     }
 }
