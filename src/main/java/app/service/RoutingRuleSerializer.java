@@ -46,8 +46,8 @@ public final class RoutingRuleSerializer implements GeneratedSerializer {
         // Entries 0 and 1 of $childSerializers must match element indices 0 and 1. Each Lazy is
         // resolved on use.
         Lazy[] deserializers = RoutingRule.$childSerializers;
-        output.encodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), self.whenMatches);
-        output.encodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), self.offers);
+        output.encodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), self.getWhenMatches());
+        output.encodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), self.getOffers());
         output.endStructure(descriptor);
     }
 
