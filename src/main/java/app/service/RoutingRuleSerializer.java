@@ -4,7 +4,9 @@ import app.check.AssertionLogger;
 import java.util.List;
 import java.util.Map;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,16 +15,22 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RoutingRule. Both elements are required, and their serializers come from
- * RoutingRule.$childSerializers.
+ * childSerializers, built here as RoutingRule keeps its own table private.
  */
 public final class RoutingRuleSerializer implements GeneratedSerializer {
 
     public static final RoutingRuleSerializer INSTANCE;
 
     private static final SerialDescriptor descriptor;
+
+    // The "when" map and the offers list, each resolved on first use.
+    private static final Lazy[] childSerializers = {
+            LazyKt.lazy(() -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
+            LazyKt.lazy(() -> BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))};
 
     static {
         RoutingRuleSerializer serializer = new RoutingRuleSerializer();
@@ -43,9 +51,9 @@ public final class RoutingRuleSerializer implements GeneratedSerializer {
 
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // Entries 0 and 1 of $childSerializers must match element indices 0 and 1. Each Lazy is
+        // Entries 0 and 1 of childSerializers must match element indices 0 and 1. Each Lazy is
         // resolved on use.
-        Lazy[] deserializers = RoutingRule.$childSerializers;
+        Lazy[] deserializers = childSerializers;
         output.encodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), self.getWhenMatches());
         output.encodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), self.getOffers());
         output.endStructure(descriptor);
@@ -53,7 +61,7 @@ public final class RoutingRuleSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        Lazy[] deserializers = RoutingRule.$childSerializers;
+        Lazy[] deserializers = childSerializers;
         return new KSerializer[]{(KSerializer) deserializers[0].getValue(), (KSerializer) deserializers[1].getValue()};
     }
 
@@ -79,12 +87,12 @@ public final class RoutingRuleSerializer implements GeneratedSerializer {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                Lazy[] deserializers = RoutingRule.$childSerializers;
+                Lazy[] deserializers = childSerializers;
                 // The previous map is passed as the old value to decodeSerializableElement.
                 whenMatches = (Map) input.decodeSerializableElement(descriptor, 0, (KSerializer) deserializers[0].getValue(), whenMatches);
                 bits |= 1;
             } else if (index == 1) {
-                Lazy[] deserializers = RoutingRule.$childSerializers;
+                Lazy[] deserializers = childSerializers;
                 offers = (List) input.decodeSerializableElement(descriptor, 1, (KSerializer) deserializers[1].getValue(), offers);
                 bits |= 2;
             } else {
