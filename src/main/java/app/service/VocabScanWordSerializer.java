@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -86,7 +87,9 @@ public final class VocabScanWordSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoder.endStructure(elementDescriptor);
-        return new VocabScanWord(i, id, word, cefrLevel, index);
+        // id and word are required: a missing one throws MissingFieldException.
+        if ((i & 3) != 3) PluginExceptionsKt.throwMissingFieldException(i, 3, elementDescriptor);
+        return new VocabScanWord(id, word, cefrLevel, index);
     }
 
     @Override
