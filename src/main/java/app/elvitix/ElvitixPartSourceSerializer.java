@@ -83,9 +83,9 @@ public final class ElvitixPartSourceSerializer implements GeneratedSerializer {
    @Override
    public void serialize(Encoder encoder, Object value) {
       ElvitixPartSource source = (ElvitixPartSource)value;
-      String partId = source.partId;
-      String sourceGroupName = source.sourceGroupName;
-      String groupId = source.groupId;
+      String partId = source.getPartId();
+      String sourceGroupName = source.getSourceGroupName();
+      String groupId = source.getGroupId();
       SerialDescriptor desc = descriptor;
       CompositeEncoder output = encoder.beginStructure(desc);
       StringSerializer stringSerializer;
