@@ -24,10 +24,10 @@ public final class ImportResponseSerializer implements uc.GeneratedSerializer {
    public final void serialize(tc.Encoder encoder, Object obj) {
       ImportResponse value = (ImportResponse)obj;
       value.getClass();
-      ImportTargetWordbook targetWordbook = value.targetWordbook;
-      int skippedCount = value.skippedCount;
-      int importedCount = value.importedCount;
-      boolean success = value.success;
+      ImportTargetWordbook targetWordbook = value.getTargetWordbook();
+      int skippedCount = value.getSkippedCount();
+      int importedCount = value.getImportedCount();
+      boolean success = value.getSuccess();
       tc.CompositeEncoder output = encoder.beginStructure(descriptor);
       // Each element is skipped at its default (false, 0, 0, null) unless output.h(descriptor)
       // returns true; deserialize starts from the same defaults, so a skipped field reads back
