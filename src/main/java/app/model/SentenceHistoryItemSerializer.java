@@ -25,15 +25,15 @@ public final class SentenceHistoryItemSerializer implements GeneratedSerializer 
     public void serialize(Encoder encoder, Object obj) {
         SentenceHistoryItem value = (SentenceHistoryItem) obj;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(descriptor, 0, value.wordId);
-        output.encodeStringElement(descriptor, 1, value.sentenceId);
+        output.encodeStringElement(descriptor, 0, value.getWordId());
+        output.encodeStringElement(descriptor, 1, value.getSentenceId());
         // memoryState travels as a plain string.
-        output.encodeStringElement(descriptor, 2, value.memoryState);
-        long timestamp = value.timestamp;
+        output.encodeStringElement(descriptor, 2, value.getMemoryState());
+        long timestamp = value.getTimestamp();
         // Index 3 is a long and index 4 a boolean. The element kinds must line up with
         // childSerializers.
         output.encodeLongElement(descriptor, 3, timestamp);
-        boolean definitionRevealed = value.definitionRevealed;
+        boolean definitionRevealed = value.getDefinitionRevealed();
         output.encodeBooleanElement(descriptor, 4, definitionRevealed);
         output.endStructure(descriptor);
     }
