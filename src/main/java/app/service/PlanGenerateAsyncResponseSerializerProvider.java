@@ -8,6 +8,6 @@ public final class PlanGenerateAsyncResponseSerializerProvider {
      * here.
      */
     public final KSerializer serializer() {
-        return PlanGenerateAsyncResponseSerializer.instance;
+        return PlanGenerateAsyncResponseSerializer.INSTANCE;
     }
 }
