@@ -5,7 +5,7 @@ public final class AssessmentStartResponseSerializerHolder {
      * Returns the shared AssessmentStartResponseSerializer.INSTANCE; no serializer is built per
      * call.
      */
-    public final qc.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AssessmentStartResponseSerializer.INSTANCE;
     }
 }
