@@ -94,8 +94,9 @@ public final class ImportResponseSerializer implements uc.GeneratedSerializer {
       }
 
       input.endStructure(descriptor);
-      // Element index n sets bit 1 << n; for example, success plus imported_count gives mask 3.
-      return new ImportResponse(mask, success, importedCount, skippedCount, targetWordbook);
+      // Element index n sets bit 1 << n; for example, success plus imported_count gives mask 3. An absent
+      // element keeps its local's start value, the data class's default.
+      return new ImportResponse(success, importedCount, skippedCount, targetWordbook);
    }
 
    static {
