@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -88,8 +89,10 @@ public final class SentenceHistoryItemSerializer implements GeneratedSerializer 
             }
         }
         input.endStructure(desc);
-        // seen bits: 1 wordId, 2 sentenceId, 4 memoryState, 8 timestamp, 16 definitionRevealed.
-        return new SentenceHistoryItem(seen, wordId, sentenceId, memoryState, timestamp, definitionRevealed);
+        // seen bits: 1 wordId, 2 sentenceId, 4 memoryState, 8 timestamp, 16 definitionRevealed. All five are
+        // required: a missing one throws MissingFieldException.
+        if ((seen & 31) != 31) PluginExceptionsKt.throwMissingFieldException(seen, 31, desc);
+        return new SentenceHistoryItem(wordId, sentenceId, memoryState, timestamp, definitionRevealed);
     }
 
     @Override
