@@ -72,7 +72,7 @@ object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
         var decodedTargetCode = null as String?
         var decodedText = null as String?
         var decodedHighlightedWords = null as List<String>?
-        var decodedLocalized = null as Map<String, String>?
+        var decodedLocalized = null as Map<String, OnboardingArticleLocalized>?
 
         while (reading) {
             val index = input.decodeElementIndex(descriptor)
@@ -103,7 +103,7 @@ object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
                 }
 
                 3 -> {
-                    decodedLocalized = input.decodeSerializableElement(descriptor, 3, serializers[3].value, decodedLocalized) as Map<String, String>
+                    decodedLocalized = input.decodeSerializableElement(descriptor, 3, serializers[3].value, decodedLocalized) as Map<String, OnboardingArticleLocalized>
                     seen = seen or 8
                     continue
                 }
