@@ -7,6 +7,8 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -16,10 +18,20 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
- * Element order here must match OnboardingArticle.serializers, where indices 2 and 3 hold the list
- * and map serializers.
+ * Element order here must match serializers below, where indices 2 and 3 hold the list and map
+ * serializers.
  */
 object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
+    // OnboardingArticle declares no table of child serializers, so it is built here once, for
+    // serialize, childSerializers and deserialize.
+    @Suppress("UNCHECKED_CAST")
+    private val serializers = arrayOf(
+        lazy { StringSerializer },
+        lazy { StringSerializer },
+        lazy { ListSerializer(StringSerializer) },
+        lazy { MapSerializer(StringSerializer, OnboardingArticleLocalized.serializer()) },
+    ) as Array<Lazy<KSerializer<Any?>>>
+
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.evvetec.app.model.OnboardingArticle", this, 4).apply {
             // Only targetCode is optional, and it defaults to an empty string.
@@ -35,7 +47,6 @@ object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
     ) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = OnboardingArticle.serializers
         val self = value
 
         // An empty targetCode is omitted unless defaults are being encoded, and a reader turns its
@@ -53,7 +64,6 @@ object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = OnboardingArticle.serializers
         return arrayOf(
             StringSerializer,
             StringSerializer,
@@ -65,7 +75,6 @@ object OnboardingArticleSerializer : GeneratedSerializer<OnboardingArticle> {
     override fun deserialize(decoder: Decoder): OnboardingArticle {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = OnboardingArticle.serializers
         var reading = true
         // Bit n is set once element n has been read.
         var seen = 0
