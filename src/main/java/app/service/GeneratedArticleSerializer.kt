@@ -3,7 +3,10 @@ package app.service
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
@@ -22,6 +25,17 @@ import kotlinx.serialization.internal.StringSerializer
 object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
     override val descriptor: SerialDescriptor
 
+    // GeneratedArticle declares no table of child serializers, so it is built here once, for
+    // childSerializers, serialize and deserialize. Entries 2 to 5 must be non-null.
+    private val typeSerializers = arrayOf(
+        null, null,
+        lazy { ListSerializer(String.serializer()) },
+        lazy { MapSerializer(String.serializer(), String.serializer()) },
+        lazy { ListSerializer(ArticleSentencePair.serializer()) },
+        lazy { ListSerializer(Int.serializer()) },
+        null
+    )
+
     /**
      * Entries 2 to 5 come from typeSerializers at the same indices. Entry 5 is wrapped in nullable
      * because paragraphBreaksAfter accepts null.
@@ -29,17 +43,17 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
         StringSerializer,
         StringSerializer,
-        GeneratedArticle.typeSerializers[2]!!.value,
-        GeneratedArticle.typeSerializers[3]!!.value,
-        GeneratedArticle.typeSerializers[4]!!.value,
-        (GeneratedArticle.typeSerializers[5]!!.value as KSerializer<Any>).nullable,
+        typeSerializers[2]!!.value,
+        typeSerializers[3]!!.value,
+        typeSerializers[4]!!.value,
+        (typeSerializers[5]!!.value as KSerializer<Any>).nullable,
         IntSerializer.nullable
     )
 
     override fun serialize(encoder: Encoder, value: GeneratedArticle) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
-        val typeser = GeneratedArticle.typeSerializers
+        val typeser = typeSerializers
         // An empty string counts as the default, so an article with no English text writes no
         // english_text key.
         if (output.shouldEncodeElementDefault(desc, 0) || value.englishText != "") {
@@ -87,7 +101,7 @@ object GeneratedArticleSerializer : GeneratedSerializer<GeneratedArticle> {
     override fun deserialize(decoder: Decoder): GeneratedArticle {
         val desc = descriptor
         val input = decoder.beginStructure(desc)
-        val typeser = GeneratedArticle.typeSerializers
+        val typeser = typeSerializers
         // init per-prop locals
         var propMask = 0
         var local0: String? = null
