@@ -2,6 +2,7 @@ package app.service
 
 import app.check.AssertionLogger
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -30,11 +31,15 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
         addElement("phases", isOptional = true)
     }
 
+    // PlanGenerateResponse exposes no table of child serializers, so it is built here once, for
+    // childSerializers, deserialize and serialize: slot 6 is the phases list.
+    private val phasesSerializers = Array(7) { lazy { ListSerializer(PhaseResponse.serializer()) } }
+
     /**
      * Slot order follows the descriptor. total_phases is a plain Int, while estimated_weeks and
      * estimated_words also accept null.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, StringSerializer, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, PlanGenerateResponse.phasesSerializers[6].value)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, StringSerializer, IntSerializer, IntSerializer.nullable, IntSerializer.nullable, phasesSerializers[6].value)
 
     override fun deserialize(decoder: Decoder): PlanGenerateResponse {
         val input = decoder.beginStructure(descriptor)
@@ -50,7 +55,7 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
         var estimatedWeeks: Int? = null
         var estimatedWords: Int? = null
         var phases: List<PlanPhase>? = null
-        val childSerializers = PlanGenerateResponse.phasesSerializers
+        val childSerializers = phasesSerializers
         var loop = true
         while (loop) {
             when (val index = input.decodeElementIndex(descriptor)) {
@@ -73,7 +78,7 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
 
     override fun serialize(encoder: Encoder, value: PlanGenerateResponse) {
         val output = encoder.beginStructure(descriptor)
-        val childSerializers = PlanGenerateResponse.phasesSerializers
+        val childSerializers = phasesSerializers
                 // plan_id is written every time, even when it is an empty string.
                 output.encodeStringElement(descriptor, 0, value.planId)
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.goalSummary != "") { output.encodeStringElement(descriptor, 1, value.goalSummary) }
