@@ -1,6 +1,7 @@
 package app.service
 
 import app.check.AssertionLogger
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
@@ -11,11 +12,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * plan_id is the only required element. The other six may be missing from input, and they are
  * skipped on output while they hold their empty value.
  */
+@OptIn(InternalSerializationApi::class)
 object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.evvetec.app.service.PlanGenerateResponse",
@@ -54,7 +57,7 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
         var totalPhases: Int = 0
         var estimatedWeeks: Int? = null
         var estimatedWords: Int? = null
-        var phases: List<PlanPhase>? = null
+        var phases: List<PhaseResponse>? = null
         val childSerializers = phasesSerializers
         var loop = true
         while (loop) {
@@ -73,7 +76,10 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
             }
         }
         input.endStructure(descriptor)
-        return PlanGenerateResponse(bitField, planId, goalSummary, goalType, totalPhases, estimatedWeeks, estimatedWords, phases)
+        // plan_id is required: a missing one throws MissingFieldException. Absent others take the
+        // class's defaults.
+        if ((bitField and 0x1) == 0) throwMissingFieldException(bitField, 0x1, descriptor)
+        return PlanGenerateResponse(planId!!, goalSummary ?: "", goalType ?: "", totalPhases, estimatedWeeks, estimatedWords, phases ?: emptyList())
     }
 
     override fun serialize(encoder: Encoder, value: PlanGenerateResponse) {
@@ -89,7 +95,7 @@ object PlanGenerateResponseSerializer : GeneratedSerializer<PlanGenerateResponse
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.estimatedWeeks != null) { output.encodeNullableSerializableElement(descriptor, 4, IntSerializer, value.estimatedWeeks) }
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.estimatedWords != null) { output.encodeNullableSerializableElement(descriptor, 5, IntSerializer, value.estimatedWords) }
         // The check uses list equality, so any empty list is skipped.
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.phases != emptyList<PlanPhase>()) { output.encodeSerializableElement(descriptor, 6, childSerializers[6].value, value.phases) }
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.phases != emptyList<PhaseResponse>()) { output.encodeSerializableElement(descriptor, 6, childSerializers[6].value, value.phases) }
         output.endStructure(descriptor)
     }
 }
