@@ -22,7 +22,7 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
         run {
             val output = encoder.beginStructure(descriptor)
             // Index 5 of childSerializers must remain the list serializer for duplicate_words.
-            val ListOfStringSerializer = ImportPreviewResponse.childSerializers[5].value
+            val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
             // Each count is written when h(descriptor) holds or the count is non-zero. Otherwise a
             // zero count is left out of the output.
             if (output.h(descriptor) || importPreviewResponse.totalWordsInDictionary != 0) output.D(
@@ -42,29 +42,29 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
             )
             // An empty duplicate list is left out in the same way, compared by equality with an
             // empty list.
-            if (output.h(descriptor) || importPreviewResponse.duplicateWords != emptyList<String>()) output.encodeSerializableElement(
-                descriptor, 5, ListOfStringSerializer, importPreviewResponse.duplicateWords
+            if (output.h(descriptor) || importPreviewResponse.duplicateWords != emptyList<DuplicateWordInfo>()) output.encodeSerializableElement(
+                descriptor, 5, duplicateWordsSerializer, importPreviewResponse.duplicateWords
             )
             output.endStructure(descriptor)
         }
     }
 
     override fun childSerializers(): kotlin.Array<qc.KSerializer<*>> = run {
-        val ListOfStringSerializer = ImportPreviewResponse.childSerializers[5].value
+        val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
         arrayOf(
             kotlinx.serialization.internal.IntSerializer,
             kotlinx.serialization.internal.IntSerializer,
             kotlinx.serialization.internal.IntSerializer,
             kotlinx.serialization.internal.IntSerializer,
             kotlinx.serialization.internal.IntSerializer,
-            ListOfStringSerializer
+            duplicateWordsSerializer
         )
     }
 
     override fun deserialize(decoder: tc.Decoder): ImportPreviewResponse = run {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val ListOfStringSerializer = ImportPreviewResponse.childSerializers[5].value
+        val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
         // Counts start at 0. A count missing from the input therefore arrives as 0, the same value
         // serialize may leave out.
         var totalWordsInDictionary = 0
@@ -73,7 +73,7 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
         var newWordsCount = 0
         var duplicateWordsCount = 0
         // Unlike the counts, this stays null when duplicate_words is absent.
-        var duplicateWords: List<String>? = null
+        var duplicateWords: List<DuplicateWordInfo>? = null
         var bitMask0 = 0
         var inputDone = true
         // Loops until decodeElementIndex returns -1.
@@ -109,7 +109,7 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
                 }
 
                 5 -> {
-                    duplicateWords = input.decodeSerializableElement(descriptor, 5, ListOfStringSerializer, duplicateWords)
+                    duplicateWords = input.decodeSerializableElement(descriptor, 5, duplicateWordsSerializer, duplicateWords)
                     bitMask0 = bitMask0 or 32
                 }
 
@@ -118,16 +118,14 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
         }
 
         input.endStructure(descriptor)
-        // The mask travels with the raw values so that elements which were read can be told apart
-        // from the zero starting values.
+        // An absent count stays 0 and an absent duplicate_words becomes empty, the class's defaults.
         ImportPreviewResponse(
-            bitMask0,
             totalWordsInDictionary,
             excludedCount,
             willImportCount,
             newWordsCount,
             duplicateWordsCount,
-            duplicateWords
+            duplicateWords ?: emptyList()
         )
     }
 
