@@ -17,12 +17,16 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
         addElement("duplicate_words", true)
     }
 
+    // ImportPreviewResponse exposes no table of child serializers, so it is built here once, for
+    // serialize, childSerializers and deserialize: slot 5 is the duplicate words list.
+    private val childSerializers = Array(6) { lazy { kotlinx.serialization.builtins.ListSerializer(DuplicateWordInfo.serializer()) } }
+
     override fun serialize(encoder: tc.Encoder, value: ImportPreviewResponse) {
         val importPreviewResponse = value
         run {
             val output = encoder.beginStructure(descriptor)
             // Index 5 of childSerializers must remain the list serializer for duplicate_words.
-            val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
+            val duplicateWordsSerializer = childSerializers[5].value
             // Each count is written when h(descriptor) holds or the count is non-zero. Otherwise a
             // zero count is left out of the output.
             if (output.h(descriptor) || importPreviewResponse.totalWordsInDictionary != 0) output.D(
@@ -50,7 +54,7 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
     }
 
     override fun childSerializers(): kotlin.Array<qc.KSerializer<*>> = run {
-        val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
+        val duplicateWordsSerializer = childSerializers[5].value
         arrayOf(
             kotlinx.serialization.internal.IntSerializer,
             kotlinx.serialization.internal.IntSerializer,
@@ -64,7 +68,7 @@ object ImportPreviewResponseSerializer : uc.GeneratedSerializer<ImportPreviewRes
     override fun deserialize(decoder: tc.Decoder): ImportPreviewResponse = run {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val duplicateWordsSerializer = ImportPreviewResponse.childSerializers[5].value
+        val duplicateWordsSerializer = childSerializers[5].value
         // Counts start at 0. A count missing from the input therefore arrives as 0, the same value
         // serialize may leave out.
         var totalWordsInDictionary = 0
