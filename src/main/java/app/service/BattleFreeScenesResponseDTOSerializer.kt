@@ -3,6 +3,7 @@ package app.service
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -24,10 +25,14 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
         addElement("free_quota", true)
     }
 
+    // BattleFreeScenesResponseDTO exposes no table of child serializers, so it is built here once,
+    // for serialize, childSerializers and deserialize: slot 0 is the scenes list.
+    private val serializers = Array(4) { lazy { ListSerializer(BattleFreeSceneDTO.serializer()) } }
+
     override fun serialize(encoder: Encoder, value: BattleFreeScenesResponseDTO) {
-        // Index 0 of BattleFreeScenesResponseDTO.serializers must be the serializer for scenes.
-        // The cast to List<Any> is unchecked.
-        val scenesSerializer = BattleFreeScenesResponseDTO.serializers[0]
+        // Index 0 of serializers must be the serializer for scenes. The cast to List<Any> is
+        // unchecked.
+        val scenesSerializer = serializers[0]
         val composite = encoder.beginStructure(descriptor)
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.scenes != emptyList<Any>()) {
             composite.encodeSerializableElement(descriptor, 0, scenesSerializer.value as KSerializer<List<Any>>, value.scenes)
@@ -48,7 +53,7 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val scenesSerializer = BattleFreeScenesResponseDTO.serializers[0]
+        val scenesSerializer = serializers[0]
         return arrayOf(
             scenesSerializer.value,
             StringSerializer.nullable,
@@ -58,7 +63,7 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
     }
 
     override fun deserialize(decoder: Decoder): BattleFreeScenesResponseDTO {
-        val scenesSerializer = BattleFreeScenesResponseDTO.serializers[0]
+        val scenesSerializer = serializers[0]
         var scenes: List<Any>? = null
         var generationGroup: String? = null
         // Starts at 0, the same value serialize leaves out, so a missing regen_left reads back as
