@@ -3,6 +3,7 @@ package app.service
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -18,16 +19,20 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
             it.addElement("sessions", true)
         }
 
+    // BattleHistoryDayDTO exposes no table of child serializers, so it is built here once, for
+    // childSerializers, serialize and deserialize: slot 1 is the sessions list.
+    private val childSerializers = Array(2) { lazy { ListSerializer(BattleHistorySessionDTO.serializer()) } }
+
     override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
             String.serializer(),
-            BattleHistoryDayDTO.childSerializers[1].value,
+            childSerializers[1].value,
         )
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: BattleHistoryDayDTO) {
         val serialDesc = descriptor
-        val serializers = BattleHistoryDayDTO.childSerializers
+        val serializers = childSerializers
         val compositeOutput = encoder.beginStructure(serialDesc)
         val date = value.date
         val sessions = value.sessions
@@ -53,7 +58,7 @@ object BattleHistoryDaySerializer : GeneratedSerializer<BattleHistoryDayDTO> {
     override fun deserialize(decoder: Decoder): BattleHistoryDayDTO {
         val serialDesc = descriptor
         val compositeInput = decoder.beginStructure(serialDesc)
-        val serializers = BattleHistoryDayDTO.childSerializers
+        val serializers = childSerializers
         var date: String? = null
         var sessions: List<BattleHistorySessionDTO>? = null
         var seen = 0
