@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * in the when branches and in bit n of seen must all refer to the same field.
  */
 @InternalSerializationApi
-object PatternSentencesResponseSerializer : GeneratedSerializer<PatternSentencesResponse> {
+internal object PatternSentencesResponseSerializer : GeneratedSerializer<PatternSentencesResponse> {
 
     /**
      * All three elements are optional, so an empty object decodes with seen = 0.
