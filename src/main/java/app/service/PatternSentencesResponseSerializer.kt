@@ -4,6 +4,7 @@ import app.check.CoroutineErrors
 import app.lessons.JsonSerializerFactory
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -27,14 +28,17 @@ internal object PatternSentencesResponseSerializer : GeneratedSerializer<Pattern
         addElement("items", true)
     }
 
+    // PatternSentencesResponse exposes no table of serializers, so it is built here once, for
+    // childSerializers, serialize and deserialize: slot 2 is the items list.
+    private val serializers = Array(3) { lazy { ListSerializer(PatternSentencesResponse.Item.serializer()) } }
+
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(IntSerializer, JsonSerializerFactory.getNullable(IntSerializer), PatternSentencesResponse.serializers[2].value)
+        return arrayOf(IntSerializer, JsonSerializerFactory.getNullable(IntSerializer), serializers[2].value)
     }
 
     override fun serialize(encoder: Encoder, value: PatternSentencesResponse) {
         val serialDesc = descriptor
         val localOutput = encoder.beginStructure(serialDesc)
-        val serializers = PatternSentencesResponse.serializers
         // An element is left out when it equals its default (0, null or an empty list), unless
         // shouldEncodeElementDefault says the format writes defaults.
         if (localOutput.shouldEncodeElementDefault(serialDesc, 0) || value.total != 0) {
@@ -55,7 +59,6 @@ internal object PatternSentencesResponseSerializer : GeneratedSerializer<Pattern
     override fun deserialize(decoder: Decoder): PatternSentencesResponse {
         val serialDesc = descriptor
         val localInput = decoder.beginStructure(serialDesc)
-        val serializers = PatternSentencesResponse.serializers
         var reading: Boolean
         // Bit n of seen marks element n as read
         var seen: Int
