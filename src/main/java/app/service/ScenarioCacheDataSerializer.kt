@@ -2,6 +2,7 @@ package app.service
 
 import app.check.AssertionLogger
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -22,11 +23,13 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
         addElement("cachedAt", isOptional = true)
     }
 
+    // ScenarioCacheData exposes no table of child serializers, so it is built here once.
+    private val childSerializers = arrayOf(lazy { ListSerializer(CachedScenario.serializer()) })
+
     /**
-     * Slot 0 must stay at index 0, because deserialize and serialize index the same companion
-     * array.
+     * Slot 0 must stay at index 0, because deserialize and serialize index the same table.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(ScenarioCacheData.childSerializers[0].value, LongSerializer)
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(childSerializers[0].value, LongSerializer)
 
     override fun deserialize(decoder: Decoder): ScenarioCacheData {
         val input = decoder.beginStructure(descriptor)
@@ -34,7 +37,6 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
         var scenarios: List<CachedScenario>? = null
         // An absent cachedAt yields 0L with bit 0x2 clear.
         var cachedAt: Long = 0L
-        val childSerializers = ScenarioCacheData.childSerializers
         var loop = true
         while (loop) {
             when (val index = input.decodeElementIndex(descriptor)) {
@@ -50,7 +52,6 @@ object ScenarioCacheDataSerializer : GeneratedSerializer<ScenarioCacheData> {
 
     override fun serialize(encoder: Encoder, value: ScenarioCacheData) {
         val output = encoder.beginStructure(descriptor)
-        val childSerializers = ScenarioCacheData.childSerializers
         // An empty scenario list is not written, so it reads back as absent rather than as an
         // empty array.
         if (output.shouldEncodeElementDefault(descriptor, 0) || value.scenarios != emptyList<CachedScenario>()) { output.encodeSerializableElement(descriptor, 0, childSerializers[0].value, value.scenarios) }
