@@ -59,7 +59,9 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
             }
         }
         dec.endStructure(descriptor)
+        // Absent elements already hold their defaults here, so every bit of seen1 is set.
         return SyncProgressResponse(
+            seen1 = 7,
             syncedCount = syncedCount,
             failedCount = failedCount,
             failedWordIds = failedWordIds ?: emptyList(),
