@@ -5,6 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,17 +24,21 @@ import kotlinx.serialization.internal.GeneratedSerializer
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentencesResponse> {
+    // The companion of GenerateSentencesResponse is empty, so the table is built here, ahead of
+    // the descriptor that reads it: slot 1 is the sentences list.
+    private val lazySerializers = Array(3) { lazy { ListSerializer(APISentence.serializer()) } }
+
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.evvetec.app.service.GenerateSentencesResponse") {
         element("word", String.serializer().descriptor, isOptional = true)
         // Building the descriptor resolves lazySerializers[1], so that entry must be available
         // when this object is first initialised.
-        element("sentences", GenerateSentencesResponse.lazySerializers[1].value.descriptor, isOptional = true)
+        element("sentences", lazySerializers[1].value.descriptor, isOptional = true)
         element("cached", Boolean.serializer().nullable.descriptor, isOptional = true)
     }
 
     override fun serialize(encoder: Encoder, value: GenerateSentencesResponse) =
         encoder.encodeStructure(descriptor) {
-            val localChildSerializers = GenerateSentencesResponse.lazySerializers
+            val localChildSerializers = lazySerializers
             if (shouldEncodeElementDefault(descriptor, 0) || value.word != "") {
                 encodeStringElement(descriptor, 0, value.word)
             }
@@ -55,7 +60,7 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
         }
 
     override fun deserialize(decoder: Decoder): GenerateSentencesResponse = decoder.decodeStructure(descriptor) {
-        val localChildSerializers = GenerateSentencesResponse.lazySerializers
+        val localChildSerializers = lazySerializers
         var word: String? = null
         var sentences: List<GenerateSentencesResultDTO>? = null
         var cached: Boolean? = null
@@ -89,6 +94,6 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
      * lazySerializers entry as encoding and decoding.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        String.serializer(), GenerateSentencesResponse.lazySerializers[1].value, Boolean.serializer().nullable,
+        String.serializer(), lazySerializers[1].value, Boolean.serializer().nullable,
     )
 }
