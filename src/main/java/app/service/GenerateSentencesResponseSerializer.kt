@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 
 /**
  * The sentences element uses the serializer at lazySerializers index 1. UNCHECKED_CAST covers
- * casting that entry to the List<GenerateSentencesResultDTO> strategy both ways.
+ * casting that entry to the List<APISentence> strategy both ways.
  */
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -44,11 +44,11 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
             }
             // The comparison is by content, so any empty list is omitted and decodes back as
             // emptyList.
-            if (shouldEncodeElementDefault(descriptor, 1) || value.sentences != emptyList<GenerateSentencesResultDTO>()) {
+            if (shouldEncodeElementDefault(descriptor, 1) || value.sentences != emptyList<APISentence>()) {
                 encodeSerializableElement(
                     descriptor,
                     1,
-                    localChildSerializers[1].value as SerializationStrategy<List<GenerateSentencesResultDTO>>,
+                    localChildSerializers[1].value as SerializationStrategy<List<APISentence>>,
                     value.sentences,
                 )
             }
@@ -62,7 +62,7 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
     override fun deserialize(decoder: Decoder): GenerateSentencesResponse = decoder.decodeStructure(descriptor) {
         val localChildSerializers = lazySerializers
         var word: String? = null
-        var sentences: List<GenerateSentencesResultDTO>? = null
+        var sentences: List<APISentence>? = null
         var cached: Boolean? = null
         while (true) {
             when (val index = decodeElementIndex(descriptor)) {
@@ -73,7 +73,7 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
                 1 -> sentences = decodeSerializableElement(
                     descriptor,
                     1,
-                    localChildSerializers[1].value as DeserializationStrategy<List<GenerateSentencesResultDTO>>,
+                    localChildSerializers[1].value as DeserializationStrategy<List<APISentence>>,
                     sentences,
                 )
                 2 -> cached = decodeNullableSerializableElement(descriptor, 2, Boolean.serializer(), cached)
@@ -84,7 +84,7 @@ object GenerateSentencesResponseSerializer : GeneratedSerializer<GenerateSentenc
         // stays null, so absent and null are indistinguishable.
         GenerateSentencesResponse(
             word = word ?: "",
-            sentences = sentences ?: emptyList<GenerateSentencesResultDTO>(),
+            sentences = sentences ?: emptyList<APISentence>(),
             cached = cached,
         )
     }
