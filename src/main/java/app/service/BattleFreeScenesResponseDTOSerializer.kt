@@ -44,10 +44,10 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.regenLeft != 0) {
             composite.encodeIntElement(descriptor, 2, value.regenLeft)
         }
-        // A null freeQuota is left out. childSerializers wraps BattleFreeQuotaSerializer in
+        // A null freeQuota is left out. childSerializers wraps BattleFreeQuotaDto.serializer() in
         // nullable to match.
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.freeQuota != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, BattleFreeQuotaSerializer, value.freeQuota)
+            composite.encodeNullableSerializableElement(descriptor, 3, BattleFreeQuotaDto.serializer(), value.freeQuota)
         }
         composite.endStructure(descriptor)
     }
@@ -58,7 +58,7 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
             scenesSerializer.value,
             StringSerializer.nullable,
             IntSerializer,
-            BattleFreeQuotaSerializer.nullable
+            BattleFreeQuotaDto.serializer().nullable
         )
     }
 
@@ -81,7 +81,7 @@ object BattleFreeScenesResponseDTOSerializer : GeneratedSerializer<BattleFreeSce
                 0 -> scenes = composite.decodeSerializableElement(descriptor, 0, scenesSerializer.value as KSerializer<List<Any>>, scenes)
                 1 -> generationGroup = composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer, generationGroup)
                 2 -> regenLeft = composite.decodeIntElement(descriptor, 2)
-                3 -> freeQuota = composite.decodeNullableSerializableElement(descriptor, 3, BattleFreeQuotaSerializer, freeQuota)
+                3 -> freeQuota = composite.decodeNullableSerializableElement(descriptor, 3, BattleFreeQuotaDto.serializer(), freeQuota)
                 else -> {
                     // Any index other than 0 to 3 or the end marker (-1) is rejected.
                     throw UnknownFieldException(elemId)
