@@ -33,7 +33,7 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
         Int.serializer(),                                // 0: synced_count
         Int.serializer(),                                // 1: failed_count
         SyncProgressResponse.childSerializers[2]
-            .value,  // 2: failed_word_ids
+            !!.value,  // 2: failed_word_ids
     )
 
     override fun deserialize(decoder: Decoder): SyncProgressResponse {
@@ -52,7 +52,7 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
                 // The value read so far is passed as the previous value for this element.
                 2 -> failedWordIds = dec.decodeSerializableElement(
                     descriptor, 2,
-                    SyncProgressResponse.childSerializers[2].value,
+                    SyncProgressResponse.childSerializers[2]!!.value as KSerializer<List<String>>,
                     failedWordIds
                 )
                 else -> throw UnknownFieldException(i)
@@ -85,7 +85,7 @@ object SyncProgressResponseSerializer : GeneratedSerializer<SyncProgressResponse
         ) {
             enc.encodeSerializableElement(
                 descriptor, 2,
-                SyncProgressResponse.childSerializers[2].value,
+                SyncProgressResponse.childSerializers[2]!!.value as KSerializer<List<String>>,
                 value.failedWordIds
             )
         }
